@@ -1,0 +1,20 @@
+package com.app.wrench.smartproject
+
+// Bound reference to JmsCreationEditActivity::searchOnCommitmentAdapter
+internal class CommitmentSearchQueryRef(
+    receiver: JmsCreationEditActivity
+) : kotlin.jvm.internal.FunctionReferenceImpl(
+    1,
+    receiver,
+    JmsCreationEditActivity::class.java,
+    "searchOnCommitmentAdapter",
+    "searchOnCommitmentAdapter(Ljava/lang/String;)V",
+    0
+), kotlin.jvm.functions.Function1<String, Unit> {
+    /**
+     * Forwards the typed search text unchanged to searchOnCommitmentAdapter on the bound activity.
+     */
+    override fun invoke(p1: String) {
+        (this.receiver as JmsCreationEditActivity).searchOnCommitmentAdapter(p1)
+    }
+}

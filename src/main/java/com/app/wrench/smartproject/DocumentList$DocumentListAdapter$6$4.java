@@ -1,0 +1,30 @@
+package com.app.wrench.smartproject;
+
+import android.view.View;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+class DocumentList$DocumentListAdapter$6$4 implements View.OnClickListener {
+    final DocumentList$DocumentListAdapter$6 outerClass;
+    final  BottomSheetDialog val$dialog;
+
+    DocumentList$DocumentListAdapter$6$4(DocumentList$DocumentListAdapter$6 outerClass, BottomSheetDialog dialog) {
+        this.outerClass = outerClass;
+        val$dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // formsUnavailable is checked first. When offline, the tap does nothing and the sheet
+        // stays open.
+        if (outerClass.formsUnavailable) {
+            outerClass.adapter.documentList.showFormsUnavailableWarning();
+        } else if (outerClass.adapter.documentList.commonService.checkConnection()) {
+            val$dialog.dismiss();
+            outerClass.adapter.documentList.clearActionMode();
+            // docPosition records the row index on the activity before the checklist report opens.
+            outerClass.adapter.documentList.docPosition = outerClass.position;
+            outerClass.adapter.documentList.openCheckListReport(outerClass.adapter.documents.get(outerClass.position));
+        }
+    }
+}

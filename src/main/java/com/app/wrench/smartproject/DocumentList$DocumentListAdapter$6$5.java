@@ -1,0 +1,29 @@
+package com.app.wrench.smartproject;
+
+import android.view.View;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+class DocumentList$DocumentListAdapter$6$5 implements View.OnClickListener {
+    final DocumentList$DocumentListAdapter$6 outerClass;
+    final  BottomSheetDialog val$dialog;
+
+    DocumentList$DocumentListAdapter$6$5(DocumentList$DocumentListAdapter$6 outerClass, BottomSheetDialog dialog) {
+        this.outerClass = outerClass;
+        val$dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // formsUnavailable is checked first. When offline, nothing happens and the sheet stays
+        // open.
+        if (outerClass.formsUnavailable) {
+            outerClass.adapter.documentList.showFormsUnavailableWarning();
+        } else if (outerClass.adapter.documentList.commonService.checkConnection()) {
+            val$dialog.dismiss();
+            // Action mode is cleared before the generate report dialog opens.
+            outerClass.adapter.documentList.clearActionMode();
+            outerClass.adapter.documentList.openGenerateReportDialog(outerClass.adapter.documents.get(outerClass.position));
+        }
+    }
+}

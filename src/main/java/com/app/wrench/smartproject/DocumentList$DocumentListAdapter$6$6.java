@@ -1,0 +1,34 @@
+package com.app.wrench.smartproject;
+
+import android.view.View;
+
+import com.app.wrench.smartproject.Enumeratorhandler.EnumeratorValues;
+import com.app.wrench.smartproject.model.Documents.SmartFolderDocDetails;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+class DocumentList$DocumentListAdapter$6$6 implements View.OnClickListener {
+    final DocumentList$DocumentListAdapter$6 outerClass;
+    final  BottomSheetDialog val$dialog;
+
+    DocumentList$DocumentListAdapter$6$6(DocumentList$DocumentListAdapter$6 outerClass, BottomSheetDialog dialog) {
+        this.outerClass = outerClass;
+        val$dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Only connectivity gates this option; formsUnavailable is not consulted.
+        if (outerClass.adapter.documentList.commonService.checkConnection()) {
+            List<SmartFolderDocDetails> temp = new ArrayList<>();
+            temp.add(outerClass.adapter.documents.get(outerClass.position));
+            // The single document is wrapped in a list and the second list is passed empty.
+            WorkflowOperationsBottomSheet bottomSheet = new WorkflowOperationsBottomSheet(temp, new ArrayList<>(), EnumeratorValues.ObjectType.DOCUMENT.getObjectType(), outerClass.adapter.documentList.folderCriteriaId);
+            bottomSheet.show(outerClass.adapter.documentList.getSupportFragmentManager(), bottomSheet.getTag());
+            // The workflow sheet is shown before this sheet is dismissed.
+            val$dialog.dismiss();
+        }
+    }
+}

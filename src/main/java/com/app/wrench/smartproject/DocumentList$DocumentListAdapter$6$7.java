@@ -1,0 +1,35 @@
+package com.app.wrench.smartproject;
+
+import android.view.View;
+
+import com.app.wrench.smartproject.Enumeratorhandler.EnumeratorValues;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+class DocumentList$DocumentListAdapter$6$7 implements View.OnClickListener {
+    final DocumentList$DocumentListAdapter$6 outerClass;
+    final  BottomSheetDialog val$dialog;
+
+    DocumentList$DocumentListAdapter$6$7(DocumentList$DocumentListAdapter$6 outerClass, BottomSheetDialog dialog) {
+        this.outerClass = outerClass;
+        val$dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // formsUnavailable is checked first. When offline, nothing happens and the sheet stays
+        // open.
+        if (outerClass.formsUnavailable) {
+            outerClass.adapter.documentList.showFormsUnavailableWarning();
+        } else if (outerClass.adapter.documentList.commonService.checkConnection()) {
+            val$dialog.dismiss();
+            outerClass.adapter.documentList.clearActionMode();
+            // Correspondence documents go through their own signature path. All other types pass
+            // the id together with the document.
+            if (outerClass.adapter.documents.get(outerClass.position).getDocType() == EnumeratorValues.DocumentType.Correspondence.getDocumentType()) {
+                outerClass.adapter.startSignatureOperationCorrespondence(outerClass.adapter.documents.get(outerClass.position));
+            } else {
+                outerClass.adapter.startSignatureOperation(outerClass.adapter.documents.get(outerClass.position).getDocId(), outerClass.adapter.documents.get(outerClass.position));
+            }
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package com.app.wrench.smartproject
+
+import com.app.wrench.smartproject.helper.Resource
+import com.app.wrench.smartproject.model.WorkFlow.DocumentOperationResponse
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Every branch reaches progress through !!, so progress must be set before this collector receives
+ * anything.
+ */
+class OnlineDocumentCreationTaskIdCompletionCollector(private val documentCreation: OnlineDocumentCreation) : FlowCollector<Resource<DocumentOperationResponse>> {
+
+    override suspend fun emit(resource: Resource<DocumentOperationResponse>) {
+        when (resource) {
+            is Resource.Loading -> {
+                // Show progress dialog
+                if (!documentCreation.progress!!.isShowing) {
+                    documentCreation.progress!!.show()
+                }
+            }
+            is Resource.Success -> {
+                val response = resource.value
+
+                // Check for error messages
+                response.errorMsg?.takeIf { it.isNotEmpty() }?.let { errors ->
+                    var errorString = ""
+                    // Messages are joined with no separator, so ["A", "B"] becomes "AB".
+                    errors.forEach { errorString += it }
+
+                    // A completed-task message still opens the dialog, prefixed with the
+                    // added-successfully text.
+                    if (errorString.contains("This task is completed")) {
+                        errorString = documentCreation.getString(R.string.Str_Document_IS_Added_Successfully) + errorString
+                    }
+
+                    val dialog = CustomHtmlDialog(documentCreation, errorString)
+                    dialog.setCanceledOnTouchOutside(false)
+                    // Neither touching outside nor pressing back closes this dialog.
+                    dialog.setCancelable(false)
+                    dialog.show()
+                    dialog.setCustomHtmlDialogListener { }
+                } ?: run {
+                    // No errors, proceed based on workflow status
+                    if (documentCreation.canStartWorkflow == 1) {
+                        documentCreation.startWorkFlowAssignOperations()
+                    } else {
+                        documentCreation.actionsTookAfterSave()
+                    }
+                }
+            }
+            is Resource.Failure -> {
+                // Dismiss progress dialog
+                documentCreation.progress!!.dismiss()
+            }
+        }
+    }
+}

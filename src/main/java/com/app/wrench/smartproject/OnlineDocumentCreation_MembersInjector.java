@@ -1,0 +1,42 @@
+package com.app.wrench.smartproject;
+
+import com.app.wrench.smartproject.use_case.CommitmentFetcher;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+
+import javax.inject.Provider;
+
+/**
+ * Generated injector that writes commitmentFetcher straight into the activity. That field
+ * therefore cannot be private.
+ */
+@DaggerGenerated
+@QualifierMetadata
+public final class OnlineDocumentCreation_MembersInjector implements MembersInjector<OnlineDocumentCreation> {
+  private final Provider<CommitmentFetcher> commitmentFetcherProvider;
+
+  public OnlineDocumentCreation_MembersInjector(
+      Provider<CommitmentFetcher> commitmentFetcherProvider) {
+    this.commitmentFetcherProvider = commitmentFetcherProvider;
+  }
+
+  public static MembersInjector<OnlineDocumentCreation> create(
+      Provider<CommitmentFetcher> commitmentFetcherProvider) {
+    return new OnlineDocumentCreation_MembersInjector(commitmentFetcherProvider);
+  }
+
+  @Override
+  public void injectMembers(OnlineDocumentCreation instance) {
+    // The provider is queried on each injection rather than once when this injector is created.
+    injectCommitmentFetcher(instance, commitmentFetcherProvider.get());
+  }
+
+  @InjectedFieldSignature("com.app.wrench.smartproject.OnlineDocumentCreation.commitmentFetcher")
+  public static void injectCommitmentFetcher(OnlineDocumentCreation instance,
+      CommitmentFetcher commitmentFetcher) {
+    instance.commitmentFetcher = commitmentFetcher;
+  }
+}

@@ -1,0 +1,4 @@
+package com.app.wrench.smartproject.Tabs_Create_Ncr;
+
+public class CreateNcrTab2Fragment {
+}

@@ -1,0 +1,12 @@
+package com.app.wrench.smartproject
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelStore
+import kotlin.jvm.functions.Function0
+
+/**
+ * The activity's store is read on each invocation rather than captured once.
+ */
+internal class ViewModelStoreProvider(private val activity: ComponentActivity) : Function0<ViewModelStore> {
+    override fun invoke() = activity.viewModelStore
+}

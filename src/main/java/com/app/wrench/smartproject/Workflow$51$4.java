@@ -1,0 +1,27 @@
+package com.app.wrench.smartproject;
+
+import android.content.DialogInterface;
+
+import androidx.appcompat.app.AlertDialog;
+
+import java.util.List;
+
+class Workflow$51$4 implements DialogInterface.OnShowListener {
+    final Workflow$51 this$1;
+    final List val$stages;
+
+    Workflow$51$4(final Workflow$51 this$1, final List val$stages) {
+        this.this$1 = this$1;
+        this.val$stages = val$stages;
+    }
+
+    /**
+     * Buttons are wired after show, so the positive button stays open when nothing is picked. -1
+     * is positive and -2 is negative.
+     */
+    @Override
+    public void onShow(final DialogInterface dialogInterface) {
+        ((AlertDialog) dialogInterface).getButton(-1).setOnClickListener(new Workflow$51$4$1(this, dialogInterface));
+        ((AlertDialog) dialogInterface).getButton(-2).setOnClickListener(new Workflow$51$4$2(this, dialogInterface));
+    }
+}

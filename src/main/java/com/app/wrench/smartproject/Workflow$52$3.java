@@ -1,0 +1,19 @@
+package com.app.wrench.smartproject;
+
+import android.content.DialogInterface;
+
+class Workflow$52$3 implements DialogInterface.OnClickListener {
+    final Workflow$52 outer;
+
+    Workflow$52$3(Workflow$52 workflow52) {
+        this.outer = workflow52;
+    }
+
+    /**
+     * Takes no action on the click; it only keeps the outer reference.
+     */
+    @Override
+    public void onClick(DialogInterface dialog, int id) {
+
+    }
+}

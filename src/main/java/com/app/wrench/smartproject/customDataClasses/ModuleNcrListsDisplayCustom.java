@@ -1,0 +1,20 @@
+package com.app.wrench.smartproject.customDataClasses;
+
+public class ModuleNcrListsDisplayCustom implements Comparable<ModuleNcrListsDisplayCustom> {
+
+    private Integer mId;
+    private String mName;
+
+    public Integer getmId() { return mId; }
+    public String getmName() { return mName;  }
+
+    public void setmId(Integer mId) { this.mId = mId; }
+    public void setmName(String mName) { this.mName = mName; }
+
+    /**
+     * Orders in ascending mId order. A null mId on either side throws NullPointerException.
+     */
+    public int compareTo(ModuleNcrListsDisplayCustom ncrListsDisplayCustom) {
+        return this.getmId().compareTo(ncrListsDisplayCustom.getmId());
+    }
+}

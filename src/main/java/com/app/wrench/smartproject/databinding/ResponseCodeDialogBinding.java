@@ -1,0 +1,176 @@
+package com.app.wrench.smartproject.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.app.wrench.smartproject.R;
+
+/**
+ * Holds the views of the response_code_dialog layout: header texts, a search field, a RecyclerView
+ * and the OK and cancel buttons. All ten child views are required.
+ */
+public final class ResponseCodeDialogBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final Button btnCancelDialog;
+
+  @NonNull
+  public final Button btnOkDialog;
+
+  @NonNull
+  public final TextView headerLeft;
+
+  @NonNull
+  public final TextView headerRight;
+
+  @NonNull
+  public final TextView headingTv;
+
+  @NonNull
+  public final LinearLayout linearSearchCriteriaDialogHead;
+
+  @NonNull
+  public final LinearLayout lnHeading;
+
+  @NonNull
+  public final RecyclerView recyclerSnagDiscipline;
+
+  @NonNull
+  public final LinearLayout searchCriteriaDialogButton;
+
+  @NonNull
+  public final EditText searchEt;
+
+  private ResponseCodeDialogBinding(@NonNull RelativeLayout rootView,
+      @NonNull Button btnCancelDialog, @NonNull Button btnOkDialog, @NonNull TextView headerLeft,
+      @NonNull TextView headerRight, @NonNull TextView headingTv,
+      @NonNull LinearLayout linearSearchCriteriaDialogHead, @NonNull LinearLayout lnHeading,
+      @NonNull RecyclerView recyclerSnagDiscipline,
+      @NonNull LinearLayout searchCriteriaDialogButton, @NonNull EditText searchEt) {
+    this.rootView = rootView;
+    this.btnCancelDialog = btnCancelDialog;
+    this.btnOkDialog = btnOkDialog;
+    this.headerLeft = headerLeft;
+    this.headerRight = headerRight;
+    this.headingTv = headingTv;
+    this.linearSearchCriteriaDialogHead = linearSearchCriteriaDialogHead;
+    this.lnHeading = lnHeading;
+    this.recyclerSnagDiscipline = recyclerSnagDiscipline;
+    this.searchCriteriaDialogButton = searchCriteriaDialogButton;
+    this.searchEt = searchEt;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ResponseCodeDialogBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ResponseCodeDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated without attaching, so the root keeps layout params from parent. If attachToParent
+    // is true and parent is null, addView throws.
+    View root = inflater.inflate(R.layout.response_code_dialog, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ResponseCodeDialogBinding bind(@NonNull View rootView) {
+    // After a break this holds the id of the first view not found, in the lookup order below.
+    int id;
+    missingId: {
+      id = R.id.btn_cancel_dialog;
+      Button btnCancelDialog = ViewBindings.findChildViewById(rootView, id);
+      if (btnCancelDialog == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_ok_dialog;
+      Button btnOkDialog = ViewBindings.findChildViewById(rootView, id);
+      if (btnOkDialog == null) {
+        break missingId;
+      }
+
+      id = R.id.header_left;
+      TextView headerLeft = ViewBindings.findChildViewById(rootView, id);
+      if (headerLeft == null) {
+        break missingId;
+      }
+
+      id = R.id.header_right;
+      TextView headerRight = ViewBindings.findChildViewById(rootView, id);
+      if (headerRight == null) {
+        break missingId;
+      }
+
+      id = R.id.heading_tv;
+      TextView headingTv = ViewBindings.findChildViewById(rootView, id);
+      if (headingTv == null) {
+        break missingId;
+      }
+
+      id = R.id.linear_search_criteria_dialog_head;
+      LinearLayout linearSearchCriteriaDialogHead = ViewBindings.findChildViewById(rootView, id);
+      if (linearSearchCriteriaDialogHead == null) {
+        break missingId;
+      }
+
+      id = R.id.ln_heading;
+      LinearLayout lnHeading = ViewBindings.findChildViewById(rootView, id);
+      if (lnHeading == null) {
+        break missingId;
+      }
+
+      id = R.id.recycler_snag_discipline;
+      RecyclerView recyclerSnagDiscipline = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerSnagDiscipline == null) {
+        break missingId;
+      }
+
+      id = R.id.search_criteria_dialog_button;
+      LinearLayout searchCriteriaDialogButton = ViewBindings.findChildViewById(rootView, id);
+      if (searchCriteriaDialogButton == null) {
+        break missingId;
+      }
+
+      id = R.id.search_et;
+      EditText searchEt = ViewBindings.findChildViewById(rootView, id);
+      if (searchEt == null) {
+        break missingId;
+      }
+
+      // A root that is not a RelativeLayout throws ClassCastException here, after every child
+      // lookup has already succeeded.
+      return new ResponseCodeDialogBinding((RelativeLayout) rootView, btnCancelDialog,
+          btnOkDialog, headerLeft, headerRight, headingTv, linearSearchCriteriaDialogHead,
+          lnHeading, recyclerSnagDiscipline, searchCriteriaDialogButton, searchEt);
+    }
+    // A missing view ends in a NullPointerException naming its resource, not in a null return, so
+    // callers never get a partly filled binding.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,16 @@
+package com.app.wrench.smartproject.defectMultipleItemClose
+
+class IssueCardSelectClick(
+    private val activity: com.app.wrench.smartproject.defectMultipleItemClose.DefectItemCloseActivity,
+    private val list: com.app.wrench.smartproject.defectMultipleItemClose.DefetItemCloseClassList
+) : Function0<Unit > {
+    /**
+     * The row id is stored before the permission prompt opens, so the selection is already set.
+     */
+    override fun invoke() {
+        activity.setSelectedRowId(
+            list.id.toInt()
+        )
+        this.activity.showChoosePermission()
+    }
+}

@@ -1,0 +1,11 @@
+package com.app.wrench.smartproject.defectMultipleItemClose
+
+import androidx.compose.runtime.Composable
+
+@Composable
+private fun OnCreateContent(activity: DefectItemCloseActivity) {
+    activity.DefectItemListScreen()
+
+    // Emitted after the list, so it is drawn over it.
+    activity.LoadingScreen(activity.viewModel)
+}

@@ -1,0 +1,17 @@
+package com.app.wrench.smartproject.dynamicForm
+
+import android.content.DialogInterface
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+
+/**
+ * Holds a plain Continuation with no isActive guard, so a second click would throw.
+ */
+private class DeletedNumbersDeclineListener(
+    private val continuation: Continuation<Boolean>
+) : DialogInterface.OnClickListener {
+    override fun onClick(dialog: DialogInterface, which: Int) {
+        continuation.resume(false)
+    }
+}

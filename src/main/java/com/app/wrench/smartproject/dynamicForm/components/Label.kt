@@ -1,0 +1,26 @@
+package com.app.wrench.smartproject.dynamicForm.components
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import com.app.wrench.smartproject.dynamicForm.FormElement
+import com.app.wrench.smartproject.dynamicForm.getLabel
+import com.app.wrench.smartproject.dynamicForm.getTextAlign
+import com.app.wrench.smartproject.dynamicForm.getTextStyle
+
+@Composable
+fun Label(element: FormElement, modifier: Modifier = Modifier) {
+    // fillMaxWidth gives textAlign room to act; on a wrap-content Text the alignment has no
+    // visible effect. Style and alignment come from labelProperties.
+    Text(
+        text = element.getLabel(),
+        modifier = modifier
+            .fillMaxWidth()
+            .padding(bottom = 2.dp),
+        style = element.labelProperties.getTextStyle(),
+        textAlign = element.labelProperties.getTextAlign(),
+    )
+}

@@ -1,0 +1,8 @@
+package com.app.wrench.smartproject.interfaces;
+
+/**
+ * No-argument callback that carries no data.
+ */
+public interface CustomDialogChangePwdListener {
+    public void setCustomDialogChangePWdListener();
+}

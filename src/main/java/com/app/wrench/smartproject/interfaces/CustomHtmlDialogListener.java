@@ -1,0 +1,8 @@
+package com.app.wrench.smartproject.interfaces;
+
+/**
+ * No-argument notification that carries no data.
+ */
+public interface CustomHtmlDialogListener {
+    public void customHtmlDiloagClosed();
+}

@@ -1,0 +1,8 @@
+package com.app.wrench.smartproject.interfaces;
+
+/**
+ * Three Strings arrive in a fixed order: method, emailList, recieverList. They are easy to swap.
+ */
+public interface FollowUpRecipientListener {
+    public void getFollowUpRecipientDetails(String method, String emailList,String recieverList);
+}

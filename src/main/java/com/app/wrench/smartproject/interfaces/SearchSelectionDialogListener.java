@@ -1,0 +1,10 @@
+package com.app.wrench.smartproject.interfaces;
+
+public interface SearchSelectionDialogListener {
+    void getSearchSelectionDialogvalue(String selectionValue);
+
+    /**
+     * Cancel path; no value is passed.
+     */
+    void getSearchSelectionDialogCancel();
+}

@@ -1,0 +1,55 @@
+package com.app.wrench.smartproject.model.DefectAndNcr.IssueList;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * All four ids are boxed, so any missing key stays null and must be checked before unboxing.
+ */
+public class IssueCheckListCustomModel {
+    @SerializedName("CHECKLIST_ITEM_ID")
+    @Expose
+    private Integer CHECKLIST_ITEM_ID;
+    @SerializedName("CHECKLIST_TRIGGER_ID")
+    @Expose
+    private Integer CHECKLIST_TRIGGER_ID;
+    @SerializedName("ISSUE_ID")
+    @Expose
+    private Integer ISSUE_ID;
+    @SerializedName("OPERATION_ID")
+    @Expose
+    private Integer OPERATION_ID;
+
+    public Integer getCHECKLIST_ITEM_ID() {
+        return CHECKLIST_ITEM_ID;
+    }
+
+    public Integer getCHECKLIST_TRIGGER_ID() {
+        return CHECKLIST_TRIGGER_ID;
+    }
+
+    public Integer getISSUE_ID() {
+        return ISSUE_ID;
+    }
+
+    public Integer getOPERATION_ID() {
+        return OPERATION_ID;
+    }
+
+
+    public void setCHECKLIST_ITEM_ID(Integer CHECKLIST_ITEM_ID) {
+        this.CHECKLIST_ITEM_ID = CHECKLIST_ITEM_ID;
+    }
+
+    public void setCHECKLIST_TRIGGER_ID(Integer CHECKLIST_TRIGGER_ID) {
+        this.CHECKLIST_TRIGGER_ID = CHECKLIST_TRIGGER_ID;
+    }
+
+    public void setISSUE_ID(Integer ISSUE_ID) {
+        this.ISSUE_ID = ISSUE_ID;
+    }
+
+    public void setOPERATION_ID(Integer OPERATION_ID) {
+        this.OPERATION_ID = OPERATION_ID;
+    }
+}

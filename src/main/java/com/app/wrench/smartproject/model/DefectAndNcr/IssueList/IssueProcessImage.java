@@ -1,0 +1,70 @@
+package com.app.wrench.smartproject.model.DefectAndNcr.IssueList;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Image attached to a process log entry. Unlike IssueImage it has no ISSUE_ID and uses Integer
+ * ids, so a missing FILE_ID reads as null rather than 0 and is omitted on output by default.
+ */
+public class IssueProcessImage {
+
+    /**
+     * The encoded file is one String, so the whole payload is held in memory at once.
+     */
+    @SerializedName("FILE_BASE64_STRING")
+    @Expose
+    private String FILE_BASE64_STRING;
+    @SerializedName("FILE_ID")
+    @Expose
+    private Integer FILE_ID;
+    @SerializedName("OPERATION_ID")
+    @Expose
+    private Integer OPERATION_ID;
+    @SerializedName("ORIGINAL_FILE_NAME")
+    @Expose
+    private String ORIGINAL_FILE_NAME;
+    @SerializedName("TEMP_FILE_URL")
+    @Expose
+    private String TEMP_FILE_URL;
+
+    public String getFILE_BASE64_STRING() {
+        return FILE_BASE64_STRING;
+    }
+
+    public Integer getFILE_ID() {
+        return FILE_ID;
+    }
+
+    public Integer getOPERATION_ID() {
+        return OPERATION_ID;
+    }
+
+    public String getORIGINAL_FILE_NAME() {
+        return ORIGINAL_FILE_NAME;
+    }
+
+    public String getTEMP_FILE_URL() {
+        return TEMP_FILE_URL;
+    }
+
+    public void setFILE_BASE64_STRING(String FILE_BASE64_STRING) {
+        this.FILE_BASE64_STRING = FILE_BASE64_STRING;
+    }
+
+    public void setFILE_ID(Integer FILE_ID) {
+        this.FILE_ID = FILE_ID;
+    }
+
+    public void setOPERATION_ID(Integer OPERATION_ID) {
+        this.OPERATION_ID = OPERATION_ID;
+    }
+
+    public void setORIGINAL_FILE_NAME(String ORIGINAL_FILE_NAME) {
+        this.ORIGINAL_FILE_NAME = ORIGINAL_FILE_NAME;
+    }
+
+    public void setTEMP_FILE_URL(String TEMP_FILE_URL) {
+        this.TEMP_FILE_URL = TEMP_FILE_URL;
+    }
+}

@@ -1,0 +1,66 @@
+package com.app.wrench.smartproject.model.DefectAndNcr.SnagList;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * Same keys and types as GetSnagGroupDetailsResponse: DataList, ObjectInfo, ProcessDetails and
+ * Token.
+ */
+public class GetSnagGroupListResponse {
+
+
+
+    public Data_List getDataList() {
+        return dataList;
+    }
+
+    public List<Object> getObjectInfo() {
+        return objectInfo;
+    }
+
+    public List<ProcessDetail> getProcessDetails() {
+        return processDetails;
+    }
+
+    public String getToken() {
+        return token;
+    }
+
+    public void setDataList(Data_List dataList) {
+        this.dataList = dataList;
+    }
+
+    public void setObjectInfo(List<Object> objectInfo) {
+        this.objectInfo = objectInfo;
+    }
+
+    public void setProcessDetails(List<ProcessDetail> processDetails) {
+        this.processDetails = processDetails;
+    }
+
+    public void setToken(String token) {
+        this.token = token;
+    }
+
+    @SerializedName("DataList")
+    @Expose
+    private Data_List dataList;
+
+    @SerializedName("ObjectInfo")
+    @Expose
+    private List<Object> objectInfo = null;
+
+    /**
+     * Stays null if ProcessDetails is absent, so it has to be checked before iterating.
+     */
+    @SerializedName("ProcessDetails")
+    @Expose
+    private List<ProcessDetail> processDetails = null;
+
+    @SerializedName("Token")
+    @Expose
+    private String token;
+}

@@ -1,0 +1,5 @@
+package com.app.wrench.smartproject.model.DocumentSearch;
+
+//ObjectSearchCustomCriteriaDetails
+public class SearchCustomCriteriaDetails extends SearchCriteriaDetails {
+}

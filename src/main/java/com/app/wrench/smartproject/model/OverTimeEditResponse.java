@@ -1,0 +1,9 @@
+package com.app.wrench.smartproject.model;
+
+import com.app.wrench.smartproject.model.Utilities.BaseResponse;
+
+/**
+ * Adds no fields. Everything it carries comes from BaseResponse.
+ */
+public class OverTimeEditResponse extends BaseResponse {
+}

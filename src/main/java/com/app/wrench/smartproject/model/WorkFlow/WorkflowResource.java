@@ -1,0 +1,142 @@
+package com.app.wrench.smartproject.model.WorkFlow;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class WorkflowResource {
+
+    @SerializedName("LockSequence")
+    @Expose
+    private Integer lockSequence;
+
+    @SerializedName("LoginName")
+    @Expose
+    private String loginName;
+
+    @SerializedName("ObjectId")
+    @Expose
+    private Integer objectId;
+
+    /**
+     * Arrives as text here, though the requests send ObjectType as an Integer.
+     */
+    @SerializedName("ObjectType")
+    @Expose
+    private String objectType;
+
+    @SerializedName("PlanDate")
+    @Expose
+    private String planDate;
+
+    @SerializedName("ResourceType")
+    @Expose
+    private Integer resourceType;
+
+    @SerializedName("Sequence")
+    @Expose
+    private Integer sequence;
+
+    @SerializedName("StageId")
+    @Expose
+    private Integer stageId;
+
+    @SerializedName("Status")
+    @Expose
+    private Integer status;
+
+    @SerializedName("UserName")
+    @Expose
+    private String userName;
+
+    int routingType;
+
+
+
+    public Integer getLockSequence() {
+        return lockSequence;
+    }
+
+    public String getLoginName() {
+        return loginName;
+    }
+
+    public Integer getObjectId() {
+        return objectId;
+    }
+
+    public String getObjectType() {
+        return objectType;
+    }
+
+    public String getPlanDate() {
+        return planDate;
+    }
+
+    public Integer getResourceType() {
+        return resourceType;
+    }
+
+    public int getRoutingType() {
+        return routingType;
+    }
+
+    public Integer getSequence() {
+        return sequence;
+    }
+
+    public Integer getStageId() {
+        return stageId;
+    }
+
+    public Integer getStatus() {
+        return status;
+    }
+
+    public String getUserName() {
+        return userName;
+    }
+
+    public void setLockSequence(Integer lockSequence) {
+        this.lockSequence = lockSequence;
+    }
+
+    public void setLoginName(String loginName) {
+        this.loginName = loginName;
+    }
+
+    public void setObjectId(Integer objectId) {
+        this.objectId = objectId;
+    }
+
+    public void setObjectType(String objectType) {
+        this.objectType = objectType;
+    }
+
+    public void setPlanDate(String planDate) {
+        this.planDate = planDate;
+    }
+
+    public void setResourceType(Integer resourceType) {
+        this.resourceType = resourceType;
+    }
+
+    public void setRoutingType(int routingType) {
+        this.routingType = routingType;
+    }
+
+    public void setSequence(Integer sequence) {
+        this.sequence = sequence;
+    }
+
+    public void setStageId(Integer stageId) {
+        this.stageId = stageId;
+    }
+
+    public void setStatus(Integer status) {
+        this.status = status;
+    }
+
+    public void setUserName(String userName) {
+        this.userName = userName;
+    }
+}

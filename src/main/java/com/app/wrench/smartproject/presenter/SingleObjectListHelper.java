@@ -1,0 +1,12 @@
+package com.app.wrench.smartproject.presenter;
+
+import com.app.wrench.smartproject.model.DefectAndNcr.ImmutableListBuilder;
+
+import java.util.List;
+
+public abstract class SingleObjectListHelper {
+    public static List wrapInList(Object object) {
+        // Wraps the argument in a one-element array for ImmutableListBuilder.listOfNonNull.
+        return ImmutableListBuilder.listOfNonNull(new Object[]{object});
+    }
+}

@@ -1,0 +1,198 @@
+package com.app.wrench.smartproject.tabs_timesheet.fragments
+
+import android.content.Intent
+import android.content.res.ColorStateList
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.Toast
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.TooltipCompat
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.app.wrench.smartproject.OverTimeCreationActivity
+import com.app.wrench.smartproject.R
+import com.app.wrench.smartproject.databinding.FragmentOverTimeRequestBinding
+import com.app.wrench.smartproject.tabs_timesheet.OvertimeRequestAdapter
+import com.app.wrench.smartproject.tabs_timesheet.OvertimeRequestStatus
+import com.app.wrench.smartproject.tabs_timesheet.TimeLogRejectDialog
+import com.app.wrench.smartproject.tabs_timesheet.TimeLogStatusDialog
+import com.app.wrench.smartproject.tabs_timesheet.dpToPx
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import java.util.Calendar
+
+@AndroidEntryPoint
+class OverTimeApproverFragment : Hilt_OverTimeApproverFragment() {
+    internal val viewModel: OverTimeApprovalViewModel by viewModels()
+    /**
+     * This view model is scoped to the host activity, so its state is shared with other fragments
+     * there. The one above is scoped to this fragment.
+     */
+    internal val commonViewModel: TimesheetCommonViewModel by activityViewModels()
+    lateinit var binding: FragmentOverTimeRequestBinding
+
+    private fun createImageButton(
+        drawableRes: Int, description: String, onClick: () -> Unit
+    ) = ImageView(
+        requireContext()
+    ).apply {
+        imageTintList =
+            ColorStateList.valueOf(ContextCompat.getColor(requireContext(), R.color.bg_screen1));
+        // Each button is 24dp square with a 12dp gap after it.
+        layoutParams = LinearLayout.LayoutParams(
+            dpToPx(requireContext(), 24), dpToPx(requireContext(), 24)
+        ).apply {
+            marginEnd = dpToPx(requireContext(), 12)
+        }
+        setImageResource(drawableRes); setOnClickListener { onClick() };
+        TooltipCompat.setTooltipText(this, description)
+    }
+
+    private fun defaultFromDate() = Calendar.getInstance().apply { add(Calendar.MONTH, -1) }
+
+    private fun filterData(adapter: OvertimeRequestAdapter) {
+        val list = viewModel.getFilteredData(
+            binding.fromTextView.text.toString(), binding.toTextView.text.toString()
+        ) ?: return
+        adapter.updateList(list)
+    }
+
+    private fun initDefaults() {
+        // Empty text lets the hints show and gives the filter empty date strings.
+        binding.fromTextView.text = ""
+        binding.toTextView.text = ""
+        binding.fromTextView.hint = getString(R.string.select_from_date)
+        binding.toTextView.hint = getString(R.string.select_from_date)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View {
+        binding = FragmentOverTimeRequestBinding.inflate(inflater, container, false)
+        // The status filter and the creation button stay hidden on this screen.
+        binding.filterSpacer.visibility = View.VISIBLE
+        binding.statusTv.visibility = View.GONE
+        binding.statusTvLabel.visibility = View.GONE
+        binding.fabOvertimeRequest.visibility = View.GONE
+
+        binding.titleTextview.text = getString(R.string.overtime_approval)
+        binding.titleLinearLayout.apply {
+            // This clears whatever the container already holds, so only the two buttons added here
+            // remain.
+            removeAllViews()
+            addView(
+                createImageButton(
+                    R.drawable.reject_icon_new,
+                    getString(R.string.reject)
+                ) {
+                    // The dialog opens only when the view model accepts the current selection. The
+                    // same check gates approval below.
+                    if (viewModel.validateSelectedRequest()) TimeLogRejectDialog(
+                        requireContext(), context.getString(R.string.rejection_remarks)
+                    ) { remarks ->
+                        viewModel.onReject(
+                            remarks, requireContext()
+                        )
+                    }.show()
+                })
+            addView(createImageButton(R.drawable.approve_icon_new, getString(R.string.approve)) {
+                if (viewModel.validateSelectedRequest()) AlertDialog.Builder(
+                    requireContext()
+                ).setTitle(R.string.approve)
+                    .setMessage(R.string.do_you_want_to_approve_the_selected_request)
+                    .setNegativeButton(R.string.no) { _, _ -> }
+                    .setPositiveButton(R.string.yes) { _, _ ->
+                        viewModel.confirmApproval(requireContext())
+                    }.show()
+            })
+        }
+        // The adapter starts empty and is filled by the overtimeRequests flow. It shares the view
+        // model's selectedOvertimeRequests, so row selection and the approve and reject checks see
+        // the same set.
+        val adapter = OvertimeRequestAdapter(
+            viewModel.datePattern,
+            listOf(),
+            viewModel.selectedOvertimeRequests,
+            { item ->
+                startActivity(Intent(requireContext(), OverTimeCreationActivity::class.java).apply {
+                    // The request is passed under the "data" key.
+                    putExtra("data", item)
+                })
+            },
+            viewModel::onSelectOvertimeRequest,
+            "R"
+        )
+        binding.filterIcon.setOnClickListener() {
+            filterData(adapter)
+        }
+        binding.recyclerView.apply {
+            this.adapter = adapter
+            layoutManager = LinearLayoutManager(requireContext())
+        }
+        // Dates are written in the view model's format, which is the format the filter text is
+        // read in.
+        binding.fromLL.setOnClickListener { binding.fromTextView.showDatePicker(viewModel.dateFormat) }
+        binding.toLl.setOnClickListener { binding.toTextView.showDatePicker(viewModel.dateFormat) }
+        binding.statusTv.setOnClickListener {
+            TimeLogStatusDialog(requireContext(),
+                OvertimeRequestStatus::class.java,
+                viewModel.selectedTimeLogStatus,
+                onSelect = { userCycleCriteria ->
+                    binding.statusTv.text =
+                        userCycleCriteria.joinToString { it.name }; viewModel.onSelectStatus(
+                    userCycleCriteria
+                )
+                }).show()
+        }
+        // These collectors start once the fragment is at least CREATED, and they suspend while it
+        // is below that state.
+        lifecycleScope.launchWhenCreated {
+            // Collection runs off the main thread, but adapter updates must happen on Main, hence
+            // the withContext switch for each emitted list.
+            launch(Dispatchers.Default) {
+                viewModel.overtimeRequests.collect {
+                    withContext(
+                        Dispatchers.Main
+                    ) { adapter.updateList(it) }
+                }
+            }
+            // Each toast message is taken from the channel once, so it is shown by only one
+            // receiver.
+            launch { for (msg in viewModel.uiToastChannel) Toast.makeText(requireContext(), msg, Toast.LENGTH_SHORT).show() }
+            launch {
+                // The divider and the progress bar are never visible together.
+                viewModel.isLoading().collect {
+                    if (it) {
+                        binding.divider.visibility = View.GONE; binding.progressBar.visibility =
+                        View.VISIBLE
+                    } else {
+                        binding.divider.visibility = View.VISIBLE; binding.progressBar.visibility =
+                        View.GONE
+                    }
+                }
+            }
+            launch {
+                commonViewModel.statusColorProvider.collect {
+                    adapter.updateColorProvider(
+                        it
+                    )
+                }
+            }
+        }
+        initDefaults()
+        return binding.root
+    }
+
+    companion object {
+        fun newInstance() = OverTimeApproverFragment()
+    }
+}

@@ -1,0 +1,19 @@
+package com.app.wrench.smartproject.tabs_timesheet.fragments;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Entry point in FragmentComponent. Hilt_OverTimeApproverFragment casts its component to this type
+ * to inject the fragment.
+ */
+@OriginatingElement(
+    topLevelClass = OverTimeApproverFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface OverTimeApproverFragment_GeneratedInjector {
+    void injectOverTimeApproverFragment(OverTimeApproverFragment overTimeApproverFragment);
+}

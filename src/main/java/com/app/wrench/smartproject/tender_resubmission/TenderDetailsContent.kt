@@ -1,0 +1,20 @@
+package com.app.wrench.smartproject.tender_resubmission
+
+import androidx.compose.runtime.Composable
+
+import com.app.wrench.smartproject.tender_resubmission.components.TenderDetailsView
+
+private class TenderDetailsContent(
+    private val details: TenderDetails
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        // Each missing field shows as an empty string instead of null.
+        TenderDetailsView(
+            orderNo = details.ORDER_NO ?: "",
+            specialization = details.SPECIALISATION ?: "",
+            description = details.TENDER_DESCRIPTION ?: "",
+            location = details.LOCATION ?: ""
+        )
+    }
+}

@@ -1,0 +1,32 @@
+package com.app.wrench.smartproject.viewmodels;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@DaggerGenerated
+public final class WbsLevelTaskViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static WbsLevelTaskViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return WbsLevelTaskViewModel_HiltModules.KeyModule.provide();
+  }
+
+  /**
+   * The single shared instance is made on the first create() call, and class initialization makes
+   * this thread-safe.
+   */
+  private static final class InstanceHolder {
+    private static final WbsLevelTaskViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new WbsLevelTaskViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}
