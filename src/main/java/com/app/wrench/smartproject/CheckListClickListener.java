@@ -35,4 +35,10 @@ class CheckListClickListener implements View.OnClickListener {
             dialog.dismiss();
         }
     }
+
+    final TaskList.TaskListAdapter.TaskOptionsMenu menu;
+    CheckListClickListener(TaskList.TaskListAdapter.TaskOptionsMenu instance,
+                           BottomSheetDialog dialog){
+        this.menu=instance; this.dialog=dialog;
+    }
 }

@@ -21,4 +21,9 @@ class ChooserSelectionListener implements ChooserDialogListener {
         }
         this.attachListener.documentList.commonService.showToast(selection, this.attachListener.documentList);
     }
+
+    final ChooserPermissionListener listener;
+    ChooserSelectionListener(ChooserPermissionListener instance){
+        listener = instance;
+    }
 }
