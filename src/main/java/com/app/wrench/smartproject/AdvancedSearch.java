@@ -97,23 +97,17 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 /**
- * Search screen that builds a list of criteria, one entry per field, object type and, for dates,
- * range type. Each entry is filled from a date picker, a fixed list, a number picker or a lookup
- * loaded from the server.
+ * Search screen that receives the server's search criteria for objectType and builds its criteria
+ * form at run time from criteriaList, either through SearchFilterDialog or directly. Each entry is
+ * one field, object type and, for dates, range type, filled from a date picker, a fixed list, a
+ * number picker or a lookup loaded from the server.
  *
- * Screen whose lookup callbacks each open a selection dialog for the field whose EditText id is
- * editTextId. The choice is stored in customSearchList, which keeps at most one entry per field
- * name and object type.
+ * The lookup callbacks each open a selection dialog for the field whose EditText id is
+ * editTextId. The current values are kept as SearchCustomClass entries in customSearchList, at most
+ * one per field name and object type, prefilled from preferences.
  *
- * Builds document or task search criteria, keeps them in shared preferences between visits, and
- * hands the converted criteria to Search.
- *
- * Search screen that receives the server's search criteria for objectType. It turns them into
- * criteriaList entries and preference-prefilled customSearchList entries, either through
- * SearchFilterDialog or directly.
- *
- * Search screen that builds its criteria form at run time from criteriaList and keeps the current
- * values as SearchCustomClass entries in customSearchList.
+ * The criteria are kept in shared preferences between visits, and the converted criteria are
+ * handed to Search.
  */
 public class AdvancedSearch extends BaseActivityNavigation implements AdvancedSearchView {
     public static final String mypreference = "mypref";

@@ -90,31 +90,19 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 /**
- * Advanced search screen that opens a picker for each criterion. It records each chosen value in
- * customFieldList and tags each entry with the current objectType.
+ * Advanced search form that loads cached criteria or fetches them from the server. It either opens
+ * SearchFilterDialog for the user's pick or, without the dialog, fills criteriaList and
+ * customFieldList with the default document fields, then calls showSearch("Load"). One input row
+ * per visible criterion is built inside attachmentInnerLayout; criteriaList holds the row
+ * definitions.
  *
- * Receives the AdvancedSearchView callbacks. Each list response opens a picker for the current
- * criterion (searchCriterion, objectType, editTextId) and records the pick in customFieldList as a
- * SearchCustomClass. Callbacks declared with an empty body are left as no-ops here.
+ * Each AdvancedSearchView list response opens a single-selection picker for the current criterion
+ * (searchCriterion, objectType, editTextId). The pick goes into that EditText and into
+ * customFieldList as a SearchCustomClass, keyed by criteria field name and object type. Callbacks
+ * declared with an empty body are left as no-ops.
  *
- * Receives the advanced search responses and opens a selection dialog for the criterion held in
- * searchCriterion. The chosen value goes into the EditText identified by editTextId and into
- * customFieldList.
- *
- * Receives AdvancedSearchView results and opens a single-selection picker for the search field
- * identified by editTextId. Each pick is recorded in customFieldList, keyed by criteria field name
- * and object type.
- *
- * Search form that loads cached criteria or fetches them from the server. On Search it turns the
- * criteria and custom-field selections into three detail lists and opens the Search screen with
- * them.
- *
- * Activity that loads the object search criteria. It either opens SearchFilterDialog for the
- * user's pick or, without the dialog, fills criteriaList and customFieldList with the default
- * document fields, then calls showSearch("Load").
- *
- * Activity that builds one input row per visible search criterion inside attachmentInnerLayout.
- * customFieldList holds the values chosen so far, and criteriaList holds the row definitions.
+ * On Search it turns the criteria and custom-field selections into three detail lists and opens
+ * the Search screen with them.
  */
 public class AdvancedSearchWithNoDialogSelection extends BaseActivityNavigation implements AdvancedSearchView {
     /*Variable Initialization*/

@@ -42,7 +42,7 @@ import java.util.Calendar
 import java.util.Locale
 
 @AndroidEntryPoint
-class ApproveAchievedQuantityActivity : BaseActivityNavigation(), ApproveQuantityView {
+class ApproveAchievedQuantityActivity : Hilt_ApproveAchievedQuantityActivity(), ApproveQuantityView {
     var date: DatePickerDialog.OnDateSetListener? = null
     private lateinit var progressDialog: TransparentProgressDialog
     private lateinit var approvedQuantityAdapter: ApprovedQuantityAdapter

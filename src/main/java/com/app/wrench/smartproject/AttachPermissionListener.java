@@ -1,8 +1,6 @@
 package com.app.wrench.smartproject;
 
 import com.app.wrench.smartproject.Enumeratorhandler.EnumeratorValues;
-import com.app.wrench.smartproject.interfaces.ChooserDialogListener;
-import com.google.gson.Gson;
 import com.karumi.dexter.Dexter;
 import com.karumi.dexter.MultiplePermissionsReport;
 import com.karumi.dexter.PermissionToken;
@@ -14,9 +12,6 @@ import java.util.List;
 /**
  * First-stage permission check for attaching; the action string picks between the upload check and
  * the chooser dialog.
- *
- * Dexter callback for the attach flow. The chooser opens only when every requested permission is
- * granted. A permanent denial leads to the settings dialog instead.
  */
 class AttachPermissionListener implements MultiplePermissionsListener
 {
@@ -31,7 +26,6 @@ class AttachPermissionListener implements MultiplePermissionsListener
 
     @Override
     public void onPermissionRationaleShouldBeShown(List<PermissionRequest> permissions, PermissionToken token) {
-        // Continuing lets the system prompt appear again without a custom rationale screen.
         token.continuePermissionRequest();
     }
 
@@ -58,13 +52,5 @@ class AttachPermissionListener implements MultiplePermissionsListener
         if (report.isAnyPermissionPermanentlyDenied()) {
                 this.documentList.showSettingsDialog();
         }
-    }
-
-    private final String attachType;
-    final Search owner;
-
-    AttachPermissionListener(Search owner,String si) {
-        this.owner=owner;
-        this.attachType=si;
     }
 }

@@ -25,11 +25,4 @@ class BottomSheetShowListener implements DialogInterface.OnShowListener {
     public void onShow(DialogInterface dialog) {
         behavior.setPeekHeight(dialogView.getHeight());
     }
-
-    final TaskList.TaskListAdapter.TaskOptionsMenu menu;
-    final View view;
-    BottomSheetShowListener(TaskList.TaskListAdapter.TaskOptionsMenu instance,
-                            BottomSheetBehavior behavior, View view){
-        this.menu=instance; this.behavior=behavior; this.view=view;
-    }
 }

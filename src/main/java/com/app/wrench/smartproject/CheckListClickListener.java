@@ -26,7 +26,7 @@ class CheckListClickListener implements View.OnClickListener {
             // Row position and object type are stored on the activity before the checklist request
             // starts.
             search.checkPos = position;
-            search.objectType = "task";
+            search.checkListObjectType = "task";
             CheckListPresenter checkListPresenter = new CheckListPresenter(search);
             checkListPresenter.getTriggeredCheckLists(Integer.valueOf(adapter.tasks.get(position).getTaskId()), null, EnumeratorValues.ObjectType.TASK.getObjectType(), null, null);
             // The progress dialog is shown after the request is issued. The sheet closes only in
@@ -34,11 +34,5 @@ class CheckListClickListener implements View.OnClickListener {
             search.progressDialog24.show();
             dialog.dismiss();
         }
-    }
-
-    final TaskList.TaskListAdapter.TaskOptionsMenu menu;
-    CheckListClickListener(TaskList.TaskListAdapter.TaskOptionsMenu instance,
-                           BottomSheetDialog dialog){
-        this.menu=instance; this.dialog=dialog;
     }
 }

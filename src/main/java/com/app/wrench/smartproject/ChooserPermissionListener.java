@@ -28,7 +28,7 @@ class ChooserPermissionListener implements MultiplePermissionsListener {
         // denial sends the user to the settings dialog, because the system will not prompt again.
         if (report.areAllPermissionsGranted()) {
             ChooserDialog chooserDialog = new ChooserDialog(activity, chooserType);
-            chooserDialog.setChooserDialogListener(new ChooserSelectionListener(this));
+            chooserDialog.setChooserDialogListener(new TaskChooserSelectionListener(this));
             chooserDialog.show();
         } else if (report.isAnyPermissionPermanentlyDenied())
             taskList.commonService.showSettingsDialog(activity);

@@ -21,9 +21,4 @@ class ChooserSelectionListener implements ChooserDialogListener {
         }
         this.attachListener.documentList.commonService.showToast(selection, this.attachListener.documentList);
     }
-
-    final ChooserPermissionListener listener;
-    ChooserSelectionListener(ChooserPermissionListener instance){
-        listener = instance;
-    }
 }

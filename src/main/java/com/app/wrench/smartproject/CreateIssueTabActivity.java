@@ -44,7 +44,7 @@ import org.greenrobot.eventbus.EventBus;
  * returns, or immediately if it was already recorded as done.
  */
 @AndroidEntryPoint
-public class CreateIssueTabActivity extends BaseActivityNavigation implements ConnectivityReceiver.ConnectivityReceiverListener, DefectChangeView {
+public class CreateIssueTabActivity extends Hilt_CreateIssueTabActivity implements ConnectivityReceiver.ConnectivityReceiverListener, DefectChangeView {
     CommonService commonService;
     private Toolbar mToolbar;
     ActionBar actionBar;

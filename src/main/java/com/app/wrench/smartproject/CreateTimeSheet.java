@@ -148,22 +148,14 @@ import org.greenrobot.eventbus.ThreadMode;
 Viewing Time sheet details and Save and submit the timesheet details
 ---------------------------------------------------------------------------------------------------------------------------------------------------------------------*/
 /**
- * Screen for entering a time sheet entry in create, add-to-timesheet, edit or copy mode. It
- * listens for clicks and connectivity changes, and receives presenter results through
- * CreateTimeSheetView.
+ * Screen for creating, editing or copying a timesheet, chosen by actionType ("edit", "copy", or any
+ * other value for create), also opened to add an object to a time sheet. It listens for clicks and
+ * connectivity changes, and receives presenter results through CreateTimeSheetView.
  *
- * Screen for creating and editing a time sheet entry. startSave turns the week rows and the
- * property form into requests for CreateTimeSheetPresenter.
- *
- * Screen for entering and saving a week of time logs. It receives the presenter's results through
- * the CreateTimeSheetView callbacks.
- *
- * Screen for creating a timesheet. It builds the custom-property fields from the server's property
- * details, requests time-log data for the chosen date range, and opens list-of-values dialogs for
- * single, multiple and wrench LOV properties.
- *
- * Screen for creating, editing or copying a timesheet, chosen by actionType ("edit", "copy", or
- * any other value for create).
+ * It builds the custom-property fields from the server's property details, opens list-of-values
+ * dialogs for single, multiple and wrench LOV properties, and requests time-log data for the chosen
+ * date range. startSave turns the week rows and the property form into requests for
+ * CreateTimeSheetPresenter.
  */
 public class CreateTimeSheet extends BaseActivityNavigation implements View.OnClickListener,
         ConnectivityReceiver.ConnectivityReceiverListener, CreateTimeSheetView {

@@ -65,7 +65,7 @@ class CustomPropertyUpdateWFDialog(
     private var CustomPropertyDetailsList:MutableList<CustomPropertyDetailsModel>,
     private var objectType:String,
     private var preValidatedWorkflowOperationObjectInfos:List<PreValidatedWorkflowOperationObjectInfo>):
-    DialogFragment(), ConnectivityReceiver.ConnectivityReceiverListener, CustomPropertyUpdateView{
+    Hilt_CustomPropertyUpdateWFDialog(), ConnectivityReceiver.ConnectivityReceiverListener, CustomPropertyUpdateView{
     private lateinit var rv_custom_details_view : RecyclerView
 
     private lateinit var fabUpdate: FloatingActionButton;

@@ -144,28 +144,20 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Screen for adding a document. Each lookup callback opens a picker for the EditText whose id is
- * in controlId. The dialog-based callbacks and their error callbacks dismiss progressDialog6.
+ * This class handles the document add: it adds a document to a task (objectType 1) or project
+ * (objectType 0). orderId -1 means no project is selected.
  *
- * Activity that builds the add-document form at run time from mobile field settings, one row per
- * field, and collects the entered values into document and customProperties. Saved property
- * entries in objectProperties prefill rows and decide which stay read-only.
+ * The form is built at run time from mobile field settings, one row per field, and the entered
+ * values are collected into document and customProperties. Saved property entries in
+ * objectProperties prefill rows and decide which stay read-only.
  *
- * Screen for adding a document; it receives presenter results as view callbacks, and each callback
- * hides the shared progress dialog once its work is done.
+ * Each picker request goes through a fresh presenter, and the matching view callback fills lists or
+ * fields; each lookup callback opens a picker for the EditText whose id is in controlId. Presenter
+ * results for numbering, revision series and folder linking arrive the same way.
  *
- * Screen for adding a document that receives presenter callbacks for numbering, revision series
- * and folder linking. The error callbacks only dismiss progressDialog6. addLoadNumberingBlocks and
- * addNumberingDetails leave it showing while the follow-up request runs.
- *
- * This class handles the document add.
- *
- * This screen adds a document. Each picker request goes through a fresh presenter, and the
- * matching view callback fills lists or fields. orderId -1 means no project is selected.
- *
- * Screen that adds a document to a task (objectType 1) or project (objectType 0) and receives
- * presenter results through the view callbacks. Each callback that ends a request dismisses
- * progressDialog6, and each success path either starts the next request or navigates away.
+ * Each callback that ends a request dismisses progressDialog6, and the error callbacks do only
+ * that. addLoadNumberingBlocks and addNumberingDetails leave it showing while the follow-up request
+ * runs, and each success path either starts the next request or navigates away.
  */
 public class DocumentAdd extends BaseActivityNavigation implements DocumentAddView, ReverseMappingView, View.OnClickListener {
     private static final String TAG = "DocumentAdd";

@@ -192,8 +192,8 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-// This file shows part of the DocumentList class: the handlers for server responses,
-// the activity result logic for picking and uploading files, and the back press clean-up.
+// Among other jobs the DocumentList class holds the handlers for server responses, the
+// activity result logic for picking and uploading files, and the back press clean-up.
 // Members used here but declared elsewhere in the class:
 //   private static void onSingleFileSizeDialogClosed()
 //   private static void onMultipleFileSizeDialogClosed()
@@ -202,19 +202,13 @@ import org.greenrobot.eventbus.ThreadMode;
 //   private void saveDataToOffline()
 //   public class DocumentListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 /**
- * Document list activity view
+ * Activity that lists the documents of one smart folder criteria page by page. It reacts to sticky
+ * EventBus events for check-in/out, mail, workflow and camera results, and it also drives offline
+ * saving of selected documents.
  *
- * Document list screen. It reacts to sticky EventBus events for check-in/out, mail, workflow and
- * camera results, and it also drives offline saving of selected documents.
- *
- * Activity that lists the documents of a smart folder page by page. It serves as the presenter's
- * view and receives the file download, upload and correspondence callbacks.
- *
- * Document list screen that receives the presenter callbacks. Every error callback only closes the
- * progress dialog.
- *
- * This activity lists documents for one folder criteria. It handles connectivity changes, results
- * of multi-file downloads and uploads, and callbacks from adding documents to correspondence.
+ * It is the presenter's view and receives connectivity changes, the multi-file download and upload
+ * results and the callbacks from adding documents to correspondence. Every error callback only
+ * closes the progress dialog.
  */
 @AndroidEntryPoint
 public class DocumentList extends Hilt_DocumentList implements DocumentListView, ConnectivityReceiver.ConnectivityReceiverListener,

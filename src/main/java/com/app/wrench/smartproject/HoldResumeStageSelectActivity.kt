@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.EventBus
  * or selected stages) and the activity then finishes.
  */
 @AndroidEntryPoint
-class HoldResumeStageSelectActivity : AppCompatActivity() {
+class HoldResumeStageSelectActivity : Hilt_HoldResumeStageSelectActivity() {
 
     private lateinit var binding: ActivityHoldResumeStageSelectBinding
     private lateinit var displayBulkWFOperationObjectInfo: MutableList<DisplayBulkWFOperationObjectInfo>

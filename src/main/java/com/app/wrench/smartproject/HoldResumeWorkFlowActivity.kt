@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 @AndroidEntryPoint
-class HoldResumeWorkFlowActivity : AppCompatActivity(), View.OnClickListener {
+class HoldResumeWorkFlowActivity : Hilt_HoldResumeWorkFlowActivity(), View.OnClickListener {
     private lateinit var binding:HoldResumeLayoutBinding
 
     private var holdResumeTyp = 0

@@ -79,7 +79,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * registered first; OK then sends the update through IssueStatusActivityPresenter.
  */
 @AndroidEntryPoint
-public class IssueStatusActivity extends AppCompatActivity implements View.OnClickListener, OnMultipleFileUploaded, IssueStatusView {
+public class IssueStatusActivity extends Hilt_IssueStatusActivity implements View.OnClickListener, OnMultipleFileUploaded, IssueStatusView {
     private static final String TAG = "IssueStatusActivity";
     EditText rectificationRemarksInput, statusCommentsInput;
     Button cancelButton, okButton;

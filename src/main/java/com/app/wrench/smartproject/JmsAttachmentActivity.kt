@@ -71,7 +71,7 @@ import org.greenrobot.eventbus.ThreadMode
  * between onStart and onStop.
  */
 @AndroidEntryPoint
-class JmsAttachmentActivity : AppCompatActivity(), OnMultipleFileUploaded {
+class JmsAttachmentActivity : Hilt_JmsAttachmentActivity(), OnMultipleFileUploaded {
     lateinit var progress: TransparentProgressDialog
     private lateinit var binding: ActivityAttachmentsJmsLayoutBinding
     var globalCounter = 0

@@ -27,7 +27,7 @@ import com.app.wrench.smartproject.viewmodels.BoqItemsSelectionViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class JmsBoqItemSelectActivity : AppCompatActivity(), SelectionBoqItemView {
+class JmsBoqItemSelectActivity : Hilt_JmsBoqItemSelectActivity(), SelectionBoqItemView {
 
     private lateinit var binding: ActivityJmsBoqItemSelectBinding
     private lateinit var selectBoqItemAdapter: SelectBoqItemAdapter

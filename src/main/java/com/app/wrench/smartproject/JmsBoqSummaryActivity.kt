@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.io.Serializable
 
 @AndroidEntryPoint
-class JmsBoqSummaryActivity : BaseActivity() {
+class JmsBoqSummaryActivity : Hilt_JmsBoqSummaryActivity() {
     private lateinit var binding: ActivityJmsBoqSummaryBinding
     private lateinit var jmsDetailsResponse: List<JmsCommitmentModel>
     private lateinit var jmsListDetailsData: List<JmsListResponseModel>

@@ -95,7 +95,7 @@ class JmsCreationEditActivity : Hilt_JmsCreationEditActivity(), OnDateSelector, 
     var actionType: Int? = 1 //Identifies the Action type
     var commitmentsList: ArrayList<JmsCommitmentResponseModel>? = null
     var jmsId: Int? = 0
-    var itemDetails: List<JmsItemModel> = ArrayList()
+    var itemDetails: MutableList<JmsItemModel> = ArrayList()
     // Use the originator fields from the model when >= 2025.2.2, else the legacy vendor fields.
     /**
      * Evaluated once when the activity instance is created. Later changes to the reported version
@@ -111,12 +111,12 @@ class JmsCreationEditActivity : Hilt_JmsCreationEditActivity(), OnDateSelector, 
      */
     var approvedSecurityStatus = true
     var editSecurityStaus = true
-    var removingItems: List<JmsItemModel> = ArrayList()
+    var removingItems: MutableList<JmsItemModel> = ArrayList()
     var processId = 1
     var itemSlno = 1
     var validationType: String = ""
-    var boqListWithoutSame: List<JmsItemModel> = ArrayList()
-    var boqRequestList: List<JmsItemModel> = ArrayList()
+    var boqListWithoutSame: MutableList<JmsItemModel> = ArrayList()
+    var boqRequestList: MutableList<JmsItemModel> = ArrayList()
     var securityType = 15
 
     private fun commonDataManagement() {
@@ -1452,7 +1452,7 @@ class JmsCreationEditActivity : Hilt_JmsCreationEditActivity(), OnDateSelector, 
     private fun onRemoveItemsClick(view: View) {
         // Replaces the field, so a later resetDependentValues appends to the marked items rather
         // than to an earlier selection.
-        removingItems = homeRecyclerViewAdapter.fetchMarkedItems()
+        removingItems = homeRecyclerViewAdapter.fetchMarkedItems().toMutableList()
         if (removingItems.isNotEmpty())
             showAlertDialogDeletion(removingItems)
         else
@@ -2062,7 +2062,7 @@ class JmsCreationEditActivity : Hilt_JmsCreationEditActivity(), OnDateSelector, 
     }
 
     fun saveOrUpdateData(dataList: List<JmsItemModel>) {
-        itemDetails=dataList
+        itemDetails=dataList as MutableList<JmsItemModel>
         // Removed rows are appended to the caller's own list with operation 2. itemDetails points
         // to that same list, so it sees them too. Rows without a JMS item id are not appended, and
         // nothing is appended when actionType is 2.

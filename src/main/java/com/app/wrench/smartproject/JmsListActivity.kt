@@ -36,7 +36,7 @@ import java.util.Date
 import java.util.Locale
 
 @AndroidEntryPoint
-class JmsListActivity : BaseActivityNavigation() {
+class JmsListActivity : Hilt_JmsListActivity() {
     private lateinit var binding: ActivityJmslistBinding
     val mainViewModel: JmsViewModel by viewModels()
     lateinit var progress: TransparentProgressDialog

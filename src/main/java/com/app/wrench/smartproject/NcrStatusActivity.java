@@ -75,7 +75,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * serves as the presenters' callback view and the upload chain's listener.
  */
 @AndroidEntryPoint
-public class NcrStatusActivity extends AppCompatActivity implements NcrStatusView, OnMultipleFileUploaded, View.OnClickListener {
+public class NcrStatusActivity extends Hilt_NcrStatusActivity implements NcrStatusView, OnMultipleFileUploaded, View.OnClickListener {
 
     private static final String TAG = "NcrStatusActivity";
     /**

@@ -21,7 +21,7 @@ import com.app.wrench.smartproject.viewmodels.NotificationViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class NotificationActivity : AppCompatActivity() {
+class NotificationActivity : Hilt_NotificationActivity() {
     internal val viewModel by viewModels<NotificationViewModel>()
     private var listPopupWindow: ListPopupWindow? = null
     private val homeRecyclerViewAdapter = NotificationListAdapter()

@@ -165,34 +165,17 @@ import java.util.List;
 import java.util.Random;
 
 /**
- * Lists locally saved snag, issue and NC records and sends their pending changes to the server
- * once a connection is available.
+ * Lists snags, issues and NCRs stored offline for one order; moduleType picks which kind is shown
+ * and which presenter is used: 69 snag, 70 issue, 78 safety NCR, 79 quality NCR (both NCR kinds
+ * take the NCR call).
  *
- * Offline NCR list screen. Pushes locally modified NCR rows to the server through the NCR
- * presenters.
+ * Selected items are fetched one at a time through detailIdList, each one's images and files are
+ * downloaded in a chain, and the headers, with their user lists and custom properties, are written
+ * to the offline defect and NCR database.
  *
- * Lists the locally stored snag, issue and NCR headers for one order and sends them to the server.
- * Records with MODULE_OBJECT_ID 0 go out as creates, and records with a non-zero IS_MODIFIED go
- * out as updates. moduleType picks the route: 69 snag, 70 issue, and both 78 and 79 the NCR call.
- *
- * Lists snags, issues and NCRs that are stored offline. Which kind is shown depends on moduleType.
- *
- * Stores snag and issue headers, with their user lists and custom properties, in the offline
- * defect and NCR database. Hilt injects through the generated Hilt_ base class, so that superclass
- * has to stay.
- *
- * List screen for offline snags, issues and NCRs. It chains file downloads per detail record,
- * matches upload results to header rows and handles issue status update responses.
- *
- * Acts as the view for offline snag, issue and NCR status updates and detail fetches. Detail IDs
- * are worked through one by one, and each one's images and files are downloaded.
- *
- * Lists snags, issues and NCRs for offline use. Selected items are fetched one at a time through
- * detailIdList and written to the local database. moduleType picks the presenter: 69 snag, 70
- * issue, 78 safety NCR, 79 quality NCR.
- *
- * Hilt generates the Hilt_ base class, and this annotation lets field injection run in this
- * activity.
+ * Once a connection is available, pending changes go to the server: records with
+ * MODULE_OBJECT_ID 0 as creates, and records with a non-zero IS_MODIFIED as updates. Upload results
+ * are matched to header rows, and the screen is the view for the status update responses.
  *
  * The annotation and the Hilt_ superclass go together: Hilt generates that superclass from this
  * annotation, so dropping the annotation leaves the superclass undefined.
@@ -276,11 +259,11 @@ public class OfflineSnagIssueNcListActivity extends Hilt_OfflineSnagIssueNcListA
     List offlineItemList, failedIdList;
     List<Integer> detailIdList;
     List<UploadFileName> tempList;
-    List<DefectNcrHdrTable> creatSnagIds;
+    List creatSnagIds;
     /**
      * Holds SnagCustomClassList items, as the casts in the delete callback require.
      */
-    List<DefectNcrHdrTable> selectedItems;
+    List selectedItems;
     // Defects/NCR
     List<DefectNcrHdrTable> defectNcrHeaderList;
 

@@ -248,53 +248,31 @@ import org.greenrobot.eventbus.ThreadMode;
 //   private void updateDocumentNumber(String fileName)
 // Screen for adding an online document; builds the dynamic field form from the object property list.
 /**
- * This screen adds a document online, optionally with a file and a workflow. It reacts to network
- * changes and location results and takes upload and navigation steps from EventBus events.
- *
- * Screen for adding a document online. Each form field is an EditText whose tag holds its
- * ObjectPropertiesList, and controlOpener picks the picker or lookup request to open for that
- * field.
- *
- * Activity for adding a document online. It keeps the chosen custom-property values in
- * customProperties and requests dependent LOV values as selections change. It then links the new
- * document and moves on to workflow assignment.
- *
  * This Activity is used for adding Documents.
  * Class Extends with the BaseActivityNavigation.
  * A dynamic list of properties can be set for the added document.
  *
- * Activity for adding a document online. Its fields carry state between the numbering,
- * connectivity, location and upload callbacks.
+ * This screen adds a document online, optionally with a file and a workflow. It reacts to network
+ * changes and location results and takes upload and navigation steps from EventBus events. Its
+ * fields carry state between the numbering, connectivity, location and upload callbacks.
  *
- * Screen that adds a document online and then runs follow-up steps: template update, linking to an
- * object, and assigning or starting a workflow. Each step's outcome is kept in
+ * Each form field is an EditText whose tag holds its ObjectPropertiesList, and controlOpener picks
+ * the picker or lookup request to open for that field. The chosen custom-property values are kept
+ * in customProperties, dependent LOV values are requested as selections change, and the class
+ * dependency, LOV and default UI layout callbacks fill the custom property fields. Captured start
+ * or end coordinates are written into custom properties too.
+ *
+ * Server replies arrive as presenter callbacks (approval requirements, area codes, numbering,
+ * origin, property mapping, permission, life cycle status, revision series, workflow team,
+ * workflow pre-validation and assignment, personal-folder linking), and each first dismisses the
+ * shared progress dialog. Numbering blocks are filled one at a time from looked-up values, and the
+ * INT_REV_NO and REV_NO_VALUE fields are kept in step with revision series responses in the way
+ * changeType says.
+ *
+ * After the add, follow-up steps run: file upload, template update, linking to an object, and
+ * assigning or starting a workflow, or asking for checkout. Each step's outcome is kept in
  * documentStatusChangeList, so continueAddOperation can pick up from a failed step. Where the
  * screen goes afterwards depends on sourcePage.
- *
- * Screen for adding a document online. Server replies for approval requirements, area codes and
- * workflow assignment arrive as callbacks from the presenter, and each callback first dismisses
- * the shared progress dialog.
- *
- * Activity for adding a document online. It receives presenter callbacks for class dependencies,
- * LOV values and the default UI layout, and fills custom property fields from them.
- *
- * Screen for adding an online document. It resolves the life cycle status, revision data and
- * workflow team, and after linking returns to the page it was opened from.
- *
- * Screen for adding a document online. It handles server callbacks for numbering, origin, property
- * mapping, permission and personal-folder linking. It then either starts workflow, asks for
- * checkout, or returns to the page named by sourcePage.
- *
- * Screen for adding a document online. It receives the presenter callbacks for pre-validating a
- * workflow before it starts, and for looking up revision series that fill the revision fields of
- * the form.
- *
- * Activity for adding a document online. This part keeps the INT_REV_NO and REV_NO_VALUE fields in
- * step with revision series responses. Which fields are filled, and how, depends on changeType.
- *
- * Screen for adding a document online. It fills numbering blocks one at a time from looked-up
- * values, checks for and assigns a workflow, uploads a chosen file, and writes captured start or
- * end coordinates into custom properties.
  */
 public class OnlineDocumentAdd extends BaseActivityNavigation implements View.OnClickListener, OnlineDocumentAddView, OnMultipleFileUploaded, ConnectivityReceiver.ConnectivityReceiverListener, LocationResult {
     private static final int REQUEST_CHECK_SETTINGS = 200;
@@ -417,7 +395,7 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
     private List<ObjectPropertiesList> customPropertyList;
     List headerList;
     List<TaskProperty> taskProperties = new ArrayList<>();
-    List<WorkflowResource> templateList;
+    List templateList;
     /**
      * One entry per creation step, holding its heading, status and resumed flag.
      * continueAddOperation walks it in order.
@@ -450,7 +428,7 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
     /**
      * Edit texts of the document properties.
      */
-    List<EditText> editTextList;
+    List editTextList;
     List<String> selectedFilePaths = new ArrayList<>();
     List itemLists;
     private LinearLayout linear_file;
@@ -628,7 +606,7 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
     /**
      * Set from config 662, CONSIDER_WF_DIST_MATRIX_ONLY, and 0 when its VALUE is null.
      */
-    boolean considerWfDistMatrixOnly = false;
+    Integer considerWfDistMatrixOnly;
     Integer labelValue = 0;
     Integer selectedValueId = 0;
     int numberGenerationFieldId = 0;
@@ -10211,7 +10189,7 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
                                     // 3 and INT_REV_NO on series 5 gives the field INT_REV_NO's
                                     // default value, with series 5.
                                     if (revisionSeriesID != seriesRevID) {
-                                        for (EditText editText : editTextList) {
+                                        for (EditText editText : (List<EditText>) editTextList) {
                                             ObjectPropertiesList obj = (ObjectPropertiesList) editText.getTag();
                                             if (obj.getFieldName().equalsIgnoreCase("REV_NO_VALUE")) {
                                                 editText.setText(revisionVal);

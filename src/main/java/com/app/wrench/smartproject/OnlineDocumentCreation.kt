@@ -184,22 +184,22 @@ import org.greenrobot.eventbus.ThreadMode
 // Response handlers for project genealogy, new document creation, custom property
 // lookups, deleted numbers and numbering blocks.
 /**
- * Hilt entry point, so injected fields such as commitmentFetcher are populated during
- * super.onCreate() and must not be read before it.
- *
  * <h>OnlineDocumentCreation Class</h>
  * <p>
  *     This is Document Creation Class where whole document create process will be performed here
  * </p>
  *
- * Activity for creating a document online. Hilt injects it, and it also serves as the file-upload
- * callback and the document-creation view.
+ * Activity for creating a document online. It also serves as the file-upload callback and the
+ * document-creation view.
+ *
+ * Hilt entry point, so injected fields such as commitmentFetcher are populated during
+ * super.onCreate() and must not be read before it.
  *
  * All three pickers use one view model and one progress dialog. Each observer shows the dialog on
  * Loading and dismisses it on Failure or Success.
  */
 @AndroidEntryPoint
-class OnlineDocumentCreation : AppCompatActivity(), OnMultipleFileUploaded, AddDocCreationView {
+class OnlineDocumentCreation : Hilt_OnlineDocumentCreation(), OnMultipleFileUploaded, AddDocCreationView {
     // view binding class declaration
     /**
      * Must be assigned before manageView runs. Reading it earlier throws
@@ -247,7 +247,7 @@ class OnlineDocumentCreation : AppCompatActivity(), OnMultipleFileUploaded, AddD
     /**
      * Lateinit, so reading it before the URIs are assigned throws.
      */
-    lateinit var uris: List<Uri>
+    lateinit var uris: MutableList<Uri>
     var sharedFilePath: String? = null
     var isTemplateFile: Int? = 0
     lateinit var disciplineCode: String
@@ -328,8 +328,8 @@ class OnlineDocumentCreation : AppCompatActivity(), OnMultipleFileUploaded, AddD
      * This starts as an empty list rather than null, but the type still allows null, so readers
      * must handle both.
      */
-    var pathGlobal: List<String>? = null
-    var pathLocal: List<String>? = null
+    var pathGlobal: MutableList<String>? = null
+    var pathLocal: MutableList<String>? = null
     var personalFolderListResponse: List<NucleusPersonalFolderLovFilerDetails>? = null
     var popupWindow: ListPopupWindow? = null
     var prevalidateResponse: PreValidatedWorkflowOperationResponse? = null
@@ -341,7 +341,7 @@ class OnlineDocumentCreation : AppCompatActivity(), OnMultipleFileUploaded, AddD
     var projectRemove = false
     var resourceDataResponse: WorkflowResourceResponse? = null
     var revMappingCount = 0
-    var revisionSeriesDetailsResponseCollection: MutableList<RevisionSeriesDetailsListResponse>? = null
+    var revisionSeriesDetailsResponseCollection: List<RevisionSeriesDetailsListResponse>? = null
     /**
      * Used for fetching revision number based on changed lcs
      */
@@ -3479,7 +3479,7 @@ class OnlineDocumentCreation : AppCompatActivity(), OnMultipleFileUploaded, AddD
     }
 
     private fun manageViewResponse(it: Resource<List<DataResponse>>) {
-        if (it is Resource.Loading<*>) {
+        if (it is Resource.Loading) {
             // Repeated Loading emissions show the dialog once.
             if (!progress!!.isShowing) {
                 progress!!.show()

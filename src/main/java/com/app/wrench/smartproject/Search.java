@@ -248,55 +248,27 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Search screen for documents and tasks. It returns the selection to the opener via EventBus and
- * can copy selected documents into local offline folders.
- *
- * This is the search screen for documents (mode 0) and tasks (any other mode). Most methods are
- * presenter callbacks that close or reopen the shared progress dialog.
- *
- * Search screen. Besides searching, it handles callbacks for association-purpose selection,
- * checklist lookups and the offline checklist and security caching of the selected document or
- * task.
- *
- * Search screen that receives the results of the presenters' network calls. Every callback
- * dismisses progressDialog24 on its path, and the error callbacks do only that, leaving any
- * message to the presenter or to commonService33.
- *
- * Search screen that receives presenter callbacks for module licensing, genealogy, reports,
- * numbering, menu settings, workflow stages, file management and restricted file types.
- *
- * Search screen that receives presenter callbacks for security checks, track-mail settings, user
- * details and workflow details. The error callbacks do nothing but dismiss progressDialog24.
- *
- * Search screen that can be opened from many callers; callingPage and stored flags decide where
- * back navigation leads.
- *
  * Search screen for documents (objectType 0) or tasks (objectType 1). The calling page, passed as
- * the "From" extra or set by preference flags, decides the mode, which controls are locked, and
- * what is sent to the advanced search.
+ * the "From" extra or set by preference flags, decides the mode, which controls are locked, what is
+ * sent to the advanced search, where back navigation leads, which menu actions multi-select offers
+ * (with attachFilter and several stored flags), and which page flag is saved before document
+ * details open.
  *
- * Search screen that lists matching documents or tasks. It also receives the callbacks for
- * connectivity, file transfer, linked documents and correspondence.
+ * Results are listed as documents or as tasks. Tapping an avatar ticks a row and drives a
+ * contextual action mode whose bulk, offline, download, workflow and attach actions run on the
+ * selection; single documents get their actions from a bottom sheet. The selection is returned to
+ * the opener via EventBus, and selected documents can be copied into local offline folders, with
+ * the offline checklist and security data of the selected document or task cached as well.
  *
- * Search screen bound through Hilt. It takes presenter callbacks for search and project settings,
- * connectivity changes, multi-file transfer results, the linked-document sheet and correspondence
- * helper results.
+ * Most methods are presenter callbacks: search and project settings, module licensing, genealogy,
+ * reports, numbering, menu settings, workflow stages, file management, restricted file types,
+ * security checks, track-mail settings, user and workflow details, association purposes and
+ * checklist lookups. Every callback dismisses progressDialog24 on its path, and the error callbacks
+ * do only that, leaving any message to the presenter or to commonService33. The screen also
+ * receives connectivity changes, multi-file transfer results, the linked-document sheet and the
+ * correspondence helper results.
  *
- * Search results screen for documents or tasks. It lets the user multi-select results and run
- * bulk, offline, download, workflow and attach actions on them.
- *
- * Search screen that lists results either as documents or as tasks. The menu actions offered in
- * multi-select depend on callingPage, attachFilter and several stored preference flags.
- *
- * Search screen. It also serves as the callback target for connectivity, multi-file transfer, the
- * linked-document sheet and correspondence results. Hilt generates the Hilt_Search base class it
- * extends.
- *
- * Search screen that lists matching documents and runs document actions from a bottom sheet.
- * callingPage decides which page flag is saved before document details open.
- *
- * Search results screen for documents or tasks. Hilt injects its dependencies through the
- * generated Hilt_Search base. Tapping an avatar ticks a row and drives a contextual action mode.
+ * Hilt injects its dependencies through the generated Hilt_Search base class it extends.
  */
 @AndroidEntryPoint
 public class Search extends Hilt_Search implements SearchView, GetProjectSettingsView, ConnectivityReceiver.ConnectivityReceiverListener, LInkedDocumentBottomSheetDialog.BottomSheetListener, OnMultipleFileUploaded, OnMultipleFileDownloaded, AddToCorrespondencHelperCallback {
@@ -331,14 +303,14 @@ public class Search extends Hilt_Search implements SearchView, GetProjectSetting
      * Paging starts at page 1 and requests 20 rows at a time.
      */
     int pageNumber = 1;
-    List<SmartFolderDocDetails> documents;
+    List documents;
     /**
      * These lists are passed to every searchObjectPre call together with the criteria lists.
      */
     List columnList;
     List searchCriteriaList;
     List customCriteriaDetails;
-    List<SmartFolderTaskDetail> tasks;
+    List tasks;
 
     /**
      * Scroll-paging state, reset together with pageNumber whenever the results are rebuilt.
@@ -357,7 +329,7 @@ public class Search extends Hilt_Search implements SearchView, GetProjectSetting
     /**
      * Holds the single task detail handed on, to project settings or to BulkUpdateQuantity.
      */
-    List<SmartFolderTaskDetail> onlineTasks;
+    List onlineTasks;
 
 
     int attachmentLinkType;
@@ -1690,7 +1662,7 @@ public class Search extends Hilt_Search implements SearchView, GetProjectSetting
     }
 
     List customCriteriaList;
-    List<SmartFolderDocDetails> checkedItems;
+    List checkedItems;
     Snackbar snackbar;
     TextView messageTextView;
     boolean offlineDownloadFlag;
@@ -2902,6 +2874,7 @@ public class Search extends Hilt_Search implements SearchView, GetProjectSetting
         }
     }
 
+    String checkListObjectType;
     int checkPos, documentMode = 0;
     private List<AssociatedFileModel> AssociatedFileModelList;
     private List<PathAssociationModel> MultipleFilesUploadList;
@@ -3200,7 +3173,7 @@ public class Search extends Hilt_Search implements SearchView, GetProjectSetting
                     preferencesEditor8.putString("CheckListTriggerDetailsList", json);
                     preferencesEditor8.apply();
                     List<SmartFolderTaskDetail> smartFolderTaskDetailList = new ArrayList<>();
-                    if (objectType.equalsIgnoreCase("task")) {
+                    if (checkListObjectType.equalsIgnoreCase("task")) {
                         List<SearchTask> selectedTaskList = new ArrayList<>();
                         // checkPos indexes tasks here and documents below. Only that one item is
                         // sent, even though a list is built.
@@ -3223,7 +3196,7 @@ public class Search extends Hilt_Search implements SearchView, GetProjectSetting
                     }
 
                     List<SmartFolderDocDetails> selectedDocumentList = new ArrayList<>();
-                    if (objectType.equalsIgnoreCase("document")) {
+                    if (checkListObjectType.equalsIgnoreCase("document")) {
                         List<SearchDocument> selectedDocList = new ArrayList<>();
                         selectedDocList.add((SearchDocument) documents.get(checkPos));
                         for (SearchDocument selectedItem : selectedDocList) {
@@ -3239,7 +3212,7 @@ public class Search extends Hilt_Search implements SearchView, GetProjectSetting
                         }
                     }
                     Intent intent = new Intent(this, CheckListActivity.class);
-                    if (objectType.equalsIgnoreCase("document")) {
+                    if (checkListObjectType.equalsIgnoreCase("document")) {
                         json = gson.toJson(selectedDocumentList);
                         // The other object kind's key is removed, so the checklist screen finds
                         // only one of the two lists.
@@ -3254,7 +3227,7 @@ public class Search extends Hilt_Search implements SearchView, GetProjectSetting
                             intent.putExtra("projectNumber", selectedDocumentList.get(0).getProjectNumber());
                             intent.putExtra("projectDescription", selectedDocumentList.get(0).getProjectDescription());
                         }
-                    } else if (objectType.equalsIgnoreCase("task")) {
+                    } else if (checkListObjectType.equalsIgnoreCase("task")) {
                         json = gson.toJson(smartFolderTaskDetailList);
                         preferencesEditor8.remove("tempDocListForCHecklist");
                         preferencesEditor8.putString("tempTaskDetails", json);
@@ -6323,7 +6296,7 @@ public class Search extends Hilt_Search implements SearchView, GetProjectSetting
         // An empty caller becomes the localised Document string, so the Document block below also
         // matches and sets the heading.
         if (callingPage.equals("")) {
-            documentMode = true;
+            documentMode = 0;
             callingPage = getString(R.string.Str_Document);
             searchTextView.setHint(getString(R.string.Str_Number_Description_Subject));
             objectType = 0;
@@ -6333,7 +6306,7 @@ public class Search extends Hilt_Search implements SearchView, GetProjectSetting
         // getString(R.string.Str_Document) or Str_Task, not literal English text.
         if (callingPage.equals(getString(R.string.Str_Document))) {
 
-            documentMode = true;
+            documentMode = 0;
 
             headingText.setText(callingPage);
             searchTextView.setHint(getString(R.string.Str_Number_Description_Subject));
@@ -6341,7 +6314,7 @@ public class Search extends Hilt_Search implements SearchView, GetProjectSetting
         }
         if (callingPage.equals(getString(R.string.Str_Task))) {
 
-            documentMode = true;
+            documentMode = 1;
             headingText.setText(callingPage);
             searchTextView.setHint(getString(R.string.Str_Name));
             objectType = 1;
@@ -6352,7 +6325,7 @@ public class Search extends Hilt_Search implements SearchView, GetProjectSetting
             linkTypeValue.setClickable(false);
             linkTypeValue.setEnabled(false);
             attachFilter = preferences.getString("sharedFilePath", "");
-            documentMode = true;
+            documentMode = 0;
             headingText.setText(getString(R.string.Str_Document));
             searchTextView.setHint(getString(R.string.Str_Number_Description_Subject));
             objectType = 0;
@@ -7051,7 +7024,8 @@ public class Search extends Hilt_Search implements SearchView, GetProjectSetting
     LinearLayoutManager layoutManager;
     List<SmartFolderTaskDetail> approvalList, correspondenceItems,
             quantityCapturedTasks,
-            allTaskLabels, folderNames, bulkProgressLabels;
+            allTaskLabels, bulkProgressLabels;
+    List<String> folderNames;
     /**
      * Scratch list for building one task detail. It is expected to be empty between responses.
      */
@@ -8226,6 +8200,18 @@ public class Search extends Hilt_Search implements SearchView, GetProjectSetting
 
 
     /**
+     * Asks for the upload permissions; SearchAttachPermissionListener opens the chooser for the
+     * given attach type once they are granted.
+     */
+    public void permissionStart(String attachType) {
+        Dexter.withContext(this)
+                .withPermissions(commonService33.permissions(EnumeratorValues.PermissionType.Upload.getPermissionType()))
+                .withListener(new SearchAttachPermissionListener(this, attachType))
+                .onSameThread()
+                .check();
+    }
+
+    /**
      * Opens a picker that allows selecting several files and only local content. A title equal to
      * the localized gallery string picks images. Any other title opens the document picker for
      * every MIME type.
@@ -9272,7 +9258,7 @@ public class Search extends Hilt_Search implements SearchView, GetProjectSetting
          */
         private void showDocumentCheckLists(int val, View view) {
             if (commonService33.checkConnection()) {
-                objectType = "document";
+                checkListObjectType = "document";
                 CheckListPresenter checkListPresenter = new CheckListPresenter(Search.this);
                 checkListPresenter.getTriggeredCheckLists(Integer.parseInt(documents.get(val).getDocumentId()), null,
                         EnumeratorValues.ObjectType.DOCUMENT.getObjectType(), null, null);
@@ -9356,6 +9342,7 @@ public class Search extends Hilt_Search implements SearchView, GetProjectSetting
                 intent.putExtra("revisionNo", Integer.parseInt(documents.get(position).getInternalRevisionNumber()));
                 intent.putExtra("versionNo", Integer.parseInt(documents.get(position).getVersionNumber()));
                 intent.putExtra("actionName", "checkOut");
+                intent.putExtra("fromAction", "Search");
                 startActivity(intent);
             }
         }
@@ -9402,7 +9389,7 @@ public class Search extends Hilt_Search implements SearchView, GetProjectSetting
         private void showDocumentCheckListsFromSheet(int val, BottomSheetDialog bottomSheetDialog, View view) {
             if (commonService33.checkConnection()) {
 
-                objectType = "document";
+                checkListObjectType = "document";
                 CheckListPresenter checkListPresenter = new CheckListPresenter(Search.this);
                 checkListPresenter.getTriggeredCheckLists(Integer.parseInt(documents.get(val).getDocumentId()), null,
                         EnumeratorValues.ObjectType.DOCUMENT.getObjectType(), null, null);
@@ -9717,7 +9704,7 @@ public class Search extends Hilt_Search implements SearchView, GetProjectSetting
             if (commonService33.checkConnection()) {
                 // The row and object type are stored on the activity before the request is sent.
                 checkPos = i;
-                objectType = "document";
+                checkListObjectType = "document";
                 CheckListPresenter presenter = new CheckListPresenter(Search.this);
 
                 presenter.getTriggeredCheckLists(Integer.parseInt(documents.get(i).getDocumentId()), null, EnumeratorValues.ObjectType.DOCUMENT.getObjectType(), null, null);
@@ -10022,7 +10009,7 @@ public class Search extends Hilt_Search implements SearchView, GetProjectSetting
             if (commonService33.checkConnection()) {
                 // objectType is set before the checklist request is sent. The progress dialog is
                 // shown after the call is made.
-                objectType = "document";
+                checkListObjectType = "document";
                 CheckListPresenter checkListPresenter = new CheckListPresenter(Search.this);
                 checkListPresenter.getTriggeredCheckLists(Integer.parseInt(documents.get(i).getDocumentId()), null, EnumeratorValues.ObjectType.DOCUMENT.getObjectType(), null, null);
                 progressDialog24.show();

@@ -130,24 +130,17 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Lists snags for one order and drives a chained export for the selected snags. Project settings
- * lead to custom properties, then to snag details one selected item at a time, then to each
- * image's file path, and finally to the downloads.
+ * Lists snags for orderId; it receives the parsed list through the SnagListView callback and hosts
+ * the snag list adapter, its row holder and the file downloader. Hilt injects its dependencies.
  *
- * This screen lists snags for orderId. Selected snags can be removed, stored offline one at a time
- * through snagDetailsResponse, or checked for the right to change their status.
+ * A long-press selection opens a contextual action mode whose items act on every snag in
+ * selectedSnags: remove them, check the right to change their status, or export them. The export is
+ * a chain: project settings lead to custom properties, then to snag details one selected item at a
+ * time (stored offline through snagDetailsResponse), then to each image's file path, and finally to
+ * the downloads.
  *
- * Snag list screen. Each presenter callback dismisses the progress dialog first. Each one catches
- * every exception and only logs it, so a bad response leaves the screen as it was, with nothing
- * shown to the user.
- *
- * Screen that lists snags. It receives the parsed list through the SnagListView callback, and Hilt
- * injects its dependencies.
- *
- * Screen listing snags; a long-press selection opens a contextual action mode whose items act on
- * every snag in selectedSnags.
- *
- * Hilt entry point that hosts the snag list adapter, its row holder and the file downloader.
+ * Each presenter callback dismisses the progress dialog first, catches every exception and only
+ * logs it, so a bad response leaves the screen as it was, with nothing shown to the user.
  */
 @AndroidEntryPoint
 public class SnagListActivity extends Hilt_SnagListActivity implements SnagListView,

@@ -173,27 +173,20 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Task list screen. It loads tasks page by page, reacts to connectivity changes, and routes
- * selected tasks to defect, NCR, linking and attachment flows.
+ * Lists the tasks of one smart folder as a paged list: first the visible-column settings, then the
+ * first page of tasks, and further pages as the user scrolls. It handles smart-folder criteria,
+ * connectivity changes, the file-chooser result and back navigation.
  *
- * Activity for the task list that handles presenter callbacks. Most error callbacks only close the
- * progress dialog and swallow any exception from doing so.
+ * Each row can expand, be ticked for multi-select under an action mode, or open the task's
+ * details, progress, workflow and note actions; selected tasks go to defect, NCR, linking,
+ * related-document and attachment flows.
  *
- * This activity lists smart folder tasks. It acts on presenter callbacks for project settings,
- * security checks, WBS lookup and single-task refresh, and most callbacks close progressDialog32
- * on both success and error.
- *
- * Task list screen that handles smart-folder criteria, related-document linking, the file-chooser
- * result and back navigation.
- *
- * Shows the tasks of one smart folder as a paged list, first loading the visible-column settings
- * and then the first page of tasks, and appending further pages as the user scrolls.
- *
- * Lists the tasks of one folder. Each row can expand, be ticked for multi-select under an action
- * mode, or open the task's details, progress, workflow and note actions.
+ * It handles presenter callbacks for project settings, security checks, WBS lookup and single-task
+ * refresh. Most callbacks close progressDialog32 on both success and error, and most error
+ * callbacks do only that, swallowing any exception from doing so.
  */
 @AndroidEntryPoint
-public class TaskList extends ParentActivity implements SmartFolderTaskView, GetProjectSettingsView, ConnectivityReceiver.ConnectivityReceiverListener, OnMultipleFileUploaded, LInkedDocumentBottomSheetDialog.BottomSheetListener {
+public class TaskList extends Hilt_TaskList implements SmartFolderTaskView, GetProjectSettingsView, ConnectivityReceiver.ConnectivityReceiverListener, OnMultipleFileUploaded, LInkedDocumentBottomSheetDialog.BottomSheetListener {
     private final static int REQUEST_CODE = 6384;
     private static final String TAG = "TaskList";
     public static final String mypreference = "mypref";
@@ -3089,7 +3082,7 @@ public class TaskList extends ParentActivity implements SmartFolderTaskView, Get
     }
 
     List moduleDetailsList;
-    List<SmartFolderTaskDetail> folderTaskList;
+    List folderTaskList;
     int selectedTaskId;
 
 

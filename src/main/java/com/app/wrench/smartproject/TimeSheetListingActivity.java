@@ -82,24 +82,19 @@ import java.util.Objects;
 import java.util.Random;
 
 /**
- * Screen that lists one week's time logs. Each displayed row stands for a group of logs and
- * carries seven day columns. Each column is split into a normal-time (nt) and an overtime (ot)
- * value, with its own log id, status and text color.
+ * Lists one week of time logs at a time, computed from the server-configured week start day. It
+ * moves between weeks, shows an empty state when a week has no logs, and receives presenter
+ * callbacks through TimeSheetListView and connectivity changes.
  *
- * Lists one week of time logs at a time, computed from the server-configured week start day, and
- * receives presenter callbacks and connectivity changes.
+ * Rows show in a normal layout or an advanced layout with separate NT and OT rows. Rows with group
+ * id 0 hold a single log; other rows stand for a group of logs and carry seven day columns, each
+ * split into a normal-time (nt) and an overtime (ot) value with its own log id, status and text
+ * color.
  *
- * Weekly time log listing. It moves between weeks, shows an empty state when a week has no logs,
- * and submits logs according to the submission mode in the time sheet settings. All data arrives
- * through TimeSheetListView callbacks from the presenter.
- *
- * Lists time log rows in either a normal layout or an advanced layout with separate NT and OT
- * rows. Rows with group id 0 hold a single log; other rows carry values for seven days. Rows can
- * be ticked into a contextual action mode, expanded, edited, deleted and submitted. Edit and some
- * submit modes open other activities, while delete and mode-2 submit stay in this screen.
- *
- * Lists time sheet entries and lets the user pick several days in an action mode, then submits the
- * time logs of the selected days.
+ * Rows can be ticked into a contextual action mode, expanded, edited, deleted and submitted;
+ * submitting sends the time logs of the selected days according to the submission mode in the
+ * time sheet settings. Edit and some submit modes open other activities, while delete and mode-2
+ * submit stay in this screen.
  */
 public class TimeSheetListingActivity extends BaseActivityNavigation implements View.OnClickListener, TimeSheetListView, ConnectivityReceiver.ConnectivityReceiverListener {
 

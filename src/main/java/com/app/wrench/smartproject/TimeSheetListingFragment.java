@@ -89,15 +89,12 @@ import java.util.Random;
 import kotlin.Unit;
 
 /**
- * Lists time logs as rows of a week grid. Each row has seven day columns, and each column has an
- * _nt and an _ot slot holding duration, time log id, status and text colour. The fragment also
- * handles clicks and connectivity changes.
+ * Fragment listing the time logs of the week changedWeek of yearCurrent as rows of a week grid.
+ * Each row has seven day columns, and each column has an _nt and an _ot slot holding duration,
+ * time log id, status and text colour.
  *
- * Lists the time logs of one week, handles week paging, submission and deletion, and receives the
- * presenter's results through TimeSheetListView.
- *
- * Fragment listing time sheet rows for the week changedWeek of yearCurrent. It also acts as the
- * presenter's TimeSheetListView and as a listener for connectivity changes and clicks.
+ * It handles week paging, submission and deletion, and acts as the presenter's TimeSheetListView
+ * and as a listener for connectivity changes and clicks.
  */
 public class TimeSheetListingFragment extends Fragment implements View.OnClickListener, TimeSheetListView,
         ConnectivityReceiver.ConnectivityReceiverListener {

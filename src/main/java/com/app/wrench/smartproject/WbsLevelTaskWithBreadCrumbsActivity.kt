@@ -151,15 +151,15 @@ import org.greenrobot.eventbus.ThreadMode
  * option appears only when its module is licensed.
  */
 @AndroidEntryPoint
-class WbsLevelTaskWithBreadCrumbsActivity : BaseActivity(),
+class WbsLevelTaskWithBreadCrumbsActivity : Hilt_WbsLevelTaskWithBreadCrumbsActivity(),
     WbsSelectLevelView, LInkedDocumentBottomSheetDialog.BottomSheetListener {
     //region Variable Declaration
     private lateinit var binding: ActivityWbsLevelTaskWithBreadCrumbsBinding
 
-    private enum class ViewType { Hierarchy, Flat }
+    internal enum class ViewType { Hierarchy, Flat }
 
     val isInitCompleted = AtomicBoolean(false)
-    private lateinit var packageWbsLevelList: List<SmartFolderTaskDetail>
+    private lateinit var packageWbsLevelList: MutableList<SmartFolderTaskDetail>
 
 
     private val wbsViewModel: WbsLevelTaskViewModel by viewModels()
@@ -182,7 +182,7 @@ class WbsLevelTaskWithBreadCrumbsActivity : BaseActivity(),
      */
     var AttachType = ""
     lateinit var progressDialog: TransparentProgressDialog
-    private var wbsTaskList: List<WBSTaskCollection?>? = null
+    private var wbsTaskList: MutableList<WBSTaskCollection>? = null
     private lateinit var wbsLevelAndTaskListAdapter: WbsLevelAndTaskListAdapter
     private lateinit var wbsLevelBreadCrumbsAdapter: WbsLevelBreadCrumbsAdapter
     private var paginationFlag = false
@@ -192,7 +192,7 @@ class WbsLevelTaskWithBreadCrumbsActivity : BaseActivity(),
     var folderId: Int? = 0
     private var Folder_Number_wbs: Int? = 0
     var Folder_Criteria_Id :Int = 0
-    private var breadCrumbList: List<SmartFolderTaskDetail>? = null
+    private var breadCrumbList: MutableList<SmartFolderTaskDetail>? = null
     private var parentId: Int? = 0
     private var wbsID: Int? = 0
     private var projectId: Int? = 0
@@ -218,7 +218,7 @@ class WbsLevelTaskWithBreadCrumbsActivity : BaseActivity(),
     var networkScrolled: Boolean = false
     var smartFolderTaskDetailMove: SmartFolderTaskDetail? = null
     var selectedSmartFolderTaskDetail: SmartFolderTaskDetail? = null
-    var wbsTaskCollectionList: List<SmartFolderTaskDetail>? = null
+    var wbsTaskCollectionList: MutableList<SmartFolderTaskDetail>? = null
     private var checkSelectionFlag: Boolean = false
     companion object {
         const val REQUEST_CODE = 6384
@@ -227,11 +227,11 @@ class WbsLevelTaskWithBreadCrumbsActivity : BaseActivity(),
      * Compose state, so any composable reading selectState or selectedViewType recomposes when
      * they are replaced.
      */
-    internal val selectState by mutableStateOf(SelectState())
+    internal var selectState by mutableStateOf(SelectState())
     private var headerTextview: TextView? = null
     private var approveQuantity: ImageView? = null
     var selectedTasks: ArrayList<SmartFolderTaskDetail>? = null
-    val selectListQuantityOnly: List<SmartFolderTaskDetail> = arrayListOf()
+    val selectListQuantityOnly: MutableList<SmartFolderTaskDetail> = arrayListOf()
 
     var getProjectSettingsPresenter: GetProjectSettingsPresenter? = null
     /**
@@ -490,7 +490,7 @@ class WbsLevelTaskWithBreadCrumbsActivity : BaseActivity(),
 
 
     var relatedDocumentsDetailGlobalKeep: RelatedDocumentsDetail? = null
-    private var tempChildList: List<SmartFolderTaskDetail>? = null
+    private var tempChildList: MutableList<SmartFolderTaskDetail>? = null
     var tempTaskDetails = emptyList<SmartFolderTaskDetail>()
 
     /**
@@ -672,7 +672,16 @@ class MyActionModeCallbackTask(
         // The mode is kept so the activity can retitle and finish it later.
         actionMode = mode
         val inflater = mode.menuInflater
-        inflater.inflate(R.menu.menu_grid, menu)
+        inflater.inflate(R.menu.wbs_level_menu, menu)
+        val itemApprove = menu.findItem(R.id.actionbar_approve)
+
+
+        // The approve item is only forced visible when the preference is true. Otherwise it
+        // keeps the visibility set in the menu resource.
+        if (activity.preferences.getBoolean(activity.getString(R.string.approve_button_enabled),false)) {
+            itemApprove.isVisible = true
+        }
+
         return true
     }
 
@@ -701,56 +710,158 @@ class MyActionModeCallbackTask(
     }
 
     // ActionMode.Callback::onActionItemClicked
-    override fun onActionItemClicked(
-        mode: ActionMode,
-        menuItem: MenuItem
-    ): Boolean {
-        // Every item returns false, so no menu click is consumed here.
-        when (menuItem.itemId) {
-            R.id.grid_reload -> {
-                return false
+    override fun onActionItemClicked(mode: ActionMode, item: MenuItem): Boolean {
+        try {
+            when (item.itemId) {
+
+                R.id.actionbar_approve -> {
+                    val selectListCollection = activity.wbsLevelAndTaskListAdapter.fetchSelectedData()
+                    activity.checkProjectForApprove(selectListCollection)
+                }
+
+                R.id.actionbar_defect_nc -> {
+                    val selectListCollection = activity.wbsLevelAndTaskListAdapter.fetchSelectedData()
+                    activity.checkSelectedTasks(selectListCollection)
+                }
+
+                R.id.actionbar_qty -> {
+                    val selectListCollection = activity.wbsLevelAndTaskListAdapter.fetchSelectedData()
+                    activity.checkSelectedQuantityTasks(selectListCollection)
+                }
+
+                R.id.actionbar_workflow_operation -> {
+                    if (activity.commonService.checkConnection()) {
+
+                        val selectListCollection: List<SmartFolderTaskDetail> = listOf()
+                        val selectedlist =
+                            activity.wbsLevelAndTaskListAdapter.fetchSelectedData()
+                        val objectType = EnumeratorValues.ObjectType.TASK.objectType
+                        val handling = activity.folder_Criteria_Id
+
+                        val workflowOperationsBottomSheet = WorkflowOperationsBottomSheet(
+                            selectListCollection,
+                            selectedlist,
+                            objectType,
+                            handling
+                        )
+                        workflowOperationsBottomSheet.show(activity.supportFragmentManager, workflowOperationsBottomSheet.tag)
+                    }
+                }
+
+                R.id.actionbar_send -> {
+                    val sharedPreferences = MyApplication.getAppContext()
+                        .getSharedPreferences("mypref", Context.MODE_PRIVATE)
+                    // Both values are null when the preferences have no stored login.
+                    val login = sharedPreferences.getString("Login", null)
+                    val token = sharedPreferences.getString("Token", null)
+                    val objectInfoRequest = ObjectInfoRequest()
+                    val objnew: MutableList<SelectedObjects> = ArrayList()
+                    if (activity.wbsTaskCollectionList != null) {
+                        val selectList: List<SmartFolderTaskDetail?>? =
+                            activity.wbsTaskCollectionList?.filter { it != null && it.isSelected }
+                        if (selectList != null) {
+                            for (i in selectList.indices) {
+                                val objValue = SelectedObjects()
+                                // The !! cannot throw, because the filter above has already
+                                // dropped null entries.
+                                objValue.objectId = selectList[i]!!.taskID
+                                objValue.routingSubId = selectList[i]!!.routingSubId
+                                objValue.routingId = selectList[i]!!.routingId
+                                objValue.runId = selectList[i]!!.runId
+                                objnew.add(objValue)
+                            }
+                        }
+                    }
+                    objectInfoRequest.objectIds = objnew
+                    objectInfoRequest.objectType = 1
+                    objectInfoRequest.loginName = login
+                    objectInfoRequest.token = token
+                    // In the MyTaskWorkspace folder, checkTask must return null before the
+                    // workflow starts. Any message it returns is shown in a dialog that cannot
+                    // be dismissed by tapping outside or pressing back, and no workflow is
+                    // started.
+                    if (activity.folder_Criteria_Id == EnumeratorValues.FolderCriteria.MyTaskWorkspace.folderCriteria) {
+
+                        val resultMessage: String? = activity.commonService.checkTask(activity.selectedTasks)
+                        if (resultMessage == null) {
+                            activity.commonService.startWorkflow(activity,objectInfoRequest, 1)
+                        } else  {
+                            val resultDialog = CustomHtmlDialog(activity,resultMessage)
+                            resultDialog.setCanceledOnTouchOutside(false)
+                            resultDialog.setCancelable(false)
+                            resultDialog.show()
+                            resultDialog.setCustomHtmlDialogListener(object : CustomHtmlDialogListener() {})
+                        }
+                    }
+                    else {
+                        activity.commonService.startWorkflow(activity,objectInfoRequest, 1)
+                    }
+                }
+
+                R.id.actionbar_offline -> {
+                    val dbWrite = DB(activity)
+                    dbWrite.openDatabase()
+                    // The stored tasks are sorted in place by the natural order of
+                    // SmartFolderTaskDetail before being matched against the selection.
+                    val collection: MutableList<SmartFolderTaskDetail> = dbWrite.allSmartFolderTaskLabels as MutableList<SmartFolderTaskDetail>
+                    collection.sort()
+                    val diff: List<SmartFolderTaskDetail> = activity.wbsLevelAndTaskListAdapter.fetchSelectedData()
+
+                    val taskidList: MutableList<Int> = ArrayList()
+
+                    // Collect the stored task ids that are among the selected tasks
+                    for (i in collection.indices) {
+                        for (j in diff.indices) {
+                            // Ids are matched by their string form. A stored task that appears
+                            // more than once in collection or diff is added to taskidList once
+                            // per match.
+                            if (collection[i].taskID.toString()
+                                    .equals(diff.elementAt(j).taskID.toString(), ignoreCase = true)
+                            ) {
+                                val data = collection[i].taskID
+                                taskidList.add(data)
+                            }
+                        }
+                    }
+                    for (i in taskidList.indices) {
+                        val checkDataQuery =
+                            "SELECT  * FROM update_bulk_progress_table where TaskID = '" + taskidList[i] + "' "
+                        val checkDataList: List<SmartFolderTaskDetail> =
+                            dbWrite.getAllUpdateBulkProgressLabels(checkDataQuery)
+
+                        activity.taskListWithOfflineData.clear()
+                        if (checkDataList.isNotEmpty()) {
+                            activity.taskListWithOfflineData.add(checkDataList[0].taskID)
+                        }
+                    }
+                    val projectIdsList = ArrayList<String>()
+                    for (i in collection.indices) {
+                        if (collection[i].folderName != null && !collection[i].folderName.equals("", ignoreCase = true)) {
+                            projectIdsList.add(collection[i].folderName)
+                        }
+                    }
+                    // Passing the names through a HashSet removes duplicate folder names but
+                    // loses their order. Null and empty names were already skipped above.
+                    val hashSet = HashSet(projectIdsList)
+                    projectIdsList.clear()
+                    projectIdsList.addAll(hashSet)
+                    // The backup is replaced with the current selection before the presenter
+                    // call, so later steps see exactly the tasks chosen for this offline
+                    // action.
+                    activity.selectListBackUp.clear()
+                    activity.selectListBackUp.addAll(diff)
+                    activity.diffProjectId=false
+                    activity.callProjectSettigsPresenter( "offline",diff)
+                }
+
+                else -> { return false }
             }
-
-
-            //here select the standard docs
-            R.id.grid_standard_docs -> {
-
-
-                return false
-            }
-
-
-            //here select the quantity information
-            R.id.grid_quantity_information -> {
-
-
-                return false
-            }
-
-
-            //here select the connected data
-            R.id.grid_connected_data -> {
-
-
-                return false
-            }
-
-
-            //here select the custom properties
-            R.id.grid_custom_properties -> {
-
-
-                return false
-            }
-
-            R.id.grid_operations -> {
-
-                return false
-            }
-
-
-            else -> return false
+        } catch (e1: Exception) {
+            val exception = e1.toString()
         }
+        // Every handled action falls through to here and reports false to the framework. The
+        // action mode is not finished by any branch.
+        return false
     }
 
         var processId = 0
@@ -1787,7 +1898,8 @@ class MyActionModeCallbackTask(
      * Uses Folder_Number_wbs when opened from the dashboard, otherwise folderId. The `!!` throws
      * if the chosen id is still null, so read this only after the matching field is set.
      */
-    var targetFolderId = 0
+    val targetFolderId: Int
+        get() = (if (from_dashboard) Folder_Number_wbs else folderId)!!
     private var selectList: MutableList<SmartFolderTaskDetail> = mutableListOf()
 
     /**
@@ -2102,12 +2214,12 @@ class MyActionModeCallbackTask(
 
     }
 
-    internal fun setSelectState(newState: SelectState) {
-        selectState.value = newState
+    private fun setSelectState(newState: SelectState) {
+        selectState = newState
     }
 
     private fun setSelectedViewType(type: ViewType) {
-        selectedViewType.value = type
+        selectedViewType = type
     }
 
     private fun performPagination() {
@@ -2288,10 +2400,9 @@ class MyActionModeCallbackTask(
     ) {
         try {
             clearActionMode()
-            targetFolderId = selectFolderId
             val intent =
                 Intent(this, LinkedFolderCreationActivity::class.java)
-            intent.putExtra("ListId", targetFolderId)
+            intent.putExtra("ListId", selectFolderId)
             intent.putExtra("choice", choice)
             intent.putExtra("FolderName", folderName.toString())
             intent.putExtra("saveChekBox", saveCheckBox)
@@ -2963,7 +3074,7 @@ class MyActionModeCallbackTask(
         progressDialog.dismiss()
     }
 
-    override fun getCheckLevelWbs(checkedList: List<SmartFolderTaskDetail>) {
+    override fun getCheckLevelWbs(checkedList: MutableList<SmartFolderTaskDetail>) {
         // Without the flag the stored list is simply replaced by the new selection.
         if (!checkSelectionFlag) {
             packageWbsLevelList.clear()
@@ -3535,7 +3646,7 @@ class MyActionModeCallbackTask(
     override fun getHeaderDetails(
         taskValue: Int?,
         position: Int?,
-        headerList: List<SmartFolderTaskDetail>
+        headerList: MutableList<SmartFolderTaskDetail>
     ) {
         if (CommonUtils.checkConnection()) {
             progressDialog.show()
@@ -4391,7 +4502,7 @@ class MyActionModeCallbackTask(
 
     var nucluesObject = Nuclues()
     var mEventBus: EventBus? = null
-    var preferences: SharedPreferences? = null
+    lateinit var preferences: SharedPreferences
 
     @SuppressLint("Unused")
     @Subscribe(sticky = true)
@@ -5155,7 +5266,7 @@ class MyActionModeCallbackTask(
     }
 
     override fun wbsVisibleColumnList(
-        visiblecolumnList: List<VisibleColumnModel>?,
+        visiblecolumnList: List<VisibleColumnModel?>?,
         dataResponse: DataResponse?
     ) {
         progressDialog.dismiss()

@@ -4,15 +4,11 @@ import android.view.View;
 
 import com.app.wrench.smartproject.Enumeratorhandler.EnumeratorValues;
 import com.app.wrench.smartproject.model.Documents.SmartFolderDocDetails;
-import com.app.wrench.smartproject.model.SmartFolder.SmartFolderTaskDetail;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Opens workflow operations for the tapped task, then closes the action sheet it came from.
- */
 class WorkflowClickListener implements View.OnClickListener {
     final DocumentOptionsHandler parent;
     final BottomSheetDialog dialog;
@@ -36,15 +32,4 @@ class WorkflowClickListener implements View.OnClickListener {
                 dialog.dismiss();
             }
         }
-
-    final Search search;
-    final Search.SearchAdapter adapter;
-    final int position;
-
-    WorkflowClickListener(Search search, Search.SearchAdapter adapter, int position, BottomSheetDialog dialog) {
-        this.search = search;
-        this.adapter = adapter;
-        this.position = position;
-        this.dialog = dialog;
-    }
     }

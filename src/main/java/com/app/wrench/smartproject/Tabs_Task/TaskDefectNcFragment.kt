@@ -753,7 +753,7 @@ class TaskDefectNcFragment : Hilt_TaskDefectNcFragment(), TaskDefectNcView {
         var snagdata: List<Any> = ArrayList<Any>()
         if (dataResponse.dataList.SNAG_HEADER != null) {
             val organizeSnagHeader = SnagHeaderDetails()
-            snagdata = commonServie!!.parseNucluesData(dataResponse.dataList.SNAG_HEADER, organizeSnagHeader)
+            snagdata = commonServie!!.parseNucluesData(dataResponse.dataList.SNAG_HEADER, organizeSnagHeader) as List<Any>
         }
         val move = Intent(requireActivity(), SnagEditActivity::class.java)
         move.putExtra("order_id", "${(snagdata[0] as SnagHeaderDetails).ORDER_ID}")
@@ -791,7 +791,7 @@ class TaskDefectNcFragment : Hilt_TaskDefectNcFragment(), TaskDefectNcView {
         if (dataResponse.dataList != null) {
             if (dataResponse.dataList.NCR_HEADER != null) {
                 val organizeNcrHeader = NcrHeaderCustom()
-                ncrdatas = commonServie!!.parseNucluesData(dataResponse.dataList.NCR_HEADER, organizeNcrHeader)
+                ncrdatas = commonServie!!.parseNucluesData(dataResponse.dataList.NCR_HEADER, organizeNcrHeader) as List<Any>
             }
             val editor = sharedpreferences!!.edit()
             editor.putString("defect ncr order id", (ncrdatas[0] as NcrHeaderCustom).ORDER_ID.toString())

@@ -98,25 +98,17 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Shows a task's schedule: actual and forecast dates, the edit action and custom properties for a
- * selected rule. Most fields are set up in startOperation, which runs only after a
+ * Shows a task's schedule: planned, forecast and actual dates, the edit action, and its schedule
+ * rules in expandable rows. Most fields are set up in startOperation, which runs only after a
  * TaskDetailsTransferSchedule event arrives.
  *
- * Shows a task's planned, forecast and actual dates and receives the presenter's results for
- * schedule and update requests.
+ * ScheduleAdapter shows date-driven rows and QuantityScheduleAdapter shows quantity rows, which can
+ * be selected in an action mode and submitted. The raw lists hold TaskRulesInfo and
+ * TaskRuleCustomDetail items and are cast on read. Rule-level actions either open the percentage
+ * update screen or request custom property data.
  *
- * Lists a task's schedule rules in expandable rows and is passed as the view to every
- * CreateTimeSheetPresenter it creates.
- *
- * Shows a task's schedule rules. ScheduleAdapter shows date-driven rows and
- * QuantityScheduleAdapter shows quantity rows, which can be selected in an action mode and
- * submitted. The raw lists hold TaskRulesInfo and TaskRuleCustomDetail items and are cast on read.
- *
- * Shows a task's schedule rules. Rule-level actions either open the percentage update screen or
- * request custom property data through CreateTimeSheetPresenter.
- *
- * Implements TaskScheduleView so CreateTimeSheetPresenter, built with this fragment, can report
- * custom property results back.
+ * It implements TaskScheduleView and is passed as the view to every CreateTimeSheetPresenter it
+ * creates, so schedule, update and custom property results come back here.
  */
 public class TaskScheduleFragment extends Fragment implements TaskScheduleView {
     private static final String TAG = "TaskScheduleFragment";

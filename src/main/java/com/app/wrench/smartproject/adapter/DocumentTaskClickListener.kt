@@ -12,9 +12,6 @@ import java.util.ArrayList
 /**
  * Document action for one task; same preference writes as Refer except taskName, which keeps any
  * earlier value.
- *
- * Opens a document task: stores its IDs and a one-item STATUS list in preferences, then opens the
- * dialog in "Link" mode.
  */
 class DocumentTaskClickListener(private val adapter: WbsLevelAndTaskListAdapter, private val dialog: BottomSheetDialog, private val detail: SmartFolderTaskDetail) : View.OnClickListener {
     override fun onClick(v: View?) {

@@ -2,19 +2,13 @@ package com.app.wrench.smartproject.adapter
 
 import android.view.View
 
-import com.app.wrench.smartproject.CommonService
 import com.app.wrench.smartproject.TransparentProgressDialog
 import com.app.wrench.smartproject.customDataClasses.ExistingAttachCustom
 import com.app.wrench.smartproject.model.SmartFolder.SmartFolderTaskDetail
 import com.app.wrench.smartproject.presenter.TaskRelatedDocumentPresenter
-import com.app.wrench.smartproject.use_case.CommitmentCache
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.gson.Gson
 
-/**
- * Handles the "Link" choice on a task's bottom sheet by handing the task's document details to the
- * activity as an existing-document link.
- */
 class LinkAttachClickListener(private val dialog: BottomSheetDialog, private val adapter: WbsLevelAndTaskListAdapter, private val detail: SmartFolderTaskDetail, private val progressDialog: TransparentProgressDialog) : View.OnClickListener {
     override fun onClick(v: View?) {
         dialog.dismiss()

@@ -8,7 +8,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.gson.Gson
 
 /**
- * Same flow as LinkAttachClickListener, but the selection is marked "Refer" and stored under the
+ * Same flow as ExistingLinkAttachClickListener, but the selection is marked "Refer" and stored under the
  * "existingAttachCustom" key.
  */
 class ReferAttachClickListener(

@@ -696,7 +696,7 @@ class WbsLevelAndTaskListAdapter : RecyclerView.Adapter<WbsLevelAndTaskListAdapt
                 )
 
                 liExistingLink.setOnClickListener(
-                    ExistingLinkListener(
+                    ExistingLinkAttachClickListener(
                         this@WbsLevelAndTaskListAdapter,
                         taskDetail,
                         taskBuilder
@@ -712,7 +712,7 @@ class WbsLevelAndTaskListAdapter : RecyclerView.Adapter<WbsLevelAndTaskListAdapt
                 )
 
                 liLink.setOnClickListener(
-                    LinkListener(
+                    LinkTaskClickListener(
                         taskBuilder,
                         this@WbsLevelAndTaskListAdapter,
                         taskDetail

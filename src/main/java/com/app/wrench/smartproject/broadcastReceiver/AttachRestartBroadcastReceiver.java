@@ -4,13 +4,13 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.app.wrench.smartproject.service.AttachService;
+import com.app.wrench.smartproject.service.AttachIntentService;
 
 public class AttachRestartBroadcastReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
-        // Starts AttachService on every broadcast it receives; the intent's action and extras are
-        // never read.
-        context.startService(new Intent(context, AttachService.class));
+        // Starts AttachIntentService on every broadcast it receives; the intent's action and
+        // extras are never read.
+        context.startService(new Intent(context, AttachIntentService.class));
     }
 }

@@ -106,7 +106,7 @@ import javax.inject.Inject
 import kotlin.properties.Delegates
 
 @AndroidEntryPoint
-class DefectItemCloseActivity : ComponentActivity(), OnMultipleFileUploaded {
+class DefectItemCloseActivity : Hilt_DefectItemCloseActivity(), OnMultipleFileUploaded {
     @Inject
     lateinit var defectNcrStatusUpdateValidator : DefectNcrStatusUpdateValidator
     var commonService: CommonService? = null

@@ -1,7 +1,7 @@
 package com.app.wrench.smartproject.dynamicForm
 
 import com.app.wrench.smartproject.Enumeratorhandler.EnumeratorValues
-import com.app.wrench.smartproject.dynamicForm.utils.getAsLabel
+import com.app.wrench.smartproject.dynamicForm.utils.asLabel
 
 /**
  * The codes are not contiguous (-1, 0, 1, 4, 6, 13), so never derive them from ordinal.
@@ -19,7 +19,7 @@ enum class AttachmentEnum(val value: Int) {
         override val displayValue: String = "Reference Document"
     };
 
-    open val displayValue: String = name.getAsLabel()
+    open val displayValue: String = name.asLabel
 
     fun toAssociationType(): EnumeratorValues.AssociationType? = when (this) {
         AttachmentEnum.Markup    -> EnumeratorValues.AssociationType.Markup

@@ -152,6 +152,7 @@ import com.app.wrench.smartproject.presenter.LoginPagePresenter
 import com.app.wrench.smartproject.presenter.NumberingTemplatePresenter
 import com.app.wrench.smartproject.presenter.WorkflowPresenter
 import com.app.wrench.smartproject.tabs_timesheet.fragments.parseDotNetDateMillis
+import com.app.wrench.smartproject.tender_resubmission.theme.AppTheme
 import com.app.wrench.smartproject.viewmodels.WrenchViewModel
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.gson.Gson
@@ -193,20 +194,10 @@ import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 
-// Part 3 of 29 of the DynamicFormViewModel class. This part holds the custom property to value
-// mapping, the workflow assignment and check-in document flows, and the control setting lookups.
-// Members used here and declared in other parts:
-//   suspend fun hasError(baseResponse: List<String>, context: Context, retry: Boolean) (retry has a default value)
-//   suspend fun hasError(response: BaseResponse, context: Context): Boolean
-//   private fun fetchPlannedFinishDates(): List<StagePlanCustom>
-//   private fun getUserRevisionStatus(userRevisionNumberIndex: Int?): Int
-//   private val workFlowPresenter: WorkflowPresenter
-//   private fun handleControlSettingsResponse(response: DataResponse)
-// This part of the DynamicFormViewModel class holds the numbering-template hand-off,
-// the active-user and project-document checks, and the document-number and
-// numbering-block API call chain. It uses these members declared in other parts:
-//   private suspend fun mapCustomPropertytoBlocks(context: Context, numberingBlocks: List<NumberingBlock>, mappingFieldsresponseList: DocumentNumberGenerationFieldsResponse, templateIdDummy: Int): String?
-//   fun setProjectId(projectId: Int?)
+// Among other jobs this class maps custom properties to values, runs the workflow assignment and
+// check-in document flows, looks up control settings, hands off to the numbering template, checks
+// the active user and project document, and chains the document-number and numbering-block API
+// calls.
 @HiltViewModel
 class DynamicFormViewModel @Inject constructor(
     val api: ApiInterfaceNew,
@@ -218,7 +209,7 @@ class DynamicFormViewModel @Inject constructor(
      * This is a private companion named MappingFieldConstants, so the names are written qualified
      * as MappingFieldConstants.X.
      */
-    companion object {
+    private companion object MappingFieldConstants {
         const val TAG = "DynamicForms"
 
         const val ORDER_NO = "ORDER_NO"
@@ -253,7 +244,7 @@ class DynamicFormViewModel @Inject constructor(
      * Holds the single pending wait from notificationSendUiThing, and each call replaces it.
      */
     private var notificationMailContinuation: Continuation<MailSendEvent>? = null
-    private var numberGenerateContinuation: Continuation<String>? = null
+    private var numberGenerateContinuation: Continuation<String?>? = null
     private var onceInitialized = false
     private var reservedDocumentNumber: String? = null
     /**
@@ -280,18 +271,22 @@ class DynamicFormViewModel @Inject constructor(
 
     /**
      * Lazy because dynamicFormView is lateinit; it must be assigned before the presenter is first
-     * used.
-     *
-     * dynamicFormView must be assigned before the presenter is first used, or the lateinit access
-     * throws.
-     *
-     * Lazy, so dynamicFormView must be set before first use.
+     * used, or the lateinit access throws.
      */
-    private val workFlowPresenter by lazy { WorkFlowPresenter(dynamicFormView) }
+    private val workFlowPresenter by lazy { WorkflowPresenter(dynamicFormView) }
 
-    val revisionSeriesProvider = RevisionSeriesProvider(api)
-    val settingsDataProvider = SignatureSettingsDataProvider(api)
-    val lovDataProvider = LovDataProvider(api)
+    val revisionSeriesProvider: RevisionSeriesProvider = RevisionSeriesProviderImpl(this)
+    val settingsDataProvider: SignatureSettingsDataProvider =
+        object : SignatureSettingsDataProvider {
+            // Both provider calls move to the IO dispatcher, so callers may invoke them from the
+            // main thread.
+            override suspend fun fetchSettings(): SignPropertyResponse =
+                withContext(Dispatchers.IO) { this@DynamicFormViewModel.fetchSettings() }
+
+            override suspend fun getSignImageDataURL(dateTime: String): SignedImageDataResponse =
+                withContext(Dispatchers.IO) { this@DynamicFormViewModel.getSignImageDataURL(dateTime) }
+        }
+    val lovDataProvider: LovDataProvider = LovDataProviderImpl(this)
 
     /**
      *  Used to process logic
@@ -2813,7 +2808,7 @@ class DynamicFormViewModel @Inject constructor(
             val dialog = BottomSheetDialog(context).also { bottomSheetDialog ->
                 ComposeView(context).apply {
                     setContent {
-                        WrenchTheme {
+                        AppTheme {
                             CheckInNotificationDialogBody(
                                 documentInfoResponse = documentResponse,
                                 object : CheckInNotificationDialogBodyCallback {
@@ -3519,7 +3514,7 @@ class DynamicFormViewModel @Inject constructor(
         context: Context,
         templateIdDummy: Int,
         deletedNumbersResponse: GetDeletedNumbersResponse
-    ): String {
+    ): String? {
         // Properties are captured before suspending, so the numbering template gets the form
         // values as they were at this point.
         val customProperties = formElements.value.toSaveCustomProperty()

@@ -63,7 +63,7 @@ suspend fun List<FormElement>.flatForEachSuspend(block:suspend (FormElement)->Un
  */
 @get:Composable
 val FormElement.enabled: Boolean
-    get() = localUiState.current.enableEditing && !disabled
+    get() = LocalUiState.current.enableEditing && !disabled
 
 fun FormElement.isMandatory() =
     !disabled && (this.controlProperties?.mandatory.orFalse())

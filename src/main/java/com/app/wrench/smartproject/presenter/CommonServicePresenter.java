@@ -229,64 +229,23 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Presenter that sends shared service calls and routes each result either to a caller-supplied
- * callback or to one of the many view references held here. screenName decides which view a result
- * is routed to.
+ * Presenter for service calls shared by many screens. Each constructor stores only the view it
+ * receives, so every other view field stays null. Adding a screen means a new field, a constructor
+ * that sets a tag, and a branch that checks that tag.
  *
- * Sends a bulk file-registration request and routes the result to whichever view matches
- * screenName or screenName2, to the optional consumer, or to the event bus.
+ * Each result goes to a caller-supplied callback or consumer where one is given, to the event bus
+ * for the bulk file registration, or else to the view picked by screenName, or by screenName2 for
+ * the QR code and check-in/out views (and fileName where a call uses it). The names are compared
+ * with equals or equalsIgnoreCase and must match exactly, including the space in "Correspondence
+ * Details". The callbacks are independent ifs: an unmatched name gets nothing beyond the toast.
  *
- * One presenter type serves many screens. Each constructor stores only the view it receives, so
- * every other view field stays null. Callbacks must only touch the view whose tag was set in
- * screenName or screenName2. Adding a screen means a new field, a constructor that sets a tag, and
- * a branch that checks that tag.
+ * The routing fields and the matching view field must be set, and both names non-null, before a
+ * reply arrives: they are read inside the Retrofit callback when the reply lands, not when the
+ * request was sent, and a null name throws NullPointerException there.
  *
- * One presenter shared by many screens. Each callback sends its result to the view picked by
- * screenName, or by screenName2 for the QR code and check-in/out views, compared ignoring case.
- * The callbacks are independent ifs, so a screen that matches no branch gets nothing beyond the
- * toast.
- *
- * Routes each call's result to one of the view fields below according to screenName and
- * screenName2. Every callback reads both names with equals or equalsIgnoreCase, so both must be
- * non-null before a response arrives or the callback throws NullPointerException. Only the view
- * whose screen name matches is called, so that view field must be set.
- *
- * Presenter shared by several screens. Each call builds a request from the stored login name,
- * token and server id, then hands the result to the view fields. Only the views picked by
- * screenName or screenName2, plus commonServiceView for the direct callbacks, need to be set.
- *
- * Routes service responses to one of many views chosen by screenName or screenName2. The matching
- * view field and both names must be set before a response arrives, because equalsIgnoreCase on a
- * null name throws NullPointerException inside the callback.
- *
- * Results are sent to the view whose screen name matches screenName, ignoring case. Each name must
- * match exactly, including the space in "Correspondence Details". If screenName is null, every
- * callback that checks it throws. An unmatched name gets no callback, and the view field for the
- * matched screen must be set.
- *
- * Presenter for shared service calls. Each reply is handed to whichever screen view the matching
- * screen-name field selects. Results arrive on Retrofit callbacks, so a field read inside a
- * callback has the value it holds when the reply lands, not when the request was sent.
- *
- * Presenter for shared service calls. Each callback sends its result to whichever view the
- * screenName, screenName2 and fileName fields select, so those fields and the matching view field
- * must be set before a call is made.
- *
- * Presenter that sends several shared server requests and routes each reply to whichever screen's
- * view interface is stored in its fields. Replies arrive later through Retrofit callbacks, so the
- * routing fields and views must still be valid when the callback runs.
- *
- * Presenter that sends Retrofit calls asynchronously and routes results to several views. The view
- * field used by a method must be set before that method is called, because the callbacks
- * dereference it without a null check.
- *
- * Presenter for shared service calls. Each result is routed to whichever view matches screenName
- * or screenName2. Both names must be non-null before a callback fires, because equalsIgnoreCase is
- * called on them. The view field for the named screen must also be set by then.
- *
- * Presenter for service calls shared by several screens. The login name, token, server id and API
- * clients used here are not declared in this class, so they come from CustomPresenter. Every call
- * except registerFirebase is asynchronous and reports back through the view interfaces.
+ * Each call builds its request from the login name, token and server id, which with the API
+ * clients come from CustomPresenter. Every call except registerFirebase is asynchronous and
+ * reports back through the view interfaces.
  */
 public class CommonServicePresenter extends CustomPresenter {
     private static final String TAG = "CommonServicePresenter";
@@ -4130,7 +4089,7 @@ onlineDocumentAddView.addDocumentPropertiesResponseError("No Internet");
                                 DefectListModel defectAndNcrModel = new DefectListModel();
                                 List<DefectListModel> defectsArray = (List<DefectListModel>) commonService.parseNucluesData(dataResponse.getDataList().getCHECKLIST_DEFECT_DTL(), defectAndNcrModel);
 
-                                List<DefectListModel> defectsData = new ArrayList<>();
+                                List<com.app.wrench.smartproject.model.Documents.DefectListHeader> defectsData = new ArrayList<>();
                                 if (defectsArray != null && !defectsArray.isEmpty()) {
                                     // Grouping runs only on a non-empty parsed list.
                                     defectsData = commonService.groupLinkDefectAndNcr(defectsArray);

@@ -154,46 +154,21 @@ import retrofit2.Response;
  * calling screen.
  */
 /**
- * One presenter serves many screens. Each constructor stores exactly one view and a fixed
- * callerScreen tag, and every other view field stays null. Callbacks pick their target by
- * comparing callerScreen with these tags, so a tag string changed here must also be changed in the
- * comparisons below.
+ * One presenter serves many add, search and task screens. Each constructor stores exactly one view
+ * and a fixed callerScreen tag, and every other view field stays null. Callbacks pick their target
+ * by comparing callerScreen (ignoring case) with these tags, so a tag string changed here must also
+ * be changed in the comparisons below.
  *
- * Presenter that fetches area and system code lists for many screens and hands each result to the
- * one view named by callerScreen. A screen not named in a callback's checks gets nothing but the
- * toast on errors.
+ * It sends the area and system code, number generation, numbering block, approval requirement,
+ * custom property LOV and dependency, document link and object search requests (the search is type
+ * 5, result mode 2, built from callerScreen, documentType and viewControl). callerScreen also
+ * decides how some requests are filled.
  *
- * One presenter serves three screens. callerScreen picks which view gets each result, and only the
- * view for that screen is called. callerScreen must be set before any request, because every
- * callback compares it.
- *
- * Presenter that sends number generation, approval requirement and custom property dependency
- * requests, and routes each result to the view named by callerScreen. callerScreen must be set,
- * and the matching view field must be non-null, before any callback runs; a null callerScreen
- * throws inside the callback.
- *
- * Presenter that fetches a custom property's list of values and hands the result to one of many
- * screen views. The callerScreen string, compared ignoring case, decides both how the request is
- * filled and which view field receives the answer or the error.
- *
- * One presenter serves several screens. Each callback notifies the view whose branch matches
- * callerScreen, so only that view field has to be set for a given caller.
- *
- * Presenter that links documents to a parent object and routes the result either to a consumer or
- * to the view chosen by callerScreen.
- *
- * Presenter that loads the numbering blocks for a template and hands the result to the screen
- * named in a. One instance serves many screens, and only the view field matching a is used. The
- * other view fields may stay null as long as a never names them.
- *
- * Presenter shared by several add, search and task screens. callerScreen picks which view gets
- * each result, and a call's result reaches at most one view. Some methods ignore callerScreen and
- * always report to one fixed view.
- *
- * Presenter that builds one object search request (type 5, result mode 2) from callerScreen,
- * documentType and viewControl, sends it with Retrofit, and passes the response or error to the
- * view field matching callerScreen. Only that one view field is used per call, so it must be set
- * before the search runs.
+ * A call's result reaches at most one view: the one named by callerScreen (by a for the numbering
+ * blocks), or a consumer where the link call is given one; a few methods always report to one fixed
+ * view. callerScreen and that view field must be set before any request, because every callback
+ * compares it and a null callerScreen throws inside the callback. A screen not named in a
+ * callback's checks gets nothing but the toast on errors.
  */
 public class DocumentAddPresenter extends CustomPresenter {
     private static final String TAG="DocumentAddPresenter";

@@ -153,32 +153,22 @@ import retrofit2.Response;
 // team, routing, run status, security, resources, pre-validation and reassignment)
 // and pass the results back to the views.
 /**
- * Sends workflow requests and routes each result either to the Consumer passed in or, when that is
- * null, to the view chosen by callerScreen. callerScreen is compared with equalsIgnoreCase, so
- * "Online document Add" and "Online Document Add" select the same screen.
+ * Presenter behind the workflow, reassign and forward screens. It builds workflow requests from the
+ * selected objects, stages and users, stamped with Token, Str_User and serverId (which, with
+ * apiService and commonService, come from CustomPresenter), and sends them asynchronously with
+ * Retrofit. Retrofit on Android runs the callbacks on the main thread, so views can be updated
+ * directly.
  *
- * Presenter for workflow server calls. Each constructor stores exactly one view, leaving the
- * others null, and sets callerScreen. Responses are delivered by requesttag, by callerScreen, or
- * by which view field is non-null, depending on the method.
+ * Each constructor stores exactly one view, leaving the others null, and sets callerScreen. A result
+ * goes to the Consumer passed in or, when that is null, to a view chosen by requesttag, by
+ * callerScreen or by which view field is non-null, depending on the method. callerScreen is compared
+ * with equalsIgnoreCase, so "Online document Add" and "Online Document Add" select the same screen,
+ * and it and the view field are read when the response arrives, not when the request is made.
  *
- * Presenter behind the workflow, reassign and forward screens. Each public method builds a request
- * stamped with Token, Str_User and serverId, enqueues it asynchronously, and hands the result to
- * one view. Every method follows the same contract. A response with no body shows a toast with the
- * HTTP message and sends the view "No Internet". A failure of any kind other than
- * IllegalStateException shows the generic error toast and sends the same "No Internet". An
- * IllegalStateException produces no toast and no callback at all.
- *
- * Sends workflow-related requests and hands each result to the view whose screen name is held in
- * callerScreen. Each callback reads callerScreen and the matching view field when the response
- * arrives, not when the request is made.
- *
- * Builds requests for the workflow screens and sends them asynchronously with Retrofit. Token,
- * serverId, Str_User, apiService and commonService come from CustomPresenter. Results go to
- * whichever view field matches the call and callerScreen. Retrofit on Android runs these callbacks
- * on the main thread, so views can be updated directly.
- *
- * Builds workflow requests from the selected objects, stages and users, posts them asynchronously,
- * and passes results or errors to the view chosen by callerScreen.
+ * Every method follows the same contract. A response with no body shows a toast with the HTTP
+ * message and sends the view "No Internet". A failure of any kind other than IllegalStateException
+ * shows the generic error toast and sends the same "No Internet". An IllegalStateException produces
+ * no toast and no callback at all.
  */
 public class WorkflowPresenter extends CustomPresenter {
 

@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class StatusHistoryFragment : Fragment() {
+class StatusHistoryFragment : Hilt_StatusHistoryFragment() {
     lateinit var binding: FragmentStatusHistoryLayoutBinding
     var snagId: Int? = null
     var issueId: Int? = null

@@ -142,8 +142,8 @@ import retrofit2.HttpException
  * Hilt builds this view model with the repository injected, and the init block reads the saved
  * session once. Requests made later keep using those values even if the stored preferences change.
  *
- * Hilt injects the repository. Screen state is exposed two ways: LiveData fields, which hold
- * nothing until first set, and StateFlow fields, which start in Resource.loading().
+ * Screen state is exposed two ways: LiveData fields, which hold nothing until first set, and
+ * StateFlow fields, which start in Resource.Loading.
  *
  * Builds the filter and property requests for workflow distribution, stage properties, LOV lookups
  * and prevalidation, and publishes the results through LiveData and StateFlow.
@@ -151,17 +151,10 @@ import retrofit2.HttpException
  * Holds four result streams. Genealogy results go through a shared flow, while UI details, deleted
  * numbers and dependent property values go through LiveData, each posted from its own launch.
  *
- * Each manage call starts its own coroutine in viewModelScope. Requests still running when the
- * ViewModel is cleared are cancelled and post nothing. Calls made back to back run concurrently
- * and post in the order they finish.
- *
- * Each manage* call starts one coroutine in viewModelScope, so clearing the ViewModel cancels it;
- * the returned Job lets the caller cancel or join it. Results go out through postValue, so a later
- * post before delivery replaces an earlier one.
- *
- * Each manage call launches in viewModelScope, so it is cancelled when the ViewModel is cleared.
- * Results go out through postValue, so two posts close together may reach observers only as the
- * later one.
+ * Each manage* call starts its own coroutine in viewModelScope and returns its Job, so the caller
+ * can cancel or join it. Requests still running when the ViewModel is cleared are cancelled and
+ * post nothing. Calls made back to back run concurrently and post in the order they finish.
+ * Results go out through postValue, so a later post before delivery replaces an earlier one.
  *
  * Builds workflow send, template update and routing-message requests from the session fields
  * (Token, Str_User, serverId, UserId, commonService, sharedpreferences), which callers must set
@@ -1733,7 +1726,7 @@ class OnlineCreateDocumentViewModel @Inject constructor(
         if (callingType == 0) {
             prevalidateWorkflowApiCall(preRequest, 0, EnumeratorValues.Operations.Send.operations)
         } else {
-            prevalidate.startWorkflow(context, request = preRequest, 0)
+            prevalidate.startWorkflow(context, preRequest, 0)
 
         }
 

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-
 import com.app.wrench.smartproject.database.DiagnosticLogs.DiagnosticLogsDao;
 import com.app.wrench.smartproject.database.DiagnosticLogs.DiagnosticLogsDatabase;
 import com.app.wrench.smartproject.database.DiagnosticLogs.LogDetailsTable;
@@ -15,13 +13,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.List;
 
 /** The diagnostic log screen's store: logs are kept in order, a new id for each, and cleared together. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)   // the database needs no more of the app than a context
 public class DiagnosticLogsDatabaseTest {
 
     @After

@@ -178,7 +178,7 @@ public final class OfflineCheckPointFileDatabase_Impl extends OfflineCheckPointF
   }
 
   @Override
-  protected Map<Class<?>, List<Class<?>>> createTypeConverters() {
+  protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     // Registers the converters the DAO needs, keyed by DAO class.
     _typeConvertersMap.put(OfflineCheckPointFileDao.class, OfflineCheckPointFileDao_Impl.getRequiredConverters());

@@ -74,11 +74,11 @@ public interface OfflineChecklistDao {
      * argument before comparing, so 5 matches a stored '5'.
      */
     @Query("select * from ChecklistOffline_Table where ITEM_TYPE = 2 AND PARENT_ITEM_ID =:checkListItemId AND OBJECT_ID=:objectId")
-    List<ChecklistOffline_Table> getCheckGroupData(Integer objectId,Integer checkListItemId);
+    List<ChecklistOffline_Table> getCheckGroupData(Integer checkListItemId,Integer objectId);
 
 
     @Query("select * from ChecklistOffline_Table where ITEM_TYPE = 0 AND PARENT_ITEM_ID =:checkListItemId AND OBJECT_ID=:objectId")
-    List<ChecklistOffline_Table> getCheckpointData(Integer objectId,Integer checkListItemId);
+    List<ChecklistOffline_Table> getCheckpointData(Integer checkListItemId,Integer objectId);
 
     @Query("select * from ChecklistOffline_Table where OBJECT_TYPE =:type")
     List<ChecklistOffline_Table> getTriggeredCheckListDataByType(Integer type);
@@ -99,11 +99,11 @@ public interface OfflineChecklistDao {
      */
     @Query("UPDATE ChecklistOffline_Table SET ITEM_STATUS=:status , ITEM_REMARKS =:remarks ," +
             "CHECK_RESULT =:checkresult , CHECK_RESULT_DESCRIPTION =:statusDescription,isModified =1 WHERE CHECKLIST_ITEM_ID = :id AND OBJECT_ID =:objectID AND ITEM_TYPE =0 ")
-    void updateCheckpoint(Integer id, String remarks, int status,String checkresult,int objectID,String statusDescription);
+    void updateCheckpoint(Integer status, String remarks, int id,String checkresult,int objectID,String statusDescription);
 
 
     @Query("UPDATE ChecklistOffline_Table SET OPEN_COUNT=:open_count,isModified =1  WHERE CHECKLIST_ITEM_ID = :checklist_item_id  AND OBJECT_ID=:objectId AND OBJECT_TYPE=:objectTYpe ")
-    void updateOpenCount(Integer open_count, Integer checklist_item_id, Integer objectId, Integer objectTYpe);
+    void updateOpenCount(Integer checklist_item_id, Integer open_count, Integer objectId, Integer objectTYpe);
 
 
     @Query("select * from ChecklistOffline_Table where  OBJECT_ID=:objectId AND isModified= 1")

@@ -71,7 +71,7 @@ public final class OfflineChecklistDatabase_Impl extends OfflineChecklistDatabas
       }
 
       @Override
-      protected void onCreate(SupportSQLiteDatabase _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onCreate(_db);
@@ -106,7 +106,7 @@ public final class OfflineChecklistDatabase_Impl extends OfflineChecklistDatabas
       // Compares each table's live layout with the expected one. The first mismatch stops
       // validation, and its message prints both layouts.
       @Override
-      protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         // Capacity 25 equals the number of columns put below.
         final HashMap<String, TableInfo.Column> _columnsChecklistOffline_Table = new HashMap<String, TableInfo.Column>(25);
         // Arguments are name, type, notNull, and primary-key position (1 = first key column, 0 =

@@ -51,7 +51,7 @@ public interface AddDocumentDao {
      */
     @Query("update Folder_Table set DOC_COUNT=:count  where FOLDER_ID=:folderId ")
 
-    void updateFolderDocumentCount(int folderId, int count);
+    void updateFolderDocumentCount(int count, int folderId);
 
     @Query("select MIN(FOLDER_ID) from Folder_Table")
     int getMinimumFolderId();

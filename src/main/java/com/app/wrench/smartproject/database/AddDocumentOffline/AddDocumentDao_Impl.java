@@ -3547,7 +3547,7 @@ public final class AddDocumentDao_Impl implements AddDocumentDao {
    * Exact match on all three ids. Returns null when that combination is not stored.
    */
   @Override
-  public Custom_Lov_Table getCustomLovByCharIdClassIdLovId(final int classId, final int charId,
+  public Custom_Lov_Table getCustomLovByCharIdClassIdLovId(final int charId, final int classId,
       final int lovId) {
     final String _sql = "select *from Custom_Lov_Table where CHAR_ID=? and CLASS_ID=? and LOV_ID=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
@@ -3749,15 +3749,13 @@ public final class AddDocumentDao_Impl implements AddDocumentDao {
   }
 
   @Override
-  public int getProjectBasedCustomProperty(final int charId, final int classId, final int orderId) {
+  public int getProjectBasedCustomProperty(final int classId, final int charId, final int orderId) {
     // Counts rows with CUSTOM_TYPE 0 for the given CUSTOM_TYPE_ID. The alias CNT is never used by
     // name, because the result is taken from column 0.
     final String _sql = "SELECT count(*) CNT FROM Custom_Project_Folder_Lov_Table CPFL WHERE  CPFL.CLASS_ID =? AND CPFL.CHAR_ID=?  AND CUSTOM_TYPE=0 AND CUSTOM_TYPE_ID=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
-    // The SQL names CLASS_ID before CHAR_ID, while the method takes charId first. classId is
-    // therefore bound to index 1 and charId to index 2; reordering either side silently swaps the
-    // two filters.
+    // classId is bound to index 1 and charId to index 2, in the order the SQL names them.
     _statement.bindLong(_argIndex, classId);
     _argIndex = 2;
     _statement.bindLong(_argIndex, charId);
@@ -3780,7 +3778,7 @@ public final class AddDocumentDao_Impl implements AddDocumentDao {
   }
 
   @Override
-  public int getFolderBasedCustomProperty(final int charId, final int classId, final int folderId) {
+  public int getFolderBasedCustomProperty(final int classId, final int charId, final int folderId) {
     // Same count as getProjectBasedCustomProperty, but for CUSTOM_TYPE 1, with folderId bound as
     // CUSTOM_TYPE_ID.
     final String _sql = "SELECT count(*) CNT FROM Custom_Project_Folder_Lov_Table CPFL WHERE  CPFL.CLASS_ID =?  AND CPFL.CHAR_ID=? AND CUSTOM_TYPE=1 AND CUSTOM_TYPE_ID=?";

@@ -32,7 +32,7 @@ import com.app.wrench.smartproject.dynamicForm.FormElement
 import com.app.wrench.smartproject.dynamicForm.Value
 import com.app.wrench.smartproject.dynamicForm.enabled
 import com.app.wrench.smartproject.dynamicForm.toCommonDateFormat
-import com.app.wrench.smartproject.dynamicForm.utils.getAsLabel
+import com.app.wrench.smartproject.dynamicForm.utils.asLabel
 
 /**
  * Shows one attachment row: an icon, the file name, an optional "added by" line and a delete
@@ -67,7 +67,7 @@ fun ColumnScope.AttachmentRowContent(
                     // Adds a "[Label] " prefix unless the type equals None; a code that fromInt
                     // does not resolve gives "[] ".
                     if (value.attachmentType != AttachmentEnum.None.value) "[${
-                        it?.name?.getAsLabel() ?: ""
+                        it?.name?.asLabel ?: ""
                     }] " else ""
                 }
                 val fileAddedBy = "${value.createdByUserName}"

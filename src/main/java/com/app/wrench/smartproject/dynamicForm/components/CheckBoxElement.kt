@@ -22,8 +22,8 @@ import androidx.compose.ui.unit.dp
 import com.app.wrench.smartproject.dynamicForm.FormElement
 import com.app.wrench.smartproject.dynamicForm.FormEvent
 import com.app.wrench.smartproject.dynamicForm.Value
-import com.app.wrench.smartproject.dynamicForm.getEnabled
-import com.app.wrench.smartproject.dynamicForm.localEventHandler
+import com.app.wrench.smartproject.dynamicForm.enabled
+import com.app.wrench.smartproject.dynamicForm.LocalEventHandler
 
 import kotlinx.coroutines.launch
 
@@ -42,7 +42,7 @@ fun CheckBoxElement(element: FormElement) {
         }
     }
     val scope = rememberCoroutineScope()
-    val eventFlow = localEventHandler.current
+    val eventFlow = LocalEventHandler.current
     ErrorContainer(element) {
         Column(
             modifier = Modifier.selectableGroup(),
@@ -73,7 +73,7 @@ fun CheckBoxElement(element: FormElement) {
                     modifier = Modifier
                         .fillMaxWidth()
                         .toggleable(
-                            value = isSelected, enabled = element.getEnabled(),
+                            value = isSelected, enabled = element.enabled,
                             onValueChange = onOptionSelected,
                             role = Role.Checkbox,
                             interactionSource = interactionSource,
@@ -85,7 +85,7 @@ fun CheckBoxElement(element: FormElement) {
                     Checkbox(
                         checked = isSelected,
                         onCheckedChange = onOptionSelected,
-                        enabled = element.getEnabled(),
+                        enabled = element.enabled,
                         interactionSource = interactionSource
                     )
                     Text(text = item.lovDescription ?: "", modifier = Modifier.padding(start = 8.dp))

@@ -25,8 +25,8 @@ import com.app.wrench.smartproject.dynamicForm.LovDetails
 import com.app.wrench.smartproject.dynamicForm.Value
 import com.app.wrench.smartproject.dynamicForm.enabled
 import com.app.wrench.smartproject.dynamicForm.label
-import com.app.wrench.smartproject.dynamicForm.localEventHandler
-import com.app.wrench.smartproject.dynamicForm.localLovDataProvider
+import com.app.wrench.smartproject.dynamicForm.LocalEventHandler
+import com.app.wrench.smartproject.dynamicForm.LocalLovDataProvider
 import com.app.wrench.smartproject.tender_resubmission.theme.AppTheme
 
 import kotlinx.coroutines.launch
@@ -38,9 +38,9 @@ fun DropDownMultiSelect(element: FormElement) {
     // Keyed on element.values, so the local selection resets whenever the element's values are
     // replaced.
     val selectedValues = remember(values) { mutableStateOf(element.values) }
-    val lovDataProvider = localLovDataProvider.current
+    val lovDataProvider = LocalLovDataProvider.current
     val remoteLoading = remember { mutableStateOf(false) }
-    val handler = localEventHandler.current
+    val handler = LocalEventHandler.current
     val coroutineScope = rememberCoroutineScope()
     val remoteItems = remember { mutableStateOf(listOf<Value>()) }
 

@@ -18,8 +18,8 @@ import androidx.compose.ui.unit.sp
 import com.app.wrench.smartproject.dynamicForm.AttachmentEnum
 import com.app.wrench.smartproject.dynamicForm.FormElement
 import com.app.wrench.smartproject.dynamicForm.Value
-import com.app.wrench.smartproject.dynamicForm.getEnabled
-import com.app.wrench.smartproject.dynamicForm.utils.getAsLabel
+import com.app.wrench.smartproject.dynamicForm.enabled
+import com.app.wrench.smartproject.dynamicForm.utils.asLabel
 
 /**
  * Card body for one attached file: its name, an optional caption line with type and uploader, and
@@ -51,7 +51,7 @@ internal fun ColumnScope.FileUploadCardContent(
             if (value.attachmentType != null) {
                 // Prefix with the attachment type label unless the type is None
                 val label = if (value.attachmentType == null || value.attachmentType != AttachmentEnum.None.value)
-                    "[${AttachmentEnum.fromInt(value.attachmentType)?.name?.let { getAsLabel(it) } ?: ""}] "
+                    "[${AttachmentEnum.fromInt(value.attachmentType)?.name?.asLabel ?: ""}] "
                 else ""
                 val text = "${label}File added by ${value.createdByUserName}"
                 Text(text = text, color = Color.DarkGray, fontSize = 13.sp)
@@ -61,7 +61,7 @@ internal fun ColumnScope.FileUploadCardContent(
         // in.
         IconButton(
             onClick = FileUploadDeleteClick(value, element, state, state1),
-            enabled = getEnabled(element),
+            enabled = element.enabled,
             content = fileUploadIconButtonContent()
         )
     }

@@ -63,10 +63,10 @@ import com.app.wrench.smartproject.dynamicForm.FileSourceType
 import com.app.wrench.smartproject.dynamicForm.FormElement
 import com.app.wrench.smartproject.dynamicForm.Value
 import com.app.wrench.smartproject.dynamicForm.enabled
-import com.app.wrench.smartproject.dynamicForm.localEventHandler
-import com.app.wrench.smartproject.dynamicForm.localUiState
+import com.app.wrench.smartproject.dynamicForm.LocalEventHandler
+import com.app.wrench.smartproject.dynamicForm.LocalUiState
 import com.app.wrench.smartproject.dynamicForm.models.ImageUploadTypes
-import com.app.wrench.smartproject.dynamicForm.signatureSettingsProvider
+import com.app.wrench.smartproject.dynamicForm.SignatureSettingsProvider
 import com.app.wrench.smartproject.dynamicForm.toBase64Url
 import com.app.wrench.smartproject.tender_resubmission.theme.AppTheme
 import java.time.Instant
@@ -81,7 +81,7 @@ fun FileUploadElement(
     modifier: Modifier = Modifier,
     element: FormElement,
 ) {
-    val eventHandler = localEventHandler.current
+    val eventHandler = LocalEventHandler.current
     val scope = rememberCoroutineScope()
 
     // Keyed on element, so a different element resets the local list to its values.
@@ -211,8 +211,8 @@ fun ImageUploadElement(
     modifier: Modifier = Modifier,
     element: FormElement,
 ) {
-    val eventHandler = localEventHandler.current
-    val signatureSettingsProvider = signatureSettingsProvider.current
+    val eventHandler = LocalEventHandler.current
+    val signatureSettingsProvider = SignatureSettingsProvider.current
     // Keyed on element.values, so a new list assigned to element.values starts a fresh local copy
     // on the next composition.
     var files by remember(element.values) { mutableStateOf(element.values) }
@@ -430,7 +430,7 @@ private fun Button(
 ) {
     // Only the element whose id matches loadingElement shows the spinner, so at most one button
     // spins at a time.
-    val isLoading = localUiState.current.loadingElement == el.id
+    val isLoading = LocalUiState.current.loadingElement == el.id
     val containerColor by animateColorAsState(
         if (el.enabled) MaterialTheme.colorScheme.primaryContainer else MaterialTheme.colorScheme.outline,
         label = "containerColor animation"
@@ -487,7 +487,7 @@ private fun Button(
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
 fun WrenchDocumentElementContent(element: FormElement) {
-    val eventHandler = localEventHandler.current
+    val eventHandler = LocalEventHandler.current
     val scope = rememberCoroutineScope()
 
     var showAttachmentSheet by remember { mutableStateOf(false) }

@@ -15,8 +15,8 @@ import androidx.compose.ui.tooling.preview.Preview
 import com.app.wrench.smartproject.dynamicForm.FormElement
 import com.app.wrench.smartproject.dynamicForm.FormEvent
 import com.app.wrench.smartproject.dynamicForm.LocalEventHandler
-import com.app.wrench.smartproject.dynamicForm.getEnabled
-import com.app.wrench.smartproject.dynamicForm.getLabel
+import com.app.wrench.smartproject.dynamicForm.enabled
+import com.app.wrench.smartproject.dynamicForm.label
 import com.app.wrench.smartproject.tender_resubmission.theme.AppTheme
 import kotlinx.coroutines.launch
 
@@ -26,10 +26,10 @@ fun HyperLinkElement(element: FormElement) {
     val coroutineScope = rememberCoroutineScope()
     val eventHandler = LocalEventHandler.current
 
-    val label = element.getLabel()
+    val label = element.label
     val modifier = Modifier
         .clickable(
-            enabled = element.getEnabled(),
+            enabled = element.enabled,
             onClick = {
                 // Failures (e.g. no values or no activity to open the link) are ignored
                 runCatching {

@@ -31,7 +31,7 @@ import coil.compose.AsyncImage
 import com.app.wrench.smartproject.dynamicForm.EventHandlerImpl
 import com.app.wrench.smartproject.dynamicForm.FormElement
 import com.app.wrench.smartproject.dynamicForm.Value
-import com.app.wrench.smartproject.dynamicForm.getEnabled
+import com.app.wrench.smartproject.dynamicForm.enabled
 import kotlinx.coroutines.CoroutineScope
 
 @OptIn(ExperimentalMaterial3Api::class)
@@ -73,10 +73,10 @@ private fun ImageUploadRowContent(
                     onState = { },
                     contentScale = ContentScale.Fit
                 )
-                // Disabled elements show no remove button at all; otherwise getEnabled decides
+                // Disabled elements show no remove button at all; otherwise enabled decides
                 // whether it responds to taps.
                 if (!element.disabled) {
-                    val isEnabled = element.getEnabled()
+                    val isEnabled = element.enabled
                     val colors = IconButtonDefaults.filledIconButtonColors(
                         containerColor = MaterialTheme.colorScheme.errorContainer
                     )

@@ -7,20 +7,20 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.app.wrench.smartproject.dynamicForm.FormElement
-import com.app.wrench.smartproject.dynamicForm.getLabel
-import com.app.wrench.smartproject.dynamicForm.getTextAlign
-import com.app.wrench.smartproject.dynamicForm.getTextStyle
+import com.app.wrench.smartproject.dynamicForm.label
+import com.app.wrench.smartproject.dynamicForm.textAlign
+import com.app.wrench.smartproject.dynamicForm.textStyle
 
 @Composable
 fun Label(element: FormElement, modifier: Modifier = Modifier) {
     // fillMaxWidth gives textAlign room to act; on a wrap-content Text the alignment has no
     // visible effect. Style and alignment come from labelProperties.
     Text(
-        text = element.getLabel(),
+        text = element.label,
         modifier = modifier
             .fillMaxWidth()
             .padding(bottom = 2.dp),
-        style = element.labelProperties.getTextStyle(),
-        textAlign = element.labelProperties.getTextAlign(),
+        style = element.labelProperties.textStyle,
+        textAlign = element.labelProperties.textAlign,
     )
 }

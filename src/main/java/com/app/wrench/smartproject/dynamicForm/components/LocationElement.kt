@@ -32,7 +32,7 @@ import com.app.wrench.smartproject.dynamicForm.FormElement
 import com.app.wrench.smartproject.dynamicForm.FormEvent
 import com.app.wrench.smartproject.dynamicForm.LocalEventHandler
 import com.app.wrench.smartproject.dynamicForm.Value
-import com.app.wrench.smartproject.dynamicForm.getEnabled
+import com.app.wrench.smartproject.dynamicForm.enabled
 import com.app.wrench.smartproject.tender_resubmission.theme.AppTheme
 import com.google.android.gms.location.LocationServices
 import kotlinx.coroutines.launch
@@ -130,7 +130,7 @@ fun LocationElement(element: FormElement) {
                                         }
                                     }
                                 },
-                                enabled = getEnabled(element)
+                                enabled = element.enabled
                             ) {
                                 // No content description, because the button text already
                                 // describes the action.

@@ -29,7 +29,7 @@ import com.app.wrench.smartproject.dynamicForm.FormElement
 import com.app.wrench.smartproject.dynamicForm.FormEvent
 import com.app.wrench.smartproject.dynamicForm.LocalEventHandler
 import com.app.wrench.smartproject.dynamicForm.Value
-import com.app.wrench.smartproject.dynamicForm.getEnabled
+import com.app.wrench.smartproject.dynamicForm.enabled
 
 import kotlinx.coroutines.launch
 
@@ -79,7 +79,7 @@ fun RadioButtonElement(element: FormElement) {
                             selected = selected,
                             interactionSource = interactionSource,
                             indication = null,
-                            enabled = element.getEnabled(),
+                            enabled = element.enabled,
                             onClick = onClick,
                             role = Role.RadioButton
                         ),
@@ -89,7 +89,7 @@ fun RadioButtonElement(element: FormElement) {
                     RadioButton(
                         selected = selected,
                         onClick = onClick,
-                        enabled = element.getEnabled(),
+                        enabled = element.enabled,
                         interactionSource = interactionSource
                     )
                     Text(

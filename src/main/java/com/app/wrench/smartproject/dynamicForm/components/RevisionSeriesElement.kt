@@ -26,7 +26,7 @@ import com.app.wrench.smartproject.dynamicForm.LabelProperties
 import com.app.wrench.smartproject.dynamicForm.LocalRevisionSeriesProvider
 import com.app.wrench.smartproject.dynamicForm.RevisionSeriesProvider
 import com.app.wrench.smartproject.dynamicForm.Value
-import com.app.wrench.smartproject.dynamicForm.getEnabled
+import com.app.wrench.smartproject.dynamicForm.enabled
 import com.app.wrench.smartproject.tender_resubmission.theme.AppTheme
 
 @Preview(showBackground = true)
@@ -88,7 +88,7 @@ fun RevisionSeriesElement(element : FormElement) {
             Label(element)
             // Disabled fields are made read-only too, and the dropdown button follows the same
             // flag.
-            val enabled = getEnabled(element)
+            val enabled = element.enabled
             OutlinedTextField(
                 value = revisionText,
                 onValueChange = { revisionText = it },
@@ -98,7 +98,7 @@ fun RevisionSeriesElement(element : FormElement) {
                 trailingIcon = {
                     IconButton(
                         onClick = { isPopupVisible = true },
-                        enabled = getEnabled(element)
+                        enabled = element.enabled
                     ) {
                         Icon(Icons.Default.ArrowDropDown, contentDescription = null)
                     }

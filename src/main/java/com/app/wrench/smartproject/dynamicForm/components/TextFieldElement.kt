@@ -32,8 +32,11 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.app.wrench.smartproject.dynamicForm.ControlProperties
+import com.app.wrench.smartproject.dynamicForm.FieldTypes
 import com.app.wrench.smartproject.dynamicForm.FormElement
-import com.app.wrench.smartproject.dynamicForm.FormMapping
+import com.app.wrench.smartproject.dynamicForm.LabelProperties
+import com.app.wrench.smartproject.dynamicForm.enabled
+import com.app.wrench.smartproject.dynamicForm.Mapping
 import com.app.wrench.smartproject.dynamicForm.Value
 import com.app.wrench.smartproject.dynamicForm.utils.ValidationResult
 import com.app.wrench.smartproject.dynamicForm.utils.validate
@@ -122,7 +125,7 @@ fun TextFieldElement(
 
             // A disabled field holding a URL is shown as selectable link text instead of a
             // read-only text field.
-            if (!element.getEnabled() && urlDetected) {
+            if (!element.enabled && urlDetected) {
                 Box(
                     modifier =
                     Modifier.fillMaxWidth()
@@ -181,16 +184,16 @@ fun TextFieldElement(
                     minLines = maxLines,
                     colors =
                         OutlinedTextFieldDefaults.colors(
-                            focusedBorderColor = if (element.getEnabled())
+                            focusedBorderColor = if (element.enabled)
                                 Color.Unspecified else Color.LightGray,
                             unfocusedBorderColor = Color.LightGray,
                             focusedTextColor =
-                                if (element.getEnabled()) Color.Unspecified else Color.LightGray,
+                                if (element.enabled) Color.Unspecified else Color.LightGray,
                             unfocusedTextColor =
-                                if (element.getEnabled()) Color.Unspecified else Color.LightGray
+                                if (element.enabled) Color.Unspecified else Color.LightGray
                         ),
                     supportingText = error.value?.let { { Text(it) } },
-                    readOnly = !element.getEnabled()
+                    readOnly = !element.enabled
                 )
             }
 
@@ -236,36 +239,11 @@ private fun TextFieldElementPreview() {
         val textFieldElement =
             FormElement(
                 id = "40d7f768-a570-47fb-bdb3-b2514bca61f4",
-                captionExpression = "",
-                label = "System email",
-                mapping =
-                    FormMapping(
-                        tableName = "",
-                        fieldName = "",
-                        fieldSize = null
-                    ),
+                type = FieldTypes.TextBox.id,
+                mapping = Mapping(fieldSize = null),
                 values = arrayListOf(Value(text = "")),
-                controlProperties = ControlProperties(dataSource = null, isReadOnly = false),
-                hidden = false,
-                tabId = null,
-                tab = null,
-                parentTabId = null,
-                parentTab = null,
-                rectangle = listOf(4, 47, 161, 38),
-                rectangleExpression = "",
-                verticalAlignment = null,
-                horizontalAlignment = null,
-                type = "EDITBOX",
-                defaultValue = "",
-                defaultValueExpression = "",
-                helperText = null,
-                isPartOfLayout = true,
-                childElements = emptyList(),
-                error = false,
-                computedValue = emptyList(),
-                enabled = true,
-                order = 18,
-                toolTipExpression = ""
+                labelProperties = LabelProperties(label = "System email"),
+                controlProperties = ControlProperties()
             )
 
         // Previews a non-error field holding an email address.

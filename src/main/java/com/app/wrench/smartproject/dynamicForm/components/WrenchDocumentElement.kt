@@ -29,7 +29,7 @@ import androidx.compose.ui.unit.sp
 import com.app.wrench.smartproject.R
 import com.app.wrench.smartproject.dynamicForm.FormElement
 import com.app.wrench.smartproject.dynamicForm.FormEvent
-import com.app.wrench.smartproject.dynamicForm.getEnabled
+import com.app.wrench.smartproject.dynamicForm.enabled
 import com.app.wrench.smartproject.dynamicForm.LocalEventHandler
 import com.app.wrench.smartproject.tender_resubmission.theme.AppTheme
 
@@ -61,7 +61,7 @@ fun WrenchDocumentElement(element: FormElement) {
                 coroutineScope.launch {
                     eventHandler.emit(FormEvent.DocumentSearch(element))
                 }
-            }, enabled = element.getEnabled()) {
+            }, enabled = element.enabled) {
 
             }
 
@@ -103,7 +103,7 @@ fun WrenchDocumentElement(element: FormElement) {
                                     docs.value -= it
                                     element.values = docs.value
                                 },
-                                enabled = element.getEnabled(),
+                                enabled = element.enabled,
                                 colors = IconButtonDefaults.iconButtonColors(
                                     contentColor = MaterialTheme.colorScheme.onSurface
                                 )

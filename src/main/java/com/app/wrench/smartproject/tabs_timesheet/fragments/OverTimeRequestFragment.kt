@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
 @AndroidEntryPoint
-class OverTimeRequestFragment : Fragment() {
+class OverTimeRequestFragment : Hilt_OverTimeRequestFragment() {
     lateinit var binding : FragmentOverTimeRequestBinding
 
     private val viewModel : OverTimeRequestViewModel by viewModels()

@@ -1,3 +1,5 @@
+@file:JvmName("TimeLogViewModelKt")
+
 package com.app.wrench.smartproject.tabs_timesheet.fragments
 
 import android.annotation.SuppressLint

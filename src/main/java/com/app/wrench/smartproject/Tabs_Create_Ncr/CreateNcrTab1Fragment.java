@@ -1,0 +1,388 @@
+package com.app.wrench.smartproject.Tabs_Create_Ncr;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+import com.app.wrench.smartproject.CommonService;
+import com.app.wrench.smartproject.Enumeratorhandler.EnumeratorValues;
+import com.app.wrench.smartproject.NcrListActivity;
+import com.app.wrench.smartproject.NcrStatusCountActivity;
+import com.app.wrench.smartproject.R;
+import com.app.wrench.smartproject.Tabs_Create_Snag.CreateSnagTab1Fragment;
+import com.app.wrench.smartproject.TransparentProgressDialog;
+import com.app.wrench.smartproject.customDataClasses.CheckListPage.CheckListTriggerDetails;
+import com.app.wrench.smartproject.customDataClasses.SnagStatusPage.SnagStatusFiles;
+import com.app.wrench.smartproject.databinding.CreateNcrTab1FragmentBinding;
+import com.app.wrench.smartproject.event.DefectNcUpdateEvent;
+import com.app.wrench.smartproject.event.FileDiskEvent;
+import com.app.wrench.smartproject.event.IssueTabTaskEvent;
+import com.app.wrench.smartproject.event.SnagTabEvent;
+import com.app.wrench.smartproject.interfaces.CreateNcrView;
+import com.app.wrench.smartproject.presenter.CreateNcrPresenter;
+import com.app.wrench.smartproject.model.CustomProperties.ObjectCustomPropertyResponse;
+import com.app.wrench.smartproject.model.DefectAndNcr.DataResponse;
+import com.app.wrench.smartproject.model.DefectAndNcr.ProcessResponse;
+import com.app.wrench.smartproject.model.DefectAndNcr.SnagList.GetSnagGroupDetailsResponse;
+import com.app.wrench.smartproject.model.DefectAndNcr.SnagList.GetSnagGroupListResponse;
+import com.app.wrench.smartproject.model.DefectAndNcr.SnagList.GetUserDetailsResponse;
+import com.app.wrench.smartproject.model.FileManager.ManageFileResponse;
+import com.app.wrench.smartproject.model.Masters.GetMasterDataResponse;
+import com.app.wrench.smartproject.model.NumberGeneration.GeneratedNumberResponse;
+import com.app.wrench.smartproject.model.NumberGeneration.NumberingBlocksResponse;
+import com.app.wrench.smartproject.model.NumberGeneration.NumberingTemplateResponse;
+import com.app.wrench.smartproject.model.Utilities.AreaListResponse;
+import com.app.wrench.smartproject.model.Utilities.CustomPropertyLOVResponse;
+import com.app.wrench.smartproject.model.Utilities.UserListResponse;
+import com.app.wrench.smartproject.model.project.ProjectSettingsResponse;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * First tab of NCR creation: the basic details. The NCR type (quality or safety) comes from the
+ * "ncr_type" preference the NCR list set; documents, files and tasks arrive through EventBus.
+ */
+public class CreateNcrTab1Fragment extends Fragment implements CreateNcrView, View.OnClickListener {
+    private static final String TAG = "CreateNcrTab1Fragment";
+    CreateNcrTab1FragmentBinding binding;
+    CreateNcrPresenter createNcrPresenter;
+    CommonService commonService;
+    TransparentProgressDialog progressDialog;
+    SharedPreferences preferences;
+    String orderId, projectNumber, projectDescription, fromCount, from, propertyValue;
+    int originId, ncrStatus;
+    List<CheckListTriggerDetails> checkList;
+    List<Integer> documentIds = new ArrayList<>();
+    List<SnagStatusFiles> diskFiles = new ArrayList<>();
+    List<Integer> taskIds = new ArrayList<>();
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        binding = CreateNcrTab1FragmentBinding.inflate(inflater, container, false);
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        commonService = new CommonService();
+        progressDialog = new TransparentProgressDialog(getContext());
+        preferences = getContext().getSharedPreferences("mypref", Context.MODE_PRIVATE);
+        createNcrPresenter = new CreateNcrPresenter(this);
+        if (getArguments() != null) {
+            orderId = getArguments().getString("order_id", "");
+            projectNumber = getArguments().getString("project_number", "");
+            projectDescription = getArguments().getString("project_description", "");
+            fromCount = getArguments().getString("fromCount", "");
+            from = getArguments().getString("From", "");
+            propertyValue = getArguments().getString("property_value");
+            originId = getArguments().getInt("origin_id");
+            ncrStatus = getArguments().getInt("ncr_status");
+            checkList = (List<CheckListTriggerDetails>) getArguments().getSerializable("ncrCheckList");
+        }
+        binding.createdBy.setText(preferences.getString("Username", ""));
+        binding.createdDate.setText(new SimpleDateFormat(CreateSnagTab1Fragment.DATE_FORMAT, Locale.ENGLISH).format(new Date()));
+        binding.targetDate.setOnClickListener(this);
+        binding.fabCreateNcr.setOnClickListener(this);
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void onStop() {
+        EventBus.getDefault().unregister(this);
+        super.onStop();
+    }
+
+    @Subscribe
+    public void onDocumentsSelected(SnagTabEvent event) {
+        documentIds = event.getDocIdList();
+    }
+
+    @Subscribe
+    public void onFilesSelected(FileDiskEvent event) {
+        diskFiles = event.getFileSelectList();
+    }
+
+    @Subscribe
+    public void onTasksSelected(IssueTabTaskEvent event) {
+        taskIds = event.getTaskIdList();
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (view == binding.targetDate) {
+            CreateSnagTab1Fragment.pickDate(getContext(), binding.targetDate);
+        } else if (view == binding.fabCreateNcr) {
+            createNcr();
+        }
+    }
+
+    private void createNcr() {
+        String description = binding.desc.getText().toString().trim();
+        if (description.isEmpty()) {
+            binding.desc.setError(getString(R.string.Str_Mandatory_Fields_Are_Not_Provided));
+            return;
+        }
+        if (!commonService.checkConnection()) {
+            return;
+        }
+        String targetDate = binding.targetDate.getText().toString();
+        if (!targetDate.isEmpty()) {
+            targetDate = commonService.DateEncodeWithFormat(targetDate, CreateSnagTab1Fragment.DATE_FORMAT);
+        }
+        String createdDate = commonService.DateEncodeWithFormat(binding.createdDate.getText().toString(), CreateSnagTab1Fragment.DATE_FORMAT);
+        int ncType = preferences.getString("ncr_type", "").equalsIgnoreCase("safety")
+                ? EnumeratorValues.Objects.NCRSafety.getObjects() : EnumeratorValues.Objects.NCRQuality.getObjects();
+        progressDialog.show();
+        createNcrPresenter.getCreateNcrPre(0, orderId, binding.snagNum.getText().toString(), description, 0, originId, 0,
+                binding.location.getText().toString(), 0, createdDate, targetDate, binding.notes.getText().toString(), 0,
+                new ArrayList<>(), new ArrayList<>(), new ArrayList<>(), new ArrayList<>(), documentIds, diskFiles, null,
+                null, null, binding.penality.getText().toString(), binding.rootCauseOfIncident.getText().toString(), 0,
+                0, 0, taskIds, new ArrayList<>(), ncType, 0, "", null, new ArrayList<>(), checkList, null);
+    }
+
+    @Override
+    public void getCreateNcrResponseView(ProcessResponse processResponse) {
+        try {
+            progressDialog.dismiss();
+            if (processResponse.getProcessDetails().get(0).getErrorDetails().size() > 0) {
+                commonService.showNucleusError(processResponse.getProcessDetails().get(0).getErrorDetails(), getContext());
+                return;
+            }
+            commonService.showToast(getString(R.string.Str_Ncr_Created_Successfully), getContext());
+            // Leave the same way the host's back press does.
+            if ("Task_defect_ncr".equalsIgnoreCase(from)) {
+                EventBus.getDefault().post(new DefectNcUpdateEvent(true));
+            } else {
+                Intent intent = new Intent(getContext(), "status count".equalsIgnoreCase(fromCount) ? NcrStatusCountActivity.class : NcrListActivity.class);
+                intent.putExtra("order_id", orderId);
+                intent.putExtra("project_number", projectNumber);
+                intent.putExtra("project_description", projectDescription);
+                intent.putExtra("ncr_Status", ncrStatus);
+                intent.putExtra("origin_id", originId);
+                intent.putExtra("property_value", propertyValue);
+                intent.putExtra("ncr_Property", propertyValue);
+                startActivity(intent);
+            }
+            preferences.edit().remove("isSnagNumLoaded").remove("from_issue_attach_task")
+                    .remove("additionalFilter_task").remove("PARENT_TASK_ID").apply();
+            getActivity().finish();
+        } catch (Exception e) {
+            Log.e(TAG, "getCreateNcrResponseView: " + e.getMessage());
+        }
+    }
+
+    @Override
+    public void getNcrGroupListResp(GetSnagGroupListResponse getSnagGroupListResponse) {
+        progressDialog.dismiss();
+    }
+
+    @Override
+    public void getNcrGroupListError(String errorMessage) {
+        progressDialog.dismiss();
+        commonService.showToast(errorMessage, getContext());
+    }
+
+    @Override
+    public void getUserResponse(UserListResponse userListResponse) {
+        progressDialog.dismiss();
+    }
+
+    @Override
+    public void getUserError(String error) {
+        progressDialog.dismiss();
+        commonService.showToast(error, getContext());
+    }
+
+    @Override
+    public void getVendorResponse(DataResponse dataResponse) {
+        progressDialog.dismiss();
+    }
+
+    @Override
+    public void getVendorResponseError(String errorString) {
+        progressDialog.dismiss();
+        commonService.showToast(errorString, getContext());
+    }
+
+    @Override
+    public void getFixedByUsersResponse(UserListResponse userListResponse) {
+        progressDialog.dismiss();
+    }
+
+    @Override
+    public void getFixedByUsersError(String error) {
+        progressDialog.dismiss();
+        commonService.showToast(error, getContext());
+    }
+
+    @Override
+    public void getAreaCodeResponse(AreaListResponse areaListResponse) {
+        progressDialog.dismiss();
+    }
+
+    @Override
+    public void getAreaResponseError(String error) {
+        progressDialog.dismiss();
+        commonService.showToast(error, getContext());
+    }
+
+    @Override
+    public void getSpecialisationResponse(DataResponse dataResponse) {
+        progressDialog.dismiss();
+    }
+
+    @Override
+    public void getSpecialisationResponseError(String error) {
+        progressDialog.dismiss();
+        commonService.showToast(error, getContext());
+    }
+
+    @Override
+    public void createNumberingTemplate(NumberingTemplateResponse numberingTemplateResponse) {
+        progressDialog.dismiss();
+    }
+
+    @Override
+    public void createNumberingTemplateError(String error) {
+        progressDialog.dismiss();
+        commonService.showToast(error, getContext());
+    }
+
+    @Override
+    public void createLoadNumberingBlocks(NumberingBlocksResponse numberingBlocksResponse, int position) {
+        progressDialog.dismiss();
+    }
+
+    @Override
+    public void createLoadNumberingBlocksError(String error) {
+        progressDialog.dismiss();
+        commonService.showToast(error, getContext());
+    }
+
+    @Override
+    public void createGenerateNumber(GeneratedNumberResponse generatedNumberResponse) {
+        progressDialog.dismiss();
+    }
+
+    @Override
+    public void createGeneratedNumberError(String error) {
+        progressDialog.dismiss();
+        commonService.showToast(error, getContext());
+    }
+
+    @Override
+    public void getManageFileResponse(ManageFileResponse manageFileResponse) {
+        progressDialog.dismiss();
+    }
+
+    @Override
+    public void getManageFileError(String error) {
+        progressDialog.dismiss();
+        commonService.showToast(error, getContext());
+    }
+
+    @Override
+    public void getProjectSettingsResponse(ProjectSettingsResponse response, int id) {
+        progressDialog.dismiss();
+    }
+
+    @Override
+    public void getProjectSettingsError(String error) {
+        progressDialog.dismiss();
+        commonService.showToast(error, getContext());
+    }
+
+    @Override
+    public void createDefectCategoryResponse(DataResponse deDataResponse) {
+        progressDialog.dismiss();
+    }
+
+    @Override
+    public void createDefectCategoryError(String error) {
+        progressDialog.dismiss();
+        commonService.showToast(error, getContext());
+    }
+
+    @Override
+    public void getCustomPropertyResponseData(ObjectCustomPropertyResponse response) {
+        progressDialog.dismiss();
+    }
+
+    @Override
+    public void getCustomPropertyResponseDataError(String error) {
+        progressDialog.dismiss();
+        commonService.showToast(error, getContext());
+    }
+
+    @Override
+    public void getCustomPropertyLOVResponse(CustomPropertyLOVResponse response) {
+        progressDialog.dismiss();
+    }
+
+    @Override
+    public void getCustomPropertyLOVResponseError(String error) {
+        progressDialog.dismiss();
+        commonService.showToast(error, getContext());
+    }
+
+    @Override
+    public void getNewDisciplineResponse(GetMasterDataResponse response) {
+        progressDialog.dismiss();
+    }
+
+    @Override
+    public void getNewDisciplineError(String error) {
+        progressDialog.dismiss();
+        commonService.showToast(error, getContext());
+    }
+
+    @Override
+    public void getUserDetailResponseView(GetUserDetailsResponse response) {
+        progressDialog.dismiss();
+    }
+
+    @Override
+    public void getUserDetailResponseError(String error) {
+        progressDialog.dismiss();
+        commonService.showToast(error, getContext());
+    }
+
+    @Override
+    public void getCreateNcrResponseError(String error) {
+        progressDialog.dismiss();
+        commonService.showToast(error, getContext());
+    }
+
+    @Override
+    public void getNcrGroupDetailsResp(GetSnagGroupDetailsResponse getSnagGroupListResponse) {
+        progressDialog.dismiss();
+    }
+
+    @Override
+    public void getNcrGroupDetailsError(String errorMessage) {
+        progressDialog.dismiss();
+        commonService.showToast(errorMessage, getContext());
+    }
+}

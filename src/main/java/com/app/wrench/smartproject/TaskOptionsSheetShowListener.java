@@ -1,0 +1,23 @@
+package com.app.wrench.smartproject;
+
+import android.content.DialogInterface;
+import android.view.View;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+class TaskOptionsSheetShowListener implements DialogInterface.OnShowListener {
+    final TaskList.TaskListAdapter.TaskOptionsMenu menu;
+    final BottomSheetBehavior behavior;
+    final View view;
+    TaskOptionsSheetShowListener(TaskList.TaskListAdapter.TaskOptionsMenu instance,
+                            BottomSheetBehavior behavior, View view){
+        this.menu=instance; this.behavior=behavior; this.view=view;
+    }
+    @Override
+    public void onShow(DialogInterface dialog) {
+        // Runs on show, after layout, so getHeight() returns the measured height rather than 0.
+        // The sheet then peeks at its full content height.
+        behavior.setPeekHeight(view.getHeight());
+    }
+
+}

@@ -1,0 +1,14 @@
+package hilt_aggregated_deps;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Tells Hilt's aggregating processor that com.app.wrench.smartproject.multipleNotificationOption.Se
+ * ndNotificationToMultipleAactivity_GeneratedInjector is installed in ActivityComponent.
+ */
+@AggregatedDeps(
+    components = "dagger.hilt.android.components.ActivityComponent",
+    entryPoints = "com.app.wrench.smartproject.multipleNotificationOption.SendNotificationToMultipleAactivity_GeneratedInjector"
+)
+public class _com_app_wrench_smartproject_multipleNotificationOption_SendNotificationToMultipleAactivity_GeneratedInjector {
+}

@@ -1,0 +1,15 @@
+package hilt_aggregated_deps;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Tells Hilt's aggregating processor that
+ * com.app.wrench.smartproject.viewmodels.CurrentResponsibilityViewModel_HiltModules.KeyModule is
+ * installed in ActivityRetainedComponent.
+ */
+@AggregatedDeps(
+    components = "dagger.hilt.android.components.ActivityRetainedComponent",
+    modules = "com.app.wrench.smartproject.viewmodels.CurrentResponsibilityViewModel_HiltModules.KeyModule"
+)
+public class _com_app_wrench_smartproject_viewmodels_CurrentResponsibilityViewModel_HiltModules_KeyModule {
+}
