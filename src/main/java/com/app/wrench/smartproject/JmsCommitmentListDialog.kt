@@ -21,7 +21,7 @@ class JmsCommitmentListDialog( var ctx: Context, internal var adapter: JmsCommit
                                var originName: String?,
                                var originType: String?,
                                val onSearch: (searchString: String) -> Unit,
-                               val onOkClicked: (JmsCommitmentResponseModel, JmsCommitmentListDialog) -> Unit,
+                               val onOkClicked: (JmsCommitmentResponseModel?, JmsCommitmentListDialog) -> Unit,
                                val selectedCommitmentId:Int?,
                                val type:String): Dialog(ctx), View.OnClickListener {
     var dialog: Dialog? = null

@@ -936,6 +936,10 @@ class OnlineDocumentCreation : Hilt_OnlineDocumentCreation(), OnMultipleFileUplo
         // Without this removal, the same image would be replayed on the next registration.
         EventBus.getDefault().removeStickyEvent(com.app.wrench.smartproject.event.ImageDataCamera::class.java)
     }
+
+    // The rejected camera image was the only path, so closing the message leaves nothing to upload.
+    private fun onEventCameraDismissed() {
+    }
     internal val viewModel: OnlineCreateDocumentViewModel by viewModels()
 
     /**
@@ -1071,7 +1075,7 @@ class OnlineDocumentCreation : Hilt_OnlineDocumentCreation(), OnMultipleFileUplo
         val saveCustomPropertyCollection: ArrayList<SaveCustomProperty> = ArrayList()
         val addbasic = AddBasicDocument()
         addbasic.processId = 1
-        addbasic.contentCategory = 1
+        addbasic.setContentCategory(1)
         for (counter in basicPropertyList!!.indices) {
             val customProperty = basicPropertyList!![counter]
             val category = customProperty.fieldName
@@ -1651,8 +1655,8 @@ class OnlineDocumentCreation : Hilt_OnlineDocumentCreation(), OnMultipleFileUplo
                 orderIdPropertyValue,
                 filterResponse?.displayValue ?: "",
                 originTypeValue,
-                jmsListAdapter::filterList,
-                this@OnlineDocumentCreation::onCommitmentSelected,
+                CommitmentFilterCallback(jmsListAdapter),
+                CommitmentSelectionCallback(this@OnlineDocumentCreation),
                 commitmentValue,
                 "Commitment"
             )
@@ -2851,7 +2855,7 @@ class OnlineDocumentCreation : Hilt_OnlineDocumentCreation(), OnMultipleFileUplo
     private fun manageDistributionAPi() {
         // Collectors run in lifecycleScope and are cancelled when the activity is destroyed.
         lifecycleScope.launch {
-            viewModel.controlSettingsResponse.collect(ControlSettingsCollector(this@OnlineDocumentCreation))
+            viewModel.controlSettingsResponse.collect(DistributionSettingsCollector<Any>(this@OnlineDocumentCreation))
 
         }
         viewModel.distributionListResponse.observe(this, Observer { response ->
@@ -2888,7 +2892,7 @@ class OnlineDocumentCreation : Hilt_OnlineDocumentCreation(), OnMultipleFileUplo
         })
 
         lifecycleScope.launch {
-            viewModel.distributionResourceListResponse.collect(DistributionResourceCollector(this@OnlineDocumentCreation))
+            viewModel.distributionResourceListResponse.collect(DistributionResourceCollector<Any>(this@OnlineDocumentCreation))
         }
 
     }
@@ -3028,7 +3032,7 @@ class OnlineDocumentCreation : Hilt_OnlineDocumentCreation(), OnMultipleFileUplo
      * non-null before this is called.
      */
     fun manageResourceBasedOnStage(
-        nextStageDetails: ArrayList<WFTeamStageProperties?>, workflowStageResource: ArrayList<WorkflowStageResource>) {
+        nextStageDetails: ArrayList<WFTeamStageProperties>, workflowStageResource: ArrayList<WorkflowStageResource>) {
         // Falls back to an empty login name when the "Login" preference is missing.
         val fullName = sharedpreference!!.getString("Login", "")
 
@@ -3139,37 +3143,37 @@ class OnlineDocumentCreation : Hilt_OnlineDocumentCreation(), OnMultipleFileUplo
         lifecycleScope.launch {
 
             viewModel.updateTemplateResponseFlow.collect(
-                UpdateTemplateResponseCollector(this@OnlineDocumentCreation)
+                OnlineDocumentCreationTemplateCollector(this@OnlineDocumentCreation)
             )
         }
 
         lifecycleScope.launch {
             viewModel.linkDocToFolderResponseFlow.collect(
-                LinkDocToFolderResponseCollector(this@OnlineDocumentCreation)
+                OnlineDocumentCreationLinkCollector(this@OnlineDocumentCreation)
             )
         }
 
         lifecycleScope.launch {
             viewModel.workflowRoutingMessages.collect(
-                WorkflowRoutingMessagesCollector(this@OnlineDocumentCreation)
+                OnlineDocumentCreationWorkflowCollector(this@OnlineDocumentCreation)
             )
         }
 
         lifecycleScope.launch {
             viewModel.assignWfResponse.collect(
-                AssignWfResponseCollector(this@OnlineDocumentCreation)
+                OnlineDocumentCreationSaveCollector4(this@OnlineDocumentCreation)
             )
         }
 
         lifecycleScope.launch {
             viewModel.prevalidateSendResponse.collect(
-                PrevalidateSendResponseCollector(this@OnlineDocumentCreation)
+                OnlineDocumentCreationSaveCollector5(this@OnlineDocumentCreation)
             )
         }
 
         lifecycleScope.launch {
             viewModel.sendDocResponse.collect(
-                SendDocResponseCollector(this@OnlineDocumentCreation)
+                OnlineDocumentCreationSaveCollector6(this@OnlineDocumentCreation)
             )
         }
     }
@@ -3180,13 +3184,13 @@ class OnlineDocumentCreation : Hilt_OnlineDocumentCreation(), OnMultipleFileUplo
     private fun manageTaskIdDependentApiReponse() {
         lifecycleScope.launch {
             viewModel.linkDocToTaskesponse.collect(
-                LinkDocToTaskResponseCollector(this@OnlineDocumentCreation)
+                OnlineDocumentCreationTaskIdCompletionCollector(this@OnlineDocumentCreation)
             )
         }
 
         lifecycleScope.launch {
             viewModel.hasWFTaskesponse.collect(
-                HasWfTaskResponseCollector(this@OnlineDocumentCreation)
+                OnlineDocumentCreationTaskIdWorkflowCollector(this@OnlineDocumentCreation)
             )
         }
     }
@@ -3237,7 +3241,7 @@ class OnlineDocumentCreation : Hilt_OnlineDocumentCreation(), OnMultipleFileUplo
         // receiver of their own, together with the raw Resource. The handler does any type
         // checking.
         LiveDataUtil.observeOnce(projectAndWFLiveData) { resource: Resource<*> ->
-            onProjectAndWFResult(
+            observeProjectGenealogy(
                 this,
                 resource
             )
@@ -3247,13 +3251,13 @@ class OnlineDocumentCreation : Hilt_OnlineDocumentCreation(), OnMultipleFileUplo
         // stopped.
         lifecycleScope.launchWhenStarted {
             viewModel.objectPropertyMappingesponse.collect(
-                ObjectPropertyMappingCollector(this@OnlineDocumentCreation)
+                OnlineDocumentCreationObjectPropertyCollector(this@OnlineDocumentCreation)
             )
         }
 
         val saveDocumentResponseLiveData = viewModel.getsaveDocumentResponseLiveData
         LiveDataUtil.observeOnce(saveDocumentResponseLiveData) { resource: Resource<*> ->
-            onSaveDocumentResult(
+            observeNewDocument(
                 this,
                 resource
             )
@@ -3262,7 +3266,7 @@ class OnlineDocumentCreation : Hilt_OnlineDocumentCreation(), OnMultipleFileUplo
         val objectCustomPropertyLOVsLiveData =
             viewModel.getObjectCustomPropertyLOVsLiveData
         LiveDataUtil.observeOnce(objectCustomPropertyLOVsLiveData) { resource: Resource<*> ->
-            onObjectCustomPropertyLovsResult(
+            applyCustomPropertyLov(
                 this,
                 resource
             )
@@ -3270,15 +3274,15 @@ class OnlineDocumentCreation : Hilt_OnlineDocumentCreation(), OnMultipleFileUplo
 
         val genenologyListLiveData = viewModel.genenologyListLiveData
         LiveDataUtil.observeOnce(genenologyListLiveData) { resource: Resource<*> ->
-            onGenealogyListResult(
+            showGeneologyPopup(
                 this,
                 resource
             )
         }
 
-        val deletedNumbersLiveData = viewModel.deletedNumbersLiveData
+        val deletedNumbersLiveData = viewModel.getDeletedNumbersLiveData()
         LiveDataUtil.observeOnce(deletedNumbersLiveData) { resource: Resource<*> ->
-            onDeletedNumbersResult(
+            showDeletedNumbers(
                 this,
                 resource
             )
@@ -3286,7 +3290,7 @@ class OnlineDocumentCreation : Hilt_OnlineDocumentCreation(), OnMultipleFileUplo
 
         val rvrseMappingValueLiveData = viewModel.rvrseMappingValueLiveData
         LiveDataUtil.observeOnce(rvrseMappingValueLiveData) { resource: Resource<*> ->
-            onReverseMappingValueResult(
+            applyGenNumbers(
                 this,
                 resource
             )
@@ -3294,58 +3298,58 @@ class OnlineDocumentCreation : Hilt_OnlineDocumentCreation(), OnMultipleFileUplo
 
         val doNoGenerateLiveData = viewModel.doNoGenerateLiveData
         LiveDataUtil.observeOnce(doNoGenerateLiveData) { resource: Resource<*> ->
-            onDoNotGenerateResult(
+            onGeneratedNumberResult(
                 this,
-                resource
+                resource as Resource<List<Any>>
             )
         }
 
         val wrenchBlockValueLiveData = viewModel.wrenchBlockValueLiveData
         LiveDataUtil.observeOnce(wrenchBlockValueLiveData) { resource: Resource<*> ->
-            onWrenchBlockValueResult(
+            onWrenchValuesResult(
                 this,
-                resource
+                resource as Resource<List<Any>>
             )
         }
 
         val numberBlockValueLiveData = viewModel.numberBlockValueLiveData
         LiveDataUtil.observeOnce(numberBlockValueLiveData) { resource: Resource<*> ->
-            onNumberBlockValueResult(
+            onNumberingBlocksResult(
                 this,
-                resource
+                resource as Resource<List<Any>>
             )
         }
 
         val numberTemplateMappingValueLiveData =
             viewModel.numberTemplateMappingValueLiveData
         LiveDataUtil.observeOnce(numberTemplateMappingValueLiveData) { resource: Resource<*> ->
-            onNumberTemplateMappingValueResult(
+            onMappingFieldsResult(
                 this,
-                resource
+                resource as Resource<List<Any>>
             )
         }
 
         val numberTemplateiveData = viewModel.numberTemplateiveData
         LiveDataUtil.observeOnce(numberTemplateiveData) { resource: Resource<*> ->
-            onNumberTemplateResult(
+            onNumberingTemplateResult(
                 this,
-                resource
+                resource as Resource<List<Any>>
             )
         }
 
         val viewchangeLiveData = viewModel.viewchangeLiveData
         LiveDataUtil.observeOnce(viewchangeLiveData) { resource: Resource<*> ->
-            onViewChangeResult(
+            onDataListResult(
                 this,
-                resource
+                resource as Resource<List<Any>>
             )
         }
 
         val lcsDetailsResponseLiveData = viewModel.lcsDetailsResponseLiveData
         LiveDataUtil.observeOnce(lcsDetailsResponseLiveData) { resource: Resource<*> ->
-            onLcsDetailsResult(
+            onLifeCycleStatusResult(
                 this,
-                resource
+                resource as Resource<List<Any>>
             )
         }
 
@@ -3354,7 +3358,7 @@ class OnlineDocumentCreation : Hilt_OnlineDocumentCreation(), OnMultipleFileUplo
         LiveDataUtil.observeOnce(revisionDetailsResponseLiveData) { resource: Resource<*> ->
             onRevisionDetailsResult(
                 this,
-                resource
+                resource as Resource<List<Any>>
             )
         }
 
@@ -3362,7 +3366,7 @@ class OnlineDocumentCreation : Hilt_OnlineDocumentCreation(), OnMultipleFileUplo
         LiveDataUtil.observeOnce(originNamesResponseLiveData) { resource: Resource<*> ->
             onOriginNamesResult(
                 this,
-                resource
+                resource as Resource<List<Any>>
             )
         }
 
@@ -3372,45 +3376,41 @@ class OnlineDocumentCreation : Hilt_OnlineDocumentCreation(), OnMultipleFileUplo
         // manageView starts one more collector, so this method should run once per activity
         // instance.
         lifecycleScope.launch {
-            viewModel.masterListResponse.collect(MasterListCollector(this@OnlineDocumentCreation))
+            viewModel.masterListResponse.collect(OnlineDocumentCreationOriginCollector(this@OnlineDocumentCreation))
         }
 
         val originResponseLiveData = viewModel.originResponseLiveData
         LiveDataUtil.observeOnce(originResponseLiveData) { resource: Resource<*> ->
             onOriginResult(
                 this,
-                resource
+                resource as Resource<List<Any>>
             )
         }
 
         val approveRequestLiveData = viewModel.approveRequestLiveData
         LiveDataUtil.observeOnce(approveRequestLiveData) { resource: Resource<*> ->
-            onApproveRequestResult(
-                this,
+            handleApprovalRequirementResult(
                 resource
             )
         }
 
         val systemListLiveData = viewModel.systemListLiveData
         LiveDataUtil.observeOnce(systemListLiveData) { data: Resource<*> ->
-            onSystemListResult(
-                this,
+            handleSystemListResult(
                 data
             )
         }
 
-        val areaListLiveData = viewModel.areaListLiveData
+        val areaListLiveData = viewModel.getAreaListLiveData()
         LiveDataUtil.observeOnce(areaListLiveData) { data: Resource<*> ->
-            onAreaListResult(
-                this,
+            handleAreaListResult(
                 data
             )
         }
 
         val sheetSizeLiveData = viewModel.sheetSizeLiveData
         LiveDataUtil.observeOnce(sheetSizeLiveData) { data: Resource<*> ->
-            onSheetSizeResult(
-                this,
+            handleSheetSizeResult(
                 data
             )
         }
@@ -3420,23 +3420,23 @@ class OnlineDocumentCreation : Hilt_OnlineDocumentCreation(), OnMultipleFileUplo
         // UI-details streams use observeEver rather than observeOnce. Moving a stream between the
         // two helpers changes how often its handler can run.
         LiveDataUtil.observeEver(lovDependentPropertyiveData) { data: Resource<*> ->
-            onLovDependentPropertyResult(
+            handleDependencyValuesResource(
                 this,
                 data
             )
         }
 
-        val dependentPropertyiveData = viewModel.dependentPropertyiveData
+        val dependentPropertyiveData = viewModel.getDependentPropertyiveData()
         LiveDataUtil.observeEver(dependentPropertyiveData) { data: Resource<*> ->
-            onDependentPropertyResult(
+            handleLovValuesResource(
                 this,
                 data
             )
         }
 
-        val customPropertyLovsLiveData = viewModel.customPropertyLovsLiveData
+        val customPropertyLovsLiveData = viewModel.getCustomPropertyLovsLiveData()
         LiveDataUtil.observeEver(customPropertyLovsLiveData) { data: Resource<*> ->
-            onCustomPropertyLovsResult(
+            handlePropertyLovValuesResource(
                 this,
                 data
             )
@@ -3444,7 +3444,7 @@ class OnlineDocumentCreation : Hilt_OnlineDocumentCreation(), OnMultipleFileUplo
 
         val smartFolderPropertyiveData = viewModel.smartFolderPropertyiveData
         LiveDataUtil.observeOnce(smartFolderPropertyiveData) { data: Resource<*> ->
-            onSmartFolderPropertyResult(
+            handlePersonalFolderStructureResource(
                 this,
                 data
             )
@@ -3452,7 +3452,7 @@ class OnlineDocumentCreation : Hilt_OnlineDocumentCreation(), OnMultipleFileUplo
 
         val docTemplateLiveData = viewModel.docTemplateLiveData
         LiveDataUtil.observeOnce(docTemplateLiveData) { data: Resource<*> ->
-            onDocTemplateResult(
+            handleTemplateResource(
                 this,
                 data
             )
@@ -3460,7 +3460,7 @@ class OnlineDocumentCreation : Hilt_OnlineDocumentCreation(), OnMultipleFileUplo
 
         val homeListItemsLiveData = viewModel.homeListItemsLiveData
         LiveDataUtil.observeEver(homeListItemsLiveData) { resource: Resource<*> ->
-            onHomeListItemsResult(
+            handleDependentCharactersResource(
                 this,
                 resource
             )
@@ -3468,9 +3468,8 @@ class OnlineDocumentCreation : Hilt_OnlineDocumentCreation(), OnMultipleFileUplo
 
         val uiDetailsLiveData = viewModel.uiDetailsLiveData
         LiveDataUtil.observeEver(uiDetailsLiveData) { resource: Resource<*> ->
-            onUiDetailsResult(
-                this,
-                resource
+            manageViewResponse(
+                resource as Resource<List<DataResponse>>
             )
         }
 
@@ -4410,11 +4409,9 @@ class OnlineDocumentCreation : Hilt_OnlineDocumentCreation(), OnMultipleFileUplo
     }
 
 
-    private val revisionDetailsViewModel: AddDocLovViewModel  by viewModels()
-
     /** @Description : Set observer to handle the Revision Details response data*/
-    private fun setupRevisionDetailsObserver() {
-        revisionDetailsViewModel.revisionDetailsLiveData.observe(this) {
+    private fun onRevisionDetailsResult(owner: OnlineDocumentCreation, resource: Resource<List<Any>>) {
+        resource.let {
             when (it) {
                 is Resource.Loading -> {
                     // The dialog is shown only when hidden, so repeated Loading states reuse the
@@ -4500,7 +4497,7 @@ class OnlineDocumentCreation : Hilt_OnlineDocumentCreation(), OnMultipleFileUplo
 
                             // This leaves the observer early, so fields other than the two
                             // revision fields never open the revision picker.
-                            return@observe
+                            return@let
                         }
 
                         revisionDetailsPopup(temList as MutableList<RevisionSeriesDetailsListResponse>, selectedList)
@@ -4513,8 +4510,8 @@ class OnlineDocumentCreation : Hilt_OnlineDocumentCreation(), OnMultipleFileUplo
     }
 
     /** @Description : Set observer to handle the Origin Type response data*/
-    private fun setupOriginTypeDetailsObserver() {
-        revisionDetailsViewModel.originTypeLiveData.observe(this) {
+    private fun onOriginResult(owner: OnlineDocumentCreation, resource: Resource<List<Any>>) {
+        resource.let {
             when (it) {
                 is Resource.Loading -> {
                     if (!progress!!.isShowing) {
@@ -4550,8 +4547,8 @@ class OnlineDocumentCreation : Hilt_OnlineDocumentCreation(), OnMultipleFileUplo
     }
 
     /** @Description : Set observer to handle the Origin Name response data*/
-    private fun setupOriginNameDetailsObserver() {
-        revisionDetailsViewModel.originNameLiveData.observe(this) {
+    private fun onOriginNamesResult(owner: OnlineDocumentCreation, resource: Resource<List<Any>>) {
+        resource.let {
             when (it) {
 
                 is Resource.Loading -> {

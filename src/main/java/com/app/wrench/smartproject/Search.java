@@ -9841,7 +9841,7 @@ public class Search extends Hilt_Search implements SearchView, GetProjectSetting
                 }
             });
 
-            timeSheetLayout.setOnClickListener(v -> openTimeSheet(i, dialog, v));
+            timeSheetLayout.setOnClickListener(clickedView -> openTimeSheet(i, dialog, clickedView));
 
             checklistgenerateReport.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -9935,8 +9935,8 @@ public class Search extends Hilt_Search implements SearchView, GetProjectSetting
             }
 
             // Adding click listeners
-            checkoutLayout.setOnClickListener(v -> checkOutDocument(dialog, i, v));
-            checkinLayout.setOnClickListener(v -> checkInDocument(dialog, i, v));
+            checkoutLayout.setOnClickListener(clickedView -> checkOutDocument(dialog, i, clickedView));
+            checkinLayout.setOnClickListener(clickedView -> checkInDocument(dialog, i, clickedView));
             assignWorkflowLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -9968,7 +9968,7 @@ public class Search extends Hilt_Search implements SearchView, GetProjectSetting
 
 
             // Open Checklist layout for document
-            checkListLayout.setOnClickListener(v -> openCheckList(i, dialog, v));
+            checkListLayout.setOnClickListener(clickedView -> openCheckList(i, dialog, clickedView));
 
             eSignatureLayout.setOnClickListener(new View.OnClickListener() {
                 @Override

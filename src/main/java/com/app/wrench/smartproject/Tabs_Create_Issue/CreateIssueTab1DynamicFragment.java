@@ -163,7 +163,7 @@ public class CreateIssueTab1DynamicFragment extends Hilt_CreateIssueTab1DynamicF
     }
 
     /** Puts the UI items into one card per group, in the groups' display order. */
-    static List<DefectCreationModel> groupItems(List<UI_ITEMS> items) {
+    public static List<DefectCreationModel> groupItems(List<UI_ITEMS> items) {
         Map<Integer, DefectCreationModel> groups = new LinkedHashMap<>();
         for (UI_ITEMS item : items) {
             DefectCreationModel group = groups.get(item.getUI_ITEM_GROUP_ID());
@@ -183,7 +183,7 @@ public class CreateIssueTab1DynamicFragment extends Hilt_CreateIssueTab1DynamicF
     }
 
     /** The configured custom properties among the items, with their typed values. */
-    static List<CustomPropertyDetail> customProperties(List<UI_ITEMS> items, Map<String, String> values) {
+    public static List<CustomPropertyDetail> customProperties(List<UI_ITEMS> items, Map<String, String> values) {
         List<CustomPropertyDetail> details = new ArrayList<>();
         for (UI_ITEMS item : items) {
             if (item.getPROPERTY_ID() != null && item.getPROPERTY_ID() > 0 && values.containsKey(item.getFIELD_NAME())) {
@@ -232,7 +232,7 @@ public class CreateIssueTab1DynamicFragment extends Hilt_CreateIssueTab1DynamicF
     }
 
     /** The first typed value among the given field names, or "". */
-    String value(String... fieldNames) {
+    public static String value(Map<String, String> values, String... fieldNames) {
         for (String name : fieldNames) {
             String found = values.get(name);
             if (found != null && !found.isEmpty()) {
@@ -242,7 +242,7 @@ public class CreateIssueTab1DynamicFragment extends Hilt_CreateIssueTab1DynamicF
         return "";
     }
 
-    static int number(String text) {
+    public static int number(String text) {
         try {
             return Integer.parseInt(text.trim());
         } catch (NumberFormatException e) {
@@ -253,7 +253,7 @@ public class CreateIssueTab1DynamicFragment extends Hilt_CreateIssueTab1DynamicF
     @Override
     public void onClick(View view) {
         if (view == binding.fabCreateIssue) {
-            String description = value("DESCRIPTION", "ISSUE_DESCRIPTION", "SNAG_DESCRIPTION");
+            String description = value(values, "DESCRIPTION", "ISSUE_DESCRIPTION", "SNAG_DESCRIPTION");
             if (description.isEmpty()) {
                 commonService.showToast(getString(R.string.Str_Mandatory_Fields_Are_Not_Provided), getContext());
                 return;
@@ -262,25 +262,25 @@ public class CreateIssueTab1DynamicFragment extends Hilt_CreateIssueTab1DynamicF
                 return;
             }
             progressDialog.show();
-            String refNo = value("REF_NO");
-            String location = value("LOCATION", "ISSUE_LOCATION", "SNAG_LOCATION");
-            String remarks = value("REMARKS", "ISSUE_REMARKS", "SNAG_REMARKS");
-            String targetDate = value("TARGET_DATE");
-            int categoryId = number(value("DEFECT_CATEGORY_ID"));
-            int origin = values.containsKey("ORIGIN_ID") ? number(value("ORIGIN_ID")) : originId;
+            String refNo = value(values, "REF_NO");
+            String location = value(values, "LOCATION", "ISSUE_LOCATION", "SNAG_LOCATION");
+            String remarks = value(values, "REMARKS", "ISSUE_REMARKS", "SNAG_REMARKS");
+            String targetDate = value(values, "TARGET_DATE");
+            int categoryId = number(value(values, "DEFECT_CATEGORY_ID"));
+            int origin = values.containsKey("ORIGIN_ID") ? number(value(values, "ORIGIN_ID")) : originId;
             List<CustomPropertyDetail> properties = customProperties(uiItems, values);
             if (defectObjectType == EnumeratorValues.Objects.Snag.getObjects()) {
                 new CreateSnagPresenter(this).getCreateSnagPre(0, orderId, refNo, description, categoryId, origin, 0, location,
-                        number(value("SNAG_PRIORITY", "PRIORITY")), "", targetDate, remarks, number(value("SEVERITY")),
+                        number(value(values, "SNAG_PRIORITY", "PRIORITY")), "", targetDate, remarks, number(value(values, "SEVERITY")),
                         new ArrayList<>(), new ArrayList<>(), new ArrayList<>(), new ArrayList<>(), documentIds, diskFiles,
-                        null, null, null, null, taskIds, value("PENALTY"), value("ROOT_CAUSE"), 0, 0, 0, properties,
+                        null, null, null, null, taskIds, value(values, "PENALTY"), value(values, "ROOT_CAUSE"), 0, 0, 0, properties,
                         0, "", null, new ArrayList<>(), null);
             } else {
                 new CreateIssuePresenter(this).getCreateIssuePre(0, orderId, refNo, description, categoryId, origin, 0, location,
-                        number(value("ISSUE_PRIORITY", "PRIORITY")), "", targetDate, remarks, number(value("SEVERITY")),
+                        number(value(values, "ISSUE_PRIORITY", "PRIORITY")), "", targetDate, remarks, number(value(values, "SEVERITY")),
                         new ArrayList<>(), new ArrayList<>(), new ArrayList<>(), new ArrayList<>(), documentIds, diskFiles,
-                        null, null, null, null, taskIds, value("PENALTY"), value("ROOT_CAUSE"), 0, 0, 0, properties,
-                        0, value("ACTUAL_FINISH_DATE"), null, new ArrayList<>(), checkList, null);
+                        null, null, null, null, taskIds, value(values, "PENALTY"), value(values, "ROOT_CAUSE"), 0, 0, 0, properties,
+                        0, value(values, "ACTUAL_FINISH_DATE"), null, new ArrayList<>(), checkList, null);
             }
         }
     }

@@ -26,6 +26,7 @@ import com.app.wrench.smartproject.event.DefectNcUpdateEvent;
 import com.app.wrench.smartproject.event.FileDiskEvent;
 import com.app.wrench.smartproject.event.IssueTabTaskEvent;
 import com.app.wrench.smartproject.event.SnagTabEvent;
+import com.app.wrench.smartproject.presenter.CreateSnagPresenter;
 import com.app.wrench.smartproject.presenter.CreateIssuePresenter;
 import com.app.wrench.smartproject.view.CreateIssueView;
 import com.app.wrench.smartproject.model.CustomProperties.ObjectCustomPropertyResponse;
@@ -65,7 +66,7 @@ public class CreateIssueTab1Fragment extends Fragment implements CreateIssueView
     TransparentProgressDialog progressDialog;
     SharedPreferences preferences;
     String orderId, projectNumber, projectDescription, fromCount, from;
-    int originId, issueStatus;
+    int originId, issueStatus, categoryId;
     List<CheckListTriggerDetails> checkList;
     List<Integer> documentIds = new ArrayList<>();
     List<SnagStatusFiles> diskFiles = new ArrayList<>();
@@ -97,6 +98,7 @@ public class CreateIssueTab1Fragment extends Fragment implements CreateIssueView
         binding.createdBy.setText(preferences.getString("Username", ""));
         binding.createdDate.setText(new SimpleDateFormat(CreateSnagTab1Fragment.DATE_FORMAT, Locale.ENGLISH).format(new Date()));
         binding.targetDate.setOnClickListener(this);
+        binding.defectCategory.setOnClickListener(this);
         binding.fabCreateIssue.setOnClickListener(this);
     }
 
@@ -131,6 +133,10 @@ public class CreateIssueTab1Fragment extends Fragment implements CreateIssueView
     public void onClick(View view) {
         if (view == binding.targetDate) {
             CreateSnagTab1Fragment.pickDate(getContext(), binding.targetDate);
+        } else if (view == binding.defectCategory && commonService.checkConnection()) {
+            // The snag presenter serves the categories of every defect type.
+            progressDialog.show();
+            new CreateSnagPresenter(this).getDefectCategoryPre();
         } else if (view == binding.fabCreateIssue) {
             createIssue();
         }
@@ -151,7 +157,7 @@ public class CreateIssueTab1Fragment extends Fragment implements CreateIssueView
         }
         String createdDate = commonService.DateEncodeWithFormat(binding.createdDate.getText().toString(), CreateSnagTab1Fragment.DATE_FORMAT);
         progressDialog.show();
-        createIssuePresenter.getCreateIssuePre(0, orderId, binding.snagNum.getText().toString(), description, 0, originId, 0,
+        createIssuePresenter.getCreateIssuePre(0, orderId, binding.snagNum.getText().toString(), description, categoryId, originId, 0,
                 binding.location.getText().toString(), 0, createdDate, targetDate, binding.notes.getText().toString(), 0,
                 new ArrayList<>(), new ArrayList<>(), new ArrayList<>(), new ArrayList<>(), documentIds, diskFiles,
                 null, null, null, null, taskIds, binding.penality.getText().toString(),
@@ -335,6 +341,9 @@ public class CreateIssueTab1Fragment extends Fragment implements CreateIssueView
     @Override
     public void createDefectCategoryResponse(DataResponse dataResponse) {
         progressDialog.dismiss();
+        if (commonService.showError(dataResponse.getErrorMsg(), getContext())) {
+            CreateSnagTab1Fragment.pickCategory(getContext(), dataResponse, binding.defectCategory, id -> categoryId = id);
+        }
     }
 
     @Override

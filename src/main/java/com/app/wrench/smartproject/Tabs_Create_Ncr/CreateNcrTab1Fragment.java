@@ -28,6 +28,7 @@ import com.app.wrench.smartproject.event.FileDiskEvent;
 import com.app.wrench.smartproject.event.IssueTabTaskEvent;
 import com.app.wrench.smartproject.event.SnagTabEvent;
 import com.app.wrench.smartproject.interfaces.CreateNcrView;
+import com.app.wrench.smartproject.presenter.CreateSnagPresenter;
 import com.app.wrench.smartproject.presenter.CreateNcrPresenter;
 import com.app.wrench.smartproject.model.CustomProperties.ObjectCustomPropertyResponse;
 import com.app.wrench.smartproject.model.DefectAndNcr.DataResponse;
@@ -66,7 +67,7 @@ public class CreateNcrTab1Fragment extends Fragment implements CreateNcrView, Vi
     TransparentProgressDialog progressDialog;
     SharedPreferences preferences;
     String orderId, projectNumber, projectDescription, fromCount, from, propertyValue;
-    int originId, ncrStatus;
+    int originId, ncrStatus, categoryId;
     List<CheckListTriggerDetails> checkList;
     List<Integer> documentIds = new ArrayList<>();
     List<SnagStatusFiles> diskFiles = new ArrayList<>();
@@ -99,6 +100,7 @@ public class CreateNcrTab1Fragment extends Fragment implements CreateNcrView, Vi
         binding.createdBy.setText(preferences.getString("Username", ""));
         binding.createdDate.setText(new SimpleDateFormat(CreateSnagTab1Fragment.DATE_FORMAT, Locale.ENGLISH).format(new Date()));
         binding.targetDate.setOnClickListener(this);
+        binding.defectCategory.setOnClickListener(this);
         binding.fabCreateNcr.setOnClickListener(this);
     }
 
@@ -133,6 +135,10 @@ public class CreateNcrTab1Fragment extends Fragment implements CreateNcrView, Vi
     public void onClick(View view) {
         if (view == binding.targetDate) {
             CreateSnagTab1Fragment.pickDate(getContext(), binding.targetDate);
+        } else if (view == binding.defectCategory && commonService.checkConnection()) {
+            // The snag presenter serves the categories of every defect type.
+            progressDialog.show();
+            new CreateSnagPresenter(this).getDefectCategoryPre();
         } else if (view == binding.fabCreateNcr) {
             createNcr();
         }
@@ -155,7 +161,7 @@ public class CreateNcrTab1Fragment extends Fragment implements CreateNcrView, Vi
         int ncType = preferences.getString("ncr_type", "").equalsIgnoreCase("safety")
                 ? EnumeratorValues.Objects.NCRSafety.getObjects() : EnumeratorValues.Objects.NCRQuality.getObjects();
         progressDialog.show();
-        createNcrPresenter.getCreateNcrPre(0, orderId, binding.snagNum.getText().toString(), description, 0, originId, 0,
+        createNcrPresenter.getCreateNcrPre(0, orderId, binding.snagNum.getText().toString(), description, categoryId, originId, 0,
                 binding.location.getText().toString(), 0, createdDate, targetDate, binding.notes.getText().toString(), 0,
                 new ArrayList<>(), new ArrayList<>(), new ArrayList<>(), new ArrayList<>(), documentIds, diskFiles, null,
                 null, null, binding.penality.getText().toString(), binding.rootCauseOfIncident.getText().toString(), 0,
@@ -315,8 +321,11 @@ public class CreateNcrTab1Fragment extends Fragment implements CreateNcrView, Vi
     }
 
     @Override
-    public void createDefectCategoryResponse(DataResponse deDataResponse) {
+    public void createDefectCategoryResponse(DataResponse dataResponse) {
         progressDialog.dismiss();
+        if (commonService.showError(dataResponse.getErrorMsg(), getContext())) {
+            CreateSnagTab1Fragment.pickCategory(getContext(), dataResponse, binding.defectCategory, id -> categoryId = id);
+        }
     }
 
     @Override

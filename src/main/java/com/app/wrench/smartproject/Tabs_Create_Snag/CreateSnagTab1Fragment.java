@@ -19,14 +19,17 @@ import com.app.wrench.smartproject.CommonService;
 import com.app.wrench.smartproject.R;
 import com.app.wrench.smartproject.SnagListActivity;
 import com.app.wrench.smartproject.SnagStatusCountActivity;
+import com.app.wrench.smartproject.SnagTreeDialog;
 import com.app.wrench.smartproject.TransparentProgressDialog;
 import com.app.wrench.smartproject.databinding.CreateSnagBinding;
 import com.app.wrench.smartproject.event.DefectNcUpdateEvent;
 import com.app.wrench.smartproject.event.FileDiskEvent;
 import com.app.wrench.smartproject.event.IssueTabTaskEvent;
 import com.app.wrench.smartproject.event.SnagTabEvent;
+import com.app.wrench.smartproject.model.DefectAndNcr.SnagList.DefectCategoryListModel;
 import com.app.wrench.smartproject.presenter.CreateSnagPresenter;
 import com.app.wrench.smartproject.view.CreateSnagView;
+import com.app.wrench.smartproject.customDataClasses.DefectCategoryCustomClass;
 import com.app.wrench.smartproject.customDataClasses.SnagStatusPage.SnagStatusFiles;
 import com.app.wrench.smartproject.model.CustomProperties.ObjectCustomPropertyResponse;
 import com.app.wrench.smartproject.model.DefectAndNcr.DataResponse;
@@ -54,6 +57,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.function.IntConsumer;
 
 /**
  * First tab of snag creation: the basic details. The documents and files picked in tab 2 and the
@@ -69,7 +73,7 @@ public class CreateSnagTab1Fragment extends Fragment implements CreateSnagView, 
     TransparentProgressDialog progressDialog;
     SharedPreferences preferences;
     String orderId, projectNumber, projectDescription, fromCount, from;
-    int originId, snagStatus;
+    int originId, snagStatus, categoryId;
     List<Integer> documentIds = new ArrayList<>();
     List<SnagStatusFiles> diskFiles = new ArrayList<>();
     List<Integer> taskIds = new ArrayList<>();
@@ -99,6 +103,7 @@ public class CreateSnagTab1Fragment extends Fragment implements CreateSnagView, 
         binding.createdBy.setText(preferences.getString("Username", ""));
         binding.createdDate.setText(new SimpleDateFormat(DATE_FORMAT, Locale.ENGLISH).format(new Date()));
         binding.targetDate.setOnClickListener(this);
+        binding.defectCategory.setOnClickListener(this);
         binding.fabCreateSnag.setOnClickListener(this);
         binding.fabUpdateSnag.setVisibility(View.GONE);
     }
@@ -134,6 +139,9 @@ public class CreateSnagTab1Fragment extends Fragment implements CreateSnagView, 
     public void onClick(View view) {
         if (view == binding.targetDate) {
             pickDate(getContext(), binding.targetDate);
+        } else if (view == binding.defectCategory && commonService.checkConnection()) {
+            progressDialog.show();
+            createSnagPresenter.getDefectCategoryPre();
         } else if (view == binding.fabCreateSnag) {
             createSnag();
         }
@@ -146,6 +154,59 @@ public class CreateSnagTab1Fragment extends Fragment implements CreateSnagView, 
             calendar.set(year, month, day);
             field.setText(new SimpleDateFormat(DATE_FORMAT, Locale.ENGLISH).format(calendar.getTime()));
         }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)).show();
+    }
+
+    /** The categories of a category list reply, in the form SnagTreeDialog shows them. */
+    public static List<DefectCategoryCustomClass> categories(DataResponse dataResponse) {
+        List<DefectCategoryCustomClass> categories = new ArrayList<>();
+        for (List<DefectCategoryListModel> row : dataResponse.getDataList().getDEFECT_CATEGORY_LIST()) {
+            DefectCategoryCustomClass category = new DefectCategoryCustomClass();
+            // A top-level category has no parent, which the tree reads as -1.
+            category.setParentCategoryId(-1);
+            category.setIsChildExists(0);
+            for (DefectCategoryListModel field : row) {
+                if (field.getValue() == null) {
+                    continue;
+                }
+                switch (field.getFieldName().toUpperCase()) {
+                    case "DEFECT_CATEGORY_ID":
+                        category.setDefectCategoryId(Integer.valueOf(field.getValue()));
+                        break;
+                    case "CATEGORY_CODE":
+                        category.setCategoryCode(field.getValue());
+                        break;
+                    case "CATEGORY_DESCRIPTION":
+                        category.setCategoryDescription(field.getValue());
+                        break;
+                    case "PARENT_CATEGORY_ID":
+                        category.setParentCategoryId(Integer.valueOf(field.getValue()));
+                        break;
+                    case "IS_CHILD_EXIST":
+                        category.setIsChildExists(Integer.valueOf(field.getValue()));
+                        break;
+                }
+            }
+            categories.add(category);
+        }
+        return categories;
+    }
+
+    /** Opens the category tree; the chosen category's id goes out with the create request. */
+    public static void pickCategory(Context context, DataResponse dataResponse, EditText field, IntConsumer onPicked) {
+        SnagTreeDialog dialog = new SnagTreeDialog(context, categories(dataResponse), context.getString(R.string.Str_Defect_Category));
+        dialog.setSnagTreeListener((selected, name) -> {
+            field.setText(selected.get(0).getCategoryDescription());
+            onPicked.accept(selected.get(0).getDefectCategoryId());
+        });
+        dialog.show();
+    }
+
+    @Override
+    public void createDefectCategoryResponse(DataResponse dataResponse) {
+        progressDialog.dismiss();
+        if (commonService.showError(dataResponse.getErrorMsg(), getContext())) {
+            pickCategory(getContext(), dataResponse, binding.defectCategory, id -> categoryId = id);
+        }
     }
 
     private void createSnag() {
@@ -163,7 +224,7 @@ public class CreateSnagTab1Fragment extends Fragment implements CreateSnagView, 
         }
         String createdDate = commonService.DateEncodeWithFormat(binding.createdDate.getText().toString(), DATE_FORMAT);
         progressDialog.show();
-        createSnagPresenter.getCreateSnagPre(0, orderId, binding.snagNum.getText().toString(), description, 0, originId, 0,
+        createSnagPresenter.getCreateSnagPre(0, orderId, binding.snagNum.getText().toString(), description, categoryId, originId, 0,
                 binding.location.getText().toString(), 0, createdDate, targetDate, binding.notes.getText().toString(), 0,
                 new ArrayList<>(), new ArrayList<>(), new ArrayList<>(), new ArrayList<>(), documentIds, diskFiles,
                 null, null, null, null, taskIds, binding.penality.getText().toString(),
@@ -388,10 +449,6 @@ public class CreateSnagTab1Fragment extends Fragment implements CreateSnagView, 
         commonService.showToast(message, getContext());
     }
 
-    @Override
-    public void createDefectCategoryResponse(DataResponse dataResponse) {
-        progressDialog.dismiss();
-    }
 
     @Override
     public void getCustomPropertyResponseDataError(String message) {

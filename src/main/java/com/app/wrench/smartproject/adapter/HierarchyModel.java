@@ -9,16 +9,16 @@ public class HierarchyModel {
      * Unlike the other ids this has no default. getOBJECT_TYPE() and getPARENT_ITEM_ID() return
      * null until set, so unboxing them to int throws NullPointerException.
      */
-    private Integer OBJECT_TYPE;
-    private Integer CHECKLIST_TRIGGER_ID = 0;
-    private Integer CHECKLIST_ITEM_ID = 0;
-    private Integer PARENT_ITEM_ID = null;
-    private String ITEM_DESCRIPTION = "";
-    private Integer ITEM_TYPE = 0;
-    private Integer ITEM_LEVEL = 0;
-    private Integer OBJECT_ID = 0;
-    private String OBJECT_DESC = "";
-    private String OBJECT_TYPE_DESC = "";
+    public Integer OBJECT_TYPE;
+    public Integer CHECKLIST_TRIGGER_ID = 0;
+    public Integer CHECKLIST_ITEM_ID = 0;
+    public Integer PARENT_ITEM_ID = null;
+    public String ITEM_DESCRIPTION = "";
+    public Integer ITEM_TYPE = 0;
+    public Integer ITEM_LEVEL = 0;
+    public Integer OBJECT_ID = 0;
+    public String OBJECT_DESC = "";
+    public String OBJECT_TYPE_DESC = "";
 
     public Integer getCHECKLIST_ITEM_ID() {
         return CHECKLIST_ITEM_ID;

@@ -13,10 +13,10 @@ public class CustomResponse {
      */
     @SerializedName("ErrorMsg")
     @Expose
-    private List<String> ErrorMsg = null;
+    public List<String> ErrorMsg = null;
     @Expose
     @SerializedName("Token")
-    String Token;
+    public String Token;
 
     public List<String> getErrorMsg() {
         return ErrorMsg;

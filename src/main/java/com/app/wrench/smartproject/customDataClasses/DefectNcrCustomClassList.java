@@ -10,8 +10,8 @@ public class DefectNcrCustomClassList {
     private Integer defectId;
     private Integer defectType;
     private Integer processID;
-    private String REF_NO;
-    private String DESCRIPTION;
+    public String REF_NO;
+    public String DESCRIPTION;
     private String remarks;
 
 

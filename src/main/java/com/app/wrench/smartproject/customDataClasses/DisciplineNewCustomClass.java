@@ -26,7 +26,7 @@ public class DisciplineNewCustomClass {
     private Integer MAXIMUM_ALLOWED_FILE_SIZE;
     private String MOBILE;
     private Integer ORIGIN;
-    private String ORIGIN_CODE;
+    public String ORIGIN_CODE;
     private Integer ORIGIN_ID;
     private String ORIGIN_NAME;
     private String ORIGIN_STR;

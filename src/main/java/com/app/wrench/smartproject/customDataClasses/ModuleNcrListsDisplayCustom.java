@@ -2,8 +2,8 @@ package com.app.wrench.smartproject.customDataClasses;
 
 public class ModuleNcrListsDisplayCustom implements Comparable<ModuleNcrListsDisplayCustom> {
 
-    private Integer mId;
-    private String mName;
+    public Integer mId;
+    public String mName;
 
     public Integer getmId() { return mId; }
     public String getmName() { return mName;  }

@@ -24,7 +24,7 @@ private suspend fun DynamicFormViewModel.alertAssignWorkFlowFailed(
         // throws.
         commonService.showError(errorMsg, context) {
             // Refresh the document result and finish the activity
-            prepareDocumentRefreshResultAndFinish(context as Activity)
+            (context as Activity).prepareDocumentRefreshResultAndFinish()
         }
     } else {
         showErrorAndClose("Assign workflow failed", context)

@@ -13,6 +13,6 @@ private class ApplySecurityMapper(
         // Fields missing from the list become read-only. An empty list locks every field.
         val isAllowed = allowedFieldIds.contains(element.id)
         // The copy leaves the original element unchanged.
-        return element.copy(isEditAllowed = isAllowed)
+        return element.copy(disabled = !isAllowed)
     }
 }

@@ -44,7 +44,7 @@ fun BuildElement(element: FormElement) {
     when (FieldTypes.Companion.fromId(element.type)) {
         FieldTypes.TextBox -> TextFieldElement(element)
         FieldTypes.NumericField -> TextFieldElement(element, keyboardType = KeyboardType.Number)
-        FieldTypes.TextArea -> TextFieldElement(element, minLines = 3)
+        FieldTypes.TextArea -> TextFieldElement(element, maxLines = 3)
         FieldTypes.Header -> Header(element)
         FieldTypes.Container -> Container(element)
         FieldTypes.List -> {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CancellableContinuation
 /**
  * Resolves the pending confirmation with false when its button is clicked.
  */
-private class ConfirmNegativeClickListener(
+internal class ConfirmNegativeClickListener(
     private val continuation: CancellableContinuation<Boolean>
 ) : DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface, which: Int) {

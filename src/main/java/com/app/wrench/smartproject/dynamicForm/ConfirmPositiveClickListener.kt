@@ -11,7 +11,7 @@ import kotlinx.coroutines.CancellableContinuation
  * 
  * @param continuation Continuation waiting for the user's choice
  */
-private class ConfirmPositiveClickListener(
+internal class ConfirmPositiveClickListener(
     private val continuation: CancellableContinuation<Boolean>
 ) : DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface, which: Int) {

@@ -11,6 +11,6 @@ class DependentFieldUpdater(
 		// unchanged.
 		val customProperty =
 			customProperties.firstOrNull { it.charName == element.defaultMapping.docProperty }
-		return customProperty?.let { element.copy(values = viewModel.asValue(it)) } ?: element
+		return customProperty?.let { element.copy(values = with(viewModel) { it.asValue() }) } ?: element
 	}
 }

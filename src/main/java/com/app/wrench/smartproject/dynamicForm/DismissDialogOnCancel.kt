@@ -5,7 +5,7 @@ import android.app.AlertDialog
 /**
  * This is a cancellation handler, so a pending dialog is not left on screen.
  */
-private class DismissDialogOnCancel(
+internal class DismissDialogOnCancel(
     private val dialog: AlertDialog
 ) : (Throwable?) -> Unit {
     /**

@@ -5,7 +5,7 @@ import java.util.function.Consumer
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
-internal class DistributionDataResponseConsumer(private val continuation: Continuation<DataResponse?>) : Consumer<DataResponse> {
+internal class DistributionDataResponseConsumer(private val continuation: Continuation<DataResponse?>) : Consumer<DataResponse?> {
     /**
      * Passes the callback's response, possibly null, to the suspended coroutine exactly once.
      */

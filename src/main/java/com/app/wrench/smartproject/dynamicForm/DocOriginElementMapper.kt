@@ -7,6 +7,6 @@ internal fun FormElement.docOriginElement(): FormElement? {
     val isOrigin = defaultMapping.docProperty == "DOC_ORIGIN" ||
         mapping.docProperty == "DOC_ORIGIN"
     return takeIf { isOrigin }?.copy(
-        editable = true
+        disabled = false
     )
 }

@@ -234,7 +234,7 @@ class DynamicFormViewModel @Inject constructor(
     private var docOriginCodeForAddDocument: String? = null
     //--DOC_ORIGIN
     private var docOriginType: String? = null
-    private var errorTableAlertContinuation: Continuation<Unit>? = null
+    internal var errorTableAlertContinuation: Continuation<Unit>? = null
     var externalRevisionNumber: Int? = null
     internal var folderId: Int? = null
     var genoKey: Int? = null
@@ -390,14 +390,14 @@ class DynamicFormViewModel @Inject constructor(
      *
      * @return `false` when [response] has no error list.
      */
-    private suspend fun hasError(response: BaseResponse, context: Context): Boolean =
+    internal suspend fun hasError(response: BaseResponse, context: Context): Boolean =
         hasError(response.errorMsg, context)
 
     /**
      * When [exitOnError] is set, closing the error returns to the task details
      * or finishes the screen.
      */
-    private suspend fun hasError(
+    internal suspend fun hasError(
         errorMsg: List<String>?,
         context: Context,
         exitOnError: Boolean = false
@@ -635,7 +635,7 @@ class DynamicFormViewModel @Inject constructor(
         }
         getUserGroups()
         return update(_formElements) { element ->
-            if (nonEditableIds.contains(element.id.toIntOrNull())) element.copy(readOnly = true) else element
+            if (nonEditableIds.contains(element.id.toIntOrNull())) element.copy(disabled = true) else element
         }
     }
 
@@ -1021,7 +1021,7 @@ class DynamicFormViewModel @Inject constructor(
             _formElements.value = _formElements.value.update { element ->
                 if ((element.fieldName == "ORDER_NO" && disableOrderNo) ||
                     (element.fieldName == "DOC_ORIGIN" && disableDocOrigin)
-                ) element.copy(isEnabled = false) else element
+                ) element.copy(disabled = true) else element
             }
         }
     }
@@ -1036,7 +1036,7 @@ class DynamicFormViewModel @Inject constructor(
                     .any { it.fieldName == fieldName && !it.defaultValue.isNullOrEmpty() }
                 if (isDefaultValueSet) {
                     _formElements.value = _formElements.value.update { element ->
-                        if (element.fieldName == fieldName) element.copy(isEnabled = false) else element
+                        if (element.fieldName == fieldName) element.copy(disabled = true) else element
                     }
                 }
             }

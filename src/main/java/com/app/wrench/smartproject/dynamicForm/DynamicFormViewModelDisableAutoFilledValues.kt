@@ -3,7 +3,7 @@ package com.app.wrench.smartproject.dynamicForm
 import kotlin.jvm.internal.Ref
 
 /**
- * Sets readOnly on the business-partner and contact-person fields from flags that can change after
+ * Sets disabled on the business-partner and contact-person fields from flags that can change after
  * construction.
  */
 private class DynamicFormViewModelDisableAutoFilledValues(
@@ -16,11 +16,11 @@ private class DynamicFormViewModelDisableAutoFilledValues(
         // The flags are read on each call. If both field names are equal, the first branch wins.
         when (formElement.defaultMapping.docProperty) {
             rsrBusinessPartnerField -> return formElement.copy(
-                readOnly = isSiteReadOnly.element
+                disabled = isSiteReadOnly.element
             )
 
             rsrContactPersonField -> return formElement.copy(
-                readOnly = isContactPersonReadOnly.element
+                disabled = isContactPersonReadOnly.element
             )
         }
         // Other fields come back unchanged, so this never returns null.

@@ -12,7 +12,7 @@ private class DynamicFormViewModelDisablePropertiesFromLinkDocument(
                     it.mapping.docProperty == parentName
         }
             ?.copy(
-                readOnly = true
+                disabled = true
             )
     }
 }

@@ -58,6 +58,14 @@ suspend fun List<FormElement>.flatForEachSuspend(block:suspend (FormElement)->Un
     }
 }
 
+fun Boolean?.orFalse() = this ?: false
+
+fun String?.orBlank() = this ?: ""
+
+fun <T> T?.orDefault(default: T): T = this ?: default
+
+inline fun <T> T?.defaultOnNull(default: () -> T): T = this ?: default()
+
 /**
  * Reads a CompositionLocal, so it is readable only during composition.
  */
@@ -157,7 +165,7 @@ fun List<FormElement>.update(block:(FormElement)->FormElement?):List<FormElement
 fun updateFieldSecurity(field: FormElement, readOnly: Boolean, userId: Int, vararg userGroups: Int) =
     field.copy(
         childrens = field.childrens.map { updateFieldSecurity(it, readOnly, userId, *userGroups) },
-        readOnly = if (field.security.isEmpty()) readOnly else isReadOnly(field.security, userId, *userGroups),
+        disabled = if (field.security.isEmpty()) readOnly else isReadOnly(field.security, userId, *userGroups),
     )
 
 fun updateFormFieldValue(

@@ -6,5 +6,5 @@ package com.app.wrench.smartproject.dynamicForm
 internal fun FormElement.orderIdElement(): FormElement? {
     val isOrderId = defaultMapping.docProperty == "ORDER_NO" ||
         mapping.docProperty == "ORDER_NO"
-    return takeIf { isOrderId }?.copy(editable = true)
+    return takeIf { isOrderId }?.copy(disabled = false)
 }

@@ -5,7 +5,7 @@ import java.util.function.Consumer
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
-class RevisionSeriesIdConsumer(private val continuation: Continuation<LifeCycleStatusListResponse?>) : Consumer<LifeCycleStatusListResponse> {
+class RevisionSeriesIdConsumer(private val continuation: Continuation<LifeCycleStatusListResponse?>) : Consumer<LifeCycleStatusListResponse?> {
     /**
      * Resumes the suspended caller with the response, which may be null; call accept at most once.
      */

@@ -5,7 +5,7 @@ import java.util.function.Consumer
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
-class RoutingMessageConsumer(private val continuation: Continuation<RoutingMessages?>) : Consumer<RoutingMessages> {
+class RoutingMessageConsumer(private val continuation: Continuation<RoutingMessages?>) : Consumer<RoutingMessages?> {
     /**
      * Bridges the callback to a coroutine; a second call would throw.
      */

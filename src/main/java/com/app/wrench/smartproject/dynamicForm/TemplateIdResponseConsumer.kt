@@ -5,7 +5,7 @@ import java.util.function.Consumer
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
-internal class TemplateIdResponseConsumer(private val continuation: Continuation<DataResponse?>) : Consumer<DataResponse> {
+internal class TemplateIdResponseConsumer(private val continuation: Continuation<DataResponse?>) : Consumer<DataResponse?> {
     /**
      * Resumes the waiting coroutine with the response; null means no data was delivered.
      */

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
 internal class UploadJsonResponseCallback<T>(private val continuation: Continuation<ManageFileResponse?>) :
-    Consumer<ManageFileResponse> {
+    Consumer<ManageFileResponse?> {
     /**
      * Resumes the waiting coroutine with t, null included; a second call would throw.
      */

@@ -7,7 +7,7 @@ internal object ViewFormCompanyLogo : (FormElement) -> FormElement? {
         // A null controlProperties or imageUploadType counts as no match and leaves the element
         // unchanged.
         return if (it.controlProperties?.imageUploadType?.let { x -> x == ImageUploadTypes.CompanyLogo.id } == true) {
-            it.copy(readOnly = true)
+            it.copy(disabled = true)
         } else {
             it
         }

@@ -5,7 +5,7 @@ import java.util.function.Consumer
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
-class WorkFlowStagePropertiesConsumer(private val continuation: Continuation<WFTeamStagePropertiesResponse?>) : Consumer<WFTeamStagePropertiesResponse> {
+class WorkFlowStagePropertiesConsumer(private val continuation: Continuation<WFTeamStagePropertiesResponse?>) : Consumer<WFTeamStagePropertiesResponse?> {
     /**
      * Resumes the suspended caller once with the delivered response; null passes through
      * unchanged.

@@ -5,7 +5,7 @@ import java.util.function.Consumer
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
-class WorkflowResourceConsumer(private val continuation: Continuation<WorkflowResourceResponse?>) : Consumer<WorkflowResourceResponse> {
+class WorkflowResourceConsumer(private val continuation: Continuation<WorkflowResourceResponse?>) : Consumer<WorkflowResourceResponse?> {
     /**
      * Hands the callback result, possibly null, to the waiting coroutine; resuming twice throws.
      */

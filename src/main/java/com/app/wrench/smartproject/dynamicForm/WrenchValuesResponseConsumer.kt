@@ -11,7 +11,7 @@ import kotlin.coroutines.resume
  */
 class WrenchValuesResponseConsumer(
     private val continuation: Continuation<GetWrenchValuesResponse?>
-) : Consumer<GetWrenchValuesResponse> {
+) : Consumer<GetWrenchValuesResponse?> {
     override fun accept(result: GetWrenchValuesResponse?) {
         // A continuation resumes only once; a second accept throws IllegalStateException.
         continuation.resume(result)

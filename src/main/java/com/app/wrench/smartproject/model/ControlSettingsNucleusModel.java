@@ -7,9 +7,9 @@ import java.io.Serializable;
  * reflection.
  */
 public class ControlSettingsNucleusModel implements Serializable {
-    private String CONFIG_FIELD_NAME;
-    private Integer CONFIG_ID;
-    private String VALUE;
+    public String CONFIG_FIELD_NAME;
+    public Integer CONFIG_ID;
+    public String VALUE;
 
     public String getCONFIG_FIELD_NAME() {
         return CONFIG_FIELD_NAME;

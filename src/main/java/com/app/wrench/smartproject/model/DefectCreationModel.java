@@ -9,9 +9,9 @@ import java.util.List;
  */
 public class DefectCreationModel implements Serializable {
 
-    private String DISPLAY_FIELD_NAME;
-    private Integer DISPLAY_GROUP_ORDER;
-    private Integer UI_ITEM_GROUP_ID;
+    public String DISPLAY_FIELD_NAME;
+    public Integer DISPLAY_GROUP_ORDER;
+    public Integer UI_ITEM_GROUP_ID;
     private List<UI_ITEMS> customPropertyList = new ArrayList<>();
 
 

@@ -8,7 +8,7 @@ public class GenealogySettingsResponse {
 
     Integer CONFIG_DATA_TYPE;
     String CONFIG_DESCRIPTION;
-    String CONFIG_FIELD_NAME;
+    public String CONFIG_FIELD_NAME;
     Integer CONFIG_ID;
     Integer GENO_KEY;
     Integer NOTIFICATION_PROMPT_REQD;
@@ -16,7 +16,7 @@ public class GenealogySettingsResponse {
     /**
      * VALUE is kept as a String; no type conversion happens in this class.
      */
-    String VALUE;
+    public String VALUE;
 
     public Integer getCONFIG_DATA_TYPE() {
         return CONFIG_DATA_TYPE;

@@ -14,42 +14,42 @@ public class JmsCommitmentModel implements Serializable {
      * Ids and counts are boxed Integers, so an absent value stays null and unboxing it into an int
      * throws NullPointerException.
      */
-    Integer COMMITMENT_ID;
-    Integer ORDER_ID;
-    String PO_NO;
-    String COMMITMENT_REF_NO;
-    String ORDER_NO;
-    String COMMITMENT_DESCRIPTION;
+    public Integer COMMITMENT_ID;
+    public Integer ORDER_ID;
+    public String PO_NO;
+    public String COMMITMENT_REF_NO;
+    public String ORDER_NO;
+    public String COMMITMENT_DESCRIPTION;
     Integer count;
     /**
      * Starts at 1, unlike count, which starts null. A caller that never sets it still reads 1.
      */
     Integer subJmsCount = 1;
     Integer BOQ_ITEM_ID;
-    String BOQ_HIERARCHY;
-    String BOQ_ITEM_DESCRIPTION;
-    String BOQ_ITEM_SHORT_DESCRIPTION;
+    public String BOQ_HIERARCHY;
+    public String BOQ_ITEM_DESCRIPTION;
+    public String BOQ_ITEM_SHORT_DESCRIPTION;
     Integer BOQ_ITEM_TYPE;
     Integer BOQ_PARENT_ITEM_ID;
-    String BOQ_TYPE_DESCRIPTION;
+    public String BOQ_TYPE_DESCRIPTION;
     /**
      * Held as a String, while the other ids in this class are Integers. Compare it as text, not
      * numerically.
      */
     String BOQ_TYPE_ID;
-    String UOM;
+    public String UOM;
     Integer UOM_ID;
     String UOM_CODE;
     /**
      * Quantities, amounts and rates are kept as text. Any sum or comparison must parse them first
      * and handle null or non-numeric values.
      */
-    String SUBMITTED_QTY;
-    String SUBMITTED_AMOUNT;
-    String APPROVED_QTY;
-    String APPROVED_AMOUNT;
-    String COMMITMENT_QTY;
-    String COMMITMENT_RATE;
+    public String SUBMITTED_QTY;
+    public String SUBMITTED_AMOUNT;
+    public String APPROVED_QTY;
+    public String APPROVED_AMOUNT;
+    public String COMMITMENT_QTY;
+    public String COMMITMENT_RATE;
     String ESTIMATED_RATE;
     /**
      * These two are public as well as having accessors, so they can be written without going
@@ -57,13 +57,13 @@ public class JmsCommitmentModel implements Serializable {
      */
     public String JMS_APPROVED_AMOUNT;
     public String JMS_APPROVED_QTY;
-    Integer JMS_STATUS;
+    public Integer JMS_STATUS;
     String JMS_STATUS_DESC;
-    Integer JMS_ID;
-    String JMS_REF_NO;
+    public Integer JMS_ID;
+    public String JMS_REF_NO;
     String JMS_DESCRIPTION;
-    String MATERIAL_CODE;
-    String BOQ_ITEM_CODE;
+    public String MATERIAL_CODE;
+    public String BOQ_ITEM_CODE;
     /**
      * Nested rows of the same type. It stays null until set, so readers must null-check before
      * iterating. For Java serialization to succeed, the list it holds must itself be serializable.

@@ -8,14 +8,14 @@ import java.io.Serializable;
  */
 public class JmsCommitmentResponseModel implements Serializable {
 
-    String COMMITMENT_DESCRIPTION;
-    Integer COMMITMENT_ID;
-    String COMMITMENT_REF_NO;
-    String COMMITMENT_DATE;
+    public String COMMITMENT_DESCRIPTION;
+    public Integer COMMITMENT_ID;
+    public String COMMITMENT_REF_NO;
+    public String COMMITMENT_DATE;
     String ORIGIN_CODE;
     Integer ORIGIN_ID;
     String ORIGIN_NAME;
-    String PO_NO;
+    public String PO_NO;
     String PR_NO;
     String PAYMENT_DAYS;
     /**
@@ -32,7 +32,7 @@ public class JmsCommitmentResponseModel implements Serializable {
     /**
      * An Integer flag, not a boolean. It may be null when never set.
      */
-    Integer HAS_BOQ;
+    public Integer HAS_BOQ;
     /**
      * Defaults to -1 rather than null, so code reading it before any set sees -1.
      */

@@ -11,8 +11,8 @@ public class JmsCommitmentSummaryDetailsResponse implements Serializable {
     /**
      * Callers must null-check all three lists before iterating them.
      */
-    private List<JmsCommitmentModel> JMS_COMMITMENT_SUMMARY = null;
-    private List<JmsCommitmentModel> JMS_COMMITMENT_List = null;
+    public List<JmsCommitmentModel> JMS_COMMITMENT_SUMMARY = null;
+    public List<JmsCommitmentModel> JMS_COMMITMENT_List = null;
 
     private List<JmsCommitmentModel> JMS_BOQ_LIST = null;
 

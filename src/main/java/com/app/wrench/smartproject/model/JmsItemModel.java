@@ -10,20 +10,20 @@ import java.util.List;
  */
 public class JmsItemModel implements Serializable {
 
-    String BOQ_TYPE_DESCRIPTION;
-    String BOQ_ITEM_SHORT_DESCRIPTION;
-    String ESTIMATED_RATE;
-    String MATERIAL_CODE;
-    String BOQ_ITEM_CODE;
-    String BOQ_ITEM_DESCRIPTION;
+    public String BOQ_TYPE_DESCRIPTION;
+    public String BOQ_ITEM_SHORT_DESCRIPTION;
+    public String ESTIMATED_RATE;
+    public String MATERIAL_CODE;
+    public String BOQ_ITEM_CODE;
+    public String BOQ_ITEM_DESCRIPTION;
     /**
      * Quantities, amounts, rates and dimensions of this kind are held as text, so any arithmetic
      * means parsing them first. They are null until set, and an empty or non-numeric value will
      * not parse.
      */
-    String SUBMITTED_QTY;
-    String UOM;
-    String BUDGET_LINEITEM_NO;
+    public String SUBMITTED_QTY;
+    public String UOM;
+    public String BUDGET_LINEITEM_NO;
 
     /**
      * RATE is a whole-number Integer while ESTIMATED_RATE and COMMITMENT_RATE are Strings. A
@@ -32,59 +32,59 @@ public class JmsItemModel implements Serializable {
     Integer RATE;
     Integer IS_RATE_ONLY;
 
-    String SUBMITTED_NUMBER;
-    String SUBMITTED_AMOUNT;
+    public String SUBMITTED_NUMBER;
+    public String SUBMITTED_AMOUNT;
 
     Integer COST_CODE;
-    Integer OBJECT_ID;
-    Integer OBJECT_TYPE;
+    public Integer OBJECT_ID;
+    public Integer OBJECT_TYPE;
     Integer OPERATION_ID;
 
-    String WORK_DESCRIPTION;
-    String SUBMITTED_LENGTH;
-    String SUBMITTED_BREADTH;
-    String SUBMITTED_HEIGHT;
+    public String WORK_DESCRIPTION;
+    public String SUBMITTED_LENGTH;
+    public String SUBMITTED_BREADTH;
+    public String SUBMITTED_HEIGHT;
 
-    String SUBMITTER_REMARKS;
+    public String SUBMITTER_REMARKS;
     String CREATED_ON;
 
     String CREATED_BY;
-    String APPROVED_QTY;
+    public String APPROVED_QTY;
     String BUDGET_LINEITEM_DESC;
 
-    String JMS_APPROVED_QTY;
+    public String JMS_APPROVED_QTY;
     String COST_CODE_DESCRIPTION;
     String PARENT_ITEM_CODE_STRING;
     String PARENT_BOQ_ITEM_DESCRIPTION;
 
     String PARENT_BOQ_ITEM_CODE;
-    String COMMITMENT_QTY;
-    String COMMITMENT_RATE;
+    public String COMMITMENT_QTY;
+    public String COMMITMENT_RATE;
 
     String CREATED_BY_LOGIN_NAME;
-    String JMS_REF_NO;
+    public String JMS_REF_NO;
 
-    String APPROVED_NUMBER;
-    String APPROVED_AMOUNT;
-    String APPROVER_REMARKS;
-    String APPROVED_LENGTH;
-    String APPROVED_BREADTH;
-    String APPROVED_HEIGHT;
+    public String APPROVED_NUMBER;
+    public String APPROVED_AMOUNT;
+    public String APPROVER_REMARKS;
+    public String APPROVED_LENGTH;
+    public String APPROVED_BREADTH;
+    public String APPROVED_HEIGHT;
 
 
     /**
      * All boxed Integer ids default to null. Unboxing one into an int before it is set throws a
      * NullPointerException.
      */
-    Integer JMS_ITEM_ID;
+    public Integer JMS_ITEM_ID;
     Integer COST_CODE_ID;
-    Integer JMS_ID;
+    public Integer JMS_ID;
     Integer UOM_ID;
-    Integer COMMITMENT_BOQ_ID;
-    Integer BOQ_ITEM_ID;
+    public Integer COMMITMENT_BOQ_ID;
+    public Integer BOQ_ITEM_ID;
     Integer BOQ_PARENT_ITEM_ID;
     Integer BOQ_TYPE_ID;
-    Integer ITEM_SLNO;
+    public Integer ITEM_SLNO;
 
     /**
      * Float keeps only about seven significant digits. For example, 12345678.9 is held as

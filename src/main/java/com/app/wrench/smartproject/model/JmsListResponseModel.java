@@ -21,68 +21,68 @@ public class JmsListResponseModel implements Serializable {
      * null when a value is absent, and unboxing them into int or boolean then throws.
      */
     String GPS_LATITUDE;
-    String APPROVED_BY_USER_NAME;
-    String APPROVED_ON;
-    Integer APPROVER_ORIGIN;
-    String APPROVER_ORIGIN_CODE;
-    Integer APPROVER_ORIGIN_ID;
-    String APPROVER_ORIGIN_NAME;
-    String ATTACHMENT_DESCRIPTION;
-    Integer CATEGORY_ID;
-    String COMMITMENT_DESCRIPTION;
-    Integer COMMITMENT_ID;
-    String COMMITMENT_REF_NO;
-    String DESCRIPTION;
-    String DOC_NO;
-    Integer JMS_ID;
-    String JMS_REF_NO;
-    Integer JMS_STATUS;
-    String JMS_STATUS_DESC;
-    Integer OBJECT_ID;
-    Integer OBJECT_TYPE;
-    Integer OPERATION_ID;
-    String ORDER_DESCRIPTION;
-    Integer ORDER_ID;
-    String ORDER_NO;
-    String ORIGINAL_F_NAME;
-    String ORIGINATOR_ORIGIN_CODE;
-    Integer ORIGINATOR_ORIGIN_ID;
-    String ORIGINATOR_ORIGIN_NAME;
-    Integer ORIGINATOR_ORIGIN_TYPE;
-    Integer ORIGIN_ID;
-    String ORIGIN_NAME;
-    String PO_NO;
-    String SUBMITTED_BY_USER_NAME;
-    String SUBMITTED_ON;
-    String VENDOR_CODE;
-    String VENDOR_NAME;
-    Integer VENDOR_ORIGIN;
+    public String APPROVED_BY_USER_NAME;
+    public String APPROVED_ON;
+    public Integer APPROVER_ORIGIN;
+    public String APPROVER_ORIGIN_CODE;
+    public Integer APPROVER_ORIGIN_ID;
+    public String APPROVER_ORIGIN_NAME;
+    public String ATTACHMENT_DESCRIPTION;
+    public Integer CATEGORY_ID;
+    public String COMMITMENT_DESCRIPTION;
+    public Integer COMMITMENT_ID;
+    public String COMMITMENT_REF_NO;
+    public String DESCRIPTION;
+    public String DOC_NO;
+    public Integer JMS_ID;
+    public String JMS_REF_NO;
+    public Integer JMS_STATUS;
+    public String JMS_STATUS_DESC;
+    public Integer OBJECT_ID;
+    public Integer OBJECT_TYPE;
+    public Integer OPERATION_ID;
+    public String ORDER_DESCRIPTION;
+    public Integer ORDER_ID;
+    public String ORDER_NO;
+    public String ORIGINAL_F_NAME;
+    public String ORIGINATOR_ORIGIN_CODE;
+    public Integer ORIGINATOR_ORIGIN_ID;
+    public String ORIGINATOR_ORIGIN_NAME;
+    public Integer ORIGINATOR_ORIGIN_TYPE;
+    public Integer ORIGIN_ID;
+    public String ORIGIN_NAME;
+    public String PO_NO;
+    public String SUBMITTED_BY_USER_NAME;
+    public String SUBMITTED_ON;
+    public String VENDOR_CODE;
+    public String VENDOR_NAME;
+    public Integer VENDOR_ORIGIN;
     String COMMITMENT_CREATED_ON;
     /**
      * JMS_ITEM_ID is a String while JMS_ID is an Integer, so compare or parse them by their own
      * types.
      */
-    String JMS_ITEM_ID;
-    String JMS_DESCRIPTION;
+    public String JMS_ITEM_ID;
+    public String JMS_DESCRIPTION;
     /**
      * Holds a whole file body as text, so this object's memory use and serialized size grow with
      * the attachment.
      */
     String BASE64_STRING;
-    Integer FILE_ID;
-    String CREATED_ON;
+    public Integer FILE_ID;
+    public String CREATED_ON;
     /**
      * GPS values, latitude included, are strings; parse them before any arithmetic and expect null
      * when none was set.
      */
     String GPS_LONGITUDE;
     String GPS_ALTITUDE;
-    String GPS_LOCATION;
-    String LAST_EDITED_ON;
-    String LAST_EDITED_BY_USER_NAME;
-    String CREATED_BY_USER_NAME;
-    String ATTACHED_ON;
-    String ATTACHED_BY_USER_NAME;
+    public String GPS_LOCATION;
+    public String LAST_EDITED_ON;
+    public String LAST_EDITED_BY_USER_NAME;
+    public String CREATED_BY_USER_NAME;
+    public String ATTACHED_ON;
+    public String ATTACHED_BY_USER_NAME;
 
     /**
      * Color.WHITE is the ARGB int 0xFFFFFFFF, so every row starts white until setColor changes it.

@@ -7,10 +7,10 @@ import java.io.Serializable;
  * or another direct field write.
  */
 public class ObjectSettingsNucleusModel implements Serializable {
-    private String CONFIG_FIELD_NAME;
+    public String CONFIG_FIELD_NAME;
     private Integer CONFIG_ID;
-    private Integer VALUE;
-    private String VALUE_DESC;
+    public Integer VALUE;
+    public String VALUE_DESC;
 
     public String getCONFIG_FIELD_NAME() {
         return this.CONFIG_FIELD_NAME;

@@ -3,8 +3,8 @@ package com.app.wrench.smartproject.model;
 import java.io.Serializable;
 
 public class PurposeBlockModel implements Serializable {
-    private String FORWARD_PURPOSE;
-    private Integer FORWARD_PURPOSE_ID;
+    public String FORWARD_PURPOSE;
+    public Integer FORWARD_PURPOSE_ID;
     /**
      * IS_ACTIVE is an Integer, not a boolean. It is null until set, so check for null before
      * unboxing or comparing it.

@@ -5,8 +5,8 @@ public class TemplateData {
      * This is a package-private int. It defaults to 0, and same-package code can write it without
      * going through the setter.
      */
-    int FILE_ID;
-    private String TEMPLATE_FILE_TYPE;
+    public int FILE_ID;
+    public String TEMPLATE_FILE_TYPE;
 
     public int getFILE_ID() {
         return this.FILE_ID;

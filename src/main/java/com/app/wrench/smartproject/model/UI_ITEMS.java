@@ -10,32 +10,32 @@ import java.io.Serializable;
  */
 public class UI_ITEMS implements Serializable {
 
-    private Integer ALLOW_MANUAL_EDIT;
+    public Integer ALLOW_MANUAL_EDIT;
     private Integer CLASS_ID;
-    private Integer CONTROL_TYPE;
-    private Integer DATA_TYPE;
+    public Integer CONTROL_TYPE;
+    public Integer DATA_TYPE;
     private String DEFAULT_PROPERTY_VALUE;
-    private String DEFAULT_VALUE;
+    public String DEFAULT_VALUE;
     /**
      * Kept apart from defaultValueInternalString below. Neither setter touches the other field, so
      * a caller that changes one must update the other if the two are meant to agree.
      */
-    private Integer DEFAULT_VALUE_INTERNAL;
+    public Integer DEFAULT_VALUE_INTERNAL;
     private Integer UI_ITEM_ID;
-    private String DISPLAY_FIELD_NAME;
+    public String DISPLAY_FIELD_NAME;
     private Integer DISPLAY_GROUP_ORDER;
     private Integer DISPLAY_IN_UI;
     private Integer DISPLAY_ORDER;
     private String DOC_ORIGIN;
     private String DOC_ORIGIN_TYPE;
-    private String FIELD_NAME;
-    private Integer LENGTH;
-    private Integer LOV_TYPE;
+    public String FIELD_NAME;
+    public Integer LENGTH;
+    public Integer LOV_TYPE;
     private Integer MANDATORY_ATTRIBUTE;
-    private Integer MULTIPLE_LOV;
+    public Integer MULTIPLE_LOV;
     private Integer PRECISION;
     private Integer PROPERTY_ID;
-    private Integer PROPERTY_TYPE;
+    public Integer PROPERTY_TYPE;
     private Integer SCALE;
     private Integer UI_ID;
     private Integer UI_ITEM_CATEGORY;
@@ -54,7 +54,7 @@ public class UI_ITEMS implements Serializable {
      * This is the only Integer field with an initial value. It reads 0 rather than null, so
      * unboxing it cannot throw unless setREAD_ONLY_ATTRIBUTE is passed null.
      */
-    private Integer READ_ONLY_ATTRIBUTE = 0;
+    public Integer READ_ONLY_ATTRIBUTE = 0;
     /**
      * Starts as a non-null string, so String methods can be called on it before any setter runs.
      * Passing null to its setter removes that guarantee.

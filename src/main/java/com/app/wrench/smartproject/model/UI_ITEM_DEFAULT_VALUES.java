@@ -13,12 +13,12 @@ public class UI_ITEM_DEFAULT_VALUES implements Serializable {
      * into the other.
      */
     private Integer DEFAULT_PROPERTY_FILTER_KEY_VALUE;
-    private Integer DEFAULT_PROPERTY_KEY_VALUE;
+    public Integer DEFAULT_PROPERTY_KEY_VALUE;
     private String DEFAULT_PROPERTY_KEY_VALUE_STRING;
-    private String DEFAULT_PROPERTY_VALUE;
+    public String DEFAULT_PROPERTY_VALUE;
     private Integer DEFAULT_VALUE_ID;
-    private String FIELD_NAME;
-    private Integer GENEALOGY_DEFAULT_PROPERTY_FILTER_KEY_VALUE;
+    public String FIELD_NAME;
+    public Integer GENEALOGY_DEFAULT_PROPERTY_FILTER_KEY_VALUE;
     private Integer PROPERTY_ID;
     private Integer PROPERTY_TYPE;
     private Integer UI_ITEM_ID;

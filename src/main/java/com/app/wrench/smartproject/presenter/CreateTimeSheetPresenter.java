@@ -466,7 +466,9 @@ public class CreateTimeSheetPresenter extends CustomPresenter {
                 .build();
         // Logged before the credentials are attached so the token never reaches the log file
         LogFileSingleTonHelper.INSTANCE.setData(EnumeratorValues.LogActionType.RequestStarted.getLogActionType(), "Nucleaus API for getActivities api: Request started " + mGson.toJson(request));
-        request.setToken(Token).setLoginName(Str_User).setServerId(serverId);
+        request.setToken(Token);
+        request.setLoginName(Str_User);
+        request.setServerId(serverId);
         Call<DataResponse> call = apiService.getNucleusAPI().getActivities(request);
         call.enqueue(new Callback<DataResponse>() {
             @Override

@@ -6,14 +6,14 @@ package com.app.wrench.smartproject.customDataClasses.CheckListPage;
  * carried over to the other.
  */
 public class CheckListTriggerAttachmentDetails {
-    private Integer ATTACHED_BY;
-    private String ATTACHED_BY_USER_NAME;
-    private String ATTACHED_ON;
-    private Integer CHECKLIST_ITEM_ID;
-    private Integer CHECKLIST_TRIGGER_ID;
-    private Integer FILE_ID;
-    private String FILE_NAME;
-    private Integer TRIGGER_ATTACHMENTS_ID;
+    public Integer ATTACHED_BY;
+    public String ATTACHED_BY_USER_NAME;
+    public String ATTACHED_ON;
+    public Integer CHECKLIST_ITEM_ID;
+    public Integer CHECKLIST_TRIGGER_ID;
+    public Integer FILE_ID;
+    public String FILE_NAME;
+    public Integer TRIGGER_ATTACHMENTS_ID;
     /**
      * The GPS values are strings with no numeric parsing or range check. An empty or non-numeric
      * value is stored exactly as given.

@@ -4,9 +4,9 @@ public class UserList {
 
     private String EXT_MAIL_ID;
     private String LOGIN_NAME;
-    private String ORIGIN_CODE;
-    private Integer ORIGIN_ID;
-    private String ORIGIN_NAME;
+    public String ORIGIN_CODE;
+    public Integer ORIGIN_ID;
+    public String ORIGIN_NAME;
     private Integer USER_ID;
     private String USER_NAME;
     /**

@@ -1,9 +1,9 @@
 package com.app.wrench.smartproject.customDataClasses.DistributionListpage;
 
 public class DistributionList {
-    private String DL_CODE;
-    private String DL_DESC;
-    private Integer DL_ID;
+    public String DL_CODE;
+    public String DL_DESC;
+    public Integer DL_ID;
     private Integer DL_TYPE;
     private Integer OBJECT_ID;
     private Integer OBJECT_TYPE;

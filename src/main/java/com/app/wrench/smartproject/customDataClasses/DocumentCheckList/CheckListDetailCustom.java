@@ -5,15 +5,15 @@ package com.app.wrench.smartproject.customDataClasses.DocumentCheckList;
  * renaming a field means renaming its getter and setter too.
  */
 public class CheckListDetailCustom {
-    private Integer CHECKLIST_ID;
-    private Integer CHECKLIST_ITEM_ID;
-    private Integer CHECKLIST_TRIGGER_ID;
+    public Integer CHECKLIST_ID;
+    public Integer CHECKLIST_ITEM_ID;
+    public Integer CHECKLIST_TRIGGER_ID;
     /**
      * CHECK_RESULT and CHECK_RESULT_DESC are stored independently, and setting one never updates
      * the other.
      */
-    private Integer CHECK_RESULT;
-    private String CHECK_RESULT_DESC;
+    public Integer CHECK_RESULT;
+    public String CHECK_RESULT_DESC;
     private String CLOSED_ON;
     private Integer CLOSED_USER_ID;
     /**
@@ -23,7 +23,7 @@ public class CheckListDetailCustom {
     private Integer HAS_ATTACHMENT;
     private String ITEM_DESCRIPTION;
     private Integer ITEM_LEVEL;
-    private String ITEM_REMARKS;
+    public String ITEM_REMARKS;
     private Integer ITEM_STATUS;
     private Integer ITEM_TYPE;
     private Integer OBJECT_REV_NO;

@@ -5,10 +5,10 @@ package com.app.wrench.smartproject.customDataClasses.HomePage;
  * unbox only after a null check.
  */
 public class ModuleDetailsCustom {
-    private Integer LICENSED;
-    private Integer LICENSE_REQUIRED;
-    private Integer MODULE_ID;
-    private String MODULE_NAME;
+    public Integer LICENSED;
+    public Integer LICENSE_REQUIRED;
+    public Integer MODULE_ID;
+    public String MODULE_NAME;
     /**
      * PARENT_MODULE_ID is null when absent, so null checks are needed before treating it as a
      * number.

@@ -4,15 +4,15 @@ package com.app.wrench.smartproject.customDataClasses.HomePage;
  * Most ids here are boxed and start as null.
  */
 public class UserInfoDetails {
-    private String DESIGNATION;
-    private String EXT_MAIL_ID;
+    public String DESIGNATION;
+    public String EXT_MAIL_ID;
     /**
      * IMAGE_FILE_ID is a primitive int, unlike the other ids, so it reads as 0 when unset and is
      * never null.
      */
     private int IMAGE_FILE_ID;
     private Integer IS_DISABLED_USER;
-    private String LOGIN_NAME;
+    public String LOGIN_NAME;
     private Integer ORIGIN;
     /**
      * ORIGIN, ORIGIN_ID, ORIGIN_CODE and ORIGIN_NAME are separate fields. Setting one does not
@@ -20,14 +20,14 @@ public class UserInfoDetails {
      */
     private String ORIGIN_CODE;
     private Integer ORIGIN_ID;
-    private String ORIGIN_NAME;
+    public String ORIGIN_NAME;
     /**
      * ORIGIN_TYPE has package access, unlike its neighbours, and is a String rather than a number.
      */
-    String ORIGIN_TYPE;
+    public String ORIGIN_TYPE;
     private String PRIMARY_USER_GROUP;
     private Integer USER_ID;
-    private String USER_NAME;
+    public String USER_NAME;
 
     public String getDESIGNATION() {
         return DESIGNATION;

@@ -7,11 +7,11 @@ package com.app.wrench.smartproject.customDataClasses.IssueCreate;
 public class IssueClosureCustomUsers {
     private String CLOSED_ON;
     private Integer ISSUE_ID;
-    private Integer IS_CLOSED;
-    private String LOGIN_NAME;
+    public Integer IS_CLOSED;
+    public String LOGIN_NAME;
     private Integer SNAG_ID;
-    private Integer USER_ID;
-    private String USER_NAME;
+    public Integer USER_ID;
+    public String USER_NAME;
 
     /**
      * operationId starts as null, while newelyAdded starts at 0 and ProjectUser at false. Only

@@ -6,9 +6,9 @@ package com.app.wrench.smartproject.customDataClasses.IssueCreate;
  */
 public class IssueNotificationCustomUsers {
     private Integer ISSUE_ID;
-    private String LOGIN_NAME;
-    private Integer USER_ID;
-    private String USER_NAME;
+    public String LOGIN_NAME;
+    public Integer USER_ID;
+    public String USER_NAME;
 
     /**
      * operationId starts as null, while newelyAdded starts at 0 and projectUser at false. Unbox

@@ -52,7 +52,7 @@ public class IssueHeaderCustom {
     private String CREATED_ON;
     private Integer DEFECT_CATEGORY_ID;
     private String ISSUE_DESCRIPTION;
-    private Integer ISSUE_ID;
+    public Integer ISSUE_ID;
     private String ISSUE_LOCATION;
     private Integer ISSUE_PRIORITY;
     private String ISSUE_REF_NO;
@@ -61,7 +61,7 @@ public class IssueHeaderCustom {
      * ISSUE_STATUS and ISSUE_STATUS_STR are set separately, and the string is not derived from the
      * number here. Updating only one leaves the pair out of step.
      */
-    private Integer ISSUE_STATUS;
+    public Integer ISSUE_STATUS;
     private String ISSUE_STATUS_STR;
     private Integer LAST_EDITED_BY;
     private String LAST_EDITED_BY_USER;
@@ -69,11 +69,11 @@ public class IssueHeaderCustom {
     private String NOTIFICATION_SENT_ON;
     private Integer NOTIFICATION_STATUS;
     private String ORDER_DESCRIPTION;
-    private Integer ORDER_ID;
-    private String ORDER_NO;
+    public Integer ORDER_ID;
+    public String ORDER_NO;
     private Integer ORD_AREA_ID;
     private String ORIGIN_CODE;
-    private Integer ORIGIN_ID;
+    public Integer ORIGIN_ID;
     private String ORIGIN_NAME;
     private Integer PARENT_TASK_ID;
     /**

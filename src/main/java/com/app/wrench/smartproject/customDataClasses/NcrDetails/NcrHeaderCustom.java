@@ -48,7 +48,7 @@ public class NcrHeaderCustom {
     private String LAST_EDITED_BY_USER;
     private String LAST_EDITED_ON;
     private String NCR_DESCRIPTION;
-    private Integer NCR_ID;
+    public Integer NCR_ID;
     private String NCR_LOCATION;
     /**
      * NCR_PRIORITY and PRIORITY are independent fields; neither getter falls back to the other.
@@ -60,7 +60,7 @@ public class NcrHeaderCustom {
      * NCR_STATUS and NCR_STATUS_STR are not kept in step: changing the code leaves the text as it
      * was.
      */
-    private Integer NCR_STATUS;
+    public Integer NCR_STATUS;
     private String NCR_STATUS_STR;
     private String NCR_TYPE_DESCRIPTION;
     /**
@@ -71,14 +71,14 @@ public class NcrHeaderCustom {
     private String NOTIFICATION_SENT_ON;
     private Integer NOTIFICATION_STATUS;
     private String ORDER_DESCRIPTION;
-    private Integer ORDER_ID;
-    private String ORDER_NO;
+    public Integer ORDER_ID;
+    public String ORDER_NO;
     private Integer ORD_AREA_ID;
     private String ORIGIN_CODE;
     /**
      * ORIGIN_ID, ORIGIN_CODE and ORIGIN_NAME are stored apart; nothing here keeps them consistent.
      */
-    private Integer ORIGIN_ID;
+    public Integer ORIGIN_ID;
     private String ORIGIN_NAME;
     private Integer PARENT_TASK_ID;
     private String PENALTY;

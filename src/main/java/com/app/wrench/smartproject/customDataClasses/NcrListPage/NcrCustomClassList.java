@@ -1,11 +1,11 @@
 package com.app.wrench.smartproject.customDataClasses.NcrListPage;
 
 public class NcrCustomClassList {
-    private Integer NCR_ID;
+    public Integer NCR_ID;
     private String REF_NO;
     private Integer IS_FILE_ATTACHED;
     private String NCR_LOCATION;
-    private Integer NCR_STATUS;
+    public Integer NCR_STATUS;
     private String DESCRIPTION;
     private Integer NOTIFICATION_STATUS;
     private Integer SEVERITY;

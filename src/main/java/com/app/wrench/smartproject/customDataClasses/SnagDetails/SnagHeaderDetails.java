@@ -41,11 +41,11 @@ public class SnagHeaderDetails {
     private String LAST_EDITED_ON;
     private String NOTIFICATION_SENT_ON;
     private Integer NOTIFICATION_STATUS;
-    private Integer ORDER_ID;
-    private String ORDER_NO;
+    public Integer ORDER_ID;
+    public String ORDER_NO;
     private Integer ORD_AREA_ID;
     private String ORIGIN_CODE;
-    private Integer ORIGIN_ID;
+    public Integer ORIGIN_ID;
     private String ORIGIN_NAME;
     private String PENALTY;
     /**
@@ -68,7 +68,7 @@ public class SnagHeaderDetails {
     private String ROOT_CAUSE;
     private Integer SEVERITY;
     private String SNAG_DESCRIPTION;
-    private Integer SNAG_ID;
+    public Integer SNAG_ID;
     private String SNAG_LOCATION;
     private Integer SNAG_PRIORITY;
     private String SNAG_REF_NO;
@@ -76,7 +76,7 @@ public class SnagHeaderDetails {
     /**
      * SNAG_STATUS and SNAG_STATUS_STR can disagree because each has its own setter.
      */
-    private Integer SNAG_STATUS;
+    public Integer SNAG_STATUS;
     private String SNAG_STATUS_STR;
     private Integer SPECIALISATION_ID;
     private String SPECIALISATION_NAME;

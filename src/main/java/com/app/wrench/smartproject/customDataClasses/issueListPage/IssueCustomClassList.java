@@ -5,7 +5,7 @@ package com.app.wrench.smartproject.customDataClasses.issueListPage;
  * extra per-row state that start as false, false and null.
  */
 public class IssueCustomClassList {
-    private Integer ISSUE_ID;
+    public Integer ISSUE_ID;
     private String AREA_CODE;
     private String AREA_DESCRIPTION;
     private String CATEGORY_CODE;
@@ -31,7 +31,7 @@ public class IssueCustomClassList {
     private String REF_NO;
     private Integer ISSUE_PRIORITY;
     private String ACTUAL_FINISH_DATE;
-    private Integer ISSUE_STATUS;
+    public Integer ISSUE_STATUS;
     private Integer SEVERITY;
     private Integer NOTIFICATION_STATUS;
     /**

@@ -9,31 +9,31 @@ public class ChecklistOffline_Table {
 
     @PrimaryKey(autoGenerate = true)
     @ColumnInfo(name = "DOC_ID") private int DOC_ID;
-    @ColumnInfo(name = "OBJECT_ID") private Integer OBJECT_ID;
-    @ColumnInfo(name = "OBJECT_TYPE") private Integer OBJECT_TYPE;
-    @ColumnInfo(name = "CHECKLIST_ID") private Integer CHECKLIST_ID;
-    @ColumnInfo(name = "CHECKLIST_ITEM_ID") private Integer CHECKLIST_ITEM_ID;
+    @ColumnInfo(name = "OBJECT_ID") public Integer OBJECT_ID;
+    @ColumnInfo(name = "OBJECT_TYPE") public Integer OBJECT_TYPE;
+    @ColumnInfo(name = "CHECKLIST_ID") public Integer CHECKLIST_ID;
+    @ColumnInfo(name = "CHECKLIST_ITEM_ID") public Integer CHECKLIST_ITEM_ID;
     /**
      * Stored as TEXT while CHECKLIST_ITEM_ID is INTEGER. Matching one against the other needs a
      * conversion.
      */
-    @ColumnInfo(name = "PARENT_ITEM_ID") private String PARENT_ITEM_ID;
-    @ColumnInfo(name = "ITEM_DESCRIPTION") private String ITEM_DESCRIPTION;
-    @ColumnInfo(name = "ITEM_TYPE") private Integer ITEM_TYPE;
-    @ColumnInfo(name = "OPEN_COUNT") private Integer OPEN_COUNT;
-    @ColumnInfo(name = "TOTAL_COUNT") private Integer TOTAL_COUNT;
-    @ColumnInfo(name = "REFERENCE") private String REFERENCE;
-    @ColumnInfo(name = "CHECKLIST_TRIGGER_ID") private Integer CHECKLIST_TRIGGER_ID;
-    @ColumnInfo(name = "ITEM_LEVEL") private Integer ITEM_LEVEL;
-    @ColumnInfo(name = "ITEM_STATUS") private Integer ITEM_STATUS;
-    @ColumnInfo(name = "CHECK_RESULT") private String CHECK_RESULT;
+    @ColumnInfo(name = "PARENT_ITEM_ID") public String PARENT_ITEM_ID;
+    @ColumnInfo(name = "ITEM_DESCRIPTION") public String ITEM_DESCRIPTION;
+    @ColumnInfo(name = "ITEM_TYPE") public Integer ITEM_TYPE;
+    @ColumnInfo(name = "OPEN_COUNT") public Integer OPEN_COUNT;
+    @ColumnInfo(name = "TOTAL_COUNT") public Integer TOTAL_COUNT;
+    @ColumnInfo(name = "REFERENCE") public String REFERENCE;
+    @ColumnInfo(name = "CHECKLIST_TRIGGER_ID") public Integer CHECKLIST_TRIGGER_ID;
+    @ColumnInfo(name = "ITEM_LEVEL") public Integer ITEM_LEVEL;
+    @ColumnInfo(name = "ITEM_STATUS") public Integer ITEM_STATUS;
+    @ColumnInfo(name = "CHECK_RESULT") public String CHECK_RESULT;
     /**
      * CHECK_RESULT_ID is TEXT too, so compare it as a string, not a number.
      */
-    @ColumnInfo(name = "CHECK_RESULT_ID") private String CHECK_RESULT_ID;
-    @ColumnInfo(name = "CHECK_RESULT_DESCRIPTION") private String CHECK_RESULT_DESCRIPTION;
-    @ColumnInfo(name = "ITEM_REMARKS") private String ITEM_REMARKS;
-    @ColumnInfo(name = "HAS_ATTACHMENT") private Integer HAS_ATTACHMENT;
+    @ColumnInfo(name = "CHECK_RESULT_ID") public String CHECK_RESULT_ID;
+    @ColumnInfo(name = "CHECK_RESULT_DESCRIPTION") public String CHECK_RESULT_DESCRIPTION;
+    @ColumnInfo(name = "ITEM_REMARKS") public String ITEM_REMARKS;
+    @ColumnInfo(name = "HAS_ATTACHMENT") public Integer HAS_ATTACHMENT;
     @ColumnInfo(name = "recyclerViewPosition") private Integer recyclerViewPosition;
 
     /**

@@ -12,13 +12,13 @@ import androidx.room.PrimaryKey;
 public class ControlSettings_Table {
     @PrimaryKey
     @ColumnInfo(name = "DOC_ID")
-    private int DOC_ID;
+    public int DOC_ID;
     @ColumnInfo(name = "ALLOW_AUTO_CLOSE_CHECKPOINTS")
-    private Integer ALLOW_AUTO_CLOSE_CHECKPOINTS;
+    public Integer ALLOW_AUTO_CLOSE_CHECKPOINTS;
     @ColumnInfo(name = "OfflineVerifyDocDataExpiry")
     private Integer OfflineVerifyDocDataExpiry = 0;
     @ColumnInfo(name = "CHECKLIST_MUST_BE_COMPLETED")
-    private Integer CHECKLIST_MUST_BE_COMPLETED;
+    public Integer CHECKLIST_MUST_BE_COMPLETED;
 
     @ColumnInfo(name = "ProjectIDMandatoryForSignInMobile")
     private Integer ProjectIDMandatoryForSignInMobile;

@@ -15,7 +15,7 @@ public class LogDetailsTable {
     private int LOG_ID;
 
     @ColumnInfo(name = "LOG_TEXT")
-    private String LOG_TEXT;
+    public String LOG_TEXT;
 
     public int getLOG_ID() {
         return LOG_ID;

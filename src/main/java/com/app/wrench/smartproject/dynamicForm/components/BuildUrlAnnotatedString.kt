@@ -1,6 +1,8 @@
 package com.app.wrench.smartproject.dynamicForm.components
 
 import android.util.Patterns
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.LinkAnnotation
@@ -53,4 +55,12 @@ fun isUrl(text: String): Boolean {
         }
     }
     return false
+}
+
+/**
+ * Shows text with its web URLs as links in the colour of [spanStyle].
+ */
+@Composable
+fun ClickableTextElement(maxLines: Int, text: String, spanStyle: SpanStyle) {
+    Text(text = buildUrlAnnotatedString(text, spanStyle.color), maxLines = maxLines)
 }

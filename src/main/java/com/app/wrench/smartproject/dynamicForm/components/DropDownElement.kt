@@ -159,7 +159,7 @@ fun DropDownElement(element: FormElement) {
             if (isLoading.readFlag()) {
                 LinearProgressIndicator(modifier = Modifier.align(Alignment.CenterHorizontally))
             }
-            Hint(formElement = element)
+            Hint(element = element)
         }
     }
 }

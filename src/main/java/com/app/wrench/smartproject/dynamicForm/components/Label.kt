@@ -2,12 +2,14 @@ package com.app.wrench.smartproject.dynamicForm.components
 
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.app.wrench.smartproject.dynamicForm.FormElement
 import com.app.wrench.smartproject.dynamicForm.label
+import com.app.wrench.smartproject.dynamicForm.placeHolder
 import com.app.wrench.smartproject.dynamicForm.textAlign
 import com.app.wrench.smartproject.dynamicForm.textStyle
 
@@ -23,4 +25,18 @@ fun Label(element: FormElement, modifier: Modifier = Modifier) {
         style = element.labelProperties.textStyle,
         textAlign = element.labelProperties.textAlign,
     )
+}
+
+/**
+ * The control's details text, shown under the field only when the template turns showHint on.
+ */
+@Composable
+fun Hint(element: FormElement) {
+    if (element.controlProperties?.showHint == true && element.placeHolder.isNotBlank()) {
+        Text(
+            text = element.placeHolder,
+            modifier = Modifier.padding(top = 2.dp),
+            style = MaterialTheme.typography.bodySmall,
+        )
+    }
 }

@@ -154,9 +154,9 @@ fun LocationElement(element: FormElement) {
                         text = coordinatesString.value
                     )
                 )
-                // The copy makes the field read-only without changing readOnly on the shared
+                // The copy makes the field read-only without changing disabled on the shared
                 // element; three lines fit longer addresses.
-                TextFieldElement(element.copy(readOnly = true), maxLines = 3)
+                TextFieldElement(element.copy(disabled = true), maxLines = 3)
             }
         }
     }

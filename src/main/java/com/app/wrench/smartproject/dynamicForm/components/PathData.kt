@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.Path
 /**
  * Data class representing individual path data for drawing.
  */
-private data class PathData(
+internal data class PathData(
     val path: Path,
     val strokeWidth: Float,
     val color: Color,

@@ -112,7 +112,7 @@ fun Item(
 fun rememberInteractionSource(): MutableInteractionSource = remember { MutableInteractionSource() }
 
 @Composable
-private fun MyTextField(
+internal fun MyTextField(
     label: String,
     icon: ImageVector,
     value: String,

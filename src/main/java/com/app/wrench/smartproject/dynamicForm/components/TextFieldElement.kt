@@ -108,7 +108,7 @@ fun TextFieldElement(
             .debounce(300)
             .drop(1)
             .collectLatest { value ->
-                val validation = validate(element.copy(values = arrayListOf(Value(text = value))))
+                val validation = element.copy(values = arrayListOf(Value(text = value))).validate()
                 error.value = when (validation) {
                     is ValidationResult.Failed -> validation.message
                     ValidationResult.Success -> null
@@ -206,7 +206,7 @@ fun TextFieldElement(
  * Returns null when validation succeeds, otherwise the failure message.
  */
 fun getErrorMessage(element: FormElement): String?
-    = when (val validation = validate(element)) {
+    = when (val validation = element.validate()) {
         is ValidationResult.Failed -> validation.message
         ValidationResult.Success -> null
 }

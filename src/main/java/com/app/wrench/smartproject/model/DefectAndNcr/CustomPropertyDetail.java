@@ -10,7 +10,7 @@ import com.google.gson.annotations.SerializedName;
 public class CustomPropertyDetail {
     @SerializedName("CHAR_FIELD")
     @Expose
-    private String cHARFIELD;
+    public String cHARFIELD;
     @SerializedName("CHAR_VALUE")
     @Expose
     private String cHARVALUE;

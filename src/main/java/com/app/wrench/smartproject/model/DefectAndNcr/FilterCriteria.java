@@ -13,35 +13,35 @@ public class FilterCriteria {
 
     @SerializedName("CONDITION_END1")
     @Expose
-    private String CONDITION_END1;
+    public String CONDITION_END1;
     @SerializedName("CONDITION_END2")
     @Expose
-    private String CONDITION_END2;
+    public String CONDITION_END2;
     @SerializedName("CONDITION_START1")
     @Expose
-    private String CONDITION_START1;
+    public String CONDITION_START1;
     @SerializedName("CONDITION_START2")
     @Expose
-    private String CONDITION_START2;
+    public String CONDITION_START2;
     @SerializedName("DATA_TYPE")
     @Expose
-    private Integer DATA_TYPE;
+    public Integer DATA_TYPE;
     @SerializedName("OPERATOR")
     @Expose
-    private Integer OPERATOR;
+    public Integer OPERATOR;
     @SerializedName("PROPERTY")
     @Expose
-    private String PROPERTY;
+    public String PROPERTY;
     /**
      * This is declared as Object so it can hold either an Integer or a String. The two setters
      * below are the only ways to fill it, and it has no getter.
      */
     @SerializedName("PROPERTY_VALUE")
     @Expose
-    private Object PROPERTY_VALUE;
+    public Object PROPERTY_VALUE;
     @SerializedName("SL_NO")
     @Expose
-    private Integer SL_NO;
+    public Integer SL_NO;
 
     /**
      * Integer and String overloads: a literal null argument is ambiguous and will not compile

@@ -15,7 +15,7 @@ public class StatusHistoryModel implements Serializable {
   * IS_ACTIVE and IS_IMG_AVAILABLE are Integer flags, not booleans, so there are three states:
   * null, zero and any other number.
   */
- Integer ISSUE_PROCESS_ID,ISSUE_ID,USER_ID,ISSUE_STATUS,NCR_PROCESS_ID,
+ public Integer ISSUE_PROCESS_ID,ISSUE_ID,USER_ID,ISSUE_STATUS,NCR_PROCESS_ID,
             NCR_ID,NCR_STATUS,SNAG_PROCESS_ID,SNAG_ID,IS_ACTIVE,
             SNAG_STATUS,RECTIFICATION_STATUS,SNAG_PREVIOUS_STATUS,IS_IMG_AVAILABLE;
 
@@ -23,7 +23,7 @@ public class StatusHistoryModel implements Serializable {
      * LOG_DATE is kept as a String and is never parsed here; its format is whatever the setter was
      * given.
      */
-    String LOG_DATE,COMMENTS,USER_NAME,ISSUE_STATUS_DESC,NCR_STATUS_DESC,
+    public String LOG_DATE,COMMENTS,USER_NAME,ISSUE_STATUS_DESC,NCR_STATUS_DESC,
             SNAG_STATUS_DESC,RECTIFICATION_STATUS_DESC,SNAG_PREVIOUS_STATUS_DESC,
             ORIGIN_NAME,ORIGIN_CODE;
 

@@ -14,7 +14,7 @@ public class AddAssoDocumentRequest extends BaseRequest {
 
     @SerializedName("mainDocumentDetails")
     @Expose
-    private List<MainDocumentDetails> mainDocumentDetails;
+    public List<MainDocumentDetails> mainDocumentDetails;
 
     public List<AssociatedDocumentDetails> getAssociatedDocumentDetails() {
         return associatedDocumentDetails;

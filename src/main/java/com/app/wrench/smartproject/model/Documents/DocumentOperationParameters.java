@@ -3,11 +3,11 @@ package com.app.wrench.smartproject.model.Documents;
 public class DocumentOperationParameters {
     int AssociatedDocumentId;
     int AssociatedId;
-    int DocumentId;
+    public int DocumentId;
     /**
      * Starts at -1, not 0, so a request built without setRevisionNo carries -1 in this field.
      */
-    int RevisionNo = -1;
+    public int RevisionNo = -1;
     /**
      * The boxed fields stay null until set, and Gson by default leaves null fields out of the
      * JSON. The int fields are always written, as 0 if never set.
@@ -15,7 +15,7 @@ public class DocumentOperationParameters {
     private String NextRevisionNoValue;
     private Integer NextRevisionNoIndex;
     int associationType;
-    int VersionNo;
+    public int VersionNo;
     private Integer RevisionSeriesId;
 
 

@@ -106,7 +106,7 @@ public class ObjectPropertiesList implements Serializable {
 
     @SerializedName("IsCustomProperty")
     @Expose
-    int IsCustomProperty;
+    public int IsCustomProperty;
 
     @SerializedName("IsInternalID")
     @Expose

@@ -8,7 +8,7 @@ public class NotificationMailAttachments {
     Integer IDOC_ID;
     Integer WRENCH_DOC;
     Integer MAIL_ID;
-    Integer FILE_ID;
+    public Integer FILE_ID;
     Integer REV_NO;
     Integer VERSION_NO;
     String DOC_NO;
@@ -17,9 +17,9 @@ public class NotificationMailAttachments {
      * Integer and reads null. Nothing here derives one from the other, so a 2048-byte file can
      * still carry any KB value.
      */
-    long FILE_SIZE_B;
+    public long FILE_SIZE_B;
     String DOC_TYPE;
-    String ORIGINAL_F_NAME;
+    public String ORIGINAL_F_NAME;
     String DOC_DESCRIPTION;
     Integer FILE_SIZE_KB;
 

@@ -10,29 +10,29 @@ import org.jetbrains.annotations.NotNull;
  */
 public class NotificationMailResponse implements Serializable {
     Integer SL_NO;
-    Integer READ_UNREAD_STATUS;
-    String SUBJECT;
+    public Integer READ_UNREAD_STATUS;
+    public String SUBJECT;
     /**
      * readStatus starts false and is separate from READ_UNREAD_STATUS. Nothing here keeps the two
      * in step.
      */
     boolean readStatus=false;
-    String DATE_SENT;
-    String MAIL_FROM_USER_NAME;
+    public String DATE_SENT;
+    public String MAIL_FROM_USER_NAME;
     Integer OBJECT_TYPE;
     Integer OPERATION_ID;
     Integer PRIORITY;
-    Integer HAS_ATTACHMENT;
+    public Integer HAS_ATTACHMENT;
     Integer OBJECT_ID;
     /**
      * Boxed Integers stay null until set, so unbox them only after a null check. Fields are
      * package-private and can be set without the setters.
      */
-    Integer MAIL_ID;
+    public Integer MAIL_ID;
     Integer ROWNUM;
     Integer MESSAGE_FILE_ID;
-    String MAIL_FROM;
-    String MESSAGE;
+    public String MAIL_FROM;
+    public String MESSAGE;
 
     public Integer getMESSAGE_FILE_ID() {
         return MESSAGE_FILE_ID;

@@ -55,7 +55,7 @@ public class UserDataNew extends BaseObservable {
      * Boxed, so it stays null until set; unboxing it into an int before a null check throws
      * NullPointerException.
      */
-    Integer USER_ID;
+    public Integer USER_ID;
 
     public Integer getUSER_ID() {
         return USER_ID;
@@ -65,7 +65,7 @@ public class UserDataNew extends BaseObservable {
         this.USER_ID = USER_ID;
     }
 
-    String USER_NAME;
+    public String USER_NAME;
 
     public String getUSER_NAME() {
         return USER_NAME;
@@ -85,7 +85,7 @@ public class UserDataNew extends BaseObservable {
         this.EXT_MAIL_ID = EXT_MAIL_ID;
     }
 
-    String LOGIN_NAME;
+    public String LOGIN_NAME;
 
     public String getLOGIN_NAME() {
         return LOGIN_NAME;

@@ -17,13 +17,13 @@ public class NotificationMailDetailsModel {
     /**
      * Nothing here ties MESSAGE to MESSAGE_FILE_ID, so either may be set without the other.
      */
-    String MESSAGE;
+    public String MESSAGE;
     Integer MESSAGE_FILE_ID;
-    Integer OBJECT_ID;
+    public Integer OBJECT_ID;
     Integer OBJECT_TYPE;
-    Integer OPERATION_ID;
+    public Integer OPERATION_ID;
     Integer PRIORITY;
-    String SUBJECT;
+    public String SUBJECT;
     Integer SUB_OPERATION_ID;
     String USER_NAME;
 

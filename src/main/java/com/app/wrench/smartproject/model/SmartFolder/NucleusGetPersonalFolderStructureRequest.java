@@ -14,7 +14,7 @@ public class NucleusGetPersonalFolderStructureRequest extends BaseRequest {
         this.objectProperties = objectProperties;
     }
 
-    private List<NucleusObjectProperties> objectProperties;
+    public List<NucleusObjectProperties> objectProperties;
 
 
 }

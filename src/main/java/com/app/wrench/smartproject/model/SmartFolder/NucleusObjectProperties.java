@@ -24,8 +24,8 @@ public class NucleusObjectProperties {
      * Holds whatever value the most recent String, int[] or int overload stored. An int is kept
      * boxed.
      */
-    private Object PROPERTY_VALUE;
+    public Object PROPERTY_VALUE;
 
-    private String PROPERTY;
+    public String PROPERTY;
 
 }

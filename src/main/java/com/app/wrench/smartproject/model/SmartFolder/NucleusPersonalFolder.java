@@ -19,12 +19,12 @@ public class NucleusPersonalFolder {
         this.personalFolderLink = personalFolderLink;
     }
 
-    private int PROCESS_ID;
+    public int PROCESS_ID;
 
 
-    private NucleusPersonalFolderHeader personalFolderHeader;
+    public NucleusPersonalFolderHeader personalFolderHeader;
 
 
-    private List<NucleusPersonalFolderLink> personalFolderLink;
+    public List<NucleusPersonalFolderLink> personalFolderLink;
 
 }

@@ -12,10 +12,10 @@ public class NucleusPersonalFolderHeader {
         this.OPERATION_ID = OPERATION_ID;
     }
 
-    private int OPERATION_ID;
+    public int OPERATION_ID;
 
 
-    private int FOLDER_ID;
+    public int FOLDER_ID;
 
 
 }

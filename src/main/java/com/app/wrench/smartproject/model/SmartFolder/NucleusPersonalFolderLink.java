@@ -12,9 +12,9 @@ public class NucleusPersonalFolderLink {
         this.OPERATION_ID = OPERATION_ID;
     }
 
-    private int OPERATION_ID;
+    public int OPERATION_ID;
 
 
-    private int OBJECT_ID;
+    public int OBJECT_ID;
 
 }

@@ -73,13 +73,13 @@ public class NucleusPersonalFolderLovFilerDetails {
      * accessors. The int ids default to 0 and the strings to null when they are never set or are
      * missing from input.
      */
-    int CHAR_ID;
+    public int CHAR_ID;
     String CHAR_NAME;
     int CLASS_ID;
     String CLASS_NAME;
     int FOLDER_ID;
     String LOV_DESCRIPTION;
-    int LOV_ID;
+    public int LOV_ID;
     String LOV_VALUE;
 
 }

@@ -14,6 +14,6 @@ public class NucleusPersonalFolderObjectLinkRequest extends NucleusBaseRequest {
         this.personalfolder = personalfolder;
     }
 
-    private List<NucleusPersonalFolder> personalfolder;
+    public List<NucleusPersonalFolder> personalfolder;
 
 }

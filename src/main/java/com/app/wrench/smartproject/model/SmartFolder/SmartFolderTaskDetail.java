@@ -440,7 +440,7 @@ public class SmartFolderTaskDetail implements Serializable, Comparable<SmartFold
     private Float LatePercentage;
     @Expose
     @SerializedName("WBSId")
-    private Integer wBSId;
+    public Integer wBSId;
     private String saveCusPropListJson;
     private String ObjectPropertiesListJson;
     @Expose

@@ -7,9 +7,9 @@ public class BudgetLineItemModel {
      * zero amount. The Integer fields stay null when absent.
      */
     private float BUDGET_AMOUNT;
-    private String BUDGET_LINEITEM_DESC;
-    private Integer BUDGET_LINEITEM_ID;
-    private String BUDGET_LINEITEM_NO;
+    public String BUDGET_LINEITEM_DESC;
+    public Integer BUDGET_LINEITEM_ID;
+    public String BUDGET_LINEITEM_NO;
     private Integer BUDGET_QUANTITY;
     private float BUDGET_RATE;
     private Integer BUDGET_REVISION;

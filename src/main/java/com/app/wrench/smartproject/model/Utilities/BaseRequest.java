@@ -27,28 +27,33 @@ public class BaseRequest implements Serializable {
         ClientTimeZoneToken = clientTimeZoneToken;
     }
 
-    /**
-     * Returns the receiver typed as BaseRequest. A chain started on a subclass can therefore
-     * continue, without a cast, only with the three fluent setters. The void setters cannot be
-     * chained.
-     */
-    public BaseRequest setLoginName(String loginName) {
+    // Getters and void setters let Kotlin callers use token, loginName and serverId as properties
+    public String getLoginName() {
+        return LoginName;
+    }
+
+    public void setLoginName(String loginName) {
         LoginName = loginName;
-        return this;
     }
 
     public void setSecretKey(String secretKey) {
         SecretKey = secretKey;
     }
 
-    public BaseRequest setServerId(Integer serverId) {
-        ServerId = serverId;
-        return this;
+    public Integer getServerId() {
+        return ServerId;
     }
 
-    public BaseRequest setToken(String token) {
+    public void setServerId(Integer serverId) {
+        ServerId = serverId;
+    }
+
+    public String getToken() {
+        return Token;
+    }
+
+    public void setToken(String token) {
         Token = token;
-        return this;
     }
 
 }

@@ -42,7 +42,7 @@ public class CustomPropertyLOV implements Comparable<CustomPropertyLOV> {
      */
     @SerializedName("ID")
     @Expose
-    private int ID;
+    public int ID;
 
     /**
      * Primitive, unlike DataType, FieldSize, FolderID and OrderId, which stay null when absent. A

@@ -17,7 +17,7 @@ public class JmsItemManageModel {
     /**
      * Boxed Integer, null until set, and unboxing it before then throws NullPointerException.
      */
-    Integer PROCESS_ID;
+    public Integer PROCESS_ID;
 
     public List<JmsListResponseModel> getJmsAttachments() {
         return jmsAttachments;

@@ -231,9 +231,9 @@ public class TaskRulesInfo implements Serializable {
   @Expose
   private Object userRevisionNumber;
   private Integer PROCESS_ID;
-  private String ORIGIN_NAME;
-  private String WBS_LEVEL_STRING;
-  private String SUBMITTED_BY;
+  public String ORIGIN_NAME;
+  public String WBS_LEVEL_STRING;
+  public String SUBMITTED_BY;
 
 
 

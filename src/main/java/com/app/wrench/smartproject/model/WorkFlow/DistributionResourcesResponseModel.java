@@ -6,7 +6,7 @@ package com.app.wrench.smartproject.model.WorkFlow;
  */
 public class DistributionResourcesResponseModel {
 
-   Integer WF_TEAM_ID = 0, DISPLN_CODE, STAGE_ID = -1, ORIGIN_CODE, documentId, STAGE_TYPE, RESOURCE_TYPE;
+   public Integer WF_TEAM_ID = 0, DISPLN_CODE, STAGE_ID = -1, ORIGIN_CODE, documentId, STAGE_TYPE, RESOURCE_TYPE;
    /**
     * sort_name starts non-null, so string methods on it do not throw unless a null is set or
     * received.

@@ -7,10 +7,10 @@ package com.app.wrench.smartproject.model.WorkFlow;
 public class WorkflowDistributionResponseModel {
 
     private int ORDER_ID;
-    private int STAGE_ID;
+    public int STAGE_ID;
     private int TEMPLATE_ID;
     private String DISTRIBUTION_DESC;
-    private int WF_TEAM_STAGE_ID;
+    public int WF_TEAM_STAGE_ID;
     private String RULE_TEXT;
     /**
      * Holds a number, while LAST_EDITED_BY_USER holds text for the same editor.

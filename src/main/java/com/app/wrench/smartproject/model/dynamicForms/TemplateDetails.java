@@ -18,7 +18,7 @@ public class TemplateDetails {
     Integer CHAR_OBJ_TYPE;
 
     @SerializedName("CLASS_ID")
-    Integer CLASS_ID;
+    public Integer CLASS_ID;
 
     /**
      * Typed Integer despite the name. A JSON number parses, but a non-numeric string throws during
@@ -38,7 +38,7 @@ public class TemplateDetails {
     Integer DATA_TYPE;
 
     @SerializedName("FIELD_SIZE")
-    Integer FIELD_SIZE;
+    public Integer FIELD_SIZE;
 
     /**
      * INCLUDE_TIME, IS_HIDDEN and IS_MANDATORY are Integers, not booleans. An absent key yields
@@ -54,13 +54,13 @@ public class TemplateDetails {
     Integer IS_MANDATORY;
 
     @SerializedName("LOV_TYPE")
-    Integer LOV_TYPE;
+    public Integer LOV_TYPE;
 
     @SerializedName("MAPPING_MODE")
-    Integer MAPPING_MODE;
+    public Integer MAPPING_MODE;
 
     @SerializedName("MULTIPLE_LOV")
-    Integer MULTIPLE_LOV;
+    public Integer MULTIPLE_LOV;
 
     @SerializedName("OBJECT_TYPE")
     Integer OBJECT_TYPE;
@@ -69,10 +69,10 @@ public class TemplateDetails {
     Integer OBJECT_TYPE_ID;
 
     @SerializedName("PROPERTY_ID")
-    Integer PROPERTY_ID;
+    public Integer PROPERTY_ID;
 
     @SerializedName("PROPERTY_TYPE")
-    Integer PROPERTY_TYPE;
+    public Integer PROPERTY_TYPE;
 
     @SerializedName("RELATED_PROPERTY_ID")
     Integer RELATED_PROPERTY_ID;
@@ -118,20 +118,20 @@ public class TemplateDetails {
     String ALIGNMENT_DESCRIPTION;
 
     @SerializedName("CONTAINER")
-    String CONTAINER;
+    public String CONTAINER;
 
     /**
      * A numeric field among the string fields. Its JSON value must be a number or a numeric
      * string.
      */
     @SerializedName("DECIMAL_SIZE")
-    Integer DECIMAL_SIZE;
+    public Integer DECIMAL_SIZE;
 
     @SerializedName("DISPLAY_FIELD_NAME")
-    String DISPLAY_FIELD_NAME;
+    public String DISPLAY_FIELD_NAME;
 
     @SerializedName("FIELD_NAME")
-    String FIELD_NAME;
+    public String FIELD_NAME;
 
     @SerializedName("GROUP_CODE")
     String GROUP_CODE;

@@ -18,9 +18,9 @@ public class IssueApproverUser {
 
     @SerializedName("IS_APPROVED")
     @Expose
-    private int IS_APPROVED;
+    public int IS_APPROVED;
 
-    private String LOGIN_NAME;
+    public String LOGIN_NAME;
 
     /**
      * Boxed, unlike ISSUE_ID: a missing "NCR_ID" is null, while a missing "ISSUE_ID" reads as 0.
@@ -30,7 +30,7 @@ public class IssueApproverUser {
     private Integer NCR_ID;
     @SerializedName("OPERATION_ID")
     @Expose
-    private int OPERATION_ID;
+    public int OPERATION_ID;
     private Integer STATUS;
 
     @SerializedName("USERDISABLED")
@@ -39,9 +39,9 @@ public class IssueApproverUser {
 
     @SerializedName("USER_ID")
     @Expose
-    private int USER_ID;
+    public int USER_ID;
 
-    private String USER_NAME;
+    public String USER_NAME;
     /**
      * Starts at 0 rather than null, so getNewelyAdded never returns null unless null is set
      * explicitly.

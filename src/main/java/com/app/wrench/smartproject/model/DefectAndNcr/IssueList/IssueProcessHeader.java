@@ -13,16 +13,16 @@ public class IssueProcessHeader {
      */
     @SerializedName("ACTUAL_FINISH_DATE")
     @Expose
-    private String ACTUAL_FINISH_DATE;
+    public String ACTUAL_FINISH_DATE;
     @SerializedName("COMMENTS")
     @Expose
-    private String COMMENTS;
+    public String COMMENTS;
     @SerializedName("ISSUE_ID")
     @Expose
-    private Integer ISSUE_ID;
+    public Integer ISSUE_ID;
     @SerializedName("ISSUE_STATUS")
     @Expose
-    private Integer ISSUE_STATUS;
+    public Integer ISSUE_STATUS;
     @SerializedName("LOG_DATE")
     @Expose
     private String LOG_DATE;
@@ -41,14 +41,14 @@ public class IssueProcessHeader {
      */
     @SerializedName("RECTIFICATION_STATUS")
     @Expose
-    private Integer RECTIFICATION_STATUS=null;
+    public Integer RECTIFICATION_STATUS=null;
     /**
      * This key is RECTIFICATION_REMARKS, while IssueHeader reads RECTIFICAION_REMARKS. The two
      * strings are different keys.
      */
     @SerializedName("RECTIFICATION_REMARKS")
     @Expose
-    private String RECTIFICATION_REMARKS=null;
+    public String RECTIFICATION_REMARKS=null;
 
     public String getACTUAL_FINISH_DATE() {
         return ACTUAL_FINISH_DATE;

@@ -41,7 +41,7 @@ public class IssueResolveUser {
         return userName;
     }
 
-    private String LOGIN_NAME;
+    public String LOGIN_NAME;
     private String name;
 
     public void setISSUE_ID(int ISSUE_ID) {
@@ -78,6 +78,6 @@ public class IssueResolveUser {
     private Integer STATUS;
     @SerializedName("USER_ID")
     @Expose
-    private int USER_ID;
+    public int USER_ID;
     private String userName;
 }

@@ -14,13 +14,13 @@ public class NCRProcessLog extends ProcessRequest {
 
     @SerializedName("nCRProcessHeader")
     @Expose
-    private NCRProcessHeader nCRProcessHeader;
+    public NCRProcessHeader nCRProcessHeader;
     /**
      * Null, not empty, when "nCRProcessImages" is absent.
      */
     @SerializedName("nCRProcessImages")
     @Expose
-    private List<NCRProcessImage> nCRProcessImages = null;
+    public List<NCRProcessImage> nCRProcessImages = null;
 
     public NCRProcessHeader getnCRProcessHeader() {
         return nCRProcessHeader;

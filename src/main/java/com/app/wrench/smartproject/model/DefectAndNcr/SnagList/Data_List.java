@@ -44,7 +44,7 @@ public class Data_List {
 
     @SerializedName("JMS_COMMITMENT_SUMMARY")
     @Expose
-    private List<List<Common_Format>> JMS_COMMITMENT_SUMMARY = null;
+    public List<List<Common_Format>> JMS_COMMITMENT_SUMMARY = null;
 
     /**
      * The field name does not match the key "GROUP_HEADER". Only the annotation ties them
@@ -56,7 +56,7 @@ public class Data_List {
 
     @SerializedName("UI_HEADER")
     @Expose
-    private List<List<Common_Format>> UI_HEADER = null;
+    public List<List<Common_Format>> UI_HEADER = null;
 
     @SerializedName("UI_ITEMS")
     @Expose
@@ -76,23 +76,23 @@ public class Data_List {
 
     @SerializedName("ISSUE_LIST")
     @Expose
-    private List<List<Common_Format>> ISSUE_LIST = null;
+    public List<List<Common_Format>> ISSUE_LIST = null;
 
     @SerializedName("ISSUE_HEADER")
     @Expose
-    private List<List<Common_Format>> ISSUE_HEADER = null;
+    public List<List<Common_Format>> ISSUE_HEADER = null;
 
     @SerializedName("NCR_LIST")
     @Expose
-    private List<List<Common_Format>> NCR_LIST = null;
+    public List<List<Common_Format>> NCR_LIST = null;
 
     @SerializedName("NCR_HEADER")
     @Expose
-    private List<List<Common_Format>> NCR_HEADER = null;
+    public List<List<Common_Format>> NCR_HEADER = null;
 
     @SerializedName("DISTRIBUTION_LIST")
     @Expose
-    private List<List<Common_Format>> DISTRIBUTION_LIST = null;
+    public List<List<Common_Format>> DISTRIBUTION_LIST = null;
 
     @SerializedName("DL_DETAILS")
     @Expose
@@ -120,7 +120,7 @@ public class Data_List {
 
     @SerializedName("USER_INFO")
     @Expose
-    private List<List<Common_Format>> USER_INFO = null;
+    public List<List<Common_Format>> USER_INFO = null;
 
     @SerializedName("SPECIALISATION_MASTER")
     @Expose
@@ -160,7 +160,7 @@ public class Data_List {
 
     @SerializedName("TRIGGER_DETAILS")
     @Expose
-    private List<List<Common_Format>> TRIGGER_DETAILS = null;
+    public List<List<Common_Format>> TRIGGER_DETAILS = null;
 
     @SerializedName("CHECKLIST_HEADER")
     @Expose
@@ -196,15 +196,15 @@ public class Data_List {
 
     @SerializedName("MAIL_DETAILS")
     @Expose
-    private List<List<Common_Format>> MAIL_DETAILS = null;
+    public List<List<Common_Format>> MAIL_DETAILS = null;
 
     @SerializedName("MAIL_BOX")
     @Expose
-    private List<List<Common_Format>> MAIL_BOX = null;
+    public List<List<Common_Format>> MAIL_BOX = null;
 
     @SerializedName("MAIL_RECIPIENTS")
     @Expose
-    private List<List<Common_Format>> MAIL_RECIPIENTS = null;
+    public List<List<Common_Format>> MAIL_RECIPIENTS = null;
 
     @SerializedName("USER_DTL")
     @Expose
@@ -220,11 +220,11 @@ public class Data_List {
 
     @SerializedName("MAIL_RECIPIENTS_EXTERNAL")
     @Expose
-    private List<List<Common_Format>> MAIL_RECIPIENTS_EXTERNAL = null;
+    public List<List<Common_Format>> MAIL_RECIPIENTS_EXTERNAL = null;
 
     @SerializedName("MAIL_ATTACHMENTS")
     @Expose
-    private List<List<Common_Format>> MAIL_ATTACHMENTS = null;
+    public List<List<Common_Format>> MAIL_ATTACHMENTS = null;
 
     @SerializedName("UNREAD_MAILS_COUNT")
     @Expose
@@ -236,7 +236,7 @@ public class Data_List {
 
     @SerializedName("OBJECT_SETTINGS")
     @Expose
-    private List<List<Common_Format>> OBJECT_SETTINGS = null;
+    public List<List<Common_Format>> OBJECT_SETTINGS = null;
 
     @SerializedName("ISSUE_STATUS")
     @Expose
@@ -252,15 +252,15 @@ public class Data_List {
 
     @SerializedName("ISSUE_HISTORY")
     @Expose
-    private List<List<Common_Format>> ISSUE_HISTORY = null;
+    public List<List<Common_Format>> ISSUE_HISTORY = null;
 
     @SerializedName("SNAG_HISTORY")
     @Expose
-    private List<List<Common_Format>> SNAG_HISTORY = null;
+    public List<List<Common_Format>> SNAG_HISTORY = null;
 
     @SerializedName("NCR_HISTORY")
     @Expose
-    private List<List<Common_Format>> NCR_HISTORY = null;
+    public List<List<Common_Format>> NCR_HISTORY = null;
 
     @SerializedName("BOQ_DETAILS")
     @Expose
@@ -268,11 +268,11 @@ public class Data_List {
 
     @SerializedName("JMS_LIST")
     @Expose
-    private List<List<Common_Format>> JMS_LIST = null;
+    public List<List<Common_Format>> JMS_LIST = null;
 
     @SerializedName("JMS_ATTACHMENTS")
     @Expose
-    private List<List<Common_Format>> JMS_ATTACHMENTS = null;
+    public List<List<Common_Format>> JMS_ATTACHMENTS = null;
 
     @SerializedName("JMS_DETAILS")
     @Expose
@@ -300,7 +300,7 @@ public class Data_List {
 
     @SerializedName("GENEALOGY_SETTINGS")
     @Expose
-    private List<List<Common_Format>> GENEALOGY_SETTINGS = null;
+    public List<List<Common_Format>> GENEALOGY_SETTINGS = null;
 
     @SerializedName("INPUT_MAIL_RECIPIENTS_INTERNAL")
     @Expose
@@ -324,15 +324,15 @@ public class Data_List {
 
     @SerializedName("TENDER_LIST")
     @Expose
-    private List<List<Common_Format>> TENDER_LIST = null;
+    public List<List<Common_Format>> TENDER_LIST = null;
 
     @SerializedName("TENDER_DETAILS")
     @Expose
-    private List<List<Common_Format>> TENDER_DETAILS = null;
+    public List<List<Common_Format>> TENDER_DETAILS = null;
 
     @SerializedName("VENDOR_DETAILS")
     @Expose
-    private List<List<Common_Format>> VENDOR_DETAILS = null;
+    public List<List<Common_Format>> VENDOR_DETAILS = null;
 
     @SerializedName("VENDOR_SPECIALISATION")
     @Expose
@@ -344,7 +344,7 @@ public class Data_List {
 
     @SerializedName("MAIL_MESSAGE_PREVIEW")
     @Expose
-    private List<List<Common_Format>> MAIL_MESSAGE_PREVIEW = null;
+    public List<List<Common_Format>> MAIL_MESSAGE_PREVIEW = null;
 
     @SerializedName("CUSTOM_DEPENDENCY_SOURCE")
     @Expose
@@ -352,11 +352,11 @@ public class Data_List {
 
     @SerializedName("WF_DISTRIBUTION_LIST")
     @Expose
-    private List<List<Common_Format>> WF_DISTRIBUTION_LIST = null;
+    public List<List<Common_Format>> WF_DISTRIBUTION_LIST = null;
 
     @SerializedName("WF_RESOURCES")
     @Expose
-    private List<List<Common_Format>> WF_RESOURCES = null;
+    public List<List<Common_Format>> WF_RESOURCES = null;
 
     @SerializedName("WF_GROUP")
     @Expose
@@ -384,11 +384,11 @@ public class Data_List {
 
     @SerializedName("FORWARD_PURPOSE_MASTER")
     @Expose
-    private List<List<Common_Format>> FORWARD_PURPOSE_MASTER = null;
+    public List<List<Common_Format>> FORWARD_PURPOSE_MASTER = null;
 
     @SerializedName("SECURITY_DETAILS")
     @Expose
-    private List<List<Common_Format>> SECURITY_DETAILS = null;
+    public List<List<Common_Format>> SECURITY_DETAILS = null;
 
     /**
      * Rows under this key bind to DefectCategoryListModel rather than Common_Format, so that
@@ -404,7 +404,7 @@ public class Data_List {
 
     @SerializedName("ORIGIN_LOGO_LINK")
     @Expose
-    private List<List<Common_Format>> ORIGIN_LOGO_LINK = null;
+    public List<List<Common_Format>> ORIGIN_LOGO_LINK = null;
 
     @SerializedName("DOCUMENTS")
     @Expose
@@ -416,7 +416,7 @@ public class Data_List {
 
     @SerializedName("IMAGES")
     @Expose
-    private List<List<Common_Format>> IMAGES = null;
+    public List<List<Common_Format>> IMAGES = null;
 
     @SerializedName("TASKS")
     @Expose
@@ -448,11 +448,11 @@ public class Data_List {
 
     @SerializedName("TEMPLATE_DETAILS")
     @Expose
-    private List<List<Common_Format>> TEMPLATE_DETAILS = null;
+    public List<List<Common_Format>> TEMPLATE_DETAILS = null;
 
     @SerializedName("TEMPLATE_HEADER")
     @Expose
-    private List<List<Common_Format>> TEMPLATE_HEADER = null;
+    public List<List<Common_Format>> TEMPLATE_HEADER = null;
 
     @SerializedName("ACTIVITY_LIST")
     @Expose
@@ -532,7 +532,7 @@ public class Data_List {
 
     @SerializedName("SNAG_HEADER")
     @Expose
-    private List<List<Common_Format>> SNAG_HEADER = null;
+    public List<List<Common_Format>> SNAG_HEADER = null;
 
     /**
      * Every getter returns the stored list itself, not a copy. Changes a caller makes to the outer

@@ -12,13 +12,13 @@ public class SnagImage {
      */
     @SerializedName("BASE64_STRING")
     @Expose
-    private String BASE64_STRING;
+    public String BASE64_STRING;
     @SerializedName("FILE_BASE64_STRING")
     @Expose
     private String FILE_BASE64_STRING;
     @SerializedName("FILE_ID")
     @Expose
-    private Integer FILE_ID;
+    public Integer FILE_ID;
     /**
      * FILE_UPLOADED_ON is an Integer. Gson fails the parse if this key holds a date string or a
      * number above 2,147,483,647, such as any 13-digit value.
@@ -35,26 +35,26 @@ public class SnagImage {
     private Double GPS_ALTITUDE;
     @SerializedName("GPS_LATITUDE")
     @Expose
-    private Double GPS_LATITUDE;
+    public Double GPS_LATITUDE;
     @SerializedName("GPS_LOCATION")
     @Expose
-    private String GPS_LOCATION;
+    public String GPS_LOCATION;
     @SerializedName("GPS_LONGITUDE")
     @Expose
-    private Double GPS_LONGITUDE;
+    public Double GPS_LONGITUDE;
     @SerializedName("IMAGE_TYPE")
     @Expose
-    private Integer IMAGE_TYPE;
+    public Integer IMAGE_TYPE;
     /**
      * ISSUE_PROCESS_ID, NCR_PROCESS_ID and SNAG_PROCESS_ID are independent fields. Nothing here
      * requires exactly one of them to be set.
      */
     @SerializedName("ISSUE_PROCESS_ID")
     @Expose
-    private Integer ISSUE_PROCESS_ID;
+    public Integer ISSUE_PROCESS_ID;
     @SerializedName("NCR_PROCESS_ID")
     @Expose
-    private Integer NCR_PROCESS_ID;
+    public Integer NCR_PROCESS_ID;
     @SerializedName("OPERATION_ID")
     @Expose
     private Integer OPERATION_ID;
@@ -72,7 +72,7 @@ public class SnagImage {
     private Integer SNAG_ID;
     @SerializedName("SNAG_PROCESS_ID")
     @Expose
-    private Integer SNAG_PROCESS_ID;
+    public Integer SNAG_PROCESS_ID;
     @SerializedName("TEMP_FILE_URL")
     @Expose
     private String TEMP_FILE_URL;

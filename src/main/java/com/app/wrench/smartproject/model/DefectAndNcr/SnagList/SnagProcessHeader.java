@@ -14,10 +14,10 @@ public class SnagProcessHeader {
      */
     @SerializedName("ACTUAL_FINISH_DATE")
     @Expose
-    private String ACTUAL_FINISH_DATE;
+    public String ACTUAL_FINISH_DATE;
     @SerializedName("COMMENTS")
     @Expose
-    private String COMMENTS;
+    public String COMMENTS;
     @SerializedName("LOG_DATE")
     @Expose
     private String LOG_DATE;
@@ -26,23 +26,23 @@ public class SnagProcessHeader {
     private Integer OPERATION_ID;
     @SerializedName("RECTIFICATION_REMARKS")
     @Expose
-    private String RECTIFICATION_REMARKS;
+    public String RECTIFICATION_REMARKS;
     /**
      * Kept apart from SNAG_STATUS. Set both explicitly, because neither is derived from the other
      * here.
      */
     @SerializedName("RECTIFICATION_STATUS")
     @Expose
-    private Integer RECTIFICATION_STATUS;
+    public Integer RECTIFICATION_STATUS;
     @SerializedName("SNAG_ID")
     @Expose
-    private Integer SNAG_ID;
+    public Integer SNAG_ID;
     @SerializedName("SNAG_PROCESS_ID")
     @Expose
     private Integer SNAG_PROCESS_ID;
     @SerializedName("SNAG_STATUS")
     @Expose
-    private Integer SNAG_STATUS;
+    public Integer SNAG_STATUS;
     @SerializedName("USER_ID")
     @Expose
     private Integer USER_ID;

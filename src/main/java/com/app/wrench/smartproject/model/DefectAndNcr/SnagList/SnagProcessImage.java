@@ -13,10 +13,10 @@ public class SnagProcessImage {
      */
     @SerializedName("FILE_BASE64_STRING")
     @Expose
-    private String FILE_BASE64_STRING;
+    public String FILE_BASE64_STRING;
     @SerializedName("FILE_ID")
     @Expose
-    private Integer FILE_ID;
+    public Integer FILE_ID;
     @SerializedName("OPERATION_ID")
     @Expose
     private Integer OPERATION_ID;
@@ -25,7 +25,7 @@ public class SnagProcessImage {
      */
     @SerializedName("ORIGINAL_FILE_NAME")
     @Expose
-    private String ORIGINAL_FILE_NAME;
+    public String ORIGINAL_FILE_NAME;
     @SerializedName("TEMP_FILE_URL")
     @Expose
     private String TEMP_FILE_URL;

@@ -6,7 +6,7 @@ import com.app.wrench.smartproject.model.WorkFlow.WorkflowStageResource
 import com.app.wrench.smartproject.presenter.WorkflowPresenter
 import kotlinx.coroutines.flow.FlowCollector
 
-class WorkflowStageDetailsCollector(private val documentCreation: OnlineDocumentCreation) :
+class WorkFlowStageResourcesCollector(private val documentCreation: OnlineDocumentCreation) :
     FlowCollector<Resource<WorkflowResourceResponse>> {
 
     override suspend fun emit(value: Resource<WorkflowResourceResponse>) {
