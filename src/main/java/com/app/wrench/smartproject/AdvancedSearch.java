@@ -2485,9 +2485,9 @@ public class AdvancedSearch extends BaseActivityNavigation implements AdvancedSe
 
                 SubActivityDialog dialog = new SubActivityDialog(AdvancedSearch.this, subActivityLists, subActivityListTemp);
                 dialog.show();
-                // Selections are handled by onSubActivitySelected. subActivityListTemp is passed
+                // Selections are handled by applySubActivityDetails. subActivityListTemp is passed
                 // in as well.
-                dialog.setSubActivityDialogListener(this::onSubActivitySelected);
+                dialog.setSubActivityDialogListener(this::applySubActivityDetails);
 
             }
         } catch (Exception e) {

@@ -3383,7 +3383,7 @@ public void controlOpener(final SearchCriterion searchCriterion, final int editT
         progressDialog3.dismiss();
         // Only the first task detail is selected. An empty list selects nothing, but the progress
         // dialog is still dismissed.
-        tWLS.getSmartFolderTaskDetails().stream().findFirst().ifPresent(this::selectWbsLevelDetail);
+        tWLS.getSmartFolderTaskDetails().stream().findFirst().ifPresent(this::onWbsLevelSectionSelected);
         // Removing the sticky event keeps it from being delivered again when a subscriber
         // registers later.
         EventBus.getDefault().removeStickyEvent(tWLS);

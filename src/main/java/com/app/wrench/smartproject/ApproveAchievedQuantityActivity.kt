@@ -230,7 +230,7 @@ class ApproveAchievedQuantityActivity : Hilt_ApproveAchievedQuantityActivity(), 
                 }
 
                 binding.searchFilter.setOnLongClickListener {
-                    baseCommonService.CommonToolTipForButton(
+                    commonService.CommonToolTipForButton(
                         getString(R.string.str_search_filter),
                         it
                     )
@@ -335,7 +335,7 @@ class ApproveAchievedQuantityActivity : Hilt_ApproveAchievedQuantityActivity(), 
             actionSubmit.setImageResource(R.drawable.ic_tick_white)
             actionSubmit.visibility = View.VISIBLE
             actionSubmit.setOnLongClickListener {
-                baseCommonService.CommonToolTipForButton(
+                commonService.CommonToolTipForButton(
                     getString(R.string.str_approve_quantity),
                     it
                 )
@@ -361,7 +361,7 @@ class ApproveAchievedQuantityActivity : Hilt_ApproveAchievedQuantityActivity(), 
                         )
                     } else {
                         progressDialog.show()
-                        getApproveQuantityCall(listTaskRuleForApprove)
+                        getApproveQuantityCall(listTaskRuleForApprove.toMutableList())
                     }
                 } else
                     commonServices.showToast(getString(R.string.Str_No_Internet_Connection), this)

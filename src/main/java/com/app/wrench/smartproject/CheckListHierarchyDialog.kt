@@ -58,7 +58,7 @@ private val documentTaskTabFlag: Boolean,private val doctaskObjectType:Int,
                 docTaskObjectId,0,0,0)
         }
         val defectHeading:TextView=findViewById(R.id.defect_heading)
-        val sharedPref = MyApplication.appContext.getSharedPreferences("mypref", Context.MODE_PRIVATE)
+        val sharedPref = MyApplication.getAppContext().getSharedPreferences("mypref", Context.MODE_PRIVATE)
         val defectDesc:TextView=findViewById(R.id.defect_description)
         // The heading prefix is read from shared preferences. If the defect type matches none of
         // these three, the heading keeps its layout text.

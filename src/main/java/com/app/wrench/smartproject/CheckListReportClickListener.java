@@ -5,10 +5,10 @@ import android.view.View;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 class CheckListReportClickListener implements View.OnClickListener {
-    final DocumentOptionsHandler parent;
+    final DocumentList$DocumentListAdapter$16 parent;
     final BottomSheetDialog dialog;
 
-    CheckListReportClickListener(DocumentOptionsHandler optionsHandler, BottomSheetDialog bottomSheetDialog) {
+    CheckListReportClickListener(DocumentList$DocumentListAdapter$16 optionsHandler, BottomSheetDialog bottomSheetDialog) {
             this.parent = optionsHandler;
             this.dialog = bottomSheetDialog;
         }

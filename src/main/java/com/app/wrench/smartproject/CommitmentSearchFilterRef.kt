@@ -10,7 +10,7 @@ internal class CommitmentSearchFilterRef(
     "searchOnCommitmentAdapter",
     "searchOnCommitmentAdapter(Ljava/lang/String;)V",
     0
-), kotlin.jvm.functions.Function1<String, Unit> {
+), kotlin.jvm.functions.Function1<String, Any?> {
     /**
      * Same target as the query reference: the filter text goes straight to
      * searchOnCommitmentAdapter.

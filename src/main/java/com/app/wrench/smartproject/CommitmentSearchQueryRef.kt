@@ -10,7 +10,7 @@ internal class CommitmentSearchQueryRef(
     "searchOnCommitmentAdapter",
     "searchOnCommitmentAdapter(Ljava/lang/String;)V",
     0
-), kotlin.jvm.functions.Function1<String, Unit> {
+), kotlin.jvm.functions.Function1<String, Any?> {
     /**
      * Forwards the typed search text unchanged to searchOnCommitmentAdapter on the bound activity.
      */

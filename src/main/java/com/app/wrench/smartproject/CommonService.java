@@ -101,6 +101,8 @@ import com.app.wrench.smartproject.model.Utilities.GetAssociationPurposeResponse
 import com.app.wrench.smartproject.model.Utilities.GetRestrictedFileTypesResponse;
 import com.app.wrench.smartproject.model.WebAddin.GeneateTPLReportResponse;
 import com.app.wrench.smartproject.model.WorkFlow.DocumentOperationResponse;
+import com.app.wrench.smartproject.model.WorkFlow.ErrorBlock;
+import com.app.wrench.smartproject.model.WorkFlow.ErrorData;
 import com.app.wrench.smartproject.model.WorkFlow.GetNextStageResponse;
 import com.app.wrench.smartproject.model.WorkFlow.GetWFStageUserResponse;
 import com.app.wrench.smartproject.model.WorkFlow.ObjectInfoRequest;
@@ -411,12 +413,22 @@ public class CommonService implements CommonServiceView {
     }
 
     /**
-     * The reason text of a failed reply: its error list joined, or null when there is none.
+     * The reason text of a failed reply: its error message and the values of its listed errors,
+     * one per line, or an empty text when there is none.
      */
-    public String getReasonValue(Object response, List<String> error) {
-        if (error != null && !error.isEmpty()) return TextUtils.join("\n", error);
+    public String getReasonValue(Object response, ErrorBlock error) {
+        List<String> reasons = new ArrayList<>();
+        if (error != null) {
+            if (error.getErrorMessage() != null && !error.getErrorMessage().isEmpty()) reasons.add(error.getErrorMessage());
+            if (error.getErrorList() != null) {
+                for (ErrorData data : error.getErrorList()) {
+                    if (data.getFieldValue() != null) reasons.addAll(data.getFieldValue());
+                }
+            }
+        }
+        if (!reasons.isEmpty()) return TextUtils.join("\n", reasons);
         if (response == null) return MyApplication.getAppContext().getString(R.string.Str_Show_Toast_Error);
-        return null;
+        return "";
     }
 
     // ---------------------------------------------------------------- Nucleus rows

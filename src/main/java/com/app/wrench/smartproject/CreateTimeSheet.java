@@ -106,6 +106,7 @@ import com.app.wrench.smartproject.model.Utilities.SubActivityResponse;
 import com.app.wrench.smartproject.model.Utilities.SystemList;
 import com.app.wrench.smartproject.model.Utilities.SystemListResponse;
 import com.app.wrench.smartproject.model.Utilities.UserGroupList;
+import com.app.wrench.smartproject.model.Utilities.UserGroupResponse;
 import com.app.wrench.smartproject.model.Wbs.BudgetedDurationLogs;
 import com.app.wrench.smartproject.model.Wbs.EventLogListResponse;
 import com.app.wrench.smartproject.model.Wbs.TaskGeneralDetailsResponse;
@@ -1790,6 +1791,31 @@ public class CreateTimeSheet extends BaseActivityNavigation implements View.OnCl
             if (endDate != null) {
                 presenter.getTimeLogData(CreateTimeSheet.this, startDate, endDate, customPropertyNameList);
             }
+        }
+    }
+
+    @SuppressLint("NonConstantResourceId")
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.fab_save:
+                onFabClicked();
+                break;
+            // weekChange 0 is one week back and 1 one week forward; the alert applies it.
+            case R.id.lyt_leftWeek:
+                weekChange = 0;
+                showWeekChangeAlertDialog();
+                break;
+            case R.id.lyt_righttWeek:
+                weekChange = 1;
+                showWeekChangeAlertDialog();
+                break;
+            case R.id.ln_log_info:
+                logInfoChild.setVisibility(logInfoChild.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+                break;
+            case R.id.ln_basic_details_parent:
+                basicDetailsChild.setVisibility(basicDetailsChild.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+                break;
         }
     }
 
@@ -4018,7 +4044,7 @@ public class CreateTimeSheet extends BaseActivityNavigation implements View.OnCl
     @Override
     public void GetTaskGeneralDetailsResponse(TaskGeneralDetailsResponse taskGeneralDetailsResponse) {
         try {
-            commonService.showError(taskGeneralDetailsResponse.getErrorMsg(), this).booleanValue();
+            commonService.showError(taskGeneralDetailsResponse.getErrorMsg(), this);
         } catch (Exception e) {
             // Errors while showing the response are ignored
         }
@@ -5822,6 +5848,44 @@ public class CreateTimeSheet extends BaseActivityNavigation implements View.OnCl
         }catch (Exception ex){
             Log.d(getClass().getSimpleName(), "getProjectResourceRolesResponseError: "+ex.getMessage());
         }
+    }
+
+    @Override
+    public void getUserGroupResponse(UserGroupResponse userGroupResponse) {
+        try {
+            pd.dismiss();
+            if (commonService.showError(userGroupResponse.getErrorMsg(), this) && userGroupResponse.getUserGroupLists() != null) {
+                // The roles dialog shows this same list, so it is refilled in place.
+                userGroupListsCollection.clear();
+                userGroupListsCollection.addAll(userGroupResponse.getUserGroupLists());
+                // Loaded for a project, the first role becomes the selected one.
+                if (groupRolesFrom.equalsIgnoreCase("project")) {
+                    handleRolesResponse(userGroupListsCollection);
+                }
+            }
+        } catch (Exception ex) {
+            Log.d(getClass().getSimpleName(), "getUserGroupResponse: " + ex.getMessage());
+        }
+    }
+
+    @Override
+    public void getUserGroupResponseError(String message) {
+        try {
+            pd.dismiss();
+        } catch (Exception ex) {
+            Log.d(getClass().getSimpleName(), "getUserGroupResponseError: " + ex.getMessage());
+        }
+    }
+
+    /**
+     * A copy (or an edit with changed properties) asks for a new group id first; the save or
+     * submit recorded in pendingAction then goes on with it.
+     */
+    public void groupIdResponse(Integer groupId, boolean isList) {
+        if (isList) {
+            this.groupId = groupId;
+        }
+        startSave();
     }
 
     @Override

@@ -34,7 +34,7 @@ class DistributionResourceCollector<T>(private val creation: OnlineDocumentCreat
                         val resourceList = creation.distributionResourceList?.filter { resource ->
                             resource.STAGE_ID == model.value.stageID
                         }
-                        if (creation.distributionCount == com.app.wrench.smartproject.model.WorkFlow.WFTeamStagePropertiesResponse?.WFTeamStageLinkProperties!!.size) {
+                        if (creation.distributionCount == creation.wfTeamStagePropertiesResponse?.wfTeamStageLinkProperties!!.size) {
                             // Until then, distributionResourceList keeps the full unfiltered list
                             // parsed above.
                             creation.distributionResourceList = resourceList

@@ -4899,7 +4899,7 @@ public class DocumentAdd extends BaseActivityNavigation implements DocumentAddVi
                 // The document is added with an empty related-correspondence list, null for the
                 // two optional arguments, and two empty lists. The objectType decides whether it
                 // is attached to a task or a project.
-                List list = new ArrayList<RelatedCorrespondenceDetails>();
+                ArrayList list = new ArrayList<RelatedCorrespondenceDetails>();
                 presenter.addDocumentPre(
                         list,
                         addDocumentList,

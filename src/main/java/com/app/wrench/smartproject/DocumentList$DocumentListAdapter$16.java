@@ -27,11 +27,16 @@ class DocumentList$DocumentListAdapter$16 implements View.OnClickListener {
     final DocumentList.DocumentListAdapter adapter;
     final  int val$position;
     final  boolean val$formsUnavailable;
+    // The same values under the names the option listeners read
+    final int position;
+    final boolean formsUnavailable;
 
     DocumentList$DocumentListAdapter$16(DocumentList.DocumentListAdapter adapter, int position, boolean formsUnavailable) {
         this.adapter = adapter;
         val$position = position;
         val$formsUnavailable = formsUnavailable;
+        this.position = position;
+        this.formsUnavailable = formsUnavailable;
     }
 
     @Override
@@ -49,7 +54,7 @@ class DocumentList$DocumentListAdapter$16 implements View.OnClickListener {
         BottomSheetBehavior behavior = BottomSheetBehavior.from((View) view.getParent());
 
         // Peek height is set to the content height once the sheet is shown
-        dialog.setOnShowListener(new DocumentList$DocumentListAdapter$16$1(this, behavior, view));
+        dialog.setOnShowListener(new BottomSheetPeekListener(this, behavior, view));
         dialog.show();
         final LinearLayout layout = (LinearLayout) view.findViewById(R.id.fragment_generate_document_report);
         final LinearLayout addToCorrespondance = (LinearLayout) view.findViewById(R.id.fragment_document_addToCorrespondance);
@@ -92,9 +97,9 @@ class DocumentList$DocumentListAdapter$16 implements View.OnClickListener {
             adapter.documentList.callCorrespondanceHelper(temp);
             dialog.dismiss();
         });
-        signature.setOnClickListener(new DocumentList$DocumentListAdapter$16$2(this, dialog));
+        signature.setOnClickListener(new SignClickListener(this, dialog));
 
-        layout.setOnClickListener(new DocumentList$DocumentListAdapter$16$3(this, dialog));
+        layout.setOnClickListener(new TemplateClickListener(this, dialog));
 
         addToTimesheet.setVisibility(View.VISIBLE);
         addToTimesheet.setOnClickListener(view1 -> {
@@ -102,7 +107,7 @@ class DocumentList$DocumentListAdapter$16 implements View.OnClickListener {
             if (adapter.documentList.commonService.checkConnection()) {
                 // The timesheet screen opens only if the validator runs this callback. The sheet
                 // is dismissed inside it, so a rejected validation leaves the sheet open.
-                adapter.documentList.timesheetValidator.invoke(adapter.documentList, adapter.documents.get(val$position), () -> {
+                adapter.documentList.validateTimesheetEntryUseCase.invoke(adapter.documentList, adapter.documents.get(val$position), () -> {
                     Intent intent = new Intent(adapter.documentList, CreateTimeSheet.class);
 
                     intent.putExtra("ObjectId", adapter.documents.get(val$position).getDocId());
@@ -119,11 +124,11 @@ class DocumentList$DocumentListAdapter$16 implements View.OnClickListener {
 
         });
 
-        workflowOperationsLayout.setOnClickListener(new DocumentList$DocumentListAdapter$16$6(this, dialog));
+        workflowOperationsLayout.setOnClickListener(new WorkflowClickListener(this, dialog));
 
-        eSignature.setOnClickListener(new DocumentList$DocumentListAdapter$16$7(this, dialog));
-        firstLayout.setOnClickListener(new DocumentList$DocumentListAdapter$16$5(this, dialog));
-        trigerCheckList.setOnClickListener(new DocumentList$DocumentListAdapter$16$4(this, dialog));
+        eSignature.setOnClickListener(new SignatureClickListener(this, dialog));
+        firstLayout.setOnClickListener(new GenerateReportClickListener(this, dialog));
+        trigerCheckList.setOnClickListener(new CheckListReportClickListener(this, dialog));
 
         checkList.setOnClickListener(view1 -> {
             if (adapter.documentList.commonService.checkConnection()) {

@@ -27,19 +27,26 @@ class DocumentList$DocumentListAdapter$6 implements View.OnClickListener {
     final DocumentList.DocumentListAdapter this$1;
     final int val$position;
     final boolean val$formsUnavailable;
+    // The same values under the names the sheet's option listeners read
+    final DocumentList.DocumentListAdapter adapter;
+    final int position;
+    final boolean formsUnavailable;
 
     DocumentList$DocumentListAdapter$6(DocumentList.DocumentListAdapter adapter, int position, boolean formsUnavailable) {
         this.this$1 = adapter;
         this.val$position = position;
         this.val$formsUnavailable = formsUnavailable;
+        this.adapter = adapter;
+        this.position = position;
+        this.formsUnavailable = formsUnavailable;
     }
 
     @Override
     public void onClick(View view) {
         // Inflated against the window root with attachToRoot false, so layout params resolve but
         // the view is not added there. The dialog takes it over in setContentView.
-        View sheetView = LayoutInflater.from(this.this$1.this$0).inflate(R.layout.fragment_document_list_dialog, (ViewGroup)this.this$1.this$0.getWindow().getDecorView().getRootView(), false);
-        final BottomSheetDialog dialog = new BottomSheetDialog(this.this$1.this$0);
+        View sheetView = LayoutInflater.from(this.this$1.documentList).inflate(R.layout.fragment_document_list_dialog, (ViewGroup)this.this$1.documentList.getWindow().getDecorView().getRootView(), false);
+        final BottomSheetDialog dialog = new BottomSheetDialog(this.this$1.documentList);
         dialog.setContentView(sheetView);
         // The sheet view has a parent only after setContentView, so this lookup must stay after
         // it.
@@ -60,17 +67,17 @@ class DocumentList$DocumentListAdapter$6 implements View.OnClickListener {
 
         generateDocumentReport.setVisibility(View.VISIBLE);
         // Every preference flag defaults to false, so a missing key keeps its entry hidden.
-        if (this.this$1.this$0.preferences.getBoolean("generateTplReport", false)) {
+        if (this.this$1.documentList.preferences.getBoolean("generateTplReport", false)) {
             generateReport.setVisibility(View.VISIBLE);
         }
 
-        if (this.this$1.this$0.preferences.getBoolean("ESignatureEnabled", false)) {
+        if (this.this$1.documentList.preferences.getBoolean("ESignatureEnabled", false)) {
             eSignature.setVisibility(View.VISIBLE);
         }
 
         // The two report entries exclude each other. When generateChecklistReport is on, only the
         // checklist report shows and the document report made visible above is hidden again.
-        if (this.this$1.this$0.preferences.getBoolean("generateChecklistReport", false)) {
+        if (this.this$1.documentList.preferences.getBoolean("generateChecklistReport", false)) {
             checklistGenerateReport.setVisibility(View.VISIBLE);
             generateDocumentReport.setVisibility(View.GONE);
         } else {
@@ -81,7 +88,7 @@ class DocumentList$DocumentListAdapter$6 implements View.OnClickListener {
             ArrayList selectedDocuments = new ArrayList();
             // Correspondence receives a one-element selection holding just this row's document.
             selectedDocuments.add((SmartFolderDocDetails) this.this$1.documents.get(this.val$position));
-            this.this$1.this$0.callCorrespondanceHelper(selectedDocuments);
+            this.this$1.documentList.callCorrespondanceHelper(selectedDocuments);
             dialog.dismiss();
         });
         sign.setOnClickListener(new DocumentList$DocumentListAdapter$6$2(this, dialog));
@@ -92,31 +99,31 @@ class DocumentList$DocumentListAdapter$6 implements View.OnClickListener {
         assignWorkflow.setOnClickListener(new DocumentList$DocumentListAdapter$6$6(this, dialog));
         timeSheet.setOnClickListener((v) -> {
             // With no connection the tap does nothing and the sheet stays open.
-            if (this.this$1.this$0.commonService.checkConnection()) {
+            if (this.this$1.documentList.commonService.checkConnection()) {
                 // The use case decides whether the entry may go ahead. The timesheet screen opens,
                 // and the sheet closes, only when it runs this callback.
-                this.this$1.this$0.validateTimesheetEntryUseCase.invoke(this.this$1.this$0, (SmartFolderDocDetails) this.this$1.documents.get(this.val$position), () -> {
-                    Intent intent = new Intent(this.this$1.this$0, CreateTimeSheet.class);
+                this.this$1.documentList.validateTimesheetEntryUseCase.invoke(this.this$1.documentList, (SmartFolderDocDetails) this.this$1.documents.get(this.val$position), () -> {
+                    Intent intent = new Intent(this.this$1.documentList, CreateTimeSheet.class);
                     intent.putExtra("ObjectId", ((SmartFolderDocDetails) this.this$1.documents.get(this.val$position)).getDocId());
                     intent.putExtra("ObjectType", EnumeratorValues.ObjectType.DOCUMENT.getObjectType());
                     intent.putExtra("DocListTemp", (Serializable)this.this$1.documents.get(this.val$position));
                     intent.putExtra("type", "addToTimesheet");
-                    this.this$1.this$0.startActivity(intent);
-                    this.this$1.this$0.overridePendingTransition(R.anim.enter, R.anim.exit);
+                    this.this$1.documentList.startActivity(intent);
+                    this.this$1.documentList.overridePendingTransition(R.anim.enter, R.anim.exit);
                     dialog.dismiss();
                 });
             }
         });
         checkList.setOnClickListener((v) -> {
-            if (this.this$1.this$0.commonService.checkConnection()) {
+            if (this.this$1.documentList.commonService.checkConnection()) {
                 // The list is replaced rather than appended to, so the checklist flow sees only
                 // this one document.
-                this.this$1.this$0.tempDocListForCHecklist = new ArrayList();
-                this.this$1.this$0.tempDocListForCHecklist.add((SmartFolderDocDetails) this.this$1.documents.get(this.val$position));
-                CheckListPresenter checkListPresenter = new CheckListPresenter(this.this$1.this$0);
-                checkListPresenter.getTriggeredCheckLists(((SmartFolderDocDetails) this.this$1.documents.get(this.val$position)).getDocId(), (String) null, EnumeratorValues.ObjectType.DOCUMENT.getObjectType(), (String)null, (String)null);
+                this.this$1.documentList.tempDocListForCHecklist = new ArrayList();
+                this.this$1.documentList.tempDocListForCHecklist.add((SmartFolderDocDetails) this.this$1.documents.get(this.val$position));
+                CheckListPresenter checkListPresenter = new CheckListPresenter(this.this$1.documentList);
+                checkListPresenter.getTriggeredCheckLists(((SmartFolderDocDetails) this.this$1.documents.get(this.val$position)).getDocId(), null, EnumeratorValues.ObjectType.DOCUMENT.getObjectType(), null, null);
                 // Shown after the request is started. Nothing in this handler hides it.
-                this.this$1.this$0.progressDialog.show();
+                this.this$1.documentList.progressDialog.show();
                 dialog.dismiss();
             }
 
@@ -124,19 +131,19 @@ class DocumentList$DocumentListAdapter$6 implements View.OnClickListener {
         // With forms unavailable, check-out only shows a warning and the sheet stays open.
         if (this.val$formsUnavailable) {
             checkout.setOnClickListener((v) -> {
-                this.this$1.this$0.showFormsUnavailableWarning();
+                this.this$1.documentList.showFormsUnavailableWarning();
             });
         } else {
             checkout.setOnClickListener((v) -> {
-                if (this.this$1.this$0.commonService.checkConnection()) {
+                if (this.this$1.documentList.commonService.checkConnection()) {
                     dialog.dismiss();
-                    Intent intent = new Intent(this.this$1.this$0, CheckInOutDialog.class);
+                    Intent intent = new Intent(this.this$1.documentList, CheckInOutDialog.class);
                     intent.putExtra("docID", ((SmartFolderDocDetails) this.this$1.documents.get(this.val$position)).getDocId());
                     intent.putExtra("revisionNo", ((SmartFolderDocDetails) this.this$1.documents.get(this.val$position)).getDocumentInternalRevisionNumber());
                     intent.putExtra("versionNo", ((SmartFolderDocDetails) this.this$1.documents.get(this.val$position)).getDocumentVersionNumber());
                     intent.putExtra("actionName", "checkOut");
                     intent.putExtra("fromAction", "DocumentList");
-                    this.this$1.this$0.startActivity(intent);
+                    this.this$1.documentList.startActivity(intent);
                 }
 
             });
@@ -145,15 +152,15 @@ class DocumentList$DocumentListAdapter$6 implements View.OnClickListener {
         // Check-in follows the same rule as check-out: only a warning when forms are unavailable.
         if (this.val$formsUnavailable) {
             checkin.setOnClickListener((v) -> {
-                this.this$1.this$0.showFormsUnavailableWarning();
+                this.this$1.documentList.showFormsUnavailableWarning();
             });
         } else {
             checkin.setOnClickListener((v) -> {
-                if (this.this$1.this$0.commonService.checkConnection()) {
+                if (this.this$1.documentList.commonService.checkConnection()) {
                     dialog.dismiss();
-                    DocumentCheckoutDatabase database = DocumentCheckoutDatabase.getInstance(this.this$1.this$0);
+                    DocumentCheckoutDatabase database = DocumentCheckoutDatabase.getInstance(this.this$1.documentList);
                     // Kept on this$0 as the selected document before the database is read.
-                    this.this$1.this$0.SelectedDocID = ((SmartFolderDocDetails) this.this$1.documents.get(this.val$position)).getDocId();
+                    this.this$1.documentList.SelectedDocID = ((SmartFolderDocDetails) this.this$1.documents.get(this.val$position)).getDocId();
                     // getDocumentById is queried only when the local checkout table has rows.
                     // Otherwise checkedFile stays null.
                     List<DocumentCheckout_Table> documentsList = database.documentCheckoutDao().getDocumentsList();
@@ -162,7 +169,7 @@ class DocumentList$DocumentListAdapter$6 implements View.OnClickListener {
                         checkedFile = database.documentCheckoutDao().getDocumentById(((SmartFolderDocDetails) this.this$1.documents.get(this.val$position)).getDocId());
                     }
 
-                    Intent intent = new Intent(this.this$1.this$0, CheckInOutDialog.class);
+                    Intent intent = new Intent(this.this$1.documentList, CheckInOutDialog.class);
                     intent.putExtra("docID", ((SmartFolderDocDetails) this.this$1.documents.get(this.val$position)).getDocId());
                     intent.putExtra("revisionNo", ((SmartFolderDocDetails) this.this$1.documents.get(this.val$position)).getDocumentInternalRevisionNumber());
                     intent.putExtra("versionNo", ((SmartFolderDocDetails) this.this$1.documents.get(this.val$position)).getDocumentVersionNumber());
@@ -172,7 +179,7 @@ class DocumentList$DocumentListAdapter$6 implements View.OnClickListener {
                     // Gson writes a null checkedFile as the string "null", so the extra is always
                     // present.
                     intent.putExtra("checkedFileData", (new Gson()).toJson(checkedFile));
-                    this.this$1.this$0.startActivity(intent);
+                    this.this$1.documentList.startActivity(intent);
                 }
 
             });

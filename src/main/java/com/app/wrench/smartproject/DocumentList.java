@@ -5198,6 +5198,8 @@ public class DocumentList extends Hilt_DocumentList implements DocumentListView,
          * order starting from 0.
          */
         ArrayList<Integer> colorIndexes = new ArrayList<Integer>();
+        // The activity, for the row action listeners kept in their own files
+        final DocumentList documentList = DocumentList.this;
 
         public DocumentListAdapter(List<SmartFolderDocDetails> documents) {
             this.documents = documents;

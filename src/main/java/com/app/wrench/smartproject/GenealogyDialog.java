@@ -16,6 +16,7 @@ import androidx.annotation.NonNull;
 
 import com.app.wrench.smartproject.Enumeratorhandler.EnumeratorValues;
 import com.app.wrench.smartproject.holder.SearchTreeItemHolder;
+import com.app.wrench.smartproject.interfaces.CommonDiloagListener;
 import com.app.wrench.smartproject.interfaces.GenealogyDialogListener;
 import com.app.wrench.smartproject.model.DefectAndNcr.DataResponse;
 import com.app.wrench.smartproject.model.DefectAndNcr.ProcessResponse;
@@ -511,9 +512,9 @@ public class GenealogyDialog extends Dialog implements View.OnClickListener, Adv
                 } else {
                     CommonDialog commonDialog = new CommonDialog(context, context.getString(R.string.Str_Correspondence_Genealogy_Is_Not_Permitted_In_Mobile_Application_Select_A_Different_Genealogy));
                     commonDialog.show();
-                    commonDialog.setCommonDilaogListener(new CommonDialog.CommonDilaogListener() {
+                    commonDialog.setCommonDilaogListener(new CommonDiloagListener() {
                         @Override
-                        public void okClicked() {
+                        public void commonDialogClosed() {
 
                         }
                     });

@@ -2397,7 +2397,7 @@ public class OfflineFolderActivity extends BaseActivityNavigation implements OnM
                     // group of its own.
                     for (GenerateDocNoModel item : generateModels) {
                         if (!generatedDocNos.contains(item.getDocNo())) {
-                            List<DocIDModel> idList = new ArrayList<>();
+                            ArrayList<DocIDModel> idList = new ArrayList<>();
                             for (GenerateDocNoModel info : allGenerateModels) {
                                 if (info.getBlockValue().equalsIgnoreCase(item.getBlockValue()) && info.getTemplateId() == item.getTemplateId()) {
                                     DocIDModel docIDModel = new DocIDModel();

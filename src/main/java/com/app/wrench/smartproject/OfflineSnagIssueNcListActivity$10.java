@@ -13,7 +13,7 @@ class OfflineSnagIssueNcListActivity$10 implements CustomHtmlDialogListener {
         // Nothing is uploaded when no files are pending. Otherwise the file at imageIndex is sent
         // with the issueList entry at the same index.
         if (activity.filePaths.size() > 0) {
-            new UploadMultipleFileToVault(activity, activity.filePaths.get(activity.imageIndex), activity.imageIndex, activity, 1, activity.issueList.get(activity.imageIndex)).execute();
+            new UploadMultipleFileToVault(activity, (String) activity.filePaths.get(activity.imageIndex), activity.imageIndex, activity, 1, (String) activity.issueList.get(activity.imageIndex)).execute();
             activity.currentModuleName = "offlineNcrModule";
         }
     }

@@ -2660,7 +2660,7 @@ public class OfflineSnagIssueNcListActivity extends Hilt_OfflineSnagIssueNcListA
                   // IllegalArgumentException and ends the save. The delete and OBJECT_TYPE use the
                   // same text, so the new row replaces the old one under the same type.
                   EnumeratorValues.Objects locationobj = EnumeratorValues.Objects.valueOf("Snag");
-                  String locationobj1 = locationobj.getObjects();
+                  int locationobj1 = locationobj.getObjects();
                   List<DefectNcrHdrTable> locationTable = dao.getDefectNcrHdrTableNcrId_allModuleObjIDWithObj(refno,locationobj1);
                             DefectAndNcrDatabase.getInstance(getApplicationContext()).defectAndNcrDao().deleteDefectNcrHdrTableOfflineRemove(SnagApproveroffitemsListdata1.get(i).getSNAG_ID(), locationobj1);
 
@@ -2670,7 +2670,7 @@ public class OfflineSnagIssueNcListActivity extends Hilt_OfflineSnagIssueNcListA
                 defectNcrHdrTable.setMODULE_OBJECT_ID(SnagApproveroffitemsListdata1.get(i).getSNAG_ID());
                 defectNcrHdrTable.setDEFECT_NCR_REF_NO(SnagApproveroffitemsListdata1.get(i).getSNAG_REF_NO());
                 EnumeratorValues.Objects ncrSnagEnum = EnumeratorValues.Objects.valueOf("Snag");
-                String ncrsnagstatus= ncrSnagEnum.getObjects();
+                int ncrsnagstatus= ncrSnagEnum.getObjects();
                 defectNcrHdrTable.setOBJECT_TYPE(ncrsnagstatus);
                 defectNcrHdrTable.setORDER_ID(SnagApproveroffitemsListdata1.get(i).getORDER_ID());
                 defectNcrHdrTable.setERROR_MESSGE("");
@@ -2887,7 +2887,7 @@ public class OfflineSnagIssueNcListActivity extends Hilt_OfflineSnagIssueNcListA
                 // valueOf needs a constant named exactly "Issues"; any other text throws. The
                 // delete and OBJECT_TYPE use the same text.
                 EnumeratorValues.Objects locationobj = EnumeratorValues.Objects.valueOf("Issues");
-                String locationobj1 = locationobj.getObjects();
+                int locationobj1 = locationobj.getObjects();
                 dao.deleteDefectNcrHdrTableOfflineRemove(refno, locationobj1);
 
                 DefectNcrHdrTable defectNcrHdrTable = new DefectNcrHdrTable();
@@ -2896,7 +2896,7 @@ public class OfflineSnagIssueNcListActivity extends Hilt_OfflineSnagIssueNcListA
                 defectNcrHdrTable.setMODULE_OBJECT_ID(issueHeaderCustomResponses.get(i).getISSUE_ID());
                 defectNcrHdrTable.setDEFECT_NCR_REF_NO(issueHeaderCustomResponses.get(i).getISSUE_REF_NO());
                 EnumeratorValues.Objects ncrSnagEnum = EnumeratorValues.Objects.valueOf("Issues");
-                String ncrsnagstatus= ncrSnagEnum.getObjects();
+                int ncrsnagstatus= ncrSnagEnum.getObjects();
                 defectNcrHdrTable.setOBJECT_TYPE(ncrsnagstatus);
                 defectNcrHdrTable.setORDER_ID(issueHeaderCustomResponses.get(i).getORDER_ID());
                 defectNcrHdrTable.setERROR_MESSGE("");

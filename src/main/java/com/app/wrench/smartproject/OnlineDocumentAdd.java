@@ -9919,7 +9919,7 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
      */
     @Override
     public void getGenealogySettingsError(String errorMessage) {
-        List<String> featureFileList = new ArrayList<>();
+        ArrayList featureFileList = new ArrayList<>();
         documentAddPresenter = new DocumentAddPresenter(this, checkBoxState + "");
         documentAddPresenter.addDocumentOnlineDocPre(progressDialog, editTextList, featureFileList, addDocumentList, customProperties, null, null, objectType, addOperationType);
         headingList.clear();
@@ -9955,7 +9955,7 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
                 }
             }
         }
-        List<String> featureFileList = new ArrayList<>();
+        ArrayList featureFileList = new ArrayList<>();
         documentAddPresenter = new DocumentAddPresenter(this, checkBoxState + "");
         documentAddPresenter.addDocumentOnlineDocPre(progressDialog, editTextList, featureFileList, addDocumentList, customProperties, null, null, objectType, addOperationType);
         // The heading and status lists are cleared before the new progress entry is added, so only

@@ -357,7 +357,7 @@ class OnlineDocumentCreation : Hilt_OnlineDocumentCreation(), OnMultipleFileUplo
     var templateIdDummy = 0
     var viewSwitched = false
     var viewingData: ArrayList<CreatedocumentPropertyModel>? = null
-    var wFTeamStagePropertiesResponse: WFTeamStagePropertiesResponse? = null
+    var wfTeamStagePropertiesResponse: WFTeamStagePropertiesResponse? = null
     var workFlowCollectionDetails: WorkFlowDetailsCollectionModel? = null
     private var workFlowStatus = false
     var workFlowTeamStageList: List<WFTeamStageProperties>? = null
@@ -1837,9 +1837,9 @@ class OnlineDocumentCreation : Hilt_OnlineDocumentCreation(), OnMultipleFileUplo
         // the calls are issued, and this method does not wait for their results.
         val operationList = ArrayList<DocumentOperationParameters>()
         val parameters = DocumentOperationParameters()
-        parameters.documentId = newDocInfo!![0].addDocumentInfo[0].documentId
-        parameters.revisionNo = 0
-        parameters.versionNo = 0
+        parameters.setDocumentId(newDocInfo!![0].addDocumentInfo[0].documentId)
+        parameters.setRevisionNo(0)
+        parameters.setVersionNo(0)
         operationList.add(parameters)
         progress!!.dismiss()
         viewModel.udateTemplateApiCall(
@@ -2016,7 +2016,7 @@ class OnlineDocumentCreation : Hilt_OnlineDocumentCreation(), OnMultipleFileUplo
 
                     initApiCall(1)
 
-                    setViewId(-1)
+                    viewId = -1
                     workflowIDSendForAssign = 0
                 }
 
@@ -2082,8 +2082,8 @@ class OnlineDocumentCreation : Hilt_OnlineDocumentCreation(), OnMultipleFileUplo
             return
         }
         showProgressAndCall(AreaOrSystemCodeAction(
-            data = data,
-            activity = this
+            list = data,
+            creation = this
         ))
     }
 
@@ -2236,7 +2236,7 @@ class OnlineDocumentCreation : Hilt_OnlineDocumentCreation(), OnMultipleFileUplo
     }
 
     private fun handleDocumentDetailsTab2() {
-        dialog.dismiss()
+        progress?.dismiss()
         if (newDocInfo != null) {
             postDocumentSnagEvent()
         }
@@ -2247,7 +2247,7 @@ class OnlineDocumentCreation : Hilt_OnlineDocumentCreation(), OnMultipleFileUplo
         // prevalidation runs.
         if (isTemplateUpdated) {
             showCheckoutAlert()
-        } else if (releaseValue) {
+        } else if (getReleaseValue()) {
             prevalidateApiCall(1)
         } else {
             finish()
@@ -2466,9 +2466,9 @@ class OnlineDocumentCreation : Hilt_OnlineDocumentCreation(), OnMultipleFileUplo
             "DOC_NO", "VENDOR_DOC_NO", "CLIENT_DOC_NO" -> handleDocumentNumberField(data)
             "DOC_ORIGIN" -> handleDocOriginField(data)
             "REV_NO_VALUE", "INT_REV_NO" -> handleRevisionField(data)
-            "DOC_ORIGIN_TYPE" -> { showProgressAndCall { getViewModel().manageOriginRequestApiCalls() } }
-            "SHEET_SIZE" -> { showProgressAndCall { getViewModel().manageSheetSizeApiCalls() } }
-            "LCS_STATUS_CODE" -> { showProgressAndCall { getViewModel().manageLcsRequestApiCalls(projectId) } }
+            "DOC_ORIGIN_TYPE" -> { showProgressAndCall { viewModel.manageOriginRequestApiCalls() } }
+            "SHEET_SIZE" -> { showProgressAndCall { viewModel.manageSheetSizeApiCalls() } }
+            "LCS_STATUS_CODE" -> { showProgressAndCall { viewModel.manageLcsRequestApiCalls(projectId) } }
             "ORDER_ID" -> projectListPopup()
             "AREA_CODE", "SYSTEM_CODE" -> handleAreaOrSystemCode(data)
             "COMMITMENT_REF_NO" -> commitmentSelection()
@@ -2639,7 +2639,7 @@ class OnlineDocumentCreation : Hilt_OnlineDocumentCreation(), OnMultipleFileUplo
                         if(property.fieldName.equals("REV_NO_VALUE", ignoreCase = true)){
 
                             if (!progress?.isShowing!!) progress?.show()
-                            getViewModel().manageRevNoRequestApiCalls(
+                            viewModel.manageRevNoRequestApiCalls(
                                 projectId,
                                 geneologyId,
                                 0,
@@ -2658,7 +2658,7 @@ class OnlineDocumentCreation : Hilt_OnlineDocumentCreation(), OnMultipleFileUplo
                 // INT_REV_NO is "3", nothing is requested.
                 if(oldLcsRevNo == newLcsRevNo){
                     if (!progress?.isShowing!!) progress?.show()
-                    getViewModel().manageRevNoRequestApiCalls(
+                    viewModel.manageRevNoRequestApiCalls(
                         projectId,
                         geneologyId,
                         0,
@@ -2688,7 +2688,7 @@ class OnlineDocumentCreation : Hilt_OnlineDocumentCreation(), OnMultipleFileUplo
         // The LOV request is made only when at least one such property exists.
         if (lovList!!.size > 0) {
 
-            getViewModel().managegeGetObjectCustomPropertyLOVsApiCalls(
+            viewModel.managegeGetObjectCustomPropertyLOVsApiCalls(
                 geneologyId,
                 0, projectId
             )
@@ -2709,9 +2709,9 @@ class OnlineDocumentCreation : Hilt_OnlineDocumentCreation(), OnMultipleFileUplo
             selectedViewPropertiesList[0].isSelected = 1
             topheadAdapter.setList(selectedViewPropertiesList, this@OnlineDocumentCreation, 2)
             topheadAdapter.setValueChangeListener(
-                ManageAdapterValueChangeListener(
+                ScrollSectionChangeListener(
                     binding = binding,
-                    context = this@OnlineDocumentCreation
+                    creation = this@OnlineDocumentCreation
                 )
             )
         }
@@ -2870,7 +2870,7 @@ class OnlineDocumentCreation : Hilt_OnlineDocumentCreation(), OnMultipleFileUplo
                     val distributionEntries=data.dataList.DISTRIBUTION_LIST
                     if(distributionEntries!=null &&distributionEntries.isNotEmpty()){
 
-                        this.distributionList = nucleusParser.parseNucluesData(data.dataList.WF_DISTRIBUTION_LIST,
+                        this.distributionList = commonServiceClass!!.parseNucluesData(data.dataList.WF_DISTRIBUTION_LIST,
                             WorkflowDistributionResponseModel()) as List<WorkflowDistributionResponseModel>
                         // Checks the parsed list against the workflow chosen for assignment.
                         checkDistributionStageExistence(this.distributionList!!,workflowIDSendForAssign)
@@ -2965,7 +2965,7 @@ class OnlineDocumentCreation : Hilt_OnlineDocumentCreation(), OnMultipleFileUplo
             if (basicTemplateCollection != null && basicTemplateCollection!!.isNotEmpty()) {
                 binding!!.viewFileTemplate.setImageResource(R.drawable.download)
                 binding!!.viewFileTemplate.visibility = View.VISIBLE
-                binding!!.etSelectFile.text = basicTemplateCollection!![0].DocumentTemplateName
+                binding!!.etSelectFile.setText(basicTemplateCollection!![0].DocumentTemplateName)
             } else {
                 binding!!.etSelectFile.setText("")
                 binding!!.viewFileTemplate.visibility = GONE
@@ -3530,7 +3530,7 @@ class OnlineDocumentCreation : Hilt_OnlineDocumentCreation(), OnMultipleFileUplo
                             commonServiceClass!!.parseNucluesData(
                                 dataResponse.dataList.OBJECT_SETTINGS,
                                 documentViewResponse
-                            )
+                            ) as List<ObjectSettingsNucleusModel>
 
                         objectSettings?.let {
                             // Each setting takes the first entry with that CONFIG_FIELD_NAME and
@@ -3674,7 +3674,7 @@ class OnlineDocumentCreation : Hilt_OnlineDocumentCreation(), OnMultipleFileUplo
                     }
 
                     val templateObject =
-                        com.app.wrench.smartproject.model.UI_ITEM_DEFAULT_VALUES?.run {
+                        dataResponse.dataList?.getUI_ITEM_DEFAULT_VALUES()?.run {
 
                             commonService.parseNucluesData(this, UI_ITEM_DEFAULT_VALUES()) as? List<UI_ITEM_DEFAULT_VALUES>
                         } ?: emptyList<UI_ITEM_DEFAULT_VALUES>()
@@ -3741,7 +3741,7 @@ class OnlineDocumentCreation : Hilt_OnlineDocumentCreation(), OnMultipleFileUplo
                             commonServiceClass!!.parseNucluesData(
                                 dataResponse.dataList.UI_HEADER,
                                 ViewSwitchModel()
-                            )
+                            ) as List<ViewSwitchModel>
                         } else {
                             null
                         }
@@ -3779,9 +3779,9 @@ class OnlineDocumentCreation : Hilt_OnlineDocumentCreation(), OnMultipleFileUplo
                             // for the project change instead.
                             if (this@OnlineDocumentCreation.viewId > 0) {
 
-                                if (viewSwitchModelList != null && viewSwitchModelList[0] != null && viewSwitchModelList[0]?.LINKED_OBJECT_TYPE == 5
+                                if (viewSwitchModelList != null && viewSwitchModelList[0] != null && viewSwitchModelList[0]?.getLINKED_OBJECT_TYPE() == 5
 
-                                    && viewSwitchModelList != null && viewSwitchModelList[0] != null && viewSwitchModelList[0]?.LINKED_OBJECT_ID == this.projectId
+                                    && viewSwitchModelList != null && viewSwitchModelList[0] != null && viewSwitchModelList[0]?.getLINKED_OBJECT_ID() == this.projectId
                                 ) {
                                     viewSwitched = true
                                     manageViewChanges(dataResponse, objectType, viewId)
@@ -4343,9 +4343,9 @@ class OnlineDocumentCreation : Hilt_OnlineDocumentCreation(), OnMultipleFileUplo
 
                 // When the data list is null or empty, nothing is shown and the progress dialog
                 // has already been dismissed.
-                if (createdatalistresponse.dataList != null && createdatalistresponse.dataList!!.ui_LIST.size > 0) {
+                if (createdatalistresponse.dataList != null && createdatalistresponse.dataList!!.getUI_LIST().size > 0) {
                     var viewSwicth = ViewSwitchModel()
-                    val parsedata = owner.commonServiceClass!!.parseNucluesData(createdatalistresponse.dataList!!.ui_LIST, viewSwicth) as List<ViewSwitchModel>
+                    val parsedata = owner.commonServiceClass!!.parseNucluesData(createdatalistresponse.dataList!!.getUI_LIST(), viewSwicth) as List<ViewSwitchModel>
                     if (parsedata.size > 0) {
                         newviewsPopup(parsedata)
                     }
@@ -4576,7 +4576,7 @@ class OnlineDocumentCreation : Hilt_OnlineDocumentCreation(), OnMultipleFileUplo
                         // The same rule applies here, but the fallback compares the origin name,
                         // not its ID, with defaultValueInternal.
                         val selectedList: ArrayList<DisciplineNewCustomClass> = tempList.filter { temp ->
-                            (selectedData?.selectedValueId != null && temp.origin_ID == selectedData!!.selectedValueId)
+                            (selectedData?.selectedValueId != null && temp.getORIGIN_ID() == selectedData!!.selectedValueId)
                                     || (selectedData?.selectedValueId == null && "${temp.origin}" == selectedData!!.defaultValueInternal)
                         } as ArrayList<DisciplineNewCustomClass>
                         originNameListPopup(tempList, selectedList)
@@ -4891,7 +4891,7 @@ class OnlineDocumentCreation : Hilt_OnlineDocumentCreation(), OnMultipleFileUplo
                     // folder LOVs, nothing is filtered.
                     connectedVlaues = connectedVlaues.filter {
                         if (checkClassExistance(it.charId)) {
-                            personalFolderListResponse!!.any { folderLov -> folderLov.lov_ID == it.id }
+                            personalFolderListResponse!!.any { folderLov -> folderLov.LOV_ID == it.id }
                         }
                         else
                         {
@@ -4966,7 +4966,7 @@ class OnlineDocumentCreation : Hilt_OnlineDocumentCreation(), OnMultipleFileUplo
             if (!personalFolderListResponse.isNullOrEmpty()) {
                 connectedVlaues = connectedVlaues.filter {
                     if (checkClassExistance(it.charId)) {
-                        personalFolderListResponse!!.any { folderLov -> folderLov.lov_ID == it.id }
+                        personalFolderListResponse!!.any { folderLov -> folderLov.LOV_ID == it.id }
                     }
                     else
                     {
@@ -5117,7 +5117,7 @@ class OnlineDocumentCreation : Hilt_OnlineDocumentCreation(), OnMultipleFileUplo
      * Only response code 1 is handled; any other code is ignored, and exceptions are logged, never
      * rethrown.
      */
-    override fun Success(dataResponse: DataResponse?, responseFor: Int) {
+    fun Success(dataResponse: DataResponse?, responseFor: Int) {
         try {
             when(responseFor){
                 1 -> {
@@ -5135,7 +5135,7 @@ class OnlineDocumentCreation : Hilt_OnlineDocumentCreation(), OnMultipleFileUplo
      * internal value. A parse failure throws before any field changes, so the item stays as it
      * was.
      */
-    override fun setDate(date: String, selectedItem: ObjectPropertiesList?, dateFormat: SimpleDateFormat?) {
+    fun setDate(date: String, selectedItem: ObjectPropertiesList?, dateFormat: SimpleDateFormat?) {
         try {
             if (dateFormat != null) {
                 myCalendar!!.time = dateFormat.parse(date)
@@ -5145,7 +5145,7 @@ class OnlineDocumentCreation : Hilt_OnlineDocumentCreation(), OnMultipleFileUplo
                 selectedItem?.displayValue = date
             }
             selectedItem?.defaultValueInternal = date
-            createDocumentAdapter!!.notifyDataSetChanged()
+            titleAdapter.notifyDataSetChanged()
         }catch (ex: Exception){
             Log.e("SETDATEDOCCREATION",""+ex.message)
         }
@@ -5154,9 +5154,9 @@ class OnlineDocumentCreation : Hilt_OnlineDocumentCreation(), OnMultipleFileUplo
     private fun manageViewChanges(dataResponse: DataResponse, obj_type:Int, newViewId:Int){
         if (viewId != -1 && viewSwitched) {
             if(projectChange&&projectId>0)
-                CommonUtils.showToast(getString(R.string.view_is_now_changed), this)
+                commonServiceClass!!.showToast(getString(R.string.view_is_now_changed), this)
             else
-                CommonUtils.showToast(getString(R.string.view_changed), this)
+                commonServiceClass!!.showToast(getString(R.string.view_changed), this)
         }
         selectedViewPropertiesList = commonServiceClass!!.getViewDetailsfordocAdd(
             dataResponse, obj_type,
@@ -5300,9 +5300,9 @@ class OnlineDocumentCreation : Hilt_OnlineDocumentCreation(), OnMultipleFileUplo
                 }
             }
         }
-        val stringData = com.app.wrench.smartproject.model.UI_ITEM_DEFAULT_VALUES
+        val stringData = dataResponse.dataList?.getUI_ITEM_DEFAULT_VALUES()
         val isOneship = stringData?.let {
-            CommonUtils.parseNucluesData(it, UI_ITEM_DEFAULT_VALUES()) as? List<UI_ITEM_DEFAULT_VALUES>
+            commonServiceClass!!.parseNucluesData(it, UI_ITEM_DEFAULT_VALUES()) as? List<UI_ITEM_DEFAULT_VALUES>
         } ?: emptyList()
 
         selectedViewPropertiesList?.find { it.fieldName.equals("INT_REV_NO",true) }
@@ -5603,7 +5603,7 @@ class OnlineDocumentCreation : Hilt_OnlineDocumentCreation(), OnMultipleFileUplo
         if (isTemplateUpdated) {
             showCheckoutAlert()
         } else {
-            if (!releaseValue) {
+            if (!getReleaseValue()) {
                 navigateBasedOnFromForTask()
             } else {
                 prevalidateApiCall(1)
@@ -5668,7 +5668,7 @@ class OnlineDocumentCreation : Hilt_OnlineDocumentCreation(), OnMultipleFileUplo
         if (isTemplateUpdated) {
             showCheckoutAlert()
         } else {
-            if (!releaseValue) {
+            if (!getReleaseValue()) {
 
                 // sharedpreference must be set before this point. A missing folder name is passed
                 // as null.
@@ -5697,7 +5697,7 @@ class OnlineDocumentCreation : Hilt_OnlineDocumentCreation(), OnMultipleFileUplo
                 showCheckoutAlert()
             }
 
-            releaseValue -> {
+            getReleaseValue() -> {
                 prevalidateApiCall(1)
             }
 
@@ -5963,6 +5963,7 @@ class OnlineDocumentCreation : Hilt_OnlineDocumentCreation(), OnMultipleFileUplo
     @RequiresApi(Build.VERSION_CODES.M)
     private fun receiveBundleData() {
         val bundleData = intent.extras
+        val bundle = bundleData ?: Bundle()
         if (bundleData != null) {
             useWithGenokey = bundleData.getBoolean("startsWithGenokey", false)
             objectType = bundleData.getInt("ObjectType", 0)
@@ -6092,11 +6093,7 @@ class OnlineDocumentCreation : Hilt_OnlineDocumentCreation(), OnMultipleFileUplo
         dialog.setCancelable(false)
         dialog.setCanceledOnTouchOutside(false)
         dialog.show()
-        dialog.setCustomHtmlDialogListener(object : CustomDialogWFButton.CustomDialogListener {
-            override fun isSubmitted(isSubmitted: Boolean) {
-                dialog.dismiss()
-            }
-        })
+        dialog.setCustomHtmlDialogListener(OnlineDocumentCreationResourceWarningListener(dialog, this))
     }
 
     /**
@@ -6410,7 +6407,7 @@ class OnlineDocumentCreation : Hilt_OnlineDocumentCreation(), OnMultipleFileUplo
         // Branches are tried in this order: release, DocumentTree, Document Details Tab 2, task
         // objects (objectType 1), then the folder's document list.
         builder.setPositiveButton(R.string.Str_No) { dialog, which ->
-            if (releaseValue) {
+            if (getReleaseValue()) {
                 prevalidateApiCall(1)
             } else if (from.equals("DocumentTree", true)) {
                 val intent =
@@ -6489,8 +6486,8 @@ class OnlineDocumentCreation : Hilt_OnlineDocumentCreation(), OnMultipleFileUplo
                             false
                         )
                         chooseDialog.show()
-                        chooseDialog.setRelatedItemDialogListener(object : ChooserDialogRelatedLink.RelatedItemDialogClickListener {
-                            override fun onRelatedItemSelected(source: String?) {
+                        chooseDialog.setRelatedItemDialogListener(object : com.app.wrench.smartproject.interfaces.RelatedItemDialogListener {
+                            override fun relatedItemDialogValue(source: String?, destination: String?) {
                                 if (source == getString(R.string.gallery)) {
                                     showChooser(getString(R.string.gallery))
                                 } else if (source == getString(R.string.str_document)) {
@@ -6499,7 +6496,7 @@ class OnlineDocumentCreation : Hilt_OnlineDocumentCreation(), OnMultipleFileUplo
                             }
 
 
-                            override fun onRemoved(source: String?) {
+                            override fun relatedItemDialogError(source: String?) {
                             }
 
                         })
@@ -6679,7 +6676,7 @@ class OnlineDocumentCreation : Hilt_OnlineDocumentCreation(), OnMultipleFileUplo
      * Common Methods
      */
     private fun showSingleLovPopup(
-        filterresponseList: List<CustomPropertyLOV>,
+        filterresponseList: List<CustomPropertyLOV?>,
         customPropertyLOVArrayList: ArrayList<CustomPropertyLOV>
     ) {
         // Both popups read selectedData, so it must be set before they open.
@@ -6712,7 +6709,7 @@ class OnlineDocumentCreation : Hilt_OnlineDocumentCreation(), OnMultipleFileUplo
     }
 
     private fun showMultipleLovPopup(
-        filterresponseList: List<CustomPropertyLOV>,
+        filterresponseList: List<CustomPropertyLOV?>,
         customPropertyLOVArrayList: ArrayList<CustomPropertyLOV>
     ) {
         val popup = CommonLovDialogMultiple(
@@ -6871,10 +6868,10 @@ class OnlineDocumentCreation : Hilt_OnlineDocumentCreation(), OnMultipleFileUplo
 
         val workflowMailList = mutableListOf<WorkflowMail>()
         val workflowMail = WorkflowMail().apply {
-            mailSubject = routeMessageResponse!!.routingMessagesList[0].routeSubject
-            mailContent = routeMessageResponse!!.routingMessagesList[0].routeMessage
-            processId = 1
-            stageId = firstWorkflowStageId
+            setMailSubject(routeMessageResponse!!.routingMessagesList[0].routeSubject)
+            setMailContent(routeMessageResponse!!.routingMessagesList[0].routeMessage)
+            setProcessId(1)
+            setStageId(firstWorkflowStageId)
         }
         workflowMailList.add(workflowMail)
 
@@ -7054,7 +7051,7 @@ class OnlineDocumentCreation : Hilt_OnlineDocumentCreation(), OnMultipleFileUplo
                             // A step that reaches Success after an earlier report is flagged as
                             // resumed.
                             if (status == EnumeratorValues.DocumentCreationOperationStatus.Success.creationStatus) {
-                                details.resumed = true
+                                details.isResumed = true
                             }
                         }
                     }
@@ -7232,10 +7229,10 @@ class OnlineDocumentCreation : Hilt_OnlineDocumentCreation(), OnMultipleFileUplo
                         addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                     }
                     startActivity(intent)
-                } else showToast(getString(R.string.Str_Document_Is_Not_Available_In_This_Device),this)
+                } else commonServiceClass!!.showToast(getString(R.string.Str_Document_Is_Not_Available_In_This_Device),this)
             }
         } catch (e: Exception) {
-            showToast(getString(R.string.Str_No_Application_Available_For_Previewing_The_File),this)
+            commonServiceClass!!.showToast(getString(R.string.Str_No_Application_Available_For_Previewing_The_File),this)
         }
     }
 
@@ -7578,7 +7575,7 @@ class OnlineDocumentCreation : Hilt_OnlineDocumentCreation(), OnMultipleFileUplo
     var revNextGenHappened: Boolean = false
     var numberGenerationAtTheEndSubString: String? = null
     var sectionName = ""
-    override fun onSubmit(path: List<String>) {
+    fun onSubmit(path: List<String>) {
         TODO("Not yet implemented")
     }
 
@@ -7643,7 +7640,7 @@ class OnlineDocumentCreation : Hilt_OnlineDocumentCreation(), OnMultipleFileUplo
             // A cached LOV response is reused without another API call. Cache hits and fresh
             // fetches go through different callback wrappers.
             if (customPropertyResponse != null){
-                getLovList(lovIdCallbackSecond(callback, lovValue))
+                getLovList(LovIdLookupSecondCallback(callback, lovValue))
                 return@launch
             }
 
@@ -7654,7 +7651,7 @@ class OnlineDocumentCreation : Hilt_OnlineDocumentCreation(), OnMultipleFileUplo
             // here, so the next call retries the API.
             if (result is Resource.Success) {
                 customPropertyResponse = result.value
-                getLovList(lovIdCallbackFirst(callback, lovValue))
+                getLovList(LovIdLookupFirstCallback(callback, lovValue))
             }
         }
     }
@@ -7664,7 +7661,7 @@ class OnlineDocumentCreation : Hilt_OnlineDocumentCreation(), OnMultipleFileUplo
         // Bridges the callback API into a suspend call that resumes when the callback fires.
         // Cancelling the caller does not cancel the coroutine launched in lifecycleScope.
         return suspendCancellableCoroutine { continuation ->
-            getLovIdFromList(lovValue, propertyDetails, lovIdResumeCallback(continuation))
+            getLovIdFromList(lovValue, propertyDetails, LovIdResumeCallback(continuation))
         }
     }
     fun getReleaseValue() : Boolean{
@@ -7722,15 +7719,15 @@ class OnlineDocumentCreation : Hilt_OnlineDocumentCreation(), OnMultipleFileUplo
                 viewModel.manageSmartFolderPropertyLovs(folderId, 0)
             } else {
                 viewModel.manageDefaultUIApiCalls(
-                    objectId,
-                    typeData,
+                    getObjectId(),
+                    getTypeData(),
                     if (projectRemove) -2 else if (projectId == -2) 0 else projectId, viewId, geneologyId
                 )
             }
             2 -> viewModel.manageViewCollectionApiCalls(geneologyId)
             3 -> viewModel.manageDefaultUIApiCalls(
-                objectId,
-                typeData,
+                getObjectId(),
+                getTypeData(),
                 if (projectRemove) -2 else if (projectId == -2) 0 else projectId,
                 viewId,
                 geneologyId
@@ -7756,8 +7753,8 @@ class OnlineDocumentCreation : Hilt_OnlineDocumentCreation(), OnMultipleFileUplo
             )
             8 -> {
                 viewModel.manageDefaultUIApiCalls(
-                    objectId,
-                    typeData,
+                    getObjectId(),
+                    getTypeData(),
                     if (projectRemove) -2 else if (projectId == -2) 0 else projectId,
                     -1, geneologyId
                 )
@@ -7766,21 +7763,21 @@ class OnlineDocumentCreation : Hilt_OnlineDocumentCreation(), OnMultipleFileUplo
             }
             // Unlike the other cases, projectId is passed unmapped here.
             9 -> viewModel.manageDefaultUIApiCalls(
-                objectId,
-                typeData,
+                getObjectId(),
+                getTypeData(),
                 projectId,
                 -1, geneologyId
             )
             // Any destination other than empty, "Link" or "Refer" makes no call, yet the progress
             // dialog stays shown.
             10 -> if (destination == null || destination!!.isEmpty()) viewModel.manageDefaultUIApiCalls(
-                objectId,
-                typeData,
+                getObjectId(),
+                getTypeData(),
                 if (projectRemove) -2 else if (projectId == -2) 0 else projectId,
                 -1, geneologyId
             ) else if (destination.equals("Link") || destination.equals("Refer")) viewModel.manageDefaultUIApiCalls(
-                objectId,
-                typeData,
+                getObjectId(),
+                getTypeData(),
                 projectId,
                 viewId, geneologyId
             )
@@ -7790,8 +7787,8 @@ class OnlineDocumentCreation : Hilt_OnlineDocumentCreation(), OnMultipleFileUplo
             else -> if (geneologyId != -1) viewModel.manageCustomPropertyDependentCharacterCall(
                 geneologyId
             ) else viewModel.manageDefaultUIApiCalls(
-                objectId,
-                typeData,
+                getObjectId(),
+                getTypeData(),
                 projectId,
                 viewId, geneologyId
             )
@@ -7963,7 +7960,7 @@ class OnlineDocumentCreation : Hilt_OnlineDocumentCreation(), OnMultipleFileUplo
 
     override fun onBackPressed() {
             if(objectType == EnumeratorValues.ObjectType.TASK.objectType){
-                _drawer_layout.closeDrawers()
+                drawerLayout.closeDrawers()
             }else{
                 setToBackNavigation()
             }
@@ -8147,7 +8144,7 @@ class OnlineDocumentCreation : Hilt_OnlineDocumentCreation(), OnMultipleFileUplo
         // suspend runs on the UI thread.
         val coroutineScope = CoroutineScope(Dispatchers.Main)
         coroutineScope.launch {
-            reverseMappFieldCoroutine(genNumber,this@OnlineDocumentCreation,cpvmList)
+            reverseMappFieldCoroutine(genNumber,cpvmList)
         }
     }
 

@@ -32,8 +32,8 @@ class OnlineDocumentCreationObjectPropertyCollector(
                 if (objectPropertyMappingModelList.isNotEmpty()) {
                     // Request the default UI data
                     documentCreation.viewModel.manageDefaultUIApiCalls(
-                        documentCreation.objectId,
-                        documentCreation.typeData,
+                        documentCreation.getObjectId(),
+                        documentCreation.getTypeData(),
                         documentCreation.projectId,
                         documentCreation.viewId,
                         documentCreation.geneologyId

@@ -48,8 +48,8 @@ class OnlineDocumentCreationOriginCollector(
 
                     // Pass the list to the method
                     documentCreation.originNameListPopup(
-                        originListNew as List<DisciplineNewCustomClass?>,
-                        positionToFilteredListMapper as ArrayList<Any>?
+                        originListNew as List<DisciplineNewCustomClass>,
+                        positionToFilteredListMapper as ArrayList<DisciplineNewCustomClass>
                     )
                 }
 

@@ -33,7 +33,7 @@ class OnlineDocumentCreationTemplateCollector(private val activity: OnlineDocume
                 val result = activity.commonServiceClass!!.showError(updateTemplateResponse.errorMsg, activity)
                 if(result){
                     activity.updateDocumentAddOperation(activity.getString(R.string.template_updation), Success.creationStatus)
-                    activity.templateUpdated = true
+                    activity.isTemplateUpdated = true
                     // Link and Refer attach the document to the received task instead of a folder.
                     // Progress is shown again because that call follows.
                     if(activity.destination =="Link" || activity.destination =="Refer"){

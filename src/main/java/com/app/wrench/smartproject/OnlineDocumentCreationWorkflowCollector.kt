@@ -30,9 +30,9 @@ class OnlineDocumentCreationWorkflowCollector(private val activity: OnlineDocume
                     // When bypassFirstStageOnStart is 1, resources are requested for each linked
                     // destination stage that appears in the distribution list.
                     if(activity.bypassFirstStageOnStart==1){
-                        if(com.app.wrench.smartproject.model.WorkFlow.WFTeamStagePropertiesResponse?.WFTeamStageLinkProperties!=null&& activity.distributionList!=null) {
+                        if(activity.wfTeamStagePropertiesResponse?.wfTeamStageLinkProperties!=null&& activity.distributionList!=null) {
                             // Request distribution resources for every linked stage present in the distribution list
-                            com.app.wrench.smartproject.model.WorkFlow.WFTeamStagePropertiesResponse?.WFTeamStageLinkProperties!!.forEach {
+                            activity.wfTeamStagePropertiesResponse?.wfTeamStageLinkProperties!!.forEach {
                                 // STAGE_ID is compared with destinationStageID converted to Int,
                                 // and the first matching entry is used.
                                 val stageObject = activity.distributionList!!.firstOrNull { distributionObject -> distributionObject.STAGE_ID == it.destinationStageID?.toInt() }

@@ -160,7 +160,7 @@ public class ProjectSelectionDialog extends Dialog implements View.OnClickListen
     @Override
     public void getEnabledProjectSecurity(EnableProjectSecurityResponse response) {
         try {
-            String sessionError = response.getErrorMsg();
+            List<String> sessionError = response.getErrorMsg();
 
             if (commonService.showError(sessionError, context)) {
                 if (response.getEnableProjectSecurity() != null) {
@@ -214,7 +214,7 @@ public class ProjectSelectionDialog extends Dialog implements View.OnClickListen
         try {
 
             progressDialog.dismiss();
-            String sessionError = response.getErrorMsg();
+            List<String> sessionError = response.getErrorMsg();
             if (commonService.showError(sessionError, context)) {
                 searchResults = response.getObjectSearchResults();
                 // Clears in place, so any other holder of this list, including the caller of the

@@ -34,7 +34,7 @@ suspend fun OnlineDocumentCreation.reverseMappFieldCoroutine(
             // Map over properties and launch an async task for each
             propertyList.map { property ->
                 async {
-                    loadLovJob(genDetail, property, this@reverseMappFieldCoroutine, lovPropertyList)
+                    OnlineDocumentCreationReverseMappingJob(genDetail, property, this@reverseMappFieldCoroutine, lovPropertyList).run()
                 }
             }.awaitAll() // Wait for all async tasks for the current genDetail to complete
         }

@@ -666,6 +666,12 @@ public class SelectServer extends AppCompatActivity implements View.OnClickListe
         }
     }
 
+    // The presenter's other failures: the same handling as selectServerError, as MainActivity gets.
+    @Override
+    public void selectServerResponseError(String message) {
+        selectServerError(message);
+    }
+
     @Override
     public void getServerDataResponse(ServerDetailsResponseData serverDetailsData, String url) {
         // Because the OTP count is cleared first, it is set again below only when the server

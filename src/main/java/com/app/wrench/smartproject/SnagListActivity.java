@@ -1753,7 +1753,7 @@ public class SnagListActivity extends Hilt_SnagListActivity implements SnagListV
                         }
                         System.out.println("snagImagesListt" + new Gson().toJson(this.snagImages));
                     }
-                    this.snagImages.removeIf(SnagListActivity::isRemovableImage);
+                    this.snagImages.removeIf(SnagListActivity::isHiddenSnagImage);
                     SnagCustomFiles snagCustomFiles = new SnagCustomFiles();
                     if (dataResponse.getDataList().getFILES() != null) {
                         downloadedNcrIds = commonService.parseNucluesData(dataResponse.getDataList().getFILES(), snagCustomFiles);

@@ -3869,6 +3869,8 @@ public class TaskList extends Hilt_TaskList implements SmartFolderTaskView, GetP
         SparseBooleanArray checkedPositions = new SparseBooleanArray();
         List taskDetails;
         ArrayList colorIndexes = new ArrayList();
+        // The activity, for the row option listeners kept in their own files
+        final TaskList taskList = TaskList.this;
 
         public TaskListAdapter() {
 

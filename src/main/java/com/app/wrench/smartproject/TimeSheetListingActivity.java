@@ -1306,7 +1306,7 @@ public class TimeSheetListingActivity extends BaseActivityNavigation implements 
         });
         listPopupWindow.setAnchorView(v);
 
-        List<PopupModel> popupModel = new ArrayList<>();
+        ArrayList<PopupModel> popupModel = new ArrayList<>();
         // A single model carries every label, so the adapter gets a one-element list.
         PopupModel popupModelData = new PopupModel();
         popupModelData.setCopy("Copy");

@@ -1250,7 +1250,7 @@ public class TimeSheetListingFragment extends Fragment implements View.OnClickLi
             }
         });
         listPopupWindow.setAnchorView(v);
-        List<PopupModel> popupModelList = new ArrayList<>();
+        ArrayList<PopupModel> popupModelList = new ArrayList<>();
         PopupModel popupModel = new PopupModel();
         popupModel.setCopy("Copy");
         popupModel.setPaste("Paste");

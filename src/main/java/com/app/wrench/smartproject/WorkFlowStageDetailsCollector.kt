@@ -38,7 +38,7 @@ class WorkFlowStageDetailsCollector(private val owner: OnlineDocumentCreation):
                                 ?: 0
                         // Requires a stage with stageType 1 and a non-null stageId, otherwise this
                         // throws.
-                        owner.setFirstWorkflowStageId(
+                        owner.firstWorkflowStageId = (
                             owner.wfTeamStagePropertiesResponse!!.wfTeamStageProperties!!.find { it.stageType == 1 }!!.stageId!!
                         )
                         // Null flags on the first stage default to 1.
@@ -51,7 +51,7 @@ class WorkFlowStageDetailsCollector(private val owner: OnlineDocumentCreation):
                     }
                     // Uses the team matching workflowIDSendForAssign; with no match the bypass
                     // flag is 0.
-                    owner.setBypassFirstStageOnStart(
+                    owner.bypassFirstStageOnStart = (
                         owner.wfTeamStagePropertiesResponse?.wfTeamDetails?.find { it.wfTeamID == owner.workflowIDSendForAssign }?.bypassFirstStageOnStart
                             ?: 0
                     )

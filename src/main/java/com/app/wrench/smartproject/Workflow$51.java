@@ -18,9 +18,12 @@ import java.util.List;
  */
 class Workflow$51 implements View.OnClickListener {
     final Workflow activity;
+    // The same activity under the name the nested listeners read it by
+    final Workflow this$0;
 
     Workflow$51(Workflow activityFields) {
         this.activity = activityFields;
+        this.this$0 = activityFields;
     }
 
     @Override

@@ -10,10 +10,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 class WorkflowClickListener implements View.OnClickListener {
-    final DocumentOptionsHandler parent;
+    final DocumentList$DocumentListAdapter$16 parent;
     final BottomSheetDialog dialog;
 
-    WorkflowClickListener(DocumentOptionsHandler optionsHandler, BottomSheetDialog bottomSheetDialog) {
+    WorkflowClickListener(DocumentList$DocumentListAdapter$16 optionsHandler, BottomSheetDialog bottomSheetDialog) {
             this.parent = optionsHandler;
             this.dialog = bottomSheetDialog;
         }

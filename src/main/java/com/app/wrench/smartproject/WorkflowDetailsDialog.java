@@ -136,7 +136,7 @@ public class WorkflowDetailsDialog extends Dialog implements WorkflowDetailsDial
     }
 
     @Override
-    public void getWorkflowTeamResponse(WorkflowTeamResponse response) {
+    public void getWorkFlowTeamResponse(WorkflowTeamResponse response) {
         try{
             // Continues only when showError returns true; otherwise the chain stops here.
             if(commonService.showError(response.getErrorMsg(),context)){

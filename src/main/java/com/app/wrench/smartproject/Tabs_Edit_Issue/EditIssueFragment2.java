@@ -622,7 +622,7 @@ public class EditIssueFragment2 extends Fragment implements View.OnClickListener
     public void getChangeObjectReadStatusResponse(BaseResponse baseResponse) {
         try {
             progressDialog.dismiss();
-            String errorMessage = baseResponse.getErrorMsg();
+            List<String> errorMessage = baseResponse.getErrorMsg();
             if (commonService.showError(errorMessage, getContext())) {
                 Intent intent = new Intent(getContext(), CorrespondenceDetails.class);
                 intent.putExtra("Document Id", currentDocument.getIDOC_ID());
@@ -667,7 +667,7 @@ public class EditIssueFragment2 extends Fragment implements View.OnClickListener
     @Override
     public void getCorrespondenceDetailsResponse(CorrespondenceDetailsResponse correspondenceDetailsResponse) {
         try {
-            String errorMessage = correspondenceDetailsResponse.getErrorMsg();
+            List<String> errorMessage = correspondenceDetailsResponse.getErrorMsg();
             if (commonService.showError(errorMessage, getContext())) {
                 fromUserName = correspondenceDetailsResponse.getCorrespondenceDetails().get(0).getFromUserName();
                 subject = correspondenceDetailsResponse.getCorrespondenceDetails().get(0).getSubject();
@@ -683,7 +683,7 @@ public class EditIssueFragment2 extends Fragment implements View.OnClickListener
     @Override
     public void getDownloadDocumentResponse(DownloadDocumentResponse downloadDocumentResponse) {
         try {
-            String errorMessage = downloadDocumentResponse.getErrorMsg();
+            List<String> errorMessage = downloadDocumentResponse.getErrorMsg();
             if (commonService.showError(errorMessage, getContext())) {
                 preferences = getContext().getSharedPreferences(mypreference, Context.MODE_PRIVATE);
                 String baseUrl = preferences.getString("Server_URL", "");
@@ -756,7 +756,7 @@ public class EditIssueFragment2 extends Fragment implements View.OnClickListener
     public void getDownloadFileResponse(DownloadFileResponse downloadFileResponse) {
         try {
             progressDialog.dismiss();
-            String errorMessage = downloadFileResponse.getErrorMsg();
+            List<String> errorMessage = downloadFileResponse.getErrorMsg();
             if (commonService.showError(errorMessage, getContext())) {
                 // This keeps only the part of the server path after "TEMP" plus one separator,
                 // with backslashes turned into forward slashes. For example,
@@ -815,7 +815,7 @@ public class EditIssueFragment2 extends Fragment implements View.OnClickListener
     @Override
     public void getTrackMailDocumentResponse(DocumentTrackMailResponse documentTrackMailResponse) {
         try {
-            String errorMessage = documentTrackMailResponse.getErrorMsg();
+            List<String> errorMessage = documentTrackMailResponse.getErrorMsg();
             if (commonService.showError(errorMessage, getContext())) {
                 if (documentTrackMailResponse.getPromptDocumentTrackMailDetails().size() > 0) {
                     List<SmartFolderDocDetails> correspondenceList = new ArrayList();

@@ -968,6 +968,26 @@ public class EditNcrFragment3 extends Fragment implements View.OnClickListener, 
         }
     }
 
+    // The answer to "ClearPackage": the package task is removed, then the details are reloaded.
+    @Override
+    public void getNcrUpdateTaskResponsePackage(ProcessResponse processResponse) {
+        try {
+            progressDialog.dismiss();
+            if (processResponse.getProcessDetails().size() > 0) {
+                if (processResponse.getProcessDetails().get(0).getErrorDetails().size() > 0) {
+                    commonService.showNucleusError(processResponse.getProcessDetails().get(0).getErrorDetails(), getContext());
+                } else {
+                    commonService.showToast(getString(R.string.Str_Package_Removed_Succefsully), getContext());
+                }
+            }
+            ncrPresenter = new NcrEdittab1Presner(this);
+            ncrPresenter.getNcrDetails(ncrId, "");
+            progressDialog.show();
+        } catch (Exception e) {
+            new StringBuilder().append("getNcrUpdateTaskResponsePackage: ").append(e.getMessage());
+        }
+    }
+
     @Override
     public void getNcrUpdateTaskResponse(ProcessResponse processResponse, List<NcrTasksCustom> ncrCustomRemovedIds, String operation) {
         try {

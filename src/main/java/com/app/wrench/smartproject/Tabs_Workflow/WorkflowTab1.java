@@ -499,9 +499,9 @@ public class WorkflowTab1 extends Fragment implements UserSelectionWorkflowView 
         try {
             if (getArguments().getString("PageFrom").equalsIgnoreCase("Reassign")) {
                 if (!matchString.equalsIgnoreCase("Cancel")) {
-                    List workflowTab1List = new ArrayList<>();
+                    ArrayList workflowTab1List = new ArrayList<>();
                     workflowTab1List.addAll(selectedUserList);
-                    List workflowTab2List = new ArrayList<>();
+                    ArrayList workflowTab2List = new ArrayList<>();
                     workflowTab2List.addAll(WorkflowTab2.selectedUsers);
                     // The event takes the tab 2 list first and the tab 1 list second. It is posted
                     // sticky, so a subscriber that registers after this activity finishes still
@@ -518,9 +518,9 @@ public class WorkflowTab1 extends Fragment implements UserSelectionWorkflowView 
             }
             if (getArguments().getString("PageFrom").equalsIgnoreCase("Forward")) {
                 if (!matchString.equalsIgnoreCase("Cancel")) {
-                    List workflowTab1List = new ArrayList<>();
+                    ArrayList workflowTab1List = new ArrayList<>();
                     workflowTab1List.addAll(selectedUserList);
-                    List workflowTab2List = new ArrayList<>();
+                    ArrayList workflowTab2List = new ArrayList<>();
                     workflowTab2List.addAll(WorkflowTab2.selectedUsers);
                     EventBus.getDefault().postSticky(new WorkflowUserTransfer(workflowTab2List, workflowTab1List));
                     Activity activity = (Activity) getContext();

@@ -90,9 +90,9 @@ public class WorkflowTab2 extends Fragment {
                 // The lists are copied before they are posted, so later changes to the static
                 // selections do not alter the event. A sticky post means a subscriber that
                 // registers after this activity finishes still receives it.
-                List tab1List = new ArrayList<WorkflowUserDetails>();
+                ArrayList tab1List = new ArrayList<WorkflowUserDetails>();
                 tab1List.addAll(WorkflowTab1.selectedList);
-                List selectedusers = new ArrayList<WorkflowUserDetails>();
+                ArrayList selectedusers = new ArrayList<WorkflowUserDetails>();
                 selectedusers.addAll(selectedUsers);
                 WorkflowUserTransfer obj = new WorkflowUserTransfer(selectedusers, tab1List);
                 EventBus.getDefault().postSticky(obj);
@@ -107,9 +107,9 @@ public class WorkflowTab2 extends Fragment {
         }
         if (getArguments().getString("PageFrom").equalsIgnoreCase("Forward")) {
             if (!buttonName.equalsIgnoreCase("Cancel")) {
-                List tab1List = new ArrayList<WorkflowUserDetails>();
+                ArrayList tab1List = new ArrayList<WorkflowUserDetails>();
                 tab1List.addAll(WorkflowTab1.selectedList);
-                List selectedusers = new ArrayList<WorkflowUserDetails>();
+                ArrayList selectedusers = new ArrayList<WorkflowUserDetails>();
                 selectedusers.addAll(selectedUsers);
                 WorkflowUserTransfer obj = new WorkflowUserTransfer(selectedusers, tab1List);
                 EventBus.getDefault().postSticky(obj);

@@ -228,7 +228,7 @@ class MeasurementListAdapter :
         holder.et_jms_referenceNo.setOnClickListener {
             if(!TextUtils.isEmpty(holder.et_qty_claimed.text.toString()) && holder.et_qty_claimed.text.toString().toFloat() < 0) {
                 referencePosition = position
-                activity!!.manageRefernceApi(mList[position].cOMMITMENT_BOQ_ID.toInt(), holder.et_qty_claimed.text.toString())
+                activity!!.manageRefernceApi(mList[position].COMMITMENT_BOQ_ID.toInt(), holder.et_qty_claimed.text.toString())
             }
         }
 
@@ -236,53 +236,53 @@ class MeasurementListAdapter :
         holder.et_rmarks_claim.setText(ItemsViewModel.SUBMITTER_REMARKS)
         holder.et_rmarks_approved.setText(ItemsViewModel.APPROVER_REMARKS)
 
-        if(mList[position].sUBMITTED_NUMBER != null) {
+        if(mList[position].SUBMITTED_NUMBER != null) {
             holder.et_no_claimed.setText(commonService.convertDecimalToCommaString(manageMathRounding(ItemsViewModel.SUBMITTED_NUMBER)))
         }
 
-        if(mList[position].sUBMITTED_LENGTH != null) {
+        if(mList[position].SUBMITTED_LENGTH != null) {
             holder.et_length_claimed.setText(commonService.convertDecimalToCommaString(manageMathRounding(ItemsViewModel.SUBMITTED_LENGTH)))
         }
 
-        if(mList[position].sUBMITTED_HEIGHT != null) {
+        if(mList[position].SUBMITTED_HEIGHT != null) {
             holder.et_height_claimed.setText(commonService.convertDecimalToCommaString(manageMathRounding(ItemsViewModel.SUBMITTED_HEIGHT)))
         }
 
-        if(mList[position].sUBMITTED_BREADTH != null) {
+        if(mList[position].SUBMITTED_BREADTH != null) {
             holder.et_bredth_claimed.setText(commonService.convertDecimalToCommaString(manageMathRounding(ItemsViewModel.SUBMITTED_BREADTH)))
         }
 
-        if(mList[position].sUBMITTED_QTY != null) {
+        if(mList[position].SUBMITTED_QTY != null) {
             holder.et_qty_claimed.setText(commonService.convertDecimalToCommaString(manageMathRounding(ItemsViewModel.SUBMITTED_QTY)))
         }
 
-        if(mList[position].sUBMITTED_AMOUNT != null) {
+        if(mList[position].SUBMITTED_AMOUNT != null) {
             holder.et_amt_claimed.setText(commonService.convertDecimalToCommaString(manageMathRounding(ItemsViewModel.SUBMITTED_AMOUNT)))
         }
 
-        if(mList[position].aPPROVED_NUMBER != null) {
-            val apprNo =  manageMathRounding(mList[position].aPPROVED_NUMBER)
+        if(mList[position].APPROVED_NUMBER != null) {
+            val apprNo =  manageMathRounding(mList[position].APPROVED_NUMBER)
             println("apprNo:" +  commonService.convertDecimalToCommaString(apprNo))
             holder.et_no_approved.setText(commonService.convertDecimalToCommaString(apprNo))
         }
 
-        if(mList[position].aPPROVED_LENGTH != null) {
+        if(mList[position].APPROVED_LENGTH != null) {
             holder.et_length_approved.setText(commonService.convertDecimalToCommaString(manageMathRounding(ItemsViewModel.APPROVED_LENGTH)))
         }
 
-        if(mList[position].aPPROVED_HEIGHT != null) {
+        if(mList[position].APPROVED_HEIGHT != null) {
             holder.et_height_approved.setText(commonService.convertDecimalToCommaString(manageMathRounding(ItemsViewModel.APPROVED_HEIGHT)))
         }
 
-        if(mList[position].aPPROVED_BREADTH != null) {
+        if(mList[position].APPROVED_BREADTH != null) {
             holder.et_bredth_approved.setText(commonService.convertDecimalToCommaString(manageMathRounding(ItemsViewModel.APPROVED_BREADTH)))
         }
 
-        if(mList[position].aPPROVED_QTY != null) {
-            holder.et_qty_approved.setText(commonService.convertDecimalToCommaString(manageMathRounding(mList[position].aPPROVED_QTY)))
+        if(mList[position].APPROVED_QTY != null) {
+            holder.et_qty_approved.setText(commonService.convertDecimalToCommaString(manageMathRounding(mList[position].APPROVED_QTY)))
         }
 
-        if(mList[position].aPPROVED_AMOUNT != null) {
+        if(mList[position].APPROVED_AMOUNT != null) {
             holder.et_amt_approved.setText(commonService.convertDecimalToCommaString(manageMathRounding(ItemsViewModel.APPROVED_AMOUNT)))
         }
 
@@ -842,12 +842,12 @@ class MeasurementListAdapter :
         // every pending runnable.
         Handler(Looper.getMainLooper()).postDelayed({
             try {
-                if (jmsItem.sUBMITTED_NUMBER == null && jmsItem.sUBMITTED_LENGTH == null
-                    && jmsItem.sUBMITTED_HEIGHT == null && jmsItem.sUBMITTED_BREADTH == null
+                if (jmsItem.SUBMITTED_NUMBER == null && jmsItem.SUBMITTED_LENGTH == null
+                    && jmsItem.SUBMITTED_HEIGHT == null && jmsItem.SUBMITTED_BREADTH == null
                 ) {
                     qtyClaimed = 0.0f
-                } else if (jmsItem.sUBMITTED_NUMBER == null && jmsItem.sUBMITTED_LENGTH == null
-                    && jmsItem.sUBMITTED_HEIGHT == null && jmsItem.sUBMITTED_BREADTH == null
+                } else if (jmsItem.SUBMITTED_NUMBER == null && jmsItem.SUBMITTED_LENGTH == null
+                    && jmsItem.SUBMITTED_HEIGHT == null && jmsItem.SUBMITTED_BREADTH == null
                 ) {
                     qtyClaimed = 0.0f
                 } else {
@@ -859,9 +859,9 @@ class MeasurementListAdapter :
                 // skipped rather than zeroing the product. Example: number 2, length 3.5, height
                 // 0, breadth 4 gives 2 × 3.5 × 4 = 28.0. With no usable dimension the quantity
                 // stays 0.
-                if (jmsItem.sUBMITTED_NUMBER != null) {
+                if (jmsItem.SUBMITTED_NUMBER != null) {
                     try {
-                        val subNo = jmsItem.sUBMITTED_NUMBER
+                        val subNo = jmsItem.SUBMITTED_NUMBER
                         // The rounding call also parses the value, so unparsable text throws
                         // NumberFormatException here, inside the try, before toFloat is reached.
                         if (manageMathRounding(subNo) != "0.0") {
@@ -872,9 +872,9 @@ class MeasurementListAdapter :
                     }
                 }
 
-                if (jmsItem.sUBMITTED_LENGTH != null) {
+                if (jmsItem.SUBMITTED_LENGTH != null) {
                     try {
-                        val subLength = jmsItem.sUBMITTED_LENGTH
+                        val subLength = jmsItem.SUBMITTED_LENGTH
                         if (manageMathRounding(subLength) != "0.0") {
                             // While the running product is still 0, the first usable dimension
                             // starts it; multiplying it into 0 would lose it.
@@ -889,9 +889,9 @@ class MeasurementListAdapter :
                     }
                 }
 
-                if (jmsItem.sUBMITTED_HEIGHT != null) {
+                if (jmsItem.SUBMITTED_HEIGHT != null) {
                     try {
-                        val subHeight = jmsItem.sUBMITTED_HEIGHT
+                        val subHeight = jmsItem.SUBMITTED_HEIGHT
                         if (manageMathRounding(subHeight) != "0.0") {
                             if (qtyClaimed == 0f) {
                                 qtyClaimed = subHeight.toFloat()
@@ -904,9 +904,9 @@ class MeasurementListAdapter :
                     }
                 }
 
-                if (jmsItem.sUBMITTED_BREADTH != null) {
+                if (jmsItem.SUBMITTED_BREADTH != null) {
                     try {
-                        val subBreadth = jmsItem.sUBMITTED_BREADTH
+                        val subBreadth = jmsItem.SUBMITTED_BREADTH
                         if (manageMathRounding(subBreadth) != "0.0") {
                             if (qtyClaimed == 0f) {
                                 qtyClaimed = subBreadth.toFloat()
@@ -921,11 +921,11 @@ class MeasurementListAdapter :
 
                 // Float.toString stores text such as "28.0", and later passes through
                 // manageMathRounding and toFloat read that form back.
-                mList[position].sUBMITTED_QTY = qtyClaimed.toString()
+                mList[position].SUBMITTED_QTY = qtyClaimed.toString()
                 textQtyClaim!!.setText(commonService.convertDecimalToCommaString(qtyClaimed.toString()))
-                if(jmsItem.cOMMITMENT_RATE != null) {
+                if(jmsItem.COMMITMENT_RATE != null) {
                     try {
-                        val subRate = jmsItem.cOMMITMENT_RATE
+                        val subRate = jmsItem.COMMITMENT_RATE
                         // The amount is quantity times COMMITMENT_RATE, e.g. 28.0 × 12.5 = 350.0.
                         amtClaimed = qtyClaimed * subRate.toFloat()
                     } catch (e: NumberFormatException) {
@@ -947,7 +947,7 @@ class MeasurementListAdapter :
                 textMeasureDescription!!.text = mList[position].WORK_DESCRIPTION
                 textMeasureAmt!!.text = commonService.convertDecimalToCommaString(amtClaimed.toString())
                 textMeasureQty!!.text = commonService.convertDecimalToCommaString(qtyClaimed.toString())
-                mList[position].sUBMITTED_AMOUNT = amtClaimed.toString()
+                mList[position].SUBMITTED_AMOUNT = amtClaimed.toString()
 
                 // A positive amount clears the shown reference numbers and gives every reference
                 // OPERATION_ID 2. onBindViewHolder lists references only for negative amounts.
@@ -981,29 +981,29 @@ class MeasurementListAdapter :
         textRefNumber = etJmsReferenceno
         Handler(Looper.getMainLooper()).postDelayed({
             try {
-                if (jmsItem.sUBMITTED_QTY != null) {
+                if (jmsItem.SUBMITTED_QTY != null) {
                     try {
-                        val subNo = jmsItem.sUBMITTED_QTY
+                        val subNo = jmsItem.SUBMITTED_QTY
                         qtyClaimed = subNo.toFloat()
                     } catch (e: NumberFormatException) {
                     }
-                } else if (jmsItem.sUBMITTED_NUMBER == null && jmsItem.sUBMITTED_LENGTH == null
-                    && jmsItem.sUBMITTED_HEIGHT == null && jmsItem.aPPROVED_BREADTH == null
+                } else if (jmsItem.SUBMITTED_NUMBER == null && jmsItem.SUBMITTED_LENGTH == null
+                    && jmsItem.SUBMITTED_HEIGHT == null && jmsItem.APPROVED_BREADTH == null
                 ) {
                     qtyClaimed = 0F
                 } else {
                     qtyClaimed = 1F
                 }
 
-                mList[position].sUBMITTED_QTY = qtyClaimed.toString()
-                if (jmsItem.eSTIMATED_RATE != null) {
+                mList[position].SUBMITTED_QTY = qtyClaimed.toString()
+                if (jmsItem.ESTIMATED_RATE != null) {
                     try {
-                        val subRate = jmsItem.cOMMITMENT_RATE
+                        val subRate = jmsItem.COMMITMENT_RATE
                         amtClaimed = qtyClaimed * subRate.toFloat()
                     } catch (e: NumberFormatException) {
                     }
                 }
-                mList[position].sUBMITTED_AMOUNT = amtClaimed.toString()
+                mList[position].SUBMITTED_AMOUNT = amtClaimed.toString()
                 if(isDataUpdated){
                     textMeasureDescription!!.text = mList[position].WORK_DESCRIPTION
                     textMeasureAmt!!.text = commonService.convertDecimalToCommaString(amtClaimed.toString())
@@ -1037,17 +1037,17 @@ class MeasurementListAdapter :
         textQtyApproved = etQtyApproved
         Handler(Looper.getMainLooper()).postDelayed({
             try {
-                if (jmsItem.aPPROVED_NUMBER == null && jmsItem.aPPROVED_LENGTH == null
-                    && jmsItem.aPPROVED_HEIGHT == null && jmsItem.aPPROVED_BREADTH == null
+                if (jmsItem.APPROVED_NUMBER == null && jmsItem.APPROVED_LENGTH == null
+                    && jmsItem.APPROVED_HEIGHT == null && jmsItem.APPROVED_BREADTH == null
                 ) {
                     qtyApproved = 0.0f
                 } else {
                     qtyApproved = 0.0f
                 }
 
-                if (jmsItem.aPPROVED_NUMBER != null) {
+                if (jmsItem.APPROVED_NUMBER != null) {
                     try {
-                        val subNo = jmsItem.aPPROVED_NUMBER
+                        val subNo = jmsItem.APPROVED_NUMBER
                         if (manageMathRounding(subNo) != "0.0") {
                             qtyApproved = subNo.toFloat()
                         }
@@ -1056,9 +1056,9 @@ class MeasurementListAdapter :
                     }
                 }
 
-                if (jmsItem.aPPROVED_LENGTH != null) {
+                if (jmsItem.APPROVED_LENGTH != null) {
                     try {
-                        val subLength = jmsItem.aPPROVED_LENGTH
+                        val subLength = jmsItem.APPROVED_LENGTH
                         if (manageMathRounding(subLength) != "0.0") {
                             if (qtyApproved == 0f) {
                                 qtyApproved = subLength.toFloat()
@@ -1071,9 +1071,9 @@ class MeasurementListAdapter :
                     }
                 }
 
-                if (jmsItem.aPPROVED_HEIGHT != null) {
+                if (jmsItem.APPROVED_HEIGHT != null) {
                     try {
-                        val subHeight = jmsItem.aPPROVED_HEIGHT
+                        val subHeight = jmsItem.APPROVED_HEIGHT
                         if (manageMathRounding(subHeight) != "0.0") {
                             if (qtyApproved == 0f) {
                                 qtyApproved = subHeight.toFloat()
@@ -1087,9 +1087,9 @@ class MeasurementListAdapter :
                     }
                 }
 
-                if (jmsItem.aPPROVED_BREADTH != null) {
+                if (jmsItem.APPROVED_BREADTH != null) {
                     try {
-                        val subBreadth = jmsItem.aPPROVED_BREADTH
+                        val subBreadth = jmsItem.APPROVED_BREADTH
                         if (manageMathRounding(subBreadth) != "0.0") {
                             if (qtyApproved == 0f) {
                                 qtyApproved = subBreadth.toFloat()
@@ -1102,16 +1102,16 @@ class MeasurementListAdapter :
                     }
                 }
 
-                mList[position].aPPROVED_QTY = qtyApproved.toString()
-                if (jmsItem.cOMMITMENT_RATE != null) {
+                mList[position].APPROVED_QTY = qtyApproved.toString()
+                if (jmsItem.COMMITMENT_RATE != null) {
                     try {
-                        val subRate = jmsItem.cOMMITMENT_RATE
+                        val subRate = jmsItem.COMMITMENT_RATE
                         amtApproved = qtyApproved * subRate.toFloat()
                     } catch (e: NumberFormatException) {
 
                     }
                 }
-                mList[position].aPPROVED_AMOUNT = amtApproved.toString()
+                mList[position].APPROVED_AMOUNT = amtApproved.toString()
                 textQtyApproved!!.setText(commonService.convertDecimalToCommaString(qtyApproved.toString()))
                 textamtApproved!!.setText(commonService.convertDecimalToCommaString(amtApproved.toString()))
             }catch (e: ArithmeticException){
@@ -1129,30 +1129,30 @@ class MeasurementListAdapter :
         textQtyApproved = etQtyApproved
         Handler(Looper.getMainLooper()).postDelayed({
             try {
-                if (jmsItem.aPPROVED_QTY != null) {
+                if (jmsItem.APPROVED_QTY != null) {
                     try {
-                        val subNo = jmsItem.aPPROVED_QTY
+                        val subNo = jmsItem.APPROVED_QTY
                         qtyApproved = subNo.toFloat()
                     }catch (e: NumberFormatException) {}
-                } else if (jmsItem.aPPROVED_NUMBER == null && jmsItem.aPPROVED_LENGTH == null
-                    && jmsItem.aPPROVED_HEIGHT == null && jmsItem.aPPROVED_BREADTH == null
+                } else if (jmsItem.APPROVED_NUMBER == null && jmsItem.APPROVED_LENGTH == null
+                    && jmsItem.APPROVED_HEIGHT == null && jmsItem.APPROVED_BREADTH == null
                 ) {
                     qtyApproved = 0F
                 } else {
                     qtyApproved = 1F
                 }
 
-                mList[position].aPPROVED_QTY = qtyApproved.toString()
+                mList[position].APPROVED_QTY = qtyApproved.toString()
 
-                if (jmsItem.eSTIMATED_RATE != null) {
+                if (jmsItem.ESTIMATED_RATE != null) {
                     try {
-                        val subRate = jmsItem.cOMMITMENT_RATE
+                        val subRate = jmsItem.COMMITMENT_RATE
                         amtApproved = qtyApproved * subRate.toFloat()
                     } catch (e: NumberFormatException) {
 
                     }
                 }
-                mList[position].aPPROVED_AMOUNT = amtApproved.toString()
+                mList[position].APPROVED_AMOUNT = amtApproved.toString()
                 textamtApproved!!.setText(commonService.convertDecimalToCommaString(amtApproved.toString()))
                 if(isDataupdatedForApprove){
                     textamtApproved!!.setText(commonService.convertDecimalToCommaString(amtApproved.toString()))

@@ -23,12 +23,15 @@ import com.app.wrench.smartproject.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 /**
- * Holds 22 child views of activity_document_creation_layout under a FrameLayout root. bind
+ * Holds 24 child views of activity_document_creation_layout under a FrameLayout root. bind
  * resolves all of them before construction, so none is null.
  */
 public final class ActivityDocumentCreationLayoutBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
+
+  @NonNull
+  public final ImageView backBtn;
 
   @NonNull
   public final ImageView bnClearTxtFile;
@@ -47,6 +50,9 @@ public final class ActivityDocumentCreationLayoutBinding implements ViewBinding 
 
   @NonNull
   public final TextView headingTv;
+
+  @NonNull
+  public final TextView initialName;
 
   @NonNull
   public final ImageView ivChooseGenology;
@@ -135,10 +141,11 @@ public final class ActivityDocumentCreationLayoutBinding implements ViewBinding 
    * swapped arguments still compile and only bind the wrong view.
    */
   private ActivityDocumentCreationLayoutBinding(@NonNull FrameLayout rootView,
-      @NonNull ImageView bnClearTxtFile, @NonNull CardView cardSheet,
+      @NonNull ImageView backBtn, @NonNull ImageView bnClearTxtFile, @NonNull CardView cardSheet,
       @NonNull EditText etSelectFile, @NonNull FloatingActionButton fabDocumentOnlineAdd,
       @NonNull RadioButton fileRadioButton, @NonNull TextView headingTv,
-      @NonNull ImageView ivChooseGenology, @NonNull ImageView legends, @NonNull View moreBelow,
+      @NonNull TextView initialName, @NonNull ImageView ivChooseGenology,
+      @NonNull ImageView legends, @NonNull View moreBelow,
       @NonNull NestedScrollView nsProperty, @NonNull View overlayView,
       @NonNull RelativeLayout relHeading, @NonNull RadioGroup rgChoosetype,
       @NonNull RelativeLayout rlRetry, @NonNull RecyclerView rvAddDocumentStatus,
@@ -147,12 +154,14 @@ public final class ActivityDocumentCreationLayoutBinding implements ViewBinding 
       @NonNull TextView tvGeneologyChoose, @NonNull TextView tvGenoLabel,
       @NonNull ImageView viewFileTemplate) {
     this.rootView = rootView;
+    this.backBtn = backBtn;
     this.bnClearTxtFile = bnClearTxtFile;
     this.cardSheet = cardSheet;
     this.etSelectFile = etSelectFile;
     this.fabDocumentOnlineAdd = fabDocumentOnlineAdd;
     this.fileRadioButton = fileRadioButton;
     this.headingTv = headingTv;
+    this.initialName = initialName;
     this.ivChooseGenology = ivChooseGenology;
     this.legends = legends;
     this.moreBelow = moreBelow;
@@ -178,6 +187,11 @@ public final class ActivityDocumentCreationLayoutBinding implements ViewBinding 
     missingId: {
       // Checks run in id-name order. With several ids absent, the exception names the first in
       // this sequence, e.g. bn_clear_txt_file ahead of card_sheet.
+      id = R.id.back_btn;
+      ImageView backBtn = ViewBindings.findChildViewById(rootView, id);
+      if (backBtn == null) {
+        break missingId;
+      }
       id = R.id.bn_clear_txt_file;
       ImageView bnClearTxtFile = ViewBindings.findChildViewById(rootView, id);
       if (bnClearTxtFile == null) {
@@ -218,6 +232,11 @@ public final class ActivityDocumentCreationLayoutBinding implements ViewBinding 
         break missingId;
       }
 
+      id = R.id.initial_name;
+      TextView initialName = ViewBindings.findChildViewById(rootView, id);
+      if (initialName == null) {
+        break missingId;
+      }
       id = R.id.iv_choose_genology;
       ImageView ivChooseGenology = ViewBindings.findChildViewById(rootView, id);
       if (ivChooseGenology == null) {
@@ -318,9 +337,9 @@ public final class ActivityDocumentCreationLayoutBinding implements ViewBinding 
 
       // The root must be a FrameLayout, otherwise this cast throws ClassCastException after all
       // lookups passed.
-      return new ActivityDocumentCreationLayoutBinding((FrameLayout) rootView, bnClearTxtFile,
-          cardSheet, etSelectFile, fabDocumentOnlineAdd, fileRadioButton, headingTv,
-          ivChooseGenology, legends, moreBelow, nsProperty, overlayView, relHeading, rgChoosetype,
+      return new ActivityDocumentCreationLayoutBinding((FrameLayout) rootView, backBtn,
+          bnClearTxtFile, cardSheet, etSelectFile, fabDocumentOnlineAdd, fileRadioButton,
+          headingTv, initialName, ivChooseGenology, legends, moreBelow, nsProperty, overlayView, relHeading, rgChoosetype,
           rlRetry, rvAddDocumentStatus, rvBasicSections, rvProperty, templateRadioButton1,
           tvFileSelectionWarning, tvGeneologyChoose, tvGenoLabel, viewFileTemplate);
     }

@@ -119,10 +119,10 @@ class DefectItemCloseActivity : Hilt_DefectItemCloseActivity(), OnMultipleFileUp
     var uris: List<Uri>? = null
     var originId: Int? = -1
     var status: Int? = -1
-    private var type by Delegates.notNull<Int>()
+    internal var type by Delegates.notNull<Int>()
     var property: String? = ""
 
-    private val viewModel: DefectMultipleItemCloseViewModel by viewModels()
+    internal val viewModel: DefectMultipleItemCloseViewModel by viewModels()
     val REQUEST_CODE = 6384
     var selectedRowId: Int = -1
     /**
@@ -421,12 +421,12 @@ class DefectItemCloseActivity : Hilt_DefectItemCloseActivity(), OnMultipleFileUp
                 // Keyed on Unit, so items load once while this composition stays alive, not on
                 // every recomposition.
                 LaunchedEffect(Unit) {
-                    viewModel.loadDefectItems(idList!!,this@DefectItemCloseActivity)
+                    viewModel.init(idList!!)
                 }
 
             }
             AppTheme {
-                DefectItemCloseRoute(this@DefectItemCloseActivity)
+                OnCreateContent(this@DefectItemCloseActivity)
             }
         }
     }
@@ -445,7 +445,7 @@ class DefectItemCloseActivity : Hilt_DefectItemCloseActivity(), OnMultipleFileUp
         }
         var searchText by remember { mutableStateOf("") }
         var selectedDateTime by remember { mutableStateOf(LocalDateTime.now()) }
-        val message by viewModel.messageFlow.collectAsState(initial = null)
+        val message by viewModel.getMessageFlow().collectAsState(initial = null)
         val focusManager = LocalFocusManager.current
 
         // Keyed on the message, so the same text emitted twice in a row shows only one toast. Null
@@ -497,8 +497,8 @@ class DefectItemCloseActivity : Hilt_DefectItemCloseActivity(), OnMultipleFileUp
                     items(filteredItems) { issue ->
                         IssueCard(
                             issue = issue,
-                            onCloseClick = { imageData -> viewModel.removeImage(issue, imageData) },
-                            onRemarksChange = { remarks -> viewModel.updateRemarks(issue, remarks) }
+                            onCloseClick = { imageData -> viewModel.removeIt(issue, imageData) },
+                            onRemarksChange = { remarks -> viewModel.onRemarkChange(issue, remarks) }
                         )
                     }
                 }
@@ -530,7 +530,7 @@ class DefectItemCloseActivity : Hilt_DefectItemCloseActivity(), OnMultipleFileUp
                 Text(text = issue.getREF_NO(), color = colorResource(id = R.color.text_color_black))
                 Text(text = issue.getDESCRIPTION())
                 TextField(
-                    value = issue.getREMARKS() ?: "",
+                    value = issue.getRemarks() ?: "",
                     onValueChange = onRemarksChange,
                     modifier = Modifier.fillMaxWidth()
                 )
@@ -554,7 +554,7 @@ class DefectItemCloseActivity : Hilt_DefectItemCloseActivity(), OnMultipleFileUp
                     }
                 }
                 if (showImages) {
-                    viewModel.getImageFiles(issue).forEach { imageData ->
+                    issue.processImages.orEmpty().forEach { imageData ->
                         ImageCard(imageData = imageData, onCloseClick = onCloseClick)
                     }
                 }
@@ -704,7 +704,7 @@ class DefectItemCloseActivity : Hilt_DefectItemCloseActivity(), OnMultipleFileUp
 
     @Composable
     fun LoadingScreen(viewModel: DefectMultipleItemCloseViewModel) {
-        val isLoading by viewModel.isLoading
+        val isLoading by viewModel.isLoading()
         // remember keeps a single dialog across recompositions, so show and dismiss act on the
         // same instance.
         val progressDialog = remember { TransparentProgressDialog(this) }

@@ -5,7 +5,9 @@ import android.content.SharedPreferences
 import android.text.TextUtils
 import android.util.Base64
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.lifecycle.viewModelScope
 import com.app.wrench.smartproject.MyApplication
 import com.app.wrench.smartproject.R
@@ -34,6 +36,8 @@ import com.app.wrench.smartproject.viewmodels.WrenchViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.io.File
 import java.io.FileInputStream
+import java.time.LocalDateTime
+import java.time.format.DateTimeFormatter
 import java.util.Locale
 import java.util.concurrent.CancellationException
 import javax.inject.Inject
@@ -252,7 +256,7 @@ class DefectMultipleItemCloseViewModel @Inject constructor(
 
             // A true result from showError is taken as success: only then is the status message
             // for the object type emitted. The loading flag is cleared on both branches.
-            val apiError = errorMessage(processApi)
+            val apiError = processApi.errorMessage()
             val checkError = commonService.showError(apiError,context)
             if (checkError) {
                 isLoading.value = false
@@ -273,6 +277,16 @@ class DefectMultipleItemCloseViewModel @Inject constructor(
             }
         }
 
+    }
+
+    /**
+     * Closes the listed items on the picked date and time, written in the pattern the process
+     * log requests read the inspection date with.
+     */
+    fun closeDefectItems(dateTime: LocalDateTime, context: DefectItemCloseActivity) {
+        val pref = MyApplication.getAppContext().getSharedPreferences("mypref", Context.MODE_PRIVATE)
+        val pattern = if (pref.getBoolean("isFormatTwentyFour", false)) "dd/MMM/yyyy HH:mm" else "dd/MMM/yyyy hh:mm a"
+        doItemClose(context, dateTime.format(DateTimeFormatter.ofPattern(pattern, Locale.getDefault())), context.type)
     }
 
     /**
@@ -408,7 +422,7 @@ class DefectMultipleItemCloseViewModel @Inject constructor(
                 editor.remove("Address")
                 editor.apply()
                 manageFileRequest.manageFileRequest= manageFileRequestList
-                val baseRequest = applyToken(manageFileRequest)
+                val baseRequest = manageFileRequest.applyToken()
                 val manageFileResponse = api.manageFileBulk(baseRequest as ManageBulkFileRequest)
                 val errorMsg = commonService.showError(manageFileResponse.errorMsg,context)
                 if (errorMsg) {

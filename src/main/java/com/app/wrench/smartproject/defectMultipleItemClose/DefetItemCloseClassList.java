@@ -24,12 +24,12 @@ public class DefetItemCloseClassList implements Serializable {
     private String AREA_DESCRIPTION;
     private String CATEGORY_CODE;
     private String CATEGORY_DESCRIPTION;
-    private Integer CLOSED_IMAGE_COUNT= 0;
+    public Integer CLOSED_IMAGE_COUNT= 0;
     private Integer COMPLETED_IMAGE_COUNT = 0;
     private String CREATED_BY_USER_NAME;
     private String CREATED_ON;
-    private String DESCRIPTION;
-    private Integer ID;
+    public String DESCRIPTION;
+    public Integer ID;
     private Integer ISSUE_ID;
     private String ISSUE_LOCATION;
     private Integer ISSUE_PRIORITY;
@@ -39,14 +39,14 @@ public class DefetItemCloseClassList implements Serializable {
     private Integer OPEN_IMAGE_COUNT;
     private String ORIGIN_CODE;
     private String ORIGIN_NAME;
-    private String REF_NO;
+    public String REF_NO;
     private String RESOLVE_USER;
     private String ROLES;
     private Integer SEVERITY;
     /**
      * Defaults to true. setSHOW_WARNING accepts null, so the getter can return null.
      */
-    private Boolean SHOW_WARNING=true;
+    public Boolean SHOW_WARNING=true;
     private String TARGET_DATE;
     /**
      * null until setColor is called.

@@ -8,9 +8,7 @@ class IssueCardSelectClick(
      * The row id is stored before the permission prompt opens, so the selection is already set.
      */
     override fun invoke() {
-        activity.setSelectedRowId(
-            list.id.toInt()
-        )
+        activity.selectedRowId = list.id.toInt()
         this.activity.showChoosePermission()
     }
 }

@@ -3,7 +3,7 @@ package com.app.wrench.smartproject.defectMultipleItemClose
 import androidx.compose.runtime.Composable
 
 @Composable
-private fun OnCreateContent(activity: DefectItemCloseActivity) {
+internal fun OnCreateContent(activity: DefectItemCloseActivity) {
     activity.DefectItemListScreen()
 
     // Emitted after the list, so it is drawn over it.

@@ -8,7 +8,7 @@ private class OnCreateInitializer(
      */
     suspend fun initialize() {
         activity.viewModel.init(
-            activity.idList
+            activity.idList!!
         )
     }
 }

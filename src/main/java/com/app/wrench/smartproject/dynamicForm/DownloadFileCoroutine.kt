@@ -27,14 +27,14 @@ internal class DownloadFileCoroutine(
             // Suspends until the consumer's callback delivers; a null response ends run silently.
             val data = suspendCoroutine<DownloadAssociatedDocumentResponse?> { cont ->
                 DocumentDetailsTab2Presenter().getDownloadAssociatedDocument(listOf(list),
-                    DownloadAssociatedDocumentConsumer(cont)
+                    DynamicFormViewModelDownloadFileResponseConsumer(cont)
                 )
             } ?: return
-            // Empty error strings are dropped, so only real messages reach checkErrorMessages.
+            // Empty error strings are dropped, so only real messages reach hasError.
             val message = data.associatedDocumentOperationResponse?.mapNotNull {
                 it.processErrorMessage
             }?.filter { it.isNotEmpty() }
-            if (!model.checkErrorMessages(message, context)) {
+            if (!model.hasError(message, context)) {
                 val file = data.webFilePath
                 if (!file.isNullOrEmpty()) {
                     val originalFileName = data.originalDownloadingFileName

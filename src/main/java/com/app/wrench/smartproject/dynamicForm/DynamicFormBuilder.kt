@@ -3,6 +3,8 @@ package com.app.wrench.smartproject.dynamicForm
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -12,6 +14,7 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Add
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.FloatingActionButton
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Scaffold
@@ -28,6 +31,7 @@ import com.app.wrench.smartproject.tender_resubmission.theme.AppTheme
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonBuilder
 
 /**
  * Shared decoder for the form definitions. The samples below depend on its settings: children
@@ -36,6 +40,18 @@ import kotlinx.serialization.json.Json
  */
 val parser = Json {
     parserConfig()
+}
+
+// Unknown keys are skipped, quoted numbers and nulls for defaulted fields are accepted.
+private fun JsonBuilder.parserConfig() {
+    ignoreUnknownKeys = true
+    isLenient = true
+    coerceInputValues = true
+}
+
+@Composable
+fun VerticalSpace(height: Int) {
+    Spacer(modifier = Modifier.height(height.dp))
 }
 /**
  * Static sample of a form definition. "TemplatePropertyName" repeats the element's own id, and
@@ -261,7 +277,7 @@ fun DynamicFormBuilder(
         // ids, which buildJson produces on purpose, are therefore allowed here, but reordering
         // elements moves state to a different element.
         items(formElements) { element ->
-            DynamicFormItem(element)
+            BuildElement(element)
         }
         // Extra room after the last element, on top of one more 12.dp arrangement gap, so the
         // final field can scroll clear of the floating action button.
@@ -313,7 +329,7 @@ fun FormPreview() {
                 }) {
                     // Shown between a press and the end of the decode it triggered.
                     if(isLoading){
-                        SmallCircularProgressIndicator(modifier = Modifier.size(20.dp), strokeWidth = 1.dp)
+                        CircularProgressIndicator(modifier = Modifier.size(20.dp), strokeWidth = 1.dp)
                     } else {
                         Icon(Icons.Default.Add, contentDescription = "Add")
                     }

@@ -15,7 +15,7 @@ class DynamicFormLovDataProvider(
 
     /** Builds the LOV request for the element's default mapping,
      *  reading projectId / folderId from the ViewModel. */
-    private fun customPropertyLOVRequest(element: FormElement): CustomPropertyLOVRequest {
+    internal fun customPropertyLOVRequest(element: FormElement): CustomPropertyLOVRequest {
         return CustomPropertyLOVRequest().apply {
             // Both default-mapping ids must be set; a null throws here, outside fetchData's
             // runCatching, so the caller sees the exception.
@@ -49,10 +49,10 @@ class DynamicFormLovDataProvider(
                 // Entries without a description are dropped.
                 val value = it.description ?: return@mapNotNull null
                 LovDetails(
-                    id = it.getID().toString(),
-                    refLOVId = it.value,
-                    description = value,
-                    descriptionNext = it.valueDescription
+                    lovId = it.getID().toString(),
+                    lovValue = it.value,
+                    lovDescription = value,
+                    valueDescription = it.valueDescription
                 )
             }
         }.getOrElse { emptyList() }
@@ -60,6 +60,6 @@ class DynamicFormLovDataProvider(
 
     override suspend fun fetchDataResponse(element: FormElement): List<CustomPropertyLOV> =
         withContext(Dispatchers.IO) {
-            viewModel.loadLovResponse(element, this@DynamicFormLovDataProvider)
+            fetchDataResponse(viewModel, element, this@DynamicFormLovDataProvider)
         }
 }

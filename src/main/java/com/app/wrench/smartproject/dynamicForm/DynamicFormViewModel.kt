@@ -48,6 +48,7 @@ import com.app.wrench.smartproject.dynamicForm.models.CheckoutInformationRequest
 import com.app.wrench.smartproject.dynamicForm.models.DeleteAssociatedDocumentsBulkRequestNew
 import com.app.wrench.smartproject.dynamicForm.models.FormSecurity
 import com.app.wrench.smartproject.dynamicForm.models.FormViewMode
+import com.app.wrench.smartproject.dynamicForm.models.GetSignImageDataURLRequest
 import com.app.wrench.smartproject.dynamicForm.models.RevisionNumberDetails
 import com.app.wrench.smartproject.dynamicForm.models.SignedImageDataResponse
 import com.app.wrench.smartproject.dynamicForm.utils.convertImageUriToBase64
@@ -115,6 +116,7 @@ import com.app.wrench.smartproject.model.NumberGeneration.NumberingBlockRequest
 import com.app.wrench.smartproject.model.SmartFolder.NucleusObjectProperties
 import com.app.wrench.smartproject.model.TemplateData
 import com.app.wrench.smartproject.model.UI_ITEM_DEFAULT_VALUES
+import com.app.wrench.smartproject.model.Utilities.BaseRequest
 import com.app.wrench.smartproject.model.Utilities.BaseResponse
 import com.app.wrench.smartproject.model.Utilities.CustomPropertyLOV
 import com.app.wrench.smartproject.model.Utilities.CustomPropertyLOVRequest
@@ -281,12 +283,12 @@ class DynamicFormViewModel @Inject constructor(
             // Both provider calls move to the IO dispatcher, so callers may invoke them from the
             // main thread.
             override suspend fun fetchSettings(): SignPropertyResponse =
-                withContext(Dispatchers.IO) { this@DynamicFormViewModel.fetchSettings() }
+                withContext(Dispatchers.IO) { SignSettingsFetcher(this@DynamicFormViewModel)() }
 
             override suspend fun getSignImageDataURL(dateTime: String): SignedImageDataResponse =
                 withContext(Dispatchers.IO) { this@DynamicFormViewModel.getSignImageDataURL(dateTime) }
         }
-    val lovDataProvider: LovDataProvider = LovDataProviderImpl(this)
+    val lovDataProvider: LovDataProvider = DynamicFormLovDataProvider(this)
 
     /**
      *  Used to process logic
@@ -328,7 +330,7 @@ class DynamicFormViewModel @Inject constructor(
     /**
      * Document numbering template configuration, set from the DOC_NUM_TEMPLATE_ID setting.
      */
-    private var numberingTemplateData: NumberingTemplateData = NumberingTemplateData()
+    private var numberingTemplateData: NumberingTemplateData = NumberingTemplateData(-1, true)
 
     var sheetNumber: String? = null
 
@@ -384,6 +386,14 @@ class DynamicFormViewModel @Inject constructor(
 
     var filteredPathLocal = listOf<String>()
 
+
+    /**
+     * The call form of [applyToken] for this view model's helpers; the request keeps its type.
+     */
+    fun <T : BaseRequest> applyToken(request: T): T = request.applyToken()
+
+    suspend fun getSignImageDataURL(dateTime: String): SignedImageDataResponse =
+        api.getSignImageDataURL(applyToken(GetSignImageDataURLRequest(dateTime)))
 
     /**
      * Shows the error messages of [response] on [context].
@@ -495,7 +505,7 @@ class DynamicFormViewModel @Inject constructor(
     ) {
         viewModelScope.launch {
             val elementToUpdate =
-                flatFind(_formElements.value) { it.code == WorkFlowForms.DOCUMENT_NUMBER_FIELD }
+                _formElements.value.flatFind(DocumentNumberFieldPredicate)
             // A blank document number field gets a number reserved from the numbering template
             val reservedDocumentNumber =
                 if (elementToUpdate != null && elementToUpdate.values.firstOrNull()?.text.isNullOrBlank()) {
@@ -617,7 +627,7 @@ class DynamicFormViewModel @Inject constructor(
         // versions fetch per-form security from the server.
         if (!CommonService.isCurrentVersionGreaterThanOrEqualTo("2025.2.4")) {
 
-            return manageSecurity(_formElements, getUserId(), *getUserGroups().toIntArray())
+            return manageSecurity(_formElements, userId, *getUserGroups().toIntArray())
         }
         val response = nucleusApi.getDynamicFormsSecurity(
             createSecurityRequest(
@@ -634,7 +644,7 @@ class DynamicFormViewModel @Inject constructor(
             it.FORM_PROPERTY_ID
         }
         getUserGroups()
-        return update(_formElements) { element ->
+        return _formElements.update { element ->
             if (nonEditableIds.contains(element.id.toIntOrNull())) element.copy(disabled = true) else element
         }
     }
@@ -647,7 +657,7 @@ class DynamicFormViewModel @Inject constructor(
         if (this.customPropertyLOVValues == null) {
             return listOf(
                 Value(
-                    id = if (!this.dateValue.isNullOrBlank())
+                    text = if (!this.dateValue.isNullOrBlank())
                         parseDotNetDateMillis(this.dateValue)?.toString()
                     else
                         this.charValue,
@@ -657,9 +667,9 @@ class DynamicFormViewModel @Inject constructor(
             val lov = this.customPropertyLOVValues.first()
             return listOf(
                 Value(
-                    id = lov.id.toString(),
-                    valueDescription = lov.valueDescription,
-                    value = lov.value
+                    text = lov.id.toString(),
+                    displayText = lov.valueDescription,
+                    lovValue = lov.value
                 )
             )
         } else {
@@ -771,7 +781,7 @@ class DynamicFormViewModel @Inject constructor(
         context: Context,
     ): Boolean {
         // Revision Field not exists means, check in according to user Number
-        val revisionFieldExists = formElements.value.flatFind { it is RevisionNumberField } != null
+        val revisionFieldExists = formElements.value.flatFind(RevisionFieldExists) != null
         // The user revision becomes the new file only when the form has a revision field.
         // Otherwise newFile is null, and the last argument passes true.
         val newFile = userRevisionData?.takeIf { revisionFieldExists }
@@ -795,7 +805,7 @@ class DynamicFormViewModel @Inject constructor(
         }
         // The check-in succeeds only when hasError finds nothing in errorMsg.
         return !hasError(
-            baseResponse = response.errorMsg,
+            errorMsg = response.errorMsg,
             context = context
         )
     }
@@ -877,7 +887,7 @@ class DynamicFormViewModel @Inject constructor(
             // Accessing formElements before it is assigned throws
             // UninitializedPropertyAccessException. Only elements with a selected value are sent.
             val customProperties = formElements.value.flatFilter {
-                it.selectedValue != null
+                it.values.firstOrNull() != null
             }.map {
                 it.toCustomProperty()
             }
@@ -937,7 +947,7 @@ class DynamicFormViewModel @Inject constructor(
     }
 
     private fun createWorkflowUiRequest() = ObjectInfoRequest().apply {
-        objectType = 0
+        setObjectType(0)
         objectIds = listOf(SelectedObjects().apply {
             objectId = documentId
             routingSubId = 0
@@ -1004,12 +1014,12 @@ class DynamicFormViewModel @Inject constructor(
      */
     private fun disableAutoFilledValues(templateDetails: List<TemplateDetails>) {
         val projectFieldValue =
-            formElements.value.flatFind { it.fieldName == "ORDER_NO" }?.values?.firstOrNull()?.text
+            formElements.value.flatFind { it.defaultMapping.docProperty == "ORDER_NO" }?.values?.firstOrNull()?.text
         val originFieldValue =
-            formElements.value.flatFind { it.fieldName == "DOC_ORIGIN" }?.values?.firstOrNull()?.text
+            formElements.value.flatFind { it.defaultMapping.docProperty == "DOC_ORIGIN" }?.values?.firstOrNull()?.text
         var disableOrderNo = false
         var disableDocOrigin = false
-        for (item in filterWritableFields(templateDetails)) {
+        for (item in templateDetails.filterWritableFields()) {
             if (item.FIELD_NAME == "ORDER_NO" && !projectFieldValue.isNullOrBlank()) {
                 disableOrderNo = true
             }
@@ -1019,8 +1029,8 @@ class DynamicFormViewModel @Inject constructor(
         }
         if (disableOrderNo || disableDocOrigin) {
             _formElements.value = _formElements.value.update { element ->
-                if ((element.fieldName == "ORDER_NO" && disableOrderNo) ||
-                    (element.fieldName == "DOC_ORIGIN" && disableDocOrigin)
+                if ((element.defaultMapping.docProperty == "ORDER_NO" && disableOrderNo) ||
+                    (element.defaultMapping.docProperty == "DOC_ORIGIN" && disableDocOrigin)
                 ) element.copy(disabled = true) else element
             }
         }
@@ -1036,7 +1046,7 @@ class DynamicFormViewModel @Inject constructor(
                     .any { it.fieldName == fieldName && !it.defaultValue.isNullOrEmpty() }
                 if (isDefaultValueSet) {
                     _formElements.value = _formElements.value.update { element ->
-                        if (element.fieldName == fieldName) element.copy(disabled = true) else element
+                        if (element.defaultMapping.docProperty == fieldName) element.copy(disabled = true) else element
                     }
                 }
             }
@@ -1088,7 +1098,7 @@ class DynamicFormViewModel @Inject constructor(
         // project id is sent as -2.
         val plannedFinishDateData =
             plannedFinishDateStage.mapNotNull { stageId ->
-                getWorkFlowPresenter().getPlannedFinishDateData(
+                workFlowPresenter.getPlannedFinishDateData(
                     projectId ?: -2,
                     workFlowTeamId,
                     stageId
@@ -1133,7 +1143,7 @@ class DynamicFormViewModel @Inject constructor(
             ?.revisionSeriesId
             ?.takeIf { it > 0 }
         // Default revision id
-        return revisionId ?: getBasicDocumentDetails()?.revisionSeriesId ?: 0
+        return revisionId ?: basicDocumentDetails?.revisionSeriesId ?: 0
     }
 
     suspend fun fetchRoutingMessage(): RoutingMessages {
@@ -1146,45 +1156,37 @@ class DynamicFormViewModel @Inject constructor(
         // Suspends until the callback fires. A second callback invocation would make resume throw
         // IllegalStateException.
         return suspendCoroutine { continuation ->
-            getWorkFlowPresenter().getWorkflowRoutingMessagesPre(
+            workFlowPresenter.getWorkflowRoutingMessagesPre(
                 0,
                 ObjectType.DOCUMENT.getObjectType(),
                 listOf(operationObjectInfo),
                 Operations.Assign.getOperations(),
                 null,
-                object : WorkflowRoutingMsgPreCallBack {
-                    override fun onWorkflowRoutingMessagePre(res: RoutingMessages?) {
-                        continuation.resume(res!!)
-                    }
-                })
-        }
+                RoutingMessageConsumer(continuation))
+        }!!
     }
 
     private suspend fun fetchUserRevisionSeriesId(): Int {
         // Without an LCS code the document's own revision series is used. Otherwise it is looked
         // up from the code.
-        if (getBasicDocumentDetails()?.lcsCode == null) {
-            return getBasicDocumentDetails()?.revisionSeriesId!!
+        if (basicDocumentDetails?.lcsCode == null) {
+            return basicDocumentDetails?.revisionSeriesId!!
         } else {
-            return fetchRevisionSeriesIdFromLCSCode(getBasicDocumentDetails()?.lcsCode!!)
+            return fetchRevisionSeriesIdFromLCSCode(basicDocumentDetails?.lcsCode!!)
         }
     }
 
     suspend fun fetchWorkFlowResources(context: Context): List<WorkflowStageResource> {
         val response = suspendCoroutine { continuation ->
-            getWorkFlowPresenter().getWorkflowResourcesPreForCondition(
+            workFlowPresenter.getWorkflowResourcesPreForCondition(
                 workFlowTeamId,
                 ObjectType.DOCUMENT.getObjectType(),
                 listOf(0),
                 if (isProjectDocument()) projectId else null,
                 null,
                 null,
-                object : WorkflowResourceCallback {
-                    override fun onWorkflowResourceCallback(response: WorkflowResourceResponse) {
-                        continuation.resume(response)
-                    }
-                })
-        }
+                WorkflowResourceConsumer(continuation))
+        }!!
 
         // Any failure, including a false showError, yields an empty list, so callers get no
         // resources instead of an exception.
@@ -1220,18 +1222,14 @@ class DynamicFormViewModel @Inject constructor(
 
     private suspend fun fetchWorkFlowTeamStageProperties(context: Context) {
         val response = suspendCoroutine { continuation ->
-            getWorkFlowPresenter().sendGetWorkflowTeamPre(
+            workFlowPresenter.sendGetWorkflowTeamPre(
                 0,
                 workFlowTeamId,
                 "dynamicFormView",
                 null,
-                object : WFTeamCallback {
-                    override fun onWorkflowWFTeamCallback(response: WFTeamStagePropertiesResponse) {
-                        continuation.resume(response)
-                    }
-                }
+                WorkFlowStagePropertiesConsumer(continuation)
             )
-        }
+        }!!
 
         try {
             // When showError returns false, nothing is updated and the previous stage values stay.
@@ -1369,7 +1367,7 @@ class DynamicFormViewModel @Inject constructor(
             DataResponseCallback(cont)
           )
         }
-        val responseList = getCommonService().parseNucluesData(
+        val responseList = commonService.parseNucluesData(
           response?.getDataList()?.getWF_RESOURCES() ?: emptyList(),
           DistributionResourcesResponseModel()
         ) as? List<DistributionResourcesResponseModel> ?: emptyList()
@@ -1407,7 +1405,7 @@ class DynamicFormViewModel @Inject constructor(
       }
     val list = nucleusApi.getOriginListResponse(applyToken(dataRequest) as DataRequest).getDataList()?.getOriginList() ?: emptyList()
     // Only the first matching origin is used; no match yields null rather than an empty pair.
-    val originDetails = (getCommonService().parseNucluesData(list, OriginListCustomClass()) as List<OriginListCustomClass>).firstOrNull() ?: return null
+    val originDetails = (commonService.parseNucluesData(list, OriginListCustomClass()) as List<OriginListCustomClass>).firstOrNull() ?: return null
     // A missing name or code becomes an empty string, so callers always get both values once a
     // match exists.
     val name = originDetails.getORIGIN_NAME() ?: ""
@@ -1510,7 +1508,7 @@ class DynamicFormViewModel @Inject constructor(
         response.dataList?.getOBJECT_SETTINGS()?.let { extractConfigFields(it) }
 
         // Each load replaces the previous dependency list instead of adding to it.
-        dependencyFields = (getCommonService().parseNucluesData(
+        dependencyFields = (commonService.parseNucluesData(
             response.dataList?.getCUSTOM_DEPENDENCY_SOURCE() ?: emptyList(),
             CustomDependencySource()
         ) as List<CustomDependencySource>).map {
@@ -1523,7 +1521,7 @@ class DynamicFormViewModel @Inject constructor(
                 }
 
         val uiDefaults = response.dataList.getUI_ITEM_DEFAULT_VALUES()?.let {
-            getCommonService().parseNucluesData(it, UI_ITEM_DEFAULT_VALUES())
+            commonService.parseNucluesData(it, UI_ITEM_DEFAULT_VALUES())
         } as? List<UI_ITEM_DEFAULT_VALUES> ?: emptyList()
 
 
@@ -1576,7 +1574,7 @@ class DynamicFormViewModel @Inject constructor(
 
     private fun getSignFileId(): Int? {
         // A missing key reads as 0, and zero or negative ids both mean there is no sign file.
-        val id = getSharedPreferences().getInt("signFileId", 0)
+        val id = sharedPreferences.getInt("signFileId", 0)
         return if (id > 0) id else null
     }
 
@@ -1589,7 +1587,7 @@ class DynamicFormViewModel @Inject constructor(
                 }
             }
             // This read happens only after the presenter's callback has resumed the coroutine.
-            val userGroupsString = getSharedPreferences().getString("userGroups", null)
+            val userGroupsString = sharedPreferences.getString("userGroups", null)
 
             if(userGroupsString != null) {
                 // The TypeToken keeps the element type, which a plain class literal would lose to
@@ -2081,7 +2079,7 @@ class DynamicFormViewModel @Inject constructor(
                 objectIds = listOf(SelectedObjects().apply {
                     objectId = documentId
                 })
-                objectType = 0
+                setObjectType(0)
             }.applyToken().let { objectIds ->
                 api.getObjectWiseRoutingDetailsCall(objectIds)
             }
@@ -2959,11 +2957,11 @@ class DynamicFormViewModel @Inject constructor(
             val assignSuccess = response?.assignWorkflow
                 ?.firstOrNull()
                 ?.assignWFSuccess == 1
-            val reasonValue = getCommonService().getReasonValue(response, response?.error)
+            val reasonValue = commonService.getReasonValue(response, response?.error)
             if (reasonValue!!.isNotEmpty()) {
                 // Wait until the error dialog is dismissed
                 suspendCoroutine<Unit> { continuation ->
-                    getCommonService().showError(
+                    commonService.showError(
                         listOf(reasonValue),
                         context
                     ) {
@@ -3572,10 +3570,10 @@ class DynamicFormViewModel @Inject constructor(
             basicDocument.genealogyId = genoKey
             basicDocument.processId = 1
             basicDocument.documentOriginName = docOriginNameFromForm
-            basicDocument.sheetnumber = getSheetNumber()
+            basicDocument.sheetnumber = sheetNumber
             // A sheet size of 0 from the form keeps whatever size the mapped document already
             // carried.
-            basicDocument.sheetSize = getSheetSize().takeIf { it != 0 } ?: basicDocument.sheetSize
+            basicDocument.sheetSize = sheetSize.takeIf { it != 0 } ?: basicDocument.sheetSize
             basicDocument.addAsReleased = getAddAsReleased()
             basicDocument.revisionNumberIndex = internalRevisionData?.revisionNumberIndex
             basicDocument.revisionSeriesId = internalRevisionData?.seriesId
@@ -3599,11 +3597,11 @@ class DynamicFormViewModel @Inject constructor(
             // stays as mapped from the templates.
             val isOrderForm = templates.any { template -> template.getFIELD_NAME() == "ORDER_NO" }
             if (isOrderForm) {
-                basicDocument.projectId = getProjectId()
+                basicDocument.projectId = projectId
             }
-            if (getTaskDocumentLinkOption() == "Link" ||
-                getTaskDocumentLinkOption() == "Refer"){
-                basicDocument.projectId = getProjectId()
+            if (taskDocumentLinkOption == "Link" ||
+                taskDocumentLinkOption == "Refer"){
+                basicDocument.projectId = projectId
             }
 
             val listOfBasicDocument: List<AddBasicDocument> = listOf(
@@ -3628,7 +3626,7 @@ class DynamicFormViewModel @Inject constructor(
                 }
                 val documentInfo = response.addDocumentInfo.first()
                 uploadedDocumentFileId = documentInfo.fileId
-                setDocumentId(documentInfo.documentId)
+                documentId = documentInfo.documentId
                 // Replace the revision value with the number the server assigned. This only
                 // happens when internal revision data already exists.
                 internalRevisionData = internalRevisionData?.copy(revisionNumberValue = documentInfo.intRevisionNumber.toString())
@@ -3638,7 +3636,7 @@ class DynamicFormViewModel @Inject constructor(
                     documentId = documentInfo.documentId,
                     genealogyId = genoKey,
                     fileId = documentInfo.fileId,
-                    projectId = getProjectId(),
+                    projectId = projectId,
                     intRevisionNumberIndex = internalRevisionData?.revisionNumberValue?.toIntOrNull(),
                     isPublished = "01",
                     lastReleasedFileId = "",
@@ -3662,11 +3660,11 @@ class DynamicFormViewModel @Inject constructor(
                 // An empty link option files the document under folderId, if one is set. Any other
                 // option links it to the task instead. A null option throws and lands in
                 // onFailure.
-                if (getTaskDocumentLinkOption()!!.isEmpty()) {
+                if (taskDocumentLinkOption!!.isEmpty()) {
                     folderId?.let {
                         DocumentAddPresenter { }.addDocumentObjectLinkPre(
                             it,
-                            getDocumentId()
+                            documentId
                         )
                     }
                 } else {
@@ -3680,7 +3678,7 @@ class DynamicFormViewModel @Inject constructor(
                         documentInfo.fileId,
                         genoKey,
                         -1,
-                        getTaskDocumentLinkOption(),
+                        taskDocumentLinkOption,
                         Objects.Task.getObjects(),
                         DocumentType.MainDocument.getDocumentType()
                     )
@@ -3976,7 +3974,7 @@ class DynamicFormViewModel @Inject constructor(
         }
         // A millis-based name keeps successive downloads in the forms cache from overwriting each
         // other.
-        var file = File(getFormsCacheDir(context), "${System.currentTimeMillis()}.json").path
+        var file = File(context.formsCacheDir, "${System.currentTimeMillis()}.json").path
         // Suspends until the download callback fires. It must fire exactly once, or the caller
         // stays suspended or resume throws.
         return suspendCoroutine { continuation ->
@@ -4585,7 +4583,7 @@ class DynamicFormViewModel @Inject constructor(
                             // enabled in that case.
                             val isDocCheckedIn = checkInDocument(context)
                             if (isDocCheckedIn) {
-                                setEnableEditing(false)
+                                enableEditing = false
                                 val isDocUpdated = updateDocument(documentId, context)
 
                                 // Runs whether or not the document update succeeded.
@@ -4710,7 +4708,7 @@ class DynamicFormViewModel @Inject constructor(
             try {
                 val imageValue = toImageValue(url)
 
-                val updatedElements = update(formElements.value, field.signedImageUpdate(imageValue))
+                val updatedElements = formElements.value.update(SignValueUpdate(field, imageValue))
 
                 _formElements.value = updatedElements
             }
@@ -4948,7 +4946,7 @@ class DynamicFormViewModel @Inject constructor(
                 if (!hasError(basicDocDetailsResponse, context = context)) {
                     val bdocDetails = basicDocDetailsResponse.documentDetails.firstOrNull()
                     if (bdocDetails != null){
-                        setBasicDocumentDetails(bdocDetails)
+                        basicDocumentDetails = bdocDetails
                     } else {
                         showErrorAndClose("No Details found", context)
                         return@launch
@@ -4984,7 +4982,7 @@ class DynamicFormViewModel @Inject constructor(
                     return@launch
                 }
                 this@DynamicFormViewModel.genoKey = basicDocumentDetails!!.genoKey
-                setProjectId(basicDocumentDetails!!.orderId)
+                projectId = basicDocumentDetails!!.orderId
                 uploadedDocumentFileId = basicDocumentDetails!!.fileId
                 val id = basicDocumentDetails?.templateId
                 if (id == null) {
@@ -5027,8 +5025,8 @@ class DynamicFormViewModel @Inject constructor(
                 val templateDetails = parseTemplateDetails(templateResponse)
                 // Readable fields form the out-mapping and writable fields the in-mapping, both
                 // from the same template response.
-                outMappingTemplateDetails = filterReadableFields(templateDetails)
-                inMappingTemplateDetails = filterWritableFields(templateDetails)
+                outMappingTemplateDetails = templateDetails.filterReadableFields()
+                inMappingTemplateDetails = templateDetails.filterWritableFields()
 
                 // Download File Content
                 val checkedOutMyself = basicDocumentDetails!!.checkOutBy == loginName
@@ -5078,7 +5076,7 @@ class DynamicFormViewModel @Inject constructor(
                 // Parse File Content
                 try {
                     val fileContent = physicalFile.readText()
-                    _formElements.value = getParser().decodeFromString(ListSerializer(FormElement.serializer()),
+                    _formElements.value = parser.decodeFromString(ListSerializer(FormElement.serializer()),
                         fileContent
                     ).applySecurity(basicDocumentDetails!!.documentId,true).update { it }
                 } catch (e: Throwable) {
@@ -5105,7 +5103,7 @@ class DynamicFormViewModel @Inject constructor(
                     setFormViewMode(FormViewMode.UPDATE)
                 }
                 // Initialization is marked complete only after every step above has succeeded.
-                setInitializationCompleted(true)
+                isInitializationCompleted = true
             } catch (e: Throwable) {
                 e.printStackTrace()
             } finally {

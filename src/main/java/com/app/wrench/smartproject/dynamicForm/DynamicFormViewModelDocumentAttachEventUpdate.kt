@@ -14,7 +14,7 @@ private class DynamicFormViewModelDocumentAttachEventUpdate(
                 .flatMap { (_, values) ->
                     values.takeIf { it.size == 1 } ?: values
                         .firstOrNull { it.isDeleted == 1 }
-                        ?.let { listOf(it.copy(isDeleted = null, deletedBy = null)) } ?: values
+                        ?.let { listOf(it.copy(isDeleted = null, deletedByUserId = null)) } ?: values
                 }
                 .distinctBy { Triple(it.documentId, it.docRevNo, it.isDeleted) }
         )

@@ -5,7 +5,7 @@ import java.util.function.Consumer
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
-private class DynamicFormViewModelDownloadFileResponseConsumer(
+internal class DynamicFormViewModelDownloadFileResponseConsumer(
     private val continuation: Continuation<DownloadAssociatedDocumentResponse>
 ) : Consumer<DownloadAssociatedDocumentResponse> {
     /**

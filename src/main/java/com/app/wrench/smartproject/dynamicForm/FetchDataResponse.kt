@@ -6,7 +6,7 @@ import com.app.wrench.smartproject.model.Utilities.CustomPropertyLOVRequest
 internal suspend fun fetchDataResponse(
     model: DynamicFormViewModel,
     element: FormElement,
-    dataProvider: LovDataProvider
+    dataProvider: DynamicFormLovDataProvider
 ): List<CustomPropertyLOV> {
     val dependentRequest = model.classCharDependenciesValuesRequest(element)
     val dependentResponse = model.api.getDependentPropertyLovs(dependentRequest)

@@ -162,7 +162,7 @@ fun List<FormElement>.update(block:(FormElement)->FormElement?):List<FormElement
 /**
  * when the field has no security the readOnly value passed in the argument is used
  */
-fun updateFieldSecurity(field: FormElement, readOnly: Boolean, userId: Int, vararg userGroups: Int) =
+fun updateFieldSecurity(field: FormElement, readOnly: Boolean, userId: Int, vararg userGroups: Int): FormElement =
     field.copy(
         childrens = field.childrens.map { updateFieldSecurity(it, readOnly, userId, *userGroups) },
         disabled = if (field.security.isEmpty()) readOnly else isReadOnly(field.security, userId, *userGroups),

@@ -26,7 +26,7 @@ class FormElementValueUpdater(
             }
 
             FieldTypes.DatePicker -> {
-                val millis = newValue.convertAllDateTypes()
+                val millis = convertAllDateTypes(newValue)
                 // Keeps the parsed day and sets the time via updateTimeKeepDate; unparseable text
                 // gives null text and label.
                 val updatedMillis = millis?.let { this@FormElementValueUpdater.viewModel.updateTimeKeepDate(it) }
@@ -37,7 +37,7 @@ class FormElementValueUpdater(
                 if (details.getDATA_TYPE() == 3) {
                     Value(
                         text = newValue?.let {
-                            it.convertAllDateTypes()?.toCommonDateFormat("dd-MMM-yyyy")
+                            convertAllDateTypes(it)?.toCommonDateFormat("dd-MMM-yyyy")
                         }
                     )
                 } else {

@@ -26,9 +26,10 @@ class FormPreviewInputRow(
         IconButton(
             onClick = {
                 val newId = "inject-field-${counter.value}"
-                val updated = elements.value.updateFormFieldValue(
+                val updated = updateFormFieldValue(
+                    fields = elements.value,
                     fieldId = newId,
-                    newValues = listOf(Value(textValue))
+                    values = listOf(Value(textValue))
                 )
                 elements.value = updated
             }

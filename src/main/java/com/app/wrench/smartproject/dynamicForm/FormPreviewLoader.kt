@@ -11,8 +11,7 @@ class FormPreviewLoader(
         // loading becomes true before decoding and false only after elements holds the decoded
         // list.
         loading.value = true
-        elements.value = parser.decodeFromString<List<FormElement>>(newJson)
-            .manageSecurity(1)
+        elements.value = manageSecurity(parser.decodeFromString<List<FormElement>>(newJson), 1)
         loading.value = false
     }
 }

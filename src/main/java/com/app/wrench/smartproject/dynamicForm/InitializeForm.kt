@@ -36,7 +36,7 @@ internal suspend fun CoroutineScope.initializeForm(
     // Logo elements are collected first and updated after the walk, so no update runs
     // mid-traversal.
     val companyLogElements = mutableListOf<FormElement>()
-    flatForEach(model._formElements.value) { forEle ->
+    model._formElements.value.flatForEach { forEle ->
         val isCompanyLog = forEle.controlProperties?.let {
             it.imageUploadType != null && it.imageUploadType == ImageUploadTypes.CompanyLogo.id
         }
@@ -49,5 +49,5 @@ internal suspend fun CoroutineScope.initializeForm(
     }
     // The two launched jobs may still be running when loading is marked finished.
     model._isLoading.value = false
-    model.initializationCompleted = true
+    model.isInitializationCompleted = true
 }

@@ -15,8 +15,8 @@ class RevisionSeriesProviderImpl(private val viewModel: DynamicFormViewModel): R
 
         val response = viewModel.api.getRevisionDetailsRequest(viewModel.applyToken(
             RevisionSeriesDetailsListRequest().apply {
-                this.revisionSeriesId = seriesId
-                viewModel.genoKey?.let { this.genoKey = it.toInt() }
+                setRevisionSeriesId(seriesId)
+                viewModel.genoKey?.let { setGenoKey(it.toInt()) }
             })
         )
 
@@ -24,8 +24,8 @@ class RevisionSeriesProviderImpl(private val viewModel: DynamicFormViewModel): R
         // caches an empty list.
         viewModel.revisionSeries = response.revisionSeriesDetailsResponseCollection?.map {
             Value(
-                textField = it.internalRevisionNumber.toString(),
-                valueField = it.externalRevisionNumber
+                displayText = it.internalRevisionNumber.toString(),
+                lovValue = it.externalRevisionNumber
             )
         }.orEmpty()
 

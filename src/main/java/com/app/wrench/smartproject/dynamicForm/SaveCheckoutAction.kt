@@ -14,7 +14,7 @@ class SaveCheckoutAction(
 
         // Released documents skip checkout and close at once; context must be an Activity here.
         if (viewModel.addAsReleased == 1) {
-            viewModel.prepareDocumentRefreshResultAndFinish(context as Activity)
+            with(viewModel) { (context as Activity).prepareDocumentRefreshResultAndFinish() }
             return
         }
 

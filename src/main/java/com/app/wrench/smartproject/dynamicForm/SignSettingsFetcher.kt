@@ -10,9 +10,9 @@ class SignSettingsFetcher(private val viewModel: DynamicFormViewModel) {
     suspend operator fun invoke(): SignPropertyResponse {
         // Logs the tokenised request as a click action before calling the service.
         LogFileSingleTonHelper.getInstance().setData(EnumeratorValues.LogActionType.Click.logActionType, Gson().toJson(viewModel.applyToken(BaseRequest())))
-        // Any failure gives a default response with digType 0 instead of throwing.
+        // Any failure gives a default response with AllowUserChangeDate 0 instead of throwing.
         return runCatching {
             viewModel.api.getSignSettings(viewModel.applyToken(BaseRequest()))
-        }.getOrElse { SignPropertyResponse(digType = 0) }
+        }.getOrElse { SignPropertyResponse(AllowUserChangeDate = 0) }
     }
 }

@@ -1,12 +1,11 @@
 package com.app.wrench.smartproject.dynamicForm
 
-import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
 data class WorkFlowDetails(
-	@SerialName("") val WFTeamId: Int? = null,
+	val WFTeamId: Int? = null,
 	val WFTeamName: String? = null,
-	@SerialName("") val WFStageId: Int? = null,
+	val WFStageId: Int? = null,
 	val WFStageName: String? = null
 )

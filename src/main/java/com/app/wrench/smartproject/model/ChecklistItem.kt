@@ -18,5 +18,5 @@ data class ChecklistItem(
     val objectDesc: String?,
     val objectTypeDesc: String?,
     var isExpanded: Boolean = true,
-    val children: List<ChecklistItem> = ArrayList(),
+    val children: MutableList<ChecklistItem> = ArrayList(),
 )

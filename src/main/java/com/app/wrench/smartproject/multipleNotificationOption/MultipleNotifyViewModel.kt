@@ -58,10 +58,10 @@ import okhttp3.MultipartBody
 @HiltViewModel
 class MultipleNotifyViewModel @Inject constructor(
     private val nuclusApi: NucleusInterfaceNew,
-    private val api: ApiInterface
+    internal val api: ApiInterface
 ) : ViewModel() {
 
-    private val _loadingState = MutableStateFlow(false)
+    internal val _loadingState = MutableStateFlow(false)
     val loadingState: StateFlow<Boolean> = _loadingState
 
     /**
@@ -89,7 +89,7 @@ class MultipleNotifyViewModel @Inject constructor(
     var geneologyList: List<Int>? = null
     var projectIdList: List<Int>? = null
 
-    private val _notifyData = MutableStateFlow<NotifyData?>(null)
+    internal val _notifyData = MutableStateFlow<NotifyData?>(null)
     val notifyData: StateFlow<NotifyData?> get() = _notifyData
 
     var token: String? = null
@@ -205,9 +205,9 @@ class MultipleNotifyViewModel @Inject constructor(
         // idList the request keeps its default fields.
         idList?.forEach { docId ->
             val docParam = DocumentOperationParameters().apply {
-                documentId = docId
-                revisionNo = -1
-                versionNo = -1
+                setDocumentId(docId)
+                setRevisionNo(-1)
+                setVersionNo(-1)
             }
             documentOperationParameters.add(docParam)
             request.documentOperationParameters = documentOperationParameters
@@ -305,7 +305,7 @@ class MultipleNotifyViewModel @Inject constructor(
             }
             sendNotification.priority = 0
             sendNotification.mailOperationId = actionType
-            sendNotification.needInterpretation = true
+            sendNotification.isNeedInterpretation = true
 
             sendNotifications.add(sendNotification)
 
@@ -346,7 +346,7 @@ class MultipleNotifyViewModel @Inject constructor(
 
             sendNotification.priority = 0
             sendNotification.mailOperationId = actionType
-            sendNotification.needInterpretation = true
+            sendNotification.isNeedInterpretation = true
 
             sendNotifications.add(sendNotification)
         }
@@ -363,7 +363,7 @@ class MultipleNotifyViewModel @Inject constructor(
      * Type 0 with receivedType 51 gives "Released", and type 0 with any other receivedType gives
      * "modified". Any other type, including null, gives the task subject.
      */
-    private fun getDefaultSubject(receivedType: Int, documentNo: String, type: Int?): String {
+    internal fun getDefaultSubject(receivedType: Int, documentNo: String, type: Int?): String {
         return if (receivedType != 51 && type != null && type == 0) {
             "Document $documentNo is modified."
         } else if (type != null && type == 0) {
@@ -378,7 +378,7 @@ class MultipleNotifyViewModel @Inject constructor(
      * render as empty strings. In the task block, documentNumber holds the task name and
      * taskDocument holds the task's document number, as filled by fetchTaskDetails.
      */
-    private fun getFormattedMessage(
+    internal fun getFormattedMessage(
         type: Int,
         doc: DocumentInfo,
         context: Context
@@ -819,19 +819,19 @@ class MultipleNotifyViewModel @Inject constructor(
     suspend fun getUsersAndGroups(projectId: Int, originId: Int): Resource<UserListResponse> {
         val request = UserListRequest()
         if (projectId == 0) {
-            request.projectId =
-                -2   // -2 is passed for global if projectId is 0
+            request.setProjectId(
+                -2)   // -2 is passed for global if projectId is 0
         } else {
-            request.projectId = projectId
+            request.setProjectId(projectId)
         }
         // Only originId 1 turns origin filtering on. Every other value, including 2 and 0, sends
         // 0.
         if (originId == 1) {
-            request.originFiltering = 1
+            request.setOriginFiltering(1)
         } else if (originId == 2) {
-            request.originFiltering = 0
+            request.setOriginFiltering(0)
         } else {
-            request.originFiltering = 0
+            request.setOriginFiltering(0)
         }
 
         request.serverId = serverId

@@ -19,7 +19,7 @@ internal class NotifyScreenSelectionAction(
     private val subjectState: MutableState<String>
 ) : Function2<List<Person>, Boolean, Unit> {
     override fun invoke(selectedUsers: List<Person>, isChecked: Boolean) {
-        val documentData = DocumentDataManager.documentData
+        val documentData = DocumentDataManager.getDocumentData()
 
         // Users not yet tied to a document are assigned to the current one
         selectedUsers.forEach { newUser ->
@@ -116,7 +116,7 @@ internal class NotifyScreenSelectionAction(
 
         // Single notify type never writes back to DocumentDataManager and never calls onAction.
         if (document.notifyType != NotifyData.NotifyType.Single) {
-            DocumentDataManager.documentData = updatedDocumentData!!
+            DocumentDataManager.setDocumentData(updatedDocumentData!!)
             // OnDocumentDataChange is sent only when at least one document entry exists.
             if (updatedDocumentData?.documentDetails?.documentInfo?.isNotEmpty() == true) {
                 onAction(

@@ -344,11 +344,11 @@ public class DocumentTreePresenter extends CustomPresenter {
                 // Correspondence children repeat the folder criteria flag and add OBJECT_TYPE.
                 // Form children add only OBJECT_TYPE. Document, task and WBS children send
                 // neither.
-                NucleusObjectProperties nucleusObjectProperties1 = new NucleusObjectProperties();
+                NucleusObjectProperties nucleusObjectProperties4 = new NucleusObjectProperties();
 
-                nucleusObjectProperties1.setPROPERTY("CORRESPONDENCE_FOLDER_FILTER_CITERIA");
-                nucleusObjectProperties1.setPROPERTY_VALUE(1);
-                list.add(nucleusObjectProperties1);
+                nucleusObjectProperties4.setPROPERTY("CORRESPONDENCE_FOLDER_FILTER_CITERIA");
+                nucleusObjectProperties4.setPROPERTY_VALUE(1);
+                list.add(nucleusObjectProperties4);
 
 
                 NucleusObjectProperties nucleusObjectProperties3 = new NucleusObjectProperties();

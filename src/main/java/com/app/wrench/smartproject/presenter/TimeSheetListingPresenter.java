@@ -123,7 +123,7 @@ public class TimeSheetListingPresenter extends CustomPresenter {
 
     public void DeleteTimeLogActivity(ArrayList<Integer> timeSheetIds, final TimeSheetListView timeSheetListView) {
         TimesheetDeletionRequest timesheetDeletionRequest = new TimesheetDeletionRequest();
-        List<TimeLogOperationDetails> timeLogdeletionDetails = new ArrayList<>();
+        ArrayList<TimeLogOperationDetails> timeLogdeletionDetails = new ArrayList<>();
         ArrayList<Integer> deleteid = new ArrayList<>();
         for (int i = 0; i < timeSheetIds.size(); i++) {
             if (!deleteid.contains(timeSheetIds.get(i))) {

@@ -110,13 +110,13 @@ class OvertimeRequestAdapter (
                     overtimeOtRequest.setTextColor(statusColorProvider?.getColor(status) ?: Color.BLACK)
 
 
-                    editTextActivity.text=activity
-                    editTextDiscipline.text=discipline
-                    editTextTask.text=task
-                    editTextTaskHierarchy.text=taskHierarchy
-                    editTextProjectID.text=projectId
-                    editTextStatus.text=status
-                    editTextWbsLevel.text=wbsLevel
+                    editTextActivity.setText(activity)
+                    editTextDiscipline.setText(discipline)
+                    editTextTask.setText(task)
+                    editTextTaskHierarchy.setText(taskHierarchy)
+                    editTextProjectID.setText(projectId)
+                    editTextStatus.setText(status)
+                    editTextWbsLevel.setText(wbsLevel)
 
                 }
                 val isSelected = selectedItems.contains(overtimeRequestModel)

@@ -7,6 +7,7 @@ import android.graphics.Color
 import android.net.ConnectivityManager
 import android.os.Bundle
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.appcompat.app.ActionBar
@@ -76,6 +77,9 @@ class TimesheetTabActivity : Hilt_TimesheetTabActivity(), ConnectivityReceiver.C
         actionbar = supportActionBar
         actionbar!!.setDisplayHomeAsUpEnabled(true)
         commonService = CommonService()
+        // The action bar's logo views, as the other screens look them up
+        val logoImg: ImageView = findViewById(R.id.img_action_logo)
+        val logoTv: TextView = findViewById(R.id.txt_action_logo)
         logoImg.visibility = View.GONE
         logoTv.visibility = View.VISIBLE
         logoTv.text = getString(R.string.timeLogS)
@@ -103,7 +107,7 @@ class TimesheetTabActivity : Hilt_TimesheetTabActivity(), ConnectivityReceiver.C
 
                 // a failed request leaves the user list empty
                 val data: DataResponse? = runCatching { nucleusApi.getUserDetails(dataRequest) }.getOrNull()
-                viewModel.setUserList(data?.getDataList()?.getTIMESHEET_REPORTING_USERS_LIST()?.let { commonService.parseNucluesData(it, UserDataNew()) as? List<UserDataNew> })
+                viewModel.userList = (data?.getDataList()?.getTIMESHEET_REPORTING_USERS_LIST()?.let { commonService.parseNucluesData(it, UserDataNew()) as? List<UserDataNew> })
                 // The pager is built only after the request has finished and the user list is
                 // stored, so the tab set is chosen with that result in place.
                 setViewPager()
@@ -115,7 +119,7 @@ class TimesheetTabActivity : Hilt_TimesheetTabActivity(), ConnectivityReceiver.C
 
     fun setViewPager() {
         mViewPager = findViewById<View>(R.id.pager_create_snag) as ViewPager
-        val isAppproverTabsEnabled = viewModel.isApproverTabsEnabled()
+        val isAppproverTabsEnabled = viewModel.isApproverTabsEnabled
         mViewPagerAdapter = ViewPagerAdapterCreateTimeSheet(supportFragmentManager,isAppproverTabsEnabled)
         mViewPager.setAdapter(mViewPagerAdapter)
         mTabLayout = findViewById<View>(R.id.tab_create_snag) as TabLayout
@@ -135,7 +139,7 @@ class TimesheetTabActivity : Hilt_TimesheetTabActivity(), ConnectivityReceiver.C
      * wrong icon.
      */
     private fun getIconForNow(i: Int): Int {
-        val isAppproverTabsEnabled = viewModel.isApproverTabsEnabled()
+        val isAppproverTabsEnabled = viewModel.isApproverTabsEnabled
         if (isAppproverTabsEnabled) {
             when (i) {
                 0 -> {

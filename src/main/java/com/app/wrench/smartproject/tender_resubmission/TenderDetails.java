@@ -13,23 +13,23 @@ public class TenderDetails {
      */
     private String BID_START_DATE;
 
-    private String BID_SUBMISSION_DATE;
+    public String BID_SUBMISSION_DATE;
 
-    private String TENDER_REF_NO;
+    public String TENDER_REF_NO;
 
     private String BID_OPENING_DATE;
 
-    private String ORDER_NO;
+    public String ORDER_NO;
 
-    private String TENDER_DESCRIPTION;
+    public String TENDER_DESCRIPTION;
 
     private String CREATED_BY_USER_NAME;
 
     private String CURRENCY;
 
-    private String SPECIALISATION;
+    public String SPECIALISATION;
 
-    private String TENDER_STATUS_DESC;
+    public String TENDER_STATUS_DESC;
 
     private String PUBLISHED_ON;
 
@@ -48,7 +48,7 @@ public class TenderDetails {
 
     private String REVISION;
 
-    private String LOCATION;
+    public String LOCATION;
 
     private String CREATED_ON;
 
@@ -62,9 +62,9 @@ public class TenderDetails {
      * Numeric fields default to 0 or 0.0 when never set, so a real 0 cannot be told apart from an
      * absent value.
      */
-    private int TENDER_TYPE;
+    public int TENDER_TYPE;
 
-    private int TENDER_ID;
+    public int TENDER_ID;
 
     /**
      * No order is enforced between MIN_BID_DECREMENT, MAX_BID_DECREMENT and BID_STARTING_AMOUNT.
@@ -86,7 +86,7 @@ public class TenderDetails {
      */
     private int HAS_ATTACHMENT;
 
-    private int TENDER_STATUS;
+    public int TENDER_STATUS;
 
     private int EXTENDED_STATUS;
 

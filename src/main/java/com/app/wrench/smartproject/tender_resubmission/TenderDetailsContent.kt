@@ -11,9 +11,9 @@ private class TenderDetailsContent(
     override fun invoke() {
         // Each missing field shows as an empty string instead of null.
         TenderDetailsView(
-            orderNo = details.ORDER_NO ?: "",
-            specialization = details.SPECIALISATION ?: "",
-            description = details.TENDER_DESCRIPTION ?: "",
+            projectId = details.ORDER_NO ?: "",
+            specialisation = details.SPECIALISATION ?: "",
+            tenderDescription = details.TENDER_DESCRIPTION ?: "",
             location = details.LOCATION ?: ""
         )
     }

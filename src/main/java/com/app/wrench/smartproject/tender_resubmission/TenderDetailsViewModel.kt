@@ -87,7 +87,6 @@ class TenderDetailsViewModel @Inject constructor(
                 // checked.
                 val task1 = async {
                     api.getTenderDetails(
-                        applyToken(
                             DataRequest.DataRequestBuilder()
                                 .addProperty("TENDER_ID", tenderId)
                                 .addProperty("INT_REV_NO", -1)
@@ -98,13 +97,12 @@ class TenderDetailsViewModel @Inject constructor(
                                         TenderProperties.VendorDetails.value
                                     )
                                 )
-                                .build()
-                        )
+                                .build().applyToken()
                     )
                 }
 
                 val task2 = async {
-                    api.getMailMessagePreview(applyToken(
+                    api.getMailMessagePreview(
                         DataRequest.DataRequestBuilder()
                             .addProperty("OBJECT_ID", tenderId)
                             .addProperty(
@@ -112,8 +110,8 @@ class TenderDetailsViewModel @Inject constructor(
                                 EnumeratorValues.Objects.Tender.objects
                             )
                             .addProperty("MAIL_OPERATION_ID", submissionType)
-                            .build()
-                    ))
+                            .build().applyToken()
+                    )
                 }
 
                 val response = task1.await()
@@ -306,7 +304,7 @@ class TenderDetailsViewModel @Inject constructor(
             message = mailMessage
         }
         request.tender = listOf(tenderObj)
-        return applyToken(request)
+        return request.applyToken()
     }
 
     /**

@@ -157,7 +157,7 @@ fun TenderListScreen(id: Int, navController: NavHostController) {
                 if (viewModel.showNoDataMessage) {
                     Text("No tenders are available to list")
                 }
-                if (viewModel.isLoading()) {
+                if (viewModel.isLoading) {
                     CircularProgressIndicator()
                 }
             }

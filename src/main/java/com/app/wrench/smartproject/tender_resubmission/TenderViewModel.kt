@@ -74,9 +74,9 @@ class TenderViewModel @Inject constructor(private val api: NucleusInterfaceNew) 
                     .addProperty("CATEGORY", 1)
                     .build()
 
-                val response = api.getTenderList(applyToken(dataRequest))
+                val response = api.getTenderList(dataRequest.applyToken())
                 // The list is read only when showError returns true.
-                if (commonService.showError(errorMessage(response), context)) {
+                if (commonService.showError(response.errorMessage(), context)) {
                     val tenderList = response.dataList?.TENDER_LIST
                     if (tenderList != null && tenderList.isNotEmpty()) {
                         val tempList =

@@ -161,9 +161,9 @@ class ApproveViewModel @Inject constructor(
     // get Project based wbs details
     fun getProjectBasedWbsDetails(projectId: Int) = viewModelScope.launch {
         commonService = CommonService()
-        this.Str_User = sharedpreferences?.getString("Login", null)
-        this.Token = sharedpreferences?.getString("Token", null)
-        this.serverId = sharedpreferences?.getInt("ServerId", -1)
+        Str_User = sharedpreferences?.getString("Login", null)
+        Token = sharedpreferences?.getString("Token", null)
+        serverId = sharedpreferences?.getInt("ServerId", -1)
         val request = GetProjectBasedWBSDetailsRequest()
         request.setProjectID(projectId)
         request.setToken(Token)
@@ -194,9 +194,9 @@ class ApproveViewModel @Inject constructor(
     // get ProjectSettingsResponse
     fun getProjectSettings(projectId: Int) = viewModelScope.launch {
         commonService = CommonService()
-        this.Str_User = sharedpreferences?.getString("Login", null)
-        this.Token = sharedpreferences?.getString("Token", null)
-        this.serverId = sharedpreferences?.getInt("ServerId", -1)
+        Str_User = sharedpreferences?.getString("Login", null)
+        Token = sharedpreferences?.getString("Token", null)
+        serverId = sharedpreferences?.getInt("ServerId", -1)
         val request = ProjectDetailsRequest()
         request.setProjectId(projectId)
         request.setToken(Token)

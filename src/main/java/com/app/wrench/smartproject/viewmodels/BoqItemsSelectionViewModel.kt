@@ -153,8 +153,8 @@ class BoqItemsSelectionViewModel @Inject constructor(
                         val ndd = filesResponse.value.dataList
                         // A null or empty BOQ_DETAILS is posted as success with an empty list, not
                         // as a failure.
-                        val boqItemsList  = if(ndd.bOQ_DETAILS != null && ndd.bOQ_DETAILS.size > 0){
-                            commonService!!.parseNucluesData(ndd.bOQ_DETAILS, BoqItemsSelectionModel()) as List<BoqItemsSelectionModel>
+                        val boqItemsList  = if(ndd.getBOQ_DETAILS() != null && ndd.getBOQ_DETAILS().size > 0){
+                            commonService!!.parseNucluesData(ndd.getBOQ_DETAILS(), BoqItemsSelectionModel()) as List<BoqItemsSelectionModel>
                         }else arrayListOf<BoqItemsSelectionModel>()
 
                         println("boqItemsListresponse:"+ Gson().toJson(boqItemsList))

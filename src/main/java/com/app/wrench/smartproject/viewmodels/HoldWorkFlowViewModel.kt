@@ -32,7 +32,7 @@ class HoldWorkFlowViewModel @Inject constructor(private val repository: Workflow
     ViewModel() {
 
     var sharedpreferences: SharedPreferences? =
-        MyApplication.appContext.getSharedPreferences("mypref", 0)
+        MyApplication.getAppContext().getSharedPreferences("mypref", 0)
 
     private val _validateHoldResumeItemLiveData =
         MutableLiveData<Resource<ValidateHoldResumeDetailsResponse>>()
@@ -133,11 +133,11 @@ class HoldWorkFlowViewModel @Inject constructor(private val repository: Workflow
                 // stages get currentStageId 1, 2, 3.
                 cnt++
                 ValidateWFRequest(
-                    routingStage = holdResumeType,
-                    comment = comment,
-                    routingId = it.routingId ?: 0,
-                    runId = it.runId ?: 0,
-                    currentStageId = cnt - 1,
+                    IsHoldResumeType = holdResumeType,
+                    RoutingComments = comment,
+                    RoutingID = it.routingId ?: 0,
+                    RunID = it.runId ?: 0,
+                    ProcessID = cnt - 1,
                     it.routingSubId ?: 0,
                     selectedPurposeBlockList.firstOrNull()?.FORWARD_PURPOSE_ID
                         ?: 0

@@ -77,9 +77,9 @@ class JmsAttachmentViewModel @Inject constructor(
                 npparam11.PROPERTY_VALUE = 2
                 npparam.add(npparam11)
 
-                dataRequest.ObjectProperties = npparam
-                dataRequest.Token = Token
-                dataRequest.LoginName = Str_User
+                dataRequest.objectProperties = npparam
+                dataRequest.token = Token
+                dataRequest.loginName = Str_User
 
                 // The call is awaited immediately, so it runs in sequence within this coroutine.
                 val details = async {
@@ -198,14 +198,14 @@ class JmsAttachmentViewModel @Inject constructor(
         docOperParam.RevisionNo = -1
         val docOperParamList = ArrayList<DocumentOperationParameters>()
         docOperParamList.add(docOperParam)
-        com.app.wrench.smartproject.model.Documents.DocumentOperationParameters = docOperParamList
-        dataRequest.DocumentProperties =
+        dataRequest.documentOperationParameters = docOperParamList
+        dataRequest.documentProperties =
             intArrayOf(EnumeratorValues.DocumentProperties.General.documentProperties)
         // Token, serverId and Str_User are the values cached by the last getJmsDetails or
         // manageJmsRequest call. If neither has run yet, they are null.
-        dataRequest.Token = Token
-        dataRequest.ServerId = serverId
-        dataRequest.LoginName = Str_User
+        dataRequest.token = Token
+        dataRequest.serverId = serverId
+        dataRequest.loginName = Str_User
 
         val details = async {
             repository.getDocDetails(dataRequest)
@@ -268,8 +268,8 @@ class JmsAttachmentViewModel @Inject constructor(
                 Token = sharedpreferences?.getString("Token", null)
                 serverId = sharedpreferences?.getInt("ServerId", -1)
 
-                dataRequest.Token = Token
-                dataRequest.LoginName = Str_User
+                dataRequest.token = Token
+                dataRequest.loginName = Str_User
                 val details = async {
                     repository.manageJmsList(dataRequest)
                 }

@@ -134,7 +134,7 @@ class JmsBoqSummaryViewModel @Inject constructor(private val repository: JmsResp
                         _jmsBoqSummaryDetailsLiveData.postValue(Resource.Success(finalListResult))
                     } else {
                         val errorMessage = result.value.processDetails[0].errorDetails[0].errorMsg
-                        val errorMessages: MutableList<String?> = ArrayList()
+                        val errorMessages: MutableList<String> = ArrayList()
                         errorMessages.add(errorMessage)
                         // If the first error text is empty, the response-level errorMsg is posted
                         // instead.
@@ -231,16 +231,16 @@ class JmsBoqSummaryViewModel @Inject constructor(private val repository: JmsResp
                 if(result is  Resource.Success) {
                     if (result.value!!.processDetails!![0].errorDetails!!.size == 0) {
                         val sts = StatusUpdateResponse()
-                        sts.setDataResponse(result.value)
+                        sts.dataResponse = result.value
                         // The operation ID is returned with the response so the observer can tell
                         // a submit from an approval.
-                        sts.setOperationID(operationId)
+                        sts.operationID = operationId
                         _jmsStatusUpdateLiveData.postValue( Resource.Success(sts))
                     } else {
                         // As with the summary, the first error text is used, and the
                         // response-level errorMsg is used when that text is empty.
                         val errorMessage = result.value.processDetails[0].errorDetails[0].errorMsg
-                        val errorMessages: MutableList<String?> = ArrayList()
+                        val errorMessages: MutableList<String> = ArrayList()
                         errorMessages.add(errorMessage)
                         if (TextUtils.isEmpty(errorMessage)) {
                             _jmsStatusUpdateLiveData.postValue(Resource.Failure(false, null, result.value.errorMsg))

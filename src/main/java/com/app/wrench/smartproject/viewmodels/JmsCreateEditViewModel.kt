@@ -40,11 +40,11 @@ import kotlinx.coroutines.launch
 
 /**
  * ViewModel for creating or editing a JMS. Each call reads the login, token and server id afresh
- * from preferences, sends one request through repository.jmsNucleus, and reports the result on its
+ * from preferences, sends one request through the repository, and reports the result on its
  * own LiveData as Resource.Success or Resource.Failure.
  */
 @HiltViewModel
-class JmsCreateEditViewModel @Inject constructor (private val repository: JmsRespositories) : ViewModel() {
+class JmsCreateEditViewModel @Inject constructor (internal val repository: JmsRespositories) : ViewModel() {
 
     /**
      * Each backing field is written only by the methods that fill it; several of them are shared,
@@ -111,7 +111,7 @@ class JmsCreateEditViewModel @Inject constructor (private val repository: JmsRes
 
                 // async followed at once by await runs the call in sequence; nothing else runs
                 // alongside it.
-                val asyncResultDocResponse = async { repository.jmsNucleus(requestDocNumber) }
+                val asyncResultDocResponse = async { repository.generateRefNo(requestDocNumber) }
                 when (val result =  asyncResultDocResponse.await()) {
                     is Resource.Success -> {
                         val errorList = mutableListOf<String>()
@@ -234,7 +234,7 @@ class JmsCreateEditViewModel @Inject constructor (private val repository: JmsRes
                 dataRequest.setToken(Token)
                 dataRequest.setLoginName(Str_User)
 
-                val asyncResultDataResponse = async { repository.jmsNucleus(dataRequest) }
+                val asyncResultDataResponse = async { repository.getJmsCommitments(dataRequest) }
                 when (val result = asyncResultDataResponse.await()) {
                     is Resource.Success -> {
                         val errorList = mutableListOf<String>()
@@ -308,7 +308,7 @@ class JmsCreateEditViewModel @Inject constructor (private val repository: JmsRes
                 dataRequest.setToken(Token)
                 dataRequest.setLoginName(Str_User)
 
-                val asyncResultDataResponse = async { repository.jmsNucleus(dataRequest) }
+                val asyncResultDataResponse = async { repository.getJmsDetails(dataRequest) }
                 when (val result = asyncResultDataResponse.await()) {
                     is Resource.Success -> {
                         val errorList = mutableListOf<String>()
@@ -353,7 +353,7 @@ class JmsCreateEditViewModel @Inject constructor (private val repository: JmsRes
                                     // The casts to ArrayList are checked at run time, so
                                     // parseNucluesData must return an ArrayList for both lists or
                                     // this line throws.
-                                    dataArrayList.add(JmsBoqFetchModel(commitmentList as ArrayList<JmsListResponseModel>?, itemList, referenceList as ArrayList<JmsItemModel>?))
+                                    dataArrayList.add(JmsBoqFetchModel(commitmentList as ArrayList<JmsListResponseModel>, itemList, referenceList as ArrayList<JmsItemModel>))
                                 }else{
                                     ArrayList<JmsBoqFetchModel>()
                                 }
@@ -447,7 +447,7 @@ class JmsCreateEditViewModel @Inject constructor (private val repository: JmsRes
                 dataRequest.setToken(Token)
                 dataRequest.setLoginName(Str_User)
 
-                val asyncResultDataResponse = async { repository.jmsNucleus(dataRequest) }
+                val asyncResultDataResponse = async { repository.getJmsList(dataRequest) }
                 when (val result = asyncResultDataResponse.await()) {
                     is Resource.Success -> {
                         val errorList = mutableListOf<String>()
@@ -518,7 +518,7 @@ class JmsCreateEditViewModel @Inject constructor (private val repository: JmsRes
                 dataRequest.setToken(Token)
                 dataRequest.setLoginName(Str_User)
 
-                val asyncResultDataResponse = async { repository.jmsNucleus(dataRequest) }
+                val asyncResultDataResponse = async { repository.getJmsVendors(dataRequest) }
                 when (val result = asyncResultDataResponse.await()) {
                     is Resource.Success -> {
                         val errorList = mutableListOf<String>()
@@ -576,7 +576,7 @@ class JmsCreateEditViewModel @Inject constructor (private val repository: JmsRes
                 dataRequest.setLoginName(Str_User)
                 dataRequest.setServerId(serverId)
 
-                val asyncResultDataResponse = async { repository.jmsNucleus(dataRequest) }
+                val asyncResultDataResponse = async { repository.manageBulkSecurity(dataRequest) }
                 when (val result = asyncResultDataResponse.await()) {
                     is Resource.Success -> {
                         val responseList = mutableListOf<BulkCheckSecurityResponse>()
@@ -623,7 +623,7 @@ class JmsCreateEditViewModel @Inject constructor (private val repository: JmsRes
                 dataRequest.setToken(Token)
                 dataRequest.setLoginName(Str_User)
                 val responseList = mutableListOf<DataResponse>()
-                val asyncResultDataResponse = async { repository.jmsNucleus(dataRequest) }
+                val asyncResultDataResponse = async { repository.manageJmsList(dataRequest) }
                 when (val result = asyncResultDataResponse.await()) {
                     is Resource.Success -> {
                         responseList.add(result.value)
@@ -656,7 +656,7 @@ class JmsCreateEditViewModel @Inject constructor (private val repository: JmsRes
                 dataRequest.setToken(Token)
                 dataRequest.setLoginName(Str_User)
                 val responseList = mutableListOf<DataResponse>()
-                val asyncResultDataResponse = async { repository.jmsNucleus(dataRequest) }
+                val asyncResultDataResponse = async { repository.manageJmsValidationList(dataRequest) }
                 when (val result = asyncResultDataResponse.await()) {
                     is Resource.Success -> {
                         responseList.add(result.value)
@@ -691,7 +691,7 @@ class JmsCreateEditViewModel @Inject constructor (private val repository: JmsRes
                 requestBlocks.setToken(Token)
                 requestBlocks.setServerId(serverId)
                 requestBlocks.setTemplateId(templateId)
-                val asyncResultBlockResponse = async { repository.jmsNucleus(requestBlocks) }
+                val asyncResultBlockResponse = async { repository.getNumberingBlocks(requestBlocks) }
                 when (val resultBlock = asyncResultBlockResponse.await()) {
                     is Resource.Success -> {
                         val errorList = mutableListOf<String>()
@@ -783,7 +783,7 @@ class JmsCreateEditViewModel @Inject constructor (private val repository: JmsRes
                 request.setOrderId(orderId)
                 request.setObjectType(91)
 
-                val asyncResultResponse = async { repository.jmsNucleus(request) }
+                val asyncResultResponse = async { repository.getTemplates(request) }
                 when (val result = asyncResultResponse.await()) {
                     is Resource.Success -> {
                         val errorList = mutableListOf<String>()

@@ -10,9 +10,9 @@ public class LoginNameComparatorA : Comparator<WorkflowUserDetails> {
      */
     public override fun compare(a: WorkflowUserDetails, b: WorkflowUserDetails): Int {
         val firstLoginName = a.getLoginName()
-        val firstLower = firstLoginName.toLowerCase()
+        val firstLower = firstLoginName.lowercase()
         val secondLoginName = b.getLoginName()
-        val secondLower = secondLoginName.toLowerCase()
+        val secondLower = secondLoginName.lowercase()
         return compareValues(firstLower, secondLower)
     }
 }

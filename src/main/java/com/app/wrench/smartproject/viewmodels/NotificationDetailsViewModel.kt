@@ -183,9 +183,9 @@ class NotificationDetailsViewModel @AssistedInject constructor(private val repos
 
             val documentOperationParameters = DocumentOperationParameters()
             documentOperationParameters.apply {
-                documentId = docSubId
-                versionNo = -1
-                revisionNo = -1
+                setDocumentId(docSubId)
+                setVersionNo(-1)
+                setRevisionNo(-1)
             }
             val operationList = ArrayList<DocumentOperationParameters>()
             operationList.add(documentOperationParameters)

@@ -1732,6 +1732,25 @@ class OnlineCreateDocumentViewModel @Inject constructor(
 
     }
 
+    /**
+     * Writes each returned value into the screen's fields of the same name, then redraws them. An
+     * lovID of -1 means no list id applies, so the selected value id is stored instead.
+     */
+    suspend fun updateResponseList(responseList: ArrayList<CustomProperty>, activity: OnlineDocumentCreation) {
+        for (response in responseList) {
+            activity.viewingData?.forEach { group ->
+                group.propertyList?.filter { it.fieldName.equals(response.charName, true) }?.forEach { property ->
+                    property.displayValue = response.charValue
+                    property.defaultValueInternal =
+                        if (response.lovID == -1) response.selectedValuesId.toString() else response.lovID.toString()
+                    property.selectedValueId = response.selectedValuesId
+                }
+            }
+        }
+        activity.progress?.dismiss()
+        activity.titleAdapter.notifyDataSetChanged()
+    }
+
     fun isLoading(): Boolean {
         return isLoading
     }

@@ -37,7 +37,7 @@ class OverTimeViewModel  @Inject constructor(
      */
     var sharedpreferences: SharedPreferences? = null
     private val sharedPreferences =
-        MyApplication.appContext.getSharedPreferences("mypref", Context.MODE_PRIVATE)
+        MyApplication.getAppContext().getSharedPreferences("mypref", Context.MODE_PRIVATE)
     var commonService: CommonService? = null
     /**
      * Read once when the view model is built, so a later login or logout is not seen here; a
@@ -66,7 +66,7 @@ class OverTimeViewModel  @Inject constructor(
     fun fetchOvertimeRequests(requestId: Int) = viewModelScope.launch {
         try {
             // Both lists hold one entry with the same process id, 1.
-            val requestDetail = SubmitOtRequestDetails(ProcessIdInput = 1, RequestId = requestId)
+            val requestDetail = SubmitOtRequestDetails(processId = 1, requestId = requestId)
             val overTimeLogInputDetails = TimeLogInputDetails().apply {
                 this.processIdInput = 1
             }

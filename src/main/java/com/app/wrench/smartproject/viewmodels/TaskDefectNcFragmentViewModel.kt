@@ -101,11 +101,11 @@ class TaskDefectNcFragmentViewModel @AssistedInject constructor(private val repo
             commonService = CommonService()
             val getModuleLicenseDetailsRequest = GetModuleLicenseDetailsRequest()
             val filterCritria = FilterCriteria()
-            filterCritria.dATATYPE = 0
-            filterCritria.oPERATOR = 1
-            filterCritria.pROPERTY = "PARENT_MODULE_ID"
-            filterCritria.pROPERTYVALUE = 43
-            filterCritria.sLNO = 1
+            filterCritria.setdATATYPE(0)
+            filterCritria.setoPERATOR(1)
+            filterCritria.setpROPERTY("PARENT_MODULE_ID")
+            filterCritria.setpROPERTYVALUE(43)
+            filterCritria.setsLNO(1)
             val filterCriteriaArrayList = java.util.ArrayList<FilterCriteria>()
             filterCriteriaArrayList.add(filterCritria)
             getModuleLicenseDetailsRequest.filterCriteria=filterCriteriaArrayList

@@ -33,7 +33,7 @@ open class WrenchViewModel: ViewModel() {
      * This overwrites token, serverId and loginName with the values cached when the view model was
      * built.
      */
-    fun BaseRequest.applyToken(): BaseRequest {
+    fun <T : BaseRequest> T.applyToken(): T {
         this.token = this@WrenchViewModel.token
         this.serverId = this@WrenchViewModel.serverId
         this.loginName = this@WrenchViewModel.loginName

@@ -100,7 +100,7 @@ fun ColumnScope.AttachmentRowContent(
                     // List minus removes only the first entry equal to value, and the new list is
                     // pushed to the element so both stay in step.
                     values.value -= value
-                    element.setValues(values.value)
+                    element.values = values.value
                 }
             },
             enabled = element.enabled,

@@ -25,7 +25,7 @@ internal class DatePickerConfirmClick(private val datePickerState: DatePickerSta
         // The picker closes right away, and the search runs later in the coroutine.
         showDatePicker.value = false
         scope.launch {
-            submitDateSearch(formattedDate, dataProvider, eventHandler, element)
+            SignAndEmitImageUpload(formattedDate, dataProvider, eventHandler, element).invoke(this)
         }
     }
 }

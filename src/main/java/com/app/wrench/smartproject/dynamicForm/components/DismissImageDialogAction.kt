@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Callback that sets the flag false, the same effect as CloseImageDialogAction.
  */
-private fun DismissImageDialogAction(
+internal fun DismissImageDialogAction(
     showDialog: MutableState<Boolean>
 
 ): () -> Unit =

@@ -33,6 +33,7 @@ import com.app.wrench.smartproject.dynamicForm.FormElement
 import com.app.wrench.smartproject.dynamicForm.FormEvent
 import com.app.wrench.smartproject.dynamicForm.LocalEventHandler
 import com.app.wrench.smartproject.dynamicForm.LocalLovDataProvider
+import com.app.wrench.smartproject.dynamicForm.LovDetails
 import com.app.wrench.smartproject.dynamicForm.Value
 import com.app.wrench.smartproject.dynamicForm.enabled
 import com.app.wrench.smartproject.dynamicForm.label
@@ -59,15 +60,15 @@ fun DropDownElement(element: FormElement) {
     // closes it. If every item is filtered out, no dialog appears.
     if (options.readOptions().isNotEmpty()) {
         PopupDialog(
-            title = element.label,
-            multiEnabled = false,
-            options = options.readOptions(),
-            selectedItems = element.values,
-            onDismiss = {
+            label = element.label,
+            multiSelect = false,
+            values = options.readOptions(),
+            selectedValues = element.values,
+            onDismissRequest = {
                 expanded.writeFlag(false)
                 options.writeOptions(listOf())
             },
-            onConfirm = {
+            onValueChange = {
                 element.values = it
                 expanded.writeFlag(false)
                 coroutineScope.launch {
@@ -86,7 +87,7 @@ fun DropDownElement(element: FormElement) {
         isLoading.writeFlag(true)
         // Items are fetched only when isLov() returns a positive number. When it is null or zero,
         // the items already on the element are used.
-        element.defaultMapping.isLov()?.takeIf { it > 0 }?.let {
+        element.defaultMapping.isLov?.takeIf { it > 0 }?.let {
             element.items = formValueProvider.fetchData(element)
         }
         options.writeOptions(
@@ -99,13 +100,13 @@ fun DropDownElement(element: FormElement) {
         isLoading.writeFlag(false)
     }
     val fieldEnabled = element.enabled
-    ErrorContainer(formElement = element) {
+    ErrorContainer(element = element) {
         Column(
             modifier = Modifier.fillMaxWidth(),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            Label(formElement = element, modifier = Modifier.padding(start = 3.dp))
+            Label(element = element, modifier = Modifier.padding(start = 3.dp))
             Spacer(modifier = Modifier.height(3.dp))
             ExposedDropdownMenuBox(
                 expanded = expanded.readFlag(),
@@ -192,4 +193,18 @@ private fun MutableState<String>.writeText(text: String) {
 @Composable
 private fun DropDownPreview() {
     AppTheme { DropDownElement(element = PreviewTrapFormElement.dropdownSingle()) }
+}
+
+/**
+ * Sample elements for the previews.
+ */
+private object PreviewTrapFormElement {
+    fun dropdownSingle() = FormElement(
+        "",
+        0,
+        items = listOf(
+            LovDetails(lovId = "1", lovDescription = "LovDetails 1"),
+            LovDetails(lovId = "2", lovDescription = "LovDetails 2")
+        )
+    )
 }

@@ -48,15 +48,15 @@ fun DropDownMultiSelect(element: FormElement) {
     // the dialog. An empty item list never opens it.
     if (remoteItems.value.isNotEmpty()) {
         PopupDialog(
-            title = element.label,
-            multiselect = true,
+            label = element.label,
+            multiSelect = true,
             values = remoteItems.value,
-            initialSelection = element.values,
-            onDismiss = {
+            selectedValues = element.values,
+            onDismissRequest = {
                 expanded.value = false
                 remoteItems.value = listOf()
             },
-            onConfirm = { selected ->
+            onValueChange = { selected ->
                 element.values = selected
                 selectedValues.value = selected
                 expanded.value = false
@@ -78,7 +78,7 @@ fun DropDownMultiSelect(element: FormElement) {
         if (!expanded.value) return@LaunchedEffect
 
         remoteLoading.value = true
-        val lovResult = element.defaultMapping.isLov()
+        val lovResult = element.defaultMapping.isLov
         // A null or non-positive isLov result means the element's static items are used instead of
         // the provider.
         if (lovResult == null || lovResult <= 0) {
@@ -116,11 +116,11 @@ fun DropDownMultiSelect(element: FormElement) {
                     }
                 }
             ) {
-                DropDownMenuItems(
+                DropDownMultiSelectBoxContent(
                     expanded = expanded,
                     element = element,
-                    selectedValues = selectedValues
-                )
+                    selected = selectedValues
+                ).invoke(this)
             }
 
             if (remoteLoading.value) {
@@ -140,10 +140,10 @@ fun DropDownMultiSelect(element: FormElement) {
  */
 fun LovDetails.toValue(): Value {
     return Value(
-        value = if (this.lovId == "0" && !this.lovDescription.isNullOrBlank()) this.lovValue else this.lovId.orEmpty(),
-        label = this.valueDescription ?: this.lovDescription,
-        source = this.lovValue,
-        valueDescription = this.lovDescription
+        text = if (this.lovId == "0" && !this.lovDescription.isNullOrBlank()) this.lovValue else this.lovId.orEmpty(),
+        displayText = this.valueDescription ?: this.lovDescription,
+        lovValue = this.lovValue,
+        lovDescription = this.lovDescription
     )
 }
 

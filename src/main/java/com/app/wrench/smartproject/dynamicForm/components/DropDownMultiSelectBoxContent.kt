@@ -7,7 +7,9 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.items
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Clear
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -17,6 +19,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MenuAnchorType
 import androidx.compose.material3.OutlinedTextFieldDefaults
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
@@ -24,6 +27,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clipToBounds
 import androidx.compose.ui.unit.dp
 import com.app.wrench.smartproject.dynamicForm.FormElement
+import com.app.wrench.smartproject.dynamicForm.Value
 import com.app.wrench.smartproject.dynamicForm.enabled
 
 /**
@@ -34,7 +38,7 @@ import com.app.wrench.smartproject.dynamicForm.enabled
 internal fun DropDownMultiSelectBoxContent(
     expanded: MutableState<Boolean>,
     element: FormElement,
-    selected: MutableState<List<Any>>
+    selected: MutableState<List<Value>>
 ): @Composable ExposedDropdownMenuBoxScope.() -> Unit = {
     Box(
         modifier = Modifier
@@ -91,4 +95,29 @@ internal fun DropDownMultiSelectBoxContent(
             )
         }
     }
+}
+
+/**
+ * One entry per selected value, shown by its display text.
+ */
+internal fun DropDownMultiSelectItems(
+    selected: MutableState<List<Value>>,
+    element: FormElement
+): LazyListScope.() -> Unit = {
+    items(selected.value) { value ->
+        Text(text = value.displayText ?: value.lovDescription.orEmpty(), maxLines = 1)
+    }
+}
+
+/**
+ * Clears the selection on both the element and the box, and closes the menu.
+ */
+internal fun DropDownMultiSelectClearAction(
+    element: FormElement,
+    selected: MutableState<List<Value>>,
+    expanded: MutableState<Boolean>
+): () -> Unit = {
+    element.values = listOf()
+    selected.value = listOf()
+    expanded.value = false
 }

@@ -379,12 +379,10 @@ fun ImageUploadElement(
     if (isSignatureNeed) {
         SignaturePad(
             onDismiss = { isSignatureNeed = false },
-            onConfirm = {
+            onSignatureComplete = {
                 element.values = listOf(
                     Value(
-                        url = toBase64Url(
-                            it
-                        )
+                        url = it.toBase64Url()
                     )
                 )
                 isSignatureNeed = false

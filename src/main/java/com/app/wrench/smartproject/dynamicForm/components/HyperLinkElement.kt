@@ -38,7 +38,7 @@ fun HyperLinkElement(element: FormElement) {
                     coroutineScope.launch {
                         eventHandler.emit(
                             event = FormEvent.HyperLinkEvent(
-                                element = element,
+                                field = element,
                             ),
                         )
                     }

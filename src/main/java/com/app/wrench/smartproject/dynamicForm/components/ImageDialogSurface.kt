@@ -12,6 +12,6 @@ import androidx.compose.ui.unit.dp
 @Composable
 internal fun ImageDialogSurface(state: MutableState<ByteArray?>) {
     Surface(shape = RoundedCornerShape(12.dp)) {
-        ImageDialogSurfaceContent(state)
+        ImagePreviewLambda(state)()
     }
 }

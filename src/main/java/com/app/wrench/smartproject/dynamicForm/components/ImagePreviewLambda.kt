@@ -10,9 +10,9 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
 
-internal class ImagePreviewLambda(private val state: MutableState<kotlin.ByteArray?>) : @Composable Function0<Unit> {
+internal class ImagePreviewLambda(private val state: MutableState<kotlin.ByteArray?>) {
     @Composable
-    public override fun invoke() {
+    operator fun invoke() {
         // Coil decodes the byte array directly; the image fills the width, with at least 200dp
         // height and vertical scrolling for tall images.
         AsyncImage(model = state.value, contentDescription = null, modifier = Modifier.heightIn(min = 200.dp).verticalScroll(rememberScrollState()), contentScale = ContentScale.FillWidth)

@@ -53,7 +53,7 @@ internal fun ImageUploadRow(
         Spacer(Modifier.weight(1f))
         // With no key, the callback from the first composition is kept and stays bound to that
         // showDatePicker.
-        TextButton(onClick = remember { dismissDatePicker(showDatePicker) }) { Text("Cancel") }
+        TextButton(onClick = remember { DismissImageDialogAction(showDatePicker) }) { Text("Cancel") }
 
         // This handler is rebuilt on every recomposition, so it holds the current arguments.
         Button(

@@ -28,8 +28,10 @@ import androidx.compose.ui.draw.scale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
+import com.app.wrench.smartproject.dynamicForm.FieldTypes
 import com.app.wrench.smartproject.dynamicForm.FormElement
 import com.app.wrench.smartproject.dynamicForm.FormEvent
+import com.app.wrench.smartproject.dynamicForm.LabelProperties
 import com.app.wrench.smartproject.dynamicForm.LocalEventHandler
 import com.app.wrench.smartproject.dynamicForm.Value
 import com.app.wrench.smartproject.dynamicForm.enabled
@@ -97,8 +99,8 @@ fun LocationElement(element: FormElement) {
                                         // throws IllegalStateException.
                                         val locationCoordinates = suspendCoroutine<Location?> { continuation ->
                                             getCurrentLocation(
-                                                client = client,
-                                                callback = {
+                                                fusedLocationClient = client,
+                                                onLocationFetched = {
                                                     continuation.resume(it)
                                                 }
                                             )
@@ -168,25 +170,10 @@ private fun LocationElementPreview() = AppTheme {
     // Empty value text makes the preview open in the button state.
     LocationElement(
         element = FormElement(
-            id = 4,
-            label = "Location",
-            hint = null,
-            helperText = null,
-            type = FormElementTypes.Location,
-            buttonCaption = null,
-            options = emptyList(),
-            values = listOf(Value(text = "")),
-            selection = FormElementSelection.SingleLineTextField,
-            answerType = FormElementAnswerTypes.Description,
-            preDefinedFormData = "location",
-            defaultAnswer = "location",
-            saveRequest = null,
-            imageRequest = null,
-            documentRequest = null,
-            uiRules = mapOf(),
-            required = false,
-            error = null,
-            readOnly = false
+            id = "4",
+            type = FieldTypes.GeoLocation.id,
+            labelProperties = LabelProperties(label = "Location"),
+            values = listOf(Value(text = ""))
         )
     )
 }

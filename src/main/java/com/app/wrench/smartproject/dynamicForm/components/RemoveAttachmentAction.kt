@@ -24,7 +24,7 @@ internal class RemoveAttachmentAction(
                 valuesState.value = it
             }
             // Runs after the state update so the element receives the filtered list.
-            element.setValues( valuesState.value )
+            element.values = valuesState.value
         }
     }
 }

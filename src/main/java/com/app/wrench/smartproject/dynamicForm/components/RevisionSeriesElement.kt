@@ -36,7 +36,7 @@ fun PreviewRevisionSeriesElement() {
         "",
         19,
         values = listOf(Value(lovValue = "Rev-001")),
-        labelProperties = LabelProperties(labelText = "Revision Series")
+        labelProperties = LabelProperties(label = "Revision Series")
     )
 
     AppTheme {
@@ -68,7 +68,7 @@ fun RevisionSeriesElement(element : FormElement) {
         // limits fetching to the moment it opens.
         if (isPopupVisible) {
             isLoading = true
-            revisionList = getRevisionSeries.getRevisionSeries()
+            revisionList = getRevisionSeries.getRevisionSeries().orEmpty()
             isLoading = false
         }
     }
@@ -122,10 +122,10 @@ fun RevisionSeriesElement(element : FormElement) {
     if(revisionList.isNotEmpty()){
         if (isPopupVisible) {
             PopupDialog(
-                title = "Revision series",
-                isMultiple = false,
-                options = revisionList,
-                selectedOptions = listOfNotNull(revisionList.find {
+                label = "Revision series",
+                multiSelect = false,
+                values = revisionList,
+                selectedValues = listOfNotNull(revisionList.find {
                     // The match ignores case. With no match, listOfNotNull leaves the dialog with
                     // nothing preselected.
                     it.lovValue.contentEquals(
@@ -133,11 +133,10 @@ fun RevisionSeriesElement(element : FormElement) {
                         true
                     )
                 }),
-                fetchAtForm = false,
-                onDismiss = {
+                onDismissRequest = {
                     isPopupVisible = false
                 },
-                onConfirm = {
+                onValueChange = {
                     revisionText = it.firstOrNull()?.lovValue.orEmpty()
                     isPopupVisible = false
                 }

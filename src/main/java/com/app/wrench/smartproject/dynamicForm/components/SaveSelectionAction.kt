@@ -18,9 +18,9 @@ private val SaveSelectionAction: (
         // Matches by equality, so every entry equal to the staged row is flagged; a null selection
         // matches nothing.
         if (it == selected.value) {
-            it.copy(isDeleted = 1, updatedBy = CurrentUser.get().userId)
+            it.copy(isDeleted = 1, deletedByUserId = CurrentUser.get().userId)
         } else it
     }
-    element.setValues(values.value)
+    element.values = values.value
     selected.value = null
 }

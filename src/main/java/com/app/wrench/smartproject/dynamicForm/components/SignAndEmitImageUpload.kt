@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Returns a coroutine body that always emits ImageUpload; a missing sign image yields empty data.
  */
-private fun SignAndEmitImageUpload(
+internal fun SignAndEmitImageUpload(
     date: String,
     provider: SignatureSettingsDataProvider,
     impl: EventHandlerImpl,
@@ -24,6 +24,6 @@ private fun SignAndEmitImageUpload(
         // An unparseable date falls back to an empty string instead of an error.
         null
     }
-    val data = provider.getSignImageDataURL(myDate ?: "")?.imageDataURL ?: ""
+    val data = provider.getSignImageDataURL(myDate ?: "")?.ImageDataURL ?: ""
     impl.emit(FormEvent.ImageUpload(element, data))
 }

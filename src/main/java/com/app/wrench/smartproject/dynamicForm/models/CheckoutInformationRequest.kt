@@ -8,13 +8,13 @@ data class CheckoutInformationRequest(
     val checkOutPreRequestCollection : List<CheckoutPrerequisites>
 ) : BaseRequest(){
     /**
-     * Builds a one-item collection for a single document, with actionIndex fixed at 1.
+     * Builds a one-item collection for a single document, with processId fixed at 1.
      */
     constructor(documentId : Int) : this(
         checkOutPreRequestCollection = listOf(
             CheckoutPrerequisites(
                 documentId = documentId,
-                actionIndex = 1
+                processId = 1
             )
         )
     )

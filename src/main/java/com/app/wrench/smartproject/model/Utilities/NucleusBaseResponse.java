@@ -1,5 +1,6 @@
 package com.app.wrench.smartproject.model.Utilities;
 
+import com.app.wrench.smartproject.model.Masters.ProcessDetail;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
@@ -16,7 +17,7 @@ public class NucleusBaseResponse {
     private List<NucleusObjectInfo> ObjectInfo;
     @SerializedName("ProcessDetails")
     @Expose
-    private List<NucleusProcessDetail> ProcessDetails;
+    private List<ProcessDetail> ProcessDetails;
     /**
      * Uses the same "Token" key as the Token field of NucleusBaseRequest.
      */
@@ -39,7 +40,7 @@ public class NucleusBaseResponse {
         return ObjectInfo;
     }
 
-    public List<NucleusProcessDetail> getProcessDetails() {
+    public List<ProcessDetail> getProcessDetails() {
         return ProcessDetails;
     }
 
@@ -55,7 +56,7 @@ public class NucleusBaseResponse {
         ObjectInfo = objectInfo;
     }
 
-    public void setProcessDetails(List<NucleusProcessDetail> processDetails) {
+    public void setProcessDetails(List<ProcessDetail> processDetails) {
         ProcessDetails = processDetails;
     }
 

@@ -74,7 +74,7 @@ class ApprovalFragment : Hilt_ApprovalFragment() {
     private fun onClearListeners() {
         binding.clearUserNameBtn.setOnClickListener {
             binding.edtTxtUserName.text.clear()
-            viewModel.selectedUsers = emptyList()
+            viewModel.setSelectedUsers(emptyList())
         }
 
         binding.clearStatusBtn.setOnClickListener {
@@ -87,12 +87,12 @@ class ApprovalFragment : Hilt_ApprovalFragment() {
         binding.clearToBtn.setOnClickListener { binding.edtTxtTo.text.clear() }
         binding.clearProjectIdBtn.setOnClickListener {
             binding.edtTxtProjectId.text.clear()
-            viewModel.filterProject = null
+            viewModel.setFilterProject(null)
         }
 
         binding.clearDisciplineBtn.setOnClickListener {
             binding.edtTxtDiscipline.text.clear()
-            viewModel.selectedDiscipline = emptyList()
+            viewModel.setSelectedDiscipline(emptyList())
         }
 
         binding.clearActivityBtn.setOnClickListener {
@@ -144,7 +144,7 @@ class ApprovalFragment : Hilt_ApprovalFragment() {
                 }
                 launch { viewModel.timeLogData.collect { timeLogAdapter.updateList(it) } }
                 launch {
-                    viewModel.isLoading().collect { status ->
+                    viewModel.isLoading.collect { status ->
                         val isInvisible = if (status) View.VISIBLE else View.GONE
                         binding.progressBarApprover.visibility = isInvisible
                     }
@@ -162,7 +162,7 @@ class ApprovalFragment : Hilt_ApprovalFragment() {
                             // stays. Only the first activity's description is shown, even though
                             // the whole list is stored.
                             if (it.isNotEmpty()) {
-                                viewModel.selectedActivity = it
+                                viewModel.setSelectedActivity(it)
                                 binding.edtTxtActivty.setText(it[0].activityDescription)
                             }
                         }
@@ -190,10 +190,10 @@ class ApprovalFragment : Hilt_ApprovalFragment() {
         // The adapter starts with the current snapshot of timeLogData. Later changes reach it
         // through the collector in uiFlowCollectors.
         timeLogAdapter = TimeLogAdapter(
-            data = viewModel.timeLogData.value,
-            selectedTimeLogs = viewModel.selectedTimeLogs,
+            items = viewModel.timeLogData.value,
+            selectedItems = viewModel.selectedTimeLogs,
             datePattern = viewModel.datePattern,
-            listener = viewModel::onSelectTimeLogData
+            onSelect = viewModel::onSelectTimeLogData
         ) {
             // Tapping a row opens ViewTimeLogActivity with that time log under the "data" extra.
             val intent = Intent(requireContext(), ViewTimeLogActivity::class.java).apply {
@@ -247,7 +247,7 @@ class ApprovalFragment : Hilt_ApprovalFragment() {
             /** PROJECT FILTER */
             projectPicker.setProjectSelectionDialogListener { projects, _ ->
                 val project: ProjectDetails = projects.firstOrNull() ?: return@setProjectSelectionDialogListener
-                viewModel.filterProject = project
+                viewModel.setFilterProject(project)
                 edtTxtProjectId.setText(project.orderNo)
             }
             edtTxtProjectId.setOnClickListener { projectPicker.show() }
@@ -259,10 +259,10 @@ class ApprovalFragment : Hilt_ApprovalFragment() {
                     requireContext(),
                     userList = viewModel.userListResponse,
                     selectedUsers = viewModel.selectedUsersUi,
-                    isOldApi = !viewModel.oldUserListApi
+                    multiselectEnabled = !viewModel.oldUserListApi
                 ).apply {
                     setOkListener { userList ->
-                        viewModel.selectedUsers = userList
+                        viewModel.setSelectedUsers(userList)
                         edtTxtUserName.setText(userList.joinToString(transform = { it.userName }))
                     }
                     show()
@@ -295,7 +295,7 @@ class ApprovalFragment : Hilt_ApprovalFragment() {
                 ).apply {
                     setDisciplineListener { discipline ->
                         edtTxtDiscipline.setText(discipline.joinToString { it.getORIGIN_NAME() })
-                        viewModel.selectedDiscipline = discipline
+                        viewModel.setSelectedDiscipline(discipline)
                     }
                     show()
                 }

@@ -1,13 +1,12 @@
 package com.app.wrench.smartproject.tabs_timesheet.fragments
 
 import com.app.wrench.smartproject.MyApplication
-import com.app.wrench.smartproject.tabs_timesheet.apiModels.ActivityTimeLogApproval
 
 /**
  * Uses the application context, not an activity, and passes the Boolean through unchanged.
  */
-private suspend fun TimeLogViewModel.confirmApprovalShowError(
-    list: List<ActivityTimeLogApproval>
+internal suspend fun TimeLogViewModel.confirmApprovalShowError(
+    list: List<String>?
 ): Boolean {
     return commonService.showError(list, MyApplication.getAppContext())
 }

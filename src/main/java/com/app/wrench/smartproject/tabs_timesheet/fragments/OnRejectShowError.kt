@@ -1,13 +1,12 @@
 package com.app.wrench.smartproject.tabs_timesheet.fragments
 
 import com.app.wrench.smartproject.MyApplication
-import com.app.wrench.smartproject.tabs_timesheet.apiModels.ActivityTimeLogApproval
 
 /**
  * Same call as confirmApprovalShowError; the Boolean is passed through unchanged.
  */
-private suspend fun TimeLogViewModel.onRejectShowError(
-    list: List<ActivityTimeLogApproval>
+internal suspend fun TimeLogViewModel.onRejectShowError(
+    list: List<String>?
 ): Boolean {
     return commonService.showError(list, MyApplication.getAppContext())
 }

@@ -54,9 +54,9 @@ class OverTimeApproverFragment : Hilt_OverTimeApproverFragment() {
             ColorStateList.valueOf(ContextCompat.getColor(requireContext(), R.color.bg_screen1));
         // Each button is 24dp square with a 12dp gap after it.
         layoutParams = LinearLayout.LayoutParams(
-            dpToPx(requireContext(), 24), dpToPx(requireContext(), 24)
+            requireContext().dpToPx(24), requireContext().dpToPx(24)
         ).apply {
-            marginEnd = dpToPx(requireContext(), 12)
+            marginEnd = requireContext().dpToPx(12)
         }
         setImageResource(drawableRes); setOnClickListener { onClick() };
         TooltipCompat.setTooltipText(this, description)
@@ -151,7 +151,7 @@ class OverTimeApproverFragment : Hilt_OverTimeApproverFragment() {
             TimeLogStatusDialog(requireContext(),
                 OvertimeRequestStatus::class.java,
                 viewModel.selectedTimeLogStatus,
-                onSelect = { userCycleCriteria ->
+                onStatusesSelected = { userCycleCriteria ->
                     binding.statusTv.text =
                         userCycleCriteria.joinToString { it.name }; viewModel.onSelectStatus(
                     userCycleCriteria

@@ -97,7 +97,7 @@ class OverTimeRequestFragment : Hilt_OverTimeRequestFragment() {
                 startActivity(intent)
             },
             viewModel::onSelectOvertimeRequest,
-            mStatus = "R"
+            defaultLeadingIconLetter = "R"
         )
         binding.recyclerView.apply {
             this.adapter = adapter
@@ -113,11 +113,11 @@ class OverTimeRequestFragment : Hilt_OverTimeRequestFragment() {
             startActivity(Intent(requireContext(), OverTimeCreationActivity::class.java))
         }
         binding.fromLL.setOnClickListener {
-            showDatePicker(binding.fromTextView, viewModel.dateFormat)
+            binding.fromTextView.showDatePicker(viewModel.dateFormat)
         }
 
         binding.toLl.setOnClickListener {
-            showDatePicker(binding.toTextView, viewModel.dateFormat)
+            binding.toTextView.showDatePicker(viewModel.dateFormat)
         }
 
         binding.deleteBtn.setOnClickListener {

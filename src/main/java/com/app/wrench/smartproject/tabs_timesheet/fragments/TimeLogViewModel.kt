@@ -53,7 +53,7 @@ class TimeLogViewModel @Inject constructor(
     private var projectDetailsUi: ProjectDetails? = null
 
     val uiToastChannel = Channel<String>()
-    private var filter = ""
+    internal var filter = ""
 
     val activityResponse = MutableStateFlow<ActivityResponse?>(null)
 
@@ -92,12 +92,12 @@ class TimeLogViewModel @Inject constructor(
     private var selectedUsers = emptyList<GetUserListResponse>()
     var selectedUsersUi = emptyList<GetUserListResponse>()
         private set
-    private val _isLoading = MutableStateFlow(true)
+    internal val _isLoading = MutableStateFlow(true)
     val isLoading: StateFlow<Boolean> = _isLoading.asStateFlow()
     private val pageSize = 20
-    private var pageNumber = 1
-    private val commonService = CommonService()
-    private val _timeLogData = MutableStateFlow<List<ActivityTimeLogApproval>>(emptyList())
+    internal var pageNumber = 1
+    internal val commonService = CommonService()
+    internal val _timeLogData = MutableStateFlow<List<ActivityTimeLogApproval>>(emptyList())
     val timeLogData: StateFlow<List<ActivityTimeLogApproval>> = _timeLogData.asStateFlow()
     /**
      * mutableSetOf keeps insertion order, so the sequence numbers sent for approval or rejection
@@ -137,7 +137,7 @@ class TimeLogViewModel @Inject constructor(
         }
     }
 
-    private suspend fun fetchDisciplines() {
+    internal suspend fun fetchDisciplines() {
         val data = GetMasterDataRequest()
         data.token = token
         data.masterId = 90
@@ -145,7 +145,7 @@ class TimeLogViewModel @Inject constructor(
         nucleusApi.getOriginNameRequest(data).let {
             disciplineNewCustomClassList =
                 commonService.parseNucluesData(
-                    it.dataList.ORIGIN,
+                    it.dataList.origin,
                     DisciplineNewCustomClass()
                 ) as List<DisciplineNewCustomClass>
         }
@@ -154,7 +154,7 @@ class TimeLogViewModel @Inject constructor(
     /**
      * pageNumber is read when the request is built, not when the call starts.
      */
-    private suspend fun fetchTimeLog(pageSize: Int = this.pageSize): TimeLogApprovalResponse = withContext(Dispatchers.IO) {
+    internal suspend fun fetchTimeLog(pageSize: Int = this.pageSize): TimeLogApprovalResponse = withContext(Dispatchers.IO) {
         val timeLog = GetTimeLogRequest()
         timeLog.pageSize = pageSize
         timeLog.pageNumber = pageNumber
@@ -181,7 +181,7 @@ class TimeLogViewModel @Inject constructor(
      * For example, two statuses and only a from date give " AND STATUS IN(x,y) AND TL_DATE >=
      * 'yyyy-MM-dd 00:00'".
      */
-    private fun makeFilter(from: Calendar?, to: Calendar?): String {
+    internal fun makeFilter(from: Calendar?, to: Calendar?): String {
         val requestedFromDate =
             from?.let { "TL_DATE >= '${formatDateInFilterFormat(it)} 00:00'" }
         val requestedToDate =
@@ -264,13 +264,13 @@ class TimeLogViewModel @Inject constructor(
                 selectedTimeLogs.mapIndexed { index, item ->
                     TimesheetSubmission(item.timeLogId, index + 1, message)
                 }.let {
-                    TimeLogRejectionRequest(request = it)
+                    TimeLogRejectionRequest(timeLogRejectDetails = it)
                 }.let {
                     api.rejectTimeSheet(applyToken(it))
                 }.let {
                     // Runs on Main. Local state is updated only when this returns true.
                     val showMessage = withContext(Dispatchers.Main) {
-                        showRejectionMessage(this@TimeLogViewModel, it.errorMsg)
+                        onRejectShowError(it.errorMsg)
                     }
 
                     if (showMessage) {
@@ -401,12 +401,12 @@ class TimeLogViewModel @Inject constructor(
                 selectedTimeLogs.mapIndexed { index, item ->
                     TimesheetSubmission(item.timeLogId, index + 1)
                 }.let {
-                    TimeLogApprovalRequest(request = it)
+                    TimeLogApprovalRequest(timeLogApproveDetails = it)
                 }.let {
                     api.approveTimeSheet(applyToken(it))
                 }.let {
                     val timeLogApprovalMessage = withContext(Dispatchers.Main) {
-                        showApprovalMessage(this@TimeLogViewModel, it.errorMsg)
+                        confirmApprovalShowError(it.errorMsg)
                     }
                     if (timeLogApprovalMessage) {
                         uiToastChannel.send("Timelogs approved successfully.")

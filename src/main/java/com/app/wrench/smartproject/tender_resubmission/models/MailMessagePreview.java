@@ -4,8 +4,8 @@ package com.app.wrench.smartproject.tender_resubmission.models;
  * Holds a message and a subject; both stay null until set.
  */
 public class MailMessagePreview {
-    private String MESSAGE;
-    private String SUBJECT;
+    public String MESSAGE;
+    public String SUBJECT;
 
     public String getMESSAGE() {
         return this.MESSAGE;

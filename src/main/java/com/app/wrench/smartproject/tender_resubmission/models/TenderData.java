@@ -6,7 +6,7 @@ import java.util.List;
  * One tender entry in a resubmit request. PROCESS_ID reads 0 and the other fields null until set.
  */
 public class TenderData {
-    private int PROCESS_ID;
+    public int PROCESS_ID;
     private TenderDetailsDto TenderDetails;
     private TenderMail TenderMail;
     private List<TenderVendor> TenderVendor;

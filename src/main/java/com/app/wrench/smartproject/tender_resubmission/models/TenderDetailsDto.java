@@ -5,10 +5,10 @@ package com.app.wrench.smartproject.tender_resubmission.models;
  * here.
  */
 public class TenderDetailsDto {
-    private int ALLOW_RESUBMISSION;
-    private String BID_RESUBMISSION_DATE;
-    private int OPERATION_ID;
-    private int TENDER_ID;
+    public int ALLOW_RESUBMISSION;
+    public String BID_RESUBMISSION_DATE;
+    public int OPERATION_ID;
+    public int TENDER_ID;
 
     public int getALLOW_RESUBMISSION() {
         return this.ALLOW_RESUBMISSION;

@@ -5,7 +5,7 @@ package com.app.wrench.smartproject.tender_resubmission.models;
  */
 public class TenderMail {
     private String Message;
-    private String SUBJECT;
+    public String SUBJECT;
 
     public String getMessage() {
         return this.Message;

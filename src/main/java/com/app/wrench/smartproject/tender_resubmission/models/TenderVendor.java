@@ -4,11 +4,11 @@ package com.app.wrench.smartproject.tender_resubmission.models;
  * Every field is an int, so an unset value reads as 0 and cannot be told apart from a real 0.
  */
 public class TenderVendor {
-    private int ATTACHMENT_MANDATORY;
-    private int OPERATION_ID;
-    private int ORIGIN_ID;
-    private int TENDER_ID;
-    private int TENDER_VENDOR_ID;
+    public int ATTACHMENT_MANDATORY;
+    public int OPERATION_ID;
+    public int ORIGIN_ID;
+    public int TENDER_ID;
+    public int TENDER_VENDOR_ID;
 
     public int getATTACHMENT_MANDATORY() {
         return this.ATTACHMENT_MANDATORY;

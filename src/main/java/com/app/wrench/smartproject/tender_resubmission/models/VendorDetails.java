@@ -20,7 +20,7 @@ public class VendorDetails {
     /**
      * The same name also appears on TenderVendor; nothing here keeps the two copies in step.
      */
-    private int ATTACHMENT_MANDATORY;
+    public int ATTACHMENT_MANDATORY;
     private String CONTACT_LOGIN_NAME;
     /**
      * Separate from EMAIL; setting one never changes the other.
@@ -35,23 +35,23 @@ public class VendorDetails {
      * callers.
      */
     private String INVITATION_ACCEPTED_ON;
-    private String LOCATION;
+    public String LOCATION;
     private String MOBILE;
-    private String ORIGIN_CODE;
-    private int ORIGIN_ID;
-    private String ORIGIN_NAME;
+    public String ORIGIN_CODE;
+    public int ORIGIN_ID;
+    public String ORIGIN_NAME;
     private String PHONE;
     private int PREQUALIFIED;
     private String RESUBMISSION_ON;
-    private String SPECIALISATION;
+    public String SPECIALISATION;
     private String SUBMITTED_ON;
-    private int TENDER_ID;
-    private int TENDER_VENDOR_ID;
+    public int TENDER_ID;
+    public int TENDER_VENDOR_ID;
     /**
      * The code and its description are set independently, so nothing guarantees that they match.
      */
-    private int VENDOR_STATUS;
-    private String VENDOR_STATUS_DESC;
+    public int VENDOR_STATUS;
+    public String VENDOR_STATUS_DESC;
 
     public String getADDITIONAL_CONTACT_INFO_LOGIN_NAMES() {
         return this.ADDITIONAL_CONTACT_INFO_LOGIN_NAMES;
