@@ -107,7 +107,7 @@ class DashboardNew : BaseActivityNavigation(), DashboardNewView {
          * when it is recycled and rebound.
          */
         private val reportsWithColor: List<ColoredDataWrapper<Report>> =
-            reportList.map { ColoredDataWrapper.withRandomColor(it) }
+            reportList.map { ColoredDataWrapper.run { it.withRandomColor() } }
         inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView),
             View.OnClickListener {
             val configId: TextView = itemView.findViewById(R.id.config_id)

@@ -114,7 +114,7 @@ class HoldResumeStageSelectActivity : Hilt_HoldResumeStageSelectActivity() {
                 val selectedChildren = childAdapter.getSelectedItems()
                 allSelectedChildren.addAll(selectedChildren)
 
-                if (!childAdapter.isFullySelected()) {
+                if (!childAdapter.isFullySelected) {
                     fullySelected = false
 
                 }

@@ -337,7 +337,7 @@ class JmsAttachmentActivity : Hilt_JmsAttachmentActivity(), OnMultipleFileUpload
         binding.recyclerAttachment.setHasFixedSize(true)
         binding.recyclerAttachment.adapter = homeRecyclerViewAdapter
 
-        mainViewModel.manageListItemsLiveData.observe(this) {
+        mainViewModel.getManageListItemsLiveData().observe(this) {
             when (it) {
                 is Resource.Loading -> {
                 }
@@ -366,7 +366,7 @@ class JmsAttachmentActivity : Hilt_JmsAttachmentActivity(), OnMultipleFileUpload
                 }
             }
         }
-        mainViewModel.docItemsLiveData.observe(this) {
+        mainViewModel.getDocItemsLiveData().observe(this) {
             when (it) {
                 is Resource.Loading -> {
                     progress.show()
@@ -422,7 +422,7 @@ class JmsAttachmentActivity : Hilt_JmsAttachmentActivity(), OnMultipleFileUpload
             }
         }
 
-        mainViewModel.messageLiveData.observe(this) {
+        mainViewModel.getMessageLiveData().observe(this) {
             showToast(it.toString())
         }
     }

@@ -158,12 +158,12 @@ class JmsBoqSummaryActivity : Hilt_JmsBoqSummaryActivity() {
             adapter = boqSummaryAdapter
 
         }
-        mainViewModel.getJmsBoqSummaryDetailsLiveData().observe(this) {
+        mainViewModel.jmsBoqSummaryDetailsLiveData.observe(this) {
             when (it) {
                 is Resource.Success -> {
                     progressDialog.dismiss()
                     // This replaces the list that the Submit, Approve and back-press checks read.
-                    jmsSummary = it.value.JMS_BOQ_LIST as ArrayList<JmsCommitmentModel>
+                    jmsSummary = it.value.getJMS_BOQ_LIST() as ArrayList<JmsCommitmentModel>
 
                     if (jmsSummary.size > 0) {
                         binding.commitmentDesc.text = jmsSummary[0].COMMITMENT_DESCRIPTION
@@ -251,7 +251,7 @@ class JmsBoqSummaryActivity : Hilt_JmsBoqSummaryActivity() {
             boqSummaryAdapter.notifyDataSetChanged()
         }
 
-        mainViewModel.getJmsStatusUpdateLiveData().observe(this) {
+        mainViewModel.jmsStatusUpdateLiveData.observe(this) {
             when (it) {
                 is Resource.Success -> {
                     val operationID = it.value.operationID

@@ -73,7 +73,7 @@ import kotlinx.coroutines.launch
  * for any other value.
  */
 @AndroidEntryPoint
-class JmsCreationEditActivity : Hilt_JmsCreationEditActivity(), OnDateSelector, DialogSearchableList, ActionBottomSheetCallBack, OnDataBindItemDetails, BqqListAdapter.onItemQtyChangedListener, BqqListAdapter.onAttachViewClickListener, genericuploadfilelistener.onItemRemovedListener, BqqListAdapter.onViewSplitDetailsClickListener {
+class JmsCreationEditActivity : Hilt_JmsCreationEditActivity() {
     lateinit var progress: TransparentProgressDialog
     var projectId = 0
     var projectName: String? = null
@@ -485,6 +485,30 @@ class JmsCreationEditActivity : Hilt_JmsCreationEditActivity(), OnDateSelector, 
             dialog.show(activity.supportFragmentManager, "OriginTypeNameDialog")
         }
 
+        /**
+         * A confirmed originator is kept for the request and shown; like a vendor pick, it clears
+         * the reference, PO, commitment, description and item rows of the previous originator.
+         */
+        private fun manageEventsDialog16(activity: JmsCreationEditActivity): (OriginItem) -> Unit = { origin ->
+            manageEventsLambda11(activity, null)
+            activity.mainViewModel.selectedOriginator = origin
+            activity.basicDetails[0].ORIGINATOR_ORIGIN_ID = origin.id
+            activity.basicDetails[0].ORIGINATOR_ORIGIN_NAME = origin.name
+            activity.basicDetails[0].ORIGINATOR_ORIGIN_TYPE = origin.originType
+            activity.binding.etOriginator.setText(origin.name)
+        }
+
+        /**
+         * A confirmed approver is kept for the request and shown.
+         */
+        private fun manageEventsDialog17(activity: JmsCreationEditActivity): (OriginItem) -> Unit = { origin ->
+            activity.mainViewModel.selectedApprover = origin
+            activity.basicDetails[0].APPROVER_ORIGIN_ID = origin.id
+            activity.basicDetails[0].APPROVER_ORIGIN_NAME = origin.name
+            activity.basicDetails[0].APPROVER_ORIGIN = origin.originType
+            activity.binding.etApprover.setText(origin.name)
+        }
+
         private fun manageEventsLambda17(activity: JmsCreationEditActivity, it: View?) {
             activity.binding.etType.showDropDown()
         }
@@ -626,7 +650,7 @@ class JmsCreationEditActivity : Hilt_JmsCreationEditActivity(), OnDateSelector, 
                 val type = with(activity) {
                     // The category name is lowercased with Locale.ROOT so the message does not
                     // vary with the device locale, for example with Turkish dotted and dotless i.
-                    binding.etType.text?.toString().toCostCategory().name.lowercase(
+                    binding.etType.text.toString().toCostCategory().name.lowercase(
                         Locale.ROOT)
                 }
 
@@ -741,7 +765,7 @@ class JmsCreationEditActivity : Hilt_JmsCreationEditActivity(), OnDateSelector, 
                     securityType = 19
                     // basicDetails must hold at least one entry before type 1 runs, since index 0
                     // is read here and again below.
-                    if(basicDetails[0].jms_STATUS == 1) {
+                    if(basicDetails[0].JMS_STATUS == 1) {
                         // With status 1, the approve permission is checked for this project as a
                         // JMS object, and progress is shown after the request is sent.
                         mainViewModel.manageBulkCheckSecurity(
@@ -772,7 +796,7 @@ class JmsCreationEditActivity : Hilt_JmsCreationEditActivity(), OnDateSelector, 
                 }
                 // With a non-zero status, the add and remove row buttons are hidden, while attach,
                 // validate and summary stay as set above.
-                if (basicDetails[0].jms_STATUS != 0) {
+                if (basicDetails[0].JMS_STATUS != 0) {
                     binding.ivAddboq.visibility = View.GONE;binding.ivRemovenboq.visibility = View.GONE
                     binding.etProjectID.isEnabled = false;binding.etProjectID.isClickable = false
                     binding.etOriginator.isEnabled = false;binding.etOriginator.isClickable = false
@@ -878,12 +902,12 @@ class JmsCreationEditActivity : Hilt_JmsCreationEditActivity(), OnDateSelector, 
         }
 
         // Set model for logic
-        mainViewModel.setSelectedOriginator(
+        mainViewModel.selectedOriginator = (
             OriginItem(
-                originName = if (originatorId == -1) "Internal" else originatorName,
-                originCode = if (originatorId == -1) "Internal" else originatorCode,
-                originId   = originatorId ?: 1,
-                orginType  = basicData.ORIGINATOR_ORIGIN_TYPE ?: 1
+                name = if (originatorId == -1) "Internal" else originatorName,
+                code = if (originatorId == -1) "Internal" else originatorCode,
+                id   = originatorId ?: 1,
+                originType  = basicData.ORIGINATOR_ORIGIN_TYPE ?: 1
             )
         )
 
@@ -895,12 +919,12 @@ class JmsCreationEditActivity : Hilt_JmsCreationEditActivity(), OnDateSelector, 
         val approverId = basicData.APPROVER_ORIGIN_ID ?: 1
         val approverType = basicData.APPROVER_ORIGIN ?: 1
 
-        mainViewModel.setSelectedApprover(
+        mainViewModel.selectedApprover = (
             OriginItem(
-                originName = approverName,
-                originCode = approverCode,
-                originId   = approverId,
-                orginType  = approverType
+                name = approverName,
+                code = approverCode,
+                id   = approverId,
+                originType  = approverType
             )
         )
 
@@ -1013,7 +1037,7 @@ class JmsCreationEditActivity : Hilt_JmsCreationEditActivity(), OnDateSelector, 
                     // built, so the list opens with it checked.
                     commitmentData.find { g -> g.COMMITMENT_ID == basicDetails[0].COMMITMENT_ID }?.isSelected = 1
 
-                    setCommitmentsList(commitmentData)
+                    commitmentsList = commitmentData
 
                     dataAdapter = JmsCommitmentListAdapter(commitmentData, this)
 
@@ -1027,22 +1051,22 @@ class JmsCreationEditActivity : Hilt_JmsCreationEditActivity(), OnDateSelector, 
                             oderNo!!,
                             "",
                             "",
-                            onConfirm = this@JmsCreationEditActivity::onConfirm,
-                            onCancel = this@JmsCreationEditActivity::onCancel,
+                            onSearch = this@JmsCreationEditActivity::searchOnCommitmentAdapter,
+                            onOkClicked = { _, _ -> collectCommitmentData() },
                             -1,
-                            currentVersion = binding.etType.text.toString()
+                            type = binding.etType.text.toString()
 
                         )
                         else jmsCommitmentDialog = JmsCommitmentListDialog(
                             this,
                             dataAdapter,
                             oderNo!!,
-                            vendorName = basicDetails[0].VENDOR_NAME.takeIf { it != null && !isAfter2025_2_2 },
+                            originName = basicDetails[0].VENDOR_NAME.takeIf { it != null && !isAfter2025_2_2 },
                             if (isAfter2025_2_2) "" else "Vendor",
-                            onConfirm = this@JmsCreationEditActivity::onConfirm,
-                            onCancel = this@JmsCreationEditActivity::onCancel,
+                            onSearch = this@JmsCreationEditActivity::searchOnCommitmentAdapter,
+                            onOkClicked = { _, _ -> collectCommitmentData() },
                             -1,
-                            currentVersion = binding.etType.text.toString()
+                            type = binding.etType.text.toString()
                         )
                     }
 
@@ -1099,7 +1123,7 @@ class JmsCreationEditActivity : Hilt_JmsCreationEditActivity(), OnDateSelector, 
                 binding.etOriginator.isEnabled = false
                 binding.etApprover.isEnabled = false
 
-                mainViewModel.setSelectedOriginator(
+                mainViewModel.selectedOriginator = (
                     OriginItem(
                         responseData.originName!!,
                         responseData.disciplinCode!!,
@@ -1114,7 +1138,7 @@ class JmsCreationEditActivity : Hilt_JmsCreationEditActivity(), OnDateSelector, 
             }
 
 
-            mainViewModel.setSelectedApprover(
+            mainViewModel.selectedApprover = (
                 OriginItem(
                     "Internal",
                     "Internal",
@@ -1272,31 +1296,18 @@ class JmsCreationEditActivity : Hilt_JmsCreationEditActivity(), OnDateSelector, 
             true
         }
         binding.ivBoqCreatEditValidate.setOnClickListener {
-            manageOverrideDoValidate(1)
+            manageEventsLambda5(this, it)
         }
-        // Save runs the same validation path as the validate button, with argument 1.
+        // Save runs the same validation path as the validate button.
         binding.ftSave.setOnClickListener {
-            manageOverrideDoValidate(1)
+            manageEventsLambda6(this, it)
         }
 
         binding.ivAddboq.setOnClickListener {
-            manageAlertDialog(EnumeratorValues.DialogValues.BOQAddDialog.value, "")
+            onBoqAddClick(it)
         }
         binding.ivRemovenboq.setOnClickListener {
-            // The first entry's JMS_ID is passed to the remove dialog and must be non-null.
-            if (boqEditList.isNotEmpty()) {
-                manageAlertDialog(
-                    EnumeratorValues.DialogValues.BOQRemoveDialog.value,
-                    boqEditList[0].JMS_ID!!.toString()
-                )
-            } else {
-                commonServices?.showToast(
-                    ContextCompat.getString(
-                        this@JmsCreationEditActivity,
-                        R.string.Str_not_any_boq_added_to_remove
-                    ), this@JmsCreationEditActivity
-                )
-            }
+            onRemoveItemsClick(it)
         }
 
         binding.tvBasicexpand.setOnClickListener {
@@ -1340,24 +1351,24 @@ class JmsCreationEditActivity : Hilt_JmsCreationEditActivity(), OnDateSelector, 
         }
 
         binding.tlOriginator.setEndIconOnClickListener {
-            manageAlertDialog(EnumeratorValues.DialogValues.Originator.value, "")
+            manageEventsLambda15(this, it)
         }
 
         binding.tlCommitment.setEndIconOnClickListener {
-            manageAlertDialog(EnumeratorValues.DialogValues.Commitment.value, "")
+            manageEventsLambda19(this, it)
         }
         binding.tlRefno.setEndIconOnClickListener {
-            manageAlertDialog(EnumeratorValues.DialogValues.RefNo.value, "")
+            manageEventsLambda24(this, it)
         }
 
         binding.tlDescription.setEndIconOnClickListener {
-            manageAlertDialog(EnumeratorValues.DialogValues.Description.value, "")
+            manageEventsLambda14(this, it)
         }
         binding.etOriginator.setOnClickListener {
-
+            manageEventsLambda15(this, it)
         }
         binding.etApprover.setOnClickListener {
-
+            manageEventsLambda16(this, it)
         }
         val approvalList = listOf("Commitment", "Receivable")
         val approvalAdapter = ArrayAdapter(
@@ -1370,32 +1381,23 @@ class JmsCreationEditActivity : Hilt_JmsCreationEditActivity(), OnDateSelector, 
         // listed.
         binding.etType.setText(approvalList.first(), false)
         binding.etType.setOnClickListener {
-
+            manageEventsLambda17(this, it)
         }
 
         // This starts as null and is not updated by the default text above. The first pick is
         // therefore never skipped, even when it is the default.
-        var lastSelectedType: String? = null
+        val lastSelectedType = Ref.ObjectRef<String?>()
 
         binding.etType.onItemClickListener =
             AdapterView.OnItemClickListener { parent, view, position, id ->
-                val selectedType = parent.getItemAtPosition(position).toString()
-
-                // Skip if same value is re-selected
-                if (selectedType == lastSelectedType) return@OnItemClickListener
-                lastSelectedType = selectedType
+                manageEventsLambda18(lastSelectedType, this, parent, view, position, id)
             }
 
         binding.etCommitment.setOnClickListener {
-            manageAlertDialog(EnumeratorValues.DialogValues.Commitment.value, "")
+            manageEventsLambda19(this, it)
         }
         binding.ivBoqCreatEditAttach.setOnClickListener {
-            commonServices?.SelectActions(
-                false,
-                false,
-                true,
-                this@JmsCreationEditActivity
-            )
+            manageEventsLambda22(this, it)
         }
         binding.etRefno.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
@@ -1419,16 +1421,10 @@ class JmsCreationEditActivity : Hilt_JmsCreationEditActivity(), OnDateSelector, 
         })
 
         binding.ivClearRefno.setOnClickListener {
-            showClearAllConfirmation()
+            manageEventsLambda13(this, it)
         }
-        // The summary action differs from the attach action only in its first two flags.
         binding.ivBoqCreatEditSummary.setOnClickListener {
-            commonServices?.SelectActions(
-                true,
-                true,
-                true,
-                this@JmsCreationEditActivity
-            )
+            manageEventsLambda25(this, it)
         }
     }
 
@@ -1665,7 +1661,7 @@ class JmsCreationEditActivity : Hilt_JmsCreationEditActivity(), OnDateSelector, 
                         model.BOQ_ITEM_SHORT_DESCRIPTION = it.BOQ_ITEM_SHORT_DESCRIPTION
                         model.UOM = it.UOM
                         model.isSelected = false
-                        model.boqExpanded = true
+                        model.isBoqExpanded = true
                         if (it.JMS_APPROVED_QTY != null) {
                             model.JMS_APPROVED_QTY = it.JMS_APPROVED_QTY
                         }
@@ -1857,43 +1853,6 @@ class JmsCreationEditActivity : Hilt_JmsCreationEditActivity(), OnDateSelector, 
             }
         }
     }
-    private fun showVendorDialogFunction(details: MutableList<JmsVendorModel>) {
-        Handler(Looper.getMainLooper()).postDelayed({
-            // Each call installs a new callback on the dialog, replacing the previous one. The
-            // emitter never completes and errors are dropped.
-            Observable.create<MyCallbackWithData> { emitter ->
-                vendorDailaog.callback = object : MyCallbackWithData {
-                    override fun onSuccessWithContent(successMessage: MutableList<JmsVendorModel>) {
-                        emitter.onNext(MyCallbackWithSuccessMessage(successMessage))
-                    }
-                }
-            }
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ callbackWithData ->
-                    if (callbackWithData is MyCallbackWithSuccessMessage) {
-                        // Only the type of the emitted value is checked; the list added is the one
-                        // passed in, not successMessage.
-                        addVedorDetailsToList(details)
-
-                    }
-                }, { error ->
-                })
-        }, 100)
-    }
-    private fun addVedorDetailsToList(details: MutableList<JmsVendorModel>) {
-
-        vendorAdapter!!.addItems(details)
-        if(jmsCommitmentDialog != null && dataAdapter != null) {
-            // After a 100 ms delay, pushes the full vendor list, not just the new entries, to the
-            // commitment adapter.
-            Handler(Looper.getMainLooper()).postDelayed({
-
-            dataAdapter.addVendors(vendorAdapter!!.getItems())
-            },100)
-        }
-
-    }
-
     fun manageAdapterItemBasedOnType() {
 
         if(actionType != EnumeratorValues.ActionType.ForEdit.actionType)
@@ -2328,72 +2287,6 @@ class JmsCreationEditActivity : Hilt_JmsCreationEditActivity(), OnDateSelector, 
     fun searchOnVendorAdapter(searchString: String) {
         // vendorAdapter must be set before a vendor search.
         vendorAdapter!!.filter.filter(searchString)
-    }
-
-    /**
-     * Expects a non-empty list whose first entry has an origination date, and an open commitment
-     * dialog. The dialog is dismissed and cleared so the next pick builds a fresh one.
-     */
-    fun commitmentItemCallBack(position: Int, item:ArrayList<JmsCommitmentResponseModel>) {
-        createRequestObject(item)
-        val value=Gson().toJson(item)
-        println("vendorListdata$value")
-        binding.etPrCommitDetails.setText(item[0].getCOMMITMENT_REF_NO()+"[ "+item[0].getEMPLOYEE_NAME()+" ]")
-        binding.etOrigin.setText(item[0].getORIGINATION_NAME())
-        binding.etCommitmentQuotationDate.text = AppConstants.dateConvertion(item[0].getORIGINATION_DATE()!!)
-        jmsCommitmentDialog!!.dismiss()
-        jmsCommitmentDialog=null
-    }
-    /**
-     * Only the order and commitment ids come from the selection; every other field of the request
-     * is sent as zero.
-     */
-    private fun createRequestObject(item: ArrayList<JmsCommitmentResponseModel>) {
-        var request = JmsItemRequest()
-        val commitmentsData=ArrayList<JmsCommitmentRequestModel>()
-        val commitModel=JmsCommitmentRequestModel()
-        commitModel.setOrderId(projectId)
-        commitModel.setCommitmentId(item[0].getCOMMITMENT_ID())
-        commitModel.setSecurityAmount(0.0)
-        commitModel.setSecurityType(0)
-        commitModel.setHeaderId(0)
-        commitModel.setBudgetId(0)
-        commitModel.setAssetId(0)
-        commitModel.setOrperationId(0)
-        commitModel.setPayTermId(0)
-        commitmentsData.add(commitModel)
-        request.setJmsCommitment(commitmentsData)
-        Log.e("ddddddddddd","${Gson().toJson(request)}")
-        mainViewModel.getCommitmentItems(request)
-    }
-
-    fun commitmentCallBack(position: Int, item:ArrayList<JmsCommitmentResponseModel>) {
-        // ORIGINATION_TYPE 2 shows the purchase-order fields and hides the commitment fields; any
-        // other type does the reverse.
-        if (item[0].getORIGINATION_TYPE()==2){
-            binding.purchaseCommitmentDetails.visibility= View.GONE
-            binding.purchaseOrderNo.visibility= View.VISIBLE
-            binding.etOrderNo.setText(item[0].getPURCHASEORDER_REF_NO()+"[ "+item[0].getEMPLOYEE_NAME()+" ]")
-            binding.etOrderDate.text=AppConstants.dateConvertion(item[0].getORIGINATION_DATE()!!)
-        }else{
-            binding.purchaseCommitmentDetails.visibility= View.VISIBLE
-            binding.purchaseOrderNo.visibility= View.GONE
-            binding.etPrCommitDetails.setText(item[0].getCOMMITMENT_REF_NO()+"[ "+item[0].getEMPLOYEE_NAME()+" ]")
-            binding.etOrigin.setText(item[0].getORIGINATION_NAME())
-            binding.etCommitmentQuotationDate.text = AppConstants.dateConvertion(item[0].getORIGINATION_DATE()!!)
-        }
-        jmsCommitmentDialog!!.dismiss()
-        jmsCommitmentDialog=null
-        // commitmentsList must be non-null here. When it is empty, all selection fields are
-        // blanked and the list is reset to null.
-        if (commitmentsList!!.isNotEmpty()){
-        }else{
-            binding.etPrCommitDetails?.text = ""
-            binding.etOrigin?.text = ""
-            binding.etOrderNo?.text = ""
-            binding.etOrderDate?.text = ""
-            commitmentsList=null
-        }
     }
 
     fun subScribeReferenceList() {

@@ -56,7 +56,7 @@ class LinkedPoConflictDialog(
                     // Each button runs the caller's callback first and then dismiss(), so the
                     // callback runs while this fragment is still attached.
                     LinkedPoConflictDialogContent(
-                        linkedPoInfo = linkedPoInfo,
+                        linkedPoInfos = linkedPoInfo,
                         onDismiss = {
                             onDismiss()
                             dismiss()

@@ -139,7 +139,7 @@ class NotificationActivity : Hilt_NotificationActivity() {
                 homeRecyclerViewAdapter.clearList()
                 notificationList.clear()
                 viewModel.setPage(query, 1)
-                viewModel.notificationItems
+                viewModel.getNotificationItems()
                 homeRecyclerViewAdapter.setList(notificationList, searchEnabled)
                 return false
             }
@@ -153,7 +153,7 @@ class NotificationActivity : Hilt_NotificationActivity() {
                     homeRecyclerViewAdapter.clearList()
                     notificationList.clear()
                     viewModel.setPage("", 1)
-                    viewModel.notificationItems
+                    viewModel.getNotificationItems()
                     homeRecyclerViewAdapter.setList(notificationList, searchEnabled)
                     binding.svMails.isFocusable = true
                     binding.svMails.requestFocus()
@@ -199,11 +199,11 @@ class NotificationActivity : Hilt_NotificationActivity() {
                         if (searchEnabled)
                             // The next page is pageNo1 + 1. A search keeps its query, and a plain
                             // listing pages with an empty query.
-                            viewModel.setPage(searchString, viewModel.pageNo1 + 1)
+                            viewModel.setPage(searchString, viewModel.getPageNo() + 1)
                         else
-                            viewModel.setPage("", viewModel.pageNo1 + 1)
+                            viewModel.setPage("", viewModel.getPageNo() + 1)
                         // Read only for its getter. The value is discarded.
-                        viewModel.notificationItems
+                        viewModel.getNotificationItems()
 
                     }
                 }
@@ -232,9 +232,9 @@ class NotificationActivity : Hilt_NotificationActivity() {
         filterItems.add(FilterMailRecyclerViewItem.SortBy(2, "From", false, true))
         filterItems.add(FilterMailRecyclerViewItem.SortBy(3, "Subject", false, true))
 
-        filterRecyclerViewAdapter.setItems(filterItems)
-        filterRecyclerViewAdapter.setViewModel(viewModel)
-        filterRecyclerViewAdapter.setActiviy(this)
+        filterRecyclerViewAdapter.items = filterItems
+        filterRecyclerViewAdapter.viewModel = viewModel
+        filterRecyclerViewAdapter.activiy = this
 
     }
 

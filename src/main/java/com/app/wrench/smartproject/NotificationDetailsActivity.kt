@@ -244,7 +244,7 @@ class NotificationDetailsActivity : Hilt_NotificationDetailsActivity(), Notifica
     }
 
     private fun manageView(b: NotificationDetailsViewModel) {
-        loggedUser = b.userName
+        loggedUser = b.getUserName()
         // The dialog is shown before observing and on every Loading; Success and Failure dismiss
         // it.
         progressDialog.show()
@@ -256,7 +256,7 @@ class NotificationDetailsActivity : Hilt_NotificationDetailsActivity(), Notifica
                     progressDialog.dismiss()
                     setData(notificationDetailsResponseResource.value)
                     val mailAttachmentsData = notificationDetailsResponseResource.value
-                        .mailAttachmentsData
+                        .MailAttachmentsData
                     // With a null or empty attachment list the recycler never gets an adapter.
                     if (mailAttachmentsData != null && mailAttachmentsData.size > 0) {
                         manageAdapter(mailAttachmentsData)
@@ -271,7 +271,7 @@ class NotificationDetailsActivity : Hilt_NotificationDetailsActivity(), Notifica
                     )
                     // With no token the user is sent to login and this screen closes; otherwise it
                     // goes back.
-                    if (TextUtils.isEmpty(b.token1)) {
+                    if (TextUtils.isEmpty(b.getToken())) {
                         val intent = Intent(this, LoginPage::class.java)
                         startActivity(intent)
                         overridePendingTransition(R.anim.enter, R.anim.exit)
@@ -339,18 +339,18 @@ class NotificationDetailsActivity : Hilt_NotificationDetailsActivity(), Notifica
      */
     @RequiresApi(api = Build.VERSION_CODES.N)
     private fun setData(notificationDetails: NotificationDetailsResponse) {
-        if (notificationDetails.basicMailDetails != null && notificationDetails.basicMailDetails!!.size > 0) {
-            basicMailDetails = notificationDetails.basicMailDetails!!
-            val notificationMailDetails = notificationDetails.basicMailDetails!![0]
+        if (notificationDetails.BasicMailDetails != null && notificationDetails.BasicMailDetails!!.size > 0) {
+            basicMailDetails = notificationDetails.BasicMailDetails!!
+            val notificationMailDetails = notificationDetails.BasicMailDetails!![0]
             binding.notificationMailName.text = notificationMailDetails.SUBJECT
             binding.notificationMailName.movementMethod = ScrollingMovementMethod()
             binding.notificationMailName.isScrollbarFadingEnabled = false
             fromUser = notificationMailDetails.MAIL_FROM!!
             binding.textViewExpand.text = notificationMailDetails.USER_NAME
-            binding.txtDate.text = DateParsorDay(notificationDetails.basicMailDetails!![0].DATE_SENT!!)
+            binding.txtDate.text = DateParsorDay(notificationDetails.BasicMailDetails!![0].DATE_SENT!!)
             binding.txtNotificationFrom.text = notificationMailDetails.USER_NAME
-            if (!TextUtils.isEmpty(notificationDetails.basicMailDetails!![0].MESSAGE)) {
-                val html = notificationDetails.basicMailDetails!![0].MESSAGE.toString()
+            if (!TextUtils.isEmpty(notificationDetails.BasicMailDetails!![0].MESSAGE)) {
+                val html = notificationDetails.BasicMailDetails!![0].MESSAGE.toString()
                 // Plain-text line breaks are kept when the message is rendered as HTML, so "a\nb"
                 // becomes "a<br>b".
                 val mail = html.replace("\n", "<br>")
@@ -364,11 +364,11 @@ class NotificationDetailsActivity : Hilt_NotificationDetailsActivity(), Notifica
             // The message body is rendered with JavaScript off.
             binding.notificationMsgDetails.settings.javaScriptEnabled = false
             // A null OBJECT_ID is stored as 0, which hides the details button below.
-            if (notificationDetails.basicMailDetails!![0].OBJECT_ID == null) objectId =
-                0 else objectId = notificationDetails.basicMailDetails!![0].OBJECT_ID!!.toInt()
+            if (notificationDetails.BasicMailDetails!![0].OBJECT_ID == null) objectId =
+                0 else objectId = notificationDetails.BasicMailDetails!![0].OBJECT_ID!!.toInt()
             // OBJECT_TYPE and OPERATION_ID must be non-null, or the `!!` throws.
-            objectType = notificationDetails.basicMailDetails!![0].OBJECT_TYPE!!.toInt()
-            mailOperationId = notificationDetails.basicMailDetails!![0].OPERATION_ID!!
+            objectType = notificationDetails.BasicMailDetails!![0].OBJECT_TYPE!!.toInt()
+            mailOperationId = notificationDetails.BasicMailDetails!![0].OPERATION_ID!!
             // The checks run in this order. A null OBJECT_ID (stored as 0) hides the button first,
             // and a snag, issue or NCR deletion hides it next. Only then do the object types
             // handled by the click listener show it. Keep this list in step with the branches in
@@ -380,8 +380,8 @@ class NotificationDetailsActivity : Hilt_NotificationDetailsActivity(), Notifica
         // MAIL_MODE 0, 1 and 2 feed the To, Cc and Bcc strings, and entries with an empty MAIL_TO
         // are skipped. Names are comma-joined, so "A" then "B" gives "A,B". The fields are not
         // cleared here, so a second call appends to what earlier calls built.
-        if (notificationDetails.mailRecipients != null && notificationDetails.mailRecipients.size > 0) {
-            for (notificationDetail in notificationDetails.mailRecipients) {
+        if (notificationDetails.MailRecipients != null && notificationDetails.MailRecipients.size > 0) {
+            for (notificationDetail in notificationDetails.MailRecipients) {
                 if (notificationDetail.MAIL_TO.isEmpty()) {
                     continue
                 }
@@ -395,8 +395,8 @@ class NotificationDetailsActivity : Hilt_NotificationDetailsActivity(), Notifica
             }
         }
         // External addresses only go to To and Cc; a MAIL_MODE of 2 is ignored here.
-        if (notificationDetails.mailRecipientsExternal.size > 0) {
-            for (externalRecepients in notificationDetails.mailRecipientsExternal) {
+        if (notificationDetails.MailRecipientsExternal.size > 0) {
+            for (externalRecepients in notificationDetails.MailRecipientsExternal) {
                 if (externalRecepients.EXTERNAL_EMAIL_ID.isEmpty()) continue
                 if (externalRecepients.MAIL_MODE != null && externalRecepients.MAIL_MODE == 0) {
                     if (!toRecepients.isNullOrBlank()) {

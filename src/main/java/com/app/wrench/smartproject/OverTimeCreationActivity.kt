@@ -722,22 +722,22 @@ class OverTimeCreationActivity : OverTimeView,Hilt_OverTimeCreationActivity() {
     private fun setupCreateData() {
         val tz: TimeZone = TimeZone.getDefault()
         val createOtRequestDetail=CreateOtRequestDetail()
-        createOtRequestDetail.requestType = 1
-        createOtRequestDetail.timeZone= tz.getDisplayName(false, TimeZone.LONG)
-        createOtRequestDetail.activityId= activityId!!
-        createOtRequestDetail.disciplineCode=displineId!!
-        createOtRequestDetail.processId=1
-        createOtRequestDetail.projectId=projectId!!
-        createOtRequestDetail.wbsLevelId=wbsID!!
-        createOtRequestDetail.taskId=taskId!!
-        createOtRequestDetail.duration=binding.duration.text.toString().trim()
-        createOtRequestDetail.remarks=binding.remarks.text.toString().trim()
-        createOtRequestDetail.userId=sharedPreference!!.getInt("UserId", -1)
+        createOtRequestDetail.RequestType = 1
+        createOtRequestDetail.TimeZone= tz.getDisplayName(false, TimeZone.LONG)
+        createOtRequestDetail.ActivityId= activityId!!
+        createOtRequestDetail.DisciplineCode=displineId!!
+        createOtRequestDetail.ProcessId=1
+        createOtRequestDetail.ProjectId=projectId!!
+        createOtRequestDetail.WbsLevelId=wbsID!!
+        createOtRequestDetail.TaskId=taskId!!
+        createOtRequestDetail.Duration=binding.duration.text.toString().trim()
+        createOtRequestDetail.Remarks=binding.remarks.text.toString().trim()
+        createOtRequestDetail.UserId=sharedPreference!!.getInt("UserId", -1)
         if (!TextUtils.isEmpty(binding.fromDate.text.toString().trim())) {
-            createOtRequestDetail.fromDate= commonServices.DateEncodeWithFormat(binding.fromDate.text.toString().trim(), preferences.getString("dateFormatOnly", "dd/MMM/yyyy"))
+            createOtRequestDetail.FromDate= commonServices.DateEncodeWithFormat(binding.fromDate.text.toString().trim(), preferences.getString("dateFormatOnly", "dd/MMM/yyyy"))
         }
         if (!TextUtils.isEmpty(binding.toDate.text.toString().trim())) {
-            createOtRequestDetail.toDate= commonServices.DateEncodeWithFormat(binding.toDate.text.toString().trim(), preferences.getString("dateFormatOnly", "dd/MMM/yyyy"))
+            createOtRequestDetail.ToDate= commonServices.DateEncodeWithFormat(binding.toDate.text.toString().trim(), preferences.getString("dateFormatOnly", "dd/MMM/yyyy"))
         }
         overTimeRequestCreation(createOtRequestDetail)
 
@@ -749,23 +749,23 @@ class OverTimeCreationActivity : OverTimeView,Hilt_OverTimeCreationActivity() {
     private fun setupEditData() {
         val tz: TimeZone = TimeZone.getDefault()
         val createOtRequestDetail=UpdateOtRequestDetails()
-        createOtRequestDetail.requestType = 1
-        createOtRequestDetail.timeZone= tz.getDisplayName(false, TimeZone.LONG)
-        createOtRequestDetail.activityId= activityId!!
-        createOtRequestDetail.requestId=requestedId!!
-        createOtRequestDetail.disciplineCode=displineId!!
-        createOtRequestDetail.processId=1
-        createOtRequestDetail.projectId=projectId!!
-        createOtRequestDetail.wbsLevelId=wbsID!!
-        createOtRequestDetail.taskId=taskId!!
-        createOtRequestDetail.duration=binding.duration.text.toString().trim()
-        createOtRequestDetail.remarks=binding.remarks.text.toString().trim()
-        createOtRequestDetail.userId=sharedPreference!!.getInt("UserId", -1)
+        createOtRequestDetail.RequestType = 1
+        createOtRequestDetail.TimeZone= tz.getDisplayName(false, TimeZone.LONG)
+        createOtRequestDetail.ActivityId= activityId!!
+        createOtRequestDetail.RequestId=requestedId!!
+        createOtRequestDetail.DisciplineCode=displineId!!
+        createOtRequestDetail.ProcessId=1
+        createOtRequestDetail.ProjectId=projectId!!
+        createOtRequestDetail.WbsLevelId=wbsID!!
+        createOtRequestDetail.TaskId=taskId!!
+        createOtRequestDetail.Duration=binding.duration.text.toString().trim()
+        createOtRequestDetail.Remarks=binding.remarks.text.toString().trim()
+        createOtRequestDetail.UserId=sharedPreference!!.getInt("UserId", -1)
         if (!TextUtils.isEmpty(binding.fromDate.text.toString().trim())) {
-            createOtRequestDetail.fromDate= commonServices.DateEncodeWithFormat(binding.fromDate.text.toString().trim(), preferences.getString("dateFormatOnly", "dd/MMM/yyyy"))
+            createOtRequestDetail.FromDate= commonServices.DateEncodeWithFormat(binding.fromDate.text.toString().trim(), preferences.getString("dateFormatOnly", "dd/MMM/yyyy"))
         }
         if (!TextUtils.isEmpty(binding.toDate.text.toString().trim())) {
-            createOtRequestDetail.toDate= commonServices.DateEncodeWithFormat(binding.toDate.text.toString().trim(), preferences.getString("dateFormatOnly", "dd/MMM/yyyy"))
+            createOtRequestDetail.ToDate= commonServices.DateEncodeWithFormat(binding.toDate.text.toString().trim(), preferences.getString("dateFormatOnly", "dd/MMM/yyyy"))
         }
         overTimeRequestEdit(createOtRequestDetail)
 

@@ -31,7 +31,7 @@ class PermissionsCheckListener (private val type: String,private val activity: W
                 activity.preferencesEditor.putInt("Camera_Id", Camera.CameraInfo.CAMERA_FACING_BACK)
                 activity.preferencesEditor.apply()
                 val intent = Intent(activity, SmartCameraPage::class.java)
-                intent.putExtra("Type_Of_Attachment", activity.getAttachType())
+                intent.putExtra("Type_Of_Attachment", activity.AttachType)
                 activity.startActivity(intent)
             }
         }

@@ -28,10 +28,13 @@ import java.util.List;
 class TaskList$TaskListAdapter$6 implements View.OnClickListener {
     final TaskList.TaskListAdapter adapter;
     final int val$position;
+    // The same position under the name the option listeners read
+    final int dialog;
 
     TaskList$TaskListAdapter$6(TaskList.TaskListAdapter adapter, int position) {
         this.adapter = adapter;
         this.val$position = position;
+        this.dialog = position;
     }
 
     @Override
@@ -198,20 +201,10 @@ class TaskList$TaskListAdapter$6 implements View.OnClickListener {
         });
 
         // Link an existing document
-        linearLayoutLinkExisting.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                dialog.dismiss();
-            }
-        });
+        linearLayoutLinkExisting.setOnClickListener(new ExistingLinkClickListener(this, dialog));
 
         // Refer an existing document
-        linearLayoutReferExisting.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                dialog.dismiss();
-            }
-        });
+        linearLayoutReferExisting.setOnClickListener(new ExistingReferClickListener(this, dialog));
 
         // Link a document
         linearLayoutLink.setOnClickListener(new View.OnClickListener() {

@@ -3867,7 +3867,7 @@ public class TaskList extends Hilt_TaskList implements SmartFolderTaskView, GetP
          * checkedPositions marks positions whose letter and colour have been drawn at least once.
          */
         SparseBooleanArray checkedPositions = new SparseBooleanArray();
-        List taskDetails;
+        List<SmartFolderTaskDetail> taskDetails;
         ArrayList colorIndexes = new ArrayList();
         // The activity, for the row option listeners kept in their own files
         final TaskList taskList = TaskList.this;

@@ -122,24 +122,24 @@ class ViewSwitchDialog(var mContext: Context, responseCodeList: List<ViewSwitchM
                 // viewId here is the dialog's property, not the constructor argument, so taps
                 // update what later binds highlight. The initial view only becomes selectedItem
                 // once its row has been bound.
-                if (viewId == mFilteredList[position].ui_ID) {
+                if (viewId == mFilteredList[position].uI_ID) {
                     selectedItem = mFilteredList[position]
                     mFilteredList[position].setIsSelected(1)
                     viewHolder.itemView.setBackgroundColor(context.resources.getColor(R.color.background_selection_list))
                 }
 
-                viewHolder.viewName.text = mFilteredList[position].ui_DESCRIPTION
+                viewHolder.viewName.text = mFilteredList[position].uI_DESCRIPTION
 
                 // Bind never clears the highlight, so holders are kept out of reuse. Otherwise a
                 // row's selection colour could show up on a different item.
-                viewHolder.isRecyclable = false
+                viewHolder.setIsRecyclable(false)
 
                 // Tapping a row that is not selected selects it. Tapping it again clears viewId to
                 // 0 and selectedItem to null, so OK then shows the toast.
                 viewHolder.itemView.setOnClickListener {
                     if(mFilteredList[position].isSelected == null || mFilteredList[position].isSelected != 1){
                         mFilteredList[position].setIsSelected(1)
-                        viewId = mFilteredList[position].ui_ID
+                        viewId = mFilteredList[position].uI_ID
                         selectedItem = mFilteredList[position]
                     }else{
                         mFilteredList[position].setIsSelected(0)
@@ -180,7 +180,7 @@ class ViewSwitchDialog(var mContext: Context, responseCodeList: List<ViewSwitchM
                             // Only descriptions are lowercased here, so this is case-insensitive
                             // only because the query is lowercased in onTextChanged. For example,
                             // "sal" matches "Sales View".
-                            if (androidVersion.ui_DESCRIPTION.toLowerCase(Locale.getDefault()).contains(charString)) {
+                            if (androidVersion.uI_DESCRIPTION.lowercase(Locale.getDefault()).contains(charString)) {
 
                                 filteredList.add(androidVersion)
                             }
@@ -236,7 +236,7 @@ class ViewSwitchDialog(var mContext: Context, responseCodeList: List<ViewSwitchM
 
                 // The query is lowercased to match the lowercased descriptions in
                 // performFiltering.
-                responseCodeAdapter!!.filter.filter(s.toString().toLowerCase(Locale.getDefault()))
+                responseCodeAdapter!!.filter.filter(s.toString().lowercase(Locale.getDefault()))
             }
 
             override fun afterTextChanged(editable: Editable) {

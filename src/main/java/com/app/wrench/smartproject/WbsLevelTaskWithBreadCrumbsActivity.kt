@@ -73,6 +73,7 @@ import com.app.wrench.smartproject.event.TaskWbsLevelsEvent
 import com.app.wrench.smartproject.event.WorkflowOperationEvent
 import com.app.wrench.smartproject.fileChooser.FileUtils
 import com.app.wrench.smartproject.helper.Resource
+import com.app.wrench.smartproject.helper.LogFileSingleTonHelper
 import com.app.wrench.smartproject.holder.SearchTreeItemHolder
 import com.app.wrench.smartproject.interfaces.CustomDialogPercentageManualRuleDialogListener
 import com.app.wrench.smartproject.interfaces.GenealogyDialogListener
@@ -85,6 +86,7 @@ import com.app.wrench.smartproject.model.DefectAndNcr.ProcessDetail
 import com.app.wrench.smartproject.model.DocumentSearch.SearchObjectResponse
 import com.app.wrench.smartproject.model.Documents.GetModuleRestrictedFileTypeResponse
 import com.app.wrench.smartproject.model.Documents.SelectedObjects
+import com.app.wrench.smartproject.model.Documents.SmartFolderDocDetails
 import com.app.wrench.smartproject.model.LinkedPoInfo
 import com.app.wrench.smartproject.model.Offline.OfflineFolder
 import com.app.wrench.smartproject.model.Security.BulkCheckSecurityResponse
@@ -265,7 +267,7 @@ class WbsLevelTaskWithBreadCrumbsActivity : Hilt_WbsLevelTaskWithBreadCrumbsActi
                             ChooserDialog(this@WbsLevelTaskWithBreadCrumbsActivity, type)
                         chooserDialog.callFinish = false
                         chooserDialog.setChooserDialogListener(
-                            PermissionChooserDialogListener(
+                            WbsLevelTaskWithBreadCrumbsActivityPermissionStart1OnPermissionsChecked1(
                                 this@WbsLevelTaskWithBreadCrumbsActivity,
                                 type
                             )
@@ -301,9 +303,9 @@ class WbsLevelTaskWithBreadCrumbsActivity : Hilt_WbsLevelTaskWithBreadCrumbsActi
     fun callProjectSettigsPresenter(fromWhere: String, selectList: List<SmartFolderTaskDetail>) {
         // The mode is saved before any request, even when the selection is empty. `apply` updates
         // the in-memory preferences at once and writes to disk in the background.
-        editor = sharedPreferences.edit()
-        editor.putString("fromOnlineOrOffline", fromWhere)
-        editor.apply()
+        preferencesEditor = preferences.edit()
+        preferencesEditor.putString("fromOnlineOrOffline", fromWhere)
+        preferencesEditor.apply()
 
         // The online path uses only the first selected item's project id. An empty selection sends
         // no request.
@@ -322,8 +324,7 @@ class WbsLevelTaskWithBreadCrumbsActivity : Hilt_WbsLevelTaskWithBreadCrumbsActi
             bulkUpdateProjectDetailsList = ArrayList()
             projectSettingCounter = 0
             val presenter = GetProjectSettingsPresenter { response ->
-                projectSettingCounter++
-                progressDialog.dismiss()
+                forNowResult(response, "offline")
             }
             presenter.getProjectSettings(selectList[0].projectID.toInt())
             progressDialog.show()
@@ -523,11 +524,11 @@ class WbsLevelTaskWithBreadCrumbsActivity : Hilt_WbsLevelTaskWithBreadCrumbsActi
                         EnumeratorValues.PermissionType.Upload.permissionType
                     )
                 ).withListener(
-                    PermissionStartListener(
+                    PermissionsCheckListener(
                         source,
                         this
                     )
-                ).withErrorListener(PermissionErrorLogger())
+                ).withErrorListener(WbsLevelTaskWithBreadCrumbsActivityPermissionStart2())
                 .onSameThread()
                 .check()
         } catch (exception: Exception) {
@@ -547,7 +548,7 @@ class WbsLevelTaskWithBreadCrumbsActivity : Hilt_WbsLevelTaskWithBreadCrumbsActi
 
         // This snapshot is taken before the adapter's selection is cleared below. The async
         // callbacks then update these same item objects.
-        val selectList: List<SmartFolderTaskDetail> = commonService.convertListToMutableList(wbsLevelAndTaskListAdapter.getSelectList())
+        val selectList: List<SmartFolderTaskDetail> = commonService.convertListToMutableList(wbsLevelAndTaskListAdapter.fetchSelectedData())
 
 
 
@@ -619,8 +620,8 @@ class WbsLevelTaskWithBreadCrumbsActivity : Hilt_WbsLevelTaskWithBreadCrumbsActi
         } else {
             progressDialog.dismiss()
 
-            LoggerService.writeToFile(
-                this.javaClass,
+            LogFileSingleTonHelper.getInstance().setData(
+                EnumeratorValues.LogActionType.Click.logActionType,
                 "Offline in task Details Activity (Task info getdata not Call )"
             )
 
@@ -629,8 +630,7 @@ class WbsLevelTaskWithBreadCrumbsActivity : Hilt_WbsLevelTaskWithBreadCrumbsActi
 
 
         // This runs right after the requests are sent, without waiting for their responses.
-        wbsLevelAndTaskListAdapter.isSelectionMode = false
-        wbsLevelAndTaskListAdapter.selectAll(false)
+        wbsLevelAndTaskListAdapter.clearActionMode()
         // Finishing the mode runs onDestroyActionMode, which also unselects the adapter's items.
         callback?.actionMode?.finish()
 
@@ -697,8 +697,7 @@ class MyActionModeCallbackTask(
     // ActionMode.Callback::onDestroyActionMode
     override fun onDestroyActionMode(mode: ActionMode) {
 
-        activity.wbsLevelAndTaskListAdapter.unselectedList()
-        activity.wbsLevelAndTaskListAdapter.isSelectionMode = false
+        activity.wbsLevelAndTaskListAdapter.clearActionMode()
 
         mode.finish()
         // Once this is cleared, later clearActionMode and switchToNormalView calls skip finishing.
@@ -732,11 +731,11 @@ class MyActionModeCallbackTask(
                 R.id.actionbar_workflow_operation -> {
                     if (activity.commonService.checkConnection()) {
 
-                        val selectListCollection: List<SmartFolderTaskDetail> = listOf()
+                        val selectListCollection: List<SmartFolderDocDetails> = listOf()
                         val selectedlist =
                             activity.wbsLevelAndTaskListAdapter.fetchSelectedData()
                         val objectType = EnumeratorValues.ObjectType.TASK.objectType
-                        val handling = activity.folder_Criteria_Id
+                        val handling = activity.Folder_Criteria_Id
 
                         val workflowOperationsBottomSheet = WorkflowOperationsBottomSheet(
                             selectListCollection,
@@ -773,14 +772,14 @@ class MyActionModeCallbackTask(
                         }
                     }
                     objectInfoRequest.objectIds = objnew
-                    objectInfoRequest.objectType = 1
+                    objectInfoRequest.setObjectType(1)
                     objectInfoRequest.loginName = login
                     objectInfoRequest.token = token
                     // In the MyTaskWorkspace folder, checkTask must return null before the
                     // workflow starts. Any message it returns is shown in a dialog that cannot
                     // be dismissed by tapping outside or pressing back, and no workflow is
                     // started.
-                    if (activity.folder_Criteria_Id == EnumeratorValues.FolderCriteria.MyTaskWorkspace.folderCriteria) {
+                    if (activity.Folder_Criteria_Id == EnumeratorValues.FolderCriteria.MyTaskWorkspace.folderCriteria) {
 
                         val resultMessage: String? = activity.commonService.checkTask(activity.selectedTasks)
                         if (resultMessage == null) {
@@ -790,7 +789,7 @@ class MyActionModeCallbackTask(
                             resultDialog.setCanceledOnTouchOutside(false)
                             resultDialog.setCancelable(false)
                             resultDialog.show()
-                            resultDialog.setCustomHtmlDialogListener(object : CustomHtmlDialogListener() {})
+                            resultDialog.setCustomHtmlDialogListener(WbsLevelTaskWithBreadCrumbsActivityMyActionModeCallbackTaskOnActionItemClicked3())
                         }
                     }
                     else {
@@ -823,13 +822,13 @@ class MyActionModeCallbackTask(
                             }
                         }
                     }
+                    activity.taskListWithOfflineData.clear()
                     for (i in taskidList.indices) {
                         val checkDataQuery =
                             "SELECT  * FROM update_bulk_progress_table where TaskID = '" + taskidList[i] + "' "
                         val checkDataList: List<SmartFolderTaskDetail> =
                             dbWrite.getAllUpdateBulkProgressLabels(checkDataQuery)
 
-                        activity.taskListWithOfflineData.clear()
                         if (checkDataList.isNotEmpty()) {
                             activity.taskListWithOfflineData.add(checkDataList[0].taskID)
                         }
@@ -1097,9 +1096,9 @@ class MyActionModeCallbackTask(
     }
 
     private fun getProjectBasedWbsDetails() {
-        getWbsViewModel().getProjectBasedWbsDetails(projectId!!)
+        wbsViewModel.getProjectBasedWbsDetails(projectId!!)
         progressDialog.show()
-        getWbsViewModel().wbsDetailsItemLiveData.observe(this, Observer {
+        wbsViewModel.wbsDetailsItemLiveData.observe(this, Observer {
             when (it) {
                 is Resource.Failure -> {
                     progressDialog.dismiss()
@@ -1188,9 +1187,9 @@ class MyActionModeCallbackTask(
             }
 
         wbsViewModel.getSmartFolderTaskDetail(
-            pageNumber = pageNum,
-            projectFolderId = folderId!!,
-            showParentChild = parentChild!!,
+            pageNum,
+            folderId!!,
+            parentChild!!,
             fromWhere
         )
         progressDialog.show()
@@ -1201,7 +1200,7 @@ class MyActionModeCallbackTask(
         smartFolderDetails.observe(this) { resource ->
             when (resource) {
                 is Resource.Success -> {
-                    setNetworkScrolled(false)
+                    networkScrolled = false
                     val smartFolderTaskDetails = resource.value.smartFolderTaskDetails
 
                     wbsViewModel.smartFolderDetailsItemLiveData.removeObservers(this)
@@ -1355,7 +1354,7 @@ class MyActionModeCallbackTask(
         // Any exception here is printed and the remaining setup is skipped, so later views may be
         // left without listeners.
         try {
-            val commentRequired = sharedpreferences.getString("attached_comment_task", "")!!
+            val commentRequired = preferences.getString("attached_comment_task", "")!!
             // "true" gives type 10/12 and "false" gives 10/18. Any other value, including a
             // missing key read as "", leaves obj_type at 0, which later makes the attachment click
             // ask the user to choose a comment type.
@@ -1374,60 +1373,15 @@ class MyActionModeCallbackTask(
             callback = MyActionModeCallbackTask(this)
             parentChild = getString(R.string.Str_parent)
             supportActionBar!!.setDisplayHomeAsUpEnabled(true)
-            setPresenterHomepage(HomePagePresenter(this@WbsLevelTaskWithBreadCrumbsActivity))
+            presenterHomepage = HomePagePresenter(this@WbsLevelTaskWithBreadCrumbsActivity as WbsSelectLevelView)
             approveQuantity = findViewById(R.id.approve_quantity)
 
-            if (sharedpreferences.getBoolean(getString(R.string.approve_button_enabled), false)) {
+            if (preferences.getBoolean(getString(R.string.approve_button_enabled), false)) {
                 approveQuantity!!.visibility = View.VISIBLE
 
             }
-            approveQuantity!!.setOnLongClickListener {
-
-                // Returning true consumes the long press. Bulk approval needs a non-empty
-                // selection and multi-selection enabled.
-                if (selectedSmartFolderDetailFilterList.isNullOrEmpty() || selectedSmartFolderDetailFilterList.isEmpty()
-                    || !checkSelectionFlag
-                ) {
-                    Snackbar.make(findViewById(android.R.id.content), getString(R.string.str_please_select_task_), Snackbar.LENGTH_LONG).show()
-                    true
-
-                } else {
-
-
-                    val intent = Intent(this@WbsLevelTaskWithBreadCrumbsActivity, BulkApprovalActivity::class.java)
-
-
-                    val bundle = Bundle()
-                    bundle.putSerializable(getString(R.string.smart_folder_id), folderId)
-                    bundle.putSerializable(getString(R.string.smart_folder_name), folderName)
-                    bundle.putSerializable(getString(R.string.selected_table), "tdr_bs_task")
-                    // The selection is copied into an ArrayList so it can be stored as
-                    // Serializable.
-                    bundle.putSerializable(getString(R.string.selectedSmartFolderDetailFilterList), ArrayList(selectedSmartFolderDetailFilterList))
-                    bundle.putSerializable(getString(R.string.selectionCriteria), "Custom")
-                    bundle.putSerializable(getString(R.string.text_total_task_head), selectedSmartFolderDetailFilterList.size)
-                    bundle.putSerializable("projectId", projectId)
-                    bundle.putSerializable("pageNum", pageNum)
-                    bundle.putSerializable("totalcount", karvysoft.com.mfx_utilities.Utility.getListSize(selectedSmartFolderDetailFilterList))
-
-                    intent.putExtra(getString(R.string.bundle_str), bundle)
-                    startActivityForResult(intent, Str.REQUEST_CODE_APPROVAL)
-                    true
-                }
-
-
-            }
-
-            // A short tap only shows a hint; the approval action itself is on long press.
-            approveQuantity!!.setOnClickListener {
-                if (Utility.getListSize(selectedSmartFolderDetailFilterList) > 0) {
-                    Snackbar.make(findViewById(android.R.id.content), getString(R.string.select_long_press_for_operations), Snackbar.LENGTH_LONG).show()
-
-                } else {
-                    Snackbar.make(findViewById(android.R.id.content), getString(R.string.choose_an_item_for_further_operations), Snackbar.LENGTH_LONG).show()
-
-                }
-            }
+            approveQuantity!!.setOnLongClickListener(::onApproveQuantityLongClick)
+            approveQuantity!!.setOnClickListener(::onApproveQuantityClick)
 
 
             headerTextview = findViewById(R.id.txt_action_logo)
@@ -1435,7 +1389,7 @@ class MyActionModeCallbackTask(
             val showActionLogo: ImageView = findViewById(R.id.img_action_logo)
             showActionLogo.visibility = View.GONE
             documentAddPresenter = DocumentAddPresenter(this)
-            setProgressDialog(TransparentProgressDialog(this))
+            progressDialog = TransparentProgressDialog(this)
             commonService = CommonService()
 
             // [START] fetch values from intent and smart folder(value types: projectId, folder_criteria_id, folderId, folderName, filterCriteria)
@@ -1476,7 +1430,7 @@ class MyActionModeCallbackTask(
             }
             // [END] Smart folder Filter data retrieval
 
-            val myPrefs = sharedpreferences
+            val myPrefs = preferences
             val editor = myPrefs.edit()
             // A null folderId is stored as 0.
             editor.putInt("TaskSmartFolderID", folderId ?: 0)
@@ -1490,86 +1444,7 @@ class MyActionModeCallbackTask(
             ) {
                 attachment_icon.visibility = View.VISIBLE
             }
-            attachment_icon.setOnClickListener {
-
-                // In the time sheet flow this icon returns the first selected task's wbs and task
-                // ids to the caller and closes the screen.
-                if (!fromOperation.equals(getString(R.string.time_sheet))) {
-                    // The comment dialog is tied to exactly one task, so only a single selection
-                    // reaches it.
-                    if (!selectedSmartFolderDetailFilterList.isNullOrEmpty() && selectedSmartFolderDetailFilterList.size == 1) {
-                        val commentManager = MasterCommentManager(this@WbsLevelTaskWithBreadCrumbsActivity)
-                        var isAnywoodOwner = false
-                        try {
-                            isAnywoodOwner = sharedpreferences.getBoolean(getString(R.string.is_anywood_type_owner), false)
-                        } catch (e: Exception) {
-                            e.printStackTrace()
-                        }
-                        // obj_type 0 means the preference gave no choice. Picking "master comment"
-                        // stores 10/15, and either choice sets obj_type to 10, so later clicks go
-                        // straight to the dialog below.
-                        if (obj_type == 0) {
-                            Utils.showSelectObjectTypeBottomDialog(this@WbsLevelTaskWithBreadCrumbsActivity, object : Utils.CommentSelectionListener {
-                                override fun onCommentSelected(commentType: String) {
-                                    // Matching ignores case. Any label other than these two does
-                                    // nothing.
-                                    when (commentType.lowercase()) {
-                                        "master comment" -> {
-                                            obj_sub_type = 15
-                                            obj_type = 10
-                                            commentManager.showMasterCommentDialog(
-                                                0, 10, 15, sharedpreferences.getInt(getString(R.string.pref_QuantityBook_project_id_selected), 0), SmartFolderTaskDetail::class.java.simpleName,
-                                                selectedSmartFolderDetailFilterList[0].bs_task_id, selectedSmartFolderDetailFilterList[0].wbs_id.toString(), sharedpreferences.getInt(getString(R.string.wrench_owner_id), 0), "", isAnywoodOwner, callback!!, binding.myCoordinatorLayout
-                                            )
-                                        }
-
-                                        "comment" -> {
-                                            obj_type = 10
-                                            // The sub type is worked out again from the preference
-                                            // into a local and is not stored in obj_sub_type.
-                                            var comment_sub_type = 0
-                                            val commentRequiredForTask = sharedpreferences.getString("attached_comment_task", "")
-                                            if (commentRequiredForTask.equals("true", ignoreCase = true)) {
-                                                comment_sub_type = 12
-                                            } else if (commentRequiredForTask.equals("false", ignoreCase = true)) {
-                                                comment_sub_type = 18
-                                            }
-                                            commentManager.showMasterCommentDialog(
-                                                0, obj_type, comment_sub_type, sharedpreferences.getInt(getString(R.string.pref_QuantityBook_project_id_selected), 0), SmartFolderTaskDetail::class.java.simpleName,
-                                                selectedSmartFolderDetailFilterList[0].bs_task_id, selectedSmartFolderDetailFilterList[0].wbs_id.toString(), sharedpreferences.getInt(getString(R.string.wrench_owner_id), 0), "", isAnywoodOwner, callback!!, binding.myCoordinatorLayout
-                                            )
-                                        }
-                                    }
-                                }
-                            })
-                        } else {
-                            commentManager.showMasterCommentDialog(
-                                0, obj_type, obj_sub_type, sharedpreferences.getInt(getString(R.string.pref_QuantityBook_project_id_selected), 0), SmartFolderTaskDetail::class.java.simpleName,
-                                selectedSmartFolderDetailFilterList[0].bs_task_id, selectedSmartFolderDetailFilterList[0].wbs_id.toString(), sharedpreferences.getInt(getString(R.string.wrench_owner_id), 0), "", isAnywoodOwner, callback!!, binding.myCoordinatorLayout
-                            )
-                        }
-
-                    } else if (selectedSmartFolderDetailFilterList.isNullOrEmpty() || selectedSmartFolderDetailFilterList.isEmpty()
-                        || !checkSelectionFlag
-                    ) {
-                        Utils.showCenteredSnackBar(this@WbsLevelTaskWithBreadCrumbsActivity, getString(R.string.str_please_select_task_), binding.myCoordinatorLayout)
-                    } else {
-                        Utils.showCenteredSnackBar(this@WbsLevelTaskWithBreadCrumbsActivity, "Please choose only one task", binding.myCoordinatorLayout)
-                    }
-
-                } else {
-                    val intent = Intent()
-                    intent.putExtra("Folder_Number", folderId)
-                    intent.putExtra("wbsName", selectedSmartFolderDetailFilterList[0].wbs_name)
-                    intent.putExtra("wbsId", selectedSmartFolderDetailFilterList[0].wbs_id)
-                    intent.putExtra("taskId", selectedSmartFolderDetailFilterList[0].bs_task_id)
-                    intent.putExtra("Folder_Criteria_id", Folder_Criteria_Id)
-                    intent.putExtra("Folder_Name", folderName)
-                    setResult(Str.RESULT_CODE, intent)
-                    finish()
-                }
-
-            }
+            attachment_icon.setOnClickListener(::onProceedClick)
 
             val startTextToUnderlineToPrevLevel = getString(R.string.Str_Back)
             val content = SpannableString(startTextToUnderlineToPrevLevel)
@@ -1577,21 +1452,9 @@ class MyActionModeCallbackTask(
             content.setSpan(UnderlineSpan(), 0, content.length, 0)
             binding.backToPrevLevel.text = content
 
-            binding.backToPrevLevel.setOnClickListener { _ ->
-                removeLastElementInBreadCrumbs()
-            }
+            binding.backToPrevLevel.setOnClickListener(::onBreadCrumbBackClick)
 
-            binding.expandLevelWbs.setOnClickListener {
-                // The button's own label holds the toggle state. The expand label opens the level
-                // dialog; otherwise the label is reset and all levels are reloaded with a null
-                // level.
-                if (binding.expandLevelWbs.text == getString(R.string.str_expand_level_wbs)) {
-                    showExpandLevelWbsDialog()
-                } else {
-                    binding.expandLevelWbs.text = getString(R.string.str_expand_level_wbs)
-                    getAllWbsLevel(null, Folder_Criteria_Id, projectId!!, filterCriteria, false)
-                }
-            }
+            binding.expandLevelWbs.setOnClickListener(::onExpandClick)
 
             binding.rvBreadCrumbs.setHasFixedSize(true)
             binding.rvBreadCrumbs.layoutManager = LinearLayoutManager(this)
@@ -1622,7 +1485,7 @@ class MyActionModeCallbackTask(
                         // Nothing is requested while the progress bar shows, and the whole check
                         // is skipped when offline.
                         if (binding.progressBar.visibility != View.VISIBLE) {
-                            if (dy > 0 || getNetworkScrolled()) {
+                            if (dy > 0 || networkScrolled) {
                                 if (isloading) {
                                     // isloading is cleared only once the item count has grown past
                                     // the last recorded total, meaning the requested page has
@@ -1636,8 +1499,8 @@ class MyActionModeCallbackTask(
                                 // a page is requested whatever isloading holds. Example: 40 items,
                                 // 10 visible, first visible at 30, threshold 0: 40 - 10 = 30 <=
                                 // 30, so the next page is loaded.
-                                if (!isloading && totalItemCount - visibleItemCount <= pastVisibleItems + view_threshold || getNetworkScrolled()) {
-                                    setNetworkScrolled(true)
+                                if (!isloading && totalItemCount - visibleItemCount <= pastVisibleItems + view_threshold || networkScrolled) {
+                                    networkScrolled = true
                                     // pageNum is raised before performPagination, so starting from
                                     // 0 the first scroll-triggered request asks for page 1.
                                     pageNum++
@@ -1697,7 +1560,7 @@ class MyActionModeCallbackTask(
         binding.composeView.apply {
             setContent {
                 AppTheme {
-                    WbsLevelTaskScreen(this@WbsLevelTaskWithBreadCrumbsActivity)
+                    WbsLevelTaskWithBreadCrumbsActivityInitializeContent(this@WbsLevelTaskWithBreadCrumbsActivity).invoke()
                 }
             }
         }
@@ -1859,8 +1722,8 @@ class MyActionModeCallbackTask(
     fun loadSmartFolderDetails() {
         val criteria: String
         // Selected ids take precedence over the parent/child mode and the filter criteria.
-        if(selectState.ids.isNotEmpty()){
-            criteria = "ISNULL(WD.PARENT_ID, 0) IN ("+ selectState.ids.joinToString() + ")"
+        if(selectState.getIds().isNotEmpty()){
+            criteria = "ISNULL(WD.PARENT_ID, 0) IN ("+ selectState.getIds().joinToString() + ")"
         }else{
             if(parentChild == MyApplication.getAppContext().getString(R.string.Str_parent)){
                 // ISNULL maps a missing parent to 0, so root rows match. With wbsID 12 this gives
@@ -2040,7 +1903,7 @@ class MyActionModeCallbackTask(
 
         progressDialog.show()
 
-        wbsViewModel.getWbsItemsLiveData()
+        wbsViewModel.wbsItemsLiveData
             .observe(this@WbsLevelTaskWithBreadCrumbsActivity, Observer { resource ->
                 when (resource) {
                     is Resource.Failure -> {
@@ -2055,7 +1918,7 @@ class MyActionModeCallbackTask(
                         wbsTaskList = resource.value.wbsTaskCollection
                         // Each call registers a new observer, so it is removed after the first
                         // success. That way one request is handled only once.
-                        wbsViewModel.getWbsItemsLiveData()
+                        wbsViewModel.wbsItemsLiveData
                             .removeObservers(this@WbsLevelTaskWithBreadCrumbsActivity)
 
                         // An empty response leaves the task list and breadcrumbs unchanged, but
@@ -2154,64 +2017,17 @@ class MyActionModeCallbackTask(
                     // When a level string is present it is appended to the name, so "Pump" with
                     // "A/B" becomes "Pump-->A/B". Otherwise taskName must be non-null.
                     WbsTaskHierarchyItem(
-                        taskObjectNo = "${it.taskSerialNumber}",
-                        taskName = if (!it.wbsLevelString.isNullOrBlank()) {
+                        slNumber = "${it.taskSerialNumber}",
+                        hierarchy = if (!it.wbsLevelString.isNullOrBlank()) {
                             "${it.taskName}-->${it.wbsLevelString}"
                         } else {
                             it.taskName!!
                         },
-                        taskId = it.taskId.toInt()
+                        id = it.taskId.toInt()
                     )
 
                 } ?: emptyList()
             }
-    }
-
-    override fun onWbsItemsLoaded(data: WBSDetailsResponse) {
-        progressDialog.dismiss()
-
-        // An empty collection shows a no-information alert instead of the WBS dialog.
-        if (data.wbsTaskCollection.size.toLong() > 0) {
-            wbsService.openWbsDialog(
-                this@WbsLevelTaskWithBreadCrumbsActivity,
-                data.wbsTaskCollection as MutableList<WBSTaskCollection>,
-                supportFragmentManager,
-                getString(R.string.select_suboperation)
-            )
-        } else {
-            commonService.alertMessage(
-                getString(R.string.Str_no_information_task),
-                this@WbsLevelTaskWithBreadCrumbsActivity
-            )
-        }
-
-
-    }
-
-    override fun onWbsSelected(wbsTaskList: List<WBSTaskCollection>) {
-        populateWBSData(wbsTaskList)
-    }
-
-    private fun populateWBSData(wbsTaskList: List<WBSTaskCollection>) {
-        // Only the first selected item is used, and an empty list throws here.
-        defectListViewModel.getWBSList(
-            wbsTaskList.first(),
-            WbsLevelAndTaskListActivity.SMART_WBS_ITEM_LEVEL
-        )
-        defectListViewModel.getWbsItemsLiveData_().observe(this, Observer { resource ->
-            when (resource) {
-                is com.app.wrench.smartproject.helper.Resource.Failure -> {
-                    commonService.showError(resource.errorBody, this@WbsLevelTaskWithBreadCrumbsActivity)
-                }
-                is com.app.wrench.smartproject.helper.Resource.Success -> {
-                    // This observer stays registered, so every later emission overwrites
-                    // wbsTaskItemList.
-                    wbsTaskItemList = resource.value.wbsItems
-                }
-
-            }
-        })
-
     }
 
     private fun setSelectState(newState: SelectState) {
@@ -2594,11 +2410,11 @@ class MyActionModeCallbackTask(
         /*--- some children belong to different POs -----------------------*/
         val dialog =
             LinkedPoConflictDialog(
-                conflictItems = conflictingItems,
-                onContinueAction = {
+                linkedPoInfo = conflictingItems,
+                onConfirm = {
                     postTaskWbsLevelsEvent()
                 },
-                onCancelAction = {
+                onDismiss = {
 
                 }
             )
@@ -2656,10 +2472,6 @@ class MyActionModeCallbackTask(
             // Exceptions are dropped here without being logged.
             e.toString()
         }
-    }
-
-    fun getAttachType(): String {
-        return AttachType
     }
 
     /**
@@ -3016,10 +2828,10 @@ class MyActionModeCallbackTask(
                     .deleteHeaderDataById(bulkCheckSecurityResponse1.objectId)
                 val task = SaveTaskChecklistHeader()
                 val c_header = ChecklistHeader_Table()
-                c_header.oBJECT_ID = bulkCheckSecurityResponse1.objectId
-                c_header.bULK_CHECK_SECURITY = bulkCheckSecurityResponse1.securityAccess
-                c_header.eRROR_MESSAGE = bulkCheckSecurityResponse1.failureMessage
-                c_header.oBJECT_TYPE = EnumeratorValues.ObjectType.TASK.objectType
+                c_header.setOBJECT_ID(bulkCheckSecurityResponse1.objectId)
+                c_header.setBULK_CHECK_SECURITY(bulkCheckSecurityResponse1.securityAccess)
+                c_header.setERROR_MESSAGE(bulkCheckSecurityResponse1.failureMessage)
+                c_header.setOBJECT_TYPE(EnumeratorValues.ObjectType.TASK.objectType)
 
                 val status: String
                 try {
@@ -3134,7 +2946,7 @@ class MyActionModeCallbackTask(
                     this)
             } else {
                 val checkListTriggerDetailsList = commonService.parseNucluesData(
-                    dataResponse.dataList.tRIGGER_DETAILS, CheckListTriggerDetails()
+                    dataResponse.dataList.TRIGGER_DETAILS, CheckListTriggerDetails()
                 ) as MutableList<CheckListTriggerDetails>?
                 if (checkListTriggerDetailsList == null) {
                     commonService.showToast(
@@ -3218,7 +3030,7 @@ class MyActionModeCallbackTask(
 
                         OfflineCheckPointFileDatabase.getInstance(this).offlineCheckPointFileDao()
                             .deleteAllByChecklistId(
-                                checklistOffline_table.CHECKLIST_ITEM_ID,
+                                checklistOffline_table.CHECKLIST_ITEM_ID.toLong(),
                                 EnumeratorValues.ObjectType.TASK.objectType
                             )
 
@@ -3530,14 +3342,14 @@ class MyActionModeCallbackTask(
             progressDialog.dismiss()
             // Continues only when showError returns true. A null list and an empty list give the
             // same no-permission toast.
-            if (CommonUtils.showError(genealogyListResponse.errorMsg, this)) {
+            if (commonService.showError(genealogyListResponse.errorMsg, this)) {
                 if (genealogyListResponse.genealogyLists == null) {
-                    CommonUtils.showToast(
+                    commonService.showToast(
                         getString(R.string.Str_You_Do_Not_Have_Add_Permission_In_Any_Of_The_Document_Genealogy),
                         this
                     )
                 } else if (genealogyListResponse.genealogyLists.size == 0) {
-                    CommonUtils.showToast(
+                    commonService.showToast(
                         getString(R.string.Str_You_Do_Not_Have_Add_Permission_In_Any_Of_The_Document_Genealogy),
                         this
                     )
@@ -3612,7 +3424,7 @@ class MyActionModeCallbackTask(
         // active template before the dynamic form opens.
         if (linkReferOperation.equals("Refer", ignoreCase = true)) {
             if (formTemplateId!!.isEmpty()) {
-                CommonUtils.showErrorAlert(
+                commonService.showErrorAlert(
                     "" + getString(R.string.an_active_template_is_required_for_the_genealogy_to_perform_the_operation_str),
                     this
                 )
@@ -3629,7 +3441,7 @@ class MyActionModeCallbackTask(
                     showLinkedDocumentAddOptions("new document")
                 }
             } else if (formTemplateId!!.isEmpty()) {
-                CommonUtils.showErrorAlert(
+                commonService.showErrorAlert(
                     "" + getString(R.string.an_active_template_is_required_for_the_genealogy_to_perform_the_operation_str),
                     this
                 )
@@ -3648,7 +3460,7 @@ class MyActionModeCallbackTask(
         position: Int?,
         headerList: MutableList<SmartFolderTaskDetail>
     ) {
-        if (CommonUtils.checkConnection()) {
+        if (commonService.checkConnection()) {
             progressDialog.show()
             // The task list is emptied before loading so the new level's rows are not appended to
             // the old level's rows.
@@ -3682,7 +3494,7 @@ class MyActionModeCallbackTask(
             }
 
         } else {
-            CommonUtils.showToast(getString(R.string.Str_No_Internet_Connection), this)
+            commonService.showToast(getString(R.string.Str_No_Internet_Connection), this)
         }
     }
 
@@ -3755,7 +3567,7 @@ class MyActionModeCallbackTask(
         genoKey: Int
     ) {
         try {
-            if (CommonUtils.showError(baseResponse.errorMsg, this)) {
+            if (commonService.showError(baseResponse.errorMsg, this)) {
                 // A "Refer" destination, or a genoKey of -1 or 0, has no specific genealogy to
                 // check, so the user picks one from the list.
                 if (preferences.getString("Related Destination", "")
@@ -3800,18 +3612,18 @@ class MyActionModeCallbackTask(
 
     override fun getProjectBasedWBSDetailsResponse(getProjectBasedWBSDetailsResponse: GetProjectBasedWBSDetailsResponse) {
         try {
-            if (CommonUtils.showError(getProjectBasedWBSDetailsResponse.errorMsg, this@WbsLevelTaskWithBreadCrumbsActivity)) {
+            if (commonService.showError(getProjectBasedWBSDetailsResponse.errorMsg, this@WbsLevelTaskWithBreadCrumbsActivity)) {
                 // Only the first WBS entry is used. A null or 0 wbsId counts as no level and
                 // leaves wbsID unchanged.
                 if (!getProjectBasedWBSDetailsResponse.getWBSList!!.isEmpty() && getProjectBasedWBSDetailsResponse.getWBSList!!.size > 0) {
                     if (getProjectBasedWBSDetailsResponse.getWBSList!![0].wbsId == null) {
-                        CommonUtils.showToast(
+                        commonService.showToast(
                             getString(R.string.Str_Wbs_Level_Is_Not_Available),
                             this@WbsLevelTaskWithBreadCrumbsActivity
                         )
                     } else {
                         if (getProjectBasedWBSDetailsResponse.getWBSList!![0].wbsId == 0) {
-                            CommonUtils.showToast(
+                            commonService.showToast(
                                 getString(R.string.Str_Wbs_Level_Is_Not_Available),
                                 this@WbsLevelTaskWithBreadCrumbsActivity
                             )
@@ -3916,8 +3728,8 @@ class MyActionModeCallbackTask(
             // The listener is attached after show(), so it only reacts to a selection made later
             // in the dialog.
             dialog1.setProjectSelectionDialogListener { list, i ->
-                onSearchProjectSelected(
-                    dialog1, this, list, i
+                getSearchObjectResponseResult(
+                    list, i, dialog1
                 )
             }
         }
@@ -3968,7 +3780,7 @@ class MyActionModeCallbackTask(
                                 destination
                             )
                             preferencesEditor.apply()
-                            setAttachType("Related Item Task List")
+                            AttachType = "Related Item Task List"
                             permissionStart(
                                 source,
                                 destination
@@ -4327,12 +4139,11 @@ class MyActionModeCallbackTask(
         }
     }
 
-    private var licensedModuleList=java.util.ArrayList< Any>()
-    private var moduleDetailsList: List<Any> = java.util.ArrayList< Any >()
+    private var licensedModuleList=java.util.ArrayList< ModuleDetailsCustom>()
+    private var moduleDetailsList: List<ModuleDetailsCustom> = java.util.ArrayList< ModuleDetailsCustom >()
     private var guid: String? = null
     var selected_shared: String? = ""
     private var pid_Key: Int = 0
-    private var mViewModel: WbsSelectLevelViewModel? = null
     private var taskNcrDialog: BottomSheetDialog? = null
 
     /**
@@ -4344,7 +4155,7 @@ class MyActionModeCallbackTask(
         if (dataResponse!!.dataList != null) {
             if (dataResponse.dataList.moduleDetails != null) {
                 moduleDetailsList =
-                    nucluesObject.parseNucluesData(dataResponse.dataList.moduleDetails, ModuleDetailsCustom()) as Any as List<Any>
+                    commonService.parseNucluesData(dataResponse.dataList.moduleDetails, ModuleDetailsCustom()) as Any as List<ModuleDetailsCustom>
                 licensedModuleList.clear()
                 for (i in 0 until moduleDetailsList.size) {
                     // A module is kept when it needs no licence (LICENSE_REQUIRED 0) or needs one
@@ -4459,7 +4270,7 @@ class MyActionModeCallbackTask(
                     // needs that sheet container, so this order cannot change.
                     val parent = dialogView.parent as View
                     val behavior = BottomSheetBehavior.from(parent)
-                    dialog.setOnShowListener { onOptionsSheetShown(behavior, dialogView, it) }
+                    dialog.setOnShowListener { setPeekHeightOnShow(behavior, dialogView, it) }
                     dialog.show()
 
                 // An option is made visible only when its id was produced above; otherwise it
@@ -4489,26 +4300,25 @@ class MyActionModeCallbackTask(
                 }
 
 
-                snagLayout.setOnClickListener { onSnagOptionClicked(this,dialog,it) }
+                snagLayout.setOnClickListener { onNcrOptionClicked(this,dialog,it) }
 
-                issueLayout.setOnClickListener { onIssueOptionClicked(this,dialog,it) }
+                issueLayout.setOnClickListener { onIssuesOptionClicked(this,dialog,it) }
 
-                safetyLayout.setOnClickListener { onSafetyOptionClicked(this,dialog,it) }
+                safetyLayout.setOnClickListener { onNcrSafetyOptionClicked(this,dialog,it) }
 
-                qualityLayout.setOnClickListener { onQualityOptionClicked(this,dialog,it) }
+                qualityLayout.setOnClickListener { onNcrQualityOptionClicked(this,dialog,it) }
             }
         }
     }
 
-    var nucluesObject = Nuclues()
     var mEventBus: EventBus? = null
-    lateinit var preferences: SharedPreferences
+    var edit: SharedPreferences.Editor? = null
 
     @SuppressLint("Unused")
     @Subscribe(sticky = true)
     fun onImageAttachEvent(data: ImageDataCamera) {
         // A missing Document_geno_key is sent as -1.
-        nucluesObject.uploadDocumentNewApi(this,data.image, AttachType, preferences!!.getInt("Document_geno_key", -1), obj_type, obj_sub_type)
+        commonService.uploadDocumentNewApi(this,data.image, AttachType, preferences!!.getInt("Document_geno_key", -1), obj_type, obj_sub_type)
         // The sticky event is removed after the upload starts so it is not delivered again when a
         // subscriber registers later.
         EventBus.getDefault().removeStickyEvent(data)
@@ -4590,7 +4400,7 @@ class MyActionModeCallbackTask(
                             customHtmlDialog.show()
                             customHtmlDialog.setCustomHtmlDialogListener { }
                         } else {
-                            nucluesObject.uploadDocumentNewApi(this,sFinalPath,AttachType,preferences!!.getInt("Document_geno_key", -1), obj_type,obj_sub_type)
+                            commonService.uploadDocumentNewApi(this,sFinalPath,AttachType,preferences!!.getInt("Document_geno_key", -1), obj_type,obj_sub_type)
                         }
                     }
                 } catch (ex: Exception) {
@@ -4617,7 +4427,6 @@ class MyActionModeCallbackTask(
     }
 
     private var issueGenoKEy = 0
-    private val wbsLevelAndTaskList: List<WbsLevelAndTaskList> = ArrayList()
     private val uploadedFile: ArrayList<File> = ArrayList()
     private var selectedRecyclerItems: ArrayList<SmartFolderTaskDetail> = ArrayList()
     private var responseView: Boolean = false
@@ -4709,7 +4518,7 @@ class MyActionModeCallbackTask(
             // is shown.
             if (response!!.errorMsg != null) {
                 if (response!!.errorMsg!!.size > 0) {
-                    CommonUtils.showError(response!!.errorMsg!!, this)
+                    commonService.showError(response!!.errorMsg!!, this)
                 }
             } else if (from.equals("WbsTaskLevel",true)) {
                 run {
@@ -4730,12 +4539,12 @@ class MyActionModeCallbackTask(
                         // manual percentage dialog. With no rule set, only Date and Quantity are
                         // handled.
                         if (updateTaskCustom!!.ruleSetId.toInt() > 0) {
-                            if (CommonUtils.checkConnection()) {
+                            if (commonService.checkConnection()) {
                                 if (updateTaskCustom != null &&
                                     updateTaskCustom.progress != null && updateTaskCustom.progress == EnumeratorValues.ProgressMeasuredIn.Quantity.progressMeasuredIn
                                 ) {
                                     selectListQuantityOnly.add(temp)
-                                    if (CommonUtils.checkConnection()) {
+                                    if (commonService.checkConnection()) {
                                         callProjectSettigsPresenter("online", selectListQuantityOnly)
                                     }
                                 } else {
@@ -4808,7 +4617,7 @@ class MyActionModeCallbackTask(
                             ) {
                                 selectListQuantityOnly.clear()
                                 selectListQuantityOnly.add(temp)
-                                if (CommonUtils.checkConnection()) {
+                                if (commonService.checkConnection()) {
                                     callProjectSettigsPresenter("online", selectListQuantityOnly)
                                 }
                             }
@@ -4828,49 +4637,6 @@ class MyActionModeCallbackTask(
         if(progressDialog.isShowing){
             progressDialog.dismiss()
         }
-    }
-
-    fun checkAndMoveToProjectDetail() {
-        // Does nothing until the list has a layout manager.
-        if (layoutManager1!=null) {
-            // Assumes a LinearLayoutManager. Any other type throws ClassCastException.
-            val manager = layoutManager1 as LinearLayoutManager
-            var lastPos = 0
-            var firstPos = 0
-            var lastVisible = 0
-            firstPos = manager.findFirstVisibleItemPosition()
-            lastPos = manager.findFirstVisibleItemPosition()
-            lastVisible = manager.findLastVisibleItemPosition()
-
-            hideBottomLayout()
-
-            val rootRecyspection = findViewById<View>(R.id.rootlayoutWbsTaskRecycle)
-            // Scans from the first visible item and stops at the first entry without taskDetails
-            // or at the last visible position.
-            for (i in lastPos until wbsLevelAndTaskListAdapter.wbsTaskCollectionList.size) {
-                val temp: WbsLevelAndTaskList = wbsLevelAndTaskListAdapter.wbsTaskCollectionList[i]!!
-                if (temp.taskDetails == null) {
-                    break
-                }
-                if (i >= lastPos) {
-                    if (i == lastVisible) {
-                        break
-                    }
-                }
-            }
-
-            // Settings are fetched again for tempTaskDetails only while a filter, status selection
-            // or search text is active and searchFrom is null or empty.
-            if (filterTypes.isNotEmpty() || selectedOptionsList.isNotEmpty() || queryStatusSelectList.isNotEmpty() || !commonSearchBy.isNullOrEmpty()) {
-                if(searchFrom==null || searchFrom?.isEmpty()==true) {
-                    callProjectSettigsPresenter("online", tempTaskDetails)
-                }
-            }
-        }
-    }
-
-    private fun hideBottomLayout() {
-
     }
 
     fun showChooser(value: String) {

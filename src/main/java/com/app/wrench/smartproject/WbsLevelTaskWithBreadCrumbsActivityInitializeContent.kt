@@ -82,13 +82,13 @@ class WbsLevelTaskWithBreadCrumbsActivityInitializeContent(
             // Both dismissing and completing the selection reset searchState, so the dialog closes
             // either way.
             WbsTaskHierarchyDialog(
-                title = "WBS Task Hierarchy",
-                items = activity.wbsTaskHierarchyItems,
-                selectedItems = activity.selectState.selectedItems,
+                label = "WBS Task Hierarchy",
+                values = activity.wbsTaskHierarchyItems,
+                selectedValues = activity.selectState.selectedItems,
                 onDismissRequest = {
                     searchState.value = false
                 },
-                onSelectionCompleted = { selectedItems ->
+                onValueChange = { selectedItems ->
                     searchState.value = false
                     // Keep only filter items that are still selected
                     activity.selectState = activity.selectState.copy(

@@ -1,6 +1,7 @@
 package com.app.wrench.smartproject
 
 import android.content.DialogInterface
+import com.app.wrench.smartproject.model.SmartFolder.SmartFolderTaskDetail
 
 import kotlin.jvm.internal.Ref
 
@@ -8,7 +9,7 @@ class WbsLevelTaskWithBreadCrumbsActivityMoveForwardtoFolderDialog1(
     private val ref: Ref.ObjectRef<String>,
     private val activity: WbsLevelTaskWithBreadCrumbsActivity,
     private val list: List<*>,
-    private val list1: List<*>
+    private val list1: List<SmartFolderTaskDetail>
 ) : DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface, which: Int) {
         dialog.dismiss()

@@ -11,7 +11,7 @@ class WbsLevelTaskWithBreadCrumbsActivityPermissionStart1OnPermissionsChecked1(
         // a toast.
         if ("Device" == value || value == activity.getString(R.string.gallery)) {
             activity.showChooser(value)
-            activity.setAttachType(attachType)
+            activity.AttachType = attachType
         } else {
             activity.commonService.showToast(value, activity)
         }

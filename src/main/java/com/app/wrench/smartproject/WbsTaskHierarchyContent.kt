@@ -33,6 +33,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.state.ToggleableState
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import com.app.wrench.smartproject.dynamicForm.components.MyTextField
 
 @Composable
 internal fun WbsTaskHierarchyContent(

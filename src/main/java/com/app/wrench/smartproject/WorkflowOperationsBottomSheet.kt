@@ -135,8 +135,8 @@ class WorkflowOperationsBottomSheet(
             // Only document details are sent, because assign is hidden on the task path.
             EventBus.getDefault().post(
                 WorkflowOperationEvent(
-                    action = getString(R.string.Str_Assign_And_Start_Workflow),
-                    smartFolderDocDetails = smartFolderDocDetails
+                    getString(R.string.Str_Assign_And_Start_Workflow),
+                    smartFolderDocDetails
                 )
             )
             dismiss()
@@ -163,9 +163,9 @@ class WorkflowOperationsBottomSheet(
     private fun postWorkflowOperationEvent(action : String ) {
         EventBus.getDefault().post(
             WorkflowOperationEvent(
-                action = action,
-                smartFolderDocDetails = if (objectType == EnumeratorValues.ObjectType.DOCUMENT.objectType) smartFolderDocDetails else emptyList(),
-                smartFolderTaskDetails = if (objectType != EnumeratorValues.ObjectType.DOCUMENT.objectType) smartFolderTaskDetails else emptyList()
+                action,
+                if (objectType == EnumeratorValues.ObjectType.DOCUMENT.objectType) smartFolderDocDetails else emptyList(),
+                if (objectType != EnumeratorValues.ObjectType.DOCUMENT.objectType) smartFolderTaskDetails else emptyList()
             )
         )
         dismiss()

@@ -10,9 +10,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 class WorkflowSheetClickListener implements View.OnClickListener{
-    final TaskList.TaskListAdapter.TaskOptionsMenu menu;
+    final TaskList$TaskListAdapter$6 menu;
     final BottomSheetDialog dialog;
-    WorkflowSheetClickListener(TaskList.TaskListAdapter.TaskOptionsMenu instance,
+    WorkflowSheetClickListener(TaskList$TaskListAdapter$6 instance,
                                BottomSheetDialog dialog){
         this.menu=instance; this.dialog=dialog;
     }

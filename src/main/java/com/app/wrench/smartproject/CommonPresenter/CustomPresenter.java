@@ -17,4 +17,5 @@ public class CustomPresenter {
     public String Str_User;
     public String Token;
     public int serverId;
+    public int UserId;
 }

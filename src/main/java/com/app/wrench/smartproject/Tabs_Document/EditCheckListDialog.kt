@@ -132,8 +132,8 @@ class EditCheckListDialog(
 
                     EditCheckListDialogContent(
                         checkPoints,
-                        onDismissClick = this@EditCheckListDialog::dismiss,
-                        onSaveClick = { updatedRemarks: String?, updatedCheckResult: Int? ->
+                        onDismiss = this@EditCheckListDialog::dismiss,
+                        onSave = { updatedRemarks: String?, updatedCheckResult: Int? ->
                             pd.show()
                             checkListPresenter.startUpdateOperation(
                                 objectId,objectType,updatedRemarks,updatedCheckResult,checkPoints

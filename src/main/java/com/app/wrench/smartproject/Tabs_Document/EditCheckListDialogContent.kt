@@ -91,7 +91,7 @@ fun EditCheckListDialogContent(
                 status.value.first
             ).apply {
                 // Any pick marks status as changed and drops the "different status" hint. The pair
-                // is stored as id to label, the same order initialStatus and onReset use.
+                // is stored as id to label, the same order initialStatus and onClear use.
                 setChecklistStatusListener { s, id ->
                     if (!isStatusChanged.value) {
                         isStatusChanged.value = true
@@ -132,7 +132,7 @@ fun EditCheckListDialogContent(
                         statusDialog.setSelection(status.value.first)
                         statusDialog.show()
                     },
-                    onReset = {
+                    onClear = {
                         if (!isStatusChanged.value) {
                             // Clearing counts as a change even when no status was set. Save sorts
                             // that case out against the starting status.

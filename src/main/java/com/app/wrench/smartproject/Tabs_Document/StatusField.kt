@@ -45,7 +45,7 @@ fun StatusField(
     ) {
         // Locale.ROOT keeps the uppercased label the same whatever the device language is.
         Text(
-            text = stringResource(R.string.status).toUpperCase(Locale.ROOT),
+            text = stringResource(R.string.status).uppercase(Locale.ROOT),
             color = MaterialTheme.colorScheme.primary,
             fontSize = 14.sp
         )

@@ -24,6 +24,5 @@ internal class ObserverAdapter(private val function: Function1<Any?, Unit>) : Ob
         return functionDelegate.hashCode()
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 }

@@ -6,7 +6,7 @@ import android.text.TextWatcher
 
 /**
  * Copies the approved quantity typed in one row into adapter.mList[position] and sets
- * dataupdatedForApprove.
+ * isDataupdatedForApprove.
  */
 class ApprovedQuantityTextWatcher(
     val holder: MeasurementListAdapter.ViewHolder,
@@ -32,7 +32,7 @@ class ApprovedQuantityTextWatcher(
                 adapter.mList[position].APPROVED_QTY =
                     null
             }
-            adapter.dataupdatedForApprove = true
+            adapter.isDataupdatedForApprove = true
             adapter.updateApprovedQuantityIndependent(
                 adapter.mList[position],
                 position,

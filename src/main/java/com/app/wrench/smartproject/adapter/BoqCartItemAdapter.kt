@@ -32,7 +32,7 @@ class BoqCartItemAdapter() : RecyclerView.Adapter<BoqCartItemAdapter.ViewHolder>
     var boqItemWithLevels: HashMap<Int, BoqDetailsWithLevel>? = null
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val itemView = LayoutInflater.from(parent.context).inflate(R.layout.boq_item_cart_each_row, parent, false)
-        val context = MyApplication.appContext
+        val context = MyApplication.getAppContext()
         // Reloaded on every holder creation from the application context, not the activity.
         sharedpreferences = context.getSharedPreferences(mypreference, Context.MODE_PRIVATE)
         return ViewHolder(itemView)
@@ -43,7 +43,7 @@ class BoqCartItemAdapter() : RecyclerView.Adapter<BoqCartItemAdapter.ViewHolder>
         // null code or description becomes empty, so a code "A1" with a null description shows "A1
         // (  )".
         if (selectedItemsList[position].isSelected == 2) {
-            holder.boqCheckbox.setTextColor(ContextCompat.getColor(MyApplication.appContext, R.color.bg_screen1))
+            holder.boqCheckbox.setTextColor(ContextCompat.getColor(MyApplication.getAppContext(), R.color.bg_screen1))
             holder.checkSelection.setImageResource(R.drawable.ic_checkbox_check)
             holder.boqCheckbox.text = selectedItemsList[position].details!!.getBOQ_ITEM_CODE()
                     .takeIf { it != null }?.let { selectedItemsList[position].details!!.getBOQ_ITEM_CODE() }.orEmpty() +

@@ -24,6 +24,7 @@ import com.app.wrench.smartproject.JmsCreationEditActivity
 import com.app.wrench.smartproject.MyApplication
 import com.app.wrench.smartproject.R
 import com.app.wrench.smartproject.WbsLevelCommonDialog
+import com.app.wrench.smartproject.interfaces.CommonDiloagListener
 import com.app.wrench.smartproject.model.JmsItemModel
 import com.github.aakira.expandablelayout.Utils
 import java.util.Locale
@@ -186,8 +187,8 @@ class BqqListAdapter() : RecyclerView.Adapter<BqqListAdapter.ViewHolder>() {
                     activity!!,
                     holder.et_boqDescription.text.toString()
                 ).also { wbscode -> wbscode.show();
-                    wbscode.setCommonDilaogListener(object : WbsLevelCommonDialog.CommonDilaogListener{
-                        override fun onSuccess() {
+                    wbscode.setCommonDilaogListener(object : CommonDiloagListener{
+                        override fun commonDialogClosed() {
 
                         }
 

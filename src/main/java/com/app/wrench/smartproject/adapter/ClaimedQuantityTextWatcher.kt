@@ -31,7 +31,7 @@ class ClaimedQuantityTextWatcher(
                 // An emptied field stores null.
                 adapter.mList[position].SUBMITTED_QTY = null
             }
-            adapter.dataUpdated = true
+            adapter.isDataUpdated = true
             adapter.updateQuantityIndependent(
                 adapter.mList[position],
                 position,

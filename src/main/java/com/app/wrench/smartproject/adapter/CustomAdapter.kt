@@ -744,7 +744,7 @@ class CustomAdapter : RecyclerView.Adapter<CustomAdapter.ViewHolder>(),
 
     fun openSingleLovDialog(
         customPropertyLOVValues: MutableList<CustomPropertyLOV>?,
-        customPropertyLOVSTemp: MutableList<CustomPropertyLOV?>,
+        customPropertyLOVSTemp: MutableList<CustomPropertyLOV>,
         objectPropertiesList: ObjectPropertiesList,
         textBox: EditText?
     ) {
@@ -806,7 +806,7 @@ class CustomAdapter : RecyclerView.Adapter<CustomAdapter.ViewHolder>(),
 
     fun openMultipleLovDialog(
         customPropertyLOVValues: MutableList<CustomPropertyLOV>?,
-        customPropertyLOVSTemp: MutableList<CustomPropertyLOV?>,
+        customPropertyLOVSTemp: MutableList<CustomPropertyLOV>,
         objectPropertiesList: ObjectPropertiesList,
         textBox: EditText?
     ) {

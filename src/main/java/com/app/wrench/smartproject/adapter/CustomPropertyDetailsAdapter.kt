@@ -78,7 +78,7 @@ class CustomPropertyDetailsAdapter : RecyclerView.Adapter<CustomPropertyDetailsA
         // character to take.
         if (mList[position].document_number != null && mList[position].document_number != "") {
             holder.tvNameIndicate.text = mList[position].document_number!!.substring(0, 1)
-                    .toUpperCase(Locale.getDefault())
+                    .uppercase(Locale.getDefault())
             // A new random colour is picked on every bind, so a row's badge colour changes
             // whenever it is rebound, for example after scrolling back to it.
             val random = Random()
@@ -99,7 +99,7 @@ class CustomPropertyDetailsAdapter : RecyclerView.Adapter<CustomPropertyDetailsA
         if (mList[position].task_name != null && mList[position].task_name != "")
         {
             holder.tvNameIndicate.text = mList[position].task_name!!.substring(0, 1)
-                .toUpperCase(Locale.getDefault())
+                .uppercase(Locale.getDefault())
             val random = Random()
             val r: Int = random.nextInt(256);
             val g: Int = random.nextInt(256);

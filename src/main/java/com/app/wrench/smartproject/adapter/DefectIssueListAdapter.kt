@@ -243,7 +243,7 @@ class DefectIssueListAdapter(
 
                         // Case-insensitive substring match on description using the default
                         // locale, so the query "crack" matches "Wall Crack".
-                        if (row.description.toLowerCase(Locale.getDefault()).contains(charString.toLowerCase(Locale.getDefault()))) {
+                        if (row.description.lowercase(Locale.getDefault()).contains(charString.lowercase(Locale.getDefault()))) {
                             filteredList.add(row)
                         }
                     }

@@ -53,6 +53,6 @@ class DocumentTaskClickListener(private val adapter: WbsLevelAndTaskListAdapter,
         adapter.editor!!.apply()        // commit changes
         adapter.editor!!.apply()
         // Called after apply so the dialog sees this task's values in preferences.
-        callDialog(adapter, detail.documentGenoKey?.toInt()!!, "Document", detail)
+        adapter.activity!!.callDialog(detail.documentGenoKey?.toInt()!!, "Document", detail)
     }
 }

@@ -94,12 +94,12 @@ class HoldResumeStageSelectChildAdapter(
      * Flips the model flag and the checkbox together so they stay in step.
      */
     private fun setSelection(viewHolder: ViewHolder, pos: Int) {
-        if (childList[pos].isSelected()) {
+        if (childList[pos].isSelected) {
             viewHolder.checkStage.isChecked = false
-            childList[pos].setSelected(false)
+            childList[pos].isSelected = false
         } else {
             viewHolder.checkStage.isChecked = true
-            childList[pos].setSelected(true)
+            childList[pos].isSelected = true
         }
     }
 
@@ -113,7 +113,7 @@ class HoldResumeStageSelectChildAdapter(
     fun getSelectedItems(): List<DisplayBulkWFOperationObjectInfo> {
         val selectedWfActionList: MutableList<DisplayBulkWFOperationObjectInfo> =
             ArrayList()
-        for (singleStage in childList) if (singleStage.isSelected() == true) selectedWfActionList.add(
+        for (singleStage in childList) if (singleStage.isSelected == true) selectedWfActionList.add(
             singleStage
         )
         return selectedWfActionList
@@ -124,7 +124,7 @@ class HoldResumeStageSelectChildAdapter(
      */
     val isFullySelected: Boolean
         get() {
-            for (singleStage in childList) if (singleStage.isSelected() == false) return false
+            for (singleStage in childList) if (singleStage.isSelected == false) return false
             return true
         }
 }

@@ -172,7 +172,7 @@ class JmsReferenceListAdapter : RecyclerView.Adapter<JmsReferenceListAdapter.Vie
                 for (data in mList) {
                     // The match is a case-insensitive prefix test on the description: "pump"
                     // matches "Pump house" but not "Main pump". A null description never matches.
-                    if (data.getJMS_DESCRIPTION()?.toLowerCase()?.startsWith(constraint.toString().toLowerCase()
+                    if (data.getJMS_DESCRIPTION()?.lowercase()?.startsWith(constraint.toString().lowercase()
                         ) == true) {
                         mListFiltered.add(data)
                     }

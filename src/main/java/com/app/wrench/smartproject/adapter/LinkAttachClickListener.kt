@@ -19,7 +19,7 @@ class LinkAttachClickListener(private val dialog: BottomSheetDialog, private val
         adapter.activity!!.existingAttachCustom.orderId = detail.projectID
         adapter.activity!!.existingAttachCustom.revisionNumber = detail.taskRevisionNumber
         adapter.activity!!.existingAttachCustom.taskId = detail.taskID
-        adapter.activity!!.existingAttachCustom.folder_Criteria_Id = adapter.activity!!.folder_Criteria_Id
+        adapter.activity!!.existingAttachCustom.folder_Criteria_Id = adapter.activity!!.Folder_Criteria_Id
         adapter.activity!!.existingAttachCustom.folderName = adapter.activity!!.folderName
         adapter.activity!!.existingAttachCustom.folderNumber = adapter.activity!!.folderId
         adapter.activity!!.existingAttachCustom.document_Genealogy_Key = detail.documentGenoKey

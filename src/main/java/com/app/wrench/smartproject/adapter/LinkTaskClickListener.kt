@@ -45,6 +45,6 @@ class LinkTaskClickListener(
 
         // apply() updates the in-memory preferences at once, so the values above are readable when
         // callDialog runs.
-        callDialog(adapter, detail.documentGenoKey.toInt(), "Link", detail)
+        adapter.activity!!.callDialog(detail.documentGenoKey.toInt(), "Link", detail)
     }
 }

@@ -416,7 +416,7 @@ class MeasurementListAdapter :
         tempStr.element = ""
 
         holder.et_no_claimed.addTextChangedListener(
-            NoClaimedTextWatcher(
+            SubmittedNumberTextWatcher(
                 tempStr,
                 this,
                 position,
@@ -472,7 +472,7 @@ class MeasurementListAdapter :
         })
 
         holder.et_length_claimed.addTextChangedListener(
-            LengthClaimedTextWatcher(
+            SubmittedLengthTextWatcher(
                 tempStr,
                 this,
                 position,
@@ -491,7 +491,7 @@ class MeasurementListAdapter :
         }
 
         holder.et_height_claimed.addTextChangedListener(
-            HeightClaimedTextWatcher(
+            SubmittedHeightTextWatcher(
                 tempStr,
                 this,
                 position,
@@ -517,7 +517,7 @@ class MeasurementListAdapter :
         }
 
         holder.et_bredth_claimed.addTextChangedListener(
-            BredthClaimedTextWatcher(
+            SubmittedBreadthTextWatcher(
                 tempStr,
                 this,
                 position,
@@ -537,7 +537,7 @@ class MeasurementListAdapter :
         holder.et_qty_claimed.setOnClickListener {
         }
 
-        holder.et_qty_claimed.addTextChangedListener(QtyClaimedTextWatcher(holder, this, position))
+        holder.et_qty_claimed.addTextChangedListener(ClaimedQuantityTextWatcher(holder, this, position))
 
         holder.et_qty_claimed.setOnFocusChangeListener { view, b ->
             if(b) {
@@ -548,7 +548,7 @@ class MeasurementListAdapter :
         }
 
         holder.et_no_approved.addTextChangedListener(
-            NoApprovedTextWatcher(
+            ApprovedNumberTextWatcher(
                 tempStr,
                 this,
                 position,
@@ -573,7 +573,7 @@ class MeasurementListAdapter :
         }
 
         holder.et_length_approved.addTextChangedListener(
-            LengthApprovedTextWatcher(
+            ApprovedLengthTextWatcher(
                 tempStr,
                 this,
                 position,
@@ -591,7 +591,7 @@ class MeasurementListAdapter :
         }
 
         holder.et_height_approved.addTextChangedListener(
-            HeightApprovedTextWatcher(
+            ApprovedHeightTextWatcher(
                 tempStr,
                 this,
                 position,
@@ -617,7 +617,7 @@ class MeasurementListAdapter :
         }
 
         holder.et_bredth_approved.addTextChangedListener(
-            BredthApprovedTextWatcher(
+            ApprovedBreadthTextWatcher(
                 tempStr,
                 this,
                 position,
@@ -642,7 +642,7 @@ class MeasurementListAdapter :
             }
         }
 
-        holder.et_qty_approved.addTextChangedListener(QtyApprovedTextWatcher(holder, this, position))
+        holder.et_qty_approved.addTextChangedListener(ApprovedQuantityTextWatcher(holder, this, position))
 
         holder.et_qty_approved.setOnFocusChangeListener { view, b ->
             if(b) {
@@ -799,7 +799,7 @@ class MeasurementListAdapter :
                     referenceDisposable.dispose()
                 }
             }
-            }, UpdateReferenceListErrorHandler)
+            }, ReferenceListErrorHandler)
         referenceDisposable = disposable1
     }
 

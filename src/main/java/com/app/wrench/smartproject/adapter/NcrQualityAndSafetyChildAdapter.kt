@@ -129,7 +129,7 @@ class NcrQualityAndSafetyChildAdapter : androidx.recyclerview.widget.RecyclerVie
                 val typefaceNormalRefNos = Typeface.createFromAsset(
                     mContext!!.resources.assets, "fonts/roboto_regular.ttf"
                 )
-                holder.txtCustomPropertyName.text = customUiList[position].DEFAULT_VALUE
+                holder.txtCustomPropertyName.setText(customUiList[position].DEFAULT_VALUE)
                 holder.txtCustomPropertyName.setTypeface(typefaceNormalRefNos, Typeface.NORMAL)
             }
 
@@ -264,7 +264,7 @@ class NcrQualityAndSafetyChildAdapter : androidx.recyclerview.widget.RecyclerVie
                     // When the flag is absent it reads as false. The field is then tagged
                     // "Approver" and limited to one token. When the flag is true, any number of
                     // approvers may be entered.
-                    if (sharedpreferences!!.getBoolean(MyApplication.appContext.getString(R.string.ncr_approverversion), false)){
+                    if (sharedpreferences!!.getBoolean(MyApplication.getAppContext().getString(R.string.ncr_approverversion), false)){
                         holder.completionViewUsers.setAdapter(adapterApprover)
                     }else {
                         holder.completionViewUsers.tag = "Approver"
@@ -569,7 +569,7 @@ class NcrQualityAndSafetyChildAdapter : androidx.recyclerview.widget.RecyclerVie
         // Assigned here because the approver branch of onBindViewHolder reads it with !!.
         // RecyclerView creates a holder before binding it, so the value is set by the time it is
         // read.
-        sharedpreferences = MyApplication.appContext.getSharedPreferences(mypreference, Context.MODE_PRIVATE)
+        sharedpreferences = MyApplication.getAppContext().getSharedPreferences(mypreference, Context.MODE_PRIVATE)
         return NcrQualityAndSafetyChildAdapter.ViewHolder(itemView)
     }
 

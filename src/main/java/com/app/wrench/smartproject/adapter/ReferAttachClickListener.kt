@@ -25,7 +25,7 @@ class ReferAttachClickListener(
         adapter.activity!!.existingAttachCustom.setOrderId(detail.projectID)
         adapter.activity!!.existingAttachCustom.setRevisionNumber(detail.taskRevisionNumber)
         adapter.activity!!.existingAttachCustom.setTaskId(detail.taskID)
-        adapter.activity!!.existingAttachCustom.setFolder_Criteria_Id(adapter.activity!!.folder_Criteria_Id)
+        adapter.activity!!.existingAttachCustom.setFolder_Criteria_Id(adapter.activity!!.Folder_Criteria_Id)
         adapter.activity!!.existingAttachCustom.setFolderName(adapter.activity!!.folderName)
         adapter.activity!!.existingAttachCustom.setFolderNumber(adapter.activity!!.folderId)
         adapter.activity!!.existingAttachCustom.setDocument_Genalogy_String(detail.documentGenealogy)

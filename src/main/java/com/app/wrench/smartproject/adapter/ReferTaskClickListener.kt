@@ -54,6 +54,6 @@ class ReferTaskClickListener(private val dialog: BottomSheetDialog, private val 
         adapter.editor!!.apply()        // commit changes
         adapter.editor!!.apply()
         // The dialog opens after apply, so the preferences already hold this task's values.
-        callDialog(adapter, detail.documentGenoKey?.toInt()!!, "Refer", detail)
+        adapter.activity!!.callDialog(detail.documentGenoKey?.toInt()!!, "Refer", detail)
     }
 }

@@ -104,7 +104,7 @@ class StatusHistoryAdapter : RecyclerView.Adapter<StatusHistoryAdapter.ViewHolde
                 var adapter = StatusImageListAdapter(activity!!)
                 holder.rvImage.setHasFixedSize(true)
                 holder.rvImage.layoutManager =
-                    LinearLayoutManager(MyApplication.appContext, RecyclerView.HORIZONTAL, false)
+                    LinearLayoutManager(MyApplication.getAppContext(), RecyclerView.HORIZONTAL, false)
                 holder.rvImage.adapter = adapter
                 // Only images whose process id for the current status type equals this history
                 // entry's id are attached to the row. For example, a snag entry with
@@ -206,7 +206,7 @@ class StatusHistoryAdapter : RecyclerView.Adapter<StatusHistoryAdapter.ViewHolde
             .inflate(R.layout.adapter_status_history_row, parent, false)
 
         // This is the only place that sets sharedpreferences, which DateParsorDay depends on.
-        sharedpreferences = MyApplication.appContext.getSharedPreferences(mypreference, Context.MODE_PRIVATE)
+        sharedpreferences = MyApplication.getAppContext().getSharedPreferences(mypreference, Context.MODE_PRIVATE)
 
         return ViewHolder(itemView)
     }
@@ -266,7 +266,7 @@ class StatusHistoryAdapter : RecyclerView.Adapter<StatusHistoryAdapter.ViewHolde
         // Only the first element of datumList is read, so an empty list throws here. Colors are
         // chosen once per item at this point, so rebinding a row keeps its color until the next
         // setList.
-        mList = datumList[0].historyList.map { ColoredDataWrapper.withRandomColor(it) }
+        mList = datumList[0].historyList.map { ColoredDataWrapper.run { it.withRandomColor() } }
         imageList = datumList[0].mageStatusList
         this.statusType = statusType
         this.activity = activity

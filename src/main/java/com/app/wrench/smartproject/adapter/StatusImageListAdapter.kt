@@ -61,10 +61,10 @@ class StatusImageListAdapter(var activity: FragmentActivity) : RecyclerView.Adap
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // These branches only ever hide views and never set them back to visible, so each holder
         // is kept out of the recycle pool.
-        holder.isRecyclable = false
+        holder.setIsRecyclable(false)
         // This holds the last bound item, not the clicked one.
         ItemsViewModel = imageList[position]
-        holder.isRecyclable = false
+        holder.setIsRecyclable(false)
         if (!TextUtils.isEmpty(imageList[position].BASE64_STRING)) {
             // decode the stored image and show it
             val decodedString = Base64.decode(imageList[position].BASE64_STRING, Base64.NO_WRAP)

@@ -301,7 +301,7 @@ class WbsLevelAndTaskListAdapter : RecyclerView.Adapter<WbsLevelAndTaskListAdapt
                     }
                     // Only the tapped row is reported, whether it was just checked or unchecked.
                     // The receiver must read isTaskLevelSelected to tell which.
-                    val finalList: MutableList<Any> = ArrayList()
+                    val finalList: MutableList<SmartFolderTaskDetail> = ArrayList()
                     finalList.add(wbsTaskCollectionList[position])
                     wbsSelectLevelView!!.getCheckLevelWbs(finalList)
 
@@ -419,7 +419,7 @@ class WbsLevelAndTaskListAdapter : RecyclerView.Adapter<WbsLevelAndTaskListAdapt
                 updateTaskCustom.routingId = taskDetail.routingId
                 updateTaskCustom.routingSubId = taskDetail.routingSubId
                 updateTaskCustom.runId = taskDetail.runId
-                updateTaskCustom.folderCriteria = activity!!.folder_Criteria_Id
+                updateTaskCustom.folderCriteria = activity!!.Folder_Criteria_Id
                 updateTaskCustom.earlyPercentage = taskDetail.earlyPercentage
                 updateTaskCustom.latePercentage = taskDetail.latePercentage
                 updateTaskCustom.wbsId = taskDetail.wBSId
@@ -499,7 +499,7 @@ class WbsLevelAndTaskListAdapter : RecyclerView.Adapter<WbsLevelAndTaskListAdapt
                     // Rows of R.string.str_task_type open their children only while no task is
                     // selected. Other rows toggle selection instead.
                     if (selectionCount == 0) {
-                        val finalList: MutableList<Any> = ArrayList()
+                        val finalList: MutableList<SmartFolderTaskDetail> = ArrayList()
                         finalList.add(wbsTaskCollectionList[position])
                         if (wbsTaskCollectionList[position].hasChildLevel != null && wbsTaskCollectionList[position].hasChildLevel == 1) {
                             wbsSelectLevelView!!.getChildSelected("true", finalList, true)
@@ -519,7 +519,7 @@ class WbsLevelAndTaskListAdapter : RecyclerView.Adapter<WbsLevelAndTaskListAdapt
                 if (wbsTaskCollectionList[position].taskWbsType == MyApplication.getAppContext()
                         .getString(R.string.str_task_type)
                 ) {
-                    val finalList: MutableList<Any> = ArrayList()
+                    val finalList: MutableList<SmartFolderTaskDetail> = ArrayList()
                     finalList.add(wbsTaskCollectionList[position])
                     if (wbsTaskCollectionList[position].hasChildLevel != null && wbsTaskCollectionList[position].hasChildLevel == 1) {
                         wbsSelectLevelView!!.getChildSelected("true", finalList, true)
@@ -555,7 +555,7 @@ class WbsLevelAndTaskListAdapter : RecyclerView.Adapter<WbsLevelAndTaskListAdapt
                             .getString(R.string.str_task_type)
                     ) {
                         if (selectionCount == 0) {
-                            val finalList: MutableList<Any> = ArrayList()
+                            val finalList: MutableList<SmartFolderTaskDetail> = ArrayList()
                             finalList.add(wbsTaskCollectionList[position])
                             if (wbsTaskCollectionList[position].hasChildLevel != null && wbsTaskCollectionList[position].hasChildLevel == 1) {
                                 wbsSelectLevelView!!.getChildSelected("true", finalList, true)
@@ -642,7 +642,7 @@ class WbsLevelAndTaskListAdapter : RecyclerView.Adapter<WbsLevelAndTaskListAdapt
 
 
                 liWorkflowOperation.setOnClickListener(
-                    WorkflowOperationListener(
+                    WorkflowOperationsClickListener(
                         taskDetail,
                         this@WbsLevelAndTaskListAdapter,
                         taskBuilder
@@ -678,7 +678,7 @@ class WbsLevelAndTaskListAdapter : RecyclerView.Adapter<WbsLevelAndTaskListAdapt
                 }
 
                 liChecklist.setOnClickListener(
-                    CheckListListener(
+                    CheckListClickListener(
                         this@WbsLevelAndTaskListAdapter,
                         taskDetail,
                         progressDialog,
@@ -687,7 +687,7 @@ class WbsLevelAndTaskListAdapter : RecyclerView.Adapter<WbsLevelAndTaskListAdapt
                 )
 
                 liComment.setOnClickListener(
-                    CommentAttachListener(
+                    LinkAttachClickListener(
                         taskBuilder,
                         this@WbsLevelAndTaskListAdapter,
                         taskDetail,
@@ -704,7 +704,7 @@ class WbsLevelAndTaskListAdapter : RecyclerView.Adapter<WbsLevelAndTaskListAdapt
                 )
 
                 liExistingRefer.setOnClickListener(
-                    ExistingReferListener(
+                    ReferAttachClickListener(
                         this@WbsLevelAndTaskListAdapter,
                         taskDetail,
                         taskBuilder
@@ -719,14 +719,14 @@ class WbsLevelAndTaskListAdapter : RecyclerView.Adapter<WbsLevelAndTaskListAdapt
                     )
                 )
                 liRefer.setOnClickListener(
-                    ReferListener(
+                    ReferTaskClickListener(
                         taskBuilder,
                         this@WbsLevelAndTaskListAdapter,
                         taskDetail
                     )
                 )
                 liFile.setOnClickListener(
-                    FileListener(
+                    DocumentTaskClickListener(
                         this@WbsLevelAndTaskListAdapter,
                         taskBuilder,
                         taskDetail
@@ -801,7 +801,7 @@ class WbsLevelAndTaskListAdapter : RecyclerView.Adapter<WbsLevelAndTaskListAdapt
                     listOne.add(selectedObjects)
 
                     workFlow_Req_Full.objectIds = listOne
-                    workFlow_Req_Full.objectType = 1 // for Task
+                    workFlow_Req_Full.setObjectType(1) // for Task
                     workFlow_Req_Full.loginName = loginId
                     workFlow_Req_Full.token = token
 
@@ -831,7 +831,7 @@ class WbsLevelAndTaskListAdapter : RecyclerView.Adapter<WbsLevelAndTaskListAdapt
                     activity!!.existingAttachCustom.revisionNumber = taskDetail.taskRevisionNumber
                     activity!!.existingAttachCustom.taskId = taskDetail.taskID
                     activity!!.existingAttachCustom.folder_Criteria_Id =
-                        activity!!.folder_Criteria_Id
+                        activity!!.Folder_Criteria_Id
                     activity!!.existingAttachCustom.folderName = activity!!.folderName
                     activity!!.existingAttachCustom.folderNumber = activity!!.folderId
                     activity!!.existingAttachCustom.document_Genealogy_Key =
@@ -878,7 +878,7 @@ class WbsLevelAndTaskListAdapter : RecyclerView.Adapter<WbsLevelAndTaskListAdapt
                         // In the MyTaskWorkspace criteria the task is sent through
                         // markReadAndUnRead with the UnRead status. Otherwise the project settings
                         // are fetched and passed to activity.forNow with "online".
-                        if (activity!!.folder_Criteria_Id == EnumeratorValues.FolderCriteria.MyTaskWorkspace.folderCriteria) {
+                        if (activity!!.Folder_Criteria_Id == EnumeratorValues.FolderCriteria.MyTaskWorkspace.folderCriteria) {
                             val taskList: MutableList<SmartFolderDocDetails> = ArrayList()
                             val objDoc = SmartFolderDocDetails()
                             objDoc.docId = taskDetail.taskID!!.toInt()
@@ -893,7 +893,7 @@ class WbsLevelAndTaskListAdapter : RecyclerView.Adapter<WbsLevelAndTaskListAdapt
                                 activity!!.folderId,
                                 EnumeratorValues.ObjectType.TASK.objectType,
                                 EnumeratorValues.CorrespondenceReadStatus.UnRead.correspondenceReadStatus,
-                                activity!!.folder_Criteria_Id
+                                activity!!.Folder_Criteria_Id
                             )
                             progressDialog.show()
                         } else {

@@ -25,7 +25,7 @@ class WbsLevelBreadCrumbsAdapter : RecyclerView.Adapter<WbsLevelBreadCrumbsAdapt
     var editor : SharedPreferences.Editor? = null
     var activity: Context? = null
     var wbsSelectLevelView: WbsSelectLevelView? = null
-    var breadCrumbList : List<SmartFolderTaskDetail> = ArrayList()
+    var breadCrumbList : MutableList<SmartFolderTaskDetail> = ArrayList()
     var commonService = CommonService()
 
     class ViewHolder (view: View) : RecyclerView.ViewHolder(view) {
@@ -71,7 +71,7 @@ class WbsLevelBreadCrumbsAdapter : RecyclerView.Adapter<WbsLevelBreadCrumbsAdapt
      * This swaps the list without notifying the adapter, so the caller must refresh it afterwards.
      */
     fun setList(
-        breadCrumbList: List<SmartFolderTaskDetail>,
+        breadCrumbList: MutableList<SmartFolderTaskDetail>,
         wbsSelectLevelView: WbsSelectLevelView, context: Context?
     ) {
         activity = context

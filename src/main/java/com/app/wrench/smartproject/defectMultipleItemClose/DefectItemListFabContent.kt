@@ -3,8 +3,11 @@ package com.app.wrench.smartproject.defectMultipleItemClose
 import android.content.SharedPreferences
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Check
 import androidx.compose.material3.FloatingActionButton
 import androidx.compose.material3.FloatingActionButtonDefaults
+import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
@@ -36,7 +39,7 @@ class DefectItemListFabContent(
                 // Clear focus first so any text field being edited loses focus before the close
                 // runs.
                 focusManager.clearFocus()
-                val preferences: SharedPreferences = MyApplication.appContext.getSharedPreferences("mypref", 0)
+                val preferences: SharedPreferences = MyApplication.getAppContext().getSharedPreferences("mypref", 0)
                 // Falls back to the default pattern when the preference is missing or null.
                 val pattern = preferences.getString("CommonDateFormat", "dd/MMM/yyyy hh:mm a") ?: "dd/MMM/yyyy hh:mm a"
                 // An unusable pattern leaves the closing date empty
@@ -53,7 +56,7 @@ class DefectItemListFabContent(
                 } else {
                     // Throws if the activity has no validator set.
                     val validator: DefectNcrStatusUpdateValidator = activity.defectNcrStatusUpdateValidator!!
-                    validator.validate(activity, EnumeratorValues.SnagStatus.Closed.snagStatus, 0, DefectItemListFabCloseCallback(activity, formattedDateTime))
+                    validator.validate(activity, EnumeratorValues.SnagStatus.Closed.snagStatus, 0, DefectItemListScreenDoItemClose(activity, formattedDateTime))
                 }
             },
             Modifier
@@ -62,7 +65,7 @@ class DefectItemListFabContent(
             containerColor = colorResource(id = R.color.bg_screen1),
             contentColor = colorResource(id = R.color.white),
             elevation = FloatingActionButtonDefaults.elevation(defaultElevation = 2.dp),
-            content = ComposableSingletonsDefectItemCloseActivityKt.lambda_2
+            content = { Icon(imageVector = Icons.Default.Check, contentDescription = null) }
         )
     }
 }

@@ -129,8 +129,8 @@ class DefectMultipleItemCloseViewModel @Inject constructor(
             counter++
             val processLog1 = NCRProcessLog()
             val ncrProcessHeader = NCRProcessHeader()
-            ncrProcessHeader.NCR_ID = i.ID
-            ncrProcessHeader.NCR_STATUS = EnumeratorValues.SnagStatus.Closed.snagStatus
+            ncrProcessHeader.setNCR_ID(i.ID)
+            ncrProcessHeader.setNCR_STATUS(EnumeratorValues.SnagStatus.Closed.snagStatus)
             if (inspectionDate.isNotEmpty()){
                 val formatType: String
                 formatType = if (pref.getBoolean("isFormatTwentyFour", false)) {
@@ -138,11 +138,11 @@ class DefectMultipleItemCloseViewModel @Inject constructor(
                 } else {
                     "dd/MMM/yyyy hh:mm aaa"
                 }
-                ncrProcessHeader.ACTUAL_FINISH_DATE = commonService.DateEncodeWithFormat(inspectionDate, formatType)
+                ncrProcessHeader.setACTUAL_FINISH_DATE(commonService.DateEncodeWithFormat(inspectionDate, formatType))
             }
-            ncrProcessHeader.COMMENTS = if ((i.remarks ?: "").isNotEmpty()) {i.remarks} else {null}
-            ncrProcessHeader.RECTIFICATION_STATUS = null
-            ncrProcessHeader.RECTIFICATION_REMARKS = null
+            ncrProcessHeader.setCOMMENTS(if ((i.remarks ?: "").isNotEmpty()) {i.remarks} else {null})
+            ncrProcessHeader.setRECTIFICATION_STATUS(null)
+            ncrProcessHeader.setRECTIFICATION_REMARKS(null)
             processLog1.nCRProcessHeader = ncrProcessHeader
             processLog1.PROCESS_ID = counter
             val file = i.processImages
@@ -151,15 +151,15 @@ class DefectMultipleItemCloseViewModel @Inject constructor(
                 for (j in file){
                     val file1 = File(j.fileName)
                     val imageInfo = NCRProcessImage()
-                    imageInfo.FILE_ID = j.fileId
-                    imageInfo.ORIGINAL_FILE_NAME =  file1.name.replace("\\", "/", false)
+                    imageInfo.setFILE_ID(j.fileId)
+                    imageInfo.setORIGINAL_FILE_NAME(file1.name.replace("\\", "/", false))
                     // The buffer is sized from the file length; on a read failure only the Base64
                     // field is left unset.
                     val bytes = ByteArray(file1.length().toInt())
                     try {
                         val fis = FileInputStream(file1)
                         fis.use { it.read(bytes) }
-                        imageInfo.FILE_BASE64_STRING = Base64.encodeToString(bytes, Base64.NO_WRAP)
+                        imageInfo.setFILE_BASE64_STRING(Base64.encodeToString(bytes, Base64.NO_WRAP))
                     } catch (ex: Exception) {
                         ex.message
                     }
@@ -169,7 +169,7 @@ class DefectMultipleItemCloseViewModel @Inject constructor(
             }
             processLogList.add(processLog1)
         }
-        processLog.nCRProcessLogs = processLogList
+        processLog.setNCRProcessLogs(processLogList)
         return processLog
     }
 
@@ -280,13 +280,23 @@ class DefectMultipleItemCloseViewModel @Inject constructor(
     }
 
     /**
-     * Closes the listed items on the picked date and time, written in the pattern the process
-     * log requests read the inspection date with.
+     * Closes the listed items on the picked date and time, written in the "CommonDateFormat"
+     * pattern. When an item has no closing image, the status validator asks first.
      */
     fun closeDefectItems(dateTime: LocalDateTime, context: DefectItemCloseActivity) {
         val pref = MyApplication.getAppContext().getSharedPreferences("mypref", Context.MODE_PRIVATE)
-        val pattern = if (pref.getBoolean("isFormatTwentyFour", false)) "dd/MMM/yyyy HH:mm" else "dd/MMM/yyyy hh:mm a"
-        doItemClose(context, dateTime.format(DateTimeFormatter.ofPattern(pattern, Locale.getDefault())), context.type)
+        val pattern = pref.getString("CommonDateFormat", "dd/MMM/yyyy hh:mm a") ?: "dd/MMM/yyyy hh:mm a"
+        // An unusable pattern leaves the closing date empty
+        val formattedDateTime = try {
+            dateTime.format(DateTimeFormatter.ofPattern(pattern, Locale.getDefault())).replace("am", "AM").replace("pm", "PM")
+        } catch (_: Exception) {
+            ""
+        }
+        if (hasImages() != 0) {
+            doItemClose(context, formattedDateTime, context.type)
+        } else {
+            context.defectNcrStatusUpdateValidator.validate(context, EnumeratorValues.SnagStatus.Closed.snagStatus, 0, DefectItemListScreenDoItemClose(context, formattedDateTime))
+        }
     }
 
     /**

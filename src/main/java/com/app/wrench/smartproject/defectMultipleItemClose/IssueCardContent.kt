@@ -55,7 +55,7 @@ internal class IssueCardContent(
     fun ColumnScope.Content() {
         // Animates to 0 degrees when expanded and 180 when collapsed, so the arrow turns on each
         // toggle.
-        val arrowRotation by animateFloatAsState(targetValue = if (expanded.value) 0f else 180f)
+        val arrowRotation = animateFloatAsState(targetValue = if (expanded.value) 0f else 180f)
 
 
 
@@ -99,7 +99,7 @@ internal class IssueCardContent(
                         contentColor = colorResource(id = R.color.text_color_black)
                     ),
                 ) {
-                    issueCardArrowIcon(arrowRotation)
+                    IssueCardArrowIcon(arrowRotation)()
                 }
             }
 
@@ -215,10 +215,10 @@ internal class IssueCardContent(
                     // right edge.
                     Spacer(modifier = Modifier.weight(1f))
 
-                    // issueCardRemoveClick runs on every recomposition and returns the handler
+                    // IssueCardSelectClick is built on every recomposition and is the handler
                     // that the button calls.
                     IconButton(
-                        onClick = issueCardRemoveClick(activity, list)
+                        onClick = IssueCardSelectClick(activity, list)
                     ) {
 
                         Icon(
@@ -244,8 +244,8 @@ internal class IssueCardContent(
                             .fillMaxWidth()
                             .heightIn(min = 0.dp, max = 500.dp) // Constrain height
                     ) {
-                        // onImageClick may be null and is passed on unchanged.
-                        issueCardImages(list, activity, onImageClick)
+                        // A null onImageClick leaves the images' delete buttons without an action.
+                        IssueCardItemsBlock(list, activity, onImageClick ?: {})(this)
                     }
 
                 }

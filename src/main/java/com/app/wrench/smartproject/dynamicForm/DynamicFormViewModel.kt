@@ -1277,14 +1277,7 @@ class DynamicFormViewModel @Inject constructor(
                 val companyLogoC5 = callControlSettingsForCompanyLogo()
                 // With no control setting, the field's values are emptied rather than left as
                 // before.
-                val logoValues = if (companyLogoC5 != null) {
-                    listOf(Value(ORG_LINK = companyLogoC5))
-                } else {
-                    emptyList()
-                }
-                _formElements.value = formElements.value.update { element ->
-                    if (element.id == field.id) element.copy(values = logoValues) else element
-                }
+                _formElements.value = formElements.value.update(CompanyLogValueUpdate(field, companyLogoC5))
             } else {
                 val response = nucleusApi.getOriginDetails(
                     applyToken(
@@ -1306,11 +1299,7 @@ class DynamicFormViewModel @Inject constructor(
                             it.fieldName == "LOGO_DATA"
                         }
                     }?.value?.base64ToUrl()
-                _formElements.value = formElements.value.update { element ->
-                    if (element is INTERNALREFERANCE && element.id == field.id)
-                        element.copy(properties = element.properties.copy(logo = logoUrl))
-                    else element
-                }
+                _formElements.value = formElements.value.update(CompanyLogValueUpdate(field, logoUrl))
             }
         } catch (e: Throwable) {
             e.printStackTrace()
@@ -1322,7 +1311,7 @@ class DynamicFormViewModel @Inject constructor(
     val request = applyToken(SelectedObjectRequest(fileId)) as SelectedObjectRequest
     // first() throws when the service returns no file details, and that exception is not caught
     // here.
-    val cacheId = api.getFileDetails(request).getFileDetails().first().getCacheFileId()
+    val cacheId = api.getFileDetails(request).fileDetails.first().cacheFileId
     // A missing, zero or negative cache id falls back to the original file id.
     return if (cacheId != null && cacheId > 0) cacheId else fileId
   }

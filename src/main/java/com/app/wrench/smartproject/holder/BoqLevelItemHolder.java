@@ -30,7 +30,7 @@ public class BoqLevelItemHolder extends TreeNode.BaseNodeViewHolder<BoqLevelItem
 
     @Override
     public View createNodeView(TreeNode node, BoqTreeItem value) {
-        final LayoutInflater inflater = LayoutInflater.from(d);
+        final LayoutInflater inflater = LayoutInflater.from(context);
         View view;
         // Preferences are read from the item's own context on every bind.
         preferences = value.context.getSharedPreferences(mypreference, Context.MODE_PRIVATE);
@@ -65,12 +65,12 @@ public class BoqLevelItemHolder extends TreeNode.BaseNodeViewHolder<BoqLevelItem
      * genealogyNodeLayout is null.
      */
     public RelativeLayout setSelected(){
-        genealogyNodeLayout.setBackgroundColor(d.getResources().getColor(R.color.background_selection_list));
+        genealogyNodeLayout.setBackgroundColor(context.getResources().getColor(R.color.background_selection_list));
         return genealogyNodeLayout;
     }
 
     public RelativeLayout setUnselected(){
-        genealogyNodeLayout.setBackgroundColor(d.getResources().getColor(R.color.white));
+        genealogyNodeLayout.setBackgroundColor(context.getResources().getColor(R.color.white));
         return genealogyNodeLayout;
     }
 
@@ -78,7 +78,7 @@ public class BoqLevelItemHolder extends TreeNode.BaseNodeViewHolder<BoqLevelItem
     public void toggle(boolean active) {
         // On flat nodes arrowView is null, and the catch absorbs the resulting exception.
         try {
-            arrowView.setIconText(d.getResources().getString(active ? R.string.ic_keyboard_arrow_down : R.string.ic_keyboard_arrow_right));
+            arrowView.setIconText(context.getResources().getString(active ? R.string.ic_keyboard_arrow_down : R.string.ic_keyboard_arrow_right));
         } catch (Exception ex) {}
     }
 

@@ -39,7 +39,7 @@ public class IconTreeItemHolder extends TreeNode.BaseNodeViewHolder<IconTreeItem
 
     @Override
     public View createNodeView(TreeNode node, final IconTreeItem item) {
-        final LayoutInflater inflater = LayoutInflater.from(d);
+        final LayoutInflater inflater = LayoutInflater.from(context);
         // A new dialog is created for every node view, from the item's own context. Only the
         // document branches of the click handlers ever show it.
         progressDialog = new TransparentProgressDialog(item.context);
@@ -153,7 +153,7 @@ public class IconTreeItemHolder extends TreeNode.BaseNodeViewHolder<IconTreeItem
                         // `item.context` must be an `Activity`; any other `Context` throws
                         // `ClassCastException` on tap.
                         final Activity context = (Activity) item.context;
-                        Intent i = new Intent(d, DocumentList.class);
+                        Intent i = new Intent(context, DocumentList.class);
                         i.putExtra("Folder_Name", item.text);
                         i.putExtra("Folder_Number", item.FolderNumber);
                         i.putExtra("Folder_Criteria_id", item.FolderCriteriaId);
@@ -172,7 +172,7 @@ public class IconTreeItemHolder extends TreeNode.BaseNodeViewHolder<IconTreeItem
                     if (item.IsDoc == EnumeratorValues.ObjectType.TASK.getObjectType()) {
 
                         final Activity context = (Activity) item.context;
-                        Intent i = new Intent(d, TaskList.class);
+                        Intent i = new Intent(context, TaskList.class);
                         i.putExtra("Folder_Name", item.text);
                         i.putExtra("Folder_Number", item.FolderNumber);
                         context.startActivity(i);
@@ -192,7 +192,7 @@ public class IconTreeItemHolder extends TreeNode.BaseNodeViewHolder<IconTreeItem
                         preferencesEditor.apply();
 
                         final Activity context = (Activity) item.context;
-                        Intent i = new Intent(d, CorrespondenceList.class);
+                        Intent i = new Intent(context, CorrespondenceList.class);
                         i.putExtra("Folder_Name", item.text);
                         i.putExtra("Folder_Number", item.FolderNumber);
                         i.putExtra("Folder_Criteria_id", item.FolderCriteriaId);
@@ -285,7 +285,7 @@ public class IconTreeItemHolder extends TreeNode.BaseNodeViewHolder<IconTreeItem
                         preferencesEditor.apply();
 
                         final Activity context = (Activity) item.context;
-                        Intent i = new Intent(d, DocumentList.class);
+                        Intent i = new Intent(context, DocumentList.class);
                         i.putExtra("Folder_Name", item.text);
                         i.putExtra("Folder_Number", item.FolderNumber);
                         i.putExtra("Folder_Criteria_id", item.FolderCriteriaId);
@@ -308,7 +308,7 @@ public class IconTreeItemHolder extends TreeNode.BaseNodeViewHolder<IconTreeItem
     @Override
     public void toggle(boolean active) {
         try {
-            arrowView.setIconText(d.getResources().getString(active ? R.string.ic_keyboard_arrow_down : R.string.ic_keyboard_arrow_right));
+            arrowView.setIconText(context.getResources().getString(active ? R.string.ic_keyboard_arrow_down : R.string.ic_keyboard_arrow_right));
         } catch (Exception ex) {
 
         }

@@ -96,7 +96,7 @@ class AppUpdateHandler(private val context: ComponentActivity) : LifecycleEventO
                     log("checkInAppUpdate: Failed")
                     exception.printStackTrace()
                     // copy keeps the previous appUpdateInfo, so a failed check does not clear it.
-                    inAppUpdateStateFlow.update { it.copy(exception = exception) }
+                    inAppUpdateStateFlow.update { it.copy(failure = exception) }
                 }
         }
     }
@@ -179,7 +179,7 @@ class AppUpdateHandler(private val context: ComponentActivity) : LifecycleEventO
         // This is always an IMMEDIATE flow, even in FLEXIBLE mode. False means the flow did not
         // start, which switches the OK button to the Play Store.
         playDialogEnabled = appUpdateManager.startUpdateFlowForResult(
-            appUpdateInfo,
+            appUpdateInfo!!,
             activityResultLauncher,
             AppUpdateOptions.newBuilder(IMMEDIATE).build()
         )

@@ -9,8 +9,8 @@ interface SelectionBoqItemView {
      */
     fun getSelectedItem(itemId: Int?, parentId: Int)
     fun getItemSelectedForHierarchy(itemId: Int?, parentId: Int, selectedItemName:String, isChild:Boolean)
-    fun getHeaderDetails(itemId: Int?, position: Int?, headerList:MutableList<BoqDetailsWithLevel>)
-    fun getChildBoq(flag: String?, childBoqList: MutableList<BoqDetailsWithLevel>)
+    fun getHeaderDetails(itemId: Int?, position: Int?, headerList:List<BoqDetailsWithLevel>)
+    fun getChildBoq(flag: String?, childBoqList: List<BoqDetailsWithLevel>)
     /**
      * isSelected carries the state, so one method covers both checking and unchecking.
      */

@@ -13,13 +13,13 @@ public class SearchVisibleModelResponse extends BaseResponse {
      */
     @Expose
     @SerializedName("searchSchema")
-    private List<SearchSchema> searchSchema;
+    private List<SearchVisibleColumnModel> searchSchema;
 
-    public List<SearchSchema> getSearchSchema() {
+    public List<SearchVisibleColumnModel> getSearchSchema() {
         return this.searchSchema;
     }
 
-    public void setSearchSchema(List<SearchSchema> list) {
+    public void setSearchSchema(List<SearchVisibleColumnModel> list) {
         this.searchSchema = list;
     }
 }

@@ -15,7 +15,7 @@ internal class DefaultUsersDeferred(
         // the empty list.
         model.fetchUsers(
             integer,
-            model.getIdList()!!,
+            model.idList!!,
             "", position, groupId
         )
     } catch (e: Throwable) {

@@ -48,7 +48,7 @@ internal class DocumentBodyEvaluator(
             }
             val updatedData = data.copy(
                 documentDetails = updatedDocumentDetails,
-                notifyTime = updatedTime
+                timestamp = updatedTime
             )
             onAction(
                 NotifyActionActions.OnDocumentDataChange(
@@ -91,8 +91,8 @@ internal class DocumentBodyEvaluator(
                         // documentId and deleted must be non-null here, or this throws.
                         errors.add(
                             ErrorInfo(
-                                documentNumber = formattedNumber,
-                                errorMessage = fields.joinToString(" and "),
+                                documentInfo = formattedNumber,
+                                missingFields = fields.joinToString(" and "),
                                 documentId = info.documentDetails?.documentId!!,
                                 isDeleted = info.documentDetails.deleted!!
                             )
@@ -125,8 +125,8 @@ internal class DocumentBodyEvaluator(
                             }
                         errors.add(
                             ErrorInfo(
-                                documentNumber = formattedNumber,
-                                errorMessage = fields.joinToString(" and "),
+                                documentInfo = formattedNumber,
+                                missingFields = fields.joinToString(" and "),
                                 documentId = info.documentDetails.documentId!!,
                                 isDeleted = info.documentDetails.deleted!!
                             )

@@ -65,13 +65,13 @@ class DocumentDeselectHandler(
                                         )
                                         userList = mutableListOf()
                                         defaultUserList.value = mutableListOf()
-                                        subject.value = ""
-                                        message.value = ""
+                                        this@DocumentDeselectHandler.subject.value = ""
+                                        this@DocumentDeselectHandler.message.value = ""
                                     }
                                 }
                             }
                         },
-                    timeMillis = changedTimeStamp,
+                    timestamp = changedTimeStamp,
                 )
 
             // The action is sent before the data is stored, the reverse of the order in

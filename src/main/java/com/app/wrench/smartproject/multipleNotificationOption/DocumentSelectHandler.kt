@@ -46,7 +46,7 @@ class DocumentSelectHandler(
                             }
                         }
                     },
-                timeMillis = changedTimeStamp,
+                timestamp = changedTimeStamp,
             )
         onAction(NotifyActionActions.OnDocumentDataChange(updatedData, currentDocument.value))
         DocumentDataManager.setDocumentData(updatedData)

@@ -65,7 +65,7 @@ class DocumentSubjectUpdater(
                             }
                         }
                     },
-                    timeMillis = changedTimeStamp,
+                    timestamp = changedTimeStamp,
                 )
             DocumentDataManager.setDocumentData(updatedData)
             // Sent before currentDocument changes, so the action carries the id of the document

@@ -27,15 +27,15 @@ internal class FetchDocumentDetailsAction(
         // All requests are started before any await, so the total wait is the slowest request, not
         // the sum.
         val mailDeferred = scope.async {
-            fetchMessageContent(userTypeId, model, optionId, contentType, actionId, activity)
+            MessageContentDeferred(userTypeId, model, optionId, contentType, actionId, activity)()
         }
         val usersDeferred = scope.async {
-            fetchUsersList(model, response, listId)
+            UsersListDeferred(model, response, listId)()
         }
         // Default recipients are only fetched when a single document is selected
         val defaultUsersDeferred = if (model.idList?.size == 1) {
             scope.async {
-                fetchDefaultUsers(model, userTypeId, actionId, optionId)
+                DefaultUsersDeferred(model, userTypeId, actionId, optionId)()
             }
         } else null
 
@@ -90,7 +90,7 @@ internal class FetchDocumentDetailsAction(
                     // Tag each default user with the only document's id, so the list maps to that
                     // document.
                     defaultUserList.forEach { user ->
-                        user.docId = response.documentInfo[0]?.documentDetails?.documentId
+                        user.docId = response.documentInfo[0]?.documentDetails?.documentId!!
                     }
                     response.documentInfo[0]?.documentDetails?.setSelected(true)
                     response.documentInfo[0]?.documentDetails?.setSelectedforAtime(1)
@@ -115,12 +115,12 @@ internal class FetchDocumentDetailsAction(
 
         // Pass data forward
         model._notifyData.value = NotifyData(
-            docinfo = response,
-            userlist = userResponse,
-            mailDetails = if (mailResponse is Resource.Success)
+            documentDetails = response,
+            users = userResponse,
+            messageData = if (mailResponse is Resource.Success)
                 mailResponse.value as MailContentDetailsResponse
             else MailContentDetailsResponse(),
-            multipleuserlist = defaultUserList,
+            defultUserList = defaultUserList,
             notifyType = model._notifyData.value?.notifyType
                 ?: if (response.documentInfo.size == 1)
                     NotifyData.NotifyType.Individual

@@ -16,7 +16,7 @@ internal class MessageContentDeferred(
         when (integer) {
             0 -> model.getDocumentOrTaskMessageContent(
                 integer,
-                model.getIdList()!!,
+                model.idList!!,
                 groupId,
                 position,
                 flag,
@@ -24,7 +24,7 @@ internal class MessageContentDeferred(
             )
             1 -> model.getDocumentOrTaskMessageContent(
                 integer,
-                model.getIdList()!!,
+                model.idList!!,
                 groupId,
                 position,
                 flag,
@@ -32,7 +32,7 @@ internal class MessageContentDeferred(
             )
             else -> model.getDocumentOrTaskMessageContent(
                 integer,
-                model.getIdList()!!,
+                model.idList!!,
                 groupId,
                 position,
                 flag,
@@ -43,7 +43,7 @@ internal class MessageContentDeferred(
         // A second failure, including a null id list, is not caught and reaches the caller.
         model.getDocumentOrTaskMessageContent(
             integer,
-            model.getIdList()!!,
+            model.idList!!,
             groupId,
             position,
             flag,

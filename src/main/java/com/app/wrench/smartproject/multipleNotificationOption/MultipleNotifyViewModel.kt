@@ -180,20 +180,12 @@ class MultipleNotifyViewModel @Inject constructor(
         projectIdList = response.documentInfo?.mapNotNull { it.documentDetails?.orderID }?.distinct()
 
 
-        // Load the recipients and publish the notification data
+        // Load the mail contents and recipients and publish the notification data
         coroutineScope {
-            // The first project id is used as the user-list scope. A null id becomes 0, which
-            // getUsersAndGroups sends as the global scope -2. A null originId becomes 0, which
-            // sends originFiltering 0.
-            val users = async { fetchAllUsers(projectIdList?.firstOrNull(), originId ?: 0) }
-            _notifyData.value = NotifyData(
-                response,
-                users.await(),
-                MailContentDetailsResponse(),
-                arrayListOf(),
-                notifyType = _notifyData.value?.notifyType ?: NotifyData.NotifyType.Single
-            )
-            _loadingState.value = false
+            FetchDocumentDetailsAction(
+                this@MultipleNotifyViewModel, contentType, response, type, subOperationType,
+                onActionType, context, originId
+            ).run(this)
         }
     }
 
@@ -220,7 +212,7 @@ class MultipleNotifyViewModel @Inject constructor(
         request.serverId = serverId
         request.loginName = username
 
-        LogFileSingleTonHelper.instance.setData(
+        LogFileSingleTonHelper.getInstance().setData(
             EnumeratorValues.LogActionType.Click.logActionType,
             Gson().toJson(request)
         )
@@ -232,7 +224,7 @@ class MultipleNotifyViewModel @Inject constructor(
                 val response = api.getDocumentDetailsResponseCall(request).execute()
                 // A successful status with a null body is treated as a failure.
                 if (response.isSuccessful && response.body() != null) {
-                    LogFileSingleTonHelper.instance.setData(
+                    LogFileSingleTonHelper.getInstance().setData(
                         EnumeratorValues.LogActionType.Click.logActionType,
                         Gson().toJson(response.body())
                     )
@@ -421,7 +413,7 @@ class MultipleNotifyViewModel @Inject constructor(
                 createRequestModel(documentDetails, selectedOption, type, actionType)
             // Log the request without the session token
             request.token = null
-            LogFileSingleTonHelper.instance.setData(
+            LogFileSingleTonHelper.getInstance().setData(
                 EnumeratorValues.LogActionType.RequestStarted.logActionType,
                 Gson().toJson(request)
             )
@@ -429,7 +421,7 @@ class MultipleNotifyViewModel @Inject constructor(
             try {
                 val response = api.sendNotificationCall(request).execute()
                 if (response.isSuccessful && response.body() != null) {
-                    LogFileSingleTonHelper.instance.setData(
+                    LogFileSingleTonHelper.getInstance().setData(
                         EnumeratorValues.LogActionType.ResponseStarted.logActionType,
                         Gson().toJson(response.body())
                     )
@@ -529,7 +521,7 @@ class MultipleNotifyViewModel @Inject constructor(
         request.serverId = serverId
         request.loginName = username
 
-        LogFileSingleTonHelper.instance.setData(
+        LogFileSingleTonHelper.getInstance().setData(
             EnumeratorValues.LogActionType.RequestStarted.logActionType,
             Gson().toJson(request)
         )
@@ -569,7 +561,7 @@ class MultipleNotifyViewModel @Inject constructor(
                             documentInfoResponse.documentInfo = documentInfoList
                             // The converted response is logged only when at least one task was
                             // mapped.
-                            LogFileSingleTonHelper.instance.setData(
+                            LogFileSingleTonHelper.getInstance().setData(
                                 EnumeratorValues.LogActionType.EnterMethodResponse.logActionType,
                                 Gson().toJson(documentInfoResponse)
                             )
@@ -603,7 +595,7 @@ class MultipleNotifyViewModel @Inject constructor(
         subOperationType: Int?
     ): List<Person> {
         return coroutineScope {
-            fetchAllUsers(type, onActionType).toList()
+            fetchUsersList(type, subOperationType, this@MultipleNotifyViewModel, idList, onActionType)
         }
     }
 
@@ -646,7 +638,7 @@ class MultipleNotifyViewModel @Inject constructor(
         mailMessageRequest.serverId = serverId
         mailMessageRequest.loginName = username
 
-        LogFileSingleTonHelper.instance.setData(
+        LogFileSingleTonHelper.getInstance().setData(
             EnumeratorValues.LogActionType.RequestStarted.logActionType,
             Gson().toJson(mailMessageRequest)
         )
@@ -659,7 +651,7 @@ class MultipleNotifyViewModel @Inject constructor(
             val response = withContext(Dispatchers.IO) {
                 nuclusApi.getMailMessages(mailMessageRequest)
             }
-            LogFileSingleTonHelper.instance.setData(
+            LogFileSingleTonHelper.getInstance().setData(
                 EnumeratorValues.LogActionType.ResponseStarted.logActionType,
                 Gson().toJson(response)
             )
@@ -676,7 +668,7 @@ class MultipleNotifyViewModel @Inject constructor(
         documentAction: String,
         singleOrBulk: Int,
     ): Resource<DataResponse> {
-        LogFileSingleTonHelper.instance.setData(EnumeratorValues.LogActionType.Click.logActionType,"FrameMailStructure apis")
+        LogFileSingleTonHelper.getInstance().setData(EnumeratorValues.LogActionType.Click.logActionType,"FrameMailStructure apis")
         val request = FrameMailStructureRequest()
         val mailList = mutableListOf<Mail>()
         val filledObjectList = mutableListOf<ObjectDetail>()
@@ -743,7 +735,7 @@ class MultipleNotifyViewModel @Inject constructor(
 
         // Logged before the token, serverId and loginName are set, so the entry includes none of
         // them.
-        LogFileSingleTonHelper.instance.setData(EnumeratorValues.LogActionType.Click.logActionType,Gson().toJson(request))
+        LogFileSingleTonHelper.getInstance().setData(EnumeratorValues.LogActionType.Click.logActionType,Gson().toJson(request))
         request.token = token
         request.serverId = serverId
         request.loginName = username
@@ -838,7 +830,7 @@ class MultipleNotifyViewModel @Inject constructor(
 
         request.loginName = username
 
-        LogFileSingleTonHelper.instance.setData(
+        LogFileSingleTonHelper.getInstance().setData(
             EnumeratorValues.LogActionType.RequestStarted.logActionType,
             Gson().toJson(request)
         )
@@ -848,7 +840,7 @@ class MultipleNotifyViewModel @Inject constructor(
             try {
                 val response = api.getUserListResponseNewCall(request).execute()
                 if (response.isSuccessful && response.body() != null) {
-                    LogFileSingleTonHelper.instance.setData(
+                    LogFileSingleTonHelper.getInstance().setData(
                         EnumeratorValues.LogActionType.ResponseStarted.logActionType,
                         Gson().toJson(response.body())
                     )
@@ -916,6 +908,7 @@ class MultipleNotifyViewModel @Inject constructor(
 
     fun updateCache(doNotShowAgain: String, type: Int) {
         viewModelScope.launch(Dispatchers.IO) {
+            updateCacheEntry(type, doNotShowAgain)
         }
     }
 

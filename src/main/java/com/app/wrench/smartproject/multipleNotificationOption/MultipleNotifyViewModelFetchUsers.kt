@@ -5,11 +5,11 @@ import com.app.wrench.smartproject.helper.Resource
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 
-private suspend fun CoroutineScope.fetchUsersList(
+internal suspend fun CoroutineScope.fetchUsersList(
     documentId: Int?,
     fileType: Int?,
     viewModel: MultipleNotifyViewModel,
-    documentDetails: MutableList<Person>,
+    documentDetails: List<Int>,
     roomId: Int
 ): List<Person> {
 
@@ -19,12 +19,12 @@ private suspend fun CoroutineScope.fetchUsersList(
     // only the saved list is used.
     if (documentId != null && (documentId == 0 || documentId == 1) && fileType != 2) {
         val deferred = async {
-            viewModel.api1Response(
+            Api1ResponseAction(
                 viewModel,
                 documentId,
                 documentDetails,
                 fileType
-            )
+            ).run()
         }
         val result = deferred.await()
         if (result is Resource.Success) {
@@ -50,7 +50,7 @@ private suspend fun CoroutineScope.fetchUsersList(
     // This runs whatever the first lookup returned, even with a null document id. Each async is
     // awaited at once, so the calls run one after the other.
     val savedUserList =
-        async { viewModel.api2Response(viewModel, documentId, roomId, fileType) }.await()
+        async { Api2ResponseAction(viewModel, documentId, roomId, fileType).run() }.await()
     if (savedUserList is Resource.Success) {
         val userListResp = savedUserList.value?.userDetailsListResponse?.map { temp ->
             Person(

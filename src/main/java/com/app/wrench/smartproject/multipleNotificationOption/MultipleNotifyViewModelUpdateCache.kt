@@ -16,10 +16,10 @@ internal suspend fun MultipleNotifyViewModel.updateCacheEntry(fileType: Int, nam
     }
     val createCacheDetails = CreateCacheDetails(
         cacheType = fileType,
-        cacheItemType = EnumeratorValues.CacheItemType.General.CacheItemTypeFlag,
-        cacheItemId = name,
-        cacheFlag = 1,
-        cacheText = cacheListType
+        cacheTypeId = EnumeratorValues.CacheItemType.General.CacheItemTypeFlag,
+        cacheValue = name,
+        processId = 1,
+        pageName = cacheListType
     )
     val updateCacheRequest = CreateCacheRequest(createCacheDetails)
     updateCacheRequest.loginName = username

@@ -48,7 +48,9 @@ import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableIntStateOf
@@ -77,7 +79,9 @@ import com.app.wrench.smartproject.Enumeratorhandler.EnumeratorValues
 import com.app.wrench.smartproject.TokenAutoComplete.Person
 import com.app.wrench.smartproject.model.Documents.DocumentDetails
 import com.app.wrench.smartproject.model.Documents.DocumentInfo
+import com.app.wrench.smartproject.model.Documents.DocumentInfoResponse
 import com.app.wrench.smartproject.model.Mail.MailContentDetails
+import com.app.wrench.smartproject.model.Mail.MailContentDetailsResponse
 import com.app.wrench.smartproject.tender_resubmission.theme.AppTheme
 import kotlin.random.Random
 import org.jsoup.Jsoup
@@ -101,11 +105,11 @@ fun ComposeSection(
     ) {
         // Selections are reported with true and removals with false, each wrapped as a list.
         UserSelectionTextField(
-            title = "To*",
-            users = users.toList(),
-            defaultUsers = defaultUsers,
-            onUserSelected = { selectedUsers -> onUsersSelected(selectedUsers.toList(), true) },
-            onUserRemoved = { removedUser -> onUsersSelected(listOf(removedUser), false) }
+            fieldName = "To*",
+            availableUsers = users.toList(),
+            selectedUsers = defaultUsers,
+            onUserSelection = { selectedUsers -> onUsersSelected(selectedUsers.toList(), true) },
+            onUserRemove = { removedUser -> onUsersSelected(listOf(removedUser), false) }
         )
         Spacer(modifier = Modifier
             .height(16.dp)
@@ -477,6 +481,27 @@ fun NotificationCard(
     }
 }
 
+// Reads and writes of NotificationCard's remembered states, used by its click and animation
+// handlers.
+internal fun notificationCardExpanded(state: MutableState<Boolean>): Boolean = state.value
+
+internal fun setNotificationCardExpanded(state: MutableState<Boolean>, value: Boolean) {
+    state.value = value
+}
+
+internal fun notificationCardRotation(state: State<Float>): Float = state.value
+
+internal fun setNotificationCardSelectedIndex(state: MutableIntState, value: Int) {
+    state.intValue = value
+}
+
+internal fun setNotificationCardDialogVisible(state: MutableState<Boolean>, value: Boolean) {
+    state.value = value
+}
+
+// The document selected on the notify screen; 0 when none is.
+internal fun getCurrentDocumentId(state: MutableState<Int?>): Int = state.value ?: 0
+
 @OptIn(ExperimentalMaterial3Api::class)
 @SuppressLint("UnusedMaterial3ScaffoldPaddingParameter")
 @Composable
@@ -509,7 +534,7 @@ fun NotifyScreen(
     val subject = remember { mutableStateOf("") }
     val messageState = remember { mutableStateOf("") }
     val users = remember { mutableStateOf(arrayOf<Person>()) }
-    val defaultUsers = remember { mutableStateOf(ArrayList<Person>()) }
+    val defaultUsers = remember { mutableStateOf<List<Person>>(ArrayList()) }
     val selectedDocumentId = remember { mutableStateOf(0) }
     val errorList = remember { mutableStateOf<List<ErrorInfo>>(emptyList()) }
     val showErrorDialog = remember { mutableStateOf(false) }
@@ -556,7 +581,7 @@ fun NotifyScreen(
                 title = { Text(text = "Notify", color = Color.White) },
                 navigationIcon = {
                     IconButton(onClick = {
-                        onAction(NotifyActionActions.BackPress)
+                        onAction(NotifyActionActions.OnBackPressed)
                     }) {
                         Icon(
                             painter = painterResource(id = R.drawable.ic_arrow_back),
@@ -593,8 +618,7 @@ fun NotifyScreen(
                     RadioButtonGroup(
                         document.notifyType,
                         { type ->
-                            document.notifyType = type
-                            onAction(NotifyActionActions.RadioButtonSelection(type))
+                            NotifyTypeChangeHandler(onAction)(type)
                             when (type) {
                                 NotifyData.NotifyType.Single -> {
                                     val doc =
@@ -674,223 +698,12 @@ fun NotifyScreen(
             // Notify button.
             FooterSection(
                 showAgainOption,
-                onNotifyClick = { isCancelClicked ->
-                    val updatedDetails = saveChangesToCurrentDocument(
-                        details = documentList.value,
-                        selectedDocumentId.value,
-                        subject,
-                        htmlToCleanText(webView).orEmpty(),
-                        defaultUsers
-                    )
-                    if (!isCancelClicked) {
-                        // Both checks must pass before anything else is validated. The subject
-                        // must be non-empty and at least one user must be selected. The second
-                        // value tests users, whatever its name says.
-                        val isEmptySubject = subject.value.isEmpty()
-                        val isEmptyDocuments = defaultUsers.value.isEmpty()
-                        if (isEmptySubject || isEmptyDocuments) {
-                            Utils.showToastyError(
-                                context,
-                                Utils.ToastyErrorType.WARNING,
-                                "Check the required fields."
-                            )
-                            return@FooterSection
-                        }
-                        // For Individual, the message is read again from the editor. Null, an
-                        // empty string, or markup with only tags and whitespace all count as
-                        // empty.
-                        val emptyMessageError = if (document.notifyType == NotifyData.NotifyType.Individual) {
-                            val updatedMessage = htmlToCleanText(webView)
-                            val isMessageEmpty = if (updatedMessage.isNullOrEmpty()) {
-                                true
-                            } else {
-                                isHtmlContentEmpty(updatedMessage)
-                            }
-                            if (isMessageEmpty) "Message is empty, please add relevant details" else null
-                        } else {
-                            // A null message becomes the text "null" through toString(). This
-                            // check therefore only rejects an exact empty string. The Single
-                            // branch further down checks again with isHtmlContentEmpty.
-                            val updatedMessage =
-                                updatedDetails.find { it.documentId == selectedDocumentId.value }?.getmailContents()?.message.toString()
-                            if (updatedMessage.isEmpty()) "Message is empty, please add relevant details" else null
-                        }
-                        val invalidDocumentError = when (document.notifyType) {
-                            NotifyData.NotifyType.Single -> {
-                                val countOfDefaultUsers = defaultUsers.value.size
-                                // For Single, the send fails once more than one user is selected.
-                                if (countOfDefaultUsers > 1) {
-                                    "Please select only one document at a time when using a single notification for all items."
-                                } else null
-                            }
-
-                            else -> {
-                                val selectedDocument = updatedDetails.find { it.documentId == selectedDocumentId.value }
-                                // This fails when the selected id matches no document. It also
-                                // fails when the document has no users and selectedforAtime is 0.
-                                if (selectedDocument == null || (selectedDocument.userList.isNullOrEmpty() && selectedDocument.selectedforAtime == 0)) {
-                                    "Please select a correct document."
-                                } else null
-                            }
-                        }
-
-                        // Combine error messages (if any)
-                        val errorMessages =
-                            listOfNotNull(emptyMessageError, invalidDocumentError).joinToString("\n")
-                        if (errorMessages.isNotEmpty()) {
-                            Utils.showToastyError(
-                                context,
-                                Utils.ToastyErrorType.WARNING,
-                                errorMessages
-                            )
-                            return@FooterSection
-                        }
-                    }
-
-                    when (document.notifyType) {
-                        NotifyData.NotifyType.Single -> {
-                            val doc =
-                                updatedDetails.find { it.documentId == selectedDocumentId.value }
-                                    ?: updatedDetails.firstOrNull()
-                            val singleCheckMessage =
-                                doc?.getmailContents()?.message?.let { isHtmlContentEmpty(it) }
-                                    ?: true
-                            // The && binds tighter than ||. This warns when (flag is false and the
-                            // message is empty) or when no document exists. A missing document
-                            // therefore warns for either flag value.
-                            if (!isCancelClicked && singleCheckMessage || doc == null) {
-                                Utils.showToastyError(
-                                    context,
-                                    Utils.ToastyErrorType.WARNING,
-                                    "Message is empty, please add relevant details"
-                                )
-                            } else if (isCancelClicked) {
-                                // If the selected id matches nothing, a blank DocumentDetails is
-                                // sent instead.
-                                val cancelDocument = updatedDetails.find { it.documentId == selectedDocumentId.value } ?: DocumentDetails()
-                                onAction(
-                                    NotifyActionActions.Cancel(
-                                        document.apply {
-                                            this.documentDetails = DocumentDetailsList().apply {
-                                                this.documentInfo =
-                                                    ArrayList<DocumentInfo?>().apply {
-                                                        add(
-                                                            DocumentInfo().apply {
-                                                                this.documentDetails =
-                                                                    cancelDocument
-                                                            }
-                                                        )
-                                                    }
-                                            }
-                                        }
-                                    )
-                                )
-                            } else {
-                                // doc cannot be null here, because the null case was caught by the
-                                // first branch of the condition above.
-                                doc.let { selectedDoc ->
-                                    onAction(
-                                        NotifyActionActions.Notify(
-                                            document.apply {
-                                                this.documentDetails = DocumentDetailsList().apply {
-                                                    this.documentInfo =
-                                                        ArrayList<DocumentInfo?>().apply {
-                                                            add(
-                                                                DocumentInfo().apply {
-                                                                    this.documentDetails =
-                                                                        selectedDoc
-                                                                }
-                                                            )
-                                                        }
-                                                }
-                                            }
-                                        )
-                                    )
-                                }
-                            }
-                        }
-
-                        else -> {
-                            if (isCancelClicked) {
-                                val cancelDocument = updatedDetails.find { it.documentId == selectedDocumentId.value } ?: DocumentDetails()
-                                onAction(
-                                    NotifyActionActions.Cancel(
-                                        document.apply {
-                                            this.documentDetails = DocumentDetailsList().apply {
-                                                this.documentInfo =
-                                                    ArrayList<DocumentInfo?>().apply {
-                                                        add(
-                                                            DocumentInfo().apply {
-                                                                this.documentDetails = cancelDocument
-                                                            }
-                                                        )
-                                                    }
-                                            }
-                                        }
-                                    )
-                                )
-                            } else {
-                                val errorDocument = mutableListOf<DocumentDetails>()
-                                // Only the selected document is validated when it exists. If it
-                                // does not, every document in updatedDetails is validated.
-                                if (updatedDetails.find { it.documentId == selectedDocumentId.value } != null) {
-                                    errorDocument.add(updatedDetails.find { it.documentId == selectedDocumentId.value }!!)
-                                } else {
-                                    errorDocument.addAll(updatedDetails)
-                                }
-                                val errors = errorDocument.mapNotNull { item ->
-                                    val isMessageEmpty =
-                                        if (item.getmailContents()?.message?.isEmpty() == true) "Message is empty, please add relevant details" else null
-                                    val noUsers =
-                                        if (item.userList.isNullOrEmpty()) "Please select atleast one user in each document" else null
-                                    // A document gets an ErrorInfo only when at least one of its
-                                    // two checks produced a message.
-                                    listOfNotNull(isMessageEmpty, noUsers).joinToString("\n")
-                                        .takeIf { it.isNotEmpty() }
-                                        ?.let {
-                                            ErrorInfo(
-                                                item.documentId,
-                                                item.documentNumber,
-                                                item.documentDescription,
-                                                it
-                                            )
-                                        }
-                                }
-                                if (errors.isEmpty()) {
-                                    onAction(
-                                        NotifyActionActions.Notify(
-                                            document.apply {
-                                                this.documentDetails = DocumentDetailsList().apply {
-                                                    this.documentInfo =
-                                                        ArrayList<DocumentInfo?>().apply {
-                                                            // A document is sent only when its `deleted` value
-                                                            // in documentList is null, or when it is not in
-                                                            // documentList at all. Both true and false exclude
-                                                            // it.
-                                                            updatedDetails.forEach {
-                                                                val deletedDocument =
-                                                                    documentList.value.find { document -> document.documentId == it.documentId }?.deleted
-
-                                                                if (deletedDocument == null) {
-                                                                    add(DocumentInfo().apply {
-                                                                        this.documentDetails = it
-                                                                    })
-                                                                }
-                                                            }
-                                                        }
-                                                }
-                                            }
-                                        )
-                                    )
-                                } else {
-                                    // On any error nothing is sent, and the list of failing
-                                    // documents is kept in errorList.
-                                    errorList.value = errors
-                                }
-                            }
-                        }
-                    }
-                },
+                onNotifyClick = DocumentBodyEvaluator(
+                    webView, document, onAction, context, showAgain, activity, defaultUsers,
+                    selectedDocumentId, subject,
+                    remember(document) { mutableStateOf(document.documentDetails.documentInfo.orEmpty()) },
+                    errorList
+                ),
                 onShowAgain = { isShowAgainSelected ->
                     showAgain.value = isShowAgainSelected
                 }
@@ -903,12 +716,15 @@ fun NotifyScreen(
 @Composable
 fun PreviewNotifyScreen() {
     AppTheme {
-        // The preview uses a default NotifyData. The BackPress action is forwarded once to an
+        // The preview uses an empty NotifyData. The OnBackPressed action is forwarded once to an
         // onAction that does nothing.
         NotifyScreen(
             screenType = null,
-            document = NotifyData(),
-            action = NotifyActionActions.BackPress,
+            document = NotifyData(
+                DocumentInfoResponse(), emptyArray(), MailContentDetailsResponse(), ArrayList(),
+                notifyType = NotifyData.NotifyType.Single
+            ),
+            action = NotifyActionActions.OnBackPressed,
             operationId = null,
             activity = LocalContext.current,
             onAction = {}
@@ -1089,7 +905,7 @@ fun WebViewMessageEditor(
     )
 }
 
-private fun createHtmlMessage(message: String): String {
+internal fun createHtmlMessage(message: String): String {
     // Double-backslash sequences are handled before single backslashes are stripped. In the other
     // order, a literal \\n would lose its backslashes first and end up as a plain "n". After that,
     // one leading and one trailing double quote are removed.

@@ -24,12 +24,12 @@ internal class NotifyScreenComposeContent(
     operator fun invoke() {
         ComposeSection(
             subject = subjectState.value,
-            onSubjectChange = remember { StateUpdateHandler(subjectState) },
-            message = messageState.value.ifEmpty { "No content available" },
-            onMessageChange = remember { MessageUpdateHandler(messageState) },
-            selectedUsers = selectedUsersState.value,
-            userList = userList.value.toList(),
-            onSelectionChange = NotifyScreenSelectionAction(
+            onSubjectChanged = remember { SubjectUpdateAction(subjectState) },
+            currentMessage = messageState.value.ifEmpty { "No content available" },
+            onMessageChanged = remember { MessageUpdateAction(messageState) },
+            users = selectedUsersState.value.requireNoNulls(),
+            defaultUsers = userList.value.toList(),
+            onUsersSelected = NotifyScreenSelectionAction(
                 userList, webView, documentIdState, document, onAction, messageState, subjectState
             ),
             webView = webView

@@ -31,8 +31,8 @@ internal class NotifyScreenSectionItem(
 
         ExpandableSection(
             title = "Compose",
-            isExpanded = expandedState.value,
-            onToggle = NotifyScreenExpandToggle(expandedState, webView, messageState),
+            expanded = expandedState.value,
+            onExpandToggle = HtmlContentToggleHandler(expandedState, webView, messageState),
             content = {
                 NotifyScreenComposeContent(
                     subjectState = subjectState,

@@ -95,7 +95,7 @@ internal class NotifyScreenSelectionAction(
         html: String?
     ) {
         val updatedDocumentData = documentData?.copy(
-            timeStamp = System.currentTimeMillis(),
+            timestamp = System.currentTimeMillis(),
             documentDetails = documentData.documentDetails.apply {
                 documentInfo.forEach { info ->
                     if (info.documentDetails.documentId == getCurrentDocumentId(documentIdState) || document.notifyType == NotifyData.NotifyType.Single) {

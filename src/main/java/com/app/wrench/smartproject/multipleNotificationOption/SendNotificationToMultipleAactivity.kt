@@ -61,11 +61,11 @@ class SendNotificationToMultipleAactivity : Hilt_SendNotificationToMultipleAacti
     private fun fetchDocuments(sendMailFor: Int) {
         lifecycleScope.launch {
             viewModel.fetchDocumentDetails(
-                idList = idList,
-                projectId = type,
-                operationType = subOperationType,
-                checkExistingMail = -1,
-                actionType = actionType,
+                idsList = idList,
+                type = type,
+                subOperationType = subOperationType,
+                originId = -1,
+                onActionType = actionType,
                 documentInfoResponse = documentInfoResponse,
                 sendMailFor,
                 this@SendNotificationToMultipleAactivity
@@ -312,9 +312,9 @@ class SendNotificationToMultipleAactivity : Hilt_SendNotificationToMultipleAacti
         val commonTableFormatErrorDialog = CommonTableFormatErrorDialog(
             activity = this,
             adapter = adapter,
-            tableHeader = "Documents(Description)",
-            title = title,
-            subject = subject
+            referenceNumber = "Documents(Description)",
+            tittleHeader = title,
+            reasonsLabel = subject
         )
         commonTableFormatErrorDialog.setCanceledOnTouchOutside(false)
         commonTableFormatErrorDialog.setCustomHtmlDialogListener(object :

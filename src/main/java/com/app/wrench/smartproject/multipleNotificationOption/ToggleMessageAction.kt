@@ -14,7 +14,7 @@ internal class ToggleMessageAction(
         // The callback runs after the toggle has already flipped; an empty extracted message falls
         // back to "No content available".
         view.evaluateJavascript("(function() { return document.body.innerHTML; })();") { htmlContent ->
-            message.value = htmlContent.createHtmlMessage()
+            message.value = createHtmlMessage(htmlContent)
                 .ifEmpty { "No content available" }
         }
     }

@@ -24,11 +24,12 @@ class RatingDiffCallback(
     }
 
     override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
-        // Destructuring is positional, so only the second and third constructor properties are
-        // compared. Reordering NotificationMailResponse's parameters changes what counts as an
-        // update.
-        val (_, secondField, status, _, _, _,_,_, _,_,_,_,_,_,_,_,_,_,_,_,_,_,_,_,_,_,_,_,_,_,_,_,_,_,_) = oldList[oldItemPosition]
-        val (_, secondField1_, status1_) = newList[newItemPosition]
+        // Only the second and third declared fields of NotificationMailResponse, the read status
+        // and the subject, are compared.
+        val secondField = oldList[oldItemPosition].READ_UNREAD_STATUS
+        val status = oldList[oldItemPosition].SUBJECT
+        val secondField1_ = newList[newItemPosition].READ_UNREAD_STATUS
+        val status1_ = newList[newItemPosition].SUBJECT
         return status == status1_ && secondField == secondField1_
     }
 

@@ -36,18 +36,18 @@ class UserPagingDataSource(
         return try {
             // Call the network service and fetch the next page.
             val request = ReceivedMailRequest(1,20,"")
-            request.page = pageNumber
-            request.pageSize = params.loadSize
+            request.Page = pageNumber
+            request.PageSize = params.loadSize
             val response = userService.GetNotificationsList(request)
 
             LoadResult.Page(
-                data = response.userNotificationList,
+                data = response.UserNotificationList,
                 // Relative-number of the previous page. If this value is `null` then
                 // prepending is not possible.
                 prevKey = if (pageNumber == STARTING_PAGE_INDEX) null else pageNumber - 1,
                 // Relative-number of the next page. If this value is `null` then this
                 // indicates appending is not possible.
-                nextKey = if (response.userNotificationList.isNotEmpty()) pageNumber + 1 else null
+                nextKey = if (response.UserNotificationList.isNotEmpty()) pageNumber + 1 else null
             )
         } catch (e: Exception) {
             // Any Exception is returned as LoadResult.Error rather than thrown out of load.

@@ -420,7 +420,7 @@ class RemoteDataService @Inject constructor() {
                             e.toString()
                         }
                     }
-                    val newResponse = response
+                    newResponse = response
                         .newBuilder()
                         .body(
                             ResponseBody.create(

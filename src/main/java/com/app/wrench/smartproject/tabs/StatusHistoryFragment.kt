@@ -43,7 +43,7 @@ class StatusHistoryFragment : Hilt_StatusHistoryFragment() {
         binding.rvStatusHistory.setHasFixedSize(true)
         binding.rvStatusHistory.layoutManager = LinearLayoutManager(activity)
         binding.rvStatusHistory.adapter = homeRecyclerViewAdapter
-        val homeListItemsLiveData = vm.getHomeListItemsLiveData()
+        val homeListItemsLiveData = vm.homeListItemsLiveData
         // The fragment is the lifecycle owner, so updates stop when it is destroyed.
         homeListItemsLiveData.observe(
             this

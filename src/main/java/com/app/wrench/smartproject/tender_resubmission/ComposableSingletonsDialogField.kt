@@ -54,12 +54,12 @@ object ComposableSingletonsDialogField {
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            // StaticTextField takes lambda4's refresh icon as its leading slot, so changing
+            // StaticTextField takes lambda4's refresh icon as its content slot, so changing
             // lambda4 also changes this preview.
             StaticTextField(
                 value = "Preview",
                 label = "Aa",
-                leadingIcon = lambda4
+                content = lambda4
             )
         }
     }

@@ -3,7 +3,7 @@ package com.app.wrench.smartproject.tender_resubmission
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 
-private class DatePickerDateSelected(
+internal class DatePickerDateSelected(
     private val onDateChange: State<(Long) -> Unit>,
     private val shown: MutableState<Boolean>
 ) : (Long) -> Unit {

@@ -2,7 +2,7 @@ package com.app.wrench.smartproject.tender_resubmission
 
 import androidx.compose.runtime.MutableState
 
-private class DatePickerDismiss(private val shown: MutableState<Boolean>) : () -> Unit {
+internal class DatePickerDismiss(private val shown: MutableState<Boolean>) : () -> Unit {
     /**
      * Hides the picker without reporting any date.
      */

@@ -2,7 +2,7 @@ package com.app.wrench.smartproject.tender_resubmission
 
 import androidx.compose.runtime.MutableState
 
-private class OpenDatePickerAction(private val shown: MutableState<Boolean>) : () -> Unit {
+internal class OpenDatePickerAction(private val shown: MutableState<Boolean>) : () -> Unit {
     /**
      * Only shows the picker. Selecting or dismissing hides it again.
      */

@@ -26,6 +26,8 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -41,7 +43,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.viewinterop.AndroidView
 import com.app.wrench.smartproject.R
+import com.app.wrench.smartproject.tender_resubmission.components.DateTimePicker
 import com.app.wrench.smartproject.tender_resubmission.components.ExpandableCard
 import com.app.wrench.smartproject.tender_resubmission.models.VendorDetails
 import com.app.wrench.smartproject.tender_resubmission.theme.AppTheme
@@ -72,10 +76,10 @@ fun TenderDetailsScreen(
     // These wrap the latest callbacks, so lambdas built once, such as the FAB click and the child
     // handlers, still call what the caller passed in on the most recent composition.
     val currentOnSubjectChange by rememberUpdatedState(onSubjectChange)
-    val currentOnMessageChange by rememberUpdatedState(onMessageChange)
+    val currentOnMessageChange = rememberUpdatedState(onMessageChange)
     val currentOnAttachmentClick by rememberUpdatedState(onAttachmentMandatoryClick)
     val currentOnDateChange by rememberUpdatedState(resubmissionDateChange)
-    val currentOnSend by rememberUpdatedState(onSend)
+    val currentOnSend = rememberUpdatedState(onSend)
 
     val context = LocalContext.current
     // One WebView is kept across recompositions and is rebuilt only when the context changes. The
@@ -92,11 +96,8 @@ fun TenderDetailsScreen(
     Scaffold(
         floatingActionButton = {
             FloatingActionButton(
-                onClick = {
-                    val html = currentOnMessageChange("")
-                   println("üì¶ Final HTML: $html")
-                    currentOnSend()
-                },
+                // The message is the edited HTML read back from the WebView; send runs once it is set.
+                onClick = TenderDetailsHtmlSend(webView, currentOnMessageChange, currentOnSend),
                 shape = CircleShape,
                 containerColor = MaterialTheme.colorScheme.primary
             ) {
@@ -115,61 +116,8 @@ fun TenderDetailsScreen(
             ExpandableCard(
                 title = "Tender Details"
             ) {
-                // Each Row splits the width evenly between two label/value columns using
-                // weight(1f).
-                with(tenderDetails) {
-                    Row(Modifier.fillMaxWidth()) {
-                        Column(modifier = Modifier.weight(1f)) {
-                            Text("Title", fontWeight = FontWeight.Bold)
-                            Text(titlle)
-                        }
-                        Column(modifier = Modifier.weight(1f)) {
-                            Text("Department", fontWeight = FontWeight.Bold)
-                            Text(department)
-                        }
-                    }
-
-                    Spacer(modifier = Modifier.height(8.dp))
-
-                    Row(Modifier.fillMaxWidth()) {
-                        Column(modifier = Modifier.weight(1f)) {
-                            Text("Hide Vendors", fontWeight = FontWeight.Bold)
-                            // hideVendors is not a String, so it is converted before display.
-                            Text(hideVendors.toString())
-                        }
-                        Column(modifier = Modifier.weight(1f)) {
-                            Text("Is Div", fontWeight = FontWeight.Bold)
-                            Text(isDiv)
-                        }
-                    }
-
-                    Spacer(modifier = Modifier.height(8.dp))
-
-                    Row(Modifier.fillMaxWidth()) {
-                        Column(modifier = Modifier.weight(1f)) {
-                            Text("Cluster", fontWeight = FontWeight.Bold)
-                            Text(cluster)
-                        }
-                        Column(modifier = Modifier.weight(1f)) {
-                            Text("Description", fontWeight = FontWeight.Bold)
-                            Text(description)
-                        }
-                    }
-
-                    Spacer(modifier = Modifier.height(8.dp))
-
-                    Row(Modifier.fillMaxWidth()) {
-                        Column(modifier = Modifier.weight(1f)) {
-                            Text("From Vendor Date", fontWeight = FontWeight.Bold)
-                            Text(fromVendorDate)
-                        }
-                        Column(modifier = Modifier.weight(1f)) {
-                            Text("To Vendor Date", fontWeight = FontWeight.Bold)
-                            Text(toVendorDate)
-                        }
-                    }
-                }
-
+                // The tender's order number, specialisation, description and location, read-only.
+                TenderDetailsContent(tenderDetails).invoke()
             }
             Spacer(modifier = Modifier.height(12.dp))
             // üîπ Vendor Section
@@ -344,4 +292,100 @@ private fun TenderDetailsScreenPreview() {
     AppTheme {
 
     }
+}
+
+/**
+ * The parts of the tender details screen: the resubmission date field with its picker, the vendor
+ * list, the subject field and the message editor, and the readers of the remembered handlers they
+ * share (each returns the latest value, so a handler built once reaches the current callback).
+ */
+internal object TenderDetailsDatePickerState {
+    fun setShown(shown: MutableState<Boolean>, value: Boolean) {
+        shown.value = value
+    }
+}
+
+internal fun tenderDetailsOnDateChange(state: State<(Long) -> Unit>) = state.value
+
+internal fun tenderDetailsMessageChange(state: State<(String) -> Unit>) = state.value
+
+internal fun tenderDetailsOnSend(state: State<() -> Unit>) = state.value
+
+internal fun tenderDetailsOnVendorSelect(state: State<(VendorDetails) -> Unit>) = state.value
+
+internal fun selectableVendorCallback(state: State<() -> Unit>) = state.value
+
+internal class TenderSubjectHandler(private val state: State<*>) : (String) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(value: String) = (state.value as (String) -> Unit).invoke(value)
+}
+
+/**
+ * The new bid date, shown only when enabled (a resubmission); tapping it opens the date-time
+ * picker, which allows today or later.
+ */
+@Composable
+fun TineCalanderView(
+    resubmissionDate: String,
+    resubmissionDateChange: (Long) -> Unit,
+    enabled: Boolean,
+    resubmissionDateMillis: Long
+) {
+    val onDateChange = rememberUpdatedState(resubmissionDateChange)
+    val shown = remember { mutableStateOf(false) }
+    if (enabled) {
+        StaticTextField(
+            modifier = Modifier.clickable(onClick = OpenDatePickerAction(shown)),
+            label = stringResource(R.string.resubmission_date),
+            value = resubmissionDate
+        )
+    }
+    if (shown.value) {
+        DateTimePicker(
+            selectableDates = FutureSelectableDates(),
+            initialDateMillis = resubmissionDateMillis,
+            onConfirm = DatePickerDateSelected(onDateChange, shown),
+            onDismiss = DatePickerDismiss(shown)
+        )
+    }
+}
+
+@Composable
+fun VendorListWithFilters(
+    vendorList: List<VendorDetails>,
+    selectedVendors: List<VendorDetails>,
+    attachmentMandatoryList: List<VendorDetails>,
+    onVendorSelect: (VendorDetails) -> Unit,
+    onAttachmentMandatoryClick: (VendorDetails) -> Unit
+) {
+    val vendorSelection = rememberUpdatedState(onVendorSelect)
+    Column {
+        vendorList.forEach { vendor ->
+            SelectableVendor(
+                selected = vendor in selectedVendors,
+                description = vendor.ORIGIN_NAME ?: "",
+                status = vendor.VENDOR_STATUS_DESC ?: "",
+                specialisation = vendor.SPECIALISATION ?: "",
+                location = vendor.LOCATION ?: "",
+                code = vendor.ORIGIN_CODE ?: "",
+                attachmentMandatory = vendor in attachmentMandatoryList,
+                onAttachmentMandatoryClick = VendorCallbackAction(onAttachmentMandatoryClick, vendor),
+                attachmentAllowed = true,
+                onClick = VendorSelectAction(vendor, vendorSelection)
+            )
+        }
+    }
+}
+
+@Composable
+fun SubjectField(value: String, onValueChange: (String) -> Unit) {
+    TextField(value, stringResource(R.string.subject), onValueChange)
+}
+
+/**
+ * The mail body in an editable WebView; the send button reads the edited HTML back from it.
+ */
+@Composable
+fun MessageEditorWebView(modifier: Modifier, webView: WebView, html: String) {
+    AndroidView(factory = WebViewFactory(webView, html)::invoke, modifier = modifier)
 }

@@ -94,7 +94,7 @@ internal class TendarDetailsScreenContent(
             // AndroidView calls the factory only when the view is first created, and no update
             // block is given, so a later urlValue change doesn't reach the view.
             AndroidView(
-                factory = WebViewFactory(webViewValue, urlValue),
+                factory = WebViewFactory(webViewValue, urlValue)::invoke,
                 modifier = modifierFillWidth2
             )
         }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 
 import com.app.wrench.smartproject.tender_resubmission.components.TenderDetailsView
 
-private class TenderDetailsContent(
+internal class TenderDetailsContent(
     private val details: TenderDetails
 ) : @Composable () -> Unit {
     @Composable

@@ -4,7 +4,7 @@ import android.webkit.WebView
 
 import androidx.compose.runtime.State
 
-private class TenderDetailsHtmlSend(
+internal class TenderDetailsHtmlSend(
     private val webView: WebView,
     private val messageChange: State<(String) -> Unit>,
     private val onSend: State<() -> Unit>

@@ -2,7 +2,7 @@ package com.app.wrench.smartproject.tender_resubmission
 
 import com.app.wrench.smartproject.tender_resubmission.models.VendorDetails
 
-private class VendorCallbackAction(
+internal class VendorCallbackAction(
     private val onSelect: (VendorDetails) -> Unit,
     private val vendor: VendorDetails
 ) : () -> Unit {

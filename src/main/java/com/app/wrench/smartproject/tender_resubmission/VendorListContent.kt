@@ -72,9 +72,9 @@ internal class VendorListContent(
                     // The new date reaches the handler as text before the picker closes;
                     // dismissing closes it without any change.
                     com.app.wrench.smartproject.tender_resubmission.components.DateTimePicker(
-                        {},
-                        selectedDateMillis,
-                        onDateSelected = { selectedDate ->
+                        onClear = {},
+                        initialDateMillis = selectedDateMillis,
+                        onConfirm = { selectedDate ->
                             dateChangeHandler.value.invoke(
                                 selectedDate.toString()
                             )
@@ -104,20 +104,20 @@ internal class VendorListContent(
                     // Selection and highlight use list membership, so they depend on VendorDetails
                     // equality; missing fields show as empty text.
                     SelectableVendor(
-                        isSelected = isSelected,
-                        vendorName = vendor.ORIGIN_NAME ?: "",
-                        status1 = vendor.VENDOR_STATUS_DESC ?: "",
-                        status2 = vendor.SPECIALISATION ?: "",
+                        selected = isSelected,
+                        description = vendor.ORIGIN_NAME ?: "",
+                        status = vendor.VENDOR_STATUS_DESC ?: "",
+                        specialisation = vendor.SPECIALISATION ?: "",
                         location = vendor.LOCATION ?: "",
-                        ceNo = vendor.ORIGIN_CODE ?: "",
-                        isHighlighted = vendor in highlightedVendors,
-                        onSelect = {
+                        code = vendor.ORIGIN_CODE ?: "",
+                        attachmentMandatory = vendor in highlightedVendors,
+                        onClick = {
                             vendorSelection.value.invoke(
                                 vendor
                             )
                         },
-                        isForDateStatus = showResubmissionDate,
-                        onVendorClick = { onVendorClick.invoke(vendor) }
+                        attachmentAllowed = showResubmissionDate,
+                        onAttachmentMandatoryClick = { onVendorClick.invoke(vendor) }
                     )
                 }
             }

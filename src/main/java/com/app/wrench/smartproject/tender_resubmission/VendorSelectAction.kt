@@ -4,7 +4,7 @@ import androidx.compose.runtime.State
 
 import com.app.wrench.smartproject.tender_resubmission.models.VendorDetails
 
-private class VendorSelectAction(
+internal class VendorSelectAction(
     private val vendor: VendorDetails,
     private val onVendorSelect: State<(VendorDetails) -> Unit>
 ) : () -> Unit {

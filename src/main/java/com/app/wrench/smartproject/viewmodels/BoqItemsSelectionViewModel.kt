@@ -33,7 +33,7 @@ class BoqItemsSelectionViewModel @Inject constructor(
      * Keyed by BOQ item id. The objects in each entry's children list are separate from the map
      * entries for the same ids (see setupLevels), so a selection status must be written to both.
      */
-    private var boqItemWithLevels = HashMap<Int?, BoqDetailsWithLevel?>()
+    private var boqItemWithLevels = HashMap<Int, BoqDetailsWithLevel>()
     var sharedpreferences: SharedPreferences? = MyApplication.getAppContext().getSharedPreferences("mypref", 0)
     var Token: String? = null
     var Str_User: String? = null
@@ -187,7 +187,7 @@ class BoqItemsSelectionViewModel @Inject constructor(
      * Applies a tap: first sets the item and all descendants, then recomputes each ancestor from
      * the item's final status. Returns the same map instance that later calls keep mutating.
      */
-    fun setupBoqLevelItemSelection(clickedItemId:Int): HashMap<Int?, BoqDetailsWithLevel?> {
+    fun setupBoqLevelItemSelection(clickedItemId:Int): HashMap<Int, BoqDetailsWithLevel> {
         setupBottomSelection(clickedItemId,null)
         println("setUpBottomLevelBoqItemOrLevelSelection done")
         val it: MutableIterator<*> =  boqItemWithLevels.entries.iterator()
@@ -210,7 +210,7 @@ class BoqItemsSelectionViewModel @Inject constructor(
      * Builds the id-to-item tree from a flat list. The map is never cleared here, so each call
      * adds to earlier ones, including appending to children lists.
      */
-    fun setupLevels(boqItemsList: ArrayList<BoqItemsSelectionModel>):HashMap<Int?, BoqDetailsWithLevel?>{
+    fun setupLevels(boqItemsList: ArrayList<BoqItemsSelectionModel>):HashMap<Int, BoqDetailsWithLevel>{
         for (item in boqItemsList) {
             // The casts throw if an id is null or not an Int.
             var itemId:Int = item.BOQ_ITEM_ID as Int

@@ -45,7 +45,7 @@ class HoldWorkFlowViewModel @Inject constructor(private val repository: Workflow
         get() = _holdResumeDetailsResponseItemLiveData
 
     fun getValidateHoldResumeDetails(
-        workflowOperationList: MutableList<WorkflowOperationModel>,
+        workflowOperationList: List<WorkflowOperationModel>,
         objectType: Int,
         holdResumeTyp: Int,
         workspaceid: Int

@@ -11,7 +11,7 @@ import java.util.concurrent.CancellationException
  * This reads the preferences on each call, so it picks up a token saved after any view model was
  * created. The generic return keeps the caller's request subtype.
  */
-fun <T : BaseRequest> T.applyToken(preference: SharedPreferences) : T {
+infix fun <T : BaseRequest> T.applyToken(preference: SharedPreferences) : T {
     val token: String? = preference.getString("Token", null)
     val serverId = preference.getInt("ServerId", -1)
     val loginName = preference.getString("Login", null)

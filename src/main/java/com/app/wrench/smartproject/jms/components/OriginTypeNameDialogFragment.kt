@@ -183,8 +183,8 @@ class OriginTypeNameDialogFragment(
                             dismiss()
                         },
                         selectedOriginType =  selectedOriginType.value,
-                        updatedOriginType = { selectedOriginType.value = it },
-                        selectedOriginItem = selectedOriginItem
+                        onOriginTypeSelected = { selectedOriginType.value = it },
+                        item = selectedOriginItem
                     )
                 }
             }
@@ -285,7 +285,7 @@ fun OriginTypeDropdown(
     ) {
         StaticTextField(
             modifier = Modifier.menuAnchor(MenuAnchorType.PrimaryEditable).fillMaxWidth(),
-            label = fieldLabel,
+            label = fieldLabel.orEmpty(),
             value = (selectedOption?.second)?:"",
         ) {
             ExposedDropdownMenuDefaults.TrailingIcon(expanded = expanded)

@@ -139,6 +139,6 @@ public class FilterCriteria {
         filterCriteria1.setCONDITION_END1("");
 
         // Callers get exactly one criterion. Copy it into a new list before adding more.
-        return ListHelper.singletonUnmodifiableList(filterCriteria1);
+        return SingleItemLists.singletonUnmodifiableList(filterCriteria1);
     }
 }

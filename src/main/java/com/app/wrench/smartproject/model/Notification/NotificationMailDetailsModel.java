@@ -10,8 +10,8 @@ public class NotificationMailDetailsModel {
      * The send date is held as text and never parsed here, so its format is whatever the source
      * supplies.
      */
-    String DATE_SENT;
-    String MAIL_FROM;
+    public String DATE_SENT;
+    public String MAIL_FROM;
     Integer MAIL_ID;
     Integer MAIL_ORIGIN;
     /**
@@ -20,12 +20,12 @@ public class NotificationMailDetailsModel {
     public String MESSAGE;
     Integer MESSAGE_FILE_ID;
     public Integer OBJECT_ID;
-    Integer OBJECT_TYPE;
+    public Integer OBJECT_TYPE;
     public Integer OPERATION_ID;
     Integer PRIORITY;
     public String SUBJECT;
     Integer SUB_OPERATION_ID;
-    String USER_NAME;
+    public String USER_NAME;
 
     public Integer getBATCH_MAIL_ID() {
         return BATCH_MAIL_ID;

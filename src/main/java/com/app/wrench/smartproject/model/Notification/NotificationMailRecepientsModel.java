@@ -5,12 +5,12 @@ package com.app.wrench.smartproject.model.Notification;
  * can be null. Boxed fields read null, not 0, when absent.
  */
 public class NotificationMailRecepientsModel {
-    String EXTERNAL_EMAIL_ID;
+    public String EXTERNAL_EMAIL_ID;
     Integer MAIL_ID;
-    Integer MAIL_MODE;
-    String MAIL_TO;
+    public Integer MAIL_MODE;
+    public String MAIL_TO;
     Integer SL_NO;
-    String USER_NAME;
+    public String USER_NAME;
 
     public String getEXTERNAL_EMAIL_ID() {
         return EXTERNAL_EMAIL_ID;

@@ -487,6 +487,11 @@ public class SmartFolderTaskDetail implements Serializable, Comparable<SmartFold
     private String prevQtyEditTextValue = "";
     private boolean taskLevelSelected = false;
     private boolean taskAdded = false;
+    /**
+     * Set by the WBS screen from the task's triggered checklists when it leaves selection mode.
+     */
+    private boolean canCheckListFilled = false;
+    private boolean canAddCheckList = false;
     private int canAttachFile;
     /**
      * Null until set. For Java serialization to succeed, this list, saveCustomPropertyList and
@@ -595,6 +600,14 @@ public class SmartFolderTaskDetail implements Serializable, Comparable<SmartFold
 
     public void setTaskAdded(boolean taskAdded) {
         this.taskAdded = taskAdded;
+    }
+
+    public void setCanCheckListFilled(boolean canCheckListFilled) {
+        this.canCheckListFilled = canCheckListFilled;
+    }
+
+    public void setCanAddCheckList(boolean canAddCheckList) {
+        this.canAddCheckList = canAddCheckList;
     }
 
     public boolean isExpanded() {
