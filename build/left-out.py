@@ -6,7 +6,7 @@ compiles again until the build passes (leaving a file out can break the files th
 With --from-scratch it starts from an empty list (every file in), else from the current one.
 Usage, from the project's root: python3 build/left-out.py [--from-scratch] [-Dbuild.dir=...]
 """
-import re, subprocess, sys
+import os, re, shutil, subprocess, sys
 
 LIST = 'left-out.txt'
 # kotlinc: "file:///.../staged-src/a/B.kt:12:3 message"; javac: "/.../staged-src/a/B.java:[12,3] message"
@@ -53,6 +53,9 @@ def main():
     reasons = {} if '--from-scratch' in sys.argv else read_list()
     write_list(reasons)
     for round in range(1, 100):
+        # classes left from an earlier round would stand in for files now left out: compile from none
+        build_dir = next((a.split('=', 1)[1] for a in extra if a.startswith('-Dbuild.dir=')), 'target')
+        shutil.rmtree(os.path.join(build_dir, 'classes'), ignore_errors=True)
         run = subprocess.run(['mvn', '-B', '-o', 'compile'] + extra, capture_output=True, text=True)
         lines = run.stdout.splitlines()
         # javac prints "symbol: class X" on the lines after the error: join them for the reason
