@@ -1408,9 +1408,9 @@ public class AdvancedSearch extends BaseActivityNavigation implements AdvancedSe
                 filterDialog.show();
 
                 // The listener is attached after show(). Any selection is forwarded to
-                // handleActivitySelected.
+                // applyActivityDetails.
                 filterDialog.setActivityDialogListener(selectedTasks ->
-                        handleActivitySelected(selectedTasks));
+                        applyActivityDetails(selectedTasks));
 
             }
         } catch (Exception e) {
@@ -3352,7 +3352,7 @@ public class AdvancedSearch extends BaseActivityNavigation implements AdvancedSe
         event.getSmartFolderTaskDetails().stream()
                 .findFirst()
                 .ifPresent(d -> {
-                    selectedWbsId = d.getTaskWbsId();
+                    selectedWbsId = d.getTaskID();
                     showSearch("Load");
                 });
         // Removing the sticky event stops it from being delivered again on the next onStart and

@@ -2443,6 +2443,8 @@ public class BulkUpdateQuantity extends BaseActivityNavigation implements View.O
         SparseBooleanArray selectionState = new SparseBooleanArray();
         List<SmartFolderTaskDetail> allTasks;
         List<SmartFolderTaskDetail> visibleTasks;
+        // The activity, for the row listeners kept in their own files
+        final BulkUpdateQuantity quantity = BulkUpdateQuantity.this;
 
 
         public BulkQuantityAdapter(List<SmartFolderTaskDetail> tasks) {

@@ -1549,6 +1549,8 @@ public class CheckListDetailDialog extends DialogFragment implements CheckListDe
      */
     public class CheckListDetailDialogAdapter extends RecyclerView.Adapter<CheckListDetailDialogAdapter.ViewHolder> {
         List<CheckListTriggerDetails> items;
+        // The dialog, for the row listeners kept in their own files
+        final CheckListDetailDialog dialog = CheckListDetailDialog.this;
 
         public CheckListDetailDialogAdapter(List<CheckListTriggerDetails> objects) {
             this.items = objects;

@@ -927,7 +927,7 @@ public class CommonService implements CommonServiceView {
     }
 
     /**
-     * Against the server version stored at server selection ("version_number").
+     * Against the server version that HomePage stores ("version_number").
      */
     public static boolean isCurrentVersionGreaterThanOrEqualTo(String target) {
         String version = MyApplication.getAppContext().getSharedPreferences(mypreference, Context.MODE_PRIVATE)

@@ -83,6 +83,7 @@ import com.app.wrench.smartproject.model.TimeSheet.NewTimeLogDetails;
 import com.app.wrench.smartproject.model.TimeSheet.PopupModel;
 import com.app.wrench.smartproject.model.TimeSheet.ResponseCustomPropertyInherit;
 import com.app.wrench.smartproject.model.TimeSheet.SaveTimeLogResponse;
+import com.app.wrench.smartproject.model.VisibleColumnModel;
 import com.app.wrench.smartproject.model.TimeSheet.TimeLogInputDetails;
 import com.app.wrench.smartproject.model.TimeSheet.TimeLogOperationDetails;
 import com.app.wrench.smartproject.model.TimeSheet.TimeLogReturn;
@@ -6254,6 +6255,73 @@ public class CreateTimeSheet extends BaseActivityNavigation implements View.OnCl
         }catch (Exception ex){
             Log.d(getClass().getSimpleName(), "getTimeSheetDocumentResponseError: "+ex.getMessage());
         }
+    }
+
+    @Override
+    public void getTimeSheetTaskResponse(GetTaskNameResponse taskNameResponse) {
+        try {
+            // The task's project and name fill the project (16) and task (17) fields, as the
+            // document reply does for a document.
+            if (commonService.showError(taskNameResponse.getErrorMsg(), this)) {
+                getTaskNameResponseGlobal = taskNameResponse;
+                List<SelectPropertiesSelectionModel> customProperyList = customPropertyLayoutAdapter.getPropertyList();
+                for (SelectPropertiesSelectionModel custom : customProperyList) {
+                    if (custom.getLovValue() == 16 && (!TextUtils.isEmpty(taskNameResponse.getOrderNo()))) {
+                        projectId = taskNameResponse.getOrderId();
+                        custom.setSelectedValue(taskNameResponse.getOrderNo());
+                    }
+                    if (custom.getLovValue() == 17 && (!TextUtils.isEmpty(taskNameResponse.getTaskName()))) {
+                        custom.setSelectedValue(taskNameResponse.getTaskName());
+                    }
+                }
+                customPropertyLayoutAdapter.setPropertyList(customProperyList);
+            }
+            pd.dismiss();
+        } catch (Exception ex) {
+            pd.dismiss();
+            Log.d(getClass().getSimpleName(), "getTimeSheetTaskResponse: "+ex.getMessage());
+        }
+    }
+
+    @Override
+    public void getTimeSheetTaskResponseError(String errorMsg) {
+        pd.dismiss();
+    }
+
+    @Override
+    public void getUpdateTimeSheetResponse(SaveTimeLogResponse saveTimeLogResponse) {
+        try {
+            // Deleted logs go out after the update; otherwise the save is done.
+            if (commonService.showError(saveTimeLogResponse.getErrorMsg(), this)) {
+                if (deleteLogList.size() > 0) {
+                    presenter.DeleteTimeLogActivity(deleteLogList);
+                } else {
+                    pd.dismiss();
+                    updateTimelogListOnBackPress();
+                    commonService.showToast(getString(R.string.Str_updated_successfully), this);
+                    finish();
+                }
+            } else {
+                pd.dismiss();
+            }
+        } catch (Exception ex) {
+            pd.dismiss();
+            Log.d(getClass().getSimpleName(), "getUpdateTimeSheetResponse: "+ex.getMessage());
+        }
+    }
+
+    @Override
+    public void getUpdateeTimeSheetResponseError(String message) {
+        pd.dismiss();
+    }
+
+    // This screen asks for no visible columns; the replies are part of the shared view.
+    @Override
+    public void getVisibleColumnsResponse(List<VisibleColumnModel> modelList, DataResponse res) {
+    }
+
+    @Override
+    public void getVisibleColumnsResponseError(String message) {
     }
 
     @Override

@@ -3532,7 +3532,7 @@ public class DocumentAdd extends BaseActivityNavigation implements DocumentAddVi
                     addDialog.setCancelable(false);
                     addDialog.show();
                     // Closing the error dialog ends the screen.
-                    addDialog.setCommonDilaogListener(() -> finishAfterDialogError());
+                    addDialog.setCommonDilaogListener(() -> finish());
                 } else {
 
                     // Clear the stored location data once the document is linked
@@ -4357,7 +4357,7 @@ public class DocumentAdd extends BaseActivityNavigation implements DocumentAddVi
                 // status, so lifeCycleStatuses must hold at least one entry whenever
                 // externalRevision is 1.
                 if (externalRevision == 1) {
-                    presenter.getNewRevisionSeriesDetailsPre(objectId, orderId, 0, lifeCycleStatuses.get(0).getRevisionSeriesId(), "External");
+                    presenter.getNewRevisionSeriesDetailsPre(objectId, orderId, 0, ((LifeCycleStatusList) lifeCycleStatuses.get(0)).getRevisionSeriesId(), "External");
                 } else {
                     presenter.getRevisionDetailsPre(orderId, objectId, 0);
                 }
@@ -4674,7 +4674,7 @@ public class DocumentAdd extends BaseActivityNavigation implements DocumentAddVi
                         if (genoProjectGenealogyAndWFResponse.getProjectGenealogyAndWFDetails().get(i).getGenoKey() == objectId) {
                             if (lifeCycleStatuses.size() > 0) {
                                 if (genoProjectGenealogyAndWFResponse.getProjectGenealogyAndWFDetails().get(i).getIssuePurposeode() != null) {
-                                    if (genoProjectGenealogyAndWFResponse.getProjectGenealogyAndWFDetails().get(i).getIssuePurposeode().equals(lifeCycleStatuses.get(0).getLCSCode())) {
+                                    if (genoProjectGenealogyAndWFResponse.getProjectGenealogyAndWFDetails().get(i).getIssuePurposeode().equals(((LifeCycleStatusList) lifeCycleStatuses.get(0)).getLCSCode())) {
                                         workflowTeamId = genoProjectGenealogyAndWFResponse.getProjectGenealogyAndWFDetails().get(i).getWfTeamId();
                                         issuePurposeCodeFlag = true;
                                     }
@@ -5759,7 +5759,7 @@ public class DocumentAdd extends BaseActivityNavigation implements DocumentAddVi
             }
         }
         calendar2 = Calendar.getInstance();
-        dateSetListener = (picker, year, month, dayOfMonth) -> onDateSelected(picker, year, month, dayOfMonth);
+        dateSetListener = (picker, year, month, dayOfMonth) -> onDateSet(picker, year, month, dayOfMonth);
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)

@@ -27,7 +27,7 @@ class DocumentClickListener implements View.OnClickListener{
         val$dialog.dismiss();
         // Unlike Link and Refer, this flow neither removes existing_document_attach_search nor
         // sets selectedTaskDetails, so any earlier values of both remain.
-        Search search = this$2.this$1.this$0;
+        Search search = this$2.this$1.search;
         search.preferencesEditor8 = search.preferences11.edit();
         Gson gson = new Gson();
         String json = gson.toJson(search.searchCriteriaList);

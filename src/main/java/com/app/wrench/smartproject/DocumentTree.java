@@ -788,6 +788,8 @@ public class DocumentTree extends BaseActivityNavigation implements DocumentTree
     class DocumentTreeAdapter extends RecyclerView.Adapter<DocumentTree.DocumentTreeHolder> implements Filterable {
         List allFolders = new ArrayList<NucleusSmartFolder>();
         List visibleFolders = new ArrayList<NucleusSmartFolder>();
+        // The activity, for the row listeners kept in their own files
+        final DocumentTree documentTree = DocumentTree.this;
 
         /**
          * listFolders must be non-null, because addAll runs before the null check. The badge stays
@@ -944,7 +946,7 @@ public class DocumentTree extends BaseActivityNavigation implements DocumentTree
                         }
                     }
                 });
-                holder.rowLayout.setOnLongClickListener(new DocumentTree.DocumentTreeLongClickListener(this, (int) position));
+                holder.rowLayout.setOnLongClickListener(new DocumentTreeLongClickListener(this, (int) position));
             } catch (Exception e) {
                 Log.d(TAG, "onBindViewHolder: " + e.getMessage());
             }
@@ -2812,7 +2814,7 @@ public class DocumentTree extends BaseActivityNavigation implements DocumentTree
                     boolean isAvailableForOfflineOperation = checkFolderAvailability(-6);
                     String criteria = checkCriteria("For forward task");
                     if (isAvailableForOfflineOperation) {
-                        Intent i = new Intent(DocumentTree.this, WbsLevelSingletonHelper.class);
+                        Intent i = new Intent(DocumentTree.this, WbsLevelTaskWithBreadCrumbsActivity.class);
                         i.putExtra(getString(R.string.wbs_projectId), projectId);
                         i.putExtra("from_dashboard", true);
                         i.putExtra("filterCriteria", criteria);

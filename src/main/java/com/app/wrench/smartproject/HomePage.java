@@ -58,6 +58,7 @@ import com.app.wrench.smartproject.model.Utilities.UserLogoResponse;
 import com.app.wrench.smartproject.model.Wbs.UpdateProgressResponse;
 import com.app.wrench.smartproject.model.Wbs.UpdateTaskResponse;
 import com.app.wrench.smartproject.presenter.HomePagePresenter;
+import com.app.wrench.smartproject.presenter.SettingsPresenter;
 import com.app.wrench.smartproject.view.HomePageView;
 import com.bumptech.glide.Glide;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
@@ -152,6 +153,8 @@ public class HomePage extends Hilt_HomePage implements HomePageView, OnMultipleF
         homePresenter.getUserLogoPre(logoType);
         moduleLicenseOnOpen = true;
         homePresenter.getModuleLicenseDetailsPre();
+        // The server's version, which other screens read as version_number.
+        new SettingsPresenter((HomePageView) this).getAppInfo();
         homePresenter.manageDetailsResponse(userDetails -> runOnUiThread(() -> {
             if (userDetails != null && userDetails.getUserDetailsListResponse() != null && userDetails.getUserDetailsListResponse().size() > 0) {
                 preferencesEditor = preferences.edit();
@@ -703,6 +706,11 @@ public class HomePage extends Hilt_HomePage implements HomePageView, OnMultipleF
 
     @Override
     public void getVersionResponse(GetVersionResponse response) {
+        if (response.getVersionNumber() != null) {
+            preferencesEditor = preferences.edit();
+            preferencesEditor.putString("version_number", response.getVersionNumber());
+            preferencesEditor.apply();
+        }
     }
 
     @Override

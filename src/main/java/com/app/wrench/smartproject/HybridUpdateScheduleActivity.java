@@ -2,6 +2,7 @@ package com.app.wrench.smartproject;
 
 import android.app.DatePickerDialog;
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.View;
@@ -66,6 +67,7 @@ public class HybridUpdateScheduleActivity extends BaseActivityNavigation impleme
     EditText remarksInput;
     Button  sendButton;
 
+    SharedPreferences sharedpreferences;
     Integer taskResourceTab;
     Integer  taskGenoKey;
 

@@ -160,7 +160,7 @@ public class IssueListActivity extends Hilt_IssueListActivity implements Connect
 
     /// offline cache validator
     @Inject
-    DefectNcrStatusUpdateValidator statusUpdateValidator;
+    DefectNcrStatusUpdateValidator defectNcrStatusUpdateValidator;
 
     /// connectivity receiver
     ConnectivityReceiver connectivityReceiver;
@@ -1506,7 +1506,7 @@ public class IssueListActivity extends Hilt_IssueListActivity implements Connect
     public void getProjectSettingsResponse(ProjectSettingsResponse body, int type) {
 
         // Runs on every reply, before the error check.
-        statusUpdateValidator.updateOfflineCache();
+        defectNcrStatusUpdateValidator.updateOfflineCache();
 
         if (commonService16.showError(body.getErrorMsg(), this)) {
 

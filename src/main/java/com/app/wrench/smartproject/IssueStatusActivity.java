@@ -69,6 +69,8 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
+import javax.inject.Inject;
+
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -134,7 +136,8 @@ public class IssueStatusActivity extends Hilt_IssueStatusActivity implements Vie
     SharedPreferences preferences;
     SharedPreferences.Editor preferencesEditor;
 
-    DefectNcrStatusUpdateValidator validator;
+    @Inject
+    DefectNcrStatusUpdateValidator statusUpdateValidator;
 
     public static final String mypreference = "mypref";
 
@@ -1525,7 +1528,7 @@ public class IssueStatusActivity extends Hilt_IssueStatusActivity implements Vie
                             // returning null meets the callback's return type.
                             imageCountNew = existingFiles.size() + imageCount;
 
-                            validator.validate(this, selectedStatusId, imageCountNew, () -> {
+                            statusUpdateValidator.validate(this, selectedStatusId, imageCountNew, () -> {
                                 presenter = new IssueStatusActivityPresenter(this);
                                 presenter.getUpdateIssueStatus(issueId, selectedStatusId, selectedRectificationId, remarks, existingFiles, comments, actualFinishDate);
                                 progressDialog.show();

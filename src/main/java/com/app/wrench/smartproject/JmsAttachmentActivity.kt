@@ -73,7 +73,7 @@ import org.greenrobot.eventbus.ThreadMode
 @AndroidEntryPoint
 class JmsAttachmentActivity : Hilt_JmsAttachmentActivity(), OnMultipleFileUploaded {
     lateinit var progress: TransparentProgressDialog
-    private lateinit var binding: ActivityAttachmentsJmsLayoutBinding
+    lateinit var binding: ActivityAttachmentsJmsLayoutBinding
     var globalCounter = 0
     var pathLocal: MutableList<String>? = null
     private lateinit var scrollListener: RecyclerView.OnScrollListener

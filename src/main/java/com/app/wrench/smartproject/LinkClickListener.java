@@ -25,7 +25,7 @@ class LinkClickListener implements View.OnClickListener{
     public void onClick(View view) {
         // The sheet is dismissed before any parsing, so it closes even if a later parse throws.
         val$dialog.dismiss();
-        Search search = this$2.this$1.this$0;
+        Search search = this$2.this$1.search;
         search.preferencesEditor8 = search.preferences11.edit();
         Gson gson = new Gson();
         String json = gson.toJson(search.searchCriteriaList);

@@ -128,6 +128,8 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Random;
 
+import javax.inject.Inject;
+
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -195,7 +197,8 @@ public class NcrListActivity extends Hilt_NcrListActivity implements Connectivit
     String description;
     TextView headingText;
     ArrayList statusList;
-    DefectNcrStatusUpdateValidator updateValidator;
+    @Inject
+    DefectNcrStatusUpdateValidator defectNcrStatusUpdateValidator;
     /**
      * Items sent for approval when submit_enabled is set; ncrStatusUpdateResponse names failed
      * items from it.
@@ -1251,7 +1254,7 @@ public class NcrListActivity extends Hilt_NcrListActivity implements Connectivit
      */
     @Override
     public void getProjectSettingsResponse(ProjectSettingsResponse projectSettingsResponse, int type) {
-        updateValidator.updateOfflineCache();
+        defectNcrStatusUpdateValidator.updateOfflineCache();
         if (commonService.showError(projectSettingsResponse.getErrorMsg(), NcrListActivity.this)) {
             boolean isDownloaded;
             List<DefectNcrProjectOrderSettingTable> projectOrderSettingTableList = null;

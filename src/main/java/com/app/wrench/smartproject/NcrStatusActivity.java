@@ -65,6 +65,8 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
+import javax.inject.Inject;
+
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -105,7 +107,8 @@ public class NcrStatusActivity extends Hilt_NcrStatusActivity implements NcrStat
     SharedPreferences.Editor preferencesEditor;
     SaveFileToCommonPathHelper fileSaveHelper;
     Boolean statusHistoryFound;
-    DefectNcrStatusUpdateValidator updateValidator;
+    @Inject
+    DefectNcrStatusUpdateValidator statusUpdateValidator;
     public static final String mypreference = "mypref";
     Button cancelButton;
     Button okButton;
@@ -1292,7 +1295,7 @@ public class NcrStatusActivity extends Hilt_NcrStatusActivity implements NcrStat
                     // The validator sees images attached in this session plus those already on the
                     // record. For example, 2 new plus 3 from the imageCount extra gives 5. The
                     // update is only sent from its callback.
-                    this.updateValidator.validate(this, this.selectedStatus.intValue(), uploadedFiles.size() + alreadyUploadedImgCount, () -> {
+                    this.statusUpdateValidator.validate(this, this.selectedStatus.intValue(), uploadedFiles.size() + alreadyUploadedImgCount, () -> {
                         this.presenter = new NcrStatusActivityPresenter(NcrStatusActivity.this);
                         this.presenter.getUpdateNcrStatus(this.ncrId, this.selectedStatus, this.selectedRectificationStatus, this.completionRemarks, this.uploadedFiles, this.remarks, this.finishDateValue);
                         this.progressDialog.show();

@@ -1160,6 +1160,8 @@ public class OfflineBulkUpdateQuantity extends BaseActivityNavigation implements
         SparseBooleanArray iconDrawnStates = new SparseBooleanArray();
         List<SmartFolderTaskDetail> displayedTasks;
         List<SmartFolderTaskDetail> fullTaskList;
+        // The activity, for the row listeners kept in their own files
+        final OfflineBulkUpdateQuantity owner = OfflineBulkUpdateQuantity.this;
         private SparseBooleanArray expandState = new SparseBooleanArray();
 
         /**
@@ -1569,13 +1571,7 @@ public class OfflineBulkUpdateQuantity extends BaseActivityNavigation implements
                             .check();
                 }
             });
-            holder.customPropertyText.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    selectedPosition = position;
-                    retrieveCustomPropertyFromDb();
-                }
-            });
+            holder.customPropertyText.setOnClickListener(new BulkQuantityItemClickListener(this, holder, position));
 
         }
 

@@ -164,6 +164,8 @@ import java.util.Date;
 import java.util.List;
 import java.util.Random;
 
+import javax.inject.Inject;
+
 /**
  * Lists snags, issues and NCRs stored offline for one order; moduleType picks which kind is shown
  * and which presenter is used: 69 snag, 70 issue, 78 safety NCR, 79 quality NCR (both NCR kinds
@@ -321,7 +323,8 @@ public class OfflineSnagIssueNcListActivity extends Hilt_OfflineSnagIssueNcListA
     CreateNcrPresenter createNcrPresenter;
     DocumentAddPresenter documentAddPresenter;
 
-    DefectNcrStatusUpdateValidator statusUpdateValidator;
+    @Inject
+    DefectNcrStatusUpdateValidator defectNcrStatusUpdateValidator;
 
     int selectedPosition,completedCount=0;
 
@@ -3023,7 +3026,7 @@ public class OfflineSnagIssueNcListActivity extends Hilt_OfflineSnagIssueNcListA
 
     private void offlineSynchronize() {
         // Sync the cache entry item
-        statusUpdateValidator.syncCache();
+        defectNcrStatusUpdateValidator.syncCache();
 
         // Every working list is emptied first, so items from an earlier sync are not sent again.
         imageFileList.clear();
@@ -3329,8 +3332,8 @@ public class OfflineSnagIssueNcListActivity extends Hilt_OfflineSnagIssueNcListA
 
     public void allDownloadImagesAndFiles(final String fileName, final Context context, final SnagImages snagImages, final String actualFileName) {
         String saveName = fileName;
-        sharedPreferences = context.getSharedPreferences("mypref", 0);
-        final String serverUrl = sharedPreferences.getString("Server_URL", "");
+        preferences = context.getSharedPreferences("mypref", 0);
+        final String serverUrl = preferences.getString("Server_URL", "");
         // fileName must contain a dot. Otherwise lastIndexOf returns -1 and substring throws.
         int lastIndexOf = fileName.lastIndexOf(".");
         String extensionWithDot = fileName.substring(fileName.lastIndexOf("."));
@@ -3341,7 +3344,7 @@ public class OfflineSnagIssueNcListActivity extends Hilt_OfflineSnagIssueNcListA
         // When the "sw2" preference is true, the file goes through the system DownloadManager.
         // Otherwise it is fetched in the foreground by DownloadFileFromVault, and only after the
         // connection check passes.
-        if (Boolean.valueOf(sharedPreferences.getBoolean("sw2", false)).booleanValue()) {
+        if (Boolean.valueOf(preferences.getBoolean("sw2", false)).booleanValue()) {
             try {
                 String mimeType = singleton.getMimeTypeFromExtension(lowerCase) != null ? singleton.getMimeTypeFromExtension(lowerCase) : "*/*";
                 // A non-empty actualFileName only changes the saved name. The URL is always built
@@ -5835,6 +5838,10 @@ public class OfflineSnagIssueNcListActivity extends Hilt_OfflineSnagIssueNcListA
 
         }
 
+        final OfflineSnagIssueNcListActivity outerActivity() {
+            return OfflineSnagIssueNcListActivity.this;
+        }
+
         @Override
         public int getItemCount() {
             return filteredList.size();
@@ -6387,7 +6394,7 @@ public class OfflineSnagIssueNcListActivity extends Hilt_OfflineSnagIssueNcListA
                         // then every null is stripped from the list. This leaves selectedItems
                         // without the deselected row and without any stray null entries.
                         for (int i = 0; i < selectedItems.size(); i++) {
-                            if (selectedItems.get(i).getSnagId().equals(filteredList.get(position).getSnagId())) {
+                            if (((SnagCustomClassList) selectedItems.get(i)).getSnagId().equals(filteredList.get(position).getSnagId())) {
                                 selectedItems.remove(i);
                                 selectedItems.add(i, null);
                                 break;
@@ -6889,7 +6896,7 @@ public class OfflineSnagIssueNcListActivity extends Hilt_OfflineSnagIssueNcListA
 
                         // The sync dialog closes only after the whole batch is stored, not after
                         // each file.
-                        syncProgressDialog.dismiss();
+                        OfflineSnagIssueNcListActivity.this.progressDialog.dismiss();
                     }
                 }
                 if (downloadMode.equals("ForeGround")) {
@@ -6910,17 +6917,17 @@ public class OfflineSnagIssueNcListActivity extends Hilt_OfflineSnagIssueNcListA
 
     // View holder for a single row of the snag list
     public class SnagListHolder extends RecyclerView.ViewHolder {
-        LinearLayout rolesLayout,iconsLayout,errorLayout,statusLayout,snagNumLayout,areaDescLayout;
-        TextView areaHeader,pointsSnagStatus,pointsSnagDesc,pointsSnagNumber,errorText,rolesText,snagArea,snagAreaDescription,snagStatus,snagFixedBy,snagCreatedDate,snagTargetDate,snagDescription,snagNumber;
-        RelativeLayout snagStatusButton,updateStatusButton;
+        LinearLayout rolesLayout,attachmentLayout,errorLayout,syncedDetailView,syncedInfoView,extraDetailView;
+        TextView areaLabelText,statusText,descriptionHeaderText,refNoHeaderText,errorText,rolesText,areaHeaderText,areaDescriptionText,offlineStatusText,resolveUserText,createdOnText,targetDateText,descriptionText,refNoText;
+        RelativeLayout statusUpdateButton,expandButton;
         ExpandableLinearLayout expandableLayout;
-        LinearLayout rowParentLayout,snagListLayout;
+        LinearLayout rowParentLayout,itemLayout;
         /**
          * The constructor never sets letter, so it stays null until the code that binds the row
          * assigns it, and readers must handle null.
          */
         public String letter;
-        ImageView imageIcon,attachmentIcon,snagItemIcon,tickIcon,offlineSyncFlag;
+        ImageView imageIcon,attachmentIcon,letterIcon,tickIcon,statusImage;
 
 
         /**
@@ -6934,37 +6941,37 @@ public class OfflineSnagIssueNcListActivity extends Hilt_OfflineSnagIssueNcListA
             super(itemView);
 
 
-            areaDescLayout=itemView.findViewById(R.id.ln_area_desc);
-            areaHeader=itemView.findViewById(R.id.area_header_tv);
-            pointsSnagDesc=itemView.findViewById(R.id.points_snag_desc);
-            pointsSnagStatus=itemView.findViewById(R.id.points_snag_status);
+            extraDetailView=itemView.findViewById(R.id.ln_area_desc);
+            areaLabelText=itemView.findViewById(R.id.area_header_tv);
+            descriptionHeaderText=itemView.findViewById(R.id.points_snag_desc);
+            statusText=itemView.findViewById(R.id.points_snag_status);
 
-            snagNumber=itemView.findViewById(R.id.snag_list_number);
-            snagDescription=itemView.findViewById(R.id.snag_list_description);
-            snagStatus=itemView.findViewById(R.id.snag_list_status);
-            snagCreatedDate=itemView.findViewById(R.id.snag_list_created_date);
-            snagTargetDate=itemView.findViewById(R.id.snag_list_target_date);
-            snagArea=itemView.findViewById(R.id.snag_list_area);
-            snagAreaDescription=itemView.findViewById(R.id.snag_list_area_description);
-            snagFixedBy=itemView.findViewById(R.id.snag_list_to_be_fixed_by);
-            snagItemIcon=itemView.findViewById(R.id.snag_list_item_icon);
-            snagStatusButton=itemView.findViewById(R.id.btn_snag_list_status);
-            updateStatusButton=itemView.findViewById(R.id.update_status_btn);
+            refNoText=itemView.findViewById(R.id.snag_list_number);
+            descriptionText=itemView.findViewById(R.id.snag_list_description);
+            offlineStatusText=itemView.findViewById(R.id.snag_list_status);
+            createdOnText=itemView.findViewById(R.id.snag_list_created_date);
+            targetDateText=itemView.findViewById(R.id.snag_list_target_date);
+            areaHeaderText=itemView.findViewById(R.id.snag_list_area);
+            areaDescriptionText=itemView.findViewById(R.id.snag_list_area_description);
+            resolveUserText=itemView.findViewById(R.id.snag_list_to_be_fixed_by);
+            letterIcon=itemView.findViewById(R.id.snag_list_item_icon);
+            statusUpdateButton=itemView.findViewById(R.id.btn_snag_list_status);
+            expandButton=itemView.findViewById(R.id.update_status_btn);
             rowParentLayout=itemView.findViewById(R.id.linear_row_parent_snag_list);
-            snagListLayout=itemView.findViewById(R.id.snag_list_linear_layout);
+            itemLayout=itemView.findViewById(R.id.snag_list_linear_layout);
             expandableLayout=itemView.findViewById(R.id.expandableLayout);
             imageIcon=itemView.findViewById(R.id.img_image);
             attachmentIcon=itemView.findViewById(R.id.img_attch);
             tickIcon=itemView.findViewById(R.id.img_tick);
-            iconsLayout=itemView.findViewById(R.id.linear_icons);
+            attachmentLayout=itemView.findViewById(R.id.linear_icons);
             rolesText=itemView.findViewById(R.id.snag_list_roles);
             rolesLayout=itemView.findViewById(R.id.snag_list_roles_linear);
-            pointsSnagNumber=itemView.findViewById(R.id.points_snag_number);
+            refNoHeaderText=itemView.findViewById(R.id.points_snag_number);
                 errorLayout=itemView.findViewById(R.id.error_linear);
                 errorText=itemView.findViewById(R.id.error_tv);
-                offlineSyncFlag=itemView.findViewById(R.id.img_offline_sync_flag);
-                snagNumLayout=itemView.findViewById(R.id.linear_snag_num);
-                statusLayout=itemView.findViewById(R.id.linear_snag_status);
+                statusImage=itemView.findViewById(R.id.img_offline_sync_flag);
+                syncedInfoView=itemView.findViewById(R.id.linear_snag_num);
+                syncedDetailView=itemView.findViewById(R.id.linear_snag_status);
         }
 
     }

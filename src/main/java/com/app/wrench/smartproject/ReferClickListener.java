@@ -25,7 +25,7 @@ class ReferClickListener implements View.OnClickListener{
     public void onClick(View view) {
         // Dismissed first, so the sheet closes even if a task field below fails to parse.
         val$dialog.dismiss();
-        Search search = this$2.this$1.this$0;
+        Search search = this$2.this$1.search;
         search.preferencesEditor8 = search.preferences11.edit();
         Gson gson = new Gson();
         String json = gson.toJson(search.searchCriteriaList);

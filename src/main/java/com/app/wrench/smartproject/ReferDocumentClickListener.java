@@ -18,7 +18,7 @@ class ReferDocumentClickListener implements View.OnClickListener{
     }
 
     public void onClick(View v) {
-        Search search = this$2.this$1.this$0;
+        Search search = this$2.this$1.search;
         search.preferencesEditor8 = search.preferences11.edit();
         search.preferencesEditor8.remove("searchCriterionListtemp");
         search.preferencesEditor8.apply();

@@ -7,11 +7,15 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.app.wrench.smartproject.Enumeratorhandler.EnumeratorValues;
+import com.app.wrench.smartproject.customDataClasses.SearchTask;
 import com.app.wrench.smartproject.model.SmartFolder.SmartFolderTaskDetail;
+import com.app.wrench.smartproject.presenter.CheckListPresenter;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Click handler for one search result row. It opens a bottom sheet of task actions, all bound to
@@ -19,9 +23,12 @@ import java.util.ArrayList;
  */
 class Search$SearchAdapter$42 implements View.OnClickListener {
     final Search.SearchAdapter searchAdapter;
+    // The same adapter under the name the option listeners read it by
+    final Search.SearchAdapter this$1;
     final int position;
     Search$SearchAdapter$42(Search.SearchAdapter adapter, int position) {
         this.searchAdapter = adapter;
+        this.this$1 = adapter;
         this.position = position;
     }
 
@@ -51,7 +58,7 @@ class Search$SearchAdapter$42 implements View.OnClickListener {
 
         // The show listener gets the behavior and view so it can act on them once the sheet is on
         // screen.
-        dialog.setOnShowListener(new Search$SearchAdapter$42$1(this, mBehavior, popupView));
+        dialog.setOnShowListener(new SheetShowListener(mBehavior, popupView));
         dialog.show();
 
         // These views exist from the inflate call, so looking them up after show() is fine.
@@ -145,13 +152,177 @@ class Search$SearchAdapter$42 implements View.OnClickListener {
 
         linkDoc.setOnClickListener(new Search$SearchAdapter$42$5(this, dialog));
 
-        referDoc.setOnClickListener(new Search$SearchAdapter$42$6(this));
+        referDoc.setOnClickListener(new ReferDocumentClickListener(this));
 
-        taskListLink.setOnClickListener(new Search$SearchAdapter$42$7(this, dialog));
+        taskListLink.setOnClickListener(new LinkClickListener(this, dialog));
 
-        referTaskTV.setOnClickListener(new Search$SearchAdapter$42$8(this, dialog));
+        referTaskTV.setOnClickListener(new ReferClickListener(this, dialog));
 
-        fileType.setOnClickListener(new Search$SearchAdapter$42$9(this, dialog));
+        fileType.setOnClickListener(new DocumentClickListener(this, dialog));
     }
 
+}
+
+/**
+ * Handles the Operations choice in the bottom sheet: the workflow operations sheet opens for the
+ * tapped task alone.
+ */
+class Search$SearchAdapter$42$2 implements View.OnClickListener {
+    final BottomSheetDialog val$dialog;
+    final Search$SearchAdapter$42 this$2;
+
+    Search$SearchAdapter$42$2(Search$SearchAdapter$42 outer, BottomSheetDialog bottomSheetDialog) {
+        this$2 = outer;
+        val$dialog = bottomSheetDialog;
+    }
+
+    public void onClick(View view) {
+        val$dialog.dismiss();
+        Search search = this$2.this$1.search;
+        SearchTask task = this$2.this$1.tasks.get(this$2.position);
+        SmartFolderTaskDetail taskDetail = new SmartFolderTaskDetail();
+        taskDetail.setTaskObjectNo(task.getTaskObjectNo());
+        taskDetail.setTaskID(Integer.parseInt(task.getTaskId()));
+        taskDetail.setTaskName(task.getTaskName());
+        taskDetail.setTaskRevisionNumber(Integer.parseInt(task.getTaskRevisionNumber()));
+        taskDetail.setTaskGenoKey(task.getTaskGenoKey());
+        taskDetail.setProjectID(Integer.parseInt(task.getOrderID()));
+        taskDetail.setProjectNumber(task.getProjectId());
+        List<SmartFolderTaskDetail> tasks = new ArrayList<>();
+        tasks.add(taskDetail);
+        WorkflowOperationsBottomSheet bottomSheet = new WorkflowOperationsBottomSheet(new ArrayList<>(), tasks, EnumeratorValues.ObjectType.TASK.getObjectType(), 0);
+        bottomSheet.show(search.getSupportFragmentManager(), bottomSheet.getTag());
+    }
+}
+
+/**
+ * Handles the Checklist choice in the bottom sheet: asks for the checklists triggered on the
+ * tapped task. Without a connection the sheet stays open and nothing is asked.
+ */
+class Search$SearchAdapter$42$3 implements View.OnClickListener {
+    final BottomSheetDialog val$dialog;
+    final Search$SearchAdapter$42 this$2;
+
+    Search$SearchAdapter$42$3(Search$SearchAdapter$42 outer, BottomSheetDialog bottomSheetDialog) {
+        this$2 = outer;
+        val$dialog = bottomSheetDialog;
+    }
+
+    public void onClick(View view) {
+        Search search = this$2.this$1.search;
+        if (search.commonService33.checkConnection()) {
+            val$dialog.dismiss();
+            CheckListPresenter checkListPresenter = new CheckListPresenter(search);
+            checkListPresenter.getTriggeredCheckLists(Integer.parseInt(this$2.this$1.tasks.get(this$2.position).getTaskId()), null,
+                    EnumeratorValues.ObjectType.TASK.getObjectType(), null, null);
+            search.progressDialog24.show();
+        }
+    }
+}
+
+/**
+ * Handles the Comment choice in the bottom sheet: opens the comments of the tapped task.
+ */
+class Search$SearchAdapter$42$4 implements View.OnClickListener {
+    final BottomSheetDialog val$dialog;
+    final Search$SearchAdapter$42 this$2;
+
+    Search$SearchAdapter$42$4(Search$SearchAdapter$42 outer, BottomSheetDialog bottomSheetDialog) {
+        this$2 = outer;
+        val$dialog = bottomSheetDialog;
+    }
+
+    public void onClick(View view) {
+        Search search = this$2.this$1.search;
+        // The comment screen reads the task id from CommentsTaskID, stored as a string.
+        search.preferencesEditor8 = search.preferences11.edit();
+        search.preferencesEditor8.putString("CommentsTaskID", this$2.this$1.tasks.get(this$2.position).getTaskId());
+        search.preferencesEditor8.apply();
+        TaskDetail commentTask = new TaskDetail();
+        commentTask.setTaskObjectNo(this$2.this$1.tasks.get(this$2.position).getTaskObjectNo());
+        commentTask.setTaskObjectID(this$2.this$1.tasks.get(this$2.position).getTaskId());
+        val$dialog.dismiss();
+        Intent intent = new Intent(search, Comment_CardiView1.class);
+        intent.putExtra("uniqueId", this$2.this$1.tasks.get(this$2.position).getTaskObjectNo());
+        intent.putExtra("commentValue", new Gson().toJson(commentTask));
+        search.startActivity(intent);
+        search.overridePendingTransition(R.anim.enter, R.anim.exit);
+    }
+}
+
+/**
+ * Handles a click that links an existing document from a search result, as the refer choice does
+ * for refer. It saves the selection and search state to preferences, then either shows the add
+ * options or reopens Search.
+ */
+class Search$SearchAdapter$42$5 implements View.OnClickListener{
+
+    final BottomSheetDialog val$dialog;
+    final Search$SearchAdapter$42 this$2;
+
+    Search$SearchAdapter$42$5(Search$SearchAdapter$42 outer, BottomSheetDialog bottomSheetDialog){
+        this$2 = outer;
+        val$dialog = bottomSheetDialog;
+    }
+
+    public void onClick(View v) {
+        val$dialog.dismiss();
+        Search search = this$2.this$1.search;
+        search.preferencesEditor8 = search.preferences11.edit();
+        search.preferencesEditor8.remove("searchCriterionListtemp");
+        search.preferencesEditor8.apply();
+        if (!this$2.this$1.tasks.get(this$2.position).getDocumentGenoKey().equalsIgnoreCase(""))
+            search.existingAttachCustom.setGenoKey(Integer.parseInt(this$2.this$1.tasks.get(this$2.position).getGenoKey()));
+        search.existingAttachCustom.setFrom("Link");
+        if (!this$2.this$1.tasks.get(this$2.position).getOrderID().equalsIgnoreCase(""))
+            search.existingAttachCustom.setOrderId(Integer.parseInt(this$2.this$1.tasks.get(this$2.position).getOrderID()));
+        // Unlike the geno key and order ID above, revision number and task ID are parsed without
+        // an empty check. An empty or non-numeric value throws NumberFormatException.
+        search.existingAttachCustom.setRevisionNumber(Integer.parseInt(this$2.this$1.tasks.get(this$2.position).getTaskRevisionNumber()));
+        search.existingAttachCustom.setTaskId(Integer.parseInt(this$2.this$1.tasks.get(this$2.position).getTaskId()));
+        search.existingAttachCustom.setSelectionFrom(search.linkTypeSelected);
+        search.preferencesEditor8 = search.preferences11.edit();
+        Gson gson = new Gson();
+        String json = gson.toJson(search.existingAttachCustom);
+        search.preferencesEditor8.putString("existingAttachCustom", json);
+        search.preferencesEditor8.putBoolean("existing_document_attach_search", true);
+        String json3 = gson.toJson(search.searchCriteriaList);
+        search.preferencesEditor8.putString("searchCriteriaDetailsList_task", json3);
+        String json4 = gson.toJson(search.customCriteriaDetails);
+        search.preferencesEditor8.putString("searchCustomCriteriaDetailsList_task", json4);
+        String json5 = gson.toJson(search.customLovCriteriaDetails);
+        search.preferencesEditor8.putString("searchCustomLovCriteriaDetailsList_task", json5);
+        // A non-empty stored search string wins. Only an empty one falls back to the trimmed text
+        // view contents.
+        if(search.searchString.equalsIgnoreCase(""))
+        {
+            search.searchString= search.searchTextView.getText().toString().trim();
+        }
+        search.preferencesEditor8.putString("Search String", search.searchString);
+        search.minTextSize = 10;
+        search.fileIndex = 18;
+        // When the key is null, nothing is written and any earlier Document_geno_key stays. A
+        // blank key is stored as 0.
+        if (this$2.this$1.tasks.get(this$2.position).getDocumentGenoKey() != null) {
+            if (!this$2.this$1.tasks.get(this$2.position).getDocumentGenoKey().trim().equalsIgnoreCase(""))
+                search.preferencesEditor8.putInt("Document_geno_key", Integer.parseInt(this$2.this$1.tasks.get(this$2.position).getDocumentGenoKey()));
+            else
+                search.preferencesEditor8.putInt("Document_geno_key", 0);
+        }
+
+        search.preferencesEditor8.putString("attached_comment_task_search", "false");
+        search.preferencesEditor8.apply();
+        // On versions at or above the threshold, the flow stays in this screen. Otherwise the
+        // saved state is what the restarted Search has to work from.
+        if (CommonService.isCurrentVersionGreaterThanOrEqualTo("2024.4.1")) {
+           search.showLinkedDocumentAddOptions("existing link document");
+        } else {
+            // Every write above is applied before this activity starts, so the new instance can
+            // read it.
+            Intent intent = new Intent(search, Search.class);
+            search.startActivity(intent);
+            search.overridePendingTransition(R.anim.enter, R.anim.exit);
+            search.finish();
+        }
+    }
 }

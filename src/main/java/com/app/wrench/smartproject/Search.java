@@ -242,6 +242,8 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 import java.util.stream.Collectors;
 
+import javax.inject.Inject;
+
 import kotlin.Unit;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -8726,7 +8728,7 @@ public class Search extends Hilt_Search implements SearchView, GetProjectSetting
                             commonService.showToast(getString(R.string.Str_Select_A_Single_Document), Search.this);
                             break;
                         }
-                        timesheetUseCase.invoke(Search.this, selectedDocuments.get(0), () -> onTimesheetDocumentValidated());
+                        validateTimesheetEntryUseCase.invoke(Search.this, selectedDocuments.get(0), () -> onTimesheetDocumentValidated());
                     } else if (callingPage.equalsIgnoreCase("JmsAttach")) {
                         if (selectedDocuments.size() > 0) {
                             clearSearchCache();
@@ -8741,7 +8743,7 @@ public class Search extends Hilt_Search implements SearchView, GetProjectSetting
                             commonService.showToast(getString(R.string.Str_Select_A_Single_Task), Search.this);
                             break;
                         }
-                        timesheetUseCase.invoke(Search.this, selectedTasks.get(0), () -> onTimesheetTaskValidated());
+                        validateTimesheetEntryUseCase.invoke(Search.this, selectedTasks.get(0), () -> onTimesheetTaskValidated());
                     }else if (callingPage.equalsIgnoreCase("Attach document to Document")){
                         EventBus.getDefault().postSticky(new DocumentSnagEvent(selectedDocuments));
                         overridePendingTransition(R.anim.exit2, R.anim.enter2);
@@ -9059,7 +9061,8 @@ public class Search extends Hilt_Search implements SearchView, GetProjectSetting
 
     }
 
-    ValidateTimesheetEntryUseCase timesheetUseCase;
+    @Inject
+    ValidateTimesheetEntryUseCase validateTimesheetEntryUseCase;
 
     int checkoutDocumentId;
 
@@ -9111,6 +9114,8 @@ public class Search extends Hilt_Search implements SearchView, GetProjectSetting
          */
         ArrayList<Integer> colorIndexes = new ArrayList<Integer>();
         int itemViewType;
+        // The activity, for the row listeners kept in their own files
+        final Search search = Search.this;
 
         /**
          * Each document is wrapped in a new SearchDocument. Context is set only by this
@@ -9326,7 +9331,7 @@ public class Search extends Hilt_Search implements SearchView, GetProjectSetting
                 smartFolderDocDetailsTemp.setFileType(documents.get(i).getFileType());
                 smartFolderDocDetailsTemp.setProjectDescription(documents.get(i).getOrderDescription());
 
-                timesheetUseCase.invoke(Search.this, smartFolderDocDetailsTemp, () -> openCreateTimeSheet(i, smartFolderDocDetailsTemp, mBottomSheetDialog));
+                validateTimesheetEntryUseCase.invoke(Search.this, smartFolderDocDetailsTemp, () -> openCreateTimeSheet(i, smartFolderDocDetailsTemp, mBottomSheetDialog));
             }
         }
 

@@ -125,6 +125,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Optional;
 import java.util.Random;
+
+import javax.inject.Inject;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -200,7 +202,8 @@ public class SnagListActivity extends Hilt_SnagListActivity implements SnagListV
 	Snackbar snackbar = null;
 	TextView messageView = null;
 	ActionBar actionBar;
-	DefectNcrStatusUpdateValidator statusUpdateValidator;
+	@Inject
+	DefectNcrStatusUpdateValidator defectNcrStatusUpdateValidator;
 	CommonService commonService;
 	/**
 	 * -1 means no status button has been pressed yet.
@@ -620,7 +623,7 @@ public class SnagListActivity extends Hilt_SnagListActivity implements SnagListV
 
 		// True when the logged-in user matches any of the closure users
 		return parsedClosureUsers.stream()
-				.anyMatch(user -> isClosedByLoggedInUserMatch(currentUser, user));
+				.anyMatch(user -> isClosedByLoggedInUser(currentUser, user));
 	}
 
 	private boolean isStatusRestricted(int statusId) {
@@ -1371,7 +1374,7 @@ public class SnagListActivity extends Hilt_SnagListActivity implements SnagListV
     public void getProjectSettingsResponse(ProjectSettingsResponse response, int statusId) {
         // The offline cache is refreshed before the error check, so this runs even when the
         // response carries an error.
-        validator.updateOfflineCache();
+        defectNcrStatusUpdateValidator.updateOfflineCache();
         if (commonService.showError(response.getErrorMsg(), this)) {
             // Reads the "details downloaded" flag before the row is deleted, so the replacement
             // row keeps the same value (1 or 0).
@@ -3001,7 +3004,7 @@ public class SnagListActivity extends Hilt_SnagListActivity implements SnagListV
                         TextDrawable drawable = TextDrawable.builder().beginConfig()
                                 .bold().toUpperCase()
                                 .endConfig()
-                                .buildRound(letter, Color.parseColor((String) getActivity().colorCodes.get(displayList.get(position).getColor())));
+                                .buildRound(letter, Color.parseColor((String) outerActivity().colorCodes.get(displayList.get(position).getColor())));
                         icon.setImageDrawable(drawable);
 
                     }
@@ -3055,6 +3058,10 @@ public class SnagListActivity extends Hilt_SnagListActivity implements SnagListV
             } catch (Exception ex) {
                 ex.toString();
             }
+        }
+
+        final SnagListActivity outerActivity() {
+            return SnagListActivity.this;
         }
 
         @Override
@@ -3508,43 +3515,43 @@ public class SnagListActivity extends Hilt_SnagListActivity implements SnagListV
      */
     public class SnagListHolder extends  RecyclerView.ViewHolder {
 
-        LinearLayout ll_rowParent, snagListLayout, areaDescLayout, iconsLayout, snagListRolesLayout;
+        LinearLayout ll_rowParent, rowLayout, hiddenInfoLayout, indicatorLayout, rolesLayout;
         ExpandableLinearLayout expandableLayout;
-        TextView areaHeader, pointsSnagDesc, pointsSnagStatus, snagListNumber, snagListDescription,
-                snagListStatus, snagListCreatedDate, snagListTargetDate, snagListArea, snagListAreaDescription,
-                snagListToBeFixedBy, snagListRoles, pointsSnagNumber;
-        ImageView image_view, snagListItemIcon, attch, tick;
+        TextView areaLabelText, titleText, statusText, refNoDetailText, descriptionText,
+                statusDetailText, createdOnText, targetDateText, areaCodeText, areaDescriptionText,
+                resolveUserText, rolesText, refNoText;
+        ImageView imageIcon, letterIcon, attachmentIcon, notificationIcon;
         public String letter;
-        RelativeLayout btnSnagListStatus, updateStatusButton;
+        RelativeLayout statusButton, arrowLayout;
 
         public SnagListHolder(@NonNull View view) {
             super(view);
 
-            areaDescLayout = view.findViewById(R.id.ln_area_desc);
-            areaHeader = view.findViewById(R.id.area_header_tv);
-            pointsSnagDesc = view.findViewById(R.id.points_snag_desc);
-            pointsSnagStatus = view.findViewById(R.id.points_snag_status);
-            snagListNumber =  view.findViewById(R.id.snag_list_number);
-            snagListDescription =  view.findViewById(R.id.snag_list_description);
-            snagListStatus =  view.findViewById(R.id.snag_list_status);
-            snagListCreatedDate =  view.findViewById(R.id.snag_list_created_date);
-            snagListTargetDate =  view.findViewById(R.id.snag_list_target_date);
-            snagListArea =  view.findViewById(R.id.snag_list_area);
-            snagListAreaDescription =  view.findViewById(R.id.snag_list_area_description);
-            snagListToBeFixedBy =  view.findViewById(R.id.snag_list_to_be_fixed_by);
-            snagListItemIcon =  view.findViewById(R.id.snag_list_item_icon);
-            btnSnagListStatus =  view.findViewById(R.id.btn_snag_list_status);
-            updateStatusButton =  view.findViewById(R.id.update_status_btn);
+            hiddenInfoLayout = view.findViewById(R.id.ln_area_desc);
+            areaLabelText = view.findViewById(R.id.area_header_tv);
+            titleText = view.findViewById(R.id.points_snag_desc);
+            statusText = view.findViewById(R.id.points_snag_status);
+            refNoDetailText =  view.findViewById(R.id.snag_list_number);
+            descriptionText =  view.findViewById(R.id.snag_list_description);
+            statusDetailText =  view.findViewById(R.id.snag_list_status);
+            createdOnText =  view.findViewById(R.id.snag_list_created_date);
+            targetDateText =  view.findViewById(R.id.snag_list_target_date);
+            areaCodeText =  view.findViewById(R.id.snag_list_area);
+            areaDescriptionText =  view.findViewById(R.id.snag_list_area_description);
+            resolveUserText =  view.findViewById(R.id.snag_list_to_be_fixed_by);
+            letterIcon =  view.findViewById(R.id.snag_list_item_icon);
+            statusButton =  view.findViewById(R.id.btn_snag_list_status);
+            arrowLayout =  view.findViewById(R.id.update_status_btn);
             ll_rowParent = view.findViewById(R.id.linear_row_parent_snag_list);
-            snagListLayout = view.findViewById(R.id.snag_list_linear_layout);
+            rowLayout = view.findViewById(R.id.snag_list_linear_layout);
             expandableLayout = view.findViewById(R.id.expandableLayout);
-            image_view = view.findViewById(R.id.img_image);
-            attch = view.findViewById(R.id.img_attch);
-            tick = view.findViewById(R.id.img_tick);
-            iconsLayout = view.findViewById(R.id.linear_icons);
-            snagListRoles = view.findViewById(R.id.snag_list_roles);
-            snagListRolesLayout = view.findViewById(R.id.snag_list_roles_linear);
-            pointsSnagNumber = view.findViewById(R.id.points_snag_number);
+            imageIcon = view.findViewById(R.id.img_image);
+            attachmentIcon = view.findViewById(R.id.img_attch);
+            notificationIcon = view.findViewById(R.id.img_tick);
+            indicatorLayout = view.findViewById(R.id.linear_icons);
+            rolesText = view.findViewById(R.id.snag_list_roles);
+            rolesLayout = view.findViewById(R.id.snag_list_roles_linear);
+            refNoText = view.findViewById(R.id.points_snag_number);
 
         }
     }

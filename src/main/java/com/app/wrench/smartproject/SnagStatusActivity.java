@@ -66,6 +66,8 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
+import javax.inject.Inject;
+
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -131,7 +133,8 @@ public class SnagStatusActivity extends Hilt_SnagStatusActivity implements View.
     boolean remarksChanged = false;
     boolean statusHistoryFound = false;
     private static final String TAG = "SnagStatusActivity";
-    DefectNcrStatusUpdateValidator validator;
+    @Inject
+    DefectNcrStatusUpdateValidator statusUpdateValidator;
     private int alreadyUploadedImgCount = 0;
     private boolean isClosedByLoggedInUser = false;
 
@@ -332,7 +335,7 @@ public class SnagStatusActivity extends Hilt_SnagStatusActivity implements View.
                     // The image count passed to the validator adds files attached in this dialog
                     // to the "imageCount" extra. The update request is sent only from inside this
                     // callback, which returns null because the callback type must return a value.
-                    validator.validate(SnagStatusActivity.this, statusId, existingFiles.size() + alreadyUploadedImgCount, () -> {
+                    statusUpdateValidator.validate(SnagStatusActivity.this, statusId, existingFiles.size() + alreadyUploadedImgCount, () -> {
                         snagStatusPresenter = new SnagStatusActivityPresenter(this);
                         snagStatusPresenter.getUpdateSnagStatus(snagId, statusId, rectificationStatusId, rectificationRemarks, existingFiles, statusRemarks, actualFinishDate);
                         progressDialog.show();

@@ -137,7 +137,7 @@ class TaskList$TaskListAdapter$6 implements View.OnClickListener {
                 }
                 adapter.taskList.selectedTasks.addAll(adapter.taskList.taskDetails2);
 
-                adapter.taskList.licensePresenter.getModuleLicenseDetailsPre();
+                adapter.taskList.moduleLicensePresenter.getModuleLicenseDetailsPre();
             }
         });
         linearLayoutTimeSheet.setOnClickListener(view -> {

@@ -122,6 +122,7 @@ import com.app.wrench.smartproject.model.project.ProjectSettingsResponse;
 import com.app.wrench.smartproject.presenter.AdvancedSearchPresenter;
 import com.app.wrench.smartproject.presenter.CheckListPresenter;
 import com.app.wrench.smartproject.presenter.CommonServicePresenter;
+import com.app.wrench.smartproject.presenter.HomePagePresenter;
 import com.app.wrench.smartproject.presenter.CorrespondenceListPresenter;
 import com.app.wrench.smartproject.presenter.CreateTimeSheetPresenter;
 import com.app.wrench.smartproject.presenter.DocumentAddOfflinePresenter;
@@ -168,6 +169,7 @@ import java.util.Set;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
+import javax.inject.Inject;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -207,7 +209,7 @@ public class TaskList extends Hilt_TaskList implements SmartFolderTaskView, GetP
     ActionBar actionBar;
     List folderNames;
     CommonService commonService;
-    List smartFolderTasks;
+    List<SmartFolderTaskDetail> smartFolderTasks;
     TransparentProgressDialog progressDialog;
     List modifiedTaskIds;
     SmartFolderTaskPresenter presenter;
@@ -281,7 +283,8 @@ public class TaskList extends Hilt_TaskList implements SmartFolderTaskView, GetP
     int selectedPosition;
     List otherFolderTasks;
     SharedPreferences preferences;
-    ValidateTimesheetEntryUseCase validateTimesheetUseCase;
+    @Inject
+    ValidateTimesheetEntryUseCase validateTimesheetEntryUseCase;
     SharedPreferences.Editor preferencesEditor;
     Integer folderNumber;
     /**
@@ -762,6 +765,8 @@ public class TaskList extends Hilt_TaskList implements SmartFolderTaskView, GetP
     Integer projectId2;
     ProgressBar uploadingProgressBar;
     CommonService commonService41;
+    // Asks for the module licences before the defect/NCR flow goes on
+    HomePagePresenter moduleLicensePresenter;
     SharedPreferences preferences15;
     SharedPreferences.Editor preferencesEditor12;
 
@@ -3001,7 +3006,8 @@ public class TaskList extends Hilt_TaskList implements SmartFolderTaskView, GetP
                     if (size.equals("0")) {
                         CustomHtmlDialog fileSize = new CustomHtmlDialog(this, this.getString(R.string.Str_File_Size_checkSingle));
                         fileSize.show();
-                        fileSize.setCustomHtmlDialogListener(() -> onEmptyFileDialogClosed());
+                        fileSize.setCustomHtmlDialogListener(() -> {
+                        });
 
                     } else {
 
@@ -3872,6 +3878,10 @@ public class TaskList extends Hilt_TaskList implements SmartFolderTaskView, GetP
         // The activity, for the row option listeners kept in their own files
         final TaskList taskList = TaskList.this;
 
+        final TaskList outerTaskList() {
+            return TaskList.this;
+        }
+
         public TaskListAdapter() {
 
         }
@@ -3945,7 +3955,7 @@ public class TaskList extends Hilt_TaskList implements SmartFolderTaskView, GetP
                         // Requires colorIndexes to hold an entry for listPosition whose value is a
                         // valid index into colorList. colorList entries must be colour strings
                         // that Color.parseColor accepts.
-                        TextDrawable drawable1 = lab.buildRound(labelVIew, Color.parseColor((String) getOuterTaskList().colorList.get((Integer) colorIndexes.get(listPosition))));
+                        TextDrawable drawable1 = lab.buildRound(labelVIew, Color.parseColor((String) outerTaskList().colorList.get((Integer) colorIndexes.get(listPosition))));
                         iv.setImageDrawable(drawable1);
 
                     }
@@ -4505,14 +4515,14 @@ public class TaskList extends Hilt_TaskList implements SmartFolderTaskView, GetP
                                                 task.setLinkedObjectType(EnumeratorValues.ObjectType.TASK.getObjectType());
                                                 task.setObjectId(folderNumber);
                                                 task.setObjectName(folderName);
-                                                task.setObjectType(EnumeratorValues.ObjectType.Smart_Folder.getObjectType());
+                                                task.setObjectType(EnumeratorValues.Objects.PersonalFolder.getObjects());
                                             } else {
                                                 task.setLinkedObjectId(((SmartFolderTaskDetail) taskDetails.get(position)).getTaskID());
                                                 task.setLinkedObjectName(((SmartFolderTaskDetail) taskDetails.get(position)).getTaskObjectNo());
                                                 task.setLinkedObjectType(EnumeratorValues.ObjectType.TASK.getObjectType());
                                                 task.setObjectId(((SmartFolderTaskDetail) taskDetails.get(position)).getProjectID());
                                                 task.setObjectName(((SmartFolderTaskDetail) taskDetails.get(position)).getProjectNumber());
-                                                task.setObjectType(EnumeratorValues.ObjectType.Project.getObjectType());
+                                                task.setObjectType(EnumeratorValues.ObjectType.PROJECT.getObjectType());
                                                 task.setRevisionNumber(((SmartFolderTaskDetail) taskDetails.get(position)).getTaskRevisionNumber());
                                             }
 

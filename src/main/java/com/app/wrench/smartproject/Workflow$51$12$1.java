@@ -19,9 +19,9 @@ class Workflow$51$12$1 implements View.OnClickListener {
         // Positive button: exactly one stage must be picked. An empty or multiple pick shows a
         // toast and leaves the dialog open.
         if (this.this$2.val$stages.size() == 0) {
-            this.this$2.this$1.this$0.commonService.showToast(this.this$2.this$1.this$0.getString(R.string.Str_Select_A_Stage), this.this$2.this$1.this$0);
+            this.this$2.this$1.this$0.commonService43.showToast(this.this$2.this$1.this$0.getString(R.string.Str_Select_A_Stage), this.this$2.this$1.this$0);
         } else if (this.this$2.val$stages.size() > 1) {
-            this.this$2.this$1.this$0.commonService.showToast(this.this$2.this$1.this$0.getString(R.string.Str_Cannot_Send_Multiple), this.this$2.this$1.this$0);
+            this.this$2.this$1.this$0.commonService43.showToast(this.this$2.this$1.this$0.getString(R.string.Str_Cannot_Send_Multiple), this.this$2.this$1.this$0);
         } else {
             // Moves the single pick into nextStages and empties the dialog's pick list.
             this.this$2.this$1.this$0.nextStages.clear();
@@ -57,13 +57,13 @@ class Workflow$51$12$1 implements View.OnClickListener {
             this.this$2.this$1.this$0.bypassButton.setEnabled(true);
             // Without a connection the team request is skipped and the progress dialog dismissed.
             // The chooser closes in both cases.
-            if (!this.this$2.this$1.this$0.commonService.checkConnection()) {
-                this.this$2.this$1.this$0.commonService.showToast(this.this$2.this$1.this$0.getString(R.string.Str_Show_Toast_Error), this.this$2.this$1.this$0);
-                this.this$2.this$1.this$0.progressDialog.dismiss();
+            if (!this.this$2.this$1.this$0.commonService43.checkConnection()) {
+                this.this$2.this$1.this$0.commonService43.showToast(this.this$2.this$1.this$0.getString(R.string.Str_Show_Toast_Error), this.this$2.this$1.this$0);
+                this.this$2.this$1.this$0.progressDialog35.dismiss();
             } else {
                 // The team lookup uses the first object's workflow team id.
                 this.this$2.this$1.this$0.workflowPresenter.sendGetWorkflowTeamPre(this.this$2.this$1.this$0.nextStages.get(0).getDestinationStageId(), this.this$2.this$1.this$0.objectInfoList.get(0).getWorkflowTeamId(), "workflow1", null);
-                this.this$2.this$1.this$0.progressDialog.show();
+                this.this$2.this$1.this$0.progressDialog35.show();
             }
             this.val$dialogInterface.dismiss();
         }

@@ -22,7 +22,7 @@ class Workflow$51$16$1 implements View.OnClickListener {
     public void onClick(final View referenceView) {
         // A custom stage must be picked. Only the first entry of customStages is used below.
         if (this.this$2.this$1.this$0.customStages.size() == 0) {
-            this.this$2.this$1.this$0.commonService.showToast(this.this$2.this$1.this$0.getString(R.string.Str_Select_A_Stage), this.this$2.this$1.this$0);
+            this.this$2.this$1.this$0.commonService43.showToast(this.this$2.this$1.this$0.getString(R.string.Str_Select_A_Stage), this.this$2.this$1.this$0);
         } else {
             // With workflow team id 1, the chosen stage id is written to every workflow stage
             // whose document matches any object. It is also written to user and approver details,
@@ -54,7 +54,7 @@ class Workflow$51$16$1 implements View.OnClickListener {
             this.this$2.this$1.this$0.commentEdit.setEnabled(true);
             this.this$2.this$1.this$0.sendButton.setText(this.this$2.this$1.this$0.getString(R.string.Str_Send));
             if (this.this$2.this$1.this$0.applyPropertiesCheckBox.isChecked()) {
-                this.this$2.this$1.this$0.workflow_stage_resource_assign();
+                this.this$2.this$1.this$0.loadStageResources();
             }
             // One-item next-stage list with a blank name. Only its destination stage id carries
             // the chosen custom stage into the routing messages request.
@@ -63,7 +63,7 @@ class Workflow$51$16$1 implements View.OnClickListener {
             e.setStageName("");
             e.setDestinationStageId(this.this$2.this$1.this$0.customStages.get(0).getStageId());
             list.add(e);
-            this.this$2.this$1.this$0.progressDialog.show();
+            this.this$2.this$1.this$0.progressDialog35.show();
             // A new presenter is built for this request and replaces the activity's current one.
             this.this$2.this$1.this$0.workflowPresenter = new WorkflowPresenter(this.this$2.this$1.this$0);
             this.this$2.this$1.this$0.workflowPresenter.getWorkflowRoutingMessagesPre(this.this$2.this$1.this$0.WFResponseVal, this.this$2.this$1.this$0.objectType, this.this$2.this$1.this$0.objectInfoList, this.this$2.this$1.this$0.operationType, list);

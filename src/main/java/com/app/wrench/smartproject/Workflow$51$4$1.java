@@ -19,7 +19,7 @@ class Workflow$51$4$1 implements View.OnClickListener {
     public void onClick(final View referenceView) {
         // Several stages may be sent here; only an empty pick is refused.
         if (this.this$2.val$stages.size() == 0) {
-            this.this$2.this$1.this$0.commonService.showToast(this.this$2.this$1.this$0.getString(R.string.Str_Select_A_Stage), this.this$2.this$1.this$0);
+            this.this$2.this$1.this$0.commonService43.showToast(this.this$2.this$1.this$0.getString(R.string.Str_Select_A_Stage), this.this$2.this$1.this$0);
         } else {
             // Stage paging restarts at the first chosen stage.
             this.this$2.this$1.this$0.nextStageIndex = 0;
@@ -77,12 +77,12 @@ class Workflow$51$4$1 implements View.OnClickListener {
             }
             // Without a connection the team request is skipped and the progress dialog dismissed.
             // The chooser closes in both cases.
-            if (!this.this$2.this$1.this$0.commonService.checkConnection()) {
-                this.this$2.this$1.this$0.commonService.showToast(this.this$2.this$1.this$0.getString(R.string.Str_Show_Toast_Error), this.this$2.this$1.this$0);
-                this.this$2.this$1.this$0.progressDialog.dismiss();
+            if (!this.this$2.this$1.this$0.commonService43.checkConnection()) {
+                this.this$2.this$1.this$0.commonService43.showToast(this.this$2.this$1.this$0.getString(R.string.Str_Show_Toast_Error), this.this$2.this$1.this$0);
+                this.this$2.this$1.this$0.progressDialog35.dismiss();
             } else {
                 this.this$2.this$1.this$0.workflowPresenter.sendGetWorkflowTeamPre(this.this$2.this$1.this$0.nextStages.get(0).getDestinationStageId(), this.this$2.this$1.this$0.objectInfoList.get(0).getWorkflowTeamId(), "workflow1", null);
-                this.this$2.this$1.this$0.progressDialog.show();
+                this.this$2.this$1.this$0.progressDialog35.show();
             }
             this.val$dialogInterface.dismiss();
         }

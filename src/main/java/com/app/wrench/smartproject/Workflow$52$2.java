@@ -3,9 +3,9 @@ package com.app.wrench.smartproject;
 import android.content.DialogInterface;
 
 class Workflow$52$2 implements DialogInterface.OnClickListener {
-    final Workflow$52 outer;
+    final ResponseChoiceClickListener outer;
 
-    Workflow$52$2(Workflow$52 workflow52) {
+    Workflow$52$2(ResponseChoiceClickListener workflow52) {
         this.outer = workflow52;
     }
 

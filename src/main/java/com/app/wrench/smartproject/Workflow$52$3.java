@@ -3,9 +3,9 @@ package com.app.wrench.smartproject;
 import android.content.DialogInterface;
 
 class Workflow$52$3 implements DialogInterface.OnClickListener {
-    final Workflow$52 outer;
+    final ResponseChoiceClickListener outer;
 
-    Workflow$52$3(Workflow$52 workflow52) {
+    Workflow$52$3(ResponseChoiceClickListener workflow52) {
         this.outer = workflow52;
     }
 

@@ -7,6 +7,7 @@ import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.app.wrench.smartproject.Enumeratorhandler.EnumeratorValues;
@@ -117,9 +118,15 @@ public class Workflow extends Hilt_Workflow implements WorkflowView {
     WebView messageWebView;
     Button sendButton, cancelButton, rejectButton;
     CheckBox applyPropertiesCheckBox;
+    // The picked stage's name, its row, its clear icon, and the arrows paging several picked stages
+    TextView nameText;
+    View bypassContainer;
+    ImageView closeIcon, arrowLeftStage, arrowRightStage;
 
     String workflowAction = "", fromPage = "", actionResult = "";
     int Resource_StageID, orderId, objectType, operationType, workflowIDSendForAssign, genoKeyCreation;
+    // The shown one of several picked stages, and the object whose users a custom stage applies to
+    int nextStageIndex, objectIndex2;
     Integer WFResponseVal = EnumeratorValues.WorkflowStageResponse.Ok.getWorkflowStageResponse();
     Boolean approvalRequired = Boolean.FALSE, hasNextStage = Boolean.FALSE;
 
@@ -168,6 +175,11 @@ public class Workflow extends Hilt_Workflow implements WorkflowView {
         cancelButton = binding.workflowCancel;
         rejectButton = binding.workflowRemove;
         applyPropertiesCheckBox = binding.workflowCheckbox;
+        nameText = binding.workflowSelectedStage;
+        bypassContainer = binding.linearSelectedStage;
+        closeIcon = binding.workflowNextStageClear;
+        arrowLeftStage = binding.workflowArrowLeft;
+        arrowRightStage = binding.workflowArrowRight;
 
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
@@ -389,7 +401,7 @@ public class Workflow extends Hilt_Workflow implements WorkflowView {
     /**
      * Asks for the resources configured on the chosen stage for every object.
      */
-    private void loadStageResources() {
+    void loadStageResources() {
         List<StageResourceDetailsBulkCriteria> criteriaList = new ArrayList<>();
         int processId = 1;
         for (Integer objectId : objectIds()) {

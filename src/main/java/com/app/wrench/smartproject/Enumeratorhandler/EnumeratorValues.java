@@ -613,7 +613,7 @@ public class EnumeratorValues {
     }
 
     /**
-     * Codes 1 to 14 run without gaps, 15 is unused, and SmartFolder is 16.
+     * Codes 1 to 14 run without gaps, 15 is unused, SmartFolder is 16 and MyFolderLink 17.
      */
     public enum FolderCriteria {
         Inbox(1),
@@ -630,7 +630,8 @@ public class EnumeratorValues {
         TaskWorkspaceSentItems(12),
         LatestTransmittalReleasedDocuments(13),
         FailureMail(14),
-        SmartFolder(16);
+        SmartFolder(16),
+        MyFolderLink(17);
 
         public int FolderCriteria;
 
@@ -2039,6 +2040,15 @@ public class EnumeratorValues {
 
         public int getPermissionType() {
             return PermissionType;
+        }
+    }
+
+    /**
+     * The preference key under which a screen records where the user came from.
+     */
+    public static class referredBy {
+        public static String getReferredBy() {
+            return "referredBy";
         }
     }
 

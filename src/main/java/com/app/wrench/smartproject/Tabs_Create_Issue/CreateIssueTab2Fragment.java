@@ -453,7 +453,6 @@ public class CreateIssueTab2Fragment extends Fragment implements View.OnClickLis
                     @Override
                     public void onClick(View v) {
                         ViewDocumentHelper viewDocHelper = new ViewDocumentHelper(getActivity());
-                        com.app.wrench.smartproject.helper.ViewDocumentHelper();
                         SmartFolderDocDetails smartFolderDocDetails = documents.get(position);
                         viewDocHelper.callViewDocService(smartFolderDocDetails.getDocId(), 0, smartFolderDocDetails.getContentCategory().getValue());
                     }

@@ -811,7 +811,6 @@ public class CreateSnagTab2Fragment extends Fragment implements View.OnClickList
                     @Override
                     public void onClick(View view) {
                         ViewDocumentHelper objViewDocumentHelper = new ViewDocumentHelper(getActivity());
-                        com.app.wrench.smartproject.helper.ViewDocumentHelper();
                         SmartFolderDocDetails viewDocument = documents.get(position);
                         objViewDocumentHelper.callViewDocService(viewDocument.getDocId(), 0, viewDocument.getContentCategory().getValue());
                     }

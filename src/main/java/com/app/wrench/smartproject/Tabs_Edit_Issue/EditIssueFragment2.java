@@ -238,7 +238,6 @@ public class EditIssueFragment2 extends Fragment implements View.OnClickListener
                 @Override
                 public void onClick(View v) {
                     ViewDocumentHelper viewDocumentHelper = new ViewDocumentHelper(getActivity());
-                    com.app.wrench.smartproject.helper.ViewDocumentHelper();
                     // The View option is only visible when exactly one document is selected, so
                     // index 0 is that document.
                     SmartFolderDocDetails smartFolderDocDetails = (SmartFolderDocDetails) selectedDocDetails.get(0);
@@ -1694,7 +1693,6 @@ public class EditIssueFragment2 extends Fragment implements View.OnClickListener
                     @Override
                     public void onClick(View v) {
                         ViewDocumentHelper viewDocumentHelper = new ViewDocumentHelper(getActivity());
-                        com.app.wrench.smartproject.helper.ViewDocumentHelper();
                         IssueDocuments issueDocuments = (IssueDocuments) documents.get(position);
                         viewDocumentHelper.callViewDocService(issueDocuments.getIDOC_ID(), 0, issueDocuments.getCONTENT_CATEGORY().getValue());
                     }

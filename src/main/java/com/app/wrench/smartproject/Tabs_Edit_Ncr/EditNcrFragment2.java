@@ -430,7 +430,6 @@ public class EditNcrFragment2 extends Fragment implements View.OnClickListener,N
                 @Override
                 public void onClick(View v) {
                     ViewDocumentHelper viewDocumentHelper = new ViewDocumentHelper(getActivity());
-                    com.app.wrench.smartproject.helper.ViewDocumentHelper();
                     // Acts on the first selected document; this action is shown only when exactly
                     // one is selected.
                     SmartFolderDocDetails documentDetails = (SmartFolderDocDetails) selectedDocDetails.get(0);
@@ -969,7 +968,6 @@ public class EditNcrFragment2 extends Fragment implements View.OnClickListener,N
                     public void onClick(View v) {
 
                         ViewDocumentHelper viewDocumentHelper = new ViewDocumentHelper(getActivity());
-                        com.app.wrench.smartproject.helper.ViewDocumentHelper();
                         NcrDocuments documents1 = (NcrDocuments) documents.get(position);
                         viewDocumentHelper.callViewDocService(documents1.getIDOC_ID(), 0, documents1.getCONTENT_CATEGORY().getValue());
                     }

@@ -257,7 +257,6 @@ public class EditSnagFragment2 extends Fragment implements View.OnClickListener,
                 @Override
                 public void onClick(View view) {
                     ViewDocumentHelper viewDocumentHelper = new ViewDocumentHelper(getActivity());
-                    com.app.wrench.smartproject.helper.ViewDocumentHelper();
                     SmartFolderDocDetails smartFolderDocDetails = selectedDocDetails.get(0);
                     viewDocumentHelper.callViewDocService(smartFolderDocDetails.getDocId(), 0, smartFolderDocDetails.getContentCategory().getValue());
 
@@ -1545,7 +1544,6 @@ public class EditSnagFragment2 extends Fragment implements View.OnClickListener,
                     @Override
                     public void onClick(View view) {
                         ViewDocumentHelper viewDocumentHelper = new ViewDocumentHelper(getActivity());
-                        com.app.wrench.smartproject.helper.ViewDocumentHelper();
                         viewDocumentHelper.callViewDocService(documents.get(position).getIDOC_ID(), 0, documents.get(position).getCONTENT_CATEGORY().getValue());
                     }
                 });

@@ -161,7 +161,6 @@ public class TaskDetailFragment extends Fragment implements TaskDetailView,View.
                     FabTransformation.with(actionButton)
                             .setOverlay(overlayView)
                             .transformFrom(sheetCard);
-                    List<ObjectPropertiesList> objectPropertiesLists = new ArrayList<>();
                     List<SmartFolderTaskDetail> smartFolderTaskDetails = new ArrayList<>();
                     SmartFolderTaskDetail smartFolderTaskDetail = new SmartFolderTaskDetail();
                     smartFolderTaskDetail.setObjectType("Task");
@@ -172,9 +171,9 @@ public class TaskDetailFragment extends Fragment implements TaskDetailView,View.
                     smartFolderTaskDetail.setRoutingSubId(routingSubId);
                     smartFolderTaskDetail.setRoutingId(routingId);
                     smartFolderTaskDetails.add(smartFolderTaskDetail);
-                    // The property list is empty for tasks. The task, including its routing ids,
+                    // The document list is empty for tasks. The task, including its routing ids,
                     // is described only through smartFolderTaskDetails.
-                    WorkflowOperationsBottomSheet orionBottomSheetFragment = new WorkflowOperationsBottomSheet(objectPropertiesLists, smartFolderTaskDetails, EnumeratorValues.ObjectType.TASK.getObjectType(),0);
+                    WorkflowOperationsBottomSheet orionBottomSheetFragment = new WorkflowOperationsBottomSheet(new ArrayList<>(), smartFolderTaskDetails, EnumeratorValues.ObjectType.TASK.getObjectType(),0);
                     orionBottomSheetFragment.show(getActivity().getSupportFragmentManager(), orionBottomSheetFragment.getTag());
                 }
             });

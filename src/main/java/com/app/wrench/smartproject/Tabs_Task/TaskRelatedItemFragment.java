@@ -706,7 +706,7 @@ public class TaskRelatedItemFragment extends Fragment implements TaskRelatedDocu
                     commonService.showToast(getString(R.string.Str_Show_Toast_Error), getContext());
                 } else {
                     ViewDocumentHelper documentHelper = new ViewDocumentHelper(getActivity());
-                    com.app.wrench.smartproject.helper.ViewDocumentHelper();
+                    documentHelper.ViewDocumentHelper();
                     RelatedDocumentsDetail detail = (RelatedDocumentsDetail) documents.get(position);
                     documentHelper.callViewDocService(detail.getDocumentID(), 0,
                             detail.getContentCategory());
@@ -1161,7 +1161,7 @@ public class TaskRelatedItemFragment extends Fragment implements TaskRelatedDocu
             // The view action uses the first selected entry and requires exactly one.
             if(selectedSmartFolderDocs.size()==1){
                 ViewDocumentHelper documentHelper = new ViewDocumentHelper(getActivity());
-                com.app.wrench.smartproject.helper.ViewDocumentHelper();
+                documentHelper.ViewDocumentHelper();
                 SmartFolderDocDetails detail = (SmartFolderDocDetails) selectedSmartFolderDocs.get(0);
                 documentHelper.callViewDocService(detail.getDocId(), 0,
                         detail.getContentCategory().getValue());

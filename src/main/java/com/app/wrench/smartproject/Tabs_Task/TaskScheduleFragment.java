@@ -1400,14 +1400,14 @@ public class TaskScheduleFragment extends Fragment implements TaskScheduleView {
                 for (int i = 0; i < customDetails.size(); i++) {
 
                     if (displayedRules.get(position).getRuleID().equals(customDetails.get(i).getRuleId())) {
-                        holder.detailLayout.setVisibility(View.VISIBLE);
+                        holder.customPropertyLayout.setVisibility(View.VISIBLE);
                     }
                 }
             }
             if (filter.equalsIgnoreCase("Projects")) {
                 // Projects mode always hides the detail layout.
-                if (holder.detailLayout.getVisibility() == View.VISIBLE) {
-                    holder.detailLayout.setVisibility(View.GONE);
+                if (holder.customPropertyLayout.getVisibility() == View.VISIBLE) {
+                    holder.customPropertyLayout.setVisibility(View.GONE);
                 }
                 for (int i = 0; i < customDetails.size(); i++) {
                     if (displayedRules.get(position).getRuleID().equals(customDetails.get(i).getRuleId())) {
@@ -2628,7 +2628,7 @@ public class TaskScheduleFragment extends Fragment implements TaskScheduleView {
             return animator;
         }
 
-        final TaskScheduleFragment outerFragment() {
+        final TaskScheduleFragment getFragment() {
             return TaskScheduleFragment.this;
         }
 

@@ -91,7 +91,7 @@ public class WorkflowTab2 extends Fragment {
                 // selections do not alter the event. A sticky post means a subscriber that
                 // registers after this activity finishes still receives it.
                 ArrayList tab1List = new ArrayList<WorkflowUserDetails>();
-                tab1List.addAll(WorkflowTab1.selectedList);
+                tab1List.addAll(WorkflowTab1.selectedUserList);
                 ArrayList selectedusers = new ArrayList<WorkflowUserDetails>();
                 selectedusers.addAll(selectedUsers);
                 WorkflowUserTransfer obj = new WorkflowUserTransfer(selectedusers, tab1List);
@@ -108,7 +108,7 @@ public class WorkflowTab2 extends Fragment {
         if (getArguments().getString("PageFrom").equalsIgnoreCase("Forward")) {
             if (!buttonName.equalsIgnoreCase("Cancel")) {
                 ArrayList tab1List = new ArrayList<WorkflowUserDetails>();
-                tab1List.addAll(WorkflowTab1.selectedList);
+                tab1List.addAll(WorkflowTab1.selectedUserList);
                 ArrayList selectedusers = new ArrayList<WorkflowUserDetails>();
                 selectedusers.addAll(selectedUsers);
                 WorkflowUserTransfer obj = new WorkflowUserTransfer(selectedusers, tab1List);
@@ -128,7 +128,7 @@ public class WorkflowTab2 extends Fragment {
             Workflow.getInstance().finish();
             Activity activity = (Activity) getContext();
             List referId = new ArrayList<String>();
-            referId.addAll(WorkflowTab1.selectedList);
+            referId.addAll(WorkflowTab1.selectedUserList);
             List selectedusers = new ArrayList<WorkflowUserDetails>();
             selectedusers.addAll(selectedUsers);
             Intent intent = new Intent(getContext(), Workflow.class);

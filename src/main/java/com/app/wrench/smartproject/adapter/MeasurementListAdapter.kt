@@ -988,7 +988,7 @@ class MeasurementListAdapter :
                     } catch (e: NumberFormatException) {
                     }
                 } else if (jmsItem.SUBMITTED_NUMBER == null && jmsItem.SUBMITTED_LENGTH == null
-                    && jmsItem.SUBMITTED_HEIGHT == null && jmsItem.APPROVED_BREADTH == null
+                    && jmsItem.SUBMITTED_HEIGHT == null && jmsItem.SUBMITTED_BREADTH == null
                 ) {
                     qtyClaimed = 0F
                 } else {

@@ -12,7 +12,7 @@ import com.app.wrench.smartproject.model.WorkFlow.AssignWorkflowResponse
  * @param context Android context
  * @param response Workflow assignment response (can be null)
  */
-private suspend fun DynamicFormViewModel.alertAssignWorkFlowFailed(
+internal suspend fun DynamicFormViewModel.alertAssignWorkFlowFailed(
     context: Context,
     response: AssignWorkflowResponse?
 ) {

@@ -4,11 +4,10 @@ internal class CompanyLogValueUpdate(private val original: FormElement, private 
     (FormElement) -> FormElement?{
     override fun invoke(p1: FormElement): FormElement? {
         return if (p1.id == original.id) {
-            // A null text clears the values; otherwise one Value carries the text as docId.
+            // A null text clears the values; otherwise one Value carries the text as the image url.
             p1.copy(values = if (text == null) emptyList() else listOf(
-                Value(docId = text)
-            ),
-                isUpdated = true
+                Value(url = text)
+            )
             )
         } else p1
     }

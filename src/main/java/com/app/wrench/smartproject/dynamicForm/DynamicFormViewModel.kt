@@ -28,6 +28,7 @@ import androidx.core.net.toFile
 import androidx.lifecycle.viewModelScope
 import com.app.wrench.smartproject.CommonService
 import com.app.wrench.smartproject.CustomHtmlDialog
+import com.app.wrench.smartproject.SendNotificationDialog
 import com.app.wrench.smartproject.Enumeratorhandler.EnumeratorValues
 import com.app.wrench.smartproject.Enumeratorhandler.EnumeratorValues.ContentCategory
 import com.app.wrench.smartproject.Enumeratorhandler.EnumeratorValues.DocumentStatus
@@ -548,76 +549,6 @@ class DynamicFormViewModel @Inject constructor(
 
     }
 
-    private suspend fun alertAssignWorkFlowFailed(
-        context: Context,
-        response: AssignWorkflowResponse
-    ) {
-        // Runs on the main thread because the alert dialogs are shown from here.
-        withContext(Dispatchers.Main) {
-            try {
-                val preferences =
-                    context.getSharedPreferences("UserData", Context.MODE_PRIVATE)
-
-                val modelName = flatFind(
-                    _formElements.value,
-                    DocumentModelName
-                )?.values?.firstOrNull()?.text
-
-                val revision = flatFind(
-                    _formElements.value,
-                    DocumentRevision
-                )?.values?.firstOrNull()?.text
-
-                val droppingDrawingNumber =
-                    _formElements.value.find {
-                        it.code == WorkFlowForms.DOCUMENT_NUMBER_FIELD
-                    }?.values?.firstOrNull()?.text
-
-                // Joins number, model name and revision with underscores; a missing part becomes
-                // empty, e.g. "D-100", null, "A" gives "D-100__A".
-                val confirmationMessage =
-                    (droppingDrawingNumber ?: "") +
-                            "_" +
-                            (modelName ?: "") +
-                            "_" +
-                            (revision ?: "")
-
-                val requestModel =
-                    getDocumentFlagUpdateRequest(
-                        response = response,
-                        preferences = preferences,
-                        confirmationMessage = confirmationMessage
-                    )
-
-                val service = RetrofitHandler.nucleus(context)
-                val result =
-                    service.getResponse(PrintPdfAPIRequest().apply {
-                        this.request = getInstance().toJson(requestModel)
-                    })
-
-                // Status 1 shows the failure message with the joined text; any other status shows
-                // the error taken from the result.
-                if (result.getStatus() == 1) {
-                    context.showAlertDialog(
-                        Alert_Const.Error,
-                        String.format(
-                            getLocalizedStringForKey("document_failed_msg"),
-                            confirmationMessage
-                        )
-                    )
-                } else {
-                    context.showAlertDialog(
-                        Alert_Const.Error,
-                        getErrorMessage(result)
-                    )
-                }
-
-            } catch (e: Exception) {
-                e.printStackTrace()
-            }
-        }
-    }
-
     internal suspend fun applySecurity(
         _formElements: List<FormElement>,
         id: Int?,
@@ -927,7 +858,7 @@ class DynamicFormViewModel @Inject constructor(
 
     private fun createDocumentInfoResponse(
         documentId: Int, docNum: String?,
-        sheetNum: String?, revisionNo: String?, docDesc: String
+        sheetNum: String?, revisionNo: String?, docDesc: String?
     ) = DocumentInfoResponse().apply {
         // Builds a response holding a single document, tagged with this view model's genoKey and
         // projectId.
@@ -1547,11 +1478,14 @@ class DynamicFormViewModel @Inject constructor(
         projectNameMap[projectId]?.let { return it }
 
         // Make API call if not cached
-        val response = api.getProjectBasicDetailsResponseCall(applyToken(
+        val response = api.getProjectBasicDetailsResponseCall(
             GetProjectBasicDetailsRequest().apply {
                 this.projectId = projectId
+                loginName = this@DynamicFormViewModel.loginName
+                token = this@DynamicFormViewModel.token
+                serverId = this@DynamicFormViewModel.serverId
             }
-        ) as GetProjectBasicDetailsRequest)
+        )
 
         val projectName = response.getProjectsBasicDetails()
             ?.firstOrNull()
@@ -1615,7 +1549,7 @@ class DynamicFormViewModel @Inject constructor(
             // throws.
             suspendCoroutine { c ->
                 commonServicePresenter.downloadFileAtOnce(
-                    g, signFileId, outputFile.path, UserSignatureDownloadCallback(c)
+                    g, signFileId, outputFile.path, UserSignatureFileCallback(c)
                 )
             }
         }
@@ -1658,7 +1592,7 @@ class DynamicFormViewModel @Inject constructor(
         // A null projectId is sent as -2.
         val dataResponse = suspendCoroutine { c ->
             WorkflowPresenter(dynamicFormView).getWFDistributionMatrix(
-                workFlowTeamId, 0, projectId ?: -2, WorkflowDistributionCallback(c)
+                workFlowTeamId, 0, projectId ?: -2, DistributionDataResponseConsumer(c)
             )
         }
         // A missing list or a failed cast gives an empty list.
@@ -1714,7 +1648,7 @@ class DynamicFormViewModel @Inject constructor(
         allBlocksMapped: Boolean
     ): String? {
         // 2. Check if deleted numbers exist
-        val response = getDeletedNumbers(templateIdDummy, blockDetailsList)
+        val response = getDeletedNumbers(templateIdDummy, blockDetailsList, true)
         // A null list counts as having no deleted numbers.
         val deletedNumbersExist = !response.deletedNumbers.orEmpty().isNullOrEmpty()
 
@@ -1735,7 +1669,7 @@ class DynamicFormViewModel @Inject constructor(
         } else {
             // Case 2: Pre-existing deleted numbers
             // 3. Ask the user whether the deleted numbers should be used
-            val userWantsToUseDeleted = withContext(Dispatchers.Main) { useDeletedNumbers(this, context) }
+            val userWantsToUseDeleted = withContext(Dispatchers.Main) { useDeletedNumbers(context) }
             if (userWantsToUseDeleted) {
                 // User wants to use deleted numbers
                 //Fetch Delete Number Again and wait for number generation
@@ -1757,6 +1691,13 @@ class DynamicFormViewModel @Inject constructor(
         }
     }
     /**
+     * Without usable deleted numbers or mapped blocks, the user generates the number on the
+     * numbering template screen.
+     */
+    private suspend fun fallbackNumberGeneration(context: Context, templateIdDummy: Int): String? =
+        waitForNumberGeneration(context, templateIdDummy, GetDeletedNumbersResponse())
+
+    /**
      * doc number code ends
      * */
 
@@ -1764,8 +1705,8 @@ class DynamicFormViewModel @Inject constructor(
 
         // The DOC_ORIGIN dropdown keeps its options and becomes read-only before any early return.
         _formElements.value = _formElements.value.update { element ->
-            if (element is FormElement.Dropdown && element.name == MappingFieldConstants.DOC_ORIGIN) {
-                element.applyDropdownConfig(options = element.options, readOnly = true)
+            if (element.type == FieldTypes.List.id && element.docOriginElement() != null) {
+                element.copy(disabled = true)
             } else element
         }
 
@@ -1802,7 +1743,7 @@ class DynamicFormViewModel @Inject constructor(
 
         /** Check if the DOC_ORIGIN field is available in formElements */
         val optionAvailable = formElements.value.flatFind { element ->
-            element.name == "DOC_ORIGIN"
+            element.isDocOriginElement()
         } != null
 
         // Only the add-document code is cleared here. The resolved code is still written back into
@@ -1850,8 +1791,8 @@ class DynamicFormViewModel @Inject constructor(
     private fun handleOrderIdMapping(objectPropertyList: List<ObjectPropertiesList>, mappingResult: MutableMap<String, UiValue>) {
         // ORDER_NO is made read-only even when the property list has no ORDER_ID.
         _formElements.value = _formElements.value.update { element ->
-            if (element is FormElement.Dropdown && element.name == MappingFieldConstants.ORDER_NO) {
-                element.applyDropdownConfig(options = element.options, readOnly = true)
+            if (element.type == FieldTypes.List.id && element.orderIdElement() != null) {
+                element.copy(disabled = true)
             } else element
         }
         val orderId = objectPropertyList.firstOrNull { it.fieldName == MappingFieldConstants.ORDER_ID }
@@ -1872,8 +1813,8 @@ class DynamicFormViewModel @Inject constructor(
         return withContext(Dispatchers.IO) {
             // Both fetches start together on IO. Distribution is awaited first because its stage
             // ids filter the workflow list.
-            val distributionResources = async { fetchDistributionResources(presentStage) }
-            val workFlowResources = async { fetchWorkflowResources(presentStage, context) }
+            val distributionResources = async { fetchDistributionResources() }
+            val workFlowResources = async { loadWorkFlowResources(context) }
             val distributionMatrixResources = distributionResources.await()
             val distributionStageIds =
                 distributionMatrixResources.map { it.stageId } // Get all stage IDs from distribution resources
@@ -1954,25 +1895,13 @@ class DynamicFormViewModel @Inject constructor(
     private suspend fun hasWorkflowExist(): Boolean {
 
         return if (taskDocumentLinkOption == "Link") {
-            // Loading is ignored, so the wait ends only on Error, which gives false, or on
-            // Success. No call is made unless the option is "Link".
+            // A failed call gives false. No call is made unless the option is "Link".
             suspendCoroutine { continuation ->
                 CommonServicePresenter().checkHasWorkFlow(
                     taskId,
-                    EnumeratorValues.ObjectType.TASK.objectType
-                ) {
-                    when (it) {
-                        is ApiResult.Error -> {
-                            continuation.resume(false)
-                        }
-
-                        ApiResult.Loading -> {}
-
-                        is ApiResult.Success<Boolean> -> {
-                            continuation.resume(it.data)
-                        }
-                    }
-                }
+                    EnumeratorValues.ObjectType.TASK.objectType,
+                    HasWorkflowCallback(continuation)
+                )
             }
         } else false
 
@@ -1994,7 +1923,7 @@ class DynamicFormViewModel @Inject constructor(
         val containerName = mappedFields.map { it.CONTAINER }
         // Dependent fields are refreshed per container of each qualifying field, not per field.
         formElements.value.flatFilter { element ->
-            containerName.contains(element.name)
+            containerName.contains(element.id)
         }.forEach { element ->
             updateDependentFieldsRecursively(element)
 
@@ -2107,7 +2036,7 @@ class DynamicFormViewModel @Inject constructor(
     // For logging
     internal suspend fun log(logString: String) {
         withContext(Dispatchers.IO) {
-            logInBackground(logString)
+            logToFile(logString)
         }
     }
 
@@ -2137,11 +2066,11 @@ class DynamicFormViewModel @Inject constructor(
         allBlockedCollection: List<BlockDetails>, tmpltId: Int, i: Int
     ): String? {
         val generateNumberRequest = GenerateNumberRequest().apply {
-            considerUnusedNumber = 0
-            processId = 1
-            objectCount = i
-            templateId = tmpltId
-            blockDetails = allBlockedCollection
+            setConsiderUnusedNumber(0)
+            setProcessId(1)
+            setObjectCount(i)
+            setTemplateId(tmpltId)
+            setBlockDetails(allBlockedCollection)
         }
         return try {
             val getGeneratedNumberResponse = generateNumberRequest.applyToken().let { request ->
@@ -2178,59 +2107,9 @@ class DynamicFormViewModel @Inject constructor(
     ): Pair<AddBasicDocument, List<SaveCustomProperty>> {
         val dummyBasicDocument = AddBasicDocument()
         val customPropertyList: MutableList<SaveCustomProperty> = mutableListOf()
-        formElements.value.flatForEach { formElement: FormElement ->
-            outMappingTemplateDetails.forEachIndexed { index, templateDetails ->
-                when (formElement) {
-                    is DynamicIntegerType, is DynamicDoubleType, is DynamicTextType, is DynamicRadioButtonType, is DynamicTextBoxType, is DynamicDropdownType, is DynamicSlideableAffirmationType, is DynamicPotentialValueBasedRequest -> {
-                        if (templateDetails.FORM_FIELD_ID == formElement.elementDisplayName) {
-                            if (templateDetails.IS_BASIC_DETAIL == "1") {
-                                when (templateDetails.FIELD_NAME) {
-                                    "sheet_number" -> dummyBasicDocument.sheetNumber =
-                                        (formElement as? FormElementTextBox)?.inputText?.text.toString()
-
-
-                                    "Discipline" -> dummyBasicDocument.discipline =
-                                        (formElement as? FormElementDropdown)?.selectedText.toString()
-
-
-                                    "activity_code" -> dummyBasicDocument.activityCode =
-                                        (formElement as? FormElementDropdown)?.selectedText.toString()
-
-
-                                    "order_no" -> dummyBasicDocument.orderNumber =
-                                        (formElement as? FormElementDropdown)?.selectedText.toString()
-
-
-                                    "deliverable_type" -> dummyBasicDocument.deliverableType =
-                                        (formElement as? FormElementDropdown)?.selectedText.toString()
-
-
-                                    "dummycolumna" -> dummyBasicDocument.dummyColumnA =
-                                        (formElement as? FormElementDropdown)?.selectedText.toString()
-
-
-                                    "dummycolumnb" -> dummyBasicDocument.dummyColumnB =
-                                        (formElement as? FormElementDropdown)?.selectedText.toString()
-
-
-                                }
-                            } else {
-                                customPropertyList.add(
-                                    SaveCustomProperty(
-                                        String.format(
-                                            locale = Locale.getDefault(),
-                                            formElement.elementDisplayName
-                                        ), templateDetails.onmGenuPropertiesId,
-                                        formElement.elementDefaultValue.toString(),
-                                        "string"
-                                    )
-                                )
-                            }
-                        }
-                    }
-                }
-            }
-        }
+        formElements.value.flatForEach(
+            BasicDocumentPropertyMapper(outMappingTemplateDetails, dummyBasicDocument, this, customPropertyList)
+        )
         return dummyBasicDocument to customPropertyList
     }
 
@@ -2363,12 +2242,12 @@ class DynamicFormViewModel @Inject constructor(
                 // one at a time, in list order. Every request and every handleWrenchValuesResponse
                 // call gets the same numberingBlocksResponseTempList, so anything written into it
                 // earlier is seen by later requests.
-                val wrenchValuesResponse: GetWrenchValuesResponse = suspendCoroutine { continuation ->
+                val wrenchValuesResponse: GetWrenchValuesResponse? = suspendCoroutine { continuation ->
                     wrenchValuesPresenter.getWrenchValuesPre(
                         numberingBlocksResponseTempList,
                         wrenchBlock.blockId,
                         templateIdDummy,
-                        WrenchValuesResponseCallback(continuation)
+                        WrenchValuesResponseConsumer(continuation)
                     )
                 }
 
@@ -2458,7 +2337,7 @@ class DynamicFormViewModel @Inject constructor(
         // The notify-and-circulate UI is started on the main thread, while the wait that follows
         // stays on the caller's dispatcher.
         withContext(Dispatchers.Main) {
-            info.notifyAndCirculateUiThing(context, this@DynamicFormViewModel)
+            NotificationSendUiAction(context, info, this@DynamicFormViewModel)(this)
         }
 
         // Wait until the notification mail flow reports back
@@ -2479,71 +2358,11 @@ class DynamicFormViewModel @Inject constructor(
         val list =
             inMappingTemplateDetails.filter { i -> mappingResult[i.FIELD_NAME]?.hasValue() == true }
         list.forEach { i ->
-            _formElements.value = formElements.value.updateFormFieldValue(
+            _formElements.value = updateFormFieldValue(
+                formElements.value,
                 i.CONTAINER,
                 emptyList(),
-                ActionType = { m ->
-                    val list = mutableListOf<Value>()
-                    val value = mappingResult.getOrElse(i.FIELD_NAME) { UiValue<Any>() }.let {
-                        // UiNoneValue returns the element unchanged.
-                        when (it) {
-                            is UiNoneValue<*> -> return@let m
-                            is UiSingleValue<*> -> {
-                                if (it.value is TemplateItems) {
-                                    val value = it.value.let {
-                                        // Below line is hack for the mapping fields which are do not have GENEALOGY_DEFAULT_PROPERTY_VALUE
-                                        it.GENEALOGY_DEFAULT_PROPERTY_VALUE
-                                            ?: if (it.KEY_VALUE_TYPE == 2) {
-                                                // For KEY_VALUE_TYPE 2 with an empty Value, the
-                                                // comparison value becomes "-3".
-                                                if (it.Value.isEmpty()) "-3" else it.Value.toString()
-                                            } else it.Value.toString()
-                                    }
-                                    if (m.values?.any { it.value == value } == true) return@let m
-                                    else list.addAll(m.values.orEmpty())
-                                } else {
-                                    // A plain value already present leaves the element unchanged.
-                                    // Otherwise it is added ahead of the existing values.
-                                    if (m.values?.any { second -> second.value == it.value } == true) return@let m
-                                    else it.value?.let { it1 -> list.add(Value(null, it1)) }
-
-                                }
-                                list.addAll(m.values.orEmpty())
-                            }
-
-                            is UiListValue<*> -> {
-                                val value = it.value
-                                // An empty or null list keeps the element's current values.
-                                if (value.isNullOrEmpty()) {
-                                    list.addAll(m.values.orEmpty())
-                                } else {
-                                    // Items with no default and a KEY_VALUE_TYPE other than 2 map
-                                    // to null and are dropped. Values already on the element are
-                                    // filtered out, and new ones go before the existing ones.
-                                    value.mapNotNull { value ->
-                                        if (value is TemplateItems) {
-                                            value.let {
-                                                // Below line is hack for the mapping fields which are do not have GENEALOGY_DEFAULT_PROPERTY_VALUE
-                                                it.GENEALOGY_DEFAULT_PROPERTY_VALUE
-                                                    ?: if (it.KEY_VALUE_TYPE == 2) {
-                                                        if (it.Value.isEmpty()) "-3" else it.Value.toString()
-                                                    } else null
-                                            }
-
-                                        } else value
-                                    }.filter { value -> m.values?.map { it.value }
-                                        ?.contains(value) == false }
-                                        .let { it.mapNotNull { it1 -> it1?.let { Value(value = it1) } } }
-                                        .let { list.addAll(it) }
-                                    list.addAll(m.values.orEmpty())
-                                }
-                            }
-                        }
-                        // A copy is returned, so the element held in state is not mutated.
-                        return@let m.copy(values = list)
-                    }
-                    value
-                },
+                FormElementValueUpdater(mappingResult, i, this),
             )
         }
     }
@@ -2554,7 +2373,7 @@ class DynamicFormViewModel @Inject constructor(
                 FieldTypes.RevisionSeries.id -> {
                     // If userRevisionData is null, the field gets a single Value whose value is
                     // null.
-                    it.copy(values = listOf(Value(value = userRevisionData?.revisionNumberValue)))
+                    it.copy(values = listOf(Value(text = userRevisionData?.revisionNumberValue)))
                 }
 
                 else -> null
@@ -2574,7 +2393,7 @@ class DynamicFormViewModel @Inject constructor(
         // A result of any other type becomes null through the safe cast, which leaves an empty
         // list and no fields set.
         val data =
-            com.app.wrench.smartproject.model.UI_ITEM_DEFAULT_VALUES?.let {
+            response.dataList?.getUI_ITEM_DEFAULT_VALUES()?.let {
                 commonService.parseNucluesData(it, UI_ITEM_DEFAULT_VALUES())
             } as? List<UI_ITEM_DEFAULT_VALUES>
         val uiItemDefaultValues = data.orEmpty()
@@ -2592,18 +2411,18 @@ class DynamicFormViewModel @Inject constructor(
                     // A missing key becomes -1, and the user-visible value is left empty.
                     internalRevisionData = RevisionNumberDetails(
                         revisionNumberValue = "",
-                        revisionNumberId = item.GENEALOGY_DEFAULT_PROPERTY_FILTER_KEY_VALUE
+                        seriesId = item.GENEALOGY_DEFAULT_PROPERTY_FILTER_KEY_VALUE
                             ?: -1,
-                        intRevisionNumberId = item.DEFAULT_PROPERTY_KEY_VALUE ?: -1,
+                        revisionNumberIndex = item.DEFAULT_PROPERTY_KEY_VALUE ?: -1,
                     )
                 }
 
                 "REV_NO_VALUE" -> {
                     userRevisionData = RevisionNumberDetails(
                         revisionNumberValue = item.DEFAULT_PROPERTY_VALUE ?: "",
-                        revisionNumberId = item.GENEALOGY_DEFAULT_PROPERTY_FILTER_KEY_VALUE
+                        seriesId = item.GENEALOGY_DEFAULT_PROPERTY_FILTER_KEY_VALUE
                             ?: -1,
-                        intRevisionNumberId = item.DEFAULT_PROPERTY_KEY_VALUE ?: -1,
+                        revisionNumberIndex = item.DEFAULT_PROPERTY_KEY_VALUE ?: -1,
                     )
                 }
             }
@@ -2634,7 +2453,7 @@ class DynamicFormViewModel @Inject constructor(
         downloadedFile?.let { f ->
             val elements = parser.decodeFromString<List<FormElement>>(f.readText())
             // templateId may still be null at this point.
-            val secured = elements.applySecurity(templateId, false)
+            val secured = applySecurity(elements, templateId, false)
             _formElements.value = secured.update { it }
         }
     }
@@ -2724,7 +2543,7 @@ class DynamicFormViewModel @Inject constructor(
         requestTo.setObjectRevisionNumber(-1)
         requestTo.setObjectVersionNumber(-1)
 
-        // Suspends until the presenter calls onComplete. If that callback never fires, this
+        // Suspends until the presenter calls back. If that callback never fires, this
         // coroutine stays suspended. A second call would throw, since a continuation resumes only
         // once.
         return suspendCoroutine { continuation ->
@@ -2736,11 +2555,7 @@ class DynamicFormViewModel @Inject constructor(
                 documentId,
                 EnumeratorValues.ObjectType.DOCUMENT.objectType,
                 "",
-                object : CommonServicePresenter.GeneologyAndMailOperationCallbacks{
-                    override fun onComplete(response: BaseResponse?) {
-                        continuation.resume(response)
-                    }
-                },
+                CheckInMailCallback(continuation),
             )
 
         }
@@ -2785,44 +2600,14 @@ class DynamicFormViewModel @Inject constructor(
     private suspend fun showCheckInNotificationDialog(context: Context, basicDocumentDetails: BasicDocumentDetails) {
         val documentResponse = createDocumentInfoResponse(
             documentId = basicDocumentDetails.documentId,
-            documentNumber = basicDocumentDetails.documentNumber,
-            sheetNumber = basicDocumentDetails.sheetNumber,
-            revisionNoValue = basicDocumentDetails.revisionNoValue,
-            documentDescription = basicDocumentDetails.documentDescription
+            docNum = basicDocumentDetails.documentNumber,
+            sheetNum = basicDocumentDetails.sheetNumber,
+            revisionNo = basicDocumentDetails.revisionNoValue,
+            docDesc = basicDocumentDetails.documentDescription
         )
-        // The dialog and its ComposeView are built and shown on the main thread.
+        // The notification dialog is built and shown on the main thread.
         withContext(Dispatchers.Main) {
-            val dialog = BottomSheetDialog(context).also { bottomSheetDialog ->
-                ComposeView(context).apply {
-                    setContent {
-                        AppTheme {
-                            CheckInNotificationDialogBody(
-                                documentInfoResponse = documentResponse,
-                                object : CheckInNotificationDialogBodyCallback {
-                                    override fun onSave(notificationText: String) {
-                                        val uname = DashboardItemData().getUserName().orEmpty()
-                                        // With user "user" and text "Ready" this gives "user :
-                                        // Ready". A missing name gives " : Ready".
-                                        val notificationTextNew = "$uname : $notificationText"
-                                        // The text is written into the caller's
-                                        // basicDocumentDetails. Dismissing the sheet does not
-                                        // resume the wait below.
-                                        basicDocumentDetails.notificationText = notificationTextNew
-                                        bottomSheetDialog.dismiss()
-                                    }
-
-                                    override fun onCancel() {
-                                        bottomSheetDialog.dismiss()
-                                    }
-                                },
-                            )
-                        }
-                    }
-                }.apply {
-                    bottomSheetDialog.setContentView(this)
-                }
-            }
-            dialog.show()
+            SendNotificationDialog(context, "Notify", documentResponse, basicDocumentDetails.documentId).show()
         }
         // Waits until the check-in mail result is delivered through the stored continuation
         suspendCoroutine { continuation ->
@@ -2849,7 +2634,8 @@ class DynamicFormViewModel @Inject constructor(
     internal suspend fun showErrorAndClose(msg: String, context: Context) {
         log(msg)
         withContext(Dispatchers.Main) {
-            Utilities.showErrorMessage(msg)
+            // A toast outlives the finished screen.
+            commonService.showToast(msg, context)
             // Only an Activity context is finished. Other contexts just get the error message.
             when(context){
                 is Activity ->{context.finish()}
@@ -2859,17 +2645,19 @@ class DynamicFormViewModel @Inject constructor(
 
     private suspend fun showWarning(context: Context,
                                     resId: Int,
-                                    args: Array<out Any?>) {
+                                    vararg args: Any?) {
         withContext(Dispatchers.Main) {
-            Utilities.showWarning(
+            commonService.showAlertWarning(
                 context.resources.getString(
-                    R.string.title_information
-                ), context.resources.getString(
                     resId, *args
-                ))
+                ), context)
         }
     }
 
+
+    private fun notifyWorkFlowStarted(context: Context) {
+        commonService.showToast(context.getString(R.string.Str_Document_Added_and_workflow_started), context)
+    }
 
     private suspend fun startLoadingNumberingTemplate(context: Context) : String{
         // A positive templateId loads mapping values for that template. Otherwise numbering blocks
@@ -2906,10 +2694,10 @@ class DynamicFormViewModel @Inject constructor(
 
             // 2) Start BOTH tasks in background (parallel)
             val resourcesTask = async {
-                resourcesDeferred(context, skipFirstStageUserFilter)
+                handleWorkflowAndDistributionResources(context, skipFirstStageUserFilter)
             }
             val messagesTask = async {
-                routingMessageResult()
+                fetchRoutingMessage()
             }
 
             // 3) Only after resources are available -> proceed with flow
@@ -2917,11 +2705,11 @@ class DynamicFormViewModel @Inject constructor(
             // With no "To" user in the first stage the workflow is not assigned here. An alert is
             // shown only when the distribution-only filter applied and the stage still has a CC
             // user; otherwise the user picks recipients on the assign page.
-            val hasFirstStageTo = hasToUserInFirstStage(resources)
+            val hasFirstStageTo = resources.hasToUserInFirstStage()
             if (!hasFirstStageTo) {
                 _isLoading.value = false
-                if (skipFirstStageUserFilter && hasCcUserInFirstStage(resources)) {
-                    alertAssignWorkFlowFailed(context)
+                if (skipFirstStageUserFilter && resources.hasCcUserInFirstStage()) {
+                    alertAssignWorkFlowFailed(context, null)
                 } else {
                     navigateToAssignWorkFlowPage(context)
                 }
@@ -2975,7 +2763,7 @@ class DynamicFormViewModel @Inject constructor(
                 } else {
                     // This requires the context to be an Activity, or the cast throws
                     // ClassCastException.
-                    prepareDocumentRefreshResultAndFinish(context as Activity)
+                    (context as Activity).prepareDocumentRefreshResultAndFinish()
                 }
             }
         }
@@ -2987,7 +2775,7 @@ class DynamicFormViewModel @Inject constructor(
      * userRevisionData itself is never reassigned here.
      */
     private suspend fun syncUserRevisionFromForm() : RevisionNumberDetails? {
-        val element = formElements.value.flatFind(FormElement::userRevisionFieldPredicate)
+        val element = formElements.value.flatFind(RevisionFieldExists)
 
         val revisionNumberValue =
             element?.values?.firstOrNull()?.displayText?.trim()
@@ -3017,14 +2805,14 @@ class DynamicFormViewModel @Inject constructor(
 
         val revisionNumberData = userRevisionData?.copy(
             revisionNumberValue = finalDisplay ?: "",
-            intRevisionNumber = intRevisionNumber
+            revisionNumberIndex = intRevisionNumber
         )
 
         // The form field is rewritten only when the series spelling differs from the typed text,
         // so an unchanged field does not trigger a state update.
         if (!useTypedOnly && revisionNumberValue != finalDisplay) {
             _formElements.value = _formElements.value.update(
-                userRevisionUpdate(finalDisplay)
+                ReplaceElementValue(element, element.values.first().copy(displayText = finalDisplay))
             )
         }
 
@@ -3062,18 +2850,18 @@ class DynamicFormViewModel @Inject constructor(
     fun Uri.toImageBase64Value(context: Context): Value {
         val base64Image = convertImageUriToBase64(this, context.contentResolver)
         val url = base64Image?.base64ToUrl()
-        return Value(url = url, id = UUID.randomUUID().toString())
+        return Value(url = url, uid = UUID.randomUUID().toString())
     }
 
     private fun toImageValue(url: String): Value {
-        return Value(url = url, id = UUID.randomUUID().toString())
+        return Value(url = url, uid = UUID.randomUUID().toString())
     }
 
     private fun updateFieldMappingProperty() {
         // Update formElement only for fields that need change
         _formElements.value = formElements.value.update { formElement ->
-            val inMap = inMappingTemplateDetails.firstOrNull { it.container == formElement.id }
-            val outMap = outMappingTemplateDetails.firstOrNull { it.container == formElement.id }
+            val inMap = inMappingTemplateDetails.firstOrNull { it.CONTAINER == formElement.id }
+            val outMap = outMappingTemplateDetails.firstOrNull { it.CONTAINER == formElement.id }
 
             if (inMap != null || outMap != null) {
                 // An element missing from either template list gets an empty Mapping() for that
@@ -3082,8 +2870,8 @@ class DynamicFormViewModel @Inject constructor(
                 val outbound = outMap?.toMapping() ?: Mapping()
 
                 // The out-mapping template fills mapping and the in-mapping template fills
-                // mappingForUpdate.
-                formElement.copy(mapping = outbound, mappingForUpdate = inbound)
+                // defaultMapping.
+                formElement.copy(mapping = outbound, defaultMapping = inbound)
             } else {
                 formElement
             }
@@ -3130,21 +2918,11 @@ class DynamicFormViewModel @Inject constructor(
     }
 
     private suspend fun List<FormElement>.toSaveCustomProperty(): List<SaveCustomProperty> {
-        val saveCustomPropertyList = mutableListOf<SaveCustomProperty>()
+        val elements = mutableListOf<FormElement>()
+        flatForEach(ToSaveCustomPropertyFilter(elements))
         // Collect one custom property per selected value of every mapped element
-        flatFilter { it.defaultMapping.docProperty != null }.flatForEachSuspend { formElement ->
-            formElement.values.forEach { value ->
-                saveCustomPropertyList.add(
-                    SaveCustomProperty().apply {
-                        // Each selected value becomes its own entry under the same docProperty,
-                        // and an element with no values adds nothing.
-                        charId = formElement.defaultMapping.docProperty
-                        charValue = value.value
-                        charDesc = value.description
-                    }
-                )
-            }
-        }
+        val saveCustomPropertyList = mutableListOf<SaveCustomProperty>()
+        elements.forEach { toSaveCustomPropertyStep(it, saveCustomPropertyList) }
         return saveCustomPropertyList
     }
 
@@ -3185,7 +2963,7 @@ class DynamicFormViewModel @Inject constructor(
         return !hasError
     }
 
-    private suspend fun updateFormWithMappings(
+    internal suspend fun updateFormWithMappings(
         response1: DataResponse,
         objectPropertyList: List<ObjectPropertiesList>,
     ) {
@@ -4312,7 +4090,7 @@ class DynamicFormViewModel @Inject constructor(
                                 return@downloadFileAtOnce
                             }
                             viewModelScope.launch {
-                                loadDownloadedTemplate(dynamicFormView, file, it, objectProperties)
+                                initializeForm(this@DynamicFormViewModel, file, it, objectProperties)
                             }
                         }
                     }
@@ -4593,7 +4371,7 @@ class DynamicFormViewModel @Inject constructor(
                                                 projectId ?: -2
                                             )
                                         } else {
-                                            prepareDocumentRefreshResultAndFinish(context as Activity)
+                                            (context as Activity).prepareDocumentRefreshResultAndFinish()
                                         }
 
                                     } else if (isCurrentUserInActiveState()) {
@@ -4607,7 +4385,7 @@ class DynamicFormViewModel @Inject constructor(
                                         // with a refresh result; any other value returns to task
                                         // details.
                                         if (taskDocumentLinkOption!!.isEmpty()) {
-                                            prepareDocumentRefreshResultAndFinish(context as Activity)
+                                            (context as Activity).prepareDocumentRefreshResultAndFinish()
                                         } else {
                                             commonService.moveToTaskDetails(
                                                 context as Activity,
@@ -5065,9 +4843,9 @@ class DynamicFormViewModel @Inject constructor(
                 // Parse File Content
                 try {
                     val fileContent = physicalFile.readText()
-                    _formElements.value = parser.decodeFromString(ListSerializer(FormElement.serializer()),
+                    _formElements.value = applySecurity(parser.decodeFromString(ListSerializer(FormElement.serializer()),
                         fileContent
-                    ).applySecurity(basicDocumentDetails!!.documentId,true).update { it }
+                    ), basicDocumentDetails!!.documentId, true).update { it }
                 } catch (e: Throwable) {
                     showErrorAndClose(
                         context.getString(R.string.the_physical_file_of_the_selected_form_is_corrupted),
@@ -5243,16 +5021,16 @@ fun Long.toCommonDateFormat(
 
 internal fun TemplateDetails.toMapping(): Mapping {
     return Mapping(
-        PROPERTY_FK = PROPERTY_ID,
-        container = CONTAINER,
-        DISPLAY_FIELD_NAME = DISPLAY_FIELD_NAME,
-        FIELD_NAME = if (LOV_TYPE != null && LOV_TYPE!! > 0) "CHAR_${PROPERTY_ID}_000" else FIELD_NAME,
-        LOV_TYPE = LOV_TYPE,
-        CLASS_ID = CLASS_ID,
-        PROPERTY_TYPE = PROPERTY_TYPE,
-        MULTIPLE_LOV = MULTIPLE_LOV,
-        FIELD_SIZE = FIELD_SIZE,
-        DECIMAL_SIZE = DECIMAL_SIZE
+        docPropertyId = PROPERTY_ID,
+        templatePropertyName = CONTAINER,
+        propertyDesc = DISPLAY_FIELD_NAME,
+        docProperty = if (LOV_TYPE != null && LOV_TYPE!! > 0) "CHAR_${PROPERTY_ID}_000" else FIELD_NAME,
+        isLov = LOV_TYPE,
+        classId = CLASS_ID,
+        propertyType = PROPERTY_TYPE,
+        multipleLov = MULTIPLE_LOV,
+        fieldSize = FIELD_SIZE,
+        decimalSize = DECIMAL_SIZE
 
     )
 }

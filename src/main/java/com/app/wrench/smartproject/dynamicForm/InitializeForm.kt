@@ -2,6 +2,7 @@ package com.app.wrench.smartproject.dynamicForm
 
 import com.app.wrench.smartproject.dynamicForm.models.ImageUploadTypes
 import com.app.wrench.smartproject.model.DefectAndNcr.DataResponse
+import com.app.wrench.smartproject.model.Documents.ObjectPropertiesList
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -10,8 +11,8 @@ import kotlinx.serialization.decodeFromString
 internal suspend fun CoroutineScope.initializeForm(
     model: DynamicFormViewModel,
     formsSetUpFile: File,
-    dataResponse: DataResponse?,
-    forceUpdateMappingElements: List<FormElement>
+    dataResponse: DataResponse,
+    forceUpdateMappingElements: List<ObjectPropertiesList>
 ){
     val data = formsSetUpFile.readText()
     // The parsed elements pass through applySecurity before the mappings below are applied to

@@ -2,7 +2,7 @@ package com.app.wrench.smartproject.dynamicForm
 
 import com.app.wrench.smartproject.model.Documents.SaveCustomProperty
 
-private suspend fun DynamicFormViewModel.toSaveCustomPropertyStep(
+internal suspend fun DynamicFormViewModel.toSaveCustomPropertyStep(
 	element: FormElement,
 	customProperties: MutableList<SaveCustomProperty>,
 ) {

@@ -30,7 +30,8 @@ data class Value(
     val attachedOn: String? = null,
     val assoDocId: Int? = null,
     @Transient val lovValue: String? = null,
-    @Transient val lovDescription: String? = null
+    @Transient val lovDescription: String? = null,
+    val isSharedAcrossOrganization: Int? = null
 ) {
     // Falls back to the current time when there is no text
     val itemKey: String

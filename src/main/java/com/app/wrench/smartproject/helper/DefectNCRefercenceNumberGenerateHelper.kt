@@ -70,15 +70,15 @@ class DefectNCRefercenceNumberGenerateHelper(
     var Token: String? = null
     var Str_User: String? = null
     var serverId: Int? = null
-    private var context: Context? = null
+    internal var context: Context? = null
     private var apiCallback: ApiCallback? = null
     private var moveToTemplatePage: Boolean = false
     var customPropertyDetail: List<CustomPropertyDetail>? = null
     var defectCreationList: List<DefectCreationModel>? = null
     private var fromOnload: Boolean = false
     private var controlSettingsApiSuccess: Boolean = false
-    private var templateApiSuccess: Boolean = false
-    private var deletedNumbers: GetDeletedNumbersResponse? = null
+    internal var templateApiSuccess: Boolean = false
+    internal var deletedNumbers: GetDeletedNumbersResponse? = null
     private var codeDescriptionValue: String? = null
     var sharedpreferences: SharedPreferences? = null
     /**
@@ -323,27 +323,7 @@ class DefectNCRefercenceNumberGenerateHelper(
         getNumberingBlocksRequest.setServerId(serverId)
         getNumberingBlocksRequest.setLoginName(Str_User)
 
-        apiInterface?.getNumberingBlocksCall(getNumberingBlocksRequest)?.enqueue(object : Callback<NumberingBlocksResponse> {
-            override fun onResponse(call: Call<NumberingBlocksResponse>, response: Response<NumberingBlocksResponse>) {
-                if (response.isSuccessful) {
-                    response.body()?.let { numberingBlocksResponse ->
-                        val blockDetailsList = numberingBlocksResponse.getBlockDetails()
-                        // Callers see success only when at least one block came back.
-                        if (!blockDetailsList.isNullOrEmpty()) {
-                            callback(true, blockDetailsList)
-                        } else {
-                            callback(false, emptyList())
-                        }
-                    } ?: callback(false, emptyList())
-                } else {
-                    callback(false, emptyList())
-                }
-            }
-
-            override fun onFailure(call: Call<NumberingBlocksResponse>, t: Throwable) {
-                callback(false, emptyList())
-            }
-        })
+        apiInterface?.getNumberingBlocksCall(getNumberingBlocksRequest)?.enqueue(NumberingBlocksCallback(callback, this))
     }
 
     private fun loadNumberingBlocks(templateId: Int) {
@@ -365,7 +345,7 @@ class DefectNCRefercenceNumberGenerateHelper(
         }
     }
 
-    private suspend fun handleWrenchBlocksProperty(blockDetails: List<BlockDetails>): List<BlockDetails> {
+    internal suspend fun handleWrenchBlocksProperty(blockDetails: List<BlockDetails>): List<BlockDetails> {
         // Wrench blocks are filled from the server; the request carries every block except Autogenerate ones
         val wrenchBlocks = blockDetails.filter { it.getBlockType() == context?.getString(R.string.wrench) }
         val otherBlocks = blockDetails.filter { !it.getBlockType().equals("Autogenerate", ignoreCase = true) }
@@ -424,7 +404,7 @@ class DefectNCRefercenceNumberGenerateHelper(
         }
     }
 
-    private suspend fun callDeletedNumberAsync(templateId: Int, blockDetailsList: List<BlockDetails>): ApiResponse {
+    internal suspend fun callDeletedNumberAsync(templateId: Int, blockDetailsList: List<BlockDetails>): ApiResponse {
         return suspendCancellableCoroutine { continuation ->
             callDeletedNumber(templateId, blockDetailsList) { success, response ->
                 continuation.resume(ApiResponse(success, response))
@@ -456,7 +436,7 @@ class DefectNCRefercenceNumberGenerateHelper(
         }
     }
 
-    private suspend fun callGenerateNumberAsync(templateId: Int, blockDetailsList: List<BlockDetails>): ApiResponse {
+    internal suspend fun callGenerateNumberAsync(templateId: Int, blockDetailsList: List<BlockDetails>): ApiResponse {
         return suspendCancellableCoroutine { continuation ->
             callGenerateNumber(templateId, blockDetailsList) { success, response ->
                 continuation.resume(ApiResponse(success, response))
@@ -732,7 +712,7 @@ class DefectNCRefercenceNumberGenerateHelper(
      * Both requests run together and both are awaited before deciding. A number is therefore
      * requested even if the user then picks "change number".
      */
-    private fun handleDeletedAndGenerateNumber(templateId: Int, blockDetailsList: List<BlockDetails>) {
+    internal fun handleDeletedAndGenerateNumber(templateId: Int, blockDetailsList: List<BlockDetails>) {
         CoroutineScope(Dispatchers.IO).launch {
             val deferredTwo = async {
                 callDeletedNumberAsync(templateId, blockDetailsList)

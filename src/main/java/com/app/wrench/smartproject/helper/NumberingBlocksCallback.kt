@@ -11,7 +11,7 @@ import java.util.Locale
  * Turns a numbering-blocks response into BlockDetails and reports it once through the callback as
  * success plus block list.
  */
-private class NumberingBlocksCallback(
+internal class NumberingBlocksCallback(
     private val callback: (Boolean, List<BlockDetails>) -> Unit,
     private val helper: DefectNCRefercenceNumberGenerateHelper
 ) : Callback<NumberingBlocksResponse> {
@@ -85,7 +85,7 @@ private class NumberingBlocksCallback(
                                 ?.DEFAULT_VALUE
                                 ?: helper.customPropertyDetail
                                     ?.filter { it.cHARFIELD == block.mappingFieldName }
-                                    ?.joinToString(",", transform = { customPropertyValue(it) })
+                                    ?.joinToString(",", transform = { CustomPropertyValue(it) })
 
                             // Trim the mapped value to the block length
                             val firstMappedValue = mappedValue?.take(block.blockLength)
@@ -117,7 +117,7 @@ private class NumberingBlocksCallback(
                                         ?.find { it.FIELD_NAME == "ORIGIN_ID" }?.DEFAULT_VALUE
                                 )?.take(block.blockLength)
 
-                                "LOGIN_NAME" -> helper.str_User?.take(block.blockLength)
+                                "LOGIN_NAME" -> helper.Str_User?.take(block.blockLength)
                                 else -> block.defaultValue
                             }) ?: block.defaultValue
                         }

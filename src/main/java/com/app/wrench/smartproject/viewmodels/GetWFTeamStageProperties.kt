@@ -17,8 +17,8 @@ suspend fun FlowCollector<Resource<WFTeamStagePropertiesResponse>>.getWFTeamStag
         val obj = WFTeamStagePropertiesRequest().apply {
             this.stageId = stageId
             this.workflowTeamId = workflowTeamId
-            this.token = viewModel.token
-            this.loginName = viewModel.str_User
+            this.token = viewModel.Token
+            this.loginName = viewModel.Str_User
             this.serverId = viewModel.serverId
         }
         val response = viewModel.repository.getWFTeamStagePropertiesRequest(obj)

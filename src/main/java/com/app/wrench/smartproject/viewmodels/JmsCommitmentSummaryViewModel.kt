@@ -290,7 +290,7 @@ constructor(internal val repository: JmsRespositories) : ViewModel() {
                             // first is reported. If it is null or empty, the response-level
                             // errorMsg is posted instead.
                             val errorMsg = response.value.processDetails[0].errorDetails[0].errorMsg
-                            val errorData: MutableList<String?> = ArrayList()
+                            val errorData: MutableList<String> = ArrayList()
 
                             errorData.add(errorMsg)
 

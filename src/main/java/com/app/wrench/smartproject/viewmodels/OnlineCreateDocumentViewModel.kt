@@ -266,14 +266,14 @@ class OnlineCreateDocumentViewModel @Inject constructor(
 
 
     private val _genenologyListLiveData =
-        MutableLiveData<Resource<List<GenealogyListResponse?>?>>()
+        MutableLiveData<Resource<List<GenealogyListResponse>>>()
 
     private val _getObjectCustomPropertyLOVsLiveData =
-        MutableLiveData<Resource<List<CustomPropertyLOVResponse>?>>()
+        MutableLiveData<Resource<List<CustomPropertyLOVResponse>>>()
 
 
-    private val _getsaveDocumentResponseLiveData =
-        MutableLiveData<Resource<List<AddDocumentResponse?>?>>()
+    internal val _getsaveDocumentResponseLiveData =
+        MutableLiveData<Resource<List<AddDocumentResponse>>>()
 
 
     /**
@@ -464,7 +464,7 @@ class OnlineCreateDocumentViewModel @Inject constructor(
         settings: MobileObjectFieldSettings,
         projectId: Int,
         parentObjectId: Int,
-    ): Resource<List<CustomPropertyLOVResponse>?> =
+    ): Resource<List<CustomPropertyLOVResponse>> =
         withContext(Dispatchers.IO) {
 
             val request = CustomPropertyLOVRequest().apply {
@@ -477,7 +477,7 @@ class OnlineCreateDocumentViewModel @Inject constructor(
                 this.projectID = projectId
                 charIdClassIdCombination = null
                 revisionNo = -1
-                lovId = null
+                setLovId(null)
                 objectId = 0
                 // The login name and token come from the preferences read at construction, so
                 // either may be null.
@@ -590,7 +590,7 @@ class OnlineCreateDocumentViewModel @Inject constructor(
 
     fun callGetProjectGenealogyAndWF(pId : Int){
         val request = ApprovalRequirementListRequest()
-        request.projectId = pId
+        request.setProjectId(pId)
         request.serverId = serverId
         request.token = Token
         request.loginName = Str_User
@@ -694,10 +694,10 @@ class OnlineCreateDocumentViewModel @Inject constructor(
      * Returns a new LiveData on each call. It receives at most one value, and none if any request
      * throws.
      */
-    fun fetchApiResponses(project: Int, geneologyId: Int, objectType: Int, revisionSeriedId: Int): LiveData<CombinedLcsAndRevisionModel> {
-        val liveData = MutableLiveData<CombinedLcsAndRevisionModel>()
+    fun fetchApiResponses(project: Int, geneologyId: Int, objectType: Int, revisionSeriedId: Int): LiveData<CombinedLcsAndRevisionModel?> {
+        val liveData = MutableLiveData<CombinedLcsAndRevisionModel?>()
         val approvalRequest = ApprovalRequirementListRequest().also {
-            it.projectId = project
+            it.setProjectId(project)
             it.serverId = serverId
             it.token = Token
             it.loginName = Str_User
@@ -706,7 +706,7 @@ class OnlineCreateDocumentViewModel @Inject constructor(
 
         val lcsRequest = LifeCycleStatusListRequest()
         lcsRequest.loginName = Str_User
-        lcsRequest.projectId = project
+        lcsRequest.setProjectId(project)
         lcsRequest.token = Token
         lcsRequest.serverId = serverId
 
@@ -714,54 +714,15 @@ class OnlineCreateDocumentViewModel @Inject constructor(
         val request = RevisionSeriesDetailsListRequest()
         request.loginName = Str_User
         request.token = Token
-        request.objectType = objectType
-        request.genoKey = geneologyId
-        request.projectId = project
-        request.revisionSeriesId = revisionSeriedId
+        request.setObjectType(objectType)
+        request.setGenoKey(geneologyId)
+        request.setProjectId(project)
+        request.setRevisionSeriesId(revisionSeriedId)
         request.serverId = serverId
 
-        // The three requests run concurrently inside coroutineScope. If one throws, the others are
-        // cancelled and the catch below swallows the error.
+        // The three requests run concurrently; fetchApiResponses posts one model holding what came back.
         viewModelScope.launch {
-            val combinedModel = CombinedLcsAndRevisionModel()
-            try {
-                coroutineScope {
-
-                    val approvalRequirementResponseDeferred = async {
-                        repository.getApprovalRequirementList(approvalRequest)
-                    }
-
-                    val lifeCycleStatusResponseDeferred = async {
-                        repository.getLifeCycleStatusList(lcsRequest)
-                    }
-
-                    val revisionSeriesResponseDeferred = async {
-                        repository.getRevisionSeriesDetailsList(request)
-                    }
-
-                    // Await the responses
-                    val approvalRes = approvalRequirementResponseDeferred.await()
-                    val lifeCycleStatusResponse = lifeCycleStatusResponseDeferred.await()
-                    val revisionSeriesResponse = revisionSeriesResponseDeferred.await()
-
-                    // A non-Success response leaves its field at the model's default, so observers
-                    // must handle partly filled models.
-                    if (approvalRes is Resource.Success){
-                        combinedModel.approvalReqMaster = approvalRes.value
-                    }
-                    if (lifeCycleStatusResponse is Resource.Success){
-                        combinedModel.lifeCycleStatusMaster = lifeCycleStatusResponse.value
-                    }
-                    if(revisionSeriesResponse is Resource.Success){
-                        combinedModel.revisionSeriesDetailsListResponse = revisionSeriesResponse.value
-                    }
-                    // postValue is used so the value is delivered to observers on the main thread.
-                    liveData.postValue(combinedModel)
-
-                }
-            } catch (e: Exception) {
-                // Errors are ignored; no value is posted.
-            }
+            fetchApiResponses(liveData, this@OnlineCreateDocumentViewModel, approvalRequest, lcsRequest, request)
         }
 
         return liveData
@@ -995,27 +956,6 @@ class OnlineCreateDocumentViewModel @Inject constructor(
         }
     }
 
-    /**
-     * Success values are wrapped in a one-element list. A Failure becomes a single message built
-     * from the error body's toString, with isNetworkError false and code 0. Loading is ignored.
-     * postValue may be called off the main thread, but if several posts happen before the main
-     * thread runs, only the last one is delivered.
-     */
-    fun saveDocument(docDetails: AddDocDetails) = viewModelScope.launch {
-        repository.saveDocument(docDetails).collect{
-            when(it){
-                is Resource.Success -> {
-                    _getsaveDocumentResponseLiveData.postValue(Resource.Success(listOf(it.value)))
-                }
-                is Resource.Failure -> {
-                    _getsaveDocumentResponseLiveData.postValue(Resource.Failure(false, 0, listOf(it.errorBody.toString())))
-                }
-                else -> {}
-            }
-        }
-
-    }
-
     val genenologyListLiveData: MutableLiveData<Resource<List<GenealogyListResponse>>>
         get() = _genenologyListLiveData
 
@@ -1150,9 +1090,6 @@ class OnlineCreateDocumentViewModel @Inject constructor(
             }
         }
     }
-    fun getNewDocStatus(getNewDocStatusRequest: GetNewDocStatusRequest) = viewModelScope.launch {
-        repository.getNewDocStatus(getNewDocStatusRequest)
-    }
 
 
     fun getDistributionResourceApiCall(teamStageId: Int, teamId: Int, objectType: Int, orderId: Int) {
@@ -1231,13 +1168,7 @@ class OnlineCreateDocumentViewModel @Inject constructor(
         }
     }
 
-    fun getRejectListRequest(workFlowTaskObjectResult: WorkFlowTaskObjectResult) = viewModelScope.launch {
-        repository.getRejectListRequest(workFlowTaskObjectResult)
-    }
 
-    fun validateFieldsInUserInputData(userInputData: UserInputData): String? {
-        return repository.validateFieldsInUserInputData(userInputData)
-    }
 
     val doNoGenerateLiveData: MutableLiveData<Resource<List<GeneratedNumberResponse>>>
         get() = _doNoGenerateLiveData
@@ -1268,17 +1199,17 @@ class OnlineCreateDocumentViewModel @Inject constructor(
     val smartFolderPropertyiveData: MutableLiveData<Resource<List<NucleusGetPersonalFolderStructureResponse>>> = _smartFolderPropertyiveData
     val lovDependentPropertyiveData: MutableLiveData<Resource<List<ClassCharDependenciesValuesResponse>>> = _lovDependentPropertyiveData
     val sheetSizeLiveData: MutableLiveData<Resource<List<SheetSizeList>>> = _sheetSizeLiveData
-    val systemListLiveData: MutableLiveData<Resource<List<SystemListResponse>?>> = _systemListLiveData
-    val originResponseLiveData: MutableLiveData<Resource<List<OriginTypeResponse>?>> = _originResponseLiveData
-    val originNamesResponseLiveData: MutableLiveData<Resource<List<GetMasterDataResponse>?>> = _originNamesResponseLiveData
-    val revisionDetailsResponseLiveData: MutableLiveData<Resource<List<RevisionSeriesDetailsList>?>> = _revisionDetailsResponseLiveData
-    val lcsDetailsResponseLiveData: MutableLiveData<Resource<List<LifeCycleStatusListResponse>?>> = _lcsDetailsResponseLiveData
+    val systemListLiveData: MutableLiveData<Resource<List<SystemListResponse>>> = _systemListLiveData
+    val originResponseLiveData: MutableLiveData<Resource<List<OriginTypeResponse>>> = _originResponseLiveData
+    val originNamesResponseLiveData: MutableLiveData<Resource<List<GetMasterDataResponse>>> = _originNamesResponseLiveData
+    val revisionDetailsResponseLiveData: MutableLiveData<Resource<List<RevisionSeriesDetailsList>>> = _revisionDetailsResponseLiveData
+    val lcsDetailsResponseLiveData: MutableLiveData<Resource<List<LifeCycleStatusListResponse>>> = _lcsDetailsResponseLiveData
     val viewchangeLiveData : MutableLiveData<Resource<List<DataResponse>>> = _viewchangeLiveData
     val numberTemplateiveData: MutableLiveData<Resource<List<DocumentNumberingTemplateResponse>>> = _numberTemplateiveData
     val numberTemplateMappingValueLiveData: MutableLiveData<Resource<List<DocumentNumberGenerationFieldsResponse>>> = _numberTemplateMappingValueLiveData
     val numberBlockValueLiveData: MutableLiveData<Resource<List<NumberingBlocksResponse>>> = _numberBlockValueLiveData
     val rvrseMappingValueLiveData: MutableLiveData<Resource<List<GetNumberingBlockValueResponse>>> = _rvrseMappingValueLiveData
-    val projectAndWFLiveData: MutableLiveData<Resource<GenoProjectGenealogyAndWFResponse?>> = _projectAndWFLiveData
+    val projectAndWFLiveData: MutableLiveData<Resource<GenoProjectGenealogyAndWFResponse>> = _projectAndWFLiveData
 
 
 
@@ -1556,7 +1487,7 @@ class OnlineCreateDocumentViewModel @Inject constructor(
         // flowOn moves only the repository call to the IO dispatcher. The collector keeps its own
         // context, and the single emitted value is the repository's Resource, unchanged.
         return flow {
-            emit(repository.getWFTeamStageProperties(stageId,teamID, Token ?:""))
+            getWFTeamStageProperties(stageId, teamID, this@OnlineCreateDocumentViewModel)
         }.flowOn(Dispatchers.IO)
     }
 
@@ -1713,7 +1644,7 @@ class OnlineCreateDocumentViewModel @Inject constructor(
         }
         nodeList.add(properties1)
         preRequest.apply {
-            objectType = 0
+            setObjectType(0)
             objectIds = nodeList
             // sharedpreferences must be set before this is called. !! throws a
             // NullPointerException otherwise.
@@ -1849,13 +1780,13 @@ class OnlineCreateDocumentViewModel @Inject constructor(
         commonService = CommonService()
         val request = ApprovalRequirementListRequest()
 
-        request.projectId = intProjectId
+        request.setProjectId(intProjectId)
         request.token = Token
         request.serverId = serverId
         request.loginName = Str_User
         // Run the request in a child coroutine
         val download = async {
-            approveRequestListApiCall(request)
+            fetchApprovalRequirementList(request)
         }
 
 
@@ -1907,14 +1838,14 @@ class OnlineCreateDocumentViewModel @Inject constructor(
         commonService = CommonService()
         val request = AreaListRequest()
 
-        request.orderId = intOrderId
+        request.setOrderId(intOrderId)
         request.token = Token
         request.loginName = Str_User
         request.serverId = serverId
 
         // Run the request in a child coroutine
         val download = async {
-            areaListApiCall(request)
+            fetchAreaList(request)
         }
 
 
@@ -1971,7 +1902,7 @@ class OnlineCreateDocumentViewModel @Inject constructor(
         request.token = Token
         // Run the request in a child coroutine
         val download = async {
-            dependentCharacterApiCall(request)
+            fetchCustomPropertyDependentCharacters(request)
         }
 
         val response = download.await()
@@ -2045,7 +1976,7 @@ class OnlineCreateDocumentViewModel @Inject constructor(
 
         // Run the request in a child coroutine
         val download = async {
-            dependentValuesApiCall(request)
+            fetchCustomPropertyDependentValues(request)
         }
 
 
@@ -2147,12 +2078,12 @@ class OnlineCreateDocumentViewModel @Inject constructor(
             )
         }
         request.objectProperties = objectProperties
-        request.token = token
-        request.loginName = str_User
+        request.token = Token
+        request.loginName = Str_User
         request.serverId = serverId
 
         val deferred = async {
-            requestDefaultUi(request)
+            fetchDefaultUIDetails(request)
         }
         // The result is awaited before anything is posted, so each call posts exactly one value.
         val response = deferred.await()
@@ -2191,12 +2122,12 @@ class OnlineCreateDocumentViewModel @Inject constructor(
         request.numberingBlockDetails = numberingBlockDetailsList
         // When isComplete is true, the request asks for a check on whether deleted numbers exist.
         request.checkDeletedNumberExists = isComplete
-        request.loginName = str_User
-        request.token = token
+        request.loginName = Str_User
+        request.token = Token
         request.serverId = serverId
 
         val deferred = async {
-            requestDeletedNumbers(request)
+            fetchDeletedNumbers(request)
         }
         val resource = deferred.await()
         val deletedNumbers = ArrayList<GetDeletedNumbersResponse>()
@@ -2233,13 +2164,13 @@ class OnlineCreateDocumentViewModel @Inject constructor(
             // This request always sends -1 as serverId instead of the serverId the other calls
             // use.
             request.serverId = -1
-            request.loginName = str_User
-            request.token = token
+            request.loginName = Str_User
+            request.token = Token
 
             // The request runs on the IO dispatcher, and the emits below resume on the launching
             // dispatcher.
             val resource = withContext(Dispatchers.IO) {
-                requestStatusHistory(request)
+                fetchDependentCharacterStatusHistory(request)
             }
             when (resource) {
                 is Resource.Success -> {
@@ -2275,12 +2206,12 @@ class OnlineCreateDocumentViewModel @Inject constructor(
         request.customPropertyValuesInUI = customPropertyValuesUI
         request.objectId = objectId
         request.objectType = objectType
-        request.token = token
+        request.token = Token
         request.serverId = serverId
-        request.loginName = str_User
+        request.loginName = Str_User
 
         val deferred = async {
-            requestDependentPropertyLovs(request)
+            fetchDependentPropertyLovs(request)
         }
         val resource = deferred.await()
         val customPropertyLOVResponses = ArrayList<CustomPropertyLOVResponse>()
@@ -2320,13 +2251,13 @@ class OnlineCreateDocumentViewModel @Inject constructor(
         // This request sends a fixed server id of -1, while every other request here sends
         // serverId.
         objectRequest.setServerId(-1)
-        objectRequest.setLoginName(str_User)
-        objectRequest.setToken(token)
+        objectRequest.setLoginName(Str_User)
+        objectRequest.setToken(Token)
 
 
         // The coroutine suspends here until the service returns, so the branches below always see
         // a finished Resource.
-        val docGeneologyResult = async { formService.fetchDocGeneology(objectRequest) }.await()
+        val docGeneologyResult = async { manageDocGeneologyApiCalls(objectRequest) }.await()
 
         val list = ArrayList<DocumentTemplateResponse>()
 
@@ -2361,14 +2292,14 @@ class OnlineCreateDocumentViewModel @Inject constructor(
         objectRequest.setParentObjectId(systemPkey)
         objectRequest.setProjectId(documentProjectId)
         objectRequest.setParentObjectType(documentNumberCreationId)
-        objectRequest.setLoginName(str_User)
+        objectRequest.setLoginName(Str_User)
         objectRequest.setServerId(serverId)
-        objectRequest.setToken(token)
+        objectRequest.setToken(Token)
 
 
         // Same handling as the genealogy call: a null errorMsg gives Success with a one-item list,
         // and anything else gives Failure.
-        val docNumberGenerationMappingValueResult = async { formService.fetchDocumentNumberGenerationMappingValues(objectRequest) }.await()
+        val docNumberGenerationMappingValueResult = async { manageDocumentNumberGenerationMappingValuesApiCalls(objectRequest) }.await()
 
         val list = ArrayList<DocumentNumberGenerationFieldsResponse>()
 
@@ -2398,12 +2329,12 @@ class OnlineCreateDocumentViewModel @Inject constructor(
         objectRequest.setGenealogyId(documentGeName)
         objectRequest.setProjectId(documentProjectId)
         objectRequest.setTemplateType(type)
-        objectRequest.setLoginName(str_User)
-        objectRequest.setToken(token)
+        objectRequest.setLoginName(Str_User)
+        objectRequest.setToken(Token)
         objectRequest.setServerId(serverId)
 
 
-        val numberTemplateResult = async { formService.fetchDocumentNumberingTemplate(objectRequest) }.await()
+        val numberTemplateResult = async { manageDocumentNumberingTemplateApiCalls(objectRequest) }.await()
 
         val list = ArrayList<DocumentNumberingTemplateResponse>()
 
@@ -2432,13 +2363,13 @@ class OnlineCreateDocumentViewModel @Inject constructor(
 
         val objectRequest = LifeCycleStatusListRequest()
 
-        objectRequest.setLoginName(str_User)
+        objectRequest.setLoginName(Str_User)
         objectRequest.setProjectId(LcsProjectid)
-        objectRequest.setToken(token)
+        objectRequest.setToken(Token)
         objectRequest.setServerId(serverId)
 
 
-        val lcsResult = async { formService.fetchLcsRequest(objectRequest) }.await()
+        val lcsResult = async { manageLcsRequestApiCalls(objectRequest) }.await()
 
         val list = ArrayList<LifeCycleStatusListResponse>()
 
@@ -2468,11 +2399,11 @@ class OnlineCreateDocumentViewModel @Inject constructor(
         val objectRequest = NumberingBlockRequest()
 
         objectRequest.setTemplateId(templateId)
-        objectRequest.setToken(token)
+        objectRequest.setToken(Token)
         objectRequest.setServerId(serverId)
-        objectRequest.setLoginName(str_User)
+        objectRequest.setLoginName(Str_User)
 
-        val numberingBlocksResult = async { formService.fetchLoadNumberingBlocks(objectRequest) }.await()
+        val numberingBlocksResult = async { manageLoadNumberingBlocksApiCalls(objectRequest) }.await()
 
         val list = ArrayList<NumberingBlocksResponse>()
 
@@ -2504,11 +2435,11 @@ class OnlineCreateDocumentViewModel @Inject constructor(
             request.masterId = 90
             // For fileType 3 this gives the criteria "ORIGIN =3".
             request.criteria = "ORIGIN =${fileType}"
-            request.token = token
+            request.token = Token
                 // The deferred is awaited at once, so this fetch runs alone and the branches below
                 // always see its finished result.
                 val originNameResponse = async {
-                    fetchOriginNames(request) }
+                    manageOriginNameRequestApiCalls(request) }
             when (val originNames = originNameResponse.await()) {
                 is Resource.Success -> {
                     val originList =
@@ -2558,10 +2489,10 @@ class OnlineCreateDocumentViewModel @Inject constructor(
         return viewModelScope.launch {
             commonService = CommonService()
             val request = BaseRequest()
-            request.token=token
+            request.token=Token
             request.serverId=serverId
-            request.loginName=str_User
-            val originResponse = async { fetchOriginTypes(
+            request.loginName=Str_User
+            val originResponse = async { manageOriginRequestApiCalls(
                 request) }
             when (val origin = originResponse.await()) {
                 is Resource.Success -> {
@@ -2597,15 +2528,15 @@ class OnlineCreateDocumentViewModel @Inject constructor(
         return viewModelScope.launch {
             commonService = CommonService()
             val request = RevisionSeriesDetailsListRequest()
-            request.loginName=str_User
-            request.token=token
-            request.objectType=objectType
-            request.genoKey=genokey
-            request.projectId=projectId
-            request.revisionSeriesId=revisionSeriesId
+            request.loginName=Str_User
+            request.token=Token
+            request.setObjectType(objectType)
+            request.setGenoKey(genokey)
+            request.setProjectId(projectId)
+            request.setRevisionSeriesId(revisionSeriesId)
             request.serverId=serverId
 
-            val revisionDetailsResponse = async { fetchRevisionDetails(
+            val revisionDetailsResponse = async { manageRevNoRequestApiCalls(
                 request) }
             when (val revisionDetails = revisionDetailsResponse.await()) {
                 is Resource.Success -> {
@@ -2634,7 +2565,7 @@ class OnlineCreateDocumentViewModel @Inject constructor(
     fun manageSheetSizeApiCalls(): Job {
         return viewModelScope.launch {
             commonService = CommonService()
-            val sheetSizeResponse = async { fetchSheetSizes() }
+            val sheetSizeResponse = async { sheetSizeApiCall() }
             when (val sheetDetails = sheetSizeResponse.await()) {
                 is Resource.Success -> {
                     val hhh = sheetDetails.value.errorMsg
@@ -2705,7 +2636,7 @@ class OnlineCreateDocumentViewModel @Inject constructor(
 
         val inputParams = NucleusGetPersonalFolderStructureRequest().apply {
             objectProperties = nucleusObjectProperties
-            token = this@OnlineCreateDocumentViewModel.token
+            token = this@OnlineCreateDocumentViewModel.Token
 
 
         }
@@ -2713,7 +2644,7 @@ class OnlineCreateDocumentViewModel @Inject constructor(
         // Awaited right away, so the request runs in sequence within this launch; async adds no
         // parallelism here.
         val setResponseValueBySvc = async {
-            fetchSmartFolderStructure(inputParams)
+            smartFolderPropertyLovsApiCall(inputParams)
         }
 
         when (val setResponseValue = setResponseValueBySvc.await()) {
@@ -2774,15 +2705,15 @@ class OnlineCreateDocumentViewModel @Inject constructor(
 
         val inputParams = SystemListRequest().apply {
             this.projectId = projectId
-            this.token = this@OnlineCreateDocumentViewModel.token
-            this.loginName=str_User
+            this.token = this@OnlineCreateDocumentViewModel.Token
+            this.loginName=Str_User
             this.serverId =this@OnlineCreateDocumentViewModel.serverId
         }
 
 
 
         val setResponseValueBySvc = async {
-            fetchSystemCodes(inputParams)
+            systemCodeApiCall(inputParams)
         }
 
         when (val setResponseValue = setResponseValueBySvc.await()) {
@@ -2845,9 +2776,9 @@ class OnlineCreateDocumentViewModel @Inject constructor(
             }
             nucleusObjectProperties.add(objectId)
             objectProperties = nucleusObjectProperties
-            token = this@OnlineCreateDocumentViewModel.token
+            token = this@OnlineCreateDocumentViewModel.Token
 
-            loginName=str_User
+            loginName=Str_User
             // Qualified because DataRequest has its own serverId, and the apply receiver would
             // shadow the ViewModel's.
             this.serverId =this@OnlineCreateDocumentViewModel.serverId
@@ -2856,7 +2787,7 @@ class OnlineCreateDocumentViewModel @Inject constructor(
 
 
         val setResponseValueBySvc = async {
-            fetchViewCollection(inputParams)
+            viewCollectionApiCall(inputParams)
         }
 
         when (val setResponseValue = setResponseValueBySvc.await()) {
@@ -2891,20 +2822,20 @@ class OnlineCreateDocumentViewModel @Inject constructor(
         commonService = CommonService()
 
 
-        // Unlike the other requests, this one carries no loginName or serverId, so str_User need
+        // Unlike the other requests, this one carries no loginName or serverId, so Str_User need
         // not be set for it.
         val inputParams = GetWrenchValuesRequest().apply {
             blockDetails = allBlockedCollection
             processId = 1
             blockId = blockCode
             this.templateId = templateId
-            token = this@OnlineCreateDocumentViewModel.token
+            token = this@OnlineCreateDocumentViewModel.Token
         }
 
 
 
         val setResponseValueBySvc = async {
-            fetchWrenchBlockValues(inputParams)
+            wrenchBlockApiCall(inputParams)
         }
 
         when (val setResponseValue = setResponseValueBySvc.await()) {
@@ -2956,15 +2887,14 @@ class OnlineCreateDocumentViewModel @Inject constructor(
             genealogyListRequest.genealogyFilterCriteria = EnumeratorValues.GenealogyFilterCriteria.DisplayGenealogiesHavingAddPermission.genealogyFilterCriteria
             genealogyListRequest.correspondenceSource=0
             genealogyListRequest.parentDefaultGenoKey=parentDefaultGenoKey
-            genealogyListRequest.isLoadFirstlevelOnly=true
+            genealogyListRequest.loadFirstlevelOnly=true
             genealogyListRequest.serverId =serverId
-            genealogyListRequest.token =token
-            genealogyListRequest.loginName =str_User
+            genealogyListRequest.token =Token
+            genealogyListRequest.loginName =Str_User
             // The deferred call is awaited at once, so the response is handled only after the
             // request finishes.
             val request = async {
-                val genealogyListEndpoint=APIEndpoint.getEndpoints(APIInterface::class.java)
-                commonService!!.manageGenealogyApiCalls(genealogyListRequest,genealogyListEndpoint)
+                geneologyRequestApiCall(genealogyListRequest)
             }
             val genealogyListResponse = request.await()
             // The single response is wrapped in a one-element list, so observers get a list type.
@@ -3005,12 +2935,11 @@ class OnlineCreateDocumentViewModel @Inject constructor(
             objectCustomPropertyLovIdRequest.orderId=orderId
             objectCustomPropertyLovIdRequest.objectId=objectId
             objectCustomPropertyLovIdRequest.objectType=objectType
-            objectCustomPropertyLovIdRequest.token =token
+            objectCustomPropertyLovIdRequest.token =Token
             objectCustomPropertyLovIdRequest.serverId =serverId
-            objectCustomPropertyLovIdRequest.loginName =str_User
+            objectCustomPropertyLovIdRequest.loginName =Str_User
             val request = async {
-                val getObjectCutomPropyListEndpoint = APIEndpoint.getEndpoints(APIInterface::class.java)
-                commonService!!.manageGetCustomPropertyLovListApiCalls(objectCustomPropertyLovIdRequest,getObjectCutomPropyListEndpoint)
+                getObjectCustomPropertyLOVsApiCall(objectCustomPropertyLovIdRequest)
             }
             val mapvalueresponse = request.await()
             val getGetObjectCustomPropertyLOVsResponse = mutableListOf<CustomPropertyLOVResponse>()
@@ -3047,12 +2976,11 @@ class OnlineCreateDocumentViewModel @Inject constructor(
             getNumberingBlockValueRequest.objectType=objectType
             // The project sub-folder id is sent as projectId.
             getNumberingBlockValueRequest.projectId=fk_ProjectSubFolderId
-            getNumberingBlockValueRequest.token =token
+            getNumberingBlockValueRequest.token =Token
             getNumberingBlockValueRequest.serverId =serverId
-            getNumberingBlockValueRequest.loginName =str_User
+            getNumberingBlockValueRequest.loginName =Str_User
             val request = async {
-                val getNumberingBlockValueEndpoint = APIEndpoint.getEndpoints(APIInterface::class.java)
-                commonService!!.manageGetNumberingBlockValueApiCalls(getNumberingBlockValueRequest,getNumberingBlockValueEndpoint)
+                numberingBlockValueRequestApiCall(getNumberingBlockValueRequest)
             }
             val getNumberingBlockValueResponseResponse = request.await()
             val getGetNumberingBlockValueResponse = mutableListOf<GetNumberingBlockValueResponse>()
@@ -3081,17 +3009,16 @@ class OnlineCreateDocumentViewModel @Inject constructor(
             val generateDocNoRequest = GenerateNumberRequest()
             // considerUnusedNumber and processId are fixed for every call; only the count,
             // template and blocks vary.
-            generateDocNoRequest.considerUnusedNumber=0
-            generateDocNoRequest.processId=1
-            generateDocNoRequest.objectCount=objectCount
-            generateDocNoRequest.templateId=templateId
-            generateDocNoRequest.blockDetails=allBlockedCollection
-            generateDocNoRequest.token =token
-            generateDocNoRequest.loginName =str_User
+            generateDocNoRequest.setConsiderUnusedNumber(0)
+            generateDocNoRequest.setProcessId(1)
+            generateDocNoRequest.setObjectCount(objectCount)
+            generateDocNoRequest.setTemplateId(templateId)
+            generateDocNoRequest.setBlockDetails(allBlockedCollection)
+            generateDocNoRequest.token =Token
+            generateDocNoRequest.loginName =Str_User
             generateDocNoRequest.serverId =serverId
             val request = async {
-                val generateDocNoEndpoint = APIEndpoint.getEndpoints(APIInterface::class.java)
-                commonService!!.manageGenerateDocNoApiCalls(generateDocNoRequest,generateDocNoEndpoint)
+                generateDocNoApiCallsLambda(this@OnlineCreateDocumentViewModel, generateDocNoRequest)
             }
             val generateDocNoResponse = request.await()
             val getgenerateDocNoResponse = mutableListOf<GeneratedNumberResponse>()
@@ -3252,7 +3179,7 @@ class OnlineCreateDocumentViewModel @Inject constructor(
     fun saveDocument(basicPropertyList: List<AddBasicDocument>, savedCustomPropertyList: ArrayList<SaveCustomProperty>, genoNotificationValue: Int,
     ): Job {
         return viewModelScope.launch {
-            saveDocumentBlock(basicPropertyList, savedCustomPropertyList, genoNotificationValue, this@OnlineCreateDocumentViewModel)
+            saveDocumentLambda(this@OnlineCreateDocumentViewModel, basicPropertyList, savedCustomPropertyList, genoNotificationValue)
         }
     }
 
@@ -3331,10 +3258,10 @@ class OnlineCreateDocumentViewModel @Inject constructor(
                         sendStages.add(sendStagesObj)
 
                         val workflowMailObj = WorkflowMail()
-                        workflowMailObj.processId = processId
-                        workflowMailObj.mailSubject = workflowStages.taskForNextStage
-                        workflowMailObj.mailContent = workflowStages.routingComments
-                        workflowMailObj.stageId = workflowStages.stageId
+                        workflowMailObj.setProcessId(processId)
+                        workflowMailObj.setMailSubject(workflowStages.taskForNextStage)
+                        workflowMailObj.setMailContent(workflowStages.routingComments)
+                        workflowMailObj.setStageId(workflowStages.stageId)
                         workflowMailList.add(workflowMailObj)
                     }
                 }
@@ -3351,7 +3278,7 @@ class OnlineCreateDocumentViewModel @Inject constructor(
                 }
                 // A null name joins as an empty string. An object with no To users adds "", which
                 // still counts in the comparison.
-                toUserList.add(filteredToList.joinToString(",") { it.name.orEmpty() })
+                toUserList.add(filteredToList.joinToString(",") { it.username.orEmpty() })
 
                 var filteredCcList = mutableListOf<WorkflowUserDetails>()
                 ccUsers.forEach { ccUser ->
@@ -3359,7 +3286,7 @@ class OnlineCreateDocumentViewModel @Inject constructor(
                         filteredCcList.add(ccUser)
                     }
                 }
-                ccUserList.add(filteredCcList.joinToString(",") { it.name.orEmpty() })
+                ccUserList.add(filteredCcList.joinToString(",") { it.username.orEmpty() })
 
 
                 // Custom content is kept only while every object has the same To and Cc recipients

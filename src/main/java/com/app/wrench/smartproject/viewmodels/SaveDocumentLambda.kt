@@ -1,14 +1,16 @@
 package com.app.wrench.smartproject.viewmodels
 
 import com.app.wrench.smartproject.helper.Resource
+import com.app.wrench.smartproject.model.Documents.AddBasicDocument
 import com.app.wrench.smartproject.model.Documents.AddDocumentRequest
 import com.app.wrench.smartproject.model.Documents.AddDocumentResponse
+import com.app.wrench.smartproject.model.Documents.SaveCustomProperty
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 
 // Builds the add-document request, saves it asynchronously and posts the outcome to the view model's live data.
-public suspend fun CoroutineScope.saveDocumentLambda(model: OnlineCreateDocumentViewModel, addBasicDocuments: MutableList<Document>, saveCustomProperties: ArrayList<CustomProperty>, mailFlag: Int) {
+public suspend fun CoroutineScope.saveDocumentLambda(model: OnlineCreateDocumentViewModel, addBasicDocuments: List<AddBasicDocument>, saveCustomProperties: ArrayList<SaveCustomProperty>, mailFlag: Int) {
     val request = AddDocumentRequest()
     request.setAddBasicDocuments(addBasicDocuments)
     request.setSaveCustomProperties(saveCustomProperties)
@@ -19,9 +21,9 @@ public suspend fun CoroutineScope.saveDocumentLambda(model: OnlineCreateDocument
     } else {
         request.setSendNotificationMail(false)
     }
-    request.setToken(model.getToken())
-    request.setLoginName(model.getStr_User())
-    request.setServerId(model.getServerId())
+    request.setToken(model.Token)
+    request.setLoginName(model.Str_User)
+    request.setServerId(model.serverId)
     // Awaited at once, so the save finishes before anything is posted.
     val deferred = async {
         saveDocumentAsyncLambda(model, request)

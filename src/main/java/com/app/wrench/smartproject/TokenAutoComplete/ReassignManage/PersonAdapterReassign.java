@@ -23,7 +23,7 @@ public class PersonAdapterReassign extends FilteredArrayAdapter<PersonReassign> 
     }
 
     @Override
-    protected boolean keepObject(PersonReassign person, String mask) {
+    protected boolean matchesFilter(PersonReassign person, String mask) {
         // Case-insensitive prefix test on login name, user name or mail id; mask "JO" keeps a
         // person whose user name is "Jonas".
         mask = mask.toLowerCase();

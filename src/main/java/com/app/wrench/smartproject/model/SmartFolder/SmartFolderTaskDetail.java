@@ -375,6 +375,12 @@ public class SmartFolderTaskDetail implements Serializable, Comparable<SmartFold
     @Expose
     @SerializedName("TaskObjectNo")
     private String TaskObjectNo;
+    @Expose
+    @SerializedName("OperationRefNo")
+    private String OperationRefNo;
+    @Expose
+    @SerializedName("OriginatingObjectNo")
+    private String OriginatingObjectNo;
     /**
      * Unannotated and boxed, so it stays null until a caller sets it; it is not filled from the
      * server response under an Expose-only Gson.
@@ -700,6 +706,14 @@ public class SmartFolderTaskDetail implements Serializable, Comparable<SmartFold
 
     public String getTaskObjectNo() {
         return TaskObjectNo;
+    }
+
+    public String getOperationRefNo() {
+        return OperationRefNo;
+    }
+
+    public String getOriginatingObjectNo() {
+        return OriginatingObjectNo;
     }
 
     public void setTaskObjectNo(String taskObjectNo) {
