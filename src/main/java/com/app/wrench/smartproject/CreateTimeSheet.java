@@ -46,7 +46,9 @@ import android.widget.TimePicker;
 import android.widget.Toast;
 import androidx.core.content.ContextCompat;
 import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SimpleItemAnimator;
@@ -54,6 +56,7 @@ import com.app.wrench.smartproject.Enumeratorhandler.EnumeratorValues;
 import com.app.wrench.smartproject.customDataClasses.DocTaskStatus;
 import com.app.wrench.smartproject.customDataClasses.HomePage.OriginCustom;
 import com.app.wrench.smartproject.customDataClasses.ProjectDetails;
+import com.app.wrench.smartproject.databinding.AlertCustompropertyDialogBinding;
 import com.app.wrench.smartproject.event.DocumentSnagEvent;
 import com.app.wrench.smartproject.event.TaskIssueEvent;
 import com.app.wrench.smartproject.interfaces.CommonDiloagListener;
@@ -285,8 +288,8 @@ public class CreateTimeSheet extends BaseActivityNavigation implements View.OnCl
         alert.show();
 
         // The current selection list is passed in first so earlier picks show as selected; the
-        // chosen lines come back through onBudgetLinesSelected.
-        alert.setBudgetListener(budgetLineNewClassTemp -> CreateTimeSheet.this.onBudgetLinesSelected(budgetLineNewClassTemp));
+        // chosen lines come back through handleBudgetLineItems.
+        alert.setBudgetListener(budgetLineNewClassTemp -> CreateTimeSheet.this.handleBudgetLineItems(budgetLineNewClassTemp));
 
     }
 
@@ -322,7 +325,7 @@ public class CreateTimeSheet extends BaseActivityNavigation implements View.OnCl
 
     private void clearEditTextValue(final EditText editText, final String selectedValue, final int selectionPositon) {
         // Each call replaces any earlier touch listener on this field.
-        editText.setOnTouchListener((v, event) -> CreateTimeSheet.this.onEditTextTouched(editText, selectedValue, selectionPositon, v, event));
+        editText.setOnTouchListener((v, event) -> CreateTimeSheet.this.handleClearEditTextTouch(editText, selectedValue, selectionPositon, v, event));
     }
 
 
@@ -1049,6 +1052,17 @@ public class CreateTimeSheet extends BaseActivityNavigation implements View.OnCl
     }
 
     /**
+     * METHODE TO SHOW THE SELECTED ACTIVITY IN THE ACTIVITY FIELD (LOV VALUE 14)
+     *
+     * @param activity - ACTIVITY DESCRIPTION, EMPTY TO CLEAR THE FIELD
+     * @param status   - THE LOOKUP THAT CHOSE IT
+     */
+
+    private void setSelectedActivity(String activity, String status) {
+        updateSelectedProperty(14, activity);
+    }
+
+    /**
      * Replaces all saved entries for this field with one entry per selected value. With no
      * selection the old entries are removed and the field is marked with an empty value.
      */
@@ -1207,7 +1221,7 @@ public class CreateTimeSheet extends BaseActivityNavigation implements View.OnCl
             disciplineCodeListTemp.add((DisciplineResponse) disciplineResponseList.get(0));
             disciplineCode = disciplineCodeResponse.getDisciplineCode();
             displineId = disciplineCodeResponse.getOriginId();
-            setValueForPropertyCommon(15, disciplineCodeResponse.getDisciplineDescription());
+            updateSelectedProperty(15, disciplineCodeResponse.getDisciplineDescription());
             manageActivityListCall("fromDiscipline");
         }
     }
@@ -1228,7 +1242,7 @@ public class CreateTimeSheet extends BaseActivityNavigation implements View.OnCl
             disciplineCodeListTemp.add((DisciplineResponse) disciplineResponseArrayList.get(0));
             disciplineCode = disciplineCodeResponse.getDisciplineCode();
             displineId = disciplineCodeResponse.getOriginId();
-            setValueForPropertyCommon(15, disciplineCodeResponse.getDisciplineDescription());
+            updateSelectedProperty(15, disciplineCodeResponse.getDisciplineDescription());
             manageActivityListCall("fromDiscipline");
         }
     }
@@ -1288,14 +1302,14 @@ public class CreateTimeSheet extends BaseActivityNavigation implements View.OnCl
             SubActivityList subActivityResponse = (SubActivityList) subActivityArrayList.get(0);
             subActivityListTemp.clear();
             subActivityListTemp.add((SubActivityList) subActivityArrayList.get(0));
-            setValueForPropertyCommon(11, subActivityResponse.getSubActivityDescription());
+            updateSelectedProperty(11, subActivityResponse.getSubActivityDescription());
         }
     }
 
     private void handleSystemResponse(List systemArrayList) {
         if (systemArrayList.size() > 0) {
             SystemList systemResponse = (SystemList) systemArrayList.get(0);
-            setValueForPropertyCommon(12, systemResponse.getSystemCode());
+            updateSelectedProperty(12, systemResponse.getSystemCode());
             systemListsTemp.clear();
             systemListsTemp.add((SystemList) systemArrayList.get(0));
         }
@@ -1308,7 +1322,7 @@ public class CreateTimeSheet extends BaseActivityNavigation implements View.OnCl
             bookingCodeListTemp.clear();
             bookingCodeListTemp.add((BookingCodeResponse) bookingCodeResponseArrayList.get(0));
             bookingCodeId = bookingCodeResponse.getBookingId();
-            setValueForPropertyCommon(10, bookingCodeResponse.getBookingCodeDescription());
+            updateSelectedProperty(10, bookingCodeResponse.getBookingCodeDescription());
         }
     }
 
@@ -1318,7 +1332,7 @@ public class CreateTimeSheet extends BaseActivityNavigation implements View.OnCl
             userGroupListsTemp.clear();
             userGroupListsTemp.add((UserGroupList) userGroupListArrayList.get(0));
             groupRoleId = userGroupResponse.getGroupCode();
-            setValueForPropertyCommon(13, userGroupResponse.getGroupDescription());
+            updateSelectedProperty(13, userGroupResponse.getGroupDescription());
         }
     }
 
@@ -1552,14 +1566,14 @@ public class CreateTimeSheet extends BaseActivityNavigation implements View.OnCl
         // row 19.
         if (advancedView) {
             timelineId = 1;
-            setValueForPropertyCommon(19, getString(R.string.Str_Overtime));
+            updateSelectedProperty(19, getString(R.string.Str_Overtime));
         } else {
             if (otStatus == 1) {
                 timelineId = 1;
-                setValueForPropertyCommon(19, getString(R.string.Str_Overtime));
+                updateSelectedProperty(19, getString(R.string.Str_Overtime));
             } else {
                 timelineId = 0;
-                setValueForPropertyCommon(19, getString(R.string.Str_Normal));
+                updateSelectedProperty(19, getString(R.string.Str_Normal));
             }
         }
     }
@@ -1570,14 +1584,9 @@ public class CreateTimeSheet extends BaseActivityNavigation implements View.OnCl
     private void manageBookingCode(List<BookingCodeResponse> bookingCodeResponseList) {
         BookinCodesDialog bookinCodesDialog = new BookinCodesDialog(this, bookingCodeResponseList, bookingCodeListTemp);
         bookinCodesDialog.show();
-        // Only the first selected code is shown in the Booking Code row (key 10), so the selection
-        // must not be empty.
-        bookinCodesDialog.setRolesDialogListener(bookingCodeListTempSelection -> {
-            bookingCodeListTemp.clear();
-            bookingCodeListTemp = bookingCodeListTempSelection;
-            setValueForPropertyCommon(10, bookingCodeListTemp.get(0).getCode());
-        }
-        );
+        // Only the first selected code is kept: it is shown in the Booking Code row (key 10) and
+        // gives bookingCodeId.
+        bookinCodesDialog.setRolesDialogListener(this::handleBookingCodeResponse);
     }
 
     /*------------------------------------------
@@ -1626,13 +1635,7 @@ public class CreateTimeSheet extends BaseActivityNavigation implements View.OnCl
             rolesDialog.show();
             // The first selected role supplies both the Roles row text and groupRoleId. The
             // activity and booking code requests later use that groupRoleId.
-            rolesDialog.setRolesDialogListener(userGroupListsTempSelection -> {
-                userGroupListsTemp.clear();
-                userGroupListsTemp = userGroupListsTempSelection;
-                setValueForPropertyCommon(13, userGroupListsTemp.get(0).getGroupName());
-                groupRoleId = userGroupListsTemp.get(0).getRoleId();
-
-            });
+            rolesDialog.setRolesDialogListener(this::handleRolesResponse);
 
         }
     }
@@ -1777,7 +1780,7 @@ public class CreateTimeSheet extends BaseActivityNavigation implements View.OnCl
             @Override
             public void snagPriorityValueSelected(String title, int lovID) {
                 System.out.println("selection:" + title);
-                setValueForPropertyCommon(19, title);
+                updateSelectedProperty(19, title);
                 // The chosen lov id becomes timelineId, the value kept alongside the Timeline
                 // label.
                 timelineId = lovID;
@@ -1802,6 +1805,9 @@ public class CreateTimeSheet extends BaseActivityNavigation implements View.OnCl
             case R.id.fab_save:
                 onFabClicked();
                 break;
+            case R.id.ts_more:
+                showListPopupWindow(findViewById(R.id.more_below));
+                break;
             // weekChange 0 is one week back and 1 one week forward; the alert applies it.
             case R.id.lyt_leftWeek:
                 weekChange = 0;
@@ -1818,6 +1824,32 @@ public class CreateTimeSheet extends BaseActivityNavigation implements View.OnCl
                 basicDetailsChild.setVisibility(basicDetailsChild.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
                 break;
         }
+    }
+
+    /**
+     * Opens the options popup under the given view; its one row shows the current view mode.
+     */
+    private void showListPopupWindow(View anchorView) {
+        listPopupWindow.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
+        listPopupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
+        listPopupWindow.setModal(true);
+        listPopupWindow.setAnchorView(anchorView);
+        ArrayList<PopupModel> popupModel = new ArrayList<>();
+        PopupModel popupModelData = new PopupModel();
+        popupModelData.setAdvanceView(advancedView ? "Advanced View" : "Normal View");
+        popupModel.add(popupModelData);
+        listPopupWindow.setAdapter(new ListPopupWindowAdapter(CreateTimeSheet.this, popupModel));
+        listPopupWindow.show();
+    }
+
+    // Back asks before leaving; leaving drops the time sheet search filter
+    @Override
+    public void onBackPressed() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(CreateTimeSheet.this);
+        builder.setMessage(R.string.Str_Are_You_Sure_You_Want_To_Leave_This_Page);
+        builder.setPositiveButton(R.string.Str_yes, this::clearFilterAndExit);
+        builder.setNegativeButton(R.string.Str_No, CreateTimeSheet::ignoreDialogClick);
+        builder.create().show();
     }
 
     private void onFabClicked() {
@@ -1843,6 +1875,51 @@ public class CreateTimeSheet extends BaseActivityNavigation implements View.OnCl
         }
     }
 
+
+    /**
+     * Lets the user tick, drag and search the given fields. OK stores the choice and order as the
+     * field layout and rebuilds the form; reset brings back the default fields after asking;
+     * cancel and back ask before closing.
+     */
+    private void showCustmPropertDialog(List propertyList, boolean isEditable) {
+        AlertCustompropertyDialogBinding binding = AlertCustompropertyDialogBinding.inflate(getLayoutInflater());
+        AlertDialog dialog_tracker = new AlertDialog.Builder(CreateTimeSheet.this).setView(binding.getRoot()).setCancelable(false).create();
+        ViewCompat.setOnApplyWindowInsetsListener(binding.getRoot(), (view, insets) -> applyDialogInsets(binding.getRoot(), view, insets));
+
+        AdapterCustomPropertyDialog adapterCustomPropertyDialog = new AdapterCustomPropertyDialog(this, propertyList);
+        new ItemTouchHelper(new ItemMoveCallback(adapterCustomPropertyDialog)).attachToRecyclerView(binding.rvPropertyList);
+        binding.rvPropertyList.setLayoutManager(new LinearLayoutManager(this));
+        binding.rvPropertyList.setAdapter(adapterCustomPropertyDialog);
+        binding.svProperties.setOnQueryTextListener(new android.widget.SearchView.OnQueryTextListener() {
+            @Override
+            public boolean onQueryTextSubmit(String query) {
+                return false;
+            }
+
+            @Override
+            public boolean onQueryTextChange(String newText) {
+                adapterCustomPropertyDialog.getFilter().filter(newText);
+                return true;
+            }
+        });
+
+        binding.bnOk.setOnClickListener(v -> {
+            preferencesEditor5 = sharedPreferences.edit();
+            preferencesEditor5.putString("timesheet_custom_property_manage", new Gson().toJson(adapterCustomPropertyDialog.getPropertyList()));
+            preferencesEditor5.apply();
+            canEdit = true;
+            setCustomPropertyAdapterWithData();
+            dialog_tracker.dismiss();
+        });
+        binding.bnCancel.setOnClickListener(v -> restorePropertyAlert(dialog_tracker));
+        binding.ivBackProperty.setOnClickListener(v -> restorePropertyAlert(dialog_tracker));
+        binding.tvResetProperty.setOnClickListener(v -> new AlertDialog.Builder(CreateTimeSheet.this)
+                .setMessage(R.string.Str_reset_properties)
+                .setPositiveButton(R.string.Str_yes, (dialog, which) -> confirmRestoreProperties(dialog_tracker, dialog, which))
+                .setNegativeButton(R.string.Str_No, CreateTimeSheet::ignoreAlertClick)
+                .show());
+        dialog_tracker.show();
+    }
 
     private void restorePropertyAlert(AlertDialog dialog_tracker) {
         AlertDialog.Builder builder = new AlertDialog.Builder(CreateTimeSheet.this);
@@ -1965,7 +2042,43 @@ public class CreateTimeSheet extends BaseActivityNavigation implements View.OnCl
         return customPropertyBasicDetailsList;
     }
 
+    /**
+     * A date default is shown through DateParsor; without a date value the plain default is used.
+     */
+    private String setDefaultDateValue(ObjectPropertiesList objectPropertiesList) {
+        if (objectPropertiesList.getDateFieldValue() != null) {
+            return commonService.DateParsor(objectPropertiesList.getDateFieldValue());
+        }
+        return objectPropertiesList.getDefaultValue();
+    }
+
+    /**
+     * Shows the value in the field of the given name; -1 as the LOV value matches by name alone.
+     */
+    void setValueForPropertyOnFieldNames(Integer lovValue, String fieldName, String value) {
+        List<SelectPropertiesSelectionModel> propertyList = customPropertyLayoutAdapter.getPropertyList();
+        for (SelectPropertiesSelectionModel property : propertyList) {
+            if (property.getPropertName().equalsIgnoreCase(fieldName)
+                    && (lovValue == -1 || lovValue.equals(property.getLovValue()))) {
+                property.setSelectedValue(value);
+            }
+        }
+        customPropertyLayoutAdapter.setPropertyList(propertyList);
+    }
+
     boolean documentLoading;
+
+    /**
+     * Stores selectProperyList as the field layout when saveCustomPropertManageList allows it, then
+     * shows the stored layout (selectProperyList when none is stored) without values; the log
+     * reply fills them in later.
+     */
+    private void setCustomPropertyLayoutAdapterCommon() {
+        saveCustomPropertManageList();
+        List<SelectPropertiesSelectionModel> storedList = getCustomPropertyListFrmShrdPref("timesheet_custom_property_manage");
+        customPropertyLayoutAdapter = new AdapterCustomPropertyLayout(this, storedList != null ? storedList : selectProperyList);
+        rv_cp_layout.setAdapter(customPropertyLayoutAdapter);
+    }
 
     /**
      * Builds the field list shown in rv_cp_layout and sets the ids kept for saving (activityId,
@@ -4074,6 +4187,15 @@ public class CreateTimeSheet extends BaseActivityNavigation implements View.OnCl
         }
     }
 
+    /**
+     * Once the week is set, loads the property layout; its reply requests the custom properties,
+     * and those the week's logs.
+     */
+    private void startApiLoading() {
+        pd.show();
+        presenter.getCustomPropertyFieldNamesForSelectedProperties();
+    }
+
     LinearLayoutManager linearLayoutManager;
     List customPropertyFieldNames;
 
@@ -4187,7 +4309,7 @@ public class CreateTimeSheet extends BaseActivityNavigation implements View.OnCl
                     Calendar calendar = Calendar.getInstance();
 
                     final DatePickerDialog.OnDateSetListener listener = (view, year, month, dayOfMonth) ->
-                            onDefaultDateSet(calendar, view, year, month, dayOfMonth);
+                            setDateFromPicker(calendar, view, year, month, dayOfMonth);
 
                     // An empty or unparseable stored value leaves date null, so the picker opens
                     // on today and reports to the same dateSetListener as the parsed case.
@@ -4307,7 +4429,7 @@ public class CreateTimeSheet extends BaseActivityNavigation implements View.OnCl
                     ActivityDialog activityDialog = new ActivityDialog(this, activityResponse.getActivityLists(), activityListsTemp);
                     activityDialog.show();
 
-                    activityDialog.setActivityDialogListener(selectedActivities -> onActivitiesSelected(selectedActivities));
+                    activityDialog.setActivityDialogListener(selectedActivities -> handleActivityResponse(selectedActivities));
                 }
             }
         }
@@ -5251,7 +5373,7 @@ public class CreateTimeSheet extends BaseActivityNavigation implements View.OnCl
                     // saveCustomPropertyList through typing here.
                     if (customPropertyBasicDetails.getFieldSize() > 0 && customPropertyBasicDetails.getLovType() == 0 && customPropertyBasicDetails.getDataType() == 1) {
                         ac_text.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
-                        ac_text.setOnFocusChangeListener((view, hasFocus) -> onCustomFieldFocusChanged(ac_text, view, hasFocus));
+                        ac_text.setOnFocusChangeListener((view, hasFocus) -> setCursorOnFocus(ac_text, view, hasFocus));
                         customao_layout_floatHintcode.setCounterEnabled(true);
                         customao_layout_floatHintcode.setCounterMaxLength(customPropertyBasicDetails.getFieldSize());
                         ac_text.setFilters(new InputFilter[]{new InputFilter.LengthFilter(customPropertyBasicDetails.getFieldSize())});
@@ -5508,7 +5630,7 @@ public class CreateTimeSheet extends BaseActivityNavigation implements View.OnCl
                     rfaRolesDialog = new DisciplineTimesheetDialog(this, list.getDisciplineLists(), null);
                 }
                 rfaRolesDialog.show();
-                rfaRolesDialog.setRolesDialogListener(selectedItemList -> CreateTimeSheet.this.onDisciplineListSelectedFirst(selectedItemList));
+                rfaRolesDialog.setRolesDialogListener(selectedItemList -> CreateTimeSheet.this.handleDisciplineResponse1(selectedItemList));
             } else {
                 commonService.showToast("No Discipline available", CreateTimeSheet.this);
             }
@@ -5521,7 +5643,7 @@ public class CreateTimeSheet extends BaseActivityNavigation implements View.OnCl
                     rfaRolesDialog = new DisciplineTimesheetDialog(this, list.getDisciplineLists(), null);
                 }
                 rfaRolesDialog.show();
-                rfaRolesDialog.setRolesDialogListener(selectedItemList -> CreateTimeSheet.this.onDisciplineListSelectedSecond(selectedItemList));
+                rfaRolesDialog.setRolesDialogListener(selectedItemList -> CreateTimeSheet.this.handleDisciplineResponse2(selectedItemList));
             } else {
                 commonService.showToast("No Discipline available", CreateTimeSheet.this);
             }
@@ -5761,6 +5883,14 @@ public class CreateTimeSheet extends BaseActivityNavigation implements View.OnCl
                 }
             }
         }
+    }
+
+    /**
+     * Puts the logs of the latest group (highest group id) first; manageAdapterData shows the
+     * group of the first log.
+     */
+    private void sortLogListBasedOnGroupID(List<TimeLogsData> timeLogsList) {
+        Collections.sort(timeLogsList, (log1, log2) -> Integer.compare(log2.getGroupId(), log1.getGroupId()));
     }
 
     @Override
@@ -6545,8 +6675,8 @@ public class CreateTimeSheet extends BaseActivityNavigation implements View.OnCl
             }
 
             calendar = Calendar.getInstance();
-            // Date picker results are forwarded to onDateSelected with the same arguments.
-            dateSetListener = (view, year, month, dayOfMonth) -> onDateSelected(view, year, month, dayOfMonth);
+            // Date picker results are forwarded to onDateSet with the same arguments.
+            dateSetListener = (view, year, month, dayOfMonth) -> onDateSet(view, year, month, dayOfMonth);
 
             projectDetailsListTemp = new ArrayList<>();
 
@@ -6580,6 +6710,28 @@ public class CreateTimeSheet extends BaseActivityNavigation implements View.OnCl
     @Override
     public void onNetworkConnectionChanged(boolean isConnected) {
         showSnack(isConnected);
+    }
+
+    /**
+     * Offline shows an indefinite red snackbar; back online, that snackbar shows the connected
+     * message and is dismissed after a second.
+     */
+    private void showSnack(boolean isConnected) {
+        try {
+            if (!isConnected) {
+                snackbar = Snackbar.make(findViewById(android.R.id.content), getString(R.string.Str_No_Internet_Connection), Snackbar.LENGTH_INDEFINITE);
+                textViewSnackBar = snackbar.getView().findViewById(R.id.snackbar_text);
+                textViewSnackBar.setTextColor(getResources().getColor(R.color.red));
+                snackbar.show();
+            } else if (snackbar != null) {
+                snackbar.setText(getString(R.string.Str_Connected_To_Internet));
+                textViewSnackBar.setTextColor(getResources().getColor(R.color.white_new));
+                snackbar.setDuration(1000);
+                snackbar.show();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     @Override
@@ -6780,7 +6932,7 @@ public class CreateTimeSheet extends BaseActivityNavigation implements View.OnCl
          * blanks itself, empties smartFolderTaskDetailsTemp, sets isTaskAvailable false and
          * isTaskCleared true, and also blanks only the first row with LOV value 23. A row with
          * value 10 empties bookingCodeListTemp and resets bookingCodeId to 0. A row with value 12
-         * empties systemListsTemp. The outer overload then gets the same list once the loop ends.
+         * empties systemListsTemp. The list overload then gets the same list once the loop ends.
          */
         private void clearTaskRelatedFields() {
 
@@ -6810,7 +6962,7 @@ public class CreateTimeSheet extends BaseActivityNavigation implements View.OnCl
                 }
             }
 
-            CreateTimeSheet.this.clearTaskRelatedFields(properties);
+            clearTaskRelatedFields(properties);
         }
 
         /**
@@ -7040,8 +7192,8 @@ public class CreateTimeSheet extends BaseActivityNavigation implements View.OnCl
                                     activityListsTemp.clear();
                                     subActivityListTemp.clear();
                                     // activityId is a field of the enclosing activity, so it is
-                                    // reset through getCreateTimeSheet().
-                                    getCreateTimeSheet().activityId = 0;
+                                    // reset through the adapter's ctx.
+                                    ctx.activityId = 0;
                                     clearActivitySubactivity();
                                 }
                                 if (((SelectPropertiesSelectionModel) properties.get(position)).getLovValue() == 13) {
@@ -7163,7 +7315,7 @@ public class CreateTimeSheet extends BaseActivityNavigation implements View.OnCl
                                 // From here on the preferences field refers to "mypref" for every
                                 // later bind and click. That includes the isFormatTwentyFour read
                                 // and the additionalFilter_time_sheet writes.
-                                preferences = getCreateTimeSheet().getSharedPreferences("mypref", Context.MODE_PRIVATE);
+                                preferences = ctx.getSharedPreferences("mypref", Context.MODE_PRIVATE);
                                 editor = preferences.edit();
                                 editor.putBoolean("tileQuickAccess", false);
                                 editor.commit();
@@ -7203,7 +7355,7 @@ public class CreateTimeSheet extends BaseActivityNavigation implements View.OnCl
 
                                 Intent intent;
                                 intent = new Intent(CreateTimeSheet.this, Search.class);
-                                preferences = getCreateTimeSheet().getSharedPreferences("mypref", Context.MODE_PRIVATE);
+                                preferences = ctx.getSharedPreferences("mypref", Context.MODE_PRIVATE);
                                 editor = preferences.edit();
                                 editor.putBoolean("tileQuickAccess", false);
                                 editor.commit();
@@ -7406,6 +7558,12 @@ public class CreateTimeSheet extends BaseActivityNavigation implements View.OnCl
         public void setPropertyList(List<SelectPropertiesSelectionModel> custompropertyList) {
             CreateTimeSheet.this.changedProperties=true;
             this.properties=custompropertyList;
+            notifyDataSetChanged();
+        }
+
+        // Redraws the rows after a property's value was set in place
+        public void mItemAdded(SelectPropertiesSelectionModel property) {
+            CreateTimeSheet.this.changedProperties=true;
             notifyDataSetChanged();
         }
     }
@@ -7649,9 +7807,9 @@ public class CreateTimeSheet extends BaseActivityNavigation implements View.OnCl
                     // An empty comment shows a toast instead of opening a dialog with nothing in
                     // it.
                     if (TextUtils.isEmpty(((TimeSheetWeekData) logData.get(position)).getNormalComment())) {
-                        commonService.showToast(outerSheet().getString(R.string.no_message), CreateTimeSheet.this);
+                        commonService.showToast(ctx.getString(R.string.no_message), CreateTimeSheet.this);
                     } else {
-                        outerSheet().commentDialog(((TimeSheetWeekData) logData.get(position)).getNormalComment());
+                        ctx.commentDialog(((TimeSheetWeekData) logData.get(position)).getNormalComment());
                     }
                 }
             });
@@ -7659,9 +7817,9 @@ public class CreateTimeSheet extends BaseActivityNavigation implements View.OnCl
                 @Override
                 public void onClick(View v) {
                     if (TextUtils.isEmpty(((TimeSheetWeekData) logData.get(position)).getoTimeComment())) {
-                        commonService.showToast(outerSheet().getString(R.string.no_message), CreateTimeSheet.this);
+                        commonService.showToast(ctx.getString(R.string.no_message), CreateTimeSheet.this);
                     } else {
-                        outerSheet().commentDialog(((TimeSheetWeekData) logData.get(position)).getoTimeComment());
+                        ctx.commentDialog(((TimeSheetWeekData) logData.get(position)).getoTimeComment());
                     }
                 }
             });

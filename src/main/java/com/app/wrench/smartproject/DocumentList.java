@@ -372,6 +372,15 @@ public class DocumentList extends Hilt_DocumentList implements DocumentListView,
     ActionBar actionBar;
     String attachmentType;
     String filePath;
+    // The row popup of the document list: its shade, its buttons and labels, and the menu flags
+    // set while it is open
+    View backLayout;
+    boolean isPageMenuOpen, popupmenu, menuVisibility, isPossiblyEmpty;
+    TextView txtLabelShare, txtLabelSend, txtLabelAttachment_docDetail, txtLabelDownload_docDetail;
+    ImageView btnAttach_docDetail, btnDownload_docDetail, btnShare, btnSend;
+    LinearLayout layoutBuildScreen;
+    // The operation type of a material transmittal request, whose documents take no attachment
+    static final String Str_MTR = "MTR";
     /**
      * -2 means no project. Only values above 0 are forwarded.
      *
@@ -1308,6 +1317,45 @@ public class DocumentList extends Hilt_DocumentList implements DocumentListView,
         item.setOnTouchListener((v, event) ->
                 handleSelectableTouch(item, layout, v, event));
     } // Method to Allow textView to be select for copy
+
+    /**
+     * A tap that selects no text still clicks the row; the touch itself goes on to the text view.
+     */
+    private boolean handleSelectableTouch(TextView item, ViewGroup layout, View v, MotionEvent event) {
+        if (event.getAction() == MotionEvent.ACTION_UP && !item.hasSelection()) {
+            layout.performClick();
+        }
+        return false;
+    }
+
+    private static void onSingleFileSizeDialogClosed() { }
+
+    private static void onMultipleFileSizeDialogClosed() { }
+
+    private static void onSingleFileSizeDialogClosedAlt() { }
+
+    private static void onMultipleFileSizeDialogClosedAlt() { }
+
+    /**
+     * A swipe to the right closes the row popup and undoes what opening it set.
+     */
+    private void onRightSwipeHide(RelativeLayout popupWindowDocList) {
+        final float[] downX = new float[1];
+        popupWindowDocList.setOnTouchListener((v, event) -> {
+            if (event.getAction() == MotionEvent.ACTION_DOWN) {
+                downX[0] = event.getX();
+            } else if (event.getAction() == MotionEvent.ACTION_UP && event.getX() - downX[0] > v.getWidth() / 4f) {
+                popupWindowDocList.setVisibility(View.GONE);
+                backLayout.setVisibility(View.GONE);
+                isPageMenuOpen = false;
+                popupmenu = false;
+                menuVisibility = false;
+                invalidateOptionsMenu();
+                drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
+            }
+            return true;
+        });
+    }
 
     /**
      * The request code 6555 identifies this multi-file, local-only pick in the activity result.
@@ -3917,6 +3965,7 @@ public class DocumentList extends Hilt_DocumentList implements DocumentListView,
             progressBar = (ProgressBar) findViewById(R.id.progressBar);
             fab = (FloatingActionButton) findViewById(R.id.fab_document_list);
             container = (RelativeLayout) findViewById(R.id.relative_document_list);
+            backLayout = findViewById(R.id.back_layout);
             checkBox = (CheckBox) findViewById(R.id.show_items_checkbox);
 
 
@@ -5169,6 +5218,16 @@ public class DocumentList extends Hilt_DocumentList implements DocumentListView,
      */
     public class DocumentListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         /**
+         * The checklist request is only made when online, as for the other row type.
+         */
+        private void onChecklistClick(int position, View view) {
+            if (commonService.checkConnection()) {
+                new CheckListPresenter(DocumentList.this).getTriggeredCheckLists(documents.get(position).getDocId(), null, EnumeratorValues.ObjectType.DOCUMENT.getObjectType(), null, null);
+                progressDialog.show();
+            }
+        }
+
+        /**
          * Holds SmartFolderDocDetails items; every read casts to that type, so other element types
          * fail at bind time.
          */
@@ -5864,7 +5923,7 @@ public class DocumentList extends Hilt_DocumentList implements DocumentListView,
                             // workflow status is not Active. In every other case it is enabled.
                             // This is evaluated on the click, so a null workflow status throws
                             // outside the bind's catch.
-                            if (folderCriteriaId == EnumeratorValues.FolderCriteria.MyDocumentTransmittal.getFolderCriteria() || documents.get(position).getWorkflowStatus().equalsIgnoreCase(EnumeratorValues.DocWorkflowStatus.Accepted.getWorkflowStatus())) {
+                            if (folderCriteriaId == EnumeratorValues.FolderCriteria.TransmittalDetails.getFolderCriteria() || documents.get(position).getWorkflowStatus().equalsIgnoreCase(EnumeratorValues.DocWorkflowStatus.Accepted.getWorkflowStatus())) {
                                 txtLabelAttachment_docDetail.setEnabled(false);
                                 btnAttach_docDetail.setEnabled(false);
                             } else if ((documents.get(position).getIsForwarded() == 1 && !documents.get(position).getWorkflowStatus().equalsIgnoreCase(EnumeratorValues.DocWorkflowStatus.Active.getWorkflowStatus()))) {
@@ -6418,7 +6477,7 @@ public class DocumentList extends Hilt_DocumentList implements DocumentListView,
                             isPossiblyEmpty = false;
                             // Attach follows the same rules as the other layout: disabled for
                             // transmittal, accepted, or forwarded but not Active documents.
-                            if (folderCriteriaId == EnumeratorValues.FolderCriteria.MyDocumentTransmittal.getFolderCriteria() || documents.get(position).getWorkflowStatus().equalsIgnoreCase(EnumeratorValues.DocWorkflowStatus.Accepted.getWorkflowStatus())) {
+                            if (folderCriteriaId == EnumeratorValues.FolderCriteria.TransmittalDetails.getFolderCriteria() || documents.get(position).getWorkflowStatus().equalsIgnoreCase(EnumeratorValues.DocWorkflowStatus.Accepted.getWorkflowStatus())) {
 
                                 txtLabelAttachment_docDetail.setEnabled(false);
                                 btnAttach_docDetail.setEnabled(false);

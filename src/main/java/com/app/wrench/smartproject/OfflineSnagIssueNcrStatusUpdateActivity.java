@@ -85,6 +85,8 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
+import javax.inject.Inject;
+
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -163,7 +165,8 @@ public class OfflineSnagIssueNcrStatusUpdateActivity extends Hilt_OfflineSnagIss
     // creating object of type Editor
     SharedPreferences.Editor preferencesEditor;
     String orderId;
-    DefectNcrStatusUpdateValidator validator;
+    @Inject
+    DefectNcrStatusUpdateValidator defectNcrStatusUpdateValidator;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -1464,7 +1467,7 @@ public class OfflineSnagIssueNcrStatusUpdateActivity extends Hilt_OfflineSnagIss
                         Integer finalIsMdofied = isMdofied;
                         // The callback runs the local database update only when validation passes.
                         // It ends with a toast and closes the screen.
-                        validator.validate(this, selectedStatus, size, () -> {
+                        defectNcrStatusUpdateValidator.validate(this, selectedStatus, size, () -> {
                             // The four object-type blocks share one layout. Approved from a stored
                             // Closed status updates only the header with remarks. Completed from
                             // Closed inserts image rows, then updates the header through the

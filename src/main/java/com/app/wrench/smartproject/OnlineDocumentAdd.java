@@ -1540,7 +1540,7 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
         Executor executor = Executors.newSingleThreadExecutor();
         Handler handler = new Handler(Looper.getMainLooper());
         // block numbers are generated on a background thread; the handler posts back to the main thread
-        executor.execute(() -> generateBlockNumbers(handler, stoppingNumber, projectCodeDesc, numberingBlocksResponse, selectedItemPosition));
+        executor.execute(() -> postBlockValues(handler, stoppingNumber, projectCodeDesc, numberingBlocksResponse, selectedItemPosition));
     }
 
     /**
@@ -1738,7 +1738,7 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
      */
     private void clearEditTextValue(EditText editText, String flag) {
         if (commonService30.checkConnection()) {
-            editText.setOnTouchListener((v, event) -> onNumberingFieldTouch(editText, flag, v, event));
+            editText.setOnTouchListener((v, event) -> onClearDrawableTouch(editText, flag, v, event));
         }
     }
 
@@ -1750,8 +1750,8 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
         android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(OnlineDocumentAdd.this);
         builder.setCancelable(false);
         builder.setMessage(R.string.project_change_confirmation);
-        builder.setNegativeButton(R.string.cancel, (dialog, which) -> onProjectChangeCancelled(dialog, which));
-        builder.setPositiveButton(R.string.str_ok, (dialog, which) -> onProjectChangeConfirmed(projectId, dialog, which));
+        builder.setNegativeButton(R.string.cancel, (dialog, which) -> onProjectChangeDeclined(dialog, which));
+        builder.setPositiveButton(R.string.str_ok, (dialog, which) -> onProjectChangeAccepted(projectId, dialog, which));
         builder.show();
 
 
@@ -1761,8 +1761,8 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
         android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(OnlineDocumentAdd.this);
         builder.setCancelable(false);
         builder.setMessage(R.string.remove_project_change_confirmation);
-        builder.setNegativeButton(R.string.cancel, (dialog, which) -> onRemoveProjectCancelled(dialog, which));
-        builder.setPositiveButton(R.string.str_ok, (dialog, which) -> onRemoveProjectConfirmed(dialog, which));
+        builder.setNegativeButton(R.string.cancel, (dialog, which) -> onRemoveProjectAccepted(dialog, which));
+        builder.setPositiveButton(R.string.str_ok, (dialog, which) -> onRemoveProjectCleared(dialog, which));
         builder.show();
 
 
@@ -4699,7 +4699,7 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
 
                     // -1 is the fallback when nothing is stored. The folder link below needs a
                     // value above 0.
-                    int docSedToFolder = g.getInt("Folder_Number", -1);
+                    int docSedToFolder = preferences.getInt("Folder_Number", -1);
 
                     // Templates take priority. The operation targets revision 0 and version 0 of
                     // the new document, and the status is set to Process while it runs.
@@ -4916,11 +4916,11 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
 
                 CommonDialog cdd1 = new CommonDialog(this, getString(R.string.Str_Documet_Added_Task_Released));
                 // The dialog cannot be dismissed by back or outside touch, so closing always goes
-                // through onTaskReleasedDialogClosed.
+                // through returnToSourcePageAfterAdd.
                 cdd1.setCancelable(false);
                 cdd1.setCanceledOnTouchOutside(false);
                 cdd1.show();
-                cdd1.setCommonDilaogListener(() -> onTaskReleasedDialogClosed());
+                cdd1.setCommonDilaogListener(() -> returnToSourcePageAfterAdd());
             } else {
                 commonService30.showToast(getString(R.string.Str_Document_IS_Added_Successfully), this);
                 // Smart folder id, name and criteria id of the task folder are kept in the shared preferences.
@@ -5703,7 +5703,7 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
                 commonDialog.setCancelable(false);
                 commonDialog.setCanceledOnTouchOutside(false);
                 commonDialog.show();
-                commonDialog.setCommonDilaogListener(() -> onTaskReleasedDialogClosed());
+                commonDialog.setCommonDilaogListener(() -> returnToSourcePageAfterAdd());
             } else {
                 if (sourcePage.equals("Document Details Tab 2")) {
 
@@ -5794,7 +5794,7 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
         Executor executor = Executors.newSingleThreadExecutor();
         Handler handler = new Handler(Looper.getMainLooper());
         // the update runs off the main thread; the handler brings the result back to it
-        executor.execute(() -> updateProjectBasedCustomProperties(handler));
+        executor.execute(() -> postProjectBasedLovRefresh(handler));
     }
 
 
@@ -6606,7 +6606,7 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
                                                 objectPropertiesList.get(i).getFieldName().equalsIgnoreCase("EXT_AGENCY_TRN_RCPT_DATE")) {
                                             int finalI = i;
                                             editText.setCursorVisible(false);
-                                            editText.setOnClickListener(v -> openLovPicker(objectPropertiesList, finalI, editText, v));
+                                            editText.setOnClickListener(v -> onLovFieldClicked(objectPropertiesList, finalI, editText, v));
                                             editText.setFocusable(false);
                                         }
                                     } else {
@@ -6615,7 +6615,7 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
                                         if (!objectPropertiesList.get(i).getFieldName().equalsIgnoreCase("NO_OF_SHEETS")) {
                                             int finalI = i;
                                             editText.setCursorVisible(false);
-                                            editText.setOnClickListener(v -> openDatePicker(objectPropertiesList, finalI, editText, v));
+                                            editText.setOnClickListener(v -> onLovIconClicked(objectPropertiesList, finalI, editText, v));
                                             editText.setFocusable(false);
                                         }
                                     }
@@ -6651,7 +6651,7 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
                                         }
 
                                         editText.setOnFocusChangeListener((v, hasFocus) -> {
-                                            onFieldFocusChange(editText, v, hasFocus);
+                                            onFieldFocusChanged(editText, v, hasFocus);
                                         });
                                         // A custom property with a positive length gets its enable
                                         // state reapplied from enableEditor, a visible counter,
@@ -6830,7 +6830,7 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
                                     // DateParsor. Without a dateFieldValue, the raw default is
                                     // shown, except REV_NO_VALUE and INT_REV_NO, which stay blank.
                                     if (objectPropertiesList.get(i).getDataType() == 3) {
-                                        if (g.getString("ServerTimeZoneID", "").equalsIgnoreCase("")) {
+                                        if (preferences.getString("ServerTimeZoneID", "").equalsIgnoreCase("")) {
                                             if (objectPropertiesList.get(i).getDateFieldValue() != null) {
                                                 String dateFieldValue = objectPropertiesList.get(i).getDateFieldValue();
                                                 String parsorDate = commonService30.DateParsor(dateFieldValue);
@@ -6853,7 +6853,7 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
                                             try {
                                                 if (objectPropertiesList.get(i).getDefaultValue() == null || objectPropertiesList.get(i).getDefaultValue().equalsIgnoreCase("")) {
                                                 } else {
-                                                    String Datevalue = commonService30.convertLocalTimeZone(objectPropertiesList.get(i).getDefaultValue(), g.getString("CommonDateFormatwithTime", "dd/MMM/yyyy hh:mm aaa"), g.getString("CommonDateFormat", "dd-MMM-yyyy HH:mm"));
+                                                    String Datevalue = commonService30.convertLocalTimeZone(objectPropertiesList.get(i).getDefaultValue(), preferences.getString("CommonDateFormatwithTime", "dd/MMM/yyyy hh:mm aaa"), preferences.getString("CommonDateFormat", "dd-MMM-yyyy HH:mm"));
                                                     if (Datevalue.equalsIgnoreCase("") && objectPropertiesList.get(i).getIsCustomProperty() == 1) {
                                                         Datevalue = commonService30.convertLocalTimeZoneStaticFormatCustom(objectPropertiesList.get(i).getDefaultValue());
                                                     }
@@ -7006,7 +7006,7 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
                 LinearLayout finalContentLayout = contentLayout;
                 ImageView finalImageView = imageView;
                 View.OnClickListener arrowListener = v -> {
-                    toggleSection(finalContentLayout, finalImageView, v);
+                    toggleSectionVisibility(finalContentLayout, finalImageView, v);
                 };
 
                 // The whole header row, not only the arrow, collapses or expands the section.
@@ -7208,7 +7208,7 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
             for (i = 0; i < typeList.size(); i++) {
                 if (typeList.get(i).getSequence() != null) {
                     if (typeList.get(i).getLoginName().equals(preferences.getString("Login", ""))) {
-                        if (templateList.get(i).getSequence() == 2) {
+                        if (typeList.get(i).getSequence() == 2) {
                             break;
                         }
                     }
@@ -7231,14 +7231,14 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
             }
 
             for (i = 0; i < templateList.size(); i++) {
-                if (templateList.get(i).getSequence() != null) {
-                    if (templateList.get(i).getLoginName().equals(preferences.getString("Login", ""))) {
-                        if (templateList.get(i).getSequence() == 2) {
+                if (((WorkflowResource) templateList.get(i)).getSequence() != null) {
+                    if (((WorkflowResource) templateList.get(i)).getLoginName().equals(preferences.getString("Login", ""))) {
+                        if (((WorkflowResource) templateList.get(i)).getSequence() == 2) {
                             break;
                         }
                     }
-                } else if (templateList.get(i).getLoginName() != null) {
-                    if (templateList.get(i).getLoginName().equals(preferences.getString("Login", ""))) {
+                } else if (((WorkflowResource) templateList.get(i)).getLoginName() != null) {
+                    if (((WorkflowResource) templateList.get(i)).getLoginName().equals(preferences.getString("Login", ""))) {
                         break;
                     }
                 }
@@ -10344,25 +10344,25 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
                 }
                 // Missing smart folder values default to -1 and an empty name. They are read
                 // before the saved location and project flag are removed.
-                int folderId = sharedPreferences.getInt("TaskSmartFolderID", -1);
-                String folderName = sharedPreferences.getString("TaskSmartFolderName", "");
-                int folderCriteria = sharedPreferences.getInt("TaskSmartFolderCriteriaId", -1);
-                editor = sharedPreferences.edit();
-                editor.remove("DocumentAddProjectEnabled");
-                editor.remove("LocationGranted");
-                editor.remove("Lattitude");
-                editor.remove("Longitude");
-                editor.remove("Altitude");
-                editor.remove("Address");
-                editor.apply();
+                int folderId = preferences.getInt("TaskSmartFolderID", -1);
+                String folderName = preferences.getString("TaskSmartFolderName", "");
+                int folderCriteria = preferences.getInt("TaskSmartFolderCriteriaId", -1);
+                preferencesEditor = preferences.edit();
+                preferencesEditor.remove("DocumentAddProjectEnabled");
+                preferencesEditor.remove("LocationGranted");
+                preferencesEditor.remove("Lattitude");
+                preferencesEditor.remove("Longitude");
+                preferencesEditor.remove("Altitude");
+                preferencesEditor.remove("Address");
+                preferencesEditor.apply();
 
                 // The three page checks are separate ifs, and fromPage must not be null. In each
                 // one, a required checkout comes first, then the workflow UI when showWorkflowUI
                 // is 1, and only then the return to the calling page.
                 if (fromPage.equals("TaskDetails")) {
-                    editor = sharedPreferences.edit();
-                    editor.putString("backToPage", "TaskDetails");
-                    editor.apply();
+                    preferencesEditor = preferences.edit();
+                    preferencesEditor.putString("backToPage", "TaskDetails");
+                    preferencesEditor.apply();
                     if (checkoutRequired) {
                         showCheckoutAlert();
                     } else {
@@ -10374,11 +10374,11 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
                             intent.putExtra("Task_Id", taskId);
                             intent.putExtra("Folder_Name", folderName);
                             intent.putExtra("From", "Document Add");
-                            intent.putExtra("Task_Name", sharedPreferences.getString("NewTaskName_Task_Detail", ""));
+                            intent.putExtra("Task_Name", preferences.getString("NewTaskName_Task_Detail", ""));
                             // Routing and run ids default to -1 when they were never saved.
-                            intent.putExtra("Task_Routing_Id", sharedPreferences.getInt("NewTask_Routing_Id", -1));
-                            intent.putExtra("Task_Routing_SubId", sharedPreferences.getInt("NewTask_Routing_Sub_Id", -1));
-                            intent.putExtra("Task_Rund_Id", sharedPreferences.getInt("NewTask_Run_Id", -1));
+                            intent.putExtra("Task_Routing_Id", preferences.getInt("NewTask_Routing_Id", -1));
+                            intent.putExtra("Task_Routing_SubId", preferences.getInt("NewTask_Routing_Sub_Id", -1));
+                            intent.putExtra("Task_Rund_Id", preferences.getInt("NewTask_Run_Id", -1));
                             startActivity(intent);
                             overridePendingTransition(R.anim.exit2, R.anim.enter2);
                             finish();
@@ -10386,9 +10386,9 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
                     }
                 }
                 if (fromPage.equals("TaskList")) {
-                    editor = sharedPreferences.edit();
-                    editor.putString("backToPage", "TaskList");
-                    editor.apply();
+                    preferencesEditor = preferences.edit();
+                    preferencesEditor.putString("backToPage", "TaskList");
+                    preferencesEditor.apply();
                     if (checkoutRequired) {
                         showCheckoutAlert();
                     } else {
@@ -10416,11 +10416,11 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
                             Intent i = new Intent(OnlineDocumentAdd.this, Search.class);
                             // The Search path reads the "mypref" preferences again before setting
                             // the quick-access flag.
-                            sharedPreferences = getSharedPreferences("mypref", 0);
-                            editor = sharedPreferences.edit();
-                            editor.putBoolean("tileQuickAccess", true);
-                            editor.commit();
-                            editor.apply();
+                            preferences = getSharedPreferences("mypref", 0);
+                            preferencesEditor = preferences.edit();
+                            preferencesEditor.putBoolean("tileQuickAccess", true);
+                            preferencesEditor.commit();
+                            preferencesEditor.apply();
                             i.putExtra("isOpen", 1);
                             i.putExtra("From", "Task");
                             startActivity(i);
@@ -10513,8 +10513,8 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
                     disciplineDialog.setCancelable(true);
                     disciplineDialog.setCanceledOnTouchOutside(false);
                     disciplineDialog.show();
-                    // The chosen disciplines go to onDisciplinesSelected.
-                    disciplineDialog.setDisciplineListener(list -> onDisciplinesSelected(list));
+                    // The chosen disciplines go to onMasterDataLoaded.
+                    disciplineDialog.setDisciplineListener(list -> onMasterDataLoaded(list));
                 }
             }
 
@@ -10802,12 +10802,12 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
 
                     CustomHtmlDialog alertDialog = new CustomHtmlDialog(this, errorHtml);
                     // The dialog cannot be cancelled by back or an outside touch. Flow continues
-                    // only through handlePermissionDialogClosed when it is closed.
+                    // only through noOpPermissionGranted when it is closed.
                     alertDialog.setCancelable(false);
                     alertDialog.setCanceledOnTouchOutside(false);
                     alertDialog.show();
                     alertDialog.setCustomHtmlDialogListener(() -> {
-                        handlePermissionDialogClosed();
+                        noOpPermissionGranted();
                     });
                     progressDialog21.dismiss();
                 }
@@ -10875,7 +10875,7 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
                     updateDocumentAddOperation(getString(R.string.link_document_to_object), EnumeratorValues.DocumentCreationOperationStatus.Fail.getCreationStatus());
                     CommonDialog alertDialog = new CommonDialog(OnlineDocumentAdd.this, personalFolderObjectLinkResponse.getProcessDetails().get(0).getErrorDetails().get(0).getErrorMsg());
                     alertDialog.show();
-                    alertDialog.setCommonDilaogListener(() -> handleLinkDialogClosed());
+                    alertDialog.setCommonDilaogListener(() -> onPersonalFolderLinked());
                     progressDialog21.dismiss();
                     // Returning here keeps a failed link from going on to workflow or navigation.
                     return;
@@ -14721,8 +14721,8 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
                             " " + strError;
                     CustomHtmlDialog customHtmlDialog = new CustomHtmlDialog(this, strInfo);
                     customHtmlDialog.show();
-                    // Closing the dialog hands control to onTemplateErrorClosed.
-                    customHtmlDialog.setCustomHtmlDialogListener(() -> onTemplateErrorClosed());
+                    // Closing the dialog hands control to continueAfterTemplateUpdate.
+                    customHtmlDialog.setCustomHtmlDialogListener(() -> continueAfterTemplateUpdate());
                 }
             } else {
                 if (!isOperationFromRetry) {

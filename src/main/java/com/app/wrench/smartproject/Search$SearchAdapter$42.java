@@ -212,6 +212,9 @@ class Search$SearchAdapter$42$3 implements View.OnClickListener {
         Search search = this$2.this$1.search;
         if (search.commonService33.checkConnection()) {
             val$dialog.dismiss();
+            // The response reads the row and object type back from the activity.
+            search.checkPos = this$2.position;
+            search.checkListObjectType = "task";
             CheckListPresenter checkListPresenter = new CheckListPresenter(search);
             checkListPresenter.getTriggeredCheckLists(Integer.parseInt(this$2.this$1.tasks.get(this$2.position).getTaskId()), null,
                     EnumeratorValues.ObjectType.TASK.getObjectType(), null, null);

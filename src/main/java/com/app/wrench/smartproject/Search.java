@@ -157,6 +157,7 @@ import com.app.wrench.smartproject.model.LinkedPoInfo;
 import com.app.wrench.smartproject.model.NumberGeneration.GeneratedNumberResponse;
 import com.app.wrench.smartproject.model.NumberGeneration.NumberingBlocksResponse;
 import com.app.wrench.smartproject.model.Offline.OfflineFolder;
+import com.app.wrench.smartproject.model.SearchVisibleColumnModel;
 import com.app.wrench.smartproject.model.SearchVisibleModelResponse;
 import com.app.wrench.smartproject.model.Security.BulkCheckSecurityResponse;
 import com.app.wrench.smartproject.model.Security.CheckSecurityResponse;
@@ -211,10 +212,12 @@ import com.google.android.material.snackbar.Snackbar;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.karumi.dexter.Dexter;
+import com.karumi.dexter.MultiplePermissionsReport;
 import com.karumi.dexter.PermissionToken;
 import com.karumi.dexter.listener.PermissionDeniedResponse;
 import com.karumi.dexter.listener.PermissionGrantedResponse;
 import com.karumi.dexter.listener.PermissionRequest;
+import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 import com.karumi.dexter.listener.single.PermissionListener;
 import com.unnamed.b.atv.model.TreeNode;
 
@@ -2363,23 +2366,17 @@ public class Search extends Hilt_Search implements SearchView, GetProjectSetting
             return;
         }
 
-        // Tasks with a null or non-positive commitment id are skipped, and so are tasks already on
-        // the cached commitment. Only the conflicting tasks reach the dialog.
+        // Tasks with a null commitment id are skipped, and so are tasks already on the cached
+        // commitment. Only the conflicting tasks reach the dialog.
         List<LinkedPoInfo> linkedPoInfoList = selectedTasks.stream()
-                .filter(task -> task.getCostCommitmentId() != null && task.getCostCommitmentId() > 0)
-                .filter(task -> !task.getCostCommitmentId().equals(commitmentId))
-                .map(task -> {
-                    LinkedPoInfo linkedPoInfo = new LinkedPoInfo();
-                    linkedPoInfo.setProjectId(task.getProjectID());
-                    linkedPoInfo.setCostCommitmentId(task.getCostCommitmentId());
-                    linkedPoInfo.setLinkedPoNumber(task.getCostCommitmentPo());
-                    return linkedPoInfo;
-                })
+                .filter(Search::isCommitmentLinked)
+                .filter(task -> isDifferentCommitment(commitmentId, task))
+                .map(Search::toLinkedPoInfo)
                 .collect(Collectors.toList());
         // Every entry in the list already has a commitment that differs from the cached one, so
         // this is true only when the list is empty, that is, when no selected task carries a
-        // different positive commitment.
-        boolean shouldAllowLink = linkedPoInfoList.stream().allMatch(linkedPoInfo -> linkedPoInfo.getCostCommitmentId().equals(commitmentId));
+        // different commitment.
+        boolean shouldAllowLink = linkedPoInfoList.stream().allMatch(linkedPoInfo -> hasMatchingCommitment(commitmentId, linkedPoInfo));
         if (shouldAllowLink) {
             postTaskSelectionEventAndExit();
             return;
@@ -2398,6 +2395,179 @@ public class Search extends Hilt_Search implements SearchView, GetProjectSetting
         );
 
         dialog.show(getSupportFragmentManager(), "linked po conflict dialog search");
+    }
+
+    /**
+     * Ends the selection mode and clears the ticked rows and selected items, as
+     * onDestroyActionMode does when the mode is finished by the user.
+     */
+    private void clearDocumentActionMode() {
+        actionModeActive = false;
+        if (actionMode != null)
+            actionMode.finish();
+        if (selectedCount != 0)
+            searchAdapter.clearSelections();
+        selectedCount = 0;
+        drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
+        selectedDocuments.clear();
+        checkedTasks.clear();
+        selectedTasks.clear();
+    }
+
+    /**
+     * Drops the search saved for reopening this screen: the document and task criteria lists and
+     * their search texts.
+     */
+    private void clearSearchCache() {
+        preferencesEditor8 = preferences11.edit();
+        preferencesEditor8.remove("searchCriteriaDetailsList");
+        preferencesEditor8.remove("searchCustomCriteriaDetailsList");
+        preferencesEditor8.remove("searchCustomLovCriteriaDetailsList");
+        preferencesEditor8.remove("searchCriteriaDetailsList_task");
+        preferencesEditor8.remove("searchCustomCriteriaDetailsList_task");
+        preferencesEditor8.remove("searchCustomLovCriteriaDetailsList_task");
+        preferencesEditor8.remove("Search String");
+        preferencesEditor8.remove("Search String2");
+        preferencesEditor8.remove("searchCustomClassList");
+        preferencesEditor8.apply();
+    }
+
+    /**
+     * Adds the visible columns cached for the search mode (the document columns for mode 0, the
+     * task columns otherwise) to the requested fields, skipping fields already requested.
+     */
+    private void addVisibleColumns(int mode) {
+        if (preferences == null)
+            preferences = MyApplication.getAppContext().getSharedPreferences("mypref", Context.MODE_PRIVATE);
+        String visibleColumnsJson = preferences.getString(mode == 0 ? "documentSearchVisibleColumns" : "taskSearchVisibleColumns", null);
+        if (visibleColumnsJson == null)
+            return;
+        List<SearchVisibleColumnModel> visibleColumns = new Gson().fromJson(visibleColumnsJson, new TypeToken<List<SearchVisibleColumnModel>>() {
+        }.getType());
+        for (SearchVisibleColumnModel visibleColumn : visibleColumns) {
+            boolean alreadyRequested = false;
+            for (Object requestedField : dateFilters) {
+                if (((SearchFilterFields) requestedField).getFieldName().equalsIgnoreCase(visibleColumn.getFieldName()))
+                    alreadyRequested = true;
+            }
+            if (!alreadyRequested) {
+                SearchFilterFields visibleField = new SearchFilterFields();
+                visibleField.setProcessID(1);
+                visibleField.setFieldName(visibleColumn.getFieldName());
+                dateFilters.add(visibleField);
+            }
+        }
+    }
+
+    /**
+     * The settings arrive in getGenealogySettingsResponse, or getGenealogySettingsError on failure.
+     */
+    private void callGenealogySettingsApi(int genealogyKey) {
+        progressDialog24.show();
+        new CommonServicePresenter(this, getSupportFragmentManager()).getGeneologySettings(genealogyKey, null);
+    }
+
+    /**
+     * Checks the permission for the snag, issue or NCR object in the project; the answer arrives
+     * in searchSecuirtyResponse, which opens the screen picked by actionType.
+     */
+    private void callsecurityNcr(Integer projectID, int objectType) {
+        progressDialog24.show();
+        new SecurityPresenter(this).getSingleSecurityValue(objectType, projectID, 0);
+    }
+
+    /**
+     * Online, fetches the settings of the first online task's project. Offline, fetches them task
+     * by task from the first selected task; getProjectSettingsResponse goes on with the next one.
+     */
+    private void callProjectSettigsPresenter(String onlineOrOffline) {
+        preferencesEditor = preferences.edit();
+        preferencesEditor.putString("fromOnlineOrOffline", onlineOrOffline);
+        preferencesEditor.apply();
+        progressDialog.show();
+        if (onlineOrOffline.equalsIgnoreCase("online")) {
+            projectSettingsPresenter.getProjectSettings(((SmartFolderTaskDetail) onlineTasks.get(0)).getProjectID());
+        } else {
+            currentTaskIndex = 0;
+            bulkUpdateDetails = new ArrayList<>();
+            projectSettingsPresenter.getProjectSettings(selectedTasks.get(0).getProjectID());
+        }
+    }
+
+    /**
+     * Asks whether existing documents may be linked to the task; getPermissionDetailsResponse
+     * links the selected documents when it may.
+     */
+    private void checkPermissionToAddRelatedItemToTask() {
+        documentAction = "Existing Document";
+        documentAddPresenter = new DocumentAddPresenter(this);
+        documentAddPresenter.getPermissionToAddRelatedItemToTaskPre(existingAttachCustom.getTaskId(), existingAttachCustom.getRevisionNumber(),
+                existingAttachCustom.getGenoKey(), existingAttachCustom.getOrderId());
+        progressDialog24.show();
+    }
+
+    /**
+     * Documents linked to another commitment than the cached one are listed for confirmation
+     * before they are linked to the task.
+     */
+    @SuppressLint("NewApi")
+    private void documentAttachCommitmentValidation() {
+        Integer linkedPOCommitmentId = CommitmentCache.getCommitmentId();
+        if (linkedPOCommitmentId == null) {
+            checkPermissionToAddRelatedItemToTask();
+            return;
+        }
+        List<LinkedPoInfo> linkedPoInfoList = selectedDocuments.stream()
+                .filter(Search::hasCommitmentForAttach)
+                .filter(document -> differsFromCommitmentForAttach(linkedPOCommitmentId, document))
+                .map(Search::toLinkedPoInfoForAttach)
+                .collect(Collectors.toList());
+        if (linkedPoInfoList.stream().allMatch(linkedPoInfo -> matchesLinkedCommitmentId(linkedPOCommitmentId, linkedPoInfo))) {
+            checkPermissionToAddRelatedItemToTask();
+            return;
+        }
+        LinkedPoConflictDialog dialog = new LinkedPoConflictDialog(linkedPoInfoList, this::runPermissionCheckAction, Search::emptyUnitAction);
+        dialog.show(getSupportFragmentManager(), "linked po conflict dialog search");
+    }
+
+    /**
+     * Documents linked to another commitment than the cached one are listed for confirmation
+     * before the selection is posted.
+     */
+    @SuppressLint("NewApi")
+    private void documentCommitmentValidation() {
+        Integer linkedPOCommitmentId = CommitmentCache.getCommitmentId();
+        if (linkedPOCommitmentId == null) {
+            postDocumentSelectionEventAndExit();
+            return;
+        }
+        List<LinkedPoInfo> linkedPoInfoList = selectedDocuments.stream()
+                .filter(Search::hasCommitmentForValidation)
+                .filter(document -> differsFromCommitmentForValidation(linkedPOCommitmentId, document))
+                .map(Search::toLinkedPoInfoForValidation)
+                .collect(Collectors.toList());
+        if (linkedPoInfoList.stream().allMatch(linkedPoInfo -> matchesLinkedCommitment(linkedPOCommitmentId, linkedPoInfo))) {
+            postDocumentSelectionEventAndExit();
+            return;
+        }
+        LinkedPoConflictDialog dialog = new LinkedPoConflictDialog(linkedPoInfoList, this::postSelectionAndExitAction, Search::emptyUnitActionForValidation);
+        dialog.show(getSupportFragmentManager(), "linked po conflict dialog search");
+    }
+
+    final void callCorrespondanceHelper(List<SmartFolderDocDetails> smartFolderDocDetailsList) {
+        List<PreValidatedWorkflowOperationObjectInfo> selectedObjectsArrayList = new ArrayList<>();
+        for (SmartFolderDocDetails smartFolderDocDetails : smartFolderDocDetailsList) {
+            PreValidatedWorkflowOperationObjectInfo preValidatedWorkflowOperationObjectInfo = new PreValidatedWorkflowOperationObjectInfo();
+            preValidatedWorkflowOperationObjectInfo.setDocumentNumber(smartFolderDocDetails.getDocNumber());
+            preValidatedWorkflowOperationObjectInfo.setObjectId(smartFolderDocDetails.getDocId());
+            preValidatedWorkflowOperationObjectInfo.setFileType(smartFolderDocDetails.getFileType());
+            if (smartFolderDocDetails.getProjectId() != null && !smartFolderDocDetails.getProjectId().isEmpty()) {
+                preValidatedWorkflowOperationObjectInfo.setOrderId(Integer.parseInt(smartFolderDocDetails.getProjectId()));
+            }
+            selectedObjectsArrayList.add(preValidatedWorkflowOperationObjectInfo);
+        }
+        helper = new AddToCorrespondenceHelper(this, this, selectedObjectsArrayList, progressDialog24);
+        helper.startCorrespondenceFlow();
     }
 
     @Override
@@ -4572,9 +4742,9 @@ public class Search extends Hilt_Search implements SearchView, GetProjectSetting
             // task's settings, until the last one moves on to saving.
             currentTaskIndex++;
 
-            if (currentTaskIndex < selectedDocuments.size()) {
+            if (currentTaskIndex < selectedTasks.size()) {
 
-                getProjectSettingsPresenter.getProjectSettings(selectedTasks.get(currentTaskIndex).getProjectID());
+                projectSettingsPresenter.getProjectSettings(selectedTasks.get(currentTaskIndex).getProjectID());
 
             } else {
                 progressDialog.dismiss();
@@ -5850,7 +6020,7 @@ public class Search extends Hilt_Search implements SearchView, GetProjectSetting
                             // and the loop stops, so none of the picked files are copied or
                             // uploaded.
                             customHtmlDialog.show();
-                            customHtmlDialog.setCustomHtmlDialogListener(() -> onFileSizeDialogClosed());
+                            customHtmlDialog.setCustomHtmlDialogListener(() -> onActivityResultNoOpFirst());
                             break;
                         }
                     }
@@ -5962,7 +6132,7 @@ public class Search extends Hilt_Search implements SearchView, GetProjectSetting
                                 {
                                     CustomHtmlDialog customHtmlDialog = new CustomHtmlDialog(Search.this, getString(R.string.Str_File_Size_checkSingle));
                                     customHtmlDialog.show();
-                                    customHtmlDialog.setCustomHtmlDialogListener(() -> onSingleFileSizeDialogClosed());
+                                    customHtmlDialog.setCustomHtmlDialogListener(() -> onActivityResultNoOpSecond());
                                 }
                                 else
                                 {
@@ -6166,7 +6336,9 @@ public class Search extends Hilt_Search implements SearchView, GetProjectSetting
         actionBar.setDisplayHomeAsUpEnabled(true);
         connectivityReceiver = new ConnectivityReceiver();
         commonService = new CommonService();
+        commonService33 = commonService;
         progressDialog = new TransparentProgressDialog(this);
+        progressDialog24 = progressDialog;
         commonServicePresenter = new CommonServicePresenter(this, getSupportFragmentManager());
         projectSettingsPresenter = new GetProjectSettingsPresenter(this);
         database = new DB(getApplicationContext());
@@ -6223,6 +6395,8 @@ public class Search extends Hilt_Search implements SearchView, GetProjectSetting
         // Mode 0 is Context.MODE_PRIVATE. Other screens share search state with this one through
         // "mypref".
         preferences = getSharedPreferences("mypref", 0);
+        preferences11 = preferences;
+        sharedPreferences = preferences;
         actionModeCallback = new Search.MyActionModeCallback();
         existingAttachCustom = new ExistingAttachCustom();
 
@@ -6865,7 +7039,7 @@ public class Search extends Hilt_Search implements SearchView, GetProjectSetting
 
         // Opening the advanced search first saves the project filter for callers that need it.
         // This activity then finishes either way.
-        completedProjectLayout.setOnClickListener(v -> onCompletedProjectLayoutClick(v));
+        completedProjectLayout.setOnClickListener(v -> onCompletedProjectToggle(v));
         linkTypeLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -8214,6 +8388,44 @@ public class Search extends Hilt_Search implements SearchView, GetProjectSetting
     }
 
     /**
+     * Asks for the upload permissions for a related item of the task; once they are granted, the
+     * device or gallery choice opens the picker and the camera choice opens the camera screen.
+     */
+    public void permissionStart(String value, String destination) {
+        Dexter.withContext(this)
+                .withPermissions(commonService33.permissions(EnumeratorValues.PermissionType.Upload.getPermissionType()))
+                .withListener(new MultiplePermissionsListener() {
+                    @Override
+                    public void onPermissionsChecked(MultiplePermissionsReport report) {
+                        if (report.areAllPermissionsGranted()) {
+                            if (value.equals("device") || value.equalsIgnoreCase(getString(R.string.gallery))) {
+                                showChooser(value);
+                            }
+                            if (value.equals("camera")) {
+                                preferencesEditor8 = preferences11.edit();
+                                preferencesEditor8.putInt("Camera_Id", 0);
+                                preferencesEditor8.apply();
+                                Intent intent = new Intent(Search.this, SmartCameraPage.class);
+                                intent.putExtra("Type_Of_Attachment", attachmentType);
+                                startActivity(intent);
+                                finish();
+                            }
+                        }
+                        if (report.isAnyPermissionPermanentlyDenied()) {
+                            showSettingsDialog();
+                        }
+                    }
+
+                    @Override
+                    public void onPermissionRationaleShouldBeShown(List<PermissionRequest> permissions, PermissionToken token) {
+                        token.continuePermissionRequest();
+                    }
+                })
+                .onSameThread()
+                .check();
+    }
+
+    /**
      * Opens a picker that allows selecting several files and only local content. A title equal to
      * the localized gallery string picks images. Any other title opens the document picker for
      * every MIME type.
@@ -8728,7 +8940,7 @@ public class Search extends Hilt_Search implements SearchView, GetProjectSetting
                             commonService.showToast(getString(R.string.Str_Select_A_Single_Document), Search.this);
                             break;
                         }
-                        validateTimesheetEntryUseCase.invoke(Search.this, selectedDocuments.get(0), () -> onTimesheetDocumentValidated());
+                        validateTimesheetEntryUseCase.invoke(Search.this, selectedDocuments.get(0), () -> clearAndPostDocumentSnag());
                     } else if (callingPage.equalsIgnoreCase("JmsAttach")) {
                         if (selectedDocuments.size() > 0) {
                             clearSearchCache();
@@ -8743,7 +8955,7 @@ public class Search extends Hilt_Search implements SearchView, GetProjectSetting
                             commonService.showToast(getString(R.string.Str_Select_A_Single_Task), Search.this);
                             break;
                         }
-                        validateTimesheetEntryUseCase.invoke(Search.this, selectedTasks.get(0), () -> onTimesheetTaskValidated());
+                        validateTimesheetEntryUseCase.invoke(Search.this, selectedTasks.get(0), () -> clearAndPostTaskIssue());
                     }else if (callingPage.equalsIgnoreCase("Attach document to Document")){
                         EventBus.getDefault().postSticky(new DocumentSnagEvent(selectedDocuments));
                         overridePendingTransition(R.anim.exit2, R.anim.enter2);
@@ -9210,7 +9422,7 @@ public class Search extends Hilt_Search implements SearchView, GetProjectSetting
                             .bold()
                             .toUpperCase()
                             .endConfig()
-                            .buildRound(finalIconName, Color.parseColor((String) outerSearch().colorCodes.get(colorIndexes.get(position))));
+                            .buildRound(finalIconName, Color.parseColor((String) search.colorCodes.get(colorIndexes.get(position))));
                     img.setImageDrawable(drawable1);
                 }
 
@@ -9245,7 +9457,7 @@ public class Search extends Hilt_Search implements SearchView, GetProjectSetting
         private void openDocumentViewer(int adapterPosition, View v) {
             if (commonService33.checkConnection()) {
                 ViewDocumentHelper viewDocumentHelper = new ViewDocumentHelper(Search.this);
-                com.app.wrench.smartproject.helper.ViewDocumentHelper();
+                viewDocumentHelper.ViewDocumentHelper();
                 SearchDocument doc = documents.get(adapterPosition);
 
                 viewDocumentHelper.callViewDocService(Integer.valueOf(Integer.parseInt(doc.getDocumentId())), Integer.valueOf(0),
@@ -9263,6 +9475,7 @@ public class Search extends Hilt_Search implements SearchView, GetProjectSetting
          */
         private void showDocumentCheckLists(int val, View view) {
             if (commonService33.checkConnection()) {
+                checkPos = val;
                 checkListObjectType = "document";
                 CheckListPresenter checkListPresenter = new CheckListPresenter(Search.this);
                 checkListPresenter.getTriggeredCheckLists(Integer.parseInt(documents.get(val).getDocumentId()), null,
@@ -9357,6 +9570,7 @@ public class Search extends Hilt_Search implements SearchView, GetProjectSetting
                 // The search text is saved under "Search String2" only when it is non-blank, so an
                 // empty field never overwrites an earlier saved search.
                 if (!searchTextView.getText().toString().trim().equals("")) {
+                    preferencesEditor8 = preferences11.edit();
                     preferencesEditor8.putString("Search String2", searchTextView.getText().toString().trim());
                     preferencesEditor8.commit();
                     preferencesEditor8.apply();
@@ -9393,6 +9607,7 @@ public class Search extends Hilt_Search implements SearchView, GetProjectSetting
          */
         private void showDocumentCheckListsFromSheet(int val, BottomSheetDialog bottomSheetDialog, View view) {
             if (commonService33.checkConnection()) {
+                checkPos = val;
 
                 checkListObjectType = "document";
                 CheckListPresenter checkListPresenter = new CheckListPresenter(Search.this);
@@ -9524,7 +9739,7 @@ public class Search extends Hilt_Search implements SearchView, GetProjectSetting
                 }
             });
 
-            time_sheet.setOnClickListener(v1 -> onTimeSheetClick(i, mBottomSheetDialog, v1));
+            time_sheet.setOnClickListener(v1 -> addDocumentToTimesheet(i, mBottomSheetDialog, v1));
 
             generate_report_tpl.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -9624,10 +9839,10 @@ public class Search extends Hilt_Search implements SearchView, GetProjectSetting
             });
 
             document_checkout.setOnClickListener(v1 -> {
-               onCheckOutClick(mBottomSheetDialog, i, v1);
+               checkOutDocument(mBottomSheetDialog, i, v1);
             });
 
-            document_checkin.setOnClickListener(v1 -> onCheckInClick(mBottomSheetDialog, i, v1));
+            document_checkin.setOnClickListener(v1 -> checkInDocument(mBottomSheetDialog, i, v1));
 
             document_assign_workflows.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -9652,7 +9867,7 @@ public class Search extends Hilt_Search implements SearchView, GetProjectSetting
                             listItems.add(smartFolder);
                         }
 
-                        List<Integer> itemsPos = new ArrayList<>();
+                        List<SmartFolderTaskDetail> itemsPos = new ArrayList<>();
 
                         WorkflowOperationsBottomSheet bottomSheetDialog = new WorkflowOperationsBottomSheet(listItems, itemsPos, EnumeratorValues.ObjectType.DOCUMENT.getObjectType(), 0);
                         bottomSheetDialog.show(getSupportFragmentManager(), bottomSheetDialog.getTag());
@@ -9663,7 +9878,7 @@ public class Search extends Hilt_Search implements SearchView, GetProjectSetting
             });
 
             document_checklist.setOnClickListener(v1 -> {
-                onCheckListClick(i, mBottomSheetDialog, v1);
+                showDocumentCheckListsFromSheet(i, mBottomSheetDialog, v1);
             });
 
             document_e_signature.setOnClickListener(new View.OnClickListener() {
@@ -9798,9 +10013,9 @@ public class Search extends Hilt_Search implements SearchView, GetProjectSetting
                     // When the row's ID is null or empty the field is not overwritten, so the
                     // request uses whatever value it already held (0 before any assignment).
                     if (documents.get(i).getDocumentId() != null && !TextUtils.isEmpty(documents.get(i).getDocumentId()))
-                        outerSearch().signDocumentID =Integer.parseInt(documents.get(i).getDocumentId());
+                        search.signDocumentID =Integer.parseInt(documents.get(i).getDocumentId());
                     if (documents.get(i).getFileID() != null && !TextUtils.isEmpty(documents.get(i).getFileID()))
-                        outerSearch().signFileID =Integer.parseInt(documents.get(i).getFileID());
+                        search.signFileID =Integer.parseInt(documents.get(i).getFileID());
                     // Reads the outer fields just set above, so the two assignments must stay
                     // before this call.
                     commonServicePresenter.getPreValidatePDFStampingApi(signDocumentID,signFileID, Search.this, progressDialog24,commonServicePresenter);
@@ -9815,7 +10030,7 @@ public class Search extends Hilt_Search implements SearchView, GetProjectSetting
                         // A null or blank file type gets the same "no template" alert as a type
                         // with no report mapping.
                         if(documents.get(i).getFileType()!=null && !documents.get(i).getFileType().equalsIgnoreCase("")){
-                            if (outerSearch().commonService33.GenerateReportMappingBoolean(documents.get(i).getFileType())) {
+                            if (search.commonService33.GenerateReportMappingBoolean(documents.get(i).getFileType())) {
                                 progressDialog24.show();
                                 // The ID is stored in the activity field before the request, not
                                 // in a local.
@@ -9846,7 +10061,7 @@ public class Search extends Hilt_Search implements SearchView, GetProjectSetting
                 }
             });
 
-            timeSheetLayout.setOnClickListener(clickedView -> openTimeSheet(i, dialog, clickedView));
+            timeSheetLayout.setOnClickListener(clickedView -> addDocumentToTimesheet(i, dialog, clickedView));
 
             checklistgenerateReport.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -9973,7 +10188,7 @@ public class Search extends Hilt_Search implements SearchView, GetProjectSetting
 
 
             // Open Checklist layout for document
-            checkListLayout.setOnClickListener(clickedView -> openCheckList(i, dialog, clickedView));
+            checkListLayout.setOnClickListener(clickedView -> openTriggeredCheckLists(i, dialog, clickedView));
 
             eSignatureLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -10004,7 +10219,7 @@ public class Search extends Hilt_Search implements SearchView, GetProjectSetting
             {
                 //Viewing document
                 ViewDocumentHelper viewDocumentHelper=new ViewDocumentHelper(Search.this);
-                com.app.wrench.smartproject.helper.ViewDocumentHelper();
+                viewDocumentHelper.ViewDocumentHelper();
                SearchDocument document=documents.get(position);
                viewDocumentHelper.callViewDocService(Integer.parseInt(document.getDocumentId()),0,document.getContentCategory().getValue());
 
@@ -10012,6 +10227,7 @@ public class Search extends Hilt_Search implements SearchView, GetProjectSetting
         }
         private void showTriggeredCheckLists(int i, View v){
             if (commonService33.checkConnection()) {
+                checkPos = i;
                 // objectType is set before the checklist request is sent. The progress dialog is
                 // shown after the call is made.
                 checkListObjectType = "document";
@@ -10680,7 +10896,7 @@ public class Search extends Hilt_Search implements SearchView, GetProjectSetting
                 });
 
                 holder.list_item_viewdoc.setOnClickListener((View v) -> {
-                    viewDocumentOne(position, v);
+                    viewDocument(position, v);
                 });
 
 
@@ -10759,11 +10975,11 @@ public class Search extends Hilt_Search implements SearchView, GetProjectSetting
                 });
 
                 holder.list_item_checklist.setOnClickListener((View v) -> {
-                    openChecklistOne(position, v);
+                    showTriggeredCheckLists(position, v);
                 });
 
                 holder.list_item_img_more.setOnClickListener((View v) -> {
-                    showMoreOne(position, holder, v);
+                    showDocumentActionSheet(position, holder, v);
                 });
 
 
@@ -11054,7 +11270,7 @@ public class Search extends Hilt_Search implements SearchView, GetProjectSetting
                 });
 
                 holder.list_item_viewdoc.setOnClickListener((View v) -> {
-                    viewDocumentTwo(position, v);
+                    openDocumentViewer(position, v);
                 });
 
                 holder.list_item_img_send.setOnClickListener(new View.OnClickListener() {
@@ -11118,11 +11334,11 @@ public class Search extends Hilt_Search implements SearchView, GetProjectSetting
 
 
                 holder.list_item_checklist.setOnClickListener((View v) -> {
-                    openChecklistTwo(position, v);
+                    showDocumentCheckLists(position, v);
                 });
 
                 holder.list_item_img_more.setOnClickListener((View v) -> {
-                    showMoreTwo(position, holder, v);
+                    showDocumentActions(position, holder, v);
                 });
 
 
@@ -11613,80 +11829,8 @@ public class Search extends Hilt_Search implements SearchView, GetProjectSetting
                 });
 
 
-                holder.list_item_img_more.setOnClickListener((View v) -> {
-
-                    boolean isPerform = true;
-
-                    PopupMenu popupMenu = new PopupMenu(Search.this, holder.list_item_img_more);
-                    final String task_id_in_int = ((SearchTask) tasks.get(position)).getTaskId();
-                    final String projId_in_int = ((SearchTask) tasks.get(position)).getOrderID();
-                    // The progress value picks the menu: 3, 1, 2 and 0 inflate main_menu1 to
-                    // main_menu4. Any other value inflates nothing, so the value must be 0 to 3
-                    // for the items looked up below to exist.
-                    if (Integer.parseInt(((SearchTask) tasks.get(position)).getProgressValue()) == 3)
-                        popupMenu.getMenuInflater().inflate(R.menu.main_menu1, popupMenu.getMenu());
-                    else if (Integer.parseInt(((SearchTask) tasks.get(position)).getProgressValue()) == 1)
-                        popupMenu.getMenuInflater().inflate(R.menu.main_menu2, popupMenu.getMenu());
-                    else if (Integer.parseInt(((SearchTask) tasks.get(position)).getProgressValue()) == 2)
-                        popupMenu.getMenuInflater().inflate(R.menu.main_menu3, popupMenu.getMenu());
-                    else if (Integer.parseInt(((SearchTask) tasks.get(position)).getProgressValue()) == 0)
-                        popupMenu.getMenuInflater().inflate(R.menu.main_menu4, popupMenu.getMenu());
-
-                    MenuItem item_update_progress = popupMenu.getMenu().findItem(R.id.update_progress);
-                    item_update_progress.setVisible(true);
-                    // An empty task status skips this block and leaves isPerform true.
-                    if (!((SearchTask) tasks.get(position)).getTaskStatus().equalsIgnoreCase("")) {
-                        // Status 1, or a base-line state of 1, disables perform, baseline, utilise
-                        // and withdraw. In both branches, issue is shown and isPerform cleared
-                        // unless the status is 3.
-                        if (Integer.parseInt(((SearchTask) tasks.get(position)).getTaskStatus()) == 1
-                                || (((SearchTask) tasks.get(position)).getBstate() != null
-                                && Integer.parseInt(((SearchTask) tasks.get(position)).getBstate()) == 1)) {
-                            if (Integer.parseInt(((SearchTask) tasks.get(position)).getTaskStatus()) != 3) {
-                                popupMenu.getMenu().findItem(R.id.issue).setVisible(true);
-                                isPerform = false;
-                            }
-                            MenuItem item = popupMenu.getMenu().findItem(R.id.perform);
-                            item.setEnabled(false);
-                            popupMenu.getMenu().findItem(R.id.baseline).setEnabled(false);
-                            popupMenu.getMenu().findItem(R.id.utlilise).setEnabled(false);
-                            popupMenu.getMenu().findItem(R.id.withdraw).setEnabled(false);
-                        } else {
-                            if (Integer.parseInt(((SearchTask) tasks.get(position)).getTaskStatus()) != 3) {
-                                popupMenu.getMenu().findItem(R.id.issue).setVisible(true);
-                                isPerform = false;
-                            }
-                            MenuItem item = popupMenu.getMenu().findItem(R.id.baseline);
-                            item.setEnabled(true);
-                        }
-                    }
-                    // update_progress stays visible only when charPerChecker accepts this progress
-                    // value.
-                    if (!charPerChecker(Integer.parseInt(((SearchTask) tasks.get(position)).getProgressValue()), token24)) {
-                        popupMenu.getMenu().findItem(R.id.update_progress).setVisible(false);
-                    }
-                    // When issue is offered, perform is disabled. Otherwise baseline, utilise and
-                    // withdraw are disabled, which overrides the baseline enabling above.
-                    if (!isPerform) {
-                        popupMenu.getMenu().findItem(R.id.perform).setEnabled(false);
-                    } else {
-                        popupMenu.getMenu().findItem(R.id.baseline).setEnabled(false);
-                        popupMenu.getMenu().findItem(R.id.utlilise).setEnabled(false);
-                        popupMenu.getMenu().findItem(R.id.withdraw).setEnabled(false);
-                    }
-                    // This runs last, so a base-line task always ends with baseline disabled, and
-                    // delete_task shows only for base-line tasks.
-                    if (((SearchTask) tasks.get(position)).getBstate() != null) {   //TASK IS A BASE LINE
-                        popupMenu.getMenu().findItem(R.id.baseline).setEnabled(false);
-                    } else {   //TASK IS NOT A BASE LINE
-                        MenuItem delete_task = popupMenu.getMenu().findItem(R.id.delete_task);
-                        delete_task.setVisible(false);
-                    }
-                    // Menu clicks go to onOptionsItemSelected with the task id and order id as
-                    // strings.
-                    popupMenu.setOnMenuItemClickListener((MenuItem menuItem) -> onOptionsItemSelected(menuItem, task_id_in_int, projId_in_int));
-                    popupMenu.show();
-                });
+                // The task actions open in a bottom sheet bound to this row's task.
+                holder.list_item_img_more.setOnClickListener(new Search$SearchAdapter$42(this, position));
 
 
                 holder.list_item_img_send.setOnClickListener(new View.OnClickListener() {

@@ -158,6 +158,7 @@ import java.text.DecimalFormat;
 import java.text.Format;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
 import java.util.HashSet;
@@ -618,11 +619,11 @@ public class TaskList extends Hilt_TaskList implements SmartFolderTaskView, GetP
         preferencesEditor = preferences.edit();
         preferencesEditor.putString("fromOnlineOrOffline", onlineOrOffline);
         preferencesEditor.apply();
-        if (onlineOrOffline.equalsIgnoreCase("online") && selectedTaskList.size() > 0) {
-            if (((SmartFolderTaskDetail) selectedTaskList.get(0)).getProjectID() != null) {
+        if (onlineOrOffline.equalsIgnoreCase("online") && folderTaskList.size() > 0) {
+            if (((SmartFolderTaskDetail) folderTaskList.get(0)).getProjectID() != null) {
                 progressDialog.show();
                 projectSettingsIndex = 0;
-                projectSettingsPresenter.getProjectSettings(((SmartFolderTaskDetail) selectedTaskList.get(0)).getProjectID());
+                projectSettingsPresenter.getProjectSettings(((SmartFolderTaskDetail) folderTaskList.get(0)).getProjectID());
             } else {
                 commonService.showToast("No project id.", this);
             }
@@ -693,7 +694,7 @@ public class TaskList extends Hilt_TaskList implements SmartFolderTaskView, GetP
 
     private void goToOnlineBulkUpdateQty() {
         Intent intent = new Intent(this, BulkUpdateQuantity.class);
-        intent.putExtra("selectListTask", (Serializable) selectedTaskList);
+        intent.putExtra("selectListTask", (Serializable) folderTaskList);
         intent.putExtra("Folder_Name", folderName);
         intent.putExtra("Folder_Number", folderNumber);
         intent.putExtra("Folder_Criteria_id", folderCriteriaId);
@@ -3147,6 +3148,82 @@ public class TaskList extends Hilt_TaskList implements SmartFolderTaskView, GetP
                     linkAndReferDocument(linkReferOperation);
                 }
             }
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_task_list);
+
+        connectivityReceiver = new ConnectivityReceiver();
+        commonService = new CommonService();
+        commonService41 = new CommonService();
+        progressDialog = new TransparentProgressDialog(this);
+        progressDialog32 = new TransparentProgressDialog(this);
+        preferences = getSharedPreferences(mypreference, Context.MODE_PRIVATE);
+        preferences15 = preferences;
+
+        Bundle bundle = getIntent().getExtras();
+        if (bundle != null) {
+            folderName = bundle.getString("Folder_Name", null);
+            folderNumber = bundle.getInt("Folder_Number", -1);
+            folderCriteriaId = bundle.getInt("Folder_Criteria_id", -1);
+            fromSmartFolder = bundle.getBoolean("fromSmartFolder", false);
+            fromDashboard = bundle.getBoolean("from_dashboard", false);
+            filterWithoutCondition = bundle.getBoolean("filterWithoutCondition", false);
+            attachmentType = bundle.getString("Type_Of_Attachment", "");
+            imageUrl = bundle.getString("Image_Url", null);
+        }
+        filterSource = preferences.getString("fromAdditionalFilter", "");
+        additionalFilterCriteria = preferences.getString("additionalFilterCriteria", "");
+
+        // The camera and file screens read the folder back from these keys to return here
+        preferencesEditor = preferences.edit();
+        preferencesEditor.putInt("TaskSmartFolderID", folderNumber);
+        preferencesEditor.putString("TaskSmartFolderName", folderName);
+        preferencesEditor.putInt("TaskSmartFolderCriteriaId", folderCriteriaId);
+        preferencesEditor.apply();
+
+        folderNameText = (TextView) findViewById(R.id.folder_name_task_tv);
+        folderNameText.setText(folderName);
+        rootLayout = (RelativeLayout) findViewById(R.id.relative_task_list);
+        progressBar = (ProgressBar) findViewById(R.id.progressBar);
+        uploadingProgressBar = progressBar;
+        searchEditText = (EditText) findViewById(R.id.searchbar_edit_text);
+        searchClearButton = (ImageView) findViewById(R.id.searchbar_clear_button);
+        taskRecyclerView = (RecyclerView) findViewById(R.id.task_recycler_view);
+        layoutManager = new LinearLayoutManager(this);
+        taskRecyclerView.setLayoutManager(layoutManager);
+
+        existingAttachCustom = new ExistingAttachCustom();
+        actionModeCallback = new MyActionModeCallbackTask();
+        presenter = new SmartFolderTaskPresenter(this);
+        projectSettingsPresenter = new GetProjectSettingsPresenter(this);
+        moduleLicensePresenter = new HomePagePresenter((SmartFolderTaskView) this);
+        colorList = Arrays.asList(getResources().getStringArray(R.array.colorsList));
+        AssociatedFileModelList = new ArrayList<>();
+        MultipleFilesUploadList = new ArrayList<>();
+        modifiedTaskIds = new ArrayList();
+        modifiedTaskNames = new ArrayList();
+        bulkUpdateDetails = new ArrayList<>();
+        taskDetails2 = new ArrayList<>();
+        folderTaskList = new ArrayList();
+        bulkQtyTasks = new ArrayList<>();
+        otherProjectTasks = new ArrayList<>();
+        documentIdList = new ArrayList<>();
+        genoKeys = new ArrayList<>();
+        offlineTasks = new ArrayList<>();
+        newTasks = new ArrayList<>();
+        checkedTaskList = new ArrayList<>();
+        selectedItemList = new ArrayList<>();
+        allTaskDetails = new ArrayList<>();
+        projectIds = new ArrayList();
+
+        // The column list comes first; its answer, or its failure, requests the first page of tasks
+        if (commonService41.checkConnection()) {
+            progressDialog32.show();
+            new CommonServicePresenter(this).getVisibleColumnsCheck(folderNumber);
         }
     }
 

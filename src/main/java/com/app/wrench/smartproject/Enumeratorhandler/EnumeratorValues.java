@@ -1240,6 +1240,24 @@ public class EnumeratorValues {
         }
     }
 
+    /**
+     * The workflow status of a document as the server names it.
+     */
+    public enum DocWorkflowStatus {
+        Active("Active"),
+        Accepted("Accepted");
+
+        private String DocWorkflowStatus;
+
+        DocWorkflowStatus(String param) {
+            this.DocWorkflowStatus = param;
+        }
+
+        public String getWorkflowStatus() {
+            return DocWorkflowStatus;
+        }
+    }
+
     public enum MailReadRepliedStatus { //MailStatus
         UnRead(0),
         Read(1),

@@ -576,7 +576,7 @@ class DynamicFormViewModel @Inject constructor(
         }
         getUserGroups()
         return _formElements.update { element ->
-            if (nonEditableIds.contains(element.id.toIntOrNull())) element.copy(disabled = true) else element
+            if (nonEditableIds.contains(element.id)) element.copy(disabled = true) else element
         }
     }
 
@@ -2659,7 +2659,7 @@ class DynamicFormViewModel @Inject constructor(
         commonService.showToast(context.getString(R.string.Str_Document_Added_and_workflow_started), context)
     }
 
-    private suspend fun startLoadingNumberingTemplate(context: Context) : String{
+    private suspend fun startLoadingNumberingTemplate(context: Context) : String?{
         // A positive templateId loads mapping values for that template. Otherwise numbering blocks
         // are loaded with an empty fields response.
         val uuid = if (numberingTemplateData.templateId > 0) {
@@ -2788,7 +2788,7 @@ class DynamicFormViewModel @Inject constructor(
 
         // Matching ignores case. For example, typed "a" matches a series entry with lovValue "A"
         // and text "1", giving intRevisionNumber 1 and display "A".
-        val match = revisionSeriesProvider.getRevisionSeries().firstOrNull {
+        val match = revisionSeriesProvider.getRevisionSeries()?.firstOrNull {
             it.lovValue.contentEquals(revisionNumberValue, ignoreCase = true)
         }
 
@@ -3038,7 +3038,7 @@ class DynamicFormViewModel @Inject constructor(
         }
         // The callback runs on the main thread because it receives a Context and shows the result.
         withContext(Dispatchers.Main){
-            updateTemplateWithAttachmentsCallback(context, description, this@DynamicFormViewModel, errors, title)
+            updateTemplateWithAttachmentsStep(context, description, errors, title)
         }
     }
 
@@ -3051,7 +3051,7 @@ class DynamicFormViewModel @Inject constructor(
         val jsonValue = Json.encodeToString(formElements.value)
         file.writeText(jsonValue)
 
-        val toUpload = withContext(Dispatchers.Main) { file.toUpload(context) }
+        val toUpload = withContext(Dispatchers.Main) { uploadJsonToUpload(context, file) }
 
         // Wait until a session token is available before calling the file API
         do {
@@ -3059,7 +3059,7 @@ class DynamicFormViewModel @Inject constructor(
         } while (sharedPreferences.getString("Token", null) == null)
 
         val response = suspendCoroutine { cont ->
-            CommonServicePresenter("DynamicForm", uploadJsonResponse(cont)).run {
+            CommonServicePresenter("DynamicForm", UploadJsonResponseCallback<Unit>(cont)).run {
                 // With no parent the JSON is uploaded on its own; otherwise it is stored as a
                 // cache file under that parent.
                 if(parentFileId == null) manageFileApi(toUpload, null,  null, ".JSON")
@@ -3141,8 +3141,8 @@ class DynamicFormViewModel @Inject constructor(
                                 // The field name is matched ignoring case, and config_ID is
                                 // compared as an Int.
                                 val defaultConverting =
-                                    controlSettings.firstOrNull { it.config_ID?.toInt()==662 && it.config_FIELD_NAME.equals("CONSIDER_WF_DIST_MATRIX_ONLY",true) }
-                                val converting: String? = defaultConverting?.value
+                                    controlSettings.firstOrNull { it.getCONFIG_ID()?.toInt()==662 && it.getCONFIG_FIELD_NAME().equals("CONSIDER_WF_DIST_MATRIX_ONLY",true) }
+                                val converting: String? = defaultConverting?.getVALUE()
                                 if (defaultConverting != null && converting != null) {
                                     continuation.resume(converting.toInt() == 1)
                                     return@Consumer
@@ -3191,16 +3191,16 @@ class DynamicFormViewModel @Inject constructor(
             // A class id of 0 is treated the same as no mapping.
             if (mappedClassId == 0) return@flatForEachSuspend
 
-            // A null isLov() counts as not LOV, so one empty property is checked instead of one
+            // A null isLov counts as not LOV, so one empty property is checked instead of one
             // per value.
-            val isLov = (mappedField.mapping.isLov() ?: 0) > 0
+            val isLov = (mappedField.mapping.isLov ?: 0) > 0
             val properties = when (isLov) {
                 true -> mappedField.values.mapNotNull {
-                    // When isLov() is 1, a value with null or non-integer text is dropped instead
+                    // When isLov is 1, a value with null or non-integer text is dropped instead
                     // of failing the whole field.
                     runCatching {
                         SaveCustomProperty().apply {
-                            if (mappedField.mapping.isLov() == 1) {
+                            if (mappedField.mapping.isLov == 1) {
                                 lovID = it.text!!.toInt()
                             }
                         }
@@ -3356,7 +3356,7 @@ class DynamicFormViewModel @Inject constructor(
             }
             // This depends on documentNumber having been filled in above. It is non-null at this
             // point whichever branch ran, so the !! cannot throw.
-            basicDocument.fileId = _waitForNumberGeneration(context,basicDocument.documentNumber!!)
+            basicDocument.fileId = uploadJson(context, basicDocument.documentNumber!!, null)
             basicDocument.fileType = ".JSON"
             basicDocument.templateId = templateId
             basicDocument.contentCategory = ContentCategory.DYNAMIC_FORM
@@ -3375,11 +3375,11 @@ class DynamicFormViewModel @Inject constructor(
                 basicDocument,
             )
 
-            addDocumentRequest.addBasicDocuments = listOfBasicDocument
+            addDocumentRequest.setAddBasicDocuments(listOfBasicDocument)
             // The server is asked to send the notification mail only when the notification UI is
             // not shown.
-            addDocumentRequest.sendNotificationMail = !showNotificationSendUi
-            addDocumentRequest.saveCustomProperties = listOfCustomProperties
+            addDocumentRequest.setSendNotificationMail(!showNotificationSendUi)
+            addDocumentRequest.setSaveCustomProperties(listOfCustomProperties)
 
             // A call failure, an error response, an empty result list or a throw in any later step
             // all end in onFailure, which clears the loading flag.
@@ -3401,27 +3401,29 @@ class DynamicFormViewModel @Inject constructor(
                 // not numeric.
                 basicDocumentDetails = BasicDocumentDetails(
                     documentId = documentInfo.documentId,
-                    genealogyId = genoKey,
+                    checkOutBy = null,
+                    genoKey = genoKey,
                     fileId = documentInfo.fileId,
-                    projectId = projectId,
-                    intRevisionNumberIndex = internalRevisionData?.revisionNumberValue?.toIntOrNull(),
-                    isPublished = "01",
-                    lastReleasedFileId = "",
+                    orderId = projectId,
+                    internalRevisionNumber = internalRevisionData?.revisionNumberValue?.toIntOrNull(),
+                    sheetNumber = basicDocument.sheetnumber,
+                    documentDescription = basicDocument.documentDescription,
                     documentStatus = DocumentStatus.WorkInProgress.getDocumentStatus(),
                     documentNumber = documentInfo.documentNumber,
-                    intRevisionNumberValue = internalRevisionData?.revisionNumberValue,
-                    intRevisionSeriesId = internalRevisionData?.seriesId,
-                    intUserRevisionNumberIndex = userRevisionData?.revisionNumberIndex,
-                    intUserRevisionSeriesId = userRevisionData?.seriesId,
-                    intUserRevisionNumberValue = userRevisionData?.revisionNumberValue,
-                    documentTypeId = 1,
+                    revisionSeriesId = internalRevisionData?.seriesId,
+                    userRevisionNumberIndex = userRevisionData?.revisionNumberIndex,
+                    userRevisionNumberValue = userRevisionData?.revisionNumberValue,
+                    userRevisionSeriesId = userRevisionData?.seriesId,
+                    revisionNoValue = internalRevisionData?.revisionNumberValue,
+                    templateId = templateId,
+                    versionNumber = null,
                     fileType = ".JSON",
-                    documentCategoryId = 3,
-                    templateId = templateId
+                    contentCategory = ContentCategory.DYNAMIC_FORM.value,
+                    lcsCode = null
                 )
                 updateTemplateWithAttachments(
                     context = context,
-                    docStatusIsDraft = true
+                    isCreation = true
                 )
 
                 // An empty link option files the document under folderId, if one is set. Any other
@@ -3464,7 +3466,7 @@ class DynamicFormViewModel @Inject constructor(
 }
 
     var fileNames: List<String> = emptyList()
-    var forms = mutableStateOf(listOf<Form>())
+    var forms = mutableStateOf(listOf<FormElement>())
     var isValidating = mutableStateOf(false)
     var isSaving = mutableStateOf(false)
     var tableId: Int = 0
@@ -3479,7 +3481,7 @@ class DynamicFormViewModel @Inject constructor(
     suspend fun attachDetachRelatedDocuments(): Pair<Boolean, List<JmsErrorModel>>  {
 
         val tempList = formElements.value
-            .flatFilter { it.isAttachmentElement }
+            .flatFilter { it.type == FieldTypes.FileUpload.id }
             .flatMap { it.values }
 
         // Group 1: Already attached (has assoId > 1)
@@ -3581,10 +3583,10 @@ class DynamicFormViewModel @Inject constructor(
             this.associatedDocumentDetails = associatedDocumentDetails
             this.mainDocumentDetails = (1..values.size).map { counter ->
                 MainDocumentDetails().apply {
-                    this.processId = counter
-                    this.mainDocumentId = this@DynamicFormViewModel.documentId
-                    this.mainDocumentRevisionNumber = -1
-                    this.mainDocumenVersionNumber = -1
+                    setProcessId(counter)
+                    setMainDocumentId(this@DynamicFormViewModel.documentId)
+                    setMainDocumentRevisionNumber(-1)
+                    setMainDocumenVersionNumber(-1)
                 }
             }
         }
@@ -3599,7 +3601,7 @@ class DynamicFormViewModel @Inject constructor(
         val request = LinkDocumentToObjectRequest().apply {
             this.associationType = 13
             this.documentCreationType = 1
-            this.executeAutoTaskLinking = false
+            setExecuteAutoTaskLinking(false)
             this.objectRelationType = 1
             // The form's own document is the parent, and each value's documentId is linked to it.
             this.parentObjectId = documentId
@@ -3663,11 +3665,11 @@ class DynamicFormViewModel @Inject constructor(
         imageUri: Uri,
         fileName: String,
         context: android.content.Context
-    ): Intent? {
+    ): Intent {
         // The intent is built on the IO dispatcher so its work does not run on the caller's
         // thread.
         return withContext(Dispatchers.IO) {
-            photoEditorIntentBlock(context, imageUri, fileName)
+            createPhotoEditorIntent(context, imageUri, fileName)
         }
     }
 
@@ -3714,7 +3716,7 @@ class DynamicFormViewModel @Inject constructor(
 
             // New values go after the element's existing ones. Each gets a fresh UUID and the
             // current time in millis.
-            _formElements.value = updateFormFieldValue(formElements.value, formElement.id, emptyList()) { formElement.values + selectedDoc }
+            _formElements.value = updateFormFieldValue(formElements.value, formElement.id, emptyList()) { copy(values = formElement.values + selectedDoc) }
         }
         // The selection is cleared even when nothing was attached, so each event needs a new
         // target element.
@@ -3758,7 +3760,7 @@ class DynamicFormViewModel @Inject constructor(
         if (value.assoId != null && value.assoId > 1) {
             val helper =  ViewDocumentHelper()
             helper.callViewDocService(value.assoId, 1) {
-                downloadFileResult(this, value, context, helper, it)
+                viewModelScope.launch { DownloadFileCoroutine(it, value, this@DynamicFormViewModel, context, helper).run() }
             }
         } else {
             val so = SelectedObjects()
@@ -3776,10 +3778,10 @@ class DynamicFormViewModel @Inject constructor(
             lovDetails.customPropertyLOVValues?.mapNotNull { lovValue ->
                 lovValue.description?.let { description ->
                     LovDetails(
-                        ID = lovValue.id.toString(),
-                        value = lovValue.value,
-                        description = description,
-                        headerTxt = lovValue.valueDescription
+                        lovId = lovValue.id.toString(),
+                        lovValue = lovValue.value,
+                        lovDescription = description,
+                        valueDescription = lovValue.valueDescription
                     )
                 }
             } ?: emptyList()
@@ -3900,10 +3902,7 @@ class DynamicFormViewModel @Inject constructor(
         // Suspends until the presenter hands back the message for the current login name.
         return suspendCoroutine {
 
-            commonServicePresenter.getUserDetailsFromLoginName(loginName) { message ->
-
-                it.resume(message)
-            }
+            commonServicePresenter.getUserDetailsFromLoginName(loginName, UserOriginCodeCallback(it))
         }
 
     }
@@ -3979,13 +3978,12 @@ class DynamicFormViewModel @Inject constructor(
                 // The display name is the part after the last "/", while originalFileName keeps
                 // the full uploaded name.
                 Value(
-                    value = fileName,
+                    name = fileName,
                     fileId = fileId,
-                    originalFileName = tempFileName,
-                    fileType = selectedAttachmentEnum?.value,
-                    uploadStatus = if (selectedAttachmentEnum == null) 0 else 1,
-                    uploadedUserName = userName,
-                    uploadedUserID = userId
+                    path = tempFileName,
+                    attachmentType = selectedAttachmentEnum?.value,
+                    createdByUserName = userName,
+                    createdByUserId = userId
                 )
             }.getOrNull()
 
@@ -3995,12 +3993,9 @@ class DynamicFormViewModel @Inject constructor(
         // selected.
         selectedFormElement?.let { formElement ->
             _formElements.value = updateFormFieldValue(
-                formElements = formElements.value,
-                id = formElement.id,
-                newValue = values,
-                formElementCallback = {
-                    formElement.copy(value = values)
-                }
+                fields = formElements.value,
+                fieldId = formElement.id,
+                values = values,
             )
         }
     }
@@ -4063,7 +4058,7 @@ class DynamicFormViewModel @Inject constructor(
                         if (templateFileType.equals(".HTML", true)) {
                             _isLoading.value = false
                             viewModelScope.launch {
-                                showHtmlTemplate(dynamicFormView, context)
+                                showHtmlFormsNotSupportedError(context)
                             }
                             return@getTemplateMasterDetails
                         }
@@ -4072,7 +4067,7 @@ class DynamicFormViewModel @Inject constructor(
                         if (templateFileType != null && !templateFileType.equals(".JSON", true)) {
                             _isLoading.value = false
                             viewModelScope.launch {
-                                showUnsupportedTemplate(dynamicFormView, templateFileType)
+                                showErrorAndClose("$templateFileType forms are not supported", context)
                             }
                             return@getTemplateMasterDetails
                         }
@@ -4105,34 +4100,9 @@ class DynamicFormViewModel @Inject constructor(
      * Used when no template id is given.
      */
     private suspend fun initFallback(view: DynamicFormView, context: Context) {
-        templateId = null
-        // Waits until the flag change has been applied on the UI thread before requesting the form
-        // list.
-        runOnUIAndAwait {
-            isInitializationCompleted = false
-        }
-        commonServicePresenter.getFormTemplatesDetails(
-            null,
-            null,
-            genoKey ?: throw InvalidDataException("Reference geno key is null")
-        ){ it ->
-            if (it?.snagList.isNullOrEmpty()) {
-                viewModelScope.launch {
-                    // The view is finished unless the alert returns exactly false. Both true and
-                    // null close it.
-                    if (showWrenchAlert(view, silenceExistModal = null, promote = true) != false) {
-                        view.finishUIProcess()
-                    }
-                }
-            } else {
-                viewModelScope.launch {
-                    val commonServicePresenter = CommonServicePresenter(view)
-                    val isFormSelected = chooseFormFromNumberOfFormsAsync(view, it, commonServicePresenter)
-                    if (!isFormSelected)
-                        view.finishUIProcess()
-                }
-            }
-        }
+        // The template comes from the genealogy settings; without an active one the screen closes.
+        templateId = getTemplateId(genoKey ?: return showNoActiveTemplateError(context), context)
+        if (templateId == null) showNoActiveTemplateError(context)
     }
 
     /**
@@ -4255,7 +4225,7 @@ class DynamicFormViewModel @Inject constructor(
     var attachmentEnabledPointReferenceId = mutableStateOf<Int?>(null)
     var attachmentEnabledTransmittalOrCommonHierarchyId = mutableStateOf<Int?>(null)
 
-    var displayNodeDetails = mutableStateListOf<DropDownSelectedGroup>()
+    var displayNodeDetails = mutableStateListOf<FormElement>()
 
     var displayTableDetailsText = mutableStateOf("")
 
@@ -4344,7 +4314,7 @@ class DynamicFormViewModel @Inject constructor(
                             // catch below absorbs that, so nothing is uploaded or checked in.
                             val documentNumber = basicDocumentDetails!!.documentNumber!!
                             uploadedDocumentFileId =
-                                _uploadFilesToVault(context, documentNumber)
+                                uploadJson(context, documentNumber, null)
 
                             // Nothing after this runs unless check-in succeeds. Editing stays
                             // enabled in that case.
@@ -4452,9 +4422,9 @@ class DynamicFormViewModel @Inject constructor(
             docOperation = EnumeratorValues.DocumentsOperations.Update.DocumentsOperations
 
             documentOperationParameters = listOf(DocumentOperationParameters().apply {
-                revisionNo = -1
-                versionNo = -1
-                documentId = this@DynamicFormViewModel.documentId
+                setRevisionNo(-1)
+                setVersionNo(-1)
+                setDocumentId(this@DynamicFormViewModel.documentId)
             })
 
             loggedinUserId = userId
@@ -4465,8 +4435,8 @@ class DynamicFormViewModel @Inject constructor(
         viewModelScope.launch {
             // Without a signature file id, the sign block is run on the main thread and the image
             // is left unchanged.
-            signFileId ?: return@launch withContext(Dispatchers.Main) {
-                updateSignedImageBlock(context)
+            getSignFileId() ?: return@launch withContext(Dispatchers.Main) {
+                SignNotConfiguredCoroutine(context).run()
                 return@withContext
             }
 
@@ -4517,7 +4487,7 @@ class DynamicFormViewModel @Inject constructor(
 
         // A size that cannot be read counts as one byte, so such files always pass the limit check
         // below.
-        val fileSizes: List<Long> = list.map { uri -> getFileSize(uri, context) ?: 1 }
+        val fileSizes: List<Long> = list.map { uri -> uri.getFileSize(context) ?: 1 }
         val tooBig: Boolean = fileSizes.any { size -> bytesToMb(size) > limitMB }
         if (tooBig) {
             Toast.makeText(context, "Some files exceed the size limit of $limitMB MB.", Toast.LENGTH_SHORT).show()
@@ -4553,10 +4523,10 @@ class DynamicFormViewModel @Inject constructor(
             }
 
             val messageHtml = withContext(Dispatchers.IO) {
-                snagHelper.fetchModuleSnagSummaryHtmlWSnagImage(filePathList)
+                uploadFilesToVaultMessage(filePathList)
             }
             filteredPathLocal = withContext(Dispatchers.IO) {
-                snagHelper.createCollapsedPathList(filePathList)
+                uploadFilesToVaultFilter(filePathList)
             }
 
             // A non-empty summary clears the loading state and waits for the dialog listener to
@@ -4621,7 +4591,7 @@ class DynamicFormViewModel @Inject constructor(
         when (FieldTypes.fromId(formElement.type)) {
             FieldTypes.FileUpload -> {
                 // File-upload fields skip the per-file size check below.
-                uploadFilesToVault(uris, context)
+                uploadFilesToVault(uris, context, false) {}
             }
             else -> {
                 // A missing or non-positive limit means no size limit
@@ -4630,7 +4600,7 @@ class DynamicFormViewModel @Inject constructor(
                 val filesSizes = uris.map {
                     // A size that cannot be read counts as 1 byte, so that file is not rejected by
                     // the limit.
-                    getFileSize(it, context) ?: 1L
+                    it.getFileSize(context) ?: 1L
                 }
 
                 // One oversized file rejects the whole batch, and nothing is uploaded.
@@ -4656,7 +4626,7 @@ class DynamicFormViewModel @Inject constructor(
                         val uploadedUris = withContext(Dispatchers.IO) {
                             uploadImageValues(
                                 uris = uris,
-                                viewModel = this@DynamicFormViewModel,
+                                model = this@DynamicFormViewModel,
                                 context = context
                             )
                         }
@@ -4664,9 +4634,9 @@ class DynamicFormViewModel @Inject constructor(
                         // formElements see the update.
                         _formElements.value = updateFormFieldValue(
                             formElements.value,
-                            formElementId = formElement.id,
-                            newValues = uploadedUris,
-                            transform = { uploadImageFieldUpdate(it, uploadedUris) }
+                            formElement.id,
+                            uploadedUris,
+                            UploadImageUpdate(formElement, uploadedUris)
                         )
                         _loadingElement.value = ""
                     }
@@ -4678,7 +4648,7 @@ class DynamicFormViewModel @Inject constructor(
 
     fun validate(): List<FormElement> {
         val result = ArrayList<FormElement>()
-        formElements.value.flatForEach(validateFlatFilter(result))
+        formElements.value.flatForEach(ValidateFilter(result))
         return result
     }
 
@@ -4744,7 +4714,7 @@ class DynamicFormViewModel @Inject constructor(
                         context.getString(R.string.the_selected_file_should_be_in_json_format),
                         context
                     )
-                    viewModelScope.launch { updateRevisionLabel(this@DynamicFormViewModel) }
+                    viewModelScope.launch { viewFormLog() }
 
                     return@launch
                 }
@@ -4762,9 +4732,9 @@ class DynamicFormViewModel @Inject constructor(
                 // and a missing number becomes an empty string.
                 basicDocumentDetails?.revisionSeriesId?.let { revSeriesId ->
                     internalRevisionData = RevisionNumberDetails(
-                        revisionNumber = (basicDocumentDetails?.internalRevisionNumber?:"").toString(),
-                        revisionSeriesId = revSeriesId.toInt(),
-                        revisionIndex = -1
+                        revisionNumberValue = (basicDocumentDetails?.internalRevisionNumber?:"").toString(),
+                        seriesId = revSeriesId.toInt(),
+                        revisionNumberIndex = -1
                     )
                 }
 
@@ -4772,9 +4742,9 @@ class DynamicFormViewModel @Inject constructor(
                 basicDocumentDetails?.userRevisionSeriesId?.let { revisionSeriesId ->
                     revisionSeriesId.toInt().takeIf {it>0}.also { seriesId ->
                         userRevisionData =  RevisionNumberDetails(
-                            revisionSeriesId = seriesId ?: fetchUserRevisionSeriesId(),
-                            revisionIndex = basicDocumentDetails!!.userRevisionNumberIndex?:-1,
-                            revisionNumber = (basicDocumentDetails!!.userRevisionNumberValue?:"").toString()
+                            seriesId = seriesId ?: fetchUserRevisionSeriesId(),
+                            revisionNumberIndex = basicDocumentDetails!!.userRevisionNumberIndex?:-1,
+                            revisionNumberValue = (basicDocumentDetails!!.userRevisionNumberValue?:"").toString()
                         )
                     }
                 }

@@ -13,7 +13,7 @@ import java.io.File
 /**
  * Runs on the IO dispatcher because the image is copied to disk before the intent is built.
  */
-private suspend fun DynamicFormViewModel.createPhotoEditorIntent(
+internal suspend fun DynamicFormViewModel.createPhotoEditorIntent(
     context: Context,
     imageUri: Uri,
     fileName: String

@@ -5,12 +5,13 @@ import android.widget.Toast
 import com.app.wrench.smartproject.CommonTableFormatErrorDialog
 import com.app.wrench.smartproject.R
 import com.app.wrench.smartproject.adapter.CustomJmsFailureAlertAdapter
+import com.app.wrench.smartproject.model.JmsErrorModel
 import kotlin.coroutines.suspendCoroutine
 
-private suspend fun DynamicFormViewModel.updateTemplateWithAttachmentsStep(
+internal suspend fun DynamicFormViewModel.updateTemplateWithAttachmentsStep(
 	context: Context,
 	stringBuilder: StringBuilder,
-	failedAttachmentList: List<UploadFailureDetail>,
+	failedAttachmentList: List<JmsErrorModel>,
 	message: String
 ) {
 	// The context must be a DynamicFormActivity, or this cast throws.

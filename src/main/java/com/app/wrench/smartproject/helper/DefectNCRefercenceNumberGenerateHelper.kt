@@ -28,6 +28,7 @@ import com.app.wrench.smartproject.model.NumberGeneration.GeneratedNumberRespons
 import com.app.wrench.smartproject.model.NumberGeneration.GetDeletedNumbersRequest
 import com.app.wrench.smartproject.model.NumberGeneration.GetDeletedNumbersResponse
 import com.app.wrench.smartproject.model.NumberGeneration.GetWrenchValuesRequest
+import com.app.wrench.smartproject.model.NumberGeneration.GetWrenchValuesResponse
 import com.app.wrench.smartproject.model.NumberGeneration.NumberingBlockDetails
 import com.app.wrench.smartproject.model.NumberGeneration.NumberingBlockRequest
 import com.app.wrench.smartproject.model.NumberGeneration.NumberingBlocksResponse
@@ -35,6 +36,7 @@ import com.app.wrench.smartproject.model.NumberGeneration.NumberingTemplateReque
 import com.app.wrench.smartproject.model.NumberGeneration.NumberingTemplateResponse
 import com.app.wrench.smartproject.model.SmartFolder.NucleusObjectProperties
 import com.app.wrench.smartproject.model.Utilities.CustomPropertyLOVRequest
+import com.app.wrench.smartproject.model.Utilities.CustomPropertyLOVResponse
 import com.app.wrench.smartproject.service.ApiService
 
 import kotlin.coroutines.resume
@@ -453,7 +455,7 @@ class DefectNCRefercenceNumberGenerateHelper(
             setToken(Token)
         }.let { getWrenchValuesRequest ->
             return try {
-                val responseCall = apiInterface?.getWrenchValuesResponseCall(getWrenchValuesRequest)
+                val responseCall: Call<GetWrenchValuesResponse>? = apiInterface?.getWrenchValuesResponseCall(getWrenchValuesRequest)
                 // No interface or a null await result gives "".
                 val response = responseCall?.await() ?: return ""
 
@@ -486,7 +488,7 @@ class DefectNCRefercenceNumberGenerateHelper(
         }
 
         return try {
-            val responseCall = apiInterface?.getCustomPropertyResponseCall(getCustomPropertyLovListRequest)
+            val responseCall: Call<CustomPropertyLOVResponse>? = apiInterface?.getCustomPropertyResponseCall(getCustomPropertyLovListRequest)
             val customPropertyLOVResponse = responseCall?.await() ?: return ""
 
             val lovValues = customPropertyLOVResponse.getCustomPropertyLOVValues() ?: return ""

@@ -8,7 +8,7 @@ internal suspend fun DefectNCRefercenceNumberGenerateHelper.loadNumberingBlocksA
 ) {
     // Null or raw blocks are normalized first, so the deleted-number check receives the normalized
     // list.
-    val normalized = handleWrenchBlocksProperty(blocks)
+    val normalized = handleWrenchBlocksProperty(blocks.orEmpty())
     // then call deleted check flow
     handleDeletedAndGenerateNumber(number, normalized)
 }

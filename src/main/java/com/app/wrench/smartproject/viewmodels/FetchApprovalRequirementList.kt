@@ -7,8 +7,7 @@ import com.app.wrench.smartproject.model.Utilities.ApprovalRequirementListRespon
 suspend fun OnlineCreateDocumentViewModel.fetchApprovalRequirementList(
     approvalRequirementListRequest: ApprovalRequirementListRequest
 )
-:Resource<out ApprovalRequirementListResponse?> {
-    // Suspends, so callers need a coroutine. The repository's Resource comes back as is, and its
-    // payload may be null.
+:Resource<ApprovalRequirementListResponse> {
+    // Suspends, so callers need a coroutine. The repository's Resource comes back as is.
     return repository.getApproveRequest(approvalRequirementListRequest)
 }

@@ -8,7 +8,7 @@ import com.app.wrench.smartproject.model.Utilities.AreaListResponse
 
 suspend fun OnlineCreateDocumentViewModel.fetchAreaList(
     getAreaListRequest: AreaListRequest
-) : Resource<out AreaListResponse?> {
+) : Resource<AreaListResponse> {
     // Being an extension, this can reach repository only because that member is not private.
     return repository.getAreaCode(getAreaListRequest)
 }

@@ -6,8 +6,7 @@ import com.app.wrench.smartproject.model.Utilities.GetDocGenealogyPropertiesRequ
 
 suspend fun OnlineCreateDocumentViewModel.fetchCustomPropertyDependentCharacters(
     request:GetDocGenealogyPropertiesRequest
-) : Resource<out ClassCharDependenciesListModel?> {
-    // The result is passed through untouched, so success, error and a null payload all reach the
-    // caller.
+) : Resource<ClassCharDependenciesListModel> {
+    // The result is passed through untouched, so success and error both reach the caller.
     return repository.getCustomPropertyCharacters(request)
 }

@@ -6,7 +6,7 @@ import com.app.wrench.smartproject.model.CustomProperties.ClassCharDependenciesV
 
 suspend fun OnlineCreateDocumentViewModel.fetchCustomPropertyDependentValues(
     request : ClassCharDependenciesValuesRequest
-) : Resource<out ClassCharDependenciesValuesResponse?> {
+) : Resource<ClassCharDependenciesValuesResponse> {
   // Adds no error handling: whatever the repository returns or throws reaches the caller
   // unchanged.
   return   repository.getCustomPropertyDependentValues(request)

@@ -8,7 +8,7 @@ import com.app.wrench.smartproject.model.DefectAndNcr.DataResponse
 
 suspend fun OnlineCreateDocumentViewModel.fetchDefaultUIDetails(
     request : DataRequest
-)  : Resource<out DataResponse?> {
+)  : Resource<DataResponse> {
     // No other work happens between request and result; the request goes to the repository as
     // given.
     return repository.getDefaultUIDetails(request)

@@ -8,7 +8,7 @@ import com.app.wrench.smartproject.model.NumberGeneration.GetDeletedNumbersRespo
 
 suspend fun OnlineCreateDocumentViewModel.fetchDeletedNumbers(
     request:GetDeletedNumbersRequest
-) : Resource<out GetDeletedNumbersResponse?> {
+) : Resource<GetDeletedNumbersResponse> {
     // The request is forwarded unchanged, so building a valid one is left to the caller.
     return repository.getDeletedNumbersRequest(request)
 }

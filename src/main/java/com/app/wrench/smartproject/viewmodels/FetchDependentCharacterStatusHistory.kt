@@ -6,7 +6,7 @@ import com.app.wrench.smartproject.model.Utilities.GetDocGenealogyPropertiesRequ
 
 suspend fun OnlineCreateDocumentViewModel.fetchDependentCharacterStatusHistory(
     request:GetDocGenealogyPropertiesRequest
-) : Resource<out ClassCharDependenciesListModel?> {
+) : Resource<ClassCharDependenciesListModel> {
     // Same repository call as fetchCustomPropertyDependentCharacters, so both give the same result
     // for one request.
     return repository.getCustomPropertyCharacters(request)

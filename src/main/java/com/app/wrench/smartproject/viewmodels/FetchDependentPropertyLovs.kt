@@ -8,7 +8,7 @@ import com.app.wrench.smartproject.model.Utilities.CustomPropertyLOVResponse
 
 suspend fun OnlineCreateDocumentViewModel.fetchDependentPropertyLovs(
     request:ClassCharDependenciesValuesRequest
-) : Resource<out CustomPropertyLOVResponse?> {
+) : Resource<CustomPropertyLOVResponse> {
     // Callable only with an OnlineCreateDocumentViewModel as receiver, whose repository supplies
     // the list of values.
     return repository.getDependentPropertyLOVs(request)

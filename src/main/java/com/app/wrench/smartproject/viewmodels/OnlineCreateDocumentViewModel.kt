@@ -775,7 +775,7 @@ class OnlineCreateDocumentViewModel @Inject constructor(
                     )
                 }
                 else -> {
-                    (apiResponse as Resource.Failure)
+                    (apiResponse as Resource.Failure).let { Resource.Failure(it.isNetworkError, it.errorCode, it.errorBody) }
                 }
             }
         } catch (e: Exception) {
@@ -828,7 +828,7 @@ class OnlineCreateDocumentViewModel @Inject constructor(
                     )
                 }
                 else -> {
-                    (apiResponse as Resource.Failure)
+                    (apiResponse as Resource.Failure).let { Resource.Failure(it.isNetworkError, it.errorCode, it.errorBody) }
                 }
             }
         } catch (e: Exception) {
@@ -1485,7 +1485,7 @@ class OnlineCreateDocumentViewModel @Inject constructor(
      */
     fun getWFTeamStageProperties(stageId: Int, teamID: Int): Flow<Resource<WFTeamStagePropertiesResponse>> {
         // flowOn moves only the repository call to the IO dispatcher. The collector keeps its own
-        // context, and the single emitted value is the repository's Resource, unchanged.
+        // context, and sees Loading first, then the result.
         return flow {
             getWFTeamStageProperties(stageId, teamID, this@OnlineCreateDocumentViewModel)
         }.flowOn(Dispatchers.IO)
@@ -2594,14 +2594,10 @@ class OnlineCreateDocumentViewModel @Inject constructor(
 
 
     /**
-     * Must be assigned before manageSystemCodeApiCalls or manageViewCollectionApiCalls runs;
-     * reading it unset throws UninitializedPropertyAccessException inside the coroutine.
+     * The requests read Str_User and Token, which init fills from the session; these two are not
+     * read.
      */
     lateinit var str_User: String
-    /**
-     * Read when each request is built, so set it before calling any manage method. A null token is
-     * sent as null.
-     */
     var token: String? = null
 
     /**
@@ -3357,7 +3353,7 @@ class OnlineCreateDocumentViewModel @Inject constructor(
                 _sendDocResponse.value = (response) as Resource<DocumentOperationResponse>
             } catch (e: Exception) {
                 _sendDocResponse.value =
-                    Resource.Failure(
+                    Resource.Failure<DocumentOperationResponse>(
                         isNetworkError = false,
                         errorCode = null,
                         errorBody = arrayListOf("No Network")
@@ -3387,7 +3383,7 @@ class OnlineCreateDocumentViewModel @Inject constructor(
                 _updateTemplateResponseFlow.value = (response) as Resource<UpdateTemplateResponse>
             } catch (e: Exception) {
                 _updateTemplateResponseFlow.value =
-                    Resource.Failure(
+                    Resource.Failure<UpdateTemplateResponse>(
                         isNetworkError = false,
                         errorCode = null,
                         errorBody = arrayListOf("No Network")
@@ -3441,7 +3437,7 @@ class OnlineCreateDocumentViewModel @Inject constructor(
                 _workflowRoutingMessages.value = (response) as Resource<RoutingMessages>
             } catch (e: Exception) {
                 _workflowRoutingMessages.value =
-                    Resource.Failure(
+                    Resource.Failure<RoutingMessages>(
                         isNetworkError = false,
                         errorCode = null,
                         errorBody = arrayListOf("No Network")

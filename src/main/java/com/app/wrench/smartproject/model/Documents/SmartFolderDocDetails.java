@@ -617,6 +617,9 @@ public class SmartFolderDocDetails implements Serializable {
     @Expose
     @SerializedName("WorkflowTeam")
     String WorkflowTeam;
+    @Expose
+    @SerializedName("WorkflowStatus")
+    String WorkflowStatus;
 
     /**
      * Two instances are equal when their DocId values match, whatever else differs. Sets, map keys
@@ -1396,6 +1399,10 @@ public class SmartFolderDocDetails implements Serializable {
 
     public String getWorkflowTeam() {
         return this.WorkflowTeam;
+    }
+
+    public String getWorkflowStatus() {
+        return this.WorkflowStatus;
     }
 
     public boolean isMainDocumentFlag() {
