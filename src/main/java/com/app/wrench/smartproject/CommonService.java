@@ -1,5 +1,6 @@
 package com.app.wrench.smartproject;
 
+import javax.inject.Inject;
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -168,6 +169,7 @@ public class CommonService implements CommonServiceView {
     // Nucleus rows carry their dates as plain ISO text.
     private static final String NUCLEUS_FORMAT = "yyyy-MM-dd'T'HH:mm:ss";
 
+    @Inject
     public CommonService() {
     }
 

@@ -7809,9 +7809,6 @@ class OnlineDocumentCreation : Hilt_OnlineDocumentCreation(), OnMultipleFileUplo
         return !lovIds.isNullOrEmpty() && lovIds.split(",").size == 1
     }
 
-    fun isTemplateFile(): Int? {
-        return isTemplateFile
-    }
 
 
     fun manageProjectRemoveChanges(){

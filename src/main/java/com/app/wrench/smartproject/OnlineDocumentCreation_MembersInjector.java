@@ -39,4 +39,9 @@ public final class OnlineDocumentCreation_MembersInjector implements MembersInje
       CommitmentFetcher commitmentFetcher) {
     instance.commitmentFetcher = commitmentFetcher;
   }
+
+  @InjectedFieldSignature("com.app.wrench.smartproject.OnlineDocumentCreation.j")
+  public static void injectJ(OnlineDocumentCreation instance, CommonService j) {
+    instance.j = j;
+  }
 }

@@ -30,6 +30,7 @@ import androidx.compose.ui.unit.dp
 import com.app.wrench.smartproject.tender_resubmission.theme.AppTheme
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonBuilder
 
@@ -307,12 +308,8 @@ fun FormPreview() {
         withContext(Dispatchers.Default) {
             // With 2 copies the array holds 22 top-level elements, 11 per copy.
             val jsonString = buildJson(2)
-            val list = parser.decodeFromString<List<FormEle>>(jsonString)
-            // Elements whose mapToFormElement returns null are dropped, so the rendered count can
-            // be lower than the decoded count.
-            val formElements = list.mapNotNull { jsonProperty ->
-                jsonProperty.mapToFormElement()
-            }
+            // Decoded the same way as FormPreviewLoader decodes its sample.
+            val formElements = parser.decodeFromString<List<FormElement>>(jsonString)
             // The list is set before the spinner is cleared, so the spinner stops only once new
             // elements are available. A cancelled run never reaches this point; the run that
             // replaced it clears the flag instead.

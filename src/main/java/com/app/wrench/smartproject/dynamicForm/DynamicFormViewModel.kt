@@ -391,6 +391,7 @@ class DynamicFormViewModel @Inject constructor(
     /**
      * The call form of [applyToken] for this view model's helpers; the request keeps its type.
      */
+    @JvmName("applyTokenTo")
     fun <T : BaseRequest> applyToken(request: T): T = request.applyToken()
 
     suspend fun getSignImageDataURL(dateTime: String): SignedImageDataResponse =
@@ -3341,7 +3342,7 @@ class DynamicFormViewModel @Inject constructor(
             // A sheet size of 0 from the form keeps whatever size the mapped document already
             // carried.
             basicDocument.sheetSize = sheetSize.takeIf { it != 0 } ?: basicDocument.sheetSize
-            basicDocument.addAsReleased = getAddAsReleased()
+            basicDocument.addAsReleased = addAsReleased
             basicDocument.revisionNumberIndex = internalRevisionData?.revisionNumberIndex
             basicDocument.revisionSeriesId = internalRevisionData?.seriesId
             basicDocument.userRevisionSeriesId = userRevisionData?.seriesId
@@ -3791,10 +3792,6 @@ class DynamicFormViewModel @Inject constructor(
         }
     }
 
-    fun getAddAsReleased(): Int {
-        return addAsReleased
-    }
-
     fun getAllWorkflowResourceGlobal(): List<WorkflowResource> {
         // This returns the live backing list, not a copy.
         return allWorkflowResourceGlobal
@@ -4067,7 +4064,7 @@ class DynamicFormViewModel @Inject constructor(
                         if (templateFileType != null && !templateFileType.equals(".JSON", true)) {
                             _isLoading.value = false
                             viewModelScope.launch {
-                                showErrorAndClose("$templateFileType forms are not supported", context)
+                                showErrorAndClose(context.getString(R.string.the_selected_file_should_be_in_json_format), context)
                             }
                             return@getTemplateMasterDetails
                         }

@@ -1,5 +1,6 @@
 package com.app.wrench.smartproject.use_case;
 
+import javax.inject.Inject;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -50,6 +51,7 @@ public class CommitmentFetcher {
      * Credentials are read only here, so later changes in shared preferences are not seen by this
      * instance. A missing ServerId becomes -1, and a missing Login or Token becomes null.
      */
+    @Inject
     CommitmentFetcher(NucleusApiInterface api) {
         this.nucleusApi = api;
         this.commonService = new CommonService();

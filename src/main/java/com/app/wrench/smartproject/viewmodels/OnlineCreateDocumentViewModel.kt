@@ -1682,9 +1682,6 @@ class OnlineCreateDocumentViewModel @Inject constructor(
         activity.titleAdapter.notifyDataSetChanged()
     }
 
-    fun isLoading(): Boolean {
-        return isLoading
-    }
 
     fun linkDocToTaskflowApiCall(
         taskId: Int,
@@ -2592,13 +2589,6 @@ class OnlineCreateDocumentViewModel @Inject constructor(
         }
     }
 
-
-    /**
-     * The requests read Str_User and Token, which init fills from the session; these two are not
-     * read.
-     */
-    lateinit var str_User: String
-    var token: String? = null
 
     /**
      * Returns the launched Job so the caller can cancel or join it. Each call builds a new

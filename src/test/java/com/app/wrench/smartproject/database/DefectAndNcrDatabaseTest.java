@@ -13,14 +13,14 @@ import com.app.wrench.smartproject.database.DefectAndNcrOffline.DefectNcrHdrTabl
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import com.app.wrench.smartproject.AppTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.Collections;
 import java.util.List;
 
 /** Snags, issues and NCRs kept offline: stored per project and type, their status files kept through the converters. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class DefectAndNcrDatabaseTest {
     private final Context context = RuntimeEnvironment.getApplication();
 

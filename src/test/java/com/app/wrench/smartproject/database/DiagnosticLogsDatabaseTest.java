@@ -11,13 +11,13 @@ import com.app.wrench.smartproject.database.DiagnosticLogs.LogDetailsTable;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import com.app.wrench.smartproject.AppTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
 /** The diagnostic log screen's store: logs are kept in order, a new id for each, and cleared together. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class DiagnosticLogsDatabaseTest {
 
     @After

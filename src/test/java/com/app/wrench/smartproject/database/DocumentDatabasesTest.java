@@ -16,14 +16,14 @@ import com.app.wrench.smartproject.database.DocumentCheckout.DocumentCheckout_Ta
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import com.app.wrench.smartproject.AppTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 import java.util.List;
 
 /** The document screens' stores: checked-out documents and the additional search filters per module. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class DocumentDatabasesTest {
     private final Context context = RuntimeEnvironment.getApplication();
 

@@ -20,14 +20,14 @@ import com.app.wrench.smartproject.database.ToolbarLogo.ToolbarLogoTable;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import com.app.wrench.smartproject.AppTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 import java.util.List;
 
 /** The stores the drawer and the folder screens read: home tiles, the toolbar logo and the kept smart folders. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class HomeDatabasesTest {
     private final Context context = RuntimeEnvironment.getApplication();
 

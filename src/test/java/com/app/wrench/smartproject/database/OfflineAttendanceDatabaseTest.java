@@ -14,7 +14,7 @@ import com.app.wrench.smartproject.database.OfflineAttendance.Offline_attendance
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import com.app.wrench.smartproject.AppTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.Collections;
@@ -22,7 +22,7 @@ import java.util.Date;
 import java.util.List;
 
 /** Attendance marked offline: kept per user and time range, dates intact, synced rows removed. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class OfflineAttendanceDatabaseTest {
     private final Context context = RuntimeEnvironment.getApplication();
 

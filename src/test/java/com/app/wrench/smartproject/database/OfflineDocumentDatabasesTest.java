@@ -17,11 +17,11 @@ import com.app.wrench.smartproject.database.AddDocumentOffline.Folder_Table;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import com.app.wrench.smartproject.AppTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /** Documents and checklists kept for offline work: folders with their documents, checklist items per object. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class OfflineDocumentDatabasesTest {
     private final Context context = RuntimeEnvironment.getApplication();
 

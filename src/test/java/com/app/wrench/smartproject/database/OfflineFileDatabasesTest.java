@@ -16,11 +16,11 @@ import com.app.wrench.smartproject.database.ControlSettingsOffline.RestrictedFil
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import com.app.wrench.smartproject.AppTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /** Files attached while offline: the upload limits kept from the server, and checkpoint photos kept per item. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class OfflineFileDatabasesTest {
     private final Context context = RuntimeEnvironment.getApplication();
 

@@ -10,10 +10,10 @@ import com.app.wrench.smartproject.widget.InputFilterDecimal;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import com.app.wrench.smartproject.AppTestRunner;
 
 /** The limits that the quantity and measurement fields put on what can be typed. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class DecimalInputFiltersTest {
 
     /** null keeps the edit, "" drops it. */

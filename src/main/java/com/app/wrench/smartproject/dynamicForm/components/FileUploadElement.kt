@@ -36,6 +36,10 @@ import androidx.compose.material3.DatePickerDialog
 import androidx.compose.material3.ElevatedCard
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.ui.graphics.vector.ImageVector
+import com.app.wrench.smartproject.dynamicForm.FieldTypes
+import com.app.wrench.smartproject.dynamicForm.FormEvent
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -136,8 +140,6 @@ fun FileUploadElement(
                                             fileName = data.text ?: data.name ?: "",
                                             removeIcon = Icons.Filled.Remove,
                                             time = "10:34 AM",
-                                            isError = data.isError,
-                                            errorMessage = data.errorMessage,
                                             onRemove = { fileToDelete = data },
                                             onClick = {
                                                 scope.launch { eventHandler.getDownload(element, data) }
@@ -198,9 +200,7 @@ fun FileUploadElement(
 @Composable
 private fun FileUploadElementPreview() {
     AppTheme {
-        PreviewWrapper(elementWrapper {
-            FileUploadElement(element = it)
-        })
+        FileUploadElement(element = FormElement(id = "preview", type = FieldTypes.FileUpload.id))
     }
 }
 
@@ -217,7 +217,8 @@ fun ImageUploadElement(
     // on the next composition.
     var files by remember(element.values) { mutableStateOf(element.values) }
     val context = LocalContext.current
-    var isDatePickerSupport by remember { mutableStateOf(false) }
+    val datePickerSupportState = remember { mutableStateOf(false) }
+    var isDatePickerSupport by datePickerSupportState
     val pref = remember { context.getSharedPreferences("mypref", MODE_PRIVATE) }
     val pattern = remember { "dd/MMM/yyyy hh:mm a" }
     val formatter = remember { DateTimeFormatter.ofPattern(pattern) }
@@ -230,7 +231,8 @@ fun ImageUploadElement(
     val datePickerState = rememberDatePickerState(
         initialSelectedDateMillis = System.currentTimeMillis()
     )
-    var isSignatureNeed by remember { mutableStateOf(false) }
+    val signatureNeedState = remember { mutableStateOf(false) }
+    var isSignatureNeed by signatureNeedState
     val scope = rememberCoroutineScope()
     // The upload button shows only while files is empty; any entry in files hides it.
     val showUploadButton by remember(files) { mutableStateOf(files.isEmpty()) }
@@ -247,23 +249,17 @@ fun ImageUploadElement(
                 modifier = modifier,
                 visible = showUploadButton,
                 el = element,
-                onClick = {
-                    when (element.controlProperties?.imageUploadAPIType) {
-                        // The gallery, camera and device-photo types all go through onUpload.
-                        // Signature and date types open local dialogs instead, and any other id
-                        // does nothing.
-                        ImageAPIType.PickFromGallery.id -> eventHandler.onUpload(element)
-                        ImageAPIType.EmbedCamera.id -> eventHandler.onUpload(element)
-                        ImageAPIType.DevicePhotos.id -> eventHandler.onUpload(element)
-                        ImageAPIType.SignaturePad.id -> isSignatureNeed = true
-                        ImageAPIType.DateCaptureForImage.id -> isDatePickerSupport = true
-                    }
-                },
+                // Drawing fields open the signature pad; a signature field whose settings let the
+                // user choose the date opens the date picker; everything else asks for an upload.
+                onClick = ImageUploadClickLambda(
+                    element, scope, signatureNeedState, signatureSettingsProvider, eventHandler,
+                    datePickerSupportState, formatter
+                ),
                 extraContent = {
                     if (files.isNotEmpty()) {
                         ElevatedCard {
                             files.forEach { data ->
-                                val isServerFile = data.isServerFile == true
+                                val isServerFile = data.fileId != null
                                 // Only server files react to taps: a click downloads, a long click
                                 // removes. A server file loads from url.fullAddress, then text,
                                 // then name; a local file loads from text, then name. The gallery
@@ -275,11 +271,6 @@ fun ImageUploadElement(
                                                 scope.launch { eventHandler.getDownload(element, data) }
                                             },
                                             onLongClick = {
-                                                if (element.controlProperties?.fileSourceType == FileSourceType.WrenchDocument.value) eventHandler.onRemoveWrenchDocument(
-                                                    element,
-                                                    data
-                                                )
-                                                else eventHandler.onRemove(element, data)
                                                 files = files.toMutableList().apply {
                                                     // data comes straight from files, so indexOf finds
                                                     // it. The entry is kept with isDeleted = 1 after the
@@ -289,10 +280,11 @@ fun ImageUploadElement(
                                                     val item = get(index)
                                                     set(index, item.copy(isDeleted = 1))
                                                 }
+                                                element.values = files
                                             },
                                         ) else Modifier
                                     ),
-                                    model = if (isServerFile) data.url?.fullAddress
+                                    model = if (isServerFile) data.url
                                         ?: (data.text ?: data.name) else data.text
                                         ?: (data.name),
                                     contentDescription = null,
@@ -321,11 +313,7 @@ fun ImageUploadElement(
                                     ZoneId.systemDefault()
                                 )
 
-                                scope.launch {
-                                    eventHandler.selectedTimeInLong(selectedTs)
-                                }
-
-                                if (element.controlProperties?.imageAPIRequireTimeAlso == true) {
+                                if (element.controlProperties?.isDateTime == true) {
                                     // With the time option, name shows the converted local time in
                                     // the dd/MMM/yyyy hh:mm a pattern, while text holds the epoch
                                     // millis as a string for selectedTs to read back.
@@ -514,9 +502,9 @@ fun WrenchDocumentElementContent(element: FormElement) {
             modifier = Modifier.size(14.dp),
             contentDescription = null
         )
-        ActionBtn(
+        Text(
             modifier = Modifier.padding(6.dp),
-            csz = 12.sp,
+            fontSize = 12.sp,
             text = "Upload document"
         )
     }
@@ -540,7 +528,7 @@ fun WrenchDocumentElementContent(element: FormElement) {
             ElevatedCard(
                 onClick = {
                     scope.launch {
-                        eventHandler.getDownloadWrenchDocument(value.wrenchDocument)
+                        eventHandler.emit(FormEvent.ViewDocument(value))
                     }
                 }
             ) {
@@ -555,7 +543,7 @@ fun WrenchDocumentElementContent(element: FormElement) {
                                 vertical = 3.dp
                             ),
                             color = Color.Gray,
-                            text = "Related To ${value.wrenchDocument?.folderLevel}",
+                            text = "Related To ${value.documentNo}",
                             style = MaterialTheme.typography.labelSmall.copy(
                                 fontWeight = FontWeight.Light
                             )
@@ -608,5 +596,29 @@ fun WrenchDocumentElementContent(element: FormElement) {
                 showAttachmentSheet = false
             }
         )
+    }
+}
+
+/**
+ * One attached file: its name and time, with a remove icon. Tapping the row runs onClick; the icon
+ * runs onRemove, or onClick when no onRemove is given.
+ */
+@Composable
+private fun FileItem(
+    fileName: String,
+    removeIcon: ImageVector,
+    time: String,
+    modifier: Modifier = Modifier,
+    onRemove: (() -> Unit)? = null,
+    onClick: () -> Unit,
+) {
+    Row(modifier = modifier.clickable(onClick = onClick), verticalAlignment = Alignment.CenterVertically) {
+        Column(modifier = Modifier.weight(1f)) {
+            Text(text = fileName)
+            Text(text = time, style = MaterialTheme.typography.labelSmall)
+        }
+        IconButton(onClick = onRemove ?: onClick) {
+            Icon(imageVector = removeIcon, contentDescription = null)
+        }
     }
 }

@@ -7,8 +7,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import com.app.wrench.smartproject.dynamicForm.EventHandlerImpl
 import com.app.wrench.smartproject.dynamicForm.FormElement
+import com.app.wrench.smartproject.dynamicForm.FormEvent
 import com.app.wrench.smartproject.dynamicForm.Value
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * Renders one ElevatedCard per entry, in list order. Tapping a card goes to FileUploadCardClick.
@@ -34,3 +36,13 @@ internal fun FlowRowScope.FileUploadRowContent(
             )
         }
 }
+
+/**
+ * Callback for a tapped attachment card: asks the form to download that file.
+ */
+private fun FileUploadCardClick(
+    scope: CoroutineScope,
+    impl: EventHandlerImpl,
+    value: Value
+): () -> Unit =
+    { scope.launch { impl.emit(FormEvent.FileDownload(value)) } }
