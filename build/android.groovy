@@ -1,7 +1,7 @@
 // The Android steps Maven can't do by itself (run by gmavenplus at generate-sources, see pom.xml):
 //  1. unpack each AAR and put its classes.jar and libs/*.jar on the class path in its place;
 //  2. rewrite the few library resource forms Debian's aapt (AAPT1) can't read, in the unpacked copies only;
-//  3. run aapt once over src/main/res and the libraries' res: the resource file Robolectric reads and R.txt;
+//  3. run aapt once over src/main/res, src/main/assets and the libraries' res: the resource file Robolectric reads and R.txt;
 //  4. write the R classes (the app's, and one per library package with that library's symbols) as bytecode;
 //  5. write the manifest Robolectric reads: the app's, plus the libraries' activities;
 //  6. stage src/main/java and stubs/* (less stubs/server) into target/staged-src, less what left-out.txt lists.
@@ -92,12 +92,14 @@ void rewriteResources(File res) {
 // 3. aapt over the app's and the libraries' resources
 def manifest = new File(basedir, 'src/main/AndroidManifest.xml')
 def appRes = new File(basedir, 'src/main/res')
+def appAssets = new File(basedir, 'src/main/assets')
 def robolectricDir = new File(target, 'robolectric')
 def rDir = new File(target, 'r-gen')
 def resourceApk = new File(robolectricDir, 'resources.ap_')
 def libRes = libraries.collect { new File(it, 'res') }.findAll { it.directory }
 def inputs = ([manifest] + (appRes.directory ? appRes.listFiles().collectMany { it.listFiles() as List } : [])).collect { "${it}:${it.lastModified()}:${it.length()}" }
 inputs += libRes.collect { it.path }
+if (appAssets.directory) appAssets.eachFileRecurse(groovy.io.FileType.FILES) { inputs << "${it}:${it.lastModified()}:${it.length()}" }
 def stamp = new File(rDir, 'inputs.txt')
 if (!stamp.exists() || stamp.text != inputs.join('\n') || !resourceApk.exists()) {
     rDir.deleteDir(); rDir.mkdirs(); robolectricDir.mkdirs()
@@ -105,6 +107,7 @@ if (!stamp.exists() || stamp.text != inputs.join('\n') || !resourceApk.exists())
     def cmd = ['aapt', 'package', '-f', '--auto-add-overlay', '--no-crunch', '-I', frameworkRes, '-M', manifest.path,
                '-F', resourceApk.path, '-m', '-J', javaDir.path, '--output-text-symbols', rDir.path]
     if (appRes.directory) cmd += ['-S', appRes.path]
+    if (appAssets.directory) cmd += ['-A', appAssets.path]
     libRes.each { cmd += ['-S', it.path] }
     def proc = cmd.execute()
     def out = new StringBuilder(), err = new StringBuilder()

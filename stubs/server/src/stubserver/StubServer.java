@@ -105,6 +105,10 @@ public final class StubServer {
         http.createContext("/", this::dispatch);
         AccessRoutes.register(this);
         FileRoutes.register(this);
+        DocumentRoutes.register(this);
+        TaskRoutes.register(this);
+        DefectRoutes.register(this);
+        NotificationRoutes.register(this);
     }
 
     /** Starts the stand-in on 127.0.0.1; port 0 takes a free port. */

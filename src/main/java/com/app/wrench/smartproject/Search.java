@@ -4634,7 +4634,7 @@ public class Search extends Hilt_Search implements SearchView, GetProjectSetting
     GetProjectSettingsPresenter getProjectSettingsPresenter;
     RelatedDocumentsDetail relatedDocumentsDetail;
     int counter = 0;
-    String attachmentType;
+    String attachmentType = "";
     @Override
     public void getPermissionDetailsResponse(BaseResponse baseResponse, Integer securityValue) {
         // Proceeds only when showError returns true for the response's error list; otherwise the
@@ -7179,7 +7179,7 @@ public class Search extends Hilt_Search implements SearchView, GetProjectSetting
      * Once true, the scroll listener keeps requesting pages on later scroll callbacks.
      */
     boolean hasMoreResults;
-    Boolean orderNoFound;
+    Boolean orderNoFound = false;
     /**
      * callingPage can be rewritten after launch (to Document, Task or issue_attach_task), so it
      * may not match the extra that was sent.
@@ -7795,7 +7795,7 @@ public class Search extends Hilt_Search implements SearchView, GetProjectSetting
         if (!attachmentType.equals("")) {
             // Resetting attachmentType to "" after the upload stops the remaining checks from
             // matching. So at most one upload starts per response, and the next search response
-            // does not repeat it. attachmentType must be non-null when this runs.
+            // does not repeat it.
             if(attachmentType.equalsIgnoreCase("Document Attach Search")){
                 // A missing "Document_geno_key" preference is passed on as -1.
                 commonService33.uploadDocumentNewApi(Search.this,  documentFilePath, attachmentType, preferences11.getInt("Document_geno_key", -1), minTextSize, fileIndex);

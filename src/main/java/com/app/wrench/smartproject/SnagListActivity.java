@@ -1450,13 +1450,16 @@ public class SnagListActivity extends Hilt_SnagListActivity implements SnagListV
             actionBar = getSupportActionBar();
             actionBar.setDisplayHomeAsUpEnabled(true);
             prefs = getSharedPreferences("mypref", 0);
-            commonService = new CommonService();
+            preferences = preferences13 = prefs;
+            commonService = commonService37 = new CommonService();
             connectivityReceiver = new ConnectivityReceiver();
 
             // Created up front and hidden, so the later show and dismiss calls always have an
             // instance.
             DialogTimesheet = new TransparentProgressDialog(this);
             DialogTimesheet.dismiss();
+            progressDialog = progressDialog28 = new TransparentProgressDialog(this);
+            progressDialog.dismiss();
 
 
             bundle = getIntent().getExtras();
@@ -1464,10 +1467,14 @@ public class SnagListActivity extends Hilt_SnagListActivity implements SnagListV
                 orderId = bundle.getString("order_id");
                 projectNumber = bundle.getString("project_number");
                 projectDescription = bundle.getString("project_description");
-                // Bundle.getInt returns 0 when the key is missing, so originId and SnagStatus are
+                // Bundle.getInt returns 0 when the key is missing, so originId and snagStatus are
                 // then 0 and not null.
                 originId = bundle.getInt("origin_id");
-                SnagStatus = bundle.getInt("snag_Status");
+                snagStatus = bundle.getInt("snag_Status");
+                project_number = projectNumber;
+                project_description = projectDescription;
+                origin_id = originId;
+                snag_status = snagStatus;
             }
             initViews();
         } catch (Exception ex) {

@@ -12,6 +12,7 @@ import java.lang.reflect.Method;
 /**
  * Robolectric with the manifest's content providers installed before the application's onCreate, as Android does:
  * FirebaseInitProvider then initialises Firebase from the app's own settings before MyApplication asks for it.
+ * Retrofit answers the app's calls on the main thread, as on Android, where the screens' callbacks touch their views.
  */
 public class AppTestRunner extends RobolectricTestRunner {
 
@@ -24,5 +25,13 @@ public class AppTestRunner extends RobolectricTestRunner {
         TestEnvironment environment = ((AndroidSandbox) sandbox).getTestEnvironment();
         environment.getClass().getMethod("setInstallContentProviders", boolean.class).invoke(environment, true);
         super.beforeTest(sandbox, method, bootstrappedMethod);
+        // Retrofit picks its callback thread once, by the VM's name: Android's main looper on Dalvik, OkHttp's threads elsewhere.
+        String vmName = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform", true, sandbox.getRobolectricClassLoader());
+        } finally {
+            System.setProperty("java.vm.name", vmName);
+        }
     }
 }

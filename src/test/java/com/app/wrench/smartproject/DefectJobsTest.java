@@ -1,0 +1,221 @@
+package com.app.wrench.smartproject;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.wrench.smartproject.Enumeratorhandler.EnumeratorValues;
+import com.app.wrench.smartproject.Tabs_Create_Snag.CreateSnagTab1Fragment;
+import com.app.wrench.smartproject.interfaces.ApiInterface;
+import com.app.wrench.smartproject.model.AccessControl.ServerDetailsList;
+import com.app.wrench.smartproject.model.AccessControl.ServerDetailsRequestData;
+import com.app.wrench.smartproject.model.Authentication.LoginRequest;
+import com.app.wrench.smartproject.model.Authentication.LoginResponse;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+import stubserver.StubServer;
+
+/**
+ * The snag jobs through the app's own screens, signed in against the server stand-in: a project's snag list as the
+ * status-count screen opens it, and a snag created on the first tab of the creation screen, which the list then shows.
+ */
+@RunWith(AppTestRunner.class)
+public class DefectJobsTest {
+
+    private static final int PROJECT = 1;
+
+    private StubServer server;
+    private Context context;
+
+    /** Server selection and sign-in, stored as MainActivity and LoginPage store them. */
+    @Before
+    public void signIn() throws Exception {
+        server = StubServer.start(0);
+        context = RuntimeEnvironment.getApplication();
+        String serverUrl = server.url() + "/";
+        ApiInterface api = new Retrofit.Builder().baseUrl(serverUrl)
+                .addConverterFactory(GsonConverterFactory.create()).build().create(ApiInterface.class);
+        ServerDetailsRequestData details = new ServerDetailsRequestData();
+        details.setInputSVCURL(serverUrl);
+        details.setSecretKey(context.getString(R.string.secret_key));
+        ServerDetailsList serverDetails = api.getServerDetailsBasedOnSVCURLCall(details).execute().body().getServerDetailsList().get(0);
+        LoginRequest login = new LoginRequest();
+        login.setLoginName("tester");
+        login.setPassword("Bridge#Plan42");
+        login.setServerId(-1);
+        login.setWorkStationId("Android");
+        login.setPasswordEncrypted(0);
+        LoginResponse session = api.getLoginResponseCall(login).execute().body();
+        String nucleusUrl = serverDetails.getNucleusWebAPIUrl();
+        preferences().edit()
+                .putString("Intro", "1")
+                .putString("Server_URL", serverUrl)
+                .putString("NucleusServerUrl", nucleusUrl + (nucleusUrl.endsWith("/") ? "API/" : "/API/"))
+                .putString("Server_URL_ext", serverDetails.getAtomServiceExternalURL())
+                .putString("NetworkType", "Internal")
+                .putBoolean("isNucleusLogin", true)
+                .putString("Token", session.getToken())
+                .putInt("ServerId", session.getServerId())
+                .putString("Login", session.getLoginName())
+                .putInt("UserId", session.getUserId())
+                .apply();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private SharedPreferences preferences() {
+        return context.getSharedPreferences("mypref", Context.MODE_PRIVATE);
+    }
+
+    private JsonObject project() {
+        return server.store.find("projects", "ORDER_ID", String.valueOf(PROJECT));
+    }
+
+    /** The stand-in's snags of the project, optionally of one status only. */
+    private List<JsonObject> snagsOf(int status) {
+        List<JsonObject> snags = new ArrayList<>();
+        for (JsonObject snag : server.store.rows("snags")) {
+            if (snag.get("ORDER_ID").getAsInt() == PROJECT && (status == 0 || snag.get("SNAG_STATUS").getAsInt() == status)) {
+                snags.add(snag);
+            }
+        }
+        return snags;
+    }
+
+    /** The snag list's intent as SnagStatusCountActivity.moveToSnagList builds it for a status (0: all). */
+    private Intent snagListIntent(int status) {
+        Intent intent = new Intent(context, SnagListActivity.class);
+        intent.putExtra("order_id", String.valueOf(PROJECT));
+        intent.putExtra("project_number", project().get("ORDER_NO").getAsString());
+        intent.putExtra("project_description", project().get("ORDER_DESCRIPTION").getAsString());
+        intent.putExtra("snag_Status", status);
+        return intent;
+    }
+
+    /** Opens the snag list, checks it lists as many snags as the stand-in holds for it and returns its texts. */
+    @SuppressWarnings("unchecked")
+    private List<String> openSnagList(Intent intent) throws InterruptedException {
+        int status = intent.getIntExtra("snag_Status", 0);
+        SnagListActivity screen = Robolectric.buildActivity(SnagListActivity.class, intent).setup().get();
+        assertEquals(project().get("ORDER_DESCRIPTION").getAsString(), ((TextView) screen.findViewById(R.id.itemlist_tv)).getText().toString());
+        RecyclerView list = screen.findViewById(R.id.item_list_recycler_view);
+        await(() -> list.getAdapter() != null);
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
+        assertEquals(snagsOf(status).size(), adapter.getItemCount());
+        List<String> texts = new ArrayList<>();
+        for (int position = 0; position < adapter.getItemCount(); position++) {
+            RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(position));
+            adapter.bindViewHolder(row, position);
+            collectTexts(row.itemView, texts);
+        }
+        return texts;
+    }
+
+    private static void assertShows(List<String> texts, JsonObject snag) {
+        for (String column : new String[]{"REF_NO", "DESCRIPTION"}) {
+            assertTrue(snag.get(column).getAsString() + " in " + texts, texts.contains(snag.get(column).getAsString()));
+        }
+    }
+
+    /** Runs the main looper while the app's requests go to the stand-in, until the condition holds. */
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        assertTrue("the screen did not get there", condition.getAsBoolean());
+    }
+
+    private static void collectTexts(View view, List<String> texts) {
+        if (view instanceof TextView) texts.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collectTexts(((ViewGroup) view).getChildAt(i), texts);
+        }
+    }
+
+    @Test
+    public void snagListShowsTheSnagsOfTheProject() throws Exception {
+        List<String> texts = openSnagList(snagListIntent(0));
+        for (JsonObject snag : snagsOf(0)) assertShows(texts, snag);
+        // A status tile of the count screen lists that status only.
+        texts = openSnagList(snagListIntent(2));
+        for (JsonObject snag : snagsOf(2)) assertShows(texts, snag);
+        for (JsonObject snag : snagsOf(1)) assertTrue(!texts.contains(snag.get("REF_NO").getAsString()));
+    }
+
+    @Test
+    public void createdSnagIsHeldAndListed() throws Exception {
+        // Started with the extras the snag list's add button gives it.
+        Intent intent = new Intent(context, CreateSnagTabActivity.class);
+        intent.putExtra("order_id", String.valueOf(PROJECT));
+        intent.putExtra("project_number", project().get("ORDER_NO").getAsString());
+        intent.putExtra("project_description", project().get("ORDER_DESCRIPTION").getAsString());
+        intent.putExtra("snag_status", 0);
+        intent.putExtra("object_type_defect", EnumeratorValues.Objects.Snag.getObjects());
+        intent.putExtra("origin_id", 0);
+        FragmentActivity screen = Robolectric.buildActivity(CreateSnagTabActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        View tab = null;
+        for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof CreateSnagTab1Fragment) tab = fragment.getView();
+        }
+        assertNotNull("the first tab is shown", tab);
+        int held = server.store.rows("snags").size();
+
+        // Without a description nothing is sent and the field says why.
+        tab.findViewById(R.id.fab_create_snag).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(((EditText) tab.findViewById(R.id.desc)).getError());
+        assertEquals(held, server.store.rows("snags").size());
+
+        ((EditText) tab.findViewById(R.id.snag_num)).setText("SNG-0100");
+        ((EditText) tab.findViewById(R.id.desc)).setText("Loose expansion joint cover");
+        ((EditText) tab.findViewById(R.id.location)).setText("Abutment A");
+        tab.findViewById(R.id.fab_create_snag).performClick();
+        Intent[] next = new Intent[1];
+        await(() -> next[0] != null || (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals(SnagListActivity.class.getName(), next[0].getComponent().getClassName());
+        assertTrue(screen.isFinishing());
+
+        JsonObject created = server.store.find("snags", "REF_NO", "SNG-0100");
+        assertNotNull("the stand-in holds the new snag", created);
+        assertEquals("Loose expansion joint cover", created.get("DESCRIPTION").getAsString());
+        assertEquals("Abutment A", created.get("SNAG_LOCATION").getAsString());
+        assertEquals(PROJECT, created.get("ORDER_ID").getAsInt());
+        assertEquals(EnumeratorValues.SnagStatus.Created.getSnagStatus(), created.get("SNAG_STATUS").getAsInt());
+        assertEquals(server.store.find("users", "LOGIN_NAME", "tester").get("USER_ID"), created.get("CREATED_BY"));
+        assertEquals(held + 1, server.store.rows("snags").size());
+
+        assertShows(openSnagList(next[0]), created);
+    }
+}

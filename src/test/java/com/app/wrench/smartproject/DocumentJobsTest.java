@@ -1,0 +1,212 @@
+package com.app.wrench.smartproject;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.wrench.smartproject.Enumeratorhandler.EnumeratorValues;
+import com.app.wrench.smartproject.interfaces.ApiInterface;
+import com.app.wrench.smartproject.model.AccessControl.ServerDetailsList;
+import com.app.wrench.smartproject.model.AccessControl.ServerDetailsRequestData;
+import com.app.wrench.smartproject.model.Authentication.LoginRequest;
+import com.app.wrench.smartproject.model.Authentication.LoginResponse;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+import stubserver.StubServer;
+
+/**
+ * The document jobs through the app's own screens, signed in against the server stand-in: a folder's document list
+ * as the document tree opens it, a document's file opened from its row, and a document found by its number.
+ */
+@RunWith(AppTestRunner.class)
+public class DocumentJobsTest {
+
+    private static final int FOLDER = 101;
+
+    private StubServer server;
+    private Context context;
+
+    /** Server selection and sign-in, stored as MainActivity and LoginPage store them. */
+    @Before
+    public void signIn() throws Exception {
+        server = StubServer.start(0);
+        context = RuntimeEnvironment.getApplication();
+        String serverUrl = server.url() + "/";
+        ApiInterface api = new Retrofit.Builder().baseUrl(serverUrl)
+                .addConverterFactory(GsonConverterFactory.create()).build().create(ApiInterface.class);
+        ServerDetailsRequestData details = new ServerDetailsRequestData();
+        details.setInputSVCURL(serverUrl);
+        details.setSecretKey(context.getString(R.string.secret_key));
+        ServerDetailsList serverDetails = api.getServerDetailsBasedOnSVCURLCall(details).execute().body().getServerDetailsList().get(0);
+        LoginRequest login = new LoginRequest();
+        login.setLoginName("tester");
+        login.setPassword("Bridge#Plan42");
+        login.setServerId(-1);
+        login.setWorkStationId("Android");
+        login.setPasswordEncrypted(0);
+        LoginResponse session = api.getLoginResponseCall(login).execute().body();
+        String nucleusUrl = serverDetails.getNucleusWebAPIUrl();
+        preferences().edit()
+                .putString("Intro", "1")
+                .putString("Server_URL", serverUrl)
+                .putString("NucleusServerUrl", nucleusUrl + (nucleusUrl.endsWith("/") ? "API/" : "/API/"))
+                .putString("Server_URL_ext", serverDetails.getAtomServiceExternalURL())
+                .putString("NetworkType", "Internal")
+                .putBoolean("isNucleusLogin", true)
+                .putString("Token", session.getToken())
+                .putInt("ServerId", session.getServerId())
+                .putString("Login", session.getLoginName())
+                .putInt("UserId", session.getUserId())
+                .apply();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private SharedPreferences preferences() {
+        return context.getSharedPreferences("mypref", Context.MODE_PRIVATE);
+    }
+
+    /** The seed's documents of a folder: those of the folder's project. */
+    private List<JsonObject> documentsOf(int folderId) {
+        JsonObject folder = server.store.find("folders", "FOLDER_ID", String.valueOf(folderId));
+        List<JsonObject> documents = new ArrayList<>();
+        for (JsonObject document : server.store.rows("documents")) {
+            if (document.get("ORDER_ID").equals(folder.get("ORDER_ID"))) documents.add(document);
+        }
+        return documents;
+    }
+
+    /** Opens the folder's document list as DocumentTree does and ticks "show items"; returns the loaded list. */
+    private RecyclerView openFolder(int folderId) throws InterruptedException {
+        String name = server.store.find("folders", "FOLDER_ID", String.valueOf(folderId)).get("FOLDER_NAME").getAsString();
+        int criteria = EnumeratorValues.FolderCriteria.SmartFolder.getFolderCriteria();
+        preferences().edit().putString("Folder_Name", name).putInt("Folder_Number", folderId)
+                .putInt("Folder_Criteria_id", criteria).apply();
+        Intent intent = new Intent(context, DocumentList.class);
+        intent.putExtra("Folder_Name", name);
+        intent.putExtra("Folder_Number", folderId);
+        intent.putExtra("Folder_Criteria_id", criteria);
+        intent.putExtra("IsDoc", EnumeratorValues.ObjectType.DOCUMENT.getObjectType());
+        DocumentList screen = Robolectric.buildActivity(DocumentList.class, intent).setup().get();
+        assertEquals(name, ((TextView) screen.findViewById(R.id.document_list_text_view_1)).getText().toString());
+        CheckBox showItems = screen.findViewById(R.id.show_items_checkbox);
+        // the screen remembers the tick for the folder
+        if (!showItems.isChecked()) showItems.performClick();
+        RecyclerView list = screen.findViewById(R.id.document_list_recycler);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
+    /** Runs the main looper while the app's requests go to the stand-in, until the condition holds. */
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            Thread.sleep(25);
+        }
+        throw new AssertionError("the screen did not get there");
+    }
+
+    private static void collectTexts(View view, List<String> texts) {
+        if (view instanceof TextView) texts.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collectTexts(((ViewGroup) view).getChildAt(i), texts);
+        }
+    }
+
+    @Test
+    public void folderListShowsTheDocumentsOfTheFolder() throws Exception {
+        RecyclerView list = openFolder(FOLDER);
+        List<JsonObject> expected = documentsOf(FOLDER);
+        RecyclerView.Adapter adapter = list.getAdapter();
+        assertEquals(expected.size(), adapter.getItemCount());
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(i));
+            adapter.bindViewHolder(row, i);
+            collectTexts(row.itemView, shown);
+        }
+        for (JsonObject document : expected) {
+            assertTrue(document.get("DOCUMENT_NO").getAsString() + " in " + shown, shown.contains(document.get("DOCUMENT_NO").getAsString()));
+        }
+    }
+
+    @Test
+    public void viewingADocumentOpensItsFile() throws Exception {
+        RecyclerView list = openFolder(FOLDER);
+        View row = list.getLayoutManager().findViewByPosition(0);
+        List<String> texts = new ArrayList<>();
+        collectTexts(row, texts);
+        JsonObject document = null;
+        for (JsonObject candidate : documentsOf(FOLDER)) {
+            if (texts.contains(candidate.get("DOCUMENT_NO").getAsString())) document = candidate;
+        }
+        assertNotNull("the first row shows a document of the folder", document);
+        row.findViewById(R.id.list_item_img_view).performClick();
+        Intent[] opened = new Intent[1];
+        await(() -> (opened[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals(Intent.ACTION_VIEW, opened[0].getAction());
+        String fileName = server.store.find("files", "FILE_ID", document.get("FILE_ID").getAsString()).get("FILE_NAME").getAsString();
+        try (InputStream file = new URL(opened[0].getDataString()).openStream()) {
+            assertArrayEquals(Files.readAllBytes(Paths.get("stubs/server/data/files", fileName)), file.readAllBytes());
+        }
+    }
+
+    /** Search as the drawer opens it: the typed number, sent with the keyboard's search key, lists that document only. */
+    @Test
+    public void searchFindsADocumentByItsNumber() throws Exception {
+        JsonObject wanted = server.store.rows("documents").get(1);
+        String number = wanted.get("DOCUMENT_NO").getAsString();
+        preferences().edit().putBoolean("tileQuickAccess", true).remove("searchCriterionListtemp").commit();
+        Search screen = Robolectric.buildActivity(Search.class, new Intent(context, Search.class)).setup().get();
+        TextView searchText = screen.findViewById(R.id.txt_main_search);
+        searchText.setText(number);
+        searchText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView results = screen.findViewById(R.id.search_list_recycler);
+        await(() -> results.getAdapter() != null && results.getAdapter().getItemCount() > 0);
+        RecyclerView.Adapter adapter = results.getAdapter();
+        assertEquals(1, adapter.getItemCount());
+        RecyclerView.ViewHolder row = adapter.createViewHolder(results, adapter.getItemViewType(0));
+        adapter.bindViewHolder(row, 0);
+        List<String> shown = new ArrayList<>();
+        collectTexts(row.itemView, shown);
+        assertTrue(number + " in " + shown, shown.contains(number));
+    }
+}

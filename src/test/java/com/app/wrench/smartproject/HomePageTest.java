@@ -1,0 +1,223 @@
+package com.app.wrench.smartproject;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.view.Menu;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.app.wrench.smartproject.Enumeratorhandler.EnumeratorValues;
+import com.app.wrench.smartproject.customDataClasses.HomePage.ModuleDetailsCustom;
+import com.google.android.material.navigation.NavigationView;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+
+/**
+ * The home page after a sign-in through server selection and the login screen, against the server stand-in: the
+ * tiles the server's home-page settings and module licences allow, a tile opening its module, and logging out from
+ * the drawer.
+ */
+@RunWith(AppTestRunner.class)
+public class HomePageTest {
+    static {
+        // The handshake code is a setting of both sides; the app reads its own once, at start.
+        System.setProperty("stubserver.handshakeCode", "test-handshake");
+        System.setProperty("smartproject.handshakeCode", "test-handshake");
+    }
+
+    private static final String DEFECT_TILE = "Defects and NCRs";
+
+    private StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StubServer.start(0);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void signingInShowsTheServersTilesAndTheUsersName() throws Exception {
+        HomePage home = signIn();
+        GridView grid = home.findViewById(R.id.grd_home);
+        List<String> served = new ArrayList<>();
+        for (JsonObject tile : server.store.rows("home_page_settings")) {
+            if (tile.get("ISVisible").getAsInt() == 1) served.add(tile.get("TileCaption").getAsString());
+        }
+        await(() -> captions(grid).equals(served), "the server's tiles, got " + captions(grid));
+        await(() -> "Test Engineer".contentEquals(((TextView) home.findViewById(R.id.home_user_name)).getText()), "the user's name");
+    }
+
+    @Test
+    public void theTaskTileOpensTheTaskTree() throws Exception {
+        HomePage home = signIn();
+        GridView grid = home.findViewById(R.id.grd_home);
+        await(() -> captions(grid).contains("Tasks"), "the task tile");
+        clickTile(grid, "Tasks");
+        Intent next = awaitNextActivity(home);
+        assertEquals(DocumentTree.class.getName(), next.getComponent().getClassName());
+        assertEquals(EnumeratorValues.ObjectType.TASK.getObjectType(), next.getIntExtra("IsDoc", -1));
+        assertTrue(home.isFinishing());
+        Activity tree = Robolectric.buildActivity(DocumentTree.class, next).setup().get();
+        assertFalse(tree.isFinishing());
+    }
+
+    /** Snag and issue are licensed in the seed, safety and nonconformance is not: the list gets the first two only. */
+    @Test
+    public void theDefectTileOpensTheListWithTheLicensedModulesOnly() throws Exception {
+        HomePage home = signIn();
+        GridView grid = home.findViewById(R.id.grd_home);
+        await(() -> captions(grid).contains(DEFECT_TILE), "the defect tile");
+        clickTile(grid, DEFECT_TILE);
+        Intent next = awaitNextActivity(home);
+        assertEquals(DefectNcrList.class.getName(), next.getComponent().getClassName());
+        List<Integer> modules = new ArrayList<>();
+        for (ModuleDetailsCustom module : new Gson().fromJson(prefs().getString("moduleConfigurationInfoLists", "[]"), ModuleDetailsCustom[].class)) {
+            modules.add(module.getMODULE_ID());
+        }
+        assertEquals(List.of(1002, 1003), modules);
+    }
+
+    @Test
+    public void withNoLicensedDefectModuleTheDefectTileIsRefusedThenHidden() throws Exception {
+        HomePage home = signIn();
+        GridView grid = home.findViewById(R.id.grd_home);
+        await(() -> captions(grid).contains(DEFECT_TILE), "the defect tile");
+        for (JsonObject module : server.store.rows("module_licenses")) module.addProperty("LICENSED", 0);
+
+        clickTile(grid, DEFECT_TILE);
+        await(() -> "Feature not available".equals(ShadowToast.getTextOfLatestToast()), "the refusal");
+        assertNull(shadowOf(home).getNextStartedActivity());
+
+        drawer(home).performIdentifierAction(R.id.nav_home, 0);
+        HomePage again = Robolectric.buildActivity(HomePage.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        GridView tiles = again.findViewById(R.id.grd_home);
+        await(() -> !drawer(again).findItem(R.id.nav_defect_ncr).isVisible(), "the defect drawer item to hide");
+        assertEquals(List.of("Documents", "Tasks", "Correspondence", "Dashboard"), captions(tiles));
+    }
+
+    @Test
+    public void logoutFromTheDrawerEndsTheSessionAndReturnsToTheLoginScreen() throws Exception {
+        HomePage home = signIn();
+        String token = prefs().getString("Token", null);
+        assertTrue(loggedInUser(token).contains("Test Engineer"));
+
+        drawer(home).performIdentifierAction(R.id.nav_log_out, 0);
+        Intent next = awaitNextActivity(home);
+        assertEquals(LoginPage.class.getName(), next.getComponent().getClassName());
+        assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+        assertTrue(home.isFinishing());
+        assertNull(prefs().getString("Token", null));
+        assertTrue(loggedInUser(token).contains(server.store.settings.get("SessionTimedOutMessage").getAsString()));
+    }
+
+    /** Server selection and the login screen as a user goes through them, with location off; returns the home page. */
+    private HomePage signIn() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        shadowOf(context.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        Activity selectServer = Robolectric.buildActivity(SelectServer.class, new Intent(context, SelectServer.class)).setup().get();
+        ((EditText) selectServer.findViewById(R.id.editurl)).setText(server.url());
+        selectServer.findViewById(R.id.btn_confirm).performClick();
+        Intent toLogin = awaitNextActivity(selectServer);
+        assertEquals(LoginPage.class.getName(), toLogin.getComponent().getClassName());
+
+        Activity loginPage = Robolectric.buildActivity(LoginPage.class, toLogin).setup().get();
+        ((EditText) loginPage.findViewById(R.id.txtlogin)).setText("tester");
+        ((EditText) loginPage.findViewById(R.id.txtpassword)).setText("Bridge#Plan42");
+        loginPage.findViewById(R.id.btn_login).performClick();
+        Intent toHome = awaitNextActivity(loginPage);
+        assertEquals(HomePage.class.getName(), toHome.getComponent().getClassName());
+        return Robolectric.buildActivity(HomePage.class, toHome).setup().get();
+    }
+
+    /** What the server says of a token's user, asked as the app asks it. */
+    private String loggedInUser(String token) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(server.url() + "/Utilities/GetLoggedInUserDetails").openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(("{\"Token\":\"" + token + "\"}").getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = connection.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    private static SharedPreferences prefs() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("mypref", Context.MODE_PRIVATE);
+    }
+
+    private static Menu drawer(Activity activity) {
+        return ((NavigationView) activity.findViewById(R.id.navigation_view)).getMenu();
+    }
+
+    /** The captions of the tiles the grid shows, in order. */
+    private static List<String> captions(GridView grid) {
+        List<String> captions = new ArrayList<>();
+        for (int i = 0; grid.getAdapter() != null && i < grid.getAdapter().getCount(); i++) {
+            captions.add(((TextView) grid.getAdapter().getView(i, null, grid).findViewById(R.id.android_gridview_text)).getText().toString());
+        }
+        return captions;
+    }
+
+    private static void clickTile(GridView grid, String caption) {
+        int position = captions(grid).indexOf(caption);
+        grid.performItemClick(grid.getAdapter().getView(position, null, grid), position, position);
+    }
+
+    /** Runs the main looper while the app's requests go to the stand-in, until the condition holds. */
+    private static void await(BooleanSupplier condition, String what) throws InterruptedException {
+        for (int i = 0; i < 800; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            Thread.sleep(25);
+        }
+        throw new AssertionError("timed out waiting for " + what);
+    }
+
+    /** Runs the main looper until the screen starts another screen of the app (not a system permission prompt). */
+    private static Intent awaitNextActivity(Activity activity) throws InterruptedException {
+        Intent[] next = new Intent[1];
+        await(() -> {
+            Intent started = shadowOf(activity).getNextStartedActivity();
+            if (started != null && started.getComponent() != null) next[0] = started;
+            return next[0] != null;
+        }, "a screen after " + activity.getClass().getSimpleName());
+        return next[0];
+    }
+}

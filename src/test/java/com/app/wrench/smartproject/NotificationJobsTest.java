@@ -1,0 +1,157 @@
+package com.app.wrench.smartproject;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+
+/**
+ * The notification jobs after a sign-in through the login screen against the server stand-in: the
+ * list the home page opens, and a notification opened from it.
+ */
+@RunWith(AppTestRunner.class)
+public class NotificationJobsTest {
+    static {
+        // The handshake code is a setting of both sides; the app reads its own once, at start.
+        System.setProperty("stubserver.handshakeCode", "test-handshake");
+        System.setProperty("smartproject.handshakeCode", "test-handshake");
+    }
+
+    private StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StubServer.start(0);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** The home page's notification button opens the user's notifications, newest first. */
+    @Test
+    public void homePageListsTheUsersNotificationsNewestFirst() throws Exception {
+        RecyclerView mails = openNotifications(signIn()).findViewById(R.id.recyclerViewMails);
+        assertEquals(List.of("Method statement PRJ-001-MS-001 approved", "Piling crew on site from Monday",
+                "Drawing PRJ-001-DWG-001 sent for review"), subjects(mails));
+    }
+
+    /** An unread notification opened from the list shows its mail and is read on the server after. */
+    @Test
+    public void openingANotificationShowsItAndLowersTheUnreadCount() throws Exception {
+        HomePage home = signIn();
+        await(() -> "2".equals(prefs().getString("notification_count", "")), "the unread count");
+        NotificationActivity list = openNotifications(home);
+        RecyclerView mails = list.findViewById(R.id.recyclerViewMails);
+        mails.findViewHolderForAdapterPosition(subjects(mails).indexOf("Piling crew on site from Monday")).itemView.performClick();
+        Intent toDetails = awaitNextActivity(list);
+        assertEquals(NotificationDetailsActivity.class.getName(), toDetails.getComponent().getClassName());
+
+        Activity details = Robolectric.buildActivity(NotificationDetailsActivity.class, toDetails).setup().get();
+        TextView subject = details.findViewById(R.id.notification_mail_name);
+        await(() -> subject.getText().length() > 0, "the mail's details");
+        assertEquals("Piling crew on site from Monday", subject.getText().toString());
+        assertEquals("Field Worker", ((TextView) details.findViewById(R.id.txt_notification_from)).getText().toString());
+        assertEquals("Test Engineer", ((TextView) details.findViewById(R.id.txt_to)).getText().toString());
+        assertTrue(shadowOf((WebView) details.findViewById(R.id.notification_msg_details)).getLastLoadDataWithBaseURL().data
+                .contains("The piling crew starts on Monday at 7."));
+        assertEquals(View.GONE, details.findViewById(R.id.btn_showDetails).getVisibility());
+
+        // the read mark goes out after the details; the home page, opened again, then counts one unread mail
+        await(() -> server.store.find("mails", "MAIL_ID", "3").get("IS_READ").getAsInt() == 1, "the read mark");
+        Robolectric.buildActivity(HomePage.class, new Intent(RuntimeEnvironment.getApplication(), HomePage.class)).setup();
+        await(() -> "1".equals(prefs().getString("notification_count", "")), "the lower unread count");
+    }
+
+    /** Server selection and the login screen as a user goes through them; returns the home page they open. */
+    private HomePage signIn() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        // location off, so the login screen signs in without asking for a position first
+        shadowOf(context.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        Activity selectServer = Robolectric.buildActivity(SelectServer.class, new Intent(context, SelectServer.class)).setup().get();
+        ((EditText) selectServer.findViewById(R.id.editurl)).setText(server.url());
+        selectServer.findViewById(R.id.btn_confirm).performClick();
+        Activity loginPage = Robolectric.buildActivity(LoginPage.class, awaitNextActivity(selectServer)).setup().get();
+        ((EditText) loginPage.findViewById(R.id.txtlogin)).setText("tester");
+        ((EditText) loginPage.findViewById(R.id.txtpassword)).setText("Bridge#Plan42");
+        loginPage.findViewById(R.id.btn_login).performClick();
+        Intent toHome = awaitNextActivity(loginPage);
+        assertEquals(HomePage.class.getName(), toHome.getComponent().getClassName());
+        return Robolectric.buildActivity(HomePage.class, toHome).setup().get();
+    }
+
+    /** Taps the home page's notification button and opens the screen it starts, with its first page loaded. */
+    private static NotificationActivity openNotifications(HomePage home) throws InterruptedException {
+        home.findViewById(R.id.lyt_notification).performClick();
+        Intent toList = awaitNextActivity(home);
+        assertEquals(NotificationActivity.class.getName(), toList.getComponent().getClassName());
+        NotificationActivity list = Robolectric.buildActivity(NotificationActivity.class, toList).setup().get();
+        RecyclerView mails = list.findViewById(R.id.recyclerViewMails);
+        await(() -> mails.getAdapter().getItemCount() > 0, "the notifications");
+        return list;
+    }
+
+    /** The subjects the list shows, top to bottom. */
+    private static List<String> subjects(RecyclerView mails) {
+        // laid out as tall as all its rows, so each has its view
+        mails.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        mails.layout(0, 0, 1080, mails.getMeasuredHeight());
+        List<String> subjects = new ArrayList<>();
+        for (int i = 0; i < mails.getAdapter().getItemCount(); i++) {
+            subjects.add(((TextView) mails.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.txt_subject_mail)).getText().toString());
+        }
+        return subjects;
+    }
+
+    private static SharedPreferences prefs() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("mypref", Context.MODE_PRIVATE);
+    }
+
+    /** Runs the main looper while the app's requests go to the stand-in, until the condition holds. */
+    private static void await(BooleanSupplier condition, String what) throws InterruptedException {
+        for (int i = 0; i < 400; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            Thread.sleep(25);
+        }
+        throw new AssertionError("timed out waiting for " + what);
+    }
+
+    /** Runs the main looper until the screen starts another screen of the app. */
+    private static Intent awaitNextActivity(Activity activity) throws InterruptedException {
+        Intent[] next = new Intent[1];
+        await(() -> {
+            Intent started = shadowOf(activity).getNextStartedActivity();
+            // the system's permission prompts are not screens of the app
+            if (started != null && started.getComponent() != null) next[0] = started;
+            return next[0] != null;
+        }, "a screen after " + activity.getClass().getSimpleName());
+        return next[0];
+    }
+}

@@ -1,0 +1,208 @@
+package com.app.wrench.smartproject;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.wrench.smartproject.Enumeratorhandler.EnumeratorValues;
+import com.app.wrench.smartproject.interfaces.ApiInterface;
+import com.app.wrench.smartproject.model.AccessControl.ServerDetailsList;
+import com.app.wrench.smartproject.model.AccessControl.ServerDetailsRequestData;
+import com.app.wrench.smartproject.model.Authentication.LoginRequest;
+import com.app.wrench.smartproject.model.Authentication.LoginResponse;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+import stubserver.StubServer;
+
+/**
+ * The task jobs through the app's own screens, signed in against the server stand-in: a smart folder's task list as
+ * the document tree opens it, and a task's progress posted from its row.
+ */
+@RunWith(AppTestRunner.class)
+public class TaskJobsTest {
+
+    private static final int FOLDER = 201;
+
+    private StubServer server;
+    private Context context;
+
+    /** Server selection and sign-in, stored as MainActivity and LoginPage store them. */
+    @Before
+    public void signIn() throws Exception {
+        server = StubServer.start(0);
+        context = RuntimeEnvironment.getApplication();
+        String serverUrl = server.url() + "/";
+        ApiInterface api = new Retrofit.Builder().baseUrl(serverUrl)
+                .addConverterFactory(GsonConverterFactory.create()).build().create(ApiInterface.class);
+        ServerDetailsRequestData details = new ServerDetailsRequestData();
+        details.setInputSVCURL(serverUrl);
+        details.setSecretKey(context.getString(R.string.secret_key));
+        ServerDetailsList serverDetails = api.getServerDetailsBasedOnSVCURLCall(details).execute().body().getServerDetailsList().get(0);
+        LoginRequest login = new LoginRequest();
+        login.setLoginName("tester");
+        login.setPassword("Bridge#Plan42");
+        login.setServerId(-1);
+        login.setWorkStationId("Android");
+        login.setPasswordEncrypted(0);
+        LoginResponse session = api.getLoginResponseCall(login).execute().body();
+        String nucleusUrl = serverDetails.getNucleusWebAPIUrl();
+        preferences().edit()
+                .putString("Intro", "1")
+                .putString("Server_URL", serverUrl)
+                .putString("NucleusServerUrl", nucleusUrl + (nucleusUrl.endsWith("/") ? "API/" : "/API/"))
+                .putString("Server_URL_ext", serverDetails.getAtomServiceExternalURL())
+                .putString("NetworkType", "Internal")
+                .putBoolean("isNucleusLogin", true)
+                .putString("Token", session.getToken())
+                .putInt("ServerId", session.getServerId())
+                .putString("Login", session.getLoginName())
+                .putInt("UserId", session.getUserId())
+                .apply();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private SharedPreferences preferences() {
+        return context.getSharedPreferences("mypref", Context.MODE_PRIVATE);
+    }
+
+    /** The seed's tasks of a folder: those of the folder's project. */
+    private List<JsonObject> tasksOf(int folderId) {
+        JsonObject folder = server.store.find("folders", "FOLDER_ID", String.valueOf(folderId));
+        List<JsonObject> tasks = new ArrayList<>();
+        for (JsonObject task : server.store.rows("tasks")) {
+            if (task.get("ORDER_ID").equals(folder.get("ORDER_ID"))) tasks.add(task);
+        }
+        return tasks;
+    }
+
+    /** Opens the folder's task list as DocumentTree's gotoTaskListPage does; returns the loaded list. */
+    private RecyclerView openFolder(int folderId) throws InterruptedException {
+        String name = server.store.find("folders", "FOLDER_ID", String.valueOf(folderId)).get("FOLDER_NAME").getAsString();
+        int criteria = EnumeratorValues.FolderCriteria.SmartFolder.getFolderCriteria();
+        preferences().edit().putString("Folder_Name", name).putInt("Folder_Number", folderId)
+                .putInt("Folder_Criteria_id", criteria).apply();
+        Intent intent = new Intent(context, TaskList.class);
+        intent.putExtra("Folder_Name", name);
+        intent.putExtra("Folder_Number", folderId);
+        intent.putExtra("Folder_Criteria_id", criteria);
+        intent.putExtra("fromSmartFolder", true);
+        intent.putExtra("filterCriteria", "");
+        TaskList screen = Robolectric.buildActivity(TaskList.class, intent).setup().get();
+        assertEquals(name, ((TextView) screen.findViewById(R.id.folder_name_task_tv)).getText().toString());
+        RecyclerView list = screen.findViewById(R.id.task_recycler_view);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        layOut(list);
+        return list;
+    }
+
+    private static void layOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+    }
+
+    /** Runs the main looper while the app's requests go to the stand-in, until the condition holds. */
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        assertTrue("the screen did not get there", condition.getAsBoolean());
+    }
+
+    private static void collectTexts(View view, List<String> texts) {
+        if (view instanceof TextView) texts.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collectTexts(((ViewGroup) view).getChildAt(i), texts);
+        }
+    }
+
+    /** The row that shows the task's number. */
+    private static View rowOf(RecyclerView list, JsonObject task) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView number = list.getChildAt(i).findViewById(R.id.task_list_name);
+            if (number.getText().toString().equals(task.get("TASK_NO").getAsString())) return list.getChildAt(i);
+        }
+        return null;
+    }
+
+    /** The progress dialog the row's progress button opened, or null. */
+    private static Dialog progressDialog() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog instanceof CustomDialogPercentageManualRule) return dialog;
+        }
+        return null;
+    }
+
+    @Test
+    public void folderListShowsTheTasksOfTheFolder() throws Exception {
+        RecyclerView list = openFolder(FOLDER);
+        List<JsonObject> expected = tasksOf(FOLDER);
+        assertEquals(expected.size(), list.getAdapter().getItemCount());
+        for (JsonObject task : expected) {
+            View row = rowOf(list, task);
+            assertNotNull(task.get("TASK_NO").getAsString() + " is listed", row);
+            List<String> shown = new ArrayList<>();
+            collectTexts(row, shown);
+            String progress = context.getString(R.string.Str_Progress) + " : " + task.get("PERCENT_COMPLETED").getAsInt() + " %";
+            assertTrue(progress + " in " + shown, shown.contains(progress));
+        }
+    }
+
+    @Test
+    public void progressPostedFromARowReachesTheServerAndTheRow() throws Exception {
+        RecyclerView list = openFolder(FOLDER);
+        JsonObject task = tasksOf(FOLDER).get(0);
+        rowOf(list, task).findViewById(R.id.list_item_img_manual).performClick();
+        Dialog[] opened = new Dialog[1];
+        await(() -> (opened[0] = progressDialog()) != null);
+        Dialog dialog = opened[0];
+        TextView taskName = dialog.findViewById(R.id.task_name_tv);
+        await(() -> task.get("TASK_NAME").getAsString().equals(taskName.getText().toString()));
+        ((EditText) dialog.findViewById(R.id.new_percentage)).setText("65");
+        dialog.findViewById(R.id.btn_send_update_qty).performClick();
+        await(() -> !dialog.isShowing());
+
+        assertEquals(65, task.get("PERCENT_COMPLETED").getAsInt());
+        List<JsonObject> posted = server.store.rows("task_progress");
+        assertEquals(1, posted.size());
+        assertEquals(task.get("TASK_ID"), posted.get(0).get("TASK_ID"));
+        assertEquals("tester", posted.get(0).get("LOGIN_NAME").getAsString());
+        String progress = context.getString(R.string.Str_Progress) + " : 65 %";
+        await(() -> {
+            layOut(list);
+            return progress.equals(((TextView) rowOf(list, task).findViewById(R.id.task_progress)).getText().toString());
+        });
+    }
+}
