@@ -106,6 +106,10 @@ public final class StubServer {
         AccessRoutes.register(this);
         FileRoutes.register(this);
         DocumentRoutes.register(this);
+        ChecklistRoutes.register(this);
+        TimesheetRoutes.register(this);
+        WorkflowRoutes.register(this);
+        CorrespondenceRoutes.register(this);
         TaskRoutes.register(this);
         DefectRoutes.register(this);
         NotificationRoutes.register(this);

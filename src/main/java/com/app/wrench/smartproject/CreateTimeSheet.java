@@ -6016,7 +6016,9 @@ public class CreateTimeSheet extends BaseActivityNavigation implements View.OnCl
         if (isList) {
             this.groupId = groupId;
         }
-        startSave();
+        if (!pendingAction.isEmpty()) {
+            startSave();
+        }
     }
 
     @Override

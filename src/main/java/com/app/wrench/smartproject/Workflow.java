@@ -194,6 +194,10 @@ public class Workflow extends Hilt_Workflow implements WorkflowView {
             if (bundle.getSerializable("PreValidatedWorkflowOperationObjectInfo") != null) {
                 objectInfoList.addAll((ArrayList<PreValidatedWorkflowOperationObjectInfo>) bundle.getSerializable("PreValidatedWorkflowOperationObjectInfo"));
             }
+            // Assign and start from a list row carries the object in the prevalidated list
+            if (genoKeyCreation == 0 && objectInfoList.size() > 0) {
+                genoKeyCreation = objectInfoList.get(0).getObjectId();
+            }
             // Back from the user selection: apply its picks to the field it was opened for
             if (bundle.getString("TabButton") != null) {
                 takeSelectedUsers(bundle.getString("From", ""), bundle.getString("TabButton"));
@@ -271,7 +275,12 @@ public class Workflow extends Hilt_Workflow implements WorkflowView {
             commonService43.showToast(getString(R.string.Str_Show_Toast_Error), this);
             return;
         }
-        workflowPresenter.sendGetWorkflowTeamPre(0, workflowIDSendForAssign, "workflow assign", null);
+        // With no team handed in, the user picks one first (getWorkFlowTeamResponse)
+        if (workflowIDSendForAssign == 0) {
+            workflowPresenter.getWorkFlowTeamPre(0, genoKeyCreation, objectType, false);
+        } else {
+            workflowPresenter.sendGetWorkflowTeamPre(0, workflowIDSendForAssign, "workflow assign", null);
+        }
         progressDialog35.show();
     }
 
@@ -978,6 +987,16 @@ public class Workflow extends Hilt_Workflow implements WorkflowView {
     @Override
     public void getWorkFlowTeamResponse(WorkflowTeamResponse data) {
         progressDialog35.dismiss();
+        if (!commonService43.showError(data.getErrorMsg(), this) || data.getWorkflowTeamList() == null) {
+            return;
+        }
+        WorkflowSelectionDialog teamDialog = new WorkflowSelectionDialog(this, data.getWorkflowTeamList(), new ArrayList<>());
+        teamDialog.setWorkflowSelectionDialogListener(teams -> {
+            workflowIDSendForAssign = teams.get(0).getWorkflowTeamId();
+            binding.workflowTeam.setText(teams.get(0).getWorkflowTeamName());
+            loadNextStageAssign();
+        });
+        teamDialog.show();
     }
 
     @Override

@@ -53,7 +53,7 @@ public class HiltInjectionTest {
         Activity listing = Robolectric.buildActivity(TimeSheetListingActivity.class).setup().get();
         Intent toTabs = shadowOf(listing).getNextStartedActivity();
         assertEquals(TimesheetTabActivity.class.getName(), toTabs.getComponent().getClassName());
-        // created only: its tabs go on to ask for timesheet data that the stand-in does not serve
+        // created only: the injection is what this test looks at; TimesheetJobsTest runs the screen
         ActivityController<TimesheetTabActivity> controller = Robolectric.buildActivity(TimesheetTabActivity.class, toTabs).create();
         assertNotNull(controller.get().nucleusApi);
         assertNotNull(controller.get().getViewModel());

@@ -1,0 +1,247 @@
+package com.app.wrench.smartproject;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.PopupMenu;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.wrench.smartproject.Enumeratorhandler.EnumeratorValues;
+import com.app.wrench.smartproject.interfaces.ApiInterface;
+import com.app.wrench.smartproject.model.AccessControl.ServerDetailsList;
+import com.app.wrench.smartproject.model.AccessControl.ServerDetailsRequestData;
+import com.app.wrench.smartproject.model.Authentication.LoginRequest;
+import com.app.wrench.smartproject.model.Authentication.LoginResponse;
+import com.app.wrench.smartproject.presenter.CheckListPresenter;
+import com.google.gson.JsonObject;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+import stubserver.StubServer;
+
+/**
+ * The checklist jobs through the app's own screens, signed in against the server stand-in: a document's triggered
+ * checklist opened as its row's checklist action opens it, its checkpoints listed, and checkpoint results saved.
+ */
+@RunWith(AppTestRunner.class)
+public class ChecklistJobsTest {
+
+    private static final int FOLDER = 101;
+
+    private StubServer server;
+    private Context context;
+    private final List<ActivityController<?>> screens = new ArrayList<>();
+
+    /** Server selection and sign-in, stored as MainActivity and LoginPage store them. */
+    @Before
+    public void signIn() throws Exception {
+        EventBus.getDefault().removeAllStickyEvents();
+        server = StubServer.start(0);
+        context = RuntimeEnvironment.getApplication();
+        String serverUrl = server.url() + "/";
+        ApiInterface api = new Retrofit.Builder().baseUrl(serverUrl)
+                .addConverterFactory(GsonConverterFactory.create()).build().create(ApiInterface.class);
+        ServerDetailsRequestData details = new ServerDetailsRequestData();
+        details.setInputSVCURL(serverUrl);
+        details.setSecretKey(context.getString(R.string.secret_key));
+        ServerDetailsList serverDetails = api.getServerDetailsBasedOnSVCURLCall(details).execute().body().getServerDetailsList().get(0);
+        LoginRequest login = new LoginRequest();
+        login.setLoginName("tester");
+        login.setPassword("Bridge#Plan42");
+        login.setServerId(-1);
+        login.setWorkStationId("Android");
+        login.setPasswordEncrypted(0);
+        LoginResponse session = api.getLoginResponseCall(login).execute().body();
+        String nucleusUrl = serverDetails.getNucleusWebAPIUrl();
+        preferences().edit()
+                .putString("Intro", "1")
+                .putString("Server_URL", serverUrl)
+                .putString("NucleusServerUrl", nucleusUrl + (nucleusUrl.endsWith("/") ? "API/" : "/API/"))
+                .putString("Server_URL_ext", serverDetails.getAtomServiceExternalURL())
+                .putString("NetworkType", "Internal")
+                .putBoolean("isNucleusLogin", true)
+                .putString("Token", session.getToken())
+                .putInt("ServerId", session.getServerId())
+                .putString("Login", session.getLoginName())
+                .putString("Username", "tester")
+                .putString("Password", "Bridge#Plan42")
+                .putInt("UserId", session.getUserId())
+                .apply();
+    }
+
+    @After
+    public void stopServer() {
+        for (ActivityController<?> screen : screens) screen.pause().stop().destroy();
+        EventBus.getDefault().removeAllStickyEvents();
+        server.stop();
+    }
+
+    private SharedPreferences preferences() {
+        return context.getSharedPreferences("mypref", Context.MODE_PRIVATE);
+    }
+
+    /** Runs the main looper while the app's requests go to the stand-in, until the condition holds. */
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            Thread.sleep(25);
+        }
+        throw new AssertionError("the screen did not get there");
+    }
+
+    private static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+    }
+
+    private static void collect(View view, int id, List<View> found) {
+        if (view.getId() == id) found.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), id, found);
+        }
+    }
+
+    private static List<String> texts(View root, int id) {
+        List<View> views = new ArrayList<>();
+        collect(root, id, views);
+        List<String> texts = new ArrayList<>();
+        for (View view : views) texts.add(((TextView) view).getText().toString());
+        return texts;
+    }
+
+    /** The stand-in's rows of a checklist: its checkpoints, in order. */
+    private List<JsonObject> checkpointsOf(JsonObject checklist) {
+        List<JsonObject> checkpoints = new ArrayList<>();
+        for (JsonObject item : server.store.rows("checklist_items")) {
+            if (item.get("PARENT_ITEM_ID").equals(checklist.get("CHECKLIST_ITEM_ID")) && item.get("ITEM_TYPE").getAsInt() == 0) checkpoints.add(item);
+        }
+        return checkpoints;
+    }
+
+    /**
+     * Opens the folder's document list, runs the first document's checklist action as its row sheet does, and opens
+     * the CheckListActivity that the list starts with the intent it builds; returns the loaded checklist screen.
+     */
+    private CheckListActivity openChecklists(JsonObject[] document) throws InterruptedException {
+        String name = server.store.find("folders", "FOLDER_ID", String.valueOf(FOLDER)).get("FOLDER_NAME").getAsString();
+        int criteria = EnumeratorValues.FolderCriteria.SmartFolder.getFolderCriteria();
+        preferences().edit().putString("Folder_Name", name).putInt("Folder_Number", FOLDER)
+                .putInt("Folder_Criteria_id", criteria).apply();
+        Intent intent = new Intent(context, DocumentList.class);
+        intent.putExtra("Folder_Name", name);
+        intent.putExtra("Folder_Number", FOLDER);
+        intent.putExtra("Folder_Criteria_id", criteria);
+        intent.putExtra("IsDoc", EnumeratorValues.ObjectType.DOCUMENT.getObjectType());
+        ActivityController<DocumentList> listController = Robolectric.buildActivity(DocumentList.class, intent).setup();
+        screens.add(listController);
+        DocumentList list = listController.get();
+        CheckBox showItems = list.findViewById(R.id.show_items_checkbox);
+        // the screen remembers the tick for the folder
+        if (!showItems.isChecked()) showItems.performClick();
+        RecyclerView rows = list.findViewById(R.id.document_list_recycler);
+        await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
+        DocumentList.DocumentListAdapter adapter = (DocumentList.DocumentListAdapter) rows.getAdapter();
+        int docId = adapter.documents.get(0).getDocId();
+        document[0] = server.store.find("documents", "DOCUMENT_ID", String.valueOf(docId));
+        // the row sheet's checklist action
+        list.tempDocListForCHecklist = new ArrayList<>();
+        list.tempDocListForCHecklist.add(adapter.documents.get(0));
+        new CheckListPresenter(list).getTriggeredCheckLists(docId, null, EnumeratorValues.ObjectType.DOCUMENT.getObjectType(), null, null);
+        Intent[] started = new Intent[1];
+        await(() -> (started[0] = shadowOf(list).getNextStartedActivity()) != null);
+        assertEquals(CheckListActivity.class.getName(), started[0].getComponent().getClassName());
+        ActivityController<CheckListActivity> checklistController = Robolectric.buildActivity(CheckListActivity.class, started[0]).setup();
+        screens.add(checklistController);
+        CheckListActivity screen = checklistController.get();
+        ViewGroup tree = screen.findViewById(R.id.search_tree_id);
+        await(() -> tree.getChildCount() > 0);
+        return screen;
+    }
+
+    /** Taps the checklist's checkpoints button in the tree; returns the checkpoint dialog once its rows are bound. */
+    private CheckListDetailDialog openCheckpoints(CheckListActivity screen) throws InterruptedException {
+        List<View> buttons = new ArrayList<>();
+        collect(screen.findViewById(R.id.search_tree_id), R.id.buttonsContainer, buttons);
+        assertEquals(1, buttons.size());
+        buttons.get(0).performClick();
+        CheckListDetailDialog[] dialog = new CheckListDetailDialog[1];
+        await(() -> (dialog[0] = (CheckListDetailDialog) screen.getSupportFragmentManager().findFragmentByTag("CheckLstDetailDialog")) != null
+                && dialog[0].getView() != null && ((RecyclerView) dialog[0].getView().findViewById(R.id.recycler_check_list)).getAdapter() != null);
+        layOut(dialog[0].getView());
+        return dialog[0];
+    }
+
+    @Test
+    public void checklistShowsTheCheckpointsTheServerHolds() throws Exception {
+        JsonObject[] document = new JsonObject[1];
+        CheckListActivity screen = openChecklists(document);
+        JsonObject checklist = server.store.find("checklist_items", "OBJECT_ID", document[0].get("DOCUMENT_ID").getAsString());
+        List<JsonObject> checkpoints = checkpointsOf(checklist);
+        View tree = screen.findViewById(R.id.search_tree_id);
+        assertEquals(List.of(checklist.get("ITEM_DESCRIPTION").getAsString()), texts(tree, R.id.node_value));
+        assertEquals(List.of("( " + checkpoints.size() + " checks, " + checkpoints.size() + " Open )"), texts(tree, R.id.count_value));
+
+        CheckListDetailDialog dialog = openCheckpoints(screen);
+        List<String> expected = new ArrayList<>();
+        for (JsonObject checkpoint : checkpoints) expected.add(checkpoint.get("ITEM_DESCRIPTION").getAsString());
+        assertEquals(expected, texts(dialog.getView().findViewById(R.id.recycler_check_list), R.id.txt_item_description));
+    }
+
+    @Test
+    public void checkpointResultsSavedInTheDialogReachTheServer() throws Exception {
+        JsonObject[] document = new JsonObject[1];
+        CheckListActivity screen = openChecklists(document);
+        JsonObject checklist = server.store.find("checklist_items", "OBJECT_ID", document[0].get("DOCUMENT_ID").getAsString());
+        List<JsonObject> checkpoints = checkpointsOf(checklist);
+        CheckListDetailDialog dialog = openCheckpoints(screen);
+        RecyclerView rows = dialog.getView().findViewById(R.id.recycler_check_list);
+        // the first passes by its tick, with a remark; the second fails through its status menu
+        View first = rows.getChildAt(0);
+        first.findViewById(R.id.chk_check_list).performClick();
+        ((EditText) first.findViewById(R.id.et_remarks)).setText("Checked on site");
+        rows.getChildAt(1).findViewById(R.id.txt_item_status).performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        assertNotNull("the status menu opened", menu);
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.fail));
+        assertEquals(context.getString(R.string.str_fail), ((TextView) rows.getChildAt(1).findViewById(R.id.txt_item_status)).getText().toString());
+
+        dialog.getView().findViewById(R.id.fab_save_checkpoint).performClick();
+        await(() -> checkpoints.get(0).has("CHECK_RESULT") && !dialog.isAdded());
+
+        assertEquals(EnumeratorValues.ChecklistStatusType.PASS.getChecklistStatusType(), checkpoints.get(0).get("CHECK_RESULT").getAsInt());
+        assertEquals(1, checkpoints.get(0).get("ITEM_STATUS").getAsInt());
+        assertEquals("Checked on site", checkpoints.get(0).get("ITEM_REMARKS").getAsString());
+        assertEquals(EnumeratorValues.ChecklistStatusType.FAIL.getChecklistStatusType(), checkpoints.get(1).get("CHECK_RESULT").getAsInt());
+        assertEquals(1, checkpoints.get(1).get("ITEM_STATUS").getAsInt());
+        assertEquals("tester", checkpoints.get(1).get("UPDATED_BY").getAsString());
+        assertEquals(context.getString(R.string.Str_Check_Points_Saved_Successfully), ShadowToast.getTextOfLatestToast());
+    }
+}

@@ -1,0 +1,230 @@
+package com.app.wrench.smartproject;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.wrench.smartproject.Enumeratorhandler.EnumeratorValues;
+import com.app.wrench.smartproject.interfaces.ApiInterface;
+import com.app.wrench.smartproject.model.AccessControl.ServerDetailsList;
+import com.app.wrench.smartproject.model.AccessControl.ServerDetailsRequestData;
+import com.app.wrench.smartproject.model.Authentication.LoginRequest;
+import com.app.wrench.smartproject.model.Authentication.LoginResponse;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+import stubserver.StubServer;
+
+/**
+ * The workflow jobs through the app's own screens, signed in against the server stand-in: assigning and starting a
+ * workflow on a document from its row in the document list (team picked, the first stage's users loaded, start), and
+ * the refusal shown for a document that already runs one.
+ */
+@RunWith(AppTestRunner.class)
+public class WorkflowJobsTest {
+
+    private static final int FOLDER = 101;
+    private static final String TEAM = "Drawing review";
+
+    private StubServer server;
+    private Context context;
+
+    /** Server selection and sign-in, stored as MainActivity and LoginPage store them. */
+    @Before
+    public void signIn() throws Exception {
+        server = StubServer.start(0);
+        context = RuntimeEnvironment.getApplication();
+        String serverUrl = server.url() + "/";
+        ApiInterface api = new Retrofit.Builder().baseUrl(serverUrl)
+                .addConverterFactory(GsonConverterFactory.create()).build().create(ApiInterface.class);
+        ServerDetailsRequestData details = new ServerDetailsRequestData();
+        details.setInputSVCURL(serverUrl);
+        details.setSecretKey(context.getString(R.string.secret_key));
+        ServerDetailsList serverDetails = api.getServerDetailsBasedOnSVCURLCall(details).execute().body().getServerDetailsList().get(0);
+        LoginRequest login = new LoginRequest();
+        login.setLoginName("tester");
+        login.setPassword("Bridge#Plan42");
+        login.setServerId(-1);
+        login.setWorkStationId("Android");
+        login.setPasswordEncrypted(0);
+        LoginResponse session = api.getLoginResponseCall(login).execute().body();
+        String nucleusUrl = serverDetails.getNucleusWebAPIUrl();
+        preferences().edit()
+                .putString("Intro", "1")
+                .putString("Server_URL", serverUrl)
+                .putString("NucleusServerUrl", nucleusUrl + (nucleusUrl.endsWith("/") ? "API/" : "/API/"))
+                .putString("Server_URL_ext", serverDetails.getAtomServiceExternalURL())
+                .putString("NetworkType", "Internal")
+                .putBoolean("isNucleusLogin", true)
+                .putString("Token", session.getToken())
+                .putInt("ServerId", session.getServerId())
+                .putString("Login", session.getLoginName())
+                .putInt("UserId", session.getUserId())
+                .apply();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private SharedPreferences preferences() {
+        return context.getSharedPreferences("mypref", Context.MODE_PRIVATE);
+    }
+
+    /** Runs the main looper while the app's requests go to the stand-in, until the condition holds. */
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            Thread.sleep(25);
+        }
+        throw new AssertionError("the screen did not get there");
+    }
+
+    private static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+    }
+
+    private static void collectTexts(View view, List<String> texts) {
+        if (view instanceof TextView) texts.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collectTexts(((ViewGroup) view).getChildAt(i), texts);
+        }
+    }
+
+    /**
+     * Opens the folder's document list as DocumentTree does, taps "assign workflow" on the first row and opens the
+     * Workflow screen with the intent the row builds; returns the seed row of that document and the screen.
+     */
+    private Object[] assignFromFirstRow() throws InterruptedException {
+        String name = server.store.find("folders", "FOLDER_ID", String.valueOf(FOLDER)).get("FOLDER_NAME").getAsString();
+        int criteria = EnumeratorValues.FolderCriteria.SmartFolder.getFolderCriteria();
+        preferences().edit().putString("Folder_Name", name).putInt("Folder_Number", FOLDER)
+                .putInt("Folder_Criteria_id", criteria).apply();
+        Intent listIntent = new Intent(context, DocumentList.class);
+        listIntent.putExtra("Folder_Name", name);
+        listIntent.putExtra("Folder_Number", FOLDER);
+        listIntent.putExtra("Folder_Criteria_id", criteria);
+        listIntent.putExtra("IsDoc", EnumeratorValues.ObjectType.DOCUMENT.getObjectType());
+        DocumentList list = Robolectric.buildActivity(DocumentList.class, listIntent).setup().get();
+        CheckBox showItems = list.findViewById(R.id.show_items_checkbox);
+        if (!showItems.isChecked()) showItems.performClick();
+        RecyclerView rows = list.findViewById(R.id.document_list_recycler);
+        await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
+        layout(rows);
+        View row = rows.getLayoutManager().findViewByPosition(0);
+        List<String> texts = new ArrayList<>();
+        collectTexts(row, texts);
+        JsonObject document = null;
+        for (JsonObject candidate : server.store.rows("documents")) {
+            if (texts.contains(candidate.get("DOCUMENT_NO").getAsString())) document = candidate;
+        }
+        assertNotNull("the first row shows a seed document", document);
+        row.findViewById(R.id.list_item_img_assign_workflow).performClick();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Workflow.class.getName(), intent.getComponent().getClassName());
+        Workflow screen = Robolectric.buildActivity(Workflow.class, intent).setup().get();
+        return new Object[]{document, screen};
+    }
+
+    /** Picks the team in the team dialog the Workflow screen shows and confirms it. */
+    private static void pickTeam(String team) throws InterruptedException {
+        await(() -> ShadowDialog.getLatestDialog() instanceof WorkflowSelectionDialog && ShadowDialog.getLatestDialog().isShowing());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        RecyclerView teams = dialog.findViewById(R.id.recycler_workflow);
+        layout(teams);
+        View picked = null;
+        for (int i = 0; i < teams.getChildCount(); i++) {
+            TextView nameView = teams.getChildAt(i).findViewById(R.id.workflow_name);
+            if (nameView.getText().toString().equals(team)) picked = teams.getChildAt(i);
+        }
+        assertNotNull(team + " offered", picked);
+        picked.performClick();
+        dialog.findViewById(R.id.btn_ok_dialog).performClick();
+    }
+
+    @Test
+    public void assigningAWorkflowFromADocumentRowStartsItAtTheFirstStage() throws Exception {
+        Object[] opened = assignFromFirstRow();
+        JsonObject document = (JsonObject) opened[0];
+        Workflow screen = (Workflow) opened[1];
+        pickTeam(TEAM);
+        TextView stage = screen.findViewById(R.id.workflow_next_stage);
+        TextView to = screen.findViewById(R.id.workflow_to);
+        TextView cc = screen.findViewById(R.id.workflow_cc);
+        await(() -> to.getText().length() > 0);
+        assertEquals("Design check", stage.getText().toString());
+        assertEquals(TEAM, ((TextView) screen.findViewById(R.id.workflow_team)).getText().toString());
+        assertEquals("Project Approver", to.getText().toString());
+        assertEquals("Field Worker", cc.getText().toString());
+
+        screen.findViewById(R.id.workflow_send).performClick();
+        List<JsonObject> runs = server.store.rows("workflow_runs");
+        await(screen::isFinishing);
+        assertEquals(1, runs.size());
+        JsonObject run = runs.get(0);
+        assertEquals(document.get("DOCUMENT_ID").getAsInt(), run.get("OBJECT_ID").getAsInt());
+        assertEquals(EnumeratorValues.ObjectType.DOCUMENT.getObjectType(), run.get("OBJECT_TYPE").getAsInt());
+        assertEquals(31, run.get("WORKFLOW_TEAM_ID").getAsInt());
+        assertEquals("Design check", run.get("STAGE_NAME").getAsString());
+        assertEquals("approver", run.getAsJsonArray("TO_USERS").get(0).getAsString());
+        assertEquals("fieldworker", run.getAsJsonArray("CC_USERS").get(0).getAsString());
+        assertEquals("tester", run.get("STARTED_BY").getAsString());
+        assertEquals(context.getString(R.string.Str_Workflow_Assigned_Successfully), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aDocumentAlreadyInAWorkflowIsRefusedAndTheScreenStays() throws Exception {
+        Object[] opened = assignFromFirstRow();
+        JsonObject document = (JsonObject) opened[0];
+        Workflow screen = (Workflow) opened[1];
+        JsonObject running = new JsonObject();
+        running.addProperty("RUN_ID", 1);
+        running.addProperty("OBJECT_ID", document.get("DOCUMENT_ID").getAsInt());
+        running.addProperty("OBJECT_TYPE", EnumeratorValues.ObjectType.DOCUMENT.getObjectType());
+        running.add("TO_USERS", new JsonArray());
+        server.store.rows("workflow_runs").add(running);
+        pickTeam(TEAM);
+        TextView to = screen.findViewById(R.id.workflow_to);
+        await(() -> to.getText().length() > 0);
+        ShadowToast.reset();
+        screen.findViewById(R.id.workflow_send).performClick();
+        await(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("The object already has a running workflow", ShadowToast.getTextOfLatestToast());
+        assertFalse(screen.isFinishing());
+        assertEquals(1, server.store.rows("workflow_runs").size());
+        assertTrue(to.isEnabled());
+    }
+}
