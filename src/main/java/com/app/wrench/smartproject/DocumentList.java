@@ -5222,6 +5222,9 @@ public class DocumentList extends Hilt_DocumentList implements DocumentListView,
          */
         private void onChecklistClick(int position, View view) {
             if (commonService.checkConnection()) {
+                // the checklist response reads the document from here, as the row sheet fills it
+                tempDocListForCHecklist = new ArrayList<>();
+                tempDocListForCHecklist.add(documents.get(position));
                 new CheckListPresenter(DocumentList.this).getTriggeredCheckLists(documents.get(position).getDocId(), null, EnumeratorValues.ObjectType.DOCUMENT.getObjectType(), null, null);
                 progressDialog.show();
             }
@@ -5339,6 +5342,8 @@ public class DocumentList extends Hilt_DocumentList implements DocumentListView,
         private void loadCheckLists(int documentPos, View itemView) {
             if (commonService.checkConnection()) {
                 CheckListPresenter checkListPresenter = new CheckListPresenter(DocumentList.this);
+                tempDocListForCHecklist = new ArrayList<>();
+                tempDocListForCHecklist.add(documents.get(documentPos));
                 checkListPresenter.getTriggeredCheckLists(((SmartFolderDocDetails) documents.get(documentPos)).getDocId(), null, EnumeratorValues.ObjectType.DOCUMENT.getObjectType(), null, null);
                 progressDialog.show();
             }
@@ -5848,6 +5853,8 @@ public class DocumentList extends Hilt_DocumentList implements DocumentListView,
                             // The checklist request is only made when online. The progress dialog
                             // is shown after the request has been started.
                             if (commonService.checkConnection()) {
+                                tempDocListForCHecklist = new ArrayList<>();
+                                tempDocListForCHecklist.add(documents.get(position));
                                 new CheckListPresenter(DocumentList.this).getTriggeredCheckLists(documents.get(position).getDocId(), null, EnumeratorValues.ObjectType.DOCUMENT.getObjectType(), null, null);
                                 progressDialog.show();
                             }
