@@ -85,12 +85,12 @@ final class DefectRoutes {
         return reply;
     }
 
-    private static String blankToNull(String text) {
+    static String blankToNull(String text) {
         return text == null || text.trim().isEmpty() ? null : text;
     }
 
     /** A "/Date(ms+0000)/" value as the ISO text (UTC) the store's rows hold; now when asked and none is sent. */
-    private static String isoDate(String value, boolean nowWhenMissing) {
+    static String isoDate(String value, boolean nowWhenMissing) {
         Matcher matcher = value == null ? null : DOT_NET_DATE.matcher(value);
         Date date = matcher != null && matcher.find() ? new Date(Long.parseLong(matcher.group(1))) : nowWhenMissing ? new Date() : null;
         if (date == null) {

@@ -106,12 +106,14 @@ public final class StubServer {
         AccessRoutes.register(this);
         FileRoutes.register(this);
         DocumentRoutes.register(this);
+        FormRoutes.register(this);
         ChecklistRoutes.register(this);
         TimesheetRoutes.register(this);
         WorkflowRoutes.register(this);
         CorrespondenceRoutes.register(this);
         TaskRoutes.register(this);
         DefectRoutes.register(this);
+        IssueRoutes.register(this);
         NotificationRoutes.register(this);
     }
 

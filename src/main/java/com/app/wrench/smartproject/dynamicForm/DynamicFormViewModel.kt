@@ -972,7 +972,7 @@ class DynamicFormViewModel @Inject constructor(
 
         // A field is locked only when a link option is set and some linked property for that field
         // has a non-empty default.
-        if (taskDocumentLinkOption!!.isNotEmpty()) {
+        if (!taskDocumentLinkOption.isNullOrEmpty()) {
             listOf("DOC_NO","SHEET_NO", "DOC_ORIGIN_TYPE", "GENO_KEY").forEach { fieldName ->
                 val isDefaultValueSet = objectPropertyList
                     .any { it.fieldName == fieldName && !it.defaultValue.isNullOrEmpty() }

@@ -1,0 +1,233 @@
+package com.app.wrench.smartproject;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.wrench.smartproject.Enumeratorhandler.EnumeratorValues;
+import com.app.wrench.smartproject.Tabs_Create_Issue.CreateIssueTab1Fragment;
+
+import com.app.wrench.smartproject.interfaces.ApiInterface;
+import com.app.wrench.smartproject.model.AccessControl.ServerDetailsList;
+import com.app.wrench.smartproject.model.AccessControl.ServerDetailsRequestData;
+import com.app.wrench.smartproject.model.Authentication.LoginRequest;
+import com.app.wrench.smartproject.model.Authentication.LoginResponse;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+import stubserver.StubServer;
+
+/**
+ * The issue jobs through the app's own screens, signed in against the server stand-in: a project's issue list as the
+ * status-count screen opens it, for all issues, one status tile and one origin tile, and an issue created on the first
+ * tab of the creation screen, which the list then shows. The NCR screens are not opened:
+ * the seed leaves the NCR module (1004) unlicensed, and the app offers them only behind that licence.
+ */
+@RunWith(AppTestRunner.class)
+public class IssueNcrJobsTest {
+
+    private static final int PROJECT = 1;
+
+    private StubServer server;
+    private Context context;
+
+    /** Server selection and sign-in, stored as MainActivity and LoginPage store them. */
+    @Before
+    public void signIn() throws Exception {
+        server = StubServer.start(0);
+        context = RuntimeEnvironment.getApplication();
+        String serverUrl = server.url() + "/";
+        ApiInterface api = new Retrofit.Builder().baseUrl(serverUrl)
+                .addConverterFactory(GsonConverterFactory.create()).build().create(ApiInterface.class);
+        ServerDetailsRequestData details = new ServerDetailsRequestData();
+        details.setInputSVCURL(serverUrl);
+        details.setSecretKey(context.getString(R.string.secret_key));
+        ServerDetailsList serverDetails = api.getServerDetailsBasedOnSVCURLCall(details).execute().body().getServerDetailsList().get(0);
+        LoginRequest login = new LoginRequest();
+        login.setLoginName("tester");
+        login.setPassword("Bridge#Plan42");
+        login.setServerId(-1);
+        login.setWorkStationId("Android");
+        login.setPasswordEncrypted(0);
+        LoginResponse session = api.getLoginResponseCall(login).execute().body();
+        String nucleusUrl = serverDetails.getNucleusWebAPIUrl();
+        preferences().edit()
+                .putString("Intro", "1")
+                .putString("Server_URL", serverUrl)
+                .putString("NucleusServerUrl", nucleusUrl + (nucleusUrl.endsWith("/") ? "API/" : "/API/"))
+                .putString("Server_URL_ext", serverDetails.getAtomServiceExternalURL())
+                .putString("NetworkType", "Internal")
+                .putBoolean("isNucleusLogin", true)
+                .putString("Token", session.getToken())
+                .putInt("ServerId", session.getServerId())
+                .putString("Login", session.getLoginName())
+                .putInt("UserId", session.getUserId())
+                .apply();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private SharedPreferences preferences() {
+        return context.getSharedPreferences("mypref", Context.MODE_PRIVATE);
+    }
+
+    private JsonObject project() {
+        return server.store.find("projects", "ORDER_ID", String.valueOf(PROJECT));
+    }
+
+    /** The stand-in's issues of the project, optionally of one status and one origin only (0: any). */
+    private List<JsonObject> issuesOf(int status, int origin) {
+        List<JsonObject> issues = new ArrayList<>();
+        for (JsonObject issue : server.store.rows("issues")) {
+            if (issue.get("ORDER_ID").getAsInt() == PROJECT && (status == 0 || issue.get("ISSUE_STATUS").getAsInt() == status)
+                    && (origin == 0 || issue.get("ORIGIN_ID").getAsInt() == origin)) {
+                issues.add(issue);
+            }
+        }
+        return issues;
+    }
+
+    /** The issue list's intent as IssueStatusCountActivity.moveToIssueList builds it for an origin and status (0: all). */
+    private Intent issueListIntent(int origin, int status) {
+        Intent intent = new Intent(context, IssueListActivity.class);
+        intent.putExtra("order_id", String.valueOf(PROJECT));
+        intent.putExtra("project_number", project().get("ORDER_NO").getAsString());
+        intent.putExtra("project_description", project().get("ORDER_DESCRIPTION").getAsString());
+        intent.putExtra("origin_id", origin);
+        intent.putExtra("issue_Status", status);
+        return intent;
+    }
+
+    /** Opens the issue list, checks it lists as many issues as the stand-in holds for it and returns its texts. */
+    @SuppressWarnings("unchecked")
+    private List<String> openIssueList(int origin, int status) throws InterruptedException {
+        return openIssueList(issueListIntent(origin, status));
+    }
+
+    @SuppressWarnings("unchecked")
+    private List<String> openIssueList(Intent intent) throws InterruptedException {
+        int origin = intent.getIntExtra("origin_id", 0);
+        int status = intent.getIntExtra("issue_Status", 0);
+        IssueListActivity screen = Robolectric.buildActivity(IssueListActivity.class, intent).setup().get();
+        assertEquals(project().get("ORDER_DESCRIPTION").getAsString(), ((TextView) screen.findViewById(R.id.itemlist_tv)).getText().toString());
+        RecyclerView list = screen.findViewById(R.id.item_list_recycler_view);
+        await(() -> list.getAdapter() != null);
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
+        assertEquals(issuesOf(status, origin).size(), adapter.getItemCount());
+        List<String> texts = new ArrayList<>();
+        for (int position = 0; position < adapter.getItemCount(); position++) {
+            RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(position));
+            adapter.bindViewHolder(row, position);
+            collectTexts(row.itemView, texts);
+        }
+        return texts;
+    }
+
+    private static void assertShows(List<String> texts, JsonObject issue) {
+        for (String column : new String[]{"REF_NO", "DESCRIPTION"}) {
+            assertTrue(issue.get(column).getAsString() + " in " + texts, texts.contains(issue.get(column).getAsString()));
+        }
+    }
+
+    /** Runs the main looper while the app's requests go to the stand-in, until the condition holds. */
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        assertTrue("the screen did not get there", condition.getAsBoolean());
+    }
+
+    private static void collectTexts(View view, List<String> texts) {
+        if (view instanceof TextView) texts.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collectTexts(((ViewGroup) view).getChildAt(i), texts);
+        }
+    }
+
+    @Test
+    public void issueListShowsTheIssuesOfTheProject() throws Exception {
+        List<String> texts = openIssueList(0, 0);
+        for (JsonObject issue : issuesOf(0, 0)) assertShows(texts, issue);
+        // A status tile of the count screen lists that status only, an origin tile that origin only.
+        texts = openIssueList(0, 2);
+        for (JsonObject issue : issuesOf(2, 0)) assertShows(texts, issue);
+        for (JsonObject issue : issuesOf(1, 0)) assertTrue(!texts.contains(issue.get("REF_NO").getAsString()));
+        texts = openIssueList(1, 0);
+        for (JsonObject issue : issuesOf(0, 1)) assertShows(texts, issue);
+        for (JsonObject issue : issuesOf(0, 2)) assertTrue(!texts.contains(issue.get("REF_NO").getAsString()));
+    }
+
+    @Test
+    public void createdIssueIsHeldAndListed() throws Exception {
+        // Started with the extras the issue list's add button gives it.
+        Intent intent = new Intent(context, CreateIssueTabActivity.class);
+        intent.putExtra("order_id", String.valueOf(PROJECT));
+        intent.putExtra("project_number", project().get("ORDER_NO").getAsString());
+        intent.putExtra("project_description", project().get("ORDER_DESCRIPTION").getAsString());
+        intent.putExtra("object_type_defect", EnumeratorValues.Objects.Issues.getObjects());
+        intent.putExtra("fromCount", "");
+        FragmentActivity screen = Robolectric.buildActivity(CreateIssueTabActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        View tab = null;
+        for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof CreateIssueTab1Fragment) tab = fragment.getView();
+        }
+        assertNotNull("the first tab is shown", tab);
+        int held = server.store.rows("issues").size();
+
+        // Without a description nothing is sent and the field says why.
+        tab.findViewById(R.id.fab_create_issue).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(((EditText) tab.findViewById(R.id.desc)).getError());
+        assertEquals(held, server.store.rows("issues").size());
+
+        ((EditText) tab.findViewById(R.id.snag_num)).setText("ISS-0100");
+        ((EditText) tab.findViewById(R.id.desc)).setText("Drainage outlet blocked at abutment");
+        ((EditText) tab.findViewById(R.id.location)).setText("Abutment B");
+        tab.findViewById(R.id.fab_create_issue).performClick();
+        Intent[] next = new Intent[1];
+        await(() -> next[0] != null || (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals(IssueListActivity.class.getName(), next[0].getComponent().getClassName());
+        assertTrue(screen.isFinishing());
+
+        JsonObject created = server.store.find("issues", "REF_NO", "ISS-0100");
+        assertNotNull("the stand-in holds the new issue", created);
+        assertEquals("Drainage outlet blocked at abutment", created.get("DESCRIPTION").getAsString());
+        assertEquals("Abutment B", created.get("ISSUE_LOCATION").getAsString());
+        assertEquals(PROJECT, created.get("ORDER_ID").getAsInt());
+        assertEquals(server.store.find("users", "LOGIN_NAME", "tester").get("USER_ID"), created.get("CREATED_BY"));
+        assertEquals(held + 1, server.store.rows("issues").size());
+
+        assertShows(openIssueList(next[0]), created);
+    }
+}

@@ -1,0 +1,152 @@
+package com.app.wrench.smartproject;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.wrench.smartproject.Enumeratorhandler.EnumeratorValues;
+import com.app.wrench.smartproject.database.AddDocumentOffline.AddDocumentDataBase;
+import com.app.wrench.smartproject.database.AddDocumentOffline.Doc_Details_Table;
+import com.app.wrench.smartproject.database.AddDocumentOffline.Folder_Table;
+import com.app.wrench.smartproject.database.DefectAndNcrOffline.DefectAndNcrDatabase;
+import com.app.wrench.smartproject.database.DefectAndNcrOffline.DefectModuleProjectLint;
+import com.app.wrench.smartproject.database.DefectAndNcrOffline.ObjectMaster;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Offline mode as a user meets it: with no network and a server already chosen, the launcher's splash opens the
+ * offline home page, whose tiles come from what was kept offline earlier in the app's own Room stores, and a tile
+ * opens that kept data.
+ */
+@RunWith(AppTestRunner.class)
+public class OfflineJobsTest {
+
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void offlineWithAKnownServer() {
+        AddDocumentDataBase.clearInstance();
+        DefectAndNcrDatabase.clearInstance();
+        shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        // a user who has been through the intro and server selection, last on the online home page
+        prefs().edit().putString("Intro", "1").putString("Server_URL", "http://127.0.0.1:9/SVC/AtomSVC.svc/")
+                .putString("fromWhere", "onlineHomePage").apply();
+    }
+
+    @After
+    public void dropDatabases() {
+        AddDocumentDataBase.clearInstance();
+        DefectAndNcrDatabase.clearInstance();
+    }
+
+    @Test
+    public void withNoNetworkTheSplashOpensTheOfflineHomeAndItsDocumentTileListsTheKeptFolders() {
+        AddDocumentDataBase documents = AddDocumentDataBase.getInstance(context);
+        documents.addDocumentDao().insertFolder(new Folder_Table(7, "Site Drawings", null, null, 0, 0));
+        Doc_Details_Table drawing = new Doc_Details_Table();
+        drawing.setDOC_ID(501);
+        drawing.setIDOC_ID(1);
+        drawing.setFOLDER_ID(7);
+        drawing.setDOC_NO("DRG-001");
+        documents.addDocumentDao().insertDocDetailsTable(drawing);
+        documents.close();
+        AddDocumentDataBase.clearInstance();
+
+        OfflineHomePage home = launchWithoutNetwork();
+        assertEquals("Offline Mode", ((TextView) home.findViewById(R.id.home_user_name)).getText().toString());
+        GridView grid = home.findViewById(R.id.grd_home);
+        assertTrue(captions(grid).toString(), captions(grid).contains(context.getString(R.string.Str_Document)));
+
+        clickTile(grid, context.getString(R.string.Str_Document));
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(OfflineFolderActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(EnumeratorValues.ObjectType.DOCUMENT.getObjectType(), next.getIntExtra("objectType", -1));
+        assertTrue(home.isFinishing());
+        // the splash dropped the online origin, so the folder list counts as opened from the offline home
+        assertEquals("offlineHomePage", prefs().getString("fromWhere", ""));
+
+        OfflineFolderActivity folders = Robolectric.buildActivity(OfflineFolderActivity.class, next).setup().get();
+        RecyclerView list = folders.findViewById(R.id.folder_list_recycler_view);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("Site Drawings (1)", ((TextView) list.getChildAt(0).findViewById(R.id.folder_name_tv)).getText().toString());
+    }
+
+    @Test
+    public void theDefectTileOpensTheIssuesOfTheOnlyKeptProject() {
+        DefectAndNcrDatabase defects = DefectAndNcrDatabase.getInstance(context);
+        ObjectMaster snags = new ObjectMaster();
+        snags.setOBJECT_TYPE(EnumeratorValues.Objects.Snag.getObjects());
+        snags.setCAPTION("Snags");
+        defects.defectAndNcrDao().insertObjectMaster(List.of(snags));
+        DefectModuleProjectLint project = new DefectModuleProjectLint();
+        project.setORDER_ID(12);
+        project.setOBJECT_TYPE(EnumeratorValues.Objects.Snag.getObjects());
+        project.setPROJECT_ID("PRJ-12");
+        project.setPROJECT_DESC("North Bridge");
+        defects.defectAndNcrDao().insertDefectModuleProjectLint(List.of(project));
+
+        OfflineHomePage home = launchWithoutNetwork();
+        GridView grid = home.findViewById(R.id.grd_home);
+        clickTile(grid, context.getString(R.string.Str_ncr));
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertNotNull("the defect tile opens a screen", next);
+        assertEquals(OfflineSnagIssueNcListActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("12", next.getStringExtra("order_id"));
+        assertEquals("PRJ-12", next.getStringExtra("project_number"));
+        assertEquals("Snags", next.getStringExtra("headingCaption"));
+        assertEquals(EnumeratorValues.Objects.Snag.getObjects(), next.getIntExtra("objectType", -1));
+    }
+
+    /** The launcher's splash, run past its delay with no network; returns the screen it opens. */
+    private OfflineHomePage launchWithoutNetwork() {
+        Intent launcher = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        Activity splash = Robolectric.buildActivity(MainActivity.class, launcher).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(3, TimeUnit.SECONDS);
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(OfflineHomePage.class.getName(), next.getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+        return Robolectric.buildActivity(OfflineHomePage.class, next).setup().get();
+    }
+
+    private static SharedPreferences prefs() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("mypref", Context.MODE_PRIVATE);
+    }
+
+    private static List<String> captions(GridView grid) {
+        List<String> captions = new ArrayList<>();
+        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+            captions.add(((TextView) grid.getAdapter().getView(i, null, grid).findViewById(R.id.android_gridview_text)).getText().toString());
+        }
+        return captions;
+    }
+
+    private static void clickTile(GridView grid, String caption) {
+        int position = captions(grid).indexOf(caption);
+        assertTrue(caption + " in " + captions(grid), position >= 0);
+        grid.performItemClick(grid.getAdapter().getView(position, null, grid), position, position);
+    }
+}
