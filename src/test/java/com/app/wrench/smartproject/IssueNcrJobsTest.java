@@ -21,11 +21,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.wrench.smartproject.Enumeratorhandler.EnumeratorValues;
 import com.app.wrench.smartproject.Tabs_Create_Issue.CreateIssueTab1Fragment;
 
-import com.app.wrench.smartproject.interfaces.ApiInterface;
-import com.app.wrench.smartproject.model.AccessControl.ServerDetailsList;
-import com.app.wrench.smartproject.model.AccessControl.ServerDetailsRequestData;
-import com.app.wrench.smartproject.model.Authentication.LoginRequest;
-import com.app.wrench.smartproject.model.Authentication.LoginResponse;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -39,8 +34,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import retrofit2.Retrofit;
-import retrofit2.converter.gson.GsonConverterFactory;
 import stubserver.StubServer;
 
 /**
@@ -60,35 +53,8 @@ public class IssueNcrJobsTest {
     /** Server selection and sign-in, stored as MainActivity and LoginPage store them. */
     @Before
     public void signIn() throws Exception {
-        server = StubServer.start(0);
+        server = SignedIn.start();
         context = RuntimeEnvironment.getApplication();
-        String serverUrl = server.url() + "/";
-        ApiInterface api = new Retrofit.Builder().baseUrl(serverUrl)
-                .addConverterFactory(GsonConverterFactory.create()).build().create(ApiInterface.class);
-        ServerDetailsRequestData details = new ServerDetailsRequestData();
-        details.setInputSVCURL(serverUrl);
-        details.setSecretKey(context.getString(R.string.secret_key));
-        ServerDetailsList serverDetails = api.getServerDetailsBasedOnSVCURLCall(details).execute().body().getServerDetailsList().get(0);
-        LoginRequest login = new LoginRequest();
-        login.setLoginName("tester");
-        login.setPassword("Bridge#Plan42");
-        login.setServerId(-1);
-        login.setWorkStationId("Android");
-        login.setPasswordEncrypted(0);
-        LoginResponse session = api.getLoginResponseCall(login).execute().body();
-        String nucleusUrl = serverDetails.getNucleusWebAPIUrl();
-        preferences().edit()
-                .putString("Intro", "1")
-                .putString("Server_URL", serverUrl)
-                .putString("NucleusServerUrl", nucleusUrl + (nucleusUrl.endsWith("/") ? "API/" : "/API/"))
-                .putString("Server_URL_ext", serverDetails.getAtomServiceExternalURL())
-                .putString("NetworkType", "Internal")
-                .putBoolean("isNucleusLogin", true)
-                .putString("Token", session.getToken())
-                .putInt("ServerId", session.getServerId())
-                .putString("Login", session.getLoginName())
-                .putInt("UserId", session.getUserId())
-                .apply();
     }
 
     @After

@@ -14,11 +14,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.app.wrench.smartproject.interfaces.ApiInterface;
-import com.app.wrench.smartproject.model.AccessControl.ServerDetailsList;
-import com.app.wrench.smartproject.model.AccessControl.ServerDetailsRequestData;
-import com.app.wrench.smartproject.model.Authentication.LoginRequest;
-import com.app.wrench.smartproject.model.Authentication.LoginResponse;
 import com.app.wrench.smartproject.tabs_timesheet.TimesheetTabActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
@@ -40,8 +35,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import retrofit2.Retrofit;
-import retrofit2.converter.gson.GsonConverterFactory;
 import stubserver.StubServer;
 
 /**
@@ -64,35 +57,8 @@ public class TimesheetJobsTest {
         // The handshake code is a setting of both sides; the app reads its own once, at start.
         System.setProperty("stubserver.handshakeCode", "test-handshake");
         System.setProperty("smartproject.handshakeCode", "test-handshake");
-        server = StubServer.start(0);
+        server = SignedIn.start();
         context = RuntimeEnvironment.getApplication();
-        String serverUrl = server.url() + "/";
-        ApiInterface api = new Retrofit.Builder().baseUrl(serverUrl)
-                .addConverterFactory(GsonConverterFactory.create()).build().create(ApiInterface.class);
-        ServerDetailsRequestData details = new ServerDetailsRequestData();
-        details.setInputSVCURL(serverUrl);
-        details.setSecretKey(context.getString(R.string.secret_key));
-        ServerDetailsList serverDetails = api.getServerDetailsBasedOnSVCURLCall(details).execute().body().getServerDetailsList().get(0);
-        LoginRequest login = new LoginRequest();
-        login.setLoginName("tester");
-        login.setPassword("Bridge#Plan42");
-        login.setServerId(-1);
-        login.setWorkStationId("Android");
-        login.setPasswordEncrypted(0);
-        LoginResponse session = api.getLoginResponseCall(login).execute().body();
-        String nucleusUrl = serverDetails.getNucleusWebAPIUrl();
-        preferences().edit()
-                .putString("Intro", "1")
-                .putString("Server_URL", serverUrl)
-                .putString("NucleusServerUrl", nucleusUrl + (nucleusUrl.endsWith("/") ? "API/" : "/API/"))
-                .putString("Server_URL_ext", serverDetails.getAtomServiceExternalURL())
-                .putString("NetworkType", "Internal")
-                .putBoolean("isNucleusLogin", true)
-                .putString("Token", session.getToken())
-                .putInt("ServerId", session.getServerId())
-                .putString("Login", session.getLoginName())
-                .putInt("UserId", session.getUserId())
-                .apply();
         // The screen opens on today's week: the seed's logs are moved by whole weeks into it.
         long weeks = ChronoUnit.WEEKS.between(SEED_WEEK, LocalDate.now().with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY)));
         for (JsonObject log : server.store.rows("timelogs")) {
