@@ -3,8 +3,11 @@
  * (data/correspondence.json: sender, comma-separated To, Cc and Bcc login names) listed by folder
  * criteria, received (1) or sent (2), page by page, newest first; the properties a new
  * correspondence of a genealogy starts from (data/genealogies.json gives its project); the
- * project's resources, offered as recipients (data/project_resources.json); and adding a
- * correspondence, which the store then holds.
+ * project's resources, offered as recipients (data/project_resources.json); adding a
+ * correspondence, which the store then holds with the options sent and the letter it answers;
+ * one letter's header, recipients (groups from data/correspondence_groups.json expanded to their
+ * members), attachments and related letters; the genealogy a reply or forward goes in; and each
+ * recipient's follow-up on a letter.
  */
 package stubserver;
 
@@ -20,12 +23,19 @@ import java.util.Collections;
 import java.util.List;
 
 import static stubserver.StubServer.MAIN;
+import static stubserver.StubServer.NUCLEUS;
 import static stubserver.StubServer.object;
 
 final class CorrespondenceRoutes {
 
     private static final int INBOX = 1;
     private static final int SENT_ITEMS = 2;
+    /** Recipient mode, user types and association type as the app's enumerators number them. */
+    private static final int INTERNAL = 1;
+    private static final int USER = 0;
+    private static final int GROUP = 1;
+    private static final int ATTACHMENT = 6;
+    private static final int REFERENCE = 13;
 
     private CorrespondenceRoutes() {
     }
@@ -35,6 +45,16 @@ final class CorrespondenceRoutes {
         server.route(MAIN, "Document/GetAddDocumentProperties", CorrespondenceRoutes::addProperties);
         server.route(MAIN, "Project/GetProjectResouces", CorrespondenceRoutes::projectResources);
         server.route(MAIN, "Document/AddDocument", CorrespondenceRoutes::addCorrespondence);
+        server.route(NUCLEUS, "UICustomization/GetDefaultUIDetails", CorrespondenceRoutes::defaultView);
+        server.route(MAIN, "Document/GetDisplayDocumentDetails", CorrespondenceRoutes::displayDetails);
+        server.route(MAIN, "Document/GetCorrespondenceDetailsBasedOnDocumentId", CorrespondenceRoutes::letterDetails);
+        server.route(MAIN, "Document/GetDocumentDetails", CorrespondenceRoutes::documentInfo);
+        server.route(MAIN, "Document/GetCorrespondenceReplyGenealogy", CorrespondenceRoutes::replyGenealogy);
+        server.route(MAIN, "Document/GetWrenchTypeCorrespondenceGenealogyDetails", CorrespondenceRoutes::correspondenceGenealogy);
+        server.route(MAIN, "Masters/getConfiguredCalendarID", CorrespondenceRoutes::calendar);
+        server.route(MAIN, "Document/GetCalanderDatesForFollowup", CorrespondenceRoutes::followUpChoices);
+        server.route(MAIN, "Document/GetFollowUpDates", CorrespondenceRoutes::followUp);
+        server.route(MAIN, "Document/AttachLatestReferenceDocument", CorrespondenceRoutes::attachReferences);
     }
 
     private static boolean names(String loginNames, String login) {
@@ -124,13 +144,289 @@ final class CorrespondenceRoutes {
             JsonObject letter = object("GENO_KEY", basic.get("GenealogyId"), "ORDER_ID", basic.get("ProjectId"), "MAIL_FROM", login,
                     "MAIL_TO", mail.get("ToUsers"), "MAIL_CC", mail.get("CcUsers"), "MAIL_BCC", mail.get("BCCUsers"),
                     "SUBJECT", mail.get("MailSubject"), "MESSAGE", mail.get("MailContent"), "SHORT_MESSAGE", mail.get("ShortMessage"),
-                    "LETTER_DATE", LocalDateTime.now().truncatedTo(ChronoUnit.SECONDS).toString());
+                    "LETTER_DATE", LocalDateTime.now().truncatedTo(ChronoUnit.SECONDS).toString(),
+                    "TRACK_MAIL", mail.get("TrackMail"), "CONFIDENTIAL", mail.get("ConfidentialMail"), "REPLY_REQUIRED", mail.get("ReplyRequired"),
+                    "PRIORITY", mail.get("AgeingDaysPriority"), "EXPECTED_REPLY_RECEIPT_DATE", mail.get("ExpectedReplyReceiptDate"));
+            // the letter answered (AddReplyCorrespondence) is kept as the new letter's parent
+            if (request.body.has("AddReplyCorrespondence")) {
+                for (JsonElement reply : request.body.getAsJsonArray("AddReplyCorrespondence")) {
+                    if (reply.getAsJsonObject().get("ProcessId").equals(mail.get("ProcessId"))) {
+                        letter.add("PARENT_DOCUMENT_ID", reply.getAsJsonObject().get("CorrespondenceId"));
+                    }
+                }
+            }
             request.server.store.insert("correspondence", "DOCUMENT_ID", letter);
             added.add(object("ProcessId", mail.get("ProcessId"), "ProcessStatus", 1, "DocumentId", letter.get("DOCUMENT_ID"),
                     "CorrespondenceId", letter.get("DOCUMENT_ID"), "DocumentNumber", "COR-" + letter.get("DOCUMENT_ID").getAsString()));
         }
         JsonObject reply = request.ok();
         reply.add("AddDocumentInfo", added);
+        return reply;
+    }
+
+    /** The letter DOCUMENT_ID, or null. */
+    private static JsonObject letter(StubServer.Request request, String documentId) {
+        return request.server.store.find("correspondence", "DOCUMENT_ID", documentId);
+    }
+
+    /** The user's follow-up on a letter ({STATUS, DUE_DATE, COMMENTS}); an empty one when none is set. */
+    private static JsonObject followUpOf(JsonObject letter, String login) {
+        if (!letter.has("FOLLOW_UPS")) {
+            letter.add("FOLLOW_UPS", new JsonObject());
+        }
+        JsonObject followUps = letter.getAsJsonObject("FOLLOW_UPS");
+        if (!followUps.has(login)) {
+            followUps.add(login, object("STATUS", 0));
+        }
+        return followUps.getAsJsonObject(login);
+    }
+
+    private static String login(StubServer.Request request) {
+        return request.user().get("LOGIN_NAME").getAsString();
+    }
+
+    private static String userName(StubServer.Request request, String login) {
+        JsonObject user = request.server.store.find("users", "LOGIN_NAME", login);
+        return user == null ? login : user.get("USER_NAME").getAsString();
+    }
+
+    /** The login names of a comma-separated column, trimmed, without blanks. */
+    private static List<String> logins(JsonObject letter, String column) {
+        List<String> logins = new ArrayList<>();
+        String value = StubServer.Request.text(letter, column);
+        for (String login : value == null ? new String[0] : value.split(",")) {
+            if (!login.trim().isEmpty()) {
+                logins.add(login.trim());
+            }
+        }
+        return logins;
+    }
+
+    /** The default view of a screen (SYSTEM_UI_ID): no customised items, so the screen shows its own fields. */
+    private static Object defaultView(StubServer.Request request) {
+        JsonObject reply = request.nucleusOk();
+        request.table(reply, "UI_HEADER", Collections.singletonList(object("UI_ID", request.property("SYSTEM_UI_ID"))));
+        request.table(reply, "UI_ITEMS", new ArrayList<>());
+        return request.table(reply, "UI_ITEM_DEFAULT_VALUES", new ArrayList<>());
+    }
+
+    private static JsonObject property(int group, String groupName, String field, String description, Object value) {
+        return object("GroupId", group, "GroupDescription", groupName, "FieldName", field, "FieldDescription", description,
+                "DefaultValue", value, "DefaultValueInternal", value, "DisplayValue", value);
+    }
+
+    /** A letter's properties for the details screen and its info dialog, with the user's follow-up and the confidential mark. */
+    private static Object displayDetails(StubServer.Request request) {
+        JsonObject letter = letter(request, request.text("DocumentID"));
+        if (letter == null) {
+            return request.error("The correspondence is not found");
+        }
+        JsonObject genealogy = request.server.store.find("genealogies", "GENO_KEY", StubServer.Request.text(letter, "GENO_KEY"));
+        JsonObject project = request.server.store.find("projects", "ORDER_ID", StubServer.Request.text(letter, "ORDER_ID"));
+        JsonArray properties = new JsonArray();
+        properties.add(property(1, "General", "DOCUMENT_NO", "Number", "COR-" + letter.get("DOCUMENT_ID").getAsString()));
+        properties.add(property(1, "General", "SUBJECT", "Subject", StubServer.Request.text(letter, "SUBJECT")));
+        properties.add(property(1, "General", "MAIL_FROM", "From", userName(request, letter.get("MAIL_FROM").getAsString())));
+        properties.add(property(1, "General", "LETTER_DATE", "Letter date", StubServer.Request.text(letter, "LETTER_DATE")));
+        properties.add(property(2, "Project", "GENEALOGY", "Genealogy", genealogy == null ? null : StubServer.Request.text(genealogy, "GENEALOGY_NAME")));
+        properties.add(property(2, "Project", "ORDER_NO", "Project", project == null ? null : StubServer.Request.text(project, "ORDER_NO")));
+        JsonObject orderId = property(2, "Project", "ORDER_ID", "Project id", StubServer.Request.text(letter, "ORDER_ID"));
+        orderId.addProperty("IsVisible", 0);
+        properties.add(orderId);
+        JsonObject followUp = followUpOf(letter, login(request));
+        JsonObject reply = request.ok();
+        reply.add("DocumentProperties", properties);
+        reply.add("ProjectId", letter.get("ORDER_ID"));
+        reply.addProperty("IsConfidential", "1".equals(StubServer.Request.text(letter, "CONFIDENTIAL")));
+        reply.add("FollowUpStatus", followUp.get("STATUS"));
+        reply.add("CorrespondenceFollowUpDueDateTime", followUp.get("DUE_DATE"));
+        reply.add("CorrespondenceFollowUpComments", followUp.get("COMMENTS"));
+        return reply;
+    }
+
+    /** A letter's header: sender, recipients (login names, ';' between them), subject, body and project. */
+    private static Object letterDetails(StubServer.Request request) {
+        JsonObject letter = letter(request, request.text("DocumentId"));
+        if (letter == null) {
+            return request.error("The correspondence is not found");
+        }
+        String to = String.join(";", logins(letter, "MAIL_TO"));
+        String cc = String.join(";", logins(letter, "MAIL_CC"));
+        String bcc = String.join(";", logins(letter, "MAIL_BCC"));
+        JsonArray details = new JsonArray();
+        details.add(object("DocumentID", letter.get("DOCUMENT_ID"), "CorrespondenceId", letter.get("DOCUMENT_ID"),
+                "CorrespondenceNumber", "COR-" + letter.get("DOCUMENT_ID").getAsString(), "CorrespondenceGenealogyId", letter.get("GENO_KEY"),
+                "Subject", letter.get("SUBJECT"), "MailBody", letter.get("MESSAGE"), "IssueDate", letter.get("LETTER_DATE"),
+                "From", letter.get("MAIL_FROM"), "FromUserName", userName(request, letter.get("MAIL_FROM").getAsString()),
+                "To", to, "CC", cc, "Bcc", bcc, "CorrespondenceRecipientsTo", to, "CorrespondenceRecipientsCC", cc,
+                "CorrespondenceRecipientsBCC", bcc, "OrderID", letter.get("ORDER_ID"), "TrackMail", letter.get("TRACK_MAIL")));
+        JsonObject reply = request.ok();
+        reply.add("CorrespondenceDetails", details);
+        return reply;
+    }
+
+    private static void addRecipients(StubServer.Request request, JsonArray recipients, JsonObject letter, String column, int type) {
+        for (String login : logins(letter, column)) {
+            recipients.add(object("LoginName", login, "UserName", userName(request, login), "RecipientType", type,
+                    "RecipientMode", INTERNAL, "UserGroupId", 0, "UserGroupType", USER));
+        }
+        // a group addressed stands for each of its members
+        for (String groupId : logins(letter, column + "_GROUPS")) {
+            JsonObject group = request.server.store.find("correspondence_groups", "GROUP_ID", groupId);
+            for (String login : logins(group, "MEMBERS")) {
+                recipients.add(object("LoginName", login, "UserName", userName(request, login), "RecipientType", type,
+                        "RecipientMode", INTERNAL, "UserGroupId", group.get("GROUP_ID"), "UserGroupName", group.get("GROUP_NAME"),
+                        "UserGroupType", GROUP));
+            }
+        }
+    }
+
+    /**
+     * The details of each document asked for: for a letter its recipients, attached files and the
+     * letters it answers or that answer it; for a document of the vault its revision, version and
+     * genealogy.
+     */
+    private static Object documentInfo(StubServer.Request request) {
+        JsonArray infos = new JsonArray();
+        JsonArray parameters = request.body.has("documentOperationParameters") ? request.body.getAsJsonArray("documentOperationParameters") : new JsonArray();
+        for (JsonElement parameter : parameters) {
+            String documentId = StubServer.Request.text(parameter.getAsJsonObject(), "DocumentId");
+            JsonObject letter = letter(request, documentId);
+            JsonObject document = request.server.store.find("documents", "DOCUMENT_ID", documentId);
+            if (letter != null) {
+                JsonArray recipients = new JsonArray();
+                addRecipients(request, recipients, letter, "MAIL_TO", 0);
+                addRecipients(request, recipients, letter, "MAIL_CC", 1);
+                addRecipients(request, recipients, letter, "MAIL_BCC", 2);
+                JsonArray attachments = new JsonArray();
+                for (String fileId : logins(letter, "FILE_IDS")) {
+                    JsonObject file = request.server.store.find("files", "FILE_ID", fileId);
+                    attachments.add(object("AssociationType", ATTACHMENT, "FileID", file.get("FILE_ID"), "FileName", file.get("FILE_NAME"),
+                            "FileSize", String.valueOf(request.server.store.vaultFile(fileId).toFile().length()), "Description", file.get("FILE_NAME")));
+                }
+                for (String referenceId : logins(letter, "REFERENCE_IDS")) {
+                    JsonObject referenced = letter(request, referenceId);
+                    JsonObject document = referenced != null ? null : request.server.store.find("documents", "DOCUMENT_ID", referenceId);
+                    String number = referenced != null ? "COR-" + referenceId : document.get("DOCUMENT_NO").getAsString();
+                    attachments.add(object("AssociationType", REFERENCE, "AssociatedDocumentId", Integer.valueOf(referenceId), "FileID", 0,
+                            "FileName", number, "DocumentNumber", number,
+                            "DocumentDescription", referenced != null ? referenced.get("SUBJECT") : document.get("DESCRIPTION")));
+                }
+                JsonArray related = new JsonArray();
+                synchronized (request.server.store.rows("correspondence")) {
+                    for (JsonObject other : request.server.store.rows("correspondence")) {
+                        if (other.get("DOCUMENT_ID").equals(letter.get("PARENT_DOCUMENT_ID")) || letter.get("DOCUMENT_ID").equals(other.get("PARENT_DOCUMENT_ID"))) {
+                            related.add(object("CorrespondenceId", other.get("DOCUMENT_ID").getAsString(), "DocumentId", other.get("DOCUMENT_ID").getAsString(),
+                                    "DocumentNo", "COR-" + other.get("DOCUMENT_ID").getAsString(), "MailSubject", other.get("SUBJECT"),
+                                    "MailFrom", other.get("MAIL_FROM"), "MailFromUser", userName(request, other.get("MAIL_FROM").getAsString()),
+                                    "MailReceiptDate", other.get("LETTER_DATE")));
+                        }
+                    }
+                }
+                JsonObject info = object("CorrespondenceRecipients", recipients, "AttachmentDetails", attachments, "RelatedCorrespondenceList", related);
+                info.add("documentDetails", object("DocumentId", letter.get("DOCUMENT_ID"), "GenoKey", letter.get("GENO_KEY"),
+                        "DocumentNumber", "COR-" + letter.get("DOCUMENT_ID").getAsString(), "DocumentDescription", letter.get("SUBJECT"),
+                        "VersionNumber", 1, "InternalRevisionNumber", 0));
+                infos.add(info);
+            } else if (document != null) {
+                infos.add(object("documentDetails", object("DocumentId", document.get("DOCUMENT_ID"),
+                        "GenoKey", document.has("GENO_KEY") ? document.get("GENO_KEY") : 0, "DocumentNumber", document.get("DOCUMENT_NO"),
+                        "DocumentDescription", document.get("DESCRIPTION"), "VersionNumber", 1, "InternalRevisionNumber", 0)));
+            } else {
+                return request.error("The document is not found");
+            }
+        }
+        JsonObject reply = request.ok();
+        reply.add("DocumentInfo", infos);
+        return reply;
+    }
+
+    /** A reply goes in the genealogy of the letter answered. */
+    private static Object replyGenealogy(StubServer.Request request) {
+        String parent = request.text("parentCorrespondenceDocumentId");
+        JsonObject letter = letter(request, parent != null ? parent : request.query.get("parentcorrespondencedocumentid"));
+        if (letter == null) {
+            return request.error("The correspondence is not found");
+        }
+        JsonObject reply = request.ok();
+        reply.add("GenealogyKey", letter.get("GENO_KEY"));
+        reply.add("ParentGenealogyKey", letter.get("GENO_KEY"));
+        return reply;
+    }
+
+    /** The genealogy correspondence goes in by default: the first correspondence genealogy. */
+    private static Object correspondenceGenealogy(StubServer.Request request) {
+        JsonObject genealogy = request.server.store.find("genealogies", "OBJECT_TYPE", "19");
+        JsonObject reply = request.ok();
+        reply.add("DefaultGenoKey", genealogy == null ? null : genealogy.get("GENO_KEY"));
+        return reply;
+    }
+
+    /** The calendar of a project: the project's CALENDAR_ID, with weeks starting on WEEK_START_ON. */
+    private static Object calendar(StubServer.Request request) {
+        JsonObject project = request.server.store.find("projects", "ORDER_ID", request.text("ProjectId"));
+        if (project == null) {
+            return request.error("Project not found");
+        }
+        JsonObject reply = request.ok();
+        reply.add("CalendarId", project.get("CALENDAR_ID"));
+        reply.add("WeekStartOn", project.get("WEEK_START_ON"));
+        return reply;
+    }
+
+    /** The due dates a follow-up may take from today: today, tomorrow, the end of this week and of next week. */
+    private static Object followUpChoices(StubServer.Request request) {
+        LocalDateTime today = LocalDateTime.now().withHour(17).withMinute(0).truncatedTo(ChronoUnit.MINUTES);
+        int weekStart = request.body.has("WeekStartsOn") && !request.body.get("WeekStartsOn").isJsonNull() ? request.body.get("WeekStartsOn").getAsInt() : 1;
+        // days to the last day of the week (weeks start on WeekStartsOn, 0 = Sunday)
+        int toWeekEnd = Math.floorMod(weekStart - 1 - today.getDayOfWeek().getValue() % 7, 7);
+        JsonObject reply = request.ok();
+        reply.addProperty("Today", today.toString());
+        reply.addProperty("Tomorrow", today.plusDays(1).toString());
+        reply.addProperty("ThisWeek", today.plusDays(toWeekEnd).toString());
+        reply.addProperty("NextWeek", today.plusDays(toWeekEnd + 7).toString());
+        reply.addProperty("StartDate", today.toString());
+        reply.addProperty("ShowalertforThisWeek", toWeekEnd == 0);
+        return reply;
+    }
+
+    /** Sets (status 1, due date and comments), completes (status 2, now) or clears (status 0) the user's follow-up on each letter. */
+    private static Object followUp(StubServer.Request request) {
+        int status = request.body.get("FollowUpStatus").getAsInt();
+        String due = status == 2 ? LocalDateTime.now().truncatedTo(ChronoUnit.SECONDS).toString() : request.text("DueDate");
+        for (JsonElement documentId : request.body.getAsJsonArray("CorrespondenceDocId")) {
+            JsonObject letter = letter(request, documentId.getAsString());
+            if (letter == null) {
+                return request.error("The correspondence is not found");
+            }
+            JsonObject followUp = followUpOf(letter, login(request));
+            followUp.addProperty("STATUS", status);
+            followUp.addProperty("DUE_DATE", status == 0 ? null : due);
+            followUp.addProperty("COMMENTS", status == 1 ? request.text("FollowUpComments") : null);
+        }
+        JsonObject reply = request.ok();
+        reply.addProperty("FollowUpStatus", status);
+        reply.addProperty("DueDate", due);
+        return reply;
+    }
+
+    /** References each document (ReferenceDocumentId: a letter or a document of the vault) from the letter DocumentId. */
+    private static Object attachReferences(StubServer.Request request) {
+        JsonArray statuses = new JsonArray();
+        for (JsonElement element : request.body.getAsJsonArray("ReferencedDocumentDetails")) {
+            JsonObject reference = element.getAsJsonObject();
+            JsonObject letter = letter(request, StubServer.Request.text(reference, "DocumentId"));
+            String referenceId = StubServer.Request.text(reference, "ReferenceDocumentId");
+            if (letter == null || letter(request, referenceId) == null && request.server.store.find("documents", "DOCUMENT_ID", referenceId) == null) {
+                return request.error("The document is not found");
+            }
+            List<String> references = logins(letter, "REFERENCE_IDS");
+            references.add(referenceId);
+            letter.addProperty("REFERENCE_IDS", String.join(",", references));
+            statuses.add(object("ProcessId", reference.get("ProcessId"), "DocumentId", Integer.valueOf(referenceId), "ProcessStatus", 1));
+        }
+        JsonObject reply = request.ok();
+        reply.add("documentOperationStatus", statuses);
         return reply;
     }
 }

@@ -1,8 +1,9 @@
 /*
  * Notification routes of the app's server stand-in: the signed-in user's mail (data/mails.json,
  * one row per mail and recipient, IS_READ per row) listed page by page in the order the app asks,
- * one mail's details with its sender and recipients, and marking a mail read, which the unread
- * count of AccessRoutes then leaves out.
+ * one mail's details with its sender and recipients, marking a mail read, which the unread
+ * count of AccessRoutes then leaves out, marking the user's mail notified once listed, and each
+ * user's device registration for pushes (push_registrations).
  */
 package stubserver;
 
@@ -28,6 +29,8 @@ final class NotificationRoutes {
         server.route(NUCLEUS, "Mail/GetMailList", NotificationRoutes::mailList);
         server.route(NUCLEUS, "Mail/GetMailDetails", NotificationRoutes::mailDetails);
         server.route(MAIN, "Mail/UpdateMailReadStatus", NotificationRoutes::markRead);
+        server.route(MAIN, "Mail/UpdateMailNotificationStatus", NotificationRoutes::markNotified);
+        server.route(NUCLEUS, "Notification/ManagePushNotificationRegister", NotificationRoutes::managePushRegistration);
     }
 
     /**
@@ -94,6 +97,34 @@ final class NotificationRoutes {
             }
         }
         return request.error("The mail is not found");
+    }
+
+    /** Marks all the user's mail notified: the app has shown it to the user. */
+    private static Object markNotified(StubServer.Request request) {
+        for (JsonObject mail : userMails(request)) {
+            mail.addProperty("IS_NOTIFIED", 1);
+        }
+        return request.ok();
+    }
+
+    /** Registers (OPERATION_ID 1) or unregisters (3) the user's device token for pushes. */
+    private static Object managePushRegistration(StubServer.Request request) {
+        JsonArray entries = request.body.has("pushNotificationRegister") ? request.body.getAsJsonArray("pushNotificationRegister") : new JsonArray();
+        List<JsonObject> registrations = request.server.store.rows("push_registrations");
+        for (JsonElement element : entries) {
+            JsonObject entry = element.getAsJsonObject();
+            String token = text(entry, "REGISTRATION_TOKEN");
+            if (!text(entry, "USER_ID").equals(text(request.user(), "USER_ID")) || token.isEmpty()) {
+                return request.error("A device is registered for the signed-in user with its token");
+            }
+            synchronized (registrations) {
+                registrations.removeIf(row -> text(row, "REGISTRATION_TOKEN").equals(token));
+                if ("1".equals(text(entry, "OPERATION_ID"))) {
+                    registrations.add(object("USER_ID", entry.get("USER_ID"), "REGISTRATION_TOKEN", token));
+                }
+            }
+        }
+        return request.nucleusOk();
     }
 
     /** The rows of the signed-in user's mail, live. */

@@ -1,5 +1,6 @@
 package com.app.wrench.smartproject;
 
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -118,6 +119,9 @@ public class CorrespondencePage extends Hilt_CorrespondencePage implements Corre
     String fromScreen, operation, shortMessage, mailContent;
     int genealogyKey, folderNumber, folderCriteriaId, documentId, revisionNumber, projectId;
     int correspondenceId = 0;
+    private static final int SETTINGS_REQUEST = 1;
+    /** The options picked on CorrespondenceSetting, sent with the letter */
+    Bundle options = new Bundle();
 
     List<SmartFolderDocDetails> attachedDocuments = new ArrayList<>();
 
@@ -165,7 +169,8 @@ public class CorrespondencePage extends Hilt_CorrespondencePage implements Corre
         binding.followUpCreationTextView.setVisibility(View.GONE);
         binding.correspondenceAttach.setVisibility(View.GONE);
         binding.distributionAttach.setVisibility(View.GONE);
-        binding.correspondenceSettingsTop.setVisibility(View.GONE);
+        binding.correspondenceSettingsTop.setOnClickListener(v ->
+                startActivityForResult(new Intent(this, CorrespondenceSetting.class), SETTINGS_REQUEST));
         binding.correspondenceMore.setVisibility(View.GONE);
         binding.correspondenceImgMore.setVisibility(View.GONE);
         binding.distributionOption.setChecked(preferences.getBoolean(getString(R.string.str_use_distribution), false));
@@ -187,6 +192,14 @@ public class CorrespondencePage extends Hilt_CorrespondencePage implements Corre
         progressDialog.show();
         if (documentId > 0 && !operation.equals("")) {
             new CorrespondencePresenter(this).getCorrespondenceDetailsBasedOnDocumentId(documentId, operation);
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == SETTINGS_REQUEST && data != null && data.getExtras() != null) {
+            options = data.getExtras();
         }
     }
 
@@ -295,7 +308,7 @@ public class CorrespondencePage extends Hilt_CorrespondencePage implements Corre
             return;
         }
         String self = preferences.getString("Login", "");
-        for (String loginName : loginNames.split(",")) {
+        for (String loginName : loginNames.split(";")) {
             String login = loginName.trim();
             if (!login.equals("") && !login.equalsIgnoreCase(self)) {
                 field.addObjectAsync(internalPerson(login, login, 0, fieldName));
@@ -352,6 +365,13 @@ public class CorrespondencePage extends Hilt_CorrespondencePage implements Corre
         correspondenceDocument.setCcUsers(loginNames(ccUsers));
         correspondenceDocument.setBCCUsers(loginNames(bccUsers));
         correspondenceDocument.setCorrespondenceMode(EnumeratorValues.CorrespondanceMode.CorrespondanceO.getCorrespondanceMode());
+        correspondenceDocument.setTrackMail(options.getInt("TrackMail", 0));
+        correspondenceDocument.setConfidentialMail(options.getInt("ConfidentialMail", 0));
+        correspondenceDocument.setReplyRequired(options.getInt("ReplyRequired", 0));
+        correspondenceDocument.setAgeingDaysPriority((Integer) options.get("Priority"));
+        if (options.getString("ReceiveBackDate") != null) {
+            correspondenceDocument.setExpectedReplyReceiptDate(commonService.DateEncodeWithFormat(options.getString("ReceiveBackDate"), "dd/MMM/yyyy hh:mm:ss a"));
+        }
         correspondenceDocuments.add(correspondenceDocument);
 
         List<AddCorrespondenceRecipients> recipients = new ArrayList<>();

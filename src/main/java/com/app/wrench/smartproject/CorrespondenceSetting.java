@@ -2,6 +2,7 @@ package com.app.wrench.smartproject;
 
 import android.animation.ObjectAnimator;
 import android.app.DatePickerDialog;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.DatePicker;
@@ -177,6 +178,26 @@ public class CorrespondenceSetting extends BaseActivityNavigation implements Vie
 
         }
     };
+
+    /** The options picked go back to the correspondence being written (CorrespondencePage). */
+    @Override
+    public void finish() {
+        Intent options = new Intent();
+        options.putExtra("TrackMail", trackSwitch.isChecked() ? 1 : 0);
+        options.putExtra("ConfidentialMail", confidentialSwitch.isChecked() ? 1 : 0);
+        options.putExtra("ReplyRequired", replyRequiredSwitch.isChecked() ? 1 : 0);
+        String[] priorities = {getString(R.string.Str_High), getString(R.string.Str_Medium), getString(R.string.Str_Low)};
+        for (int i = 0; i < priorities.length; i++) {
+            if (priorityText.getText().toString().equalsIgnoreCase(priorities[i])) {
+                options.putExtra("Priority", i + 1);
+            }
+        }
+        if (!receiveBackDateText.getText().toString().equals("")) {
+            options.putExtra("ReceiveBackDate", receiveBackDateText.getText().toString());
+        }
+        setResult(RESULT_OK, options);
+        super.finish();
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

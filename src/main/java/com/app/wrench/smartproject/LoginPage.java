@@ -35,6 +35,7 @@ import com.app.wrench.smartproject.model.FileManager.DownloadFileResponse;
 import com.app.wrench.smartproject.model.Utilities.BaseResponse;
 import com.app.wrench.smartproject.model.Utilities.ControlSettingResponse;
 import com.app.wrench.smartproject.model.Utilities.UserLogoResponse;
+import com.app.wrench.smartproject.presenter.CommonServicePresenter;
 import com.app.wrench.smartproject.presenter.HomePagePresenter;
 import com.app.wrench.smartproject.presenter.LoginPagePresenter;
 import com.app.wrench.smartproject.view.LoginPageView;
@@ -595,6 +596,11 @@ public class LoginPage extends AppCompatActivity implements LoginPageView, Locat
         preferencesEditor.remove("ESignatureEnabled");
         preferencesEditor.remove("generateTplReport");
         preferencesEditor.apply();
+        // The device's push token is registered for the user, unless the user turned pushes off in Settings
+        if (!preferences.getString("Firebase_Token", "").equals("")
+                && !preferences.getString("force_notification_status", "").equals("false," + preferences.getInt("UserId", 0))) {
+            new CommonServicePresenter().registerFirebase(1);
+        }
         commonService.showLogToastMessages(getString(R.string.home_page_navigation));
         startActivity(new Intent(this, HomePage.class));
         overridePendingTransition(R.anim.enter, R.anim.exit);

@@ -190,8 +190,9 @@ class NotificationActivity : Hilt_NotificationActivity() {
                 hideVisibility()
                 println("lastVisiblePosition:$lastVisiblePosition")
                 println("childCount:" + notificationList.size)
-                // Reached the end of the list: request the next page once
-                if (lastVisiblePosition == notificationList.size - 1) {
+                // Scrolled down to the end of the list: request the next page once. A layout pass
+                // (dy 0, e.g. on the list emptied for a new search) is no scroll.
+                if (dy > 0 && lastVisiblePosition == notificationList.size - 1) {
                     binding.svMails.clearFocus()
                     if(loadMore) {
                         loadMore = false

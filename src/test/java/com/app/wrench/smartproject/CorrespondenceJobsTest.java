@@ -3,14 +3,21 @@ package com.app.wrench.smartproject;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.Switch;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.fakes.RoboMenuItem;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -36,8 +44,9 @@ import stubserver.StubServer;
 
 /**
  * The correspondence jobs through the app's own screens, signed in against the server stand-in: a correspondence
- * folder's list as the correspondence tree opens it, and a new correspondence composed and sent through
- * CorrespondencePage as the list's genealogy picker opens it.
+ * folder's list as the correspondence tree opens it, a new correspondence composed and sent through
+ * CorrespondencePage as the list's genealogy picker opens it, a letter read, answered, followed up and its
+ * recipients shown from CorrespondenceDetails, and the options of a new letter.
  */
 @RunWith(AppTestRunner.class)
 public class CorrespondenceJobsTest {
@@ -153,5 +162,161 @@ public class CorrespondenceJobsTest {
         assertEquals("Deck formwork inspection", shown.get(0));
         assertEquals(subjectsOf("tester", false), shown);
         assertFalse(openFolder("New mail", EnumeratorValues.FolderCriteria.Inbox).contains("Deck formwork inspection"));
+    }
+
+    /** Opens a letter as a CorrespondenceList row does, and waits until its details have loaded. */
+    private CorrespondenceDetails openLetter(int documentId) throws InterruptedException {
+        JsonObject letter = server.store.find("correspondence", "DOCUMENT_ID", String.valueOf(documentId));
+        preferences().edit().putString("Document Mail Content", letter.get("MESSAGE").getAsString()).apply();
+        Intent intent = new Intent(context, CorrespondenceDetails.class);
+        intent.putExtra("Document Id", documentId);
+        intent.putExtra("Document version Number", 1);
+        intent.putExtra("Document Revision Number", 0);
+        intent.putExtra("Short Message", letter.get("SHORT_MESSAGE").getAsString());
+        intent.putExtra("Folder Criteria Id", EnumeratorValues.FolderCriteria.Inbox.getFolderCriteria());
+        intent.putExtra("From", "Correspondence List");
+        intent.putExtra("GlobalGenealogyKey", letter.get("GENO_KEY").getAsInt());
+        CorrespondenceDetails screen = Robolectric.buildActivity(CorrespondenceDetails.class, intent).setup().get();
+        await(() -> screen.findViewById(R.id.correspondence_details_linear).getVisibility() == View.VISIBLE
+                && ((TextView) screen.findViewById(R.id.txt_to)).length() > 0);
+        return screen;
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** Every text shown under a view. */
+    private static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+
+    private static Intent nextStarted(Activity screen) throws InterruptedException {
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = shadowOf(screen).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    /** The header, the recipients (a group by its name), the HTML body, the attached file and the info dialog's properties. */
+    @Test
+    public void aLetterShowsItsHeaderBodyAttachmentsAndInformation() throws Exception {
+        CorrespondenceDetails screen = openLetter(9002);
+        assertEquals("Crane inspection certificate", text(screen, R.id.correspondence_mail_name));
+        assertEquals("Field Worker", text(screen, R.id.txt_from));
+        assertEquals("Project Approver,+Site team", text(screen, R.id.txt_to));
+        assertEquals("Test Engineer", text(screen, R.id.txt_cc));
+        assertTrue(shadowOf((WebView) screen.findViewById(R.id.correspondence_msg_details)).getLastLoadDataWithBaseURL().data
+                .contains("The certificate for the crawler crane is attached to the site file."));
+        RecyclerView files = screen.findViewById(R.id.recycler_file_attach);
+        assertEquals(1, files.getAdapter().getItemCount());
+
+        screen.findViewById(R.id.img_additional_info).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment info = screen.getSupportFragmentManager().getFragments().get(0);
+        assertTrue(texts(info.getView()).containsAll(List.of("COR-9002", "Crane inspection certificate", "Letters", "PRJ-001")));
+    }
+
+    /** Reply from the letter: the reply genealogy, the composer filled with the sender and "RE:", and the reply stored with its link. */
+    @Test
+    public void aReplyIsAddressedToTheSenderAndStoredAsAnswerToTheLetter() throws Exception {
+        CorrespondenceDetails letter = openLetter(9002);
+        letter.findViewById(R.id.img_reply).performClick();
+        Intent toPage = nextStarted(letter);
+        assertEquals(CorrespondencePage.class.getName(), toPage.getComponent().getClassName());
+        CorrespondencePage page = Robolectric.buildActivity(CorrespondencePage.class, toPage).setup().get();
+        ContactsCompletionViewCorrespondence to = page.findViewById(R.id.completionViewTo);
+        await(() -> to.getObjects().size() == 1);
+        assertEquals("fieldworker", to.getObjects().get(0).getLoginName());
+        assertEquals("RE: Crane inspection certificate", text(page, R.id.edit_subject));
+        ((TextView) page.findViewById(R.id.txt_message_type)).setText("Received, filed under plant records.");
+        page.findViewById(R.id.correspondence_send).performClick();
+        await(page::isFinishing);
+
+        JsonObject reply = server.store.find("correspondence", "SUBJECT", "RE: Crane inspection certificate");
+        assertEquals("fieldworker", reply.get("MAIL_TO").getAsString());
+        assertEquals(9002, reply.get("PARENT_DOCUMENT_ID").getAsInt());
+        // the letter answered goes with the reply as its reference
+        RecyclerView references = openLetter(reply.get("DOCUMENT_ID").getAsInt()).findViewById(R.id.recycler_device_attach);
+        assertEquals(1, references.getAdapter().getItemCount());
+    }
+
+    /** Mark complete and clear from the letter's menu: the user's follow-up is stored and shown. */
+    @Test
+    public void aFollowUpIsCompletedAndClearedOnTheLetter() throws Exception {
+        CorrespondenceDetails screen = openLetter(9002);
+        TextView followUp = screen.findViewById(R.id.correspondence_mail_followUp);
+        JsonObject letter = server.store.find("correspondence", "DOCUMENT_ID", "9002");
+        screen.onMenuItemClick(new RoboMenuItem(R.id.actionbar_mark_complete));
+        await(() -> followUp.getVisibility() == View.VISIBLE);
+        assertTrue(followUp.getText().toString().startsWith(context.getString(R.string.Str_Follow_Up_Completed_On)));
+        assertEquals(2, letter.getAsJsonObject("FOLLOW_UPS").getAsJsonObject("tester").get("STATUS").getAsInt());
+
+        screen.onMenuItemClick(new RoboMenuItem(R.id.actionbar_clear_follow_up));
+        await(() -> followUp.getVisibility() == View.GONE);
+        assertEquals(0, letter.getAsJsonObject("FOLLOW_UPS").getAsJsonObject("tester").get("STATUS").getAsInt());
+    }
+
+    /** The recipients screen lists the letter's recipients, the group as one entry, from the details loaded. */
+    @Test
+    public void theRecipientsScreenListsTheGroupAndItsMembers() throws Exception {
+        CorrespondenceDetails letter = openLetter(9002);
+        letter.onMenuItemClick(new RoboMenuItem(R.id.correspondence_resource));
+        Intent toRecipients = nextStarted(letter);
+        assertEquals(CorrespondenceResourceActivity.class.getName(), toRecipients.getComponent().getClassName());
+        Activity recipients = Robolectric.buildActivity(CorrespondenceResourceActivity.class, toRecipients).setup().get();
+        RecyclerView toList = recipients.findViewById(R.id.recycler_to);
+        assertEquals(List.of("Project Approver", "+Site team"), rowTexts(toList));
+        assertEquals(List.of("Test Engineer"), rowTexts(recipients.findViewById(R.id.recycler_cc)));
+        // the group's members stand behind it
+        assertTrue(preferences().getString("correspondenceRecipientsGlobal", "").contains("\"UserName\":\"New Colleague\""));
+    }
+
+    private static List<String> rowTexts(RecyclerView list) {
+        List<String> rows = new ArrayList<>();
+        RecyclerView.Adapter adapter = list.getAdapter();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(i));
+            adapter.bindViewHolder(row, i);
+            rows.add(((TextView) row.itemView.findViewById(R.id.resource_name)).getText().toString());
+        }
+        return rows;
+    }
+
+    /** The options picked on CorrespondenceSetting, opened from the composer, go with the letter sent. */
+    @Test
+    public void theOptionsPickedGoWithTheLetterSent() throws Exception {
+        Intent intent = new Intent(context, CorrespondencePage.class);
+        intent.putExtra("From", "CorrespondenceList");
+        intent.putExtra("GenealogyKey", server.store.rows("genealogies").get(0).get("GENO_KEY").getAsInt());
+        CorrespondencePage page = Robolectric.buildActivity(CorrespondencePage.class, intent).setup().get();
+        page.findViewById(R.id.correspondence_settings_top).performClick();
+        Intent toSettings = nextStarted(page);
+        assertEquals(CorrespondenceSetting.class.getName(), toSettings.getComponent().getClassName());
+        CorrespondenceSetting settings = Robolectric.buildActivity(CorrespondenceSetting.class, toSettings).setup().get();
+        ((Switch) settings.findViewById(R.id.correspondence_confidential_switch)).performClick();
+        ((Switch) settings.findViewById(R.id.correspondence_track_switch)).performClick();
+        settings.onBackPressed();
+        assertTrue(settings.isFinishing());
+        shadowOf(page).receiveResult(toSettings, shadowOf(settings).getResultCode(), shadowOf(settings).getResultIntent());
+
+        ContactsCompletionViewCorrespondence to = page.findViewById(R.id.completionViewTo);
+        await(() -> to.getAdapter() != null);
+        to.simulateSelectingPersonFromList((PersonCorrespondence) to.getAdapter().getItem(0));
+        ((TextView) page.findViewById(R.id.edit_subject)).setText("Confidential: land survey");
+        page.findViewById(R.id.correspondence_send).performClick();
+        await(page::isFinishing);
+        JsonObject sent = server.store.find("correspondence", "SUBJECT", "Confidential: land survey");
+        assertEquals(sent.toString(), 1, sent.get("CONFIDENTIAL").getAsInt());
+        assertEquals(1, sent.get("TRACK_MAIL").getAsInt());
+        assertEquals(0, sent.get("REPLY_REQUIRED").getAsInt());
     }
 }

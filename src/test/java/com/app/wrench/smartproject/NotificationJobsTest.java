@@ -1,6 +1,7 @@
 package com.app.wrench.smartproject;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,8 @@ import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.SearchView;
+import android.widget.Switch;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,7 +35,8 @@ import stubserver.StubServer;
 
 /**
  * The notification jobs after a sign-in through the login screen against the server stand-in: the
- * list the home page opens, and a notification opened from it.
+ * list the home page opens, searched and filtered, a notification opened from it with the object it
+ * concerns, and push notifications registered at sign-in and turned off in Settings.
  */
 @RunWith(AppTestRunner.class)
 public class NotificationJobsTest {
@@ -59,7 +63,7 @@ public class NotificationJobsTest {
     public void homePageListsTheUsersNotificationsNewestFirst() throws Exception {
         RecyclerView mails = openNotifications(signIn()).findViewById(R.id.recyclerViewMails);
         assertEquals(List.of("Method statement PRJ-001-MS-001 approved", "Piling crew on site from Monday",
-                "Drawing PRJ-001-DWG-001 sent for review"), subjects(mails));
+                "Correspondence COR-9001: Pier 3 pile cap pour postponed", "Drawing PRJ-001-DWG-001 sent for review"), subjects(mails));
     }
 
     /** An unread notification opened from the list shows its mail and is read on the server after. */
@@ -87,6 +91,87 @@ public class NotificationJobsTest {
         await(() -> server.store.find("mails", "MAIL_ID", "3").get("IS_READ").getAsInt() == 1, "the read mark");
         Robolectric.buildActivity(HomePage.class, new Intent(RuntimeEnvironment.getApplication(), HomePage.class)).setup();
         await(() -> "1".equals(prefs().getString("notification_count", "")), "the lower unread count");
+    }
+
+    /** A search lists the matching mail only; cleared, every mail once; the "Received Mails" filter the correspondence mail. */
+    @Test
+    public void searchAndFilterListEachMatchingMailOnce() throws Exception {
+        NotificationActivity list = openNotifications(signIn());
+        RecyclerView mails = list.findViewById(R.id.recyclerViewMails);
+        SearchView search = list.findViewById(R.id.sv_mails);
+        search.setQuery("piling", true);
+        await(() -> mails.getAdapter().getItemCount() > 0, "the search result");
+        settle();
+        assertEquals(List.of("Piling crew on site from Monday"), subjects(mails));
+
+        search.setQuery("", false);
+        await(() -> mails.getAdapter().getItemCount() > 1, "the whole list again");
+        settle();
+        assertEquals(List.of("Method statement PRJ-001-MS-001 approved", "Piling crew on site from Monday",
+                "Correspondence COR-9001: Pier 3 pile cap pour postponed", "Drawing PRJ-001-DWG-001 sent for review"), subjects(mails));
+
+        list.findViewById(R.id.iv_mail_filters).performClick();
+        RecyclerView filters = list.findViewById(R.id.rv_filter);
+        filters.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        filters.layout(0, 0, 1080, filters.getMeasuredHeight());
+        filters.findViewHolderForAdapterPosition(2).itemView.performClick();
+        await(() -> mails.getAdapter().getItemCount() == 1, "the received mails");
+        settle();
+        assertEquals(List.of("Correspondence COR-9001: Pier 3 pile cap pour postponed"), subjects(mails));
+    }
+
+    /** "Show details" opens the object of the notification: a document's details, a correspondence's letter. */
+    @Test
+    public void showDetailsOpensTheObjectOfTheNotification() throws Exception {
+        NotificationActivity list = openNotifications(signIn());
+        Activity drawing = openMail(list, "Drawing PRJ-001-DWG-001 sent for review");
+        drawing.findViewById(R.id.btn_showDetails).performClick();
+        Intent toDocument = awaitNextActivity(drawing);
+        assertEquals(DocumentDetails.class.getName(), toDocument.getComponent().getClassName());
+        assertEquals(1, toDocument.getIntExtra("DocumentID", -1));
+
+        Activity letter = openMail(list, "Correspondence COR-9001: Pier 3 pile cap pour postponed");
+        letter.findViewById(R.id.btn_showDetails).performClick();
+        Intent toLetter = awaitNextActivity(letter);
+        assertEquals(CorrespondenceDetails.class.getName(), toLetter.getComponent().getClassName());
+        assertEquals(9001, toLetter.getIntExtra("Document Id", -1));
+    }
+
+    /** A device with a push token is registered at sign-in, so Settings shows the switch on; turned off, it is unregistered. */
+    @Test
+    public void pushNotificationsAreRegisteredAtSignInAndTurnedOffInSettings() throws Exception {
+        // the token Firebase Messaging gives the app, stored as MyApplication stores it
+        prefs().edit().putString("Firebase_Token", "token-g3-device").apply();
+        signIn();
+        assertEquals(1, server.store.rows("push_registrations").size());
+        assertEquals("token-g3-device", server.store.rows("push_registrations").get(0).get("REGISTRATION_TOKEN").getAsString());
+
+        Activity settings = Robolectric.buildActivity(SettingsActivity.class, new Intent(RuntimeEnvironment.getApplication(), SettingsActivity.class)).setup().get();
+        assertEquals(View.VISIBLE, settings.findViewById(R.id.ln_notification).getVisibility());
+        Switch push = settings.findViewById(R.id.st_notification);
+        assertTrue(push.isChecked());
+        push.performClick();
+        assertFalse(push.isChecked());
+        assertEquals(0, server.store.rows("push_registrations").size());
+        assertEquals(0, prefs().getInt("notification_status", -1));
+    }
+
+    /** Taps a mail of the list and opens the details screen it starts, with the mail loaded. */
+    private static Activity openMail(NotificationActivity list, String subject) throws InterruptedException {
+        RecyclerView mails = list.findViewById(R.id.recyclerViewMails);
+        mails.findViewHolderForAdapterPosition(subjects(mails).indexOf(subject)).itemView.performClick();
+        Activity details = Robolectric.buildActivity(NotificationDetailsActivity.class, awaitNextActivity(list)).setup().get();
+        TextView shown = details.findViewById(R.id.notification_mail_name);
+        await(() -> subject.equals(shown.getText().toString()), "the mail's details");
+        return details;
+    }
+
+    /** Lets replies still on their way arrive. */
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
     }
 
     /** Server selection and the login screen as a user goes through them; returns the home page they open. */
