@@ -102,7 +102,7 @@ public class OfflineHomePage extends AppCompatActivity implements View.OnClickLi
      * Initialize the view of the activity
      */
     private void initView() {
-        if (attendanceTileLabel == null) {
+        if (attendanceTileLabel == null || attendanceTileLabel.isEmpty()) {
             attendanceTileLabel = getString(R.string.mark_attendance);
         }
         userNameView = findViewById(R.id.home_user_name);

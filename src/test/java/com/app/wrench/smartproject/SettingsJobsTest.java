@@ -1,0 +1,90 @@
+package com.app.wrench.smartproject;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.wrench.smartproject.model.ShareSettingsModel;
+import com.google.gson.Gson;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+
+/** The settings screen's information panel and the choice of what to do with shared files, signed in against the stand-in. */
+@RunWith(AppTestRunner.class)
+public class SettingsJobsTest {
+
+    private StubServer server;
+    private Context context;
+
+    @Before
+    public void signIn() throws Exception {
+        server = SignedIn.start();
+        context = RuntimeEnvironment.getApplication();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            Thread.sleep(25);
+        }
+        throw new AssertionError("the screen did not get there");
+    }
+
+    @Test
+    public void infoPanelShowsTheAppVersionAndTheServerName() throws Exception {
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        TextView serverName = settings.findViewById(R.id.tv_server_name);
+        await(() -> serverName.getText().length() > 0);
+        String expected = server.store.find("servers", "ServerID", String.valueOf(
+                context.getSharedPreferences("mypref", Context.MODE_PRIVATE).getInt("ServerId", -1))).get("ServerDescr").getAsString();
+        assertEquals(expected, serverName.getText().toString());
+        assertEquals(BuildConfig.VERSION_NAME, ((TextView) settings.findViewById(R.id.tv_appversion)).getText().toString());
+    }
+
+    @Test
+    public void sharedFileChoiceIsSavedOnlyOnceOneIsTicked() throws Exception {
+        FileShareSettingActivity screen = Robolectric.buildActivity(FileShareSettingActivity.class).setup().get();
+        Toolbar toolbar = screen.findViewById(R.id.toolbar);
+        View save = toolbar.findViewById(toolbar.getMenu().getItem(0).getItemId());
+        save.performClick();
+        assertEquals(context.getString(R.string.Please_slect_one_settings), ShadowToast.getTextOfLatestToast());
+        assertNull(context.getSharedPreferences("mypref", Context.MODE_PRIVATE).getString("shareSettingsModelArrayList", null));
+
+        RecyclerView list = screen.findViewById(R.id.rv_sharelistItems);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.getLayoutManager().findViewByPosition(1).findViewById(R.id.cb_shareData).performClick();
+        save.performClick();
+        String saved = context.getSharedPreferences("mypref", Context.MODE_PRIVATE).getString("shareSettingsModelArrayList", "");
+        ShareSettingsModel[] choices = new Gson().fromJson(saved, ShareSettingsModel[].class);
+        assertEquals(4, choices.length);
+        for (int i = 0; i < choices.length; i++) assertEquals(i == 1, choices[i].getChecked());
+        assertTrue(screen.isFinishing());
+    }
+}
