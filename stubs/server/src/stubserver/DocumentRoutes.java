@@ -13,12 +13,19 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.atomic.AtomicLong;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import static stubserver.StubServer.MAIN;
 import static stubserver.StubServer.object;
 
 final class DocumentRoutes {
+
+    /** Folder criteria of a workspace and of a personal folder. */
+    private static final int WORKSPACE = 6;
+    private static final int PERSONAL = 17;
 
     /** Numbers the TEMP sub-folders viewed files are copied to. */
     private static final AtomicLong VIEWS = new AtomicLong();
@@ -101,7 +108,7 @@ final class DocumentRoutes {
     private static Object ruleCriteria(StubServer.Request request) {
         JsonObject folder = request.server.store.find("folders", "FOLDER_ID", request.text("SmartFolderID"));
         JsonArray criteria = new JsonArray();
-        if (folder != null) {
+        if (folder != null && folder.has("ORDER_ID")) {
             JsonObject project = request.server.store.find("projects", "ORDER_ID", folder.get("ORDER_ID").getAsString());
             criteria.add(object("CriteriaFieldName", "ORDER_NO", "CriteriaValue", project.get("ORDER_NO").getAsString(),
                     "CriteriaInternalValue", project.get("ORDER_ID").getAsString()));
@@ -111,36 +118,107 @@ final class DocumentRoutes {
         return reply;
     }
 
-    /** One page (PageNum from 1, PageSize rows) of the documents of the folder's project. */
+    /** The texts of the filter's LIKE '%text%' clauses, which the app joins with OR. */
+    private static final Pattern LIKE = Pattern.compile("LIKE\\s+'%((?:[^']|'')*)%'", Pattern.CASE_INSENSITIVE);
+
+    /**
+     * The documents a folder holds: a workspace those whose running workflow names the user, a
+     * personal folder those linked to it (folder_links), any other folder its project's documents.
+     */
+    static List<JsonObject> folderContent(StubServer.Request request, JsonObject folder) {
+        String login = request.user().get("LOGIN_NAME").getAsString().toLowerCase(Locale.ROOT);
+        int criteria = folder.get("SYS_CRITERIA_ID").getAsInt();
+        List<JsonObject> documents = new ArrayList<>();
+        synchronized (request.server.store.rows("documents")) {
+            for (JsonObject document : request.server.store.rows("documents")) {
+                String id = document.get("DOCUMENT_ID").getAsString();
+                boolean held;
+                if (criteria == WORKSPACE) {
+                    JsonObject run = run(request, id);
+                    held = run != null && (run.get("TO_USERS") + "" + run.get("CC_USERS")).toLowerCase(Locale.ROOT).contains("\"" + login + "\"");
+                } else if (criteria == PERSONAL) {
+                    held = false;
+                    for (JsonObject link : request.server.store.rows("folder_links")) {
+                        held |= link.get("FOLDER_ID").equals(folder.get("FOLDER_ID")) && link.get("OBJECT_ID").getAsString().equals(id);
+                    }
+                } else {
+                    held = document.get("ORDER_ID").equals(folder.get("ORDER_ID"));
+                }
+                if (held) {
+                    documents.add(document);
+                }
+            }
+        }
+        return documents;
+    }
+
+    /** The document's running workflow, or null. */
+    static JsonObject run(StubServer.Request request, String documentId) {
+        synchronized (request.server.store.rows("workflow_runs")) {
+            for (JsonObject run : request.server.store.rows("workflow_runs")) {
+                if (run.get("OBJECT_TYPE").getAsInt() == 0 && run.get("OBJECT_ID").getAsString().equals(documentId)) {
+                    return run;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * One page (PageNum from 1, PageSize rows) of the folder's documents whose number or
+     * description holds the text of one of the filter's LIKE clauses (all without any).
+     */
     private static Object folderDocuments(StubServer.Request request) {
         JsonObject folder = request.server.store.find("folders", "FOLDER_ID", request.text("FolderId"));
         if (folder == null) {
             return request.error("Folder not found");
         }
+        List<String> texts = new ArrayList<>();
+        Matcher like = LIKE.matcher(request.text("FilterCriteria") == null ? "" : request.text("FilterCriteria"));
+        while (like.find()) {
+            texts.add(like.group(1).replace("''", "'").toLowerCase(Locale.ROOT));
+        }
         List<JsonObject> documents = new ArrayList<>();
-        synchronized (request.server.store.rows("documents")) {
-            for (JsonObject document : request.server.store.rows("documents")) {
-                if (document.get("ORDER_ID").equals(folder.get("ORDER_ID"))) {
-                    documents.add(document);
-                }
+        for (JsonObject document : folderContent(request, folder)) {
+            String searched = (document.get("DOCUMENT_NO").getAsString() + " " + document.get("DESCRIPTION").getAsString()).toLowerCase(Locale.ROOT);
+            if (texts.isEmpty() || texts.stream().anyMatch(searched::contains)) {
+                documents.add(document);
             }
         }
         int pageSize = Math.max(1, request.body.get("PageSize").getAsInt());
         int from = Math.max(0, request.body.get("PageNum").getAsInt() - 1) * pageSize;
-        JsonObject project = request.server.store.find("projects", "ORDER_ID", folder.get("ORDER_ID").getAsString());
         JsonArray page = new JsonArray();
         for (JsonObject document : documents.subList(Math.min(from, documents.size()), Math.min(from + pageSize, documents.size()))) {
-            JsonObject file = document.has("FILE_ID") ? request.server.store.find("files", "FILE_ID", document.get("FILE_ID").getAsString()) : null;
-            page.add(object("DocId", document.get("DOCUMENT_ID"), "DocNumber", document.get("DOCUMENT_NO"),
-                    "DocDescr", document.get("DESCRIPTION"), "RevisionNumber", document.get("REVISION"),
-                    "ProjectId", project.get("ORDER_ID"), "ProjectNumber", project.get("ORDER_NO"),
-                    "ProjectDescription", project.get("ORDER_DESCRIPTION"),
-                    "FileName", file == null ? null : file.get("FILE_NAME"), "ContentCategory", 1));
+            page.add(row(request, document));
         }
         JsonObject reply = request.ok();
         reply.add("smartFolderDocDetails", page);
         reply.addProperty("totalCount", String.valueOf(documents.size()));
         return reply;
+    }
+
+    /** A document as the lists show it, with its project, file, version and lock. */
+    static JsonObject row(StubServer.Request request, JsonObject document) {
+        JsonObject project = request.server.store.find("projects", "ORDER_ID", document.get("ORDER_ID").getAsString());
+        JsonObject file = document.has("FILE_ID") ? request.server.store.find("files", "FILE_ID", document.get("FILE_ID").getAsString()) : null;
+        JsonObject run = run(request, document.get("DOCUMENT_ID").getAsString());
+        return object("DocId", document.get("DOCUMENT_ID"), "DocNumber", document.get("DOCUMENT_NO"),
+                "DocDescr", document.get("DESCRIPTION"), "RevisionNumber", document.get("REVISION"),
+                "DocumentVersionNumber", document.get("VERSION_NO").getAsString(), "DocumentInternalRevisionNumber", document.get("INT_REV_NO"),
+                "GenoKey", document.get("GENO_KEY"), "DocStatus", document.get("STATUS"),
+                "ProjectId", project.get("ORDER_ID"), "ProjectNumber", project.get("ORDER_NO"),
+                "ProjectDescription", project.get("ORDER_DESCRIPTION"),
+                "FileName", file == null ? null : file.get("FILE_NAME"), "FileId", file == null ? 0 : file.get("FILE_ID"),
+                "FileType", file == null ? null : fileType(file), "ContentCategory", 1,
+                "CheckoutStatus", document.has("CHECKED_OUT_BY") ? 1 : 0,
+                "CheckedoutBy", document.has("CHECKED_OUT_BY") ? document.get("CHECKED_OUT_BY") : null,
+                "CurrentStage", run == null ? null : run.get("STAGE_NAME"));
+    }
+
+    /** A file's type: its name's extension. */
+    static String fileType(JsonObject file) {
+        String name = file.get("FILE_NAME").getAsString();
+        return name.substring(name.lastIndexOf('.') + 1);
     }
 
     /** Copies the document's file to a TEMP folder of its own and answers its address. */

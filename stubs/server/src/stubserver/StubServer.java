@@ -106,6 +106,7 @@ public final class StubServer {
         AccessRoutes.register(this);
         FileRoutes.register(this);
         DocumentRoutes.register(this);
+        FolderTreeRoutes.register(this);
         FormRoutes.register(this);
         ChecklistRoutes.register(this);
         TimesheetRoutes.register(this);

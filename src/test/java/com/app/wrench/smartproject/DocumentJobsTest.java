@@ -117,6 +117,52 @@ public class DocumentJobsTest {
         }
     }
 
+    /** The names a list shows, one a row, each row bound as the screen binds it. */
+    private static List<String> rowTexts(RecyclerView list) {
+        List<String> shown = new ArrayList<>();
+        RecyclerView.Adapter adapter = list.getAdapter();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(i));
+            adapter.bindViewHolder(row, i);
+            List<String> texts = new ArrayList<>();
+            collectTexts(row.itemView, texts);
+            shown.add(String.join(" ", texts).trim());
+        }
+        return shown;
+    }
+
+    /** The folder tree as the drawer opens it for a kind of object; returns its loaded folder list. */
+    private RecyclerView openTree(int objectType) throws InterruptedException {
+        Intent intent = new Intent(context, DocumentTree.class);
+        intent.putExtra("IsDoc", objectType);
+        DocumentTree tree = Robolectric.buildActivity(DocumentTree.class, intent).setup().get();
+        RecyclerView folders = tree.findViewById(R.id.recycler_tree);
+        await(() -> folders.getAdapter() != null && folders.getAdapter().getItemCount() > 0);
+        return folders;
+    }
+
+    /** Documents, tasks and correspondence each get their own root folders; a folder with children opens them, a leaf its list. */
+    @Test
+    public void folderTreeLeadsFromTheRootsToAFolderList() throws Exception {
+        assertEquals(List.of("North Bridge tasks"), rowTexts(openTree(EnumeratorValues.ObjectType.TASK.getObjectType())));
+        List<String> mailboxes = rowTexts(openTree(EnumeratorValues.ObjectType.CORRESPONDENCE.getObjectType()));
+        assertTrue(mailboxes.toString(), mailboxes.containsAll(List.of("Inbox", "Sent Items", "My Workspace")));
+
+        RecyclerView folders = openTree(EnumeratorValues.ObjectType.DOCUMENT.getObjectType());
+        assertEquals(List.of("My Workspace", "Projects", "My references"), rowTexts(folders));
+        RecyclerView.ViewHolder projects = folders.getAdapter().createViewHolder(folders, 0);
+        folders.getAdapter().bindViewHolder(projects, 1);
+        projects.itemView.findViewById(R.id.linear_row).performClick();
+        await(() -> rowTexts(folders).contains("North Bridge documents"));
+        assertEquals(List.of("North Bridge documents", "Harbour Office documents"), rowTexts(folders));
+        RecyclerView.ViewHolder leaf = folders.getAdapter().createViewHolder(folders, 0);
+        folders.getAdapter().bindViewHolder(leaf, 0);
+        leaf.itemView.findViewById(R.id.linear_row).performClick();
+        Intent list = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(DocumentList.class.getName(), list.getComponent().getClassName());
+        assertEquals(FOLDER, list.getIntExtra("Folder_Number", 0));
+    }
+
     @Test
     public void folderListShowsTheDocumentsOfTheFolder() throws Exception {
         RecyclerView list = openFolder(FOLDER);
