@@ -2,7 +2,7 @@
  * Checklist routes of the app's server stand-in: the checklists triggered on a document or task
  * (data/checklist_items.json: a checklist row, ITEM_TYPE above 0, and its checkpoints, ITEM_TYPE
  * 0, under PARENT_ITEM_ID), the checkpoint statuses a checklist defines, checkpoint results saved
- * against a trigger, and the security check the app makes before saving.
+ * against a trigger (the security check the app makes before saving is in SharedLookupRoutes).
  */
 package stubserver;
 
@@ -26,7 +26,6 @@ final class ChecklistRoutes {
         server.route(NUCLEUS, "Checklist/GetTriggeredCheckLists", ChecklistRoutes::triggered);
         server.route(NUCLEUS, "Checklist/GetCheckListItemStatus", ChecklistRoutes::itemStatuses);
         server.route(NUCLEUS, "Checklist/UpdateTriggeredChecklist", ChecklistRoutes::update);
-        server.route(MAIN, "Security/BulkCheckSecurity", ChecklistRoutes::bulkCheckSecurity);
     }
 
     /** The object's checklist rows that meet the criteria; a row with checkpoints carries their total and open counts. */
@@ -112,26 +111,5 @@ final class ChecklistRoutes {
             }
         }
         return null;
-    }
-
-    /** Access to each selected object: granted to a signed-in user for a document or task the store holds, else refused. */
-    private static Object bulkCheckSecurity(StubServer.Request request) {
-        String table = "0".equals(request.text("ObjectType")) ? "documents" : "1".equals(request.text("ObjectType")) ? "tasks" : null;
-        String idColumn = "documents".equals(table) ? "DOCUMENT_ID" : "TASK_ID";
-        JsonArray responses = new JsonArray();
-        JsonArray selected = request.body.has("SelectedObjects") ? request.body.getAsJsonArray("SelectedObjects") : new JsonArray();
-        int permitted = 0;
-        for (JsonElement element : selected) {
-            String objectId = StubServer.Request.text(element.getAsJsonObject(), "ObjectId");
-            boolean known = table != null && request.server.store.find(table, idColumn, objectId) != null;
-            permitted += known ? 1 : 0;
-            responses.add(object("ObjectId", objectId == null ? null : Integer.valueOf(objectId), "SecurityAccess", known ? 1 : 0,
-                    "FailureMessage", known ? "" : "You do not have access to this object"));
-        }
-        JsonObject reply = request.ok();
-        reply.addProperty("AllObjectsPermitted", permitted == selected.size() ? 1 : 0);
-        reply.addProperty("AllObjectsDenied", permitted == 0 ? 1 : 0);
-        reply.add("SecurityResponse", responses);
-        return reply;
     }
 }

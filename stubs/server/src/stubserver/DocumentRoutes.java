@@ -1,7 +1,7 @@
 /*
  * Document routes of the app's server stand-in: a smart folder's rule criteria and its documents
  * (data/folders.json: a folder holds the documents of its project), and the viewer address of a
- * document's file, copied out of the vault to TEMP; the document search by number or description.
+ * document's file, copied out of the vault to TEMP (the document search is in SharedLookupRoutes).
  */
 package stubserver;
 
@@ -30,71 +30,6 @@ final class DocumentRoutes {
         server.route(MAIN, "Utilities/GetSmartFolderRuleCriteriaMappingValues", DocumentRoutes::ruleCriteria);
         server.route(MAIN, "SmartFolder/GetSmartFolderDocDetails", DocumentRoutes::folderDocuments);
         server.route(MAIN, "Document/GetViewDocumentURL", DocumentRoutes::viewDocumentUrl);
-        server.route(MAIN, "DocumentSearch/GetSearchObjectSchemaOnly", DocumentRoutes::searchSchema);
-        server.route(MAIN, "DocumentSearch/SearchObject", DocumentRoutes::searchObject);
-    }
-
-    /** The search result columns: those the stand-in's documents fill. */
-    private static final String[][] SEARCH_COLUMNS = {{"ITEM_ID", "Document id"}, {"DOC_NO", "Document number"},
-            {"DOC_DESCRIPTION", "Description"}, {"REV_NO_VALUE", "Revision"}, {"ORDER_ID", "Project id"},
-            {"ORDER_NO", "Project"}, {"ORDER_DESCRIPTION", "Project description"}, {"FILE_ID", "File id"}};
-
-    private static Object searchSchema(StubServer.Request request) {
-        JsonArray schema = new JsonArray();
-        if (request.body.get("SearchObjectType").getAsInt() == 0) {
-            for (String[] column : SEARCH_COLUMNS) {
-                schema.add(object("FieldName", column[0], "Description", column[1]));
-            }
-        }
-        JsonObject reply = request.ok();
-        reply.add("searchSchema", schema);
-        return reply;
-    }
-
-    /** Documents (object type 0) whose number or description holds each typed text, one page of them. */
-    private static Object searchObject(StubServer.Request request) {
-        int objectType = request.body.get("SearchObjectType").getAsInt();
-        List<String> texts = new ArrayList<>();
-        if (request.body.has("ObjectContentSearchValue") && request.body.get("ObjectContentSearchValue").isJsonArray()) {
-            for (com.google.gson.JsonElement value : request.body.getAsJsonArray("ObjectContentSearchValue")) {
-                texts.add(StubServer.Request.text(value.getAsJsonObject(), "FieldValue").toLowerCase(java.util.Locale.ROOT));
-            }
-        }
-        List<JsonObject> found = new ArrayList<>();
-        synchronized (request.server.store.rows("documents")) {
-            for (JsonObject document : objectType == 0 ? request.server.store.rows("documents") : List.<JsonObject>of()) {
-                String searched = (document.get("DOCUMENT_NO").getAsString() + " " + document.get("DESCRIPTION").getAsString()).toLowerCase(java.util.Locale.ROOT);
-                if (texts.stream().allMatch(searched::contains)) {
-                    found.add(document);
-                }
-            }
-        }
-        int page = 1;
-        int rows = 20;
-        if (request.body.has("ObjectSearchDetails") && request.body.get("ObjectSearchDetails").isJsonArray()
-                && request.body.getAsJsonArray("ObjectSearchDetails").size() > 0) {
-            JsonObject details = request.body.getAsJsonArray("ObjectSearchDetails").get(0).getAsJsonObject();
-            page = details.has("PageNumber") ? Math.max(1, details.get("PageNumber").getAsInt()) : page;
-            rows = details.has("RowCount") ? Math.max(1, details.get("RowCount").getAsInt()) : rows;
-        }
-        JsonArray results = new JsonArray();
-        for (JsonObject document : found.subList(Math.min((page - 1) * rows, found.size()), Math.min(page * rows, found.size()))) {
-            JsonObject project = request.server.store.find("projects", "ORDER_ID", document.get("ORDER_ID").getAsString());
-            String[] values = {document.get("DOCUMENT_ID").getAsString(), document.get("DOCUMENT_NO").getAsString(),
-                    document.get("DESCRIPTION").getAsString(), document.get("REVISION").getAsString(),
-                    project.get("ORDER_ID").getAsString(), project.get("ORDER_NO").getAsString(),
-                    project.get("ORDER_DESCRIPTION").getAsString(), document.has("FILE_ID") ? document.get("FILE_ID").getAsString() : ""};
-            JsonArray result = new JsonArray();
-            for (int i = 0; i < SEARCH_COLUMNS.length; i++) {
-                result.add(object("PropertyName", SEARCH_COLUMNS[i][0], "PropertyValue", values[i]));
-            }
-            results.add(result);
-        }
-        JsonObject reply = request.ok();
-        reply.addProperty("SearchObjectType", objectType);
-        reply.addProperty("TotalSearchResultCount", found.size());
-        reply.add("ObjectSearchResults", results);
-        return reply;
     }
 
     /** The folder's one rule: its project, by number and id. */
