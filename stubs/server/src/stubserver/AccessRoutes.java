@@ -443,6 +443,10 @@ final class AccessRoutes {
     /** The main base's control settings: each setting's field name as a key of the reply. */
     private static Object mainControlSettings(StubServer.Request request) {
         JsonObject reply = request.ok();
+        // Screens ask with the key alone while signed in; a token in the reply would replace the user's.
+        if (request.token == null) {
+            reply.remove("Token");
+        }
         for (JsonObject setting : request.server.store.rows("control_settings")) {
             if (!setting.has("OBJECT_ID")) {
                 reply.add(setting.get("CONFIG_FIELD_NAME").getAsString(), setting.get("VALUE"));

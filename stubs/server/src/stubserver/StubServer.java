@@ -115,6 +115,7 @@ public final class StubServer {
         DefectRoutes.register(this);
         IssueRoutes.register(this);
         NotificationRoutes.register(this);
+        AttendanceRoutes.register(this);
     }
 
     /** Starts the stand-in on 127.0.0.1; port 0 takes a free port. */

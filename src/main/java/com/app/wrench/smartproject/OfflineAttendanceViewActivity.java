@@ -29,6 +29,7 @@ import com.app.wrench.smartproject.presenter.OfflineAttendanceViewPresemter;
 import com.app.wrench.smartproject.view.OfflineAttendanceView;
 import com.google.gson.Gson;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
@@ -48,7 +49,7 @@ public class OfflineAttendanceViewActivity extends AppCompatActivity implements 
     OfflineAttendanceDatabase database;
     List attendanceList;
     private Toolbar toolbar;
-    List selectedList;
+    List selectedList = new ArrayList();
     private RecyclerView rv_sharelistItems;
     LinearLayoutManager layoutManager;
     AdapterOfflineAttendance adapter;

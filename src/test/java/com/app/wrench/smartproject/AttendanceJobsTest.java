@@ -1,0 +1,209 @@
+package com.app.wrench.smartproject;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.view.MenuItem;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.app.wrench.smartproject.database.OfflineAttendance.OfflineAttendanceDatabase;
+import com.app.wrench.smartproject.helper.AttendanceMarkCheckHelper;
+import com.google.gson.JsonObject;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import javax.imageio.ImageIO;
+
+import stubserver.StubServer;
+
+/**
+ * The attendance jobs through the app's own screens, signed in against the server stand-in, with the location
+ * stand-in's position and the permissions granted: marking oneself in and out from the online home's "Mark attendance",
+ * a worker's attendance by scanning their code, offline marks kept and synced, and the legacy sign-in screen.
+ */
+@RunWith(AppTestRunner.class)
+public class AttendanceJobsTest {
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    private StubServer server;
+    private Application context;
+
+    @Before
+    public void signIn() throws Exception {
+        server = SignedIn.start();
+        context = RuntimeEnvironment.getApplication();
+        System.setProperty("stubs.location", "12.9716,77.5946,920");
+        shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA);
+    }
+
+    @After
+    public void stopServer() {
+        System.clearProperty("stubs.location");
+        System.clearProperty("stubs.camera.picture");
+        server.stop();
+    }
+
+    private SharedPreferences preferences() {
+        return context.getSharedPreferences("mypref", Context.MODE_PRIVATE);
+    }
+
+    /** Opens the attendance screen as the home page's "Mark attendance" does (online) or the offline tile does. */
+    private ActivityController<OfflineSignInActivity> openAttendance(String fromStatus, String sign) {
+        preferences().edit().putString(context.getString(R.string.mark_attendance_origin), "onlineHomeToMark")
+                .putString("Sign_type_Selected", sign).remove("attendance_type").apply();
+        Intent intent = new Intent(context, OfflineSignInActivity.class);
+        intent.putExtra(context.getString(R.string.from_status), fromStatus);
+        return Robolectric.buildActivity(OfflineSignInActivity.class, intent).setup();
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        assertTrue("the screen did not get there", condition.getAsBoolean());
+    }
+
+    private List<JsonObject> attendance() {
+        return server.store.rows("attendance");
+    }
+
+    /** A picture of the QR code the camera sees. */
+    private void cameraSees(String code) throws Exception {
+        BitMatrix matrix = new QRCodeWriter().encode(code, BarcodeFormat.QR_CODE, 300, 300);
+        BufferedImage image = new BufferedImage(300, 300, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 300; x++) {
+            for (int y = 0; y < 300; y++) image.setRGB(x, y, matrix.get(x, y) ? 0x000000 : 0xFFFFFF);
+        }
+        File picture = folder.newFile();
+        ImageIO.write(image, "png", picture);
+        System.setProperty("stubs.camera.picture", picture.getPath());
+    }
+
+    /** Whether the scanner's message dialog shows the text. */
+    private static boolean scannerSays(String text) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            TextView message = dialog.findViewById(R.id.txt_dialog_msg);
+            if (dialog.isShowing() && message != null && text.equals(message.getText().toString())) return true;
+        }
+        return false;
+    }
+
+    @Test
+    public void markingOneselfInAndOutKeepsOneAttendanceRowWithProjectAndPosition() throws Exception {
+        // the project as the screen's picker stores it
+        preferences().edit().putInt("projectID_in", 2).putString("project_orderno", "PRJ-002").apply();
+        OfflineSignInActivity screen = openAttendance("home_online", "in").get();
+        screen.findViewById(R.id.iv_markUsser).performClick();
+        await(screen::isFinishing);
+        assertEquals("tester " + context.getString(R.string.Str_Sign_In_Successfully), ShadowToast.getTextOfLatestToast());
+        assertEquals(1, attendance().size());
+        JsonObject row = attendance().get(0);
+        assertEquals(1, row.get("USER_ID").getAsInt());
+        assertEquals(2, row.get("ORDER_ID").getAsInt());
+        assertEquals(12.9716, row.get("SIGN_IN_GPS_LATITUDE").getAsDouble(), 1e-6);
+        assertFalse(row.has("SIGNED_OUT_ON"));
+
+        OfflineSignInActivity again = openAttendance("home_online", "out").get();
+        again.findViewById(R.id.iv_markUsser).performClick();
+        await(again::isFinishing);
+        assertEquals("tester " + context.getString(R.string.Str_Sign_Out_Successfully), ShadowToast.getTextOfLatestToast());
+        assertEquals(1, attendance().size());
+        assertTrue(row.has("SIGNED_OUT_ON"));
+        assertEquals(77.5946, row.get("SIGN_OUT_GPS_LONGITUDE").getAsDouble(), 1e-6);
+    }
+
+    @Test
+    public void scanningAWorkersCodeSignsThemInAndAStrangeCodeIsRefused() throws Exception {
+        cameraSees("#WSP@LOGIN_NAME:fieldworker@WSP#");
+        OfflineSignInActivity screen = openAttendance("home_online", "in").get();
+        screen.findViewById(R.id.iv_scan_user).performClick();
+        await(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        assertEquals("FIELDWORKER " + context.getString(R.string.Str_Sign_In_Successfully),
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        JsonObject row = attendance().get(0);
+        assertEquals("fieldworker", row.get("LOGIN_NAME").getAsString());
+        assertEquals(1, row.get("SIGN_IN_MARKED_BY").getAsInt());
+
+        // the code is checked on the device before anything is sent
+        ShadowAlertDialog.getLatestAlertDialog().dismiss();
+        cameraSees("hello world");
+        OfflineSignInActivity other = openAttendance("home_online", "in").get();
+        other.findViewById(R.id.iv_scan_user).performClick();
+        await(() -> scannerSays(context.getString(R.string.Invalid_QR_Code)));
+        assertEquals(1, attendance().size());
+    }
+
+    @Test
+    public void marksKeptOfflineAreSyncedToTheServerAndLeaveTheDevice() throws Exception {
+        // the online home's attendance check opens the offline tile
+        new AttendanceMarkCheckHelper().AttendanceMarkCheckHelper();
+        await(() -> preferences().getBoolean("enable_attendance_tile", false));
+
+        OfflineSignInActivity screen = openAttendance("home_offline", "in").get();
+        screen.findViewById(R.id.iv_markUsser).performClick();
+        OfflineAttendanceDatabase database = OfflineAttendanceDatabase.getInstance(context);
+        await(() -> database.offlineAttendanceDaoDao().getProjectList().size() == 1);
+        assertTrue(attendance().isEmpty());
+
+        Intent intent = new Intent(context, OfflineAttendanceViewActivity.class).putExtra("sync_enable_status", true);
+        OfflineAttendanceViewActivity list = Robolectric.buildActivity(OfflineAttendanceViewActivity.class, intent).setup().get();
+        Toolbar toolbar = list.findViewById(R.id.toolbar);
+        MenuItem sync = toolbar.getMenu().getItem(0);
+        toolbar.getMenu().performIdentifierAction(sync.getItemId(), 0);
+        await(() -> attendance().size() == 1);
+        JsonObject row = attendance().get(0);
+        assertEquals(1, row.get("USER_ID").getAsInt());
+        assertEquals(12.9716, row.get("SIGN_IN_GPS_LATITUDE").getAsDouble(), 1e-6);
+        await(() -> database.offlineAttendanceDaoDao().getProjectList().isEmpty());
+    }
+
+    @Test
+    public void theLegacySignInScreenSignsTheUserIn() throws Exception {
+        shadowOf((LocationManager) context.getSystemService(Context.LOCATION_SERVICE))
+                .setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        Intent intent = new Intent(context, GeoSignInActivity.class).putExtra("IsSigned", false);
+        GeoSignInActivity screen = Robolectric.buildActivity(GeoSignInActivity.class, intent).setup().get();
+        screen.findViewById(R.id.signIn).performClick();
+        await(screen::isFinishing);
+        assertEquals(context.getString(R.string.Str_Sign_In_Successfully), ShadowToast.getTextOfLatestToast());
+        JsonObject row = attendance().get(0);
+        assertEquals(1, row.get("USER_ID").getAsInt());
+        assertNull(row.get("ORDER_ID"));
+    }
+}
