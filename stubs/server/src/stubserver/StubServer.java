@@ -118,6 +118,7 @@ public final class StubServer {
         NotificationRoutes.register(this);
         SettingsRoutes.register(this);
         SharedLookupRoutes.register(this);
+        AttendanceRoutes.register(this);
     }
 
     /** Starts the stand-in on 127.0.0.1; port 0 takes a free port. */
