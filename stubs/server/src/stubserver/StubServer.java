@@ -112,6 +112,7 @@ public final class StubServer {
         WorkflowRoutes.register(this);
         CorrespondenceRoutes.register(this);
         TaskRoutes.register(this);
+        WbsRoutes.register(this);
         DefectRoutes.register(this);
         IssueRoutes.register(this);
         NotificationRoutes.register(this);

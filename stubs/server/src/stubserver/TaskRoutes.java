@@ -90,7 +90,12 @@ final class TaskRoutes {
                 "TaskStatus", task.get("STATUS").getAsString(),
                 "WBSId", task.get("WBS_ID"), "WBSLevelCode", task.get("WBS_LEVEL_CODE"),
                 "WBSLevelDescription", task.get("WBS_LEVEL_DESC"),
-                "WBSLevelString", task.get("WBS_LEVEL_CODE").getAsString() + " / " + task.get("TASK_NO").getAsString());
+                "WBSLevelString", task.get("WBS_LEVEL_CODE").getAsString() + " / " + task.get("TASK_NO").getAsString(),
+                // the stand-in routes no task through a workflow
+                "RoutingId", 0, "RoutingSubId", 0, "RunId", 0,
+                "BudgedtedQuantity", task.get("BUDGETED_QTY"), "EarnedQuantity", task.get("EARNED_QTY"),
+                "RemainingQuantity", task.get("BUDGETED_QTY").getAsDouble() - task.get("EARNED_QTY").getAsDouble(),
+                "TaskUom", task.get("UOM"));
     }
 
     /** The task's basic properties; the app edits only the latest revision. */

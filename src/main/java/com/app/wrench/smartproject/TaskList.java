@@ -3219,6 +3219,9 @@ public class TaskList extends Hilt_TaskList implements SmartFolderTaskView, GetP
         selectedItemList = new ArrayList<>();
         allTaskDetails = new ArrayList<>();
         projectIds = new ArrayList();
+        quantityTasks = new ArrayList<>();
+        offlineTaskLabels = new ArrayList<>();
+        tempTaskDetails = new ArrayList<>();
 
         // The column list comes first; its answer, or its failure, requests the first page of tasks
         if (commonService41.checkConnection()) {
@@ -4505,6 +4508,9 @@ public class TaskList extends Hilt_TaskList implements SmartFolderTaskView, GetP
                         }
                     }
                 });
+
+                // the row's sheet: link, refer, attach, comment, operations, checklist, time sheet, defect
+                viewHolder.task_list_relative.setOnClickListener(new TaskList$TaskListAdapter$6(this, position));
 
                 //Progress button function
                 viewHolder.list_item_img_prgrss.setOnClickListener(new View.OnClickListener() {

@@ -1,0 +1,311 @@
+/*
+ * Task progress and task detail routes of the app's server stand-in: progress posted by
+ * percentage or by quantity (kept as task_progress rows; a quantity task, PROGRESS_CAPTURED_AS 2,
+ * earns against its BUDGETED_QTY), the quantity rules of a task (data/task_rules.json), a task's
+ * general properties and remarks, and the tabs' lists of related documents, files, resources and
+ * defects, each computed from the store.
+ */
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static stubserver.StubServer.MAIN;
+import static stubserver.StubServer.object;
+
+final class WbsRoutes {
+
+    /** Progress captured by quantity, as TaskProgressCapturedAs and the task's column number it. */
+    private static final int BY_QUANTITY = 2;
+    private static final int WORK_IN_PROGRESS = 2;
+    private static final int COMPLETED = 4;
+
+    private WbsRoutes() {
+    }
+
+    static void register(StubServer server) {
+        server.route(MAIN, "WBS/UpdateProgress", WbsRoutes::updateProgress);
+        server.route(MAIN, "WBS/GetDefaultNextPercentage", WbsRoutes::nextPercentage);
+        server.route(MAIN, "WBS/GettaskRulesForUpdateQuantity", WbsRoutes::quantityRules);
+        server.route(MAIN, "WBS/GetDisplayTaskGeneralProperties", WbsRoutes::generalProperties);
+        server.route(MAIN, "WBS/UpdateTask", WbsRoutes::updateTask);
+        server.route(MAIN, "WBS/GetTaskRelatedDocumentDetails", WbsRoutes::relatedDocuments);
+        server.route(MAIN, "WBS/GetTaskRelatedFiles", WbsRoutes::relatedFiles);
+        server.route(MAIN, "WBS/AttachTaskRelatedFiles", WbsRoutes::attachFiles);
+        server.route(MAIN, "WBS/GetTaskResouceDetails", WbsRoutes::resources);
+        server.route(MAIN, "WBS/GetTaskDefectsAndNCs", WbsRoutes::defects);
+    }
+
+    private static JsonObject task(StubServer.Request request, String id) {
+        return id == null ? null : request.server.store.find("tasks", "TASK_ID", id);
+    }
+
+    private static JsonArray array(JsonObject body, String key) {
+        return body.has(key) && body.get(key).isJsonArray() ? body.getAsJsonArray(key) : new JsonArray();
+    }
+
+    /** The task of the UpdateTaskRequestInfo entry with that ProcessId, or null. */
+    private static JsonObject taskOfProcess(StubServer.Request request, String processId) {
+        for (JsonElement info : array(request.body, "UpdateTaskRequestInfo")) {
+            if (String.valueOf(processId).equals(StubServer.Request.text(info.getAsJsonObject(), "ProcessId"))) {
+                return task(request, StubServer.Request.text(info.getAsJsonObject(), "TaskId"));
+            }
+        }
+        return null;
+    }
+
+    private static double number(JsonObject row, String column) {
+        return row.has(column) && !row.get(column).isJsonNull() ? row.get(column).getAsDouble() : 0;
+    }
+
+    /**
+     * Posts each CreateRule entry on its task: a quantity task earns EarnedValue more of its
+     * budget (never past it), any other task takes EarnedValue as its new percentage. Each entry
+     * is kept as a task_progress row; an entry that breaks a rule fails alone.
+     */
+    private static Object updateProgress(StubServer.Request request) {
+        Store store = request.server.store;
+        boolean byQuantity = "2".equals(request.text("TaskProgressCapturedAs"));
+        JsonArray results = new JsonArray();
+        int failed = 0;
+        for (JsonElement element : array(request.body, "CreateRule")) {
+            JsonObject rule = element.getAsJsonObject();
+            JsonObject task = taskOfProcess(request, StubServer.Request.text(rule, "ProcessId"));
+            double earned = rule.has("EarnedValue") ? rule.get("EarnedValue").getAsDouble() : 0;
+            String error = null;
+            double percentage = 0;
+            if (task == null) {
+                error = "Task not found";
+            } else if (byQuantity || task.get("PROGRESS_CAPTURED_AS").getAsInt() == BY_QUANTITY) {
+                double budget = number(task, "BUDGETED_QTY");
+                double total = number(task, "EARNED_QTY") + earned;
+                if (earned <= 0 || total > budget) {
+                    error = "The earned quantity must be above 0 and within the remaining quantity";
+                } else {
+                    percentage = Math.round(total * 10000 / budget) / 100.0;
+                }
+            } else if (earned <= 0 || earned > 100) {
+                error = "Completion percentage must be above 0 and at most 100";
+            } else {
+                percentage = earned;
+            }
+            if (error == null) {
+                store.insert("task_progress", "RULE_ID", object("TASK_ID", task.get("TASK_ID"),
+                        "PARENT_RULE_ID", rule.get("ParentRuleId"), "COMPLETION_PERCENTAGE", percentage, "EARNED_VALUE", earned,
+                        "ACTUAL_FINISH_DATE", StubServer.Request.text(rule, "ActualFinishDate"),
+                        "REMARKS", StubServer.Request.text(rule, "Remarks"), "LOGIN_NAME", request.user().get("LOGIN_NAME")));
+                synchronized (store.rows("tasks")) {
+                    if (task.get("PROGRESS_CAPTURED_AS").getAsInt() == BY_QUANTITY) {
+                        task.addProperty("EARNED_QTY", number(task, "EARNED_QTY") + earned);
+                    }
+                    task.addProperty("PERCENT_COMPLETED", percentage);
+                    task.addProperty("STATUS", percentage >= 100 ? COMPLETED : WORK_IN_PROGRESS);
+                }
+            } else {
+                failed++;
+            }
+            results.add(object("TaskId", task == null ? null : task.get("TASK_ID"), "ProcessStatus", error == null ? 1 : -1,
+                    "ErrorCode", error == null ? null : "-1", "Remarks", error));
+        }
+        JsonObject reply = failed > 0 && failed == results.size() ? request.error(results.get(0).getAsJsonObject().get("Remarks").getAsString()) : request.ok();
+        reply.add("ProgressUpdateResult", results);
+        return reply;
+    }
+
+    /** The task's completion is the next percentage offered; no rule caps it below 100. */
+    private static Object nextPercentage(StubServer.Request request) {
+        JsonObject task = task(request, request.text("TaskId") != null ? request.text("TaskId") : request.text("TaskID"));
+        if (task == null) {
+            return request.error("Task not found");
+        }
+        JsonObject reply = request.ok();
+        reply.add("nextPercetage", task.get("PERCENT_COMPLETED"));
+        reply.addProperty("maxPercentage", 100);
+        return reply;
+    }
+
+    /** The task's quantities and its quantity rules, each with its share of what is left. */
+    private static Object quantityRules(StubServer.Request request) {
+        JsonObject task = task(request, request.text("TaskID"));
+        if (task == null) {
+            return request.error("Task not found");
+        }
+        double budget = number(task, "BUDGETED_QTY");
+        double remaining = budget - number(task, "EARNED_QTY");
+        JsonArray rules = new JsonArray();
+        for (JsonObject rule : rows(request, "task_rules", task)) {
+            double weight = number(rule, "PERCENTAGE");
+            rules.add(object("RuleID", rule.get("RULE_ID"), "RuleName", rule.get("RULE_NAME"), "Percentage", weight,
+                    "ForecastedQuantity", budget * weight / 100, "RemainingQuantity", remaining * weight / 100));
+        }
+        JsonObject reply = request.ok();
+        reply.addProperty("BudgetedQuantity", budget);
+        reply.addProperty("EarnedQuantity", number(task, "EARNED_QTY"));
+        reply.addProperty("RemainingQuantity", remaining);
+        reply.add("TaskUom", task.get("UOM"));
+        reply.add("TaskProgressCapturedAs", task.get("PROGRESS_CAPTURED_AS"));
+        reply.add("taskRuleDetails", rules);
+        return reply;
+    }
+
+    /** The rows of a table that belong to the task (TASK_ID). */
+    private static List<JsonObject> rows(StubServer.Request request, String table, JsonObject task) {
+        List<JsonObject> rows = new ArrayList<>();
+        synchronized (request.server.store.rows(table)) {
+            for (JsonObject row : request.server.store.rows(table)) {
+                if (row.has("TASK_ID") && row.get("TASK_ID").getAsString().equals(task.get("TASK_ID").getAsString())) {
+                    rows.add(row);
+                }
+            }
+        }
+        return rows;
+    }
+
+    /** The task's general properties, as name / caption / shown value, and its remarks. */
+    private static Object generalProperties(StubServer.Request request) {
+        JsonObject task = task(request, request.text("TaskID"));
+        if (task == null) {
+            return request.error("Task not found");
+        }
+        JsonArray properties = new JsonArray();
+        String[][] fields = {{"TASK_NO", "Task Number"}, {"TASK_NAME", "Task Name"}, {"WBS_LEVEL_DESC", "WBS Level"},
+                {"PERCENT_COMPLETED", "Percentage Completed"}, {"PLANNED_START", "Planned Start Date"},
+                {"PLANNED_FINISH", "Planned Finish Date"}, {"FORECAST_FINISH", "Forecast Finish Date"}};
+        for (String[] field : fields) {
+            JsonElement value = task.get(field[0]);
+            String shown = value == null || value.isJsonNull() ? "" : value.getAsString();
+            properties.add(object("FieldName", field[0], "FieldDescription", field[1], "DisplayValue", shown,
+                    "DefaultValue", shown, "DefaultValueInternal", shown, "DataType", field[0].startsWith("PLANNED") || field[0].startsWith("FORECAST") ? "DateTime" : "String",
+                    "GroupId", 1, "GroupDescription", "General", "IsCustomProperty", false));
+        }
+        JsonObject reply = request.ok();
+        reply.add("TaskId", task.get("TASK_ID"));
+        reply.add("TaskRevisionNumber", task.get("REVISION"));
+        reply.add("ProjectId", task.get("ORDER_ID"));
+        reply.add("PercentageDecimalPrecision", task.get("DECIMAL_PRECISION"));
+        reply.addProperty("Remarks", task.has("REMARKS") ? task.get("REMARKS").getAsString() : "");
+        reply.addProperty("EditPermissionDenied", false);
+        reply.add("TaskProperties", properties);
+        return reply;
+    }
+
+    /** Saves the remarks each TaskDetails entry carries on the task of its ProcessId. */
+    private static Object updateTask(StubServer.Request request) {
+        JsonArray statuses = new JsonArray();
+        for (JsonElement element : array(request.body, "TaskDetails")) {
+            JsonObject details = element.getAsJsonObject();
+            String processId = StubServer.Request.text(details, "ProcessId");
+            JsonObject task = taskOfProcess(request, processId);
+            if (task == null) {
+                return request.error("Task not found");
+            }
+            String remarks = StubServer.Request.text(details, "Remarks");
+            if (remarks != null) {
+                synchronized (request.server.store.rows("tasks")) {
+                    task.addProperty("REMARKS", remarks);
+                }
+            }
+            statuses.add(object("ProcessId", Integer.valueOf(processId), "ProcessStatus", 1, "TaskId", task.get("TASK_ID"),
+                    "TaskName", task.get("TASK_NAME")));
+        }
+        JsonObject reply = request.ok();
+        reply.add("taskOperationStatus", statuses);
+        return reply;
+    }
+
+    /** The documents linked or referred to the task (task_documents rows joined to documents). */
+    private static Object relatedDocuments(StubServer.Request request) {
+        JsonObject task = task(request, request.text("TaskID"));
+        if (task == null) {
+            return request.error("Task not found");
+        }
+        JsonArray documents = new JsonArray();
+        for (JsonObject link : rows(request, "task_documents", task)) {
+            JsonObject document = request.server.store.find("documents", "DOCUMENT_ID", link.get("DOCUMENT_ID").getAsString());
+            documents.add(object("DocumentID", document.get("DOCUMENT_ID"), "DocumentNumber", document.get("DOCUMENT_NO"),
+                    "DocumentDescription", document.get("DESCRIPTION"), "RevisionNumber", document.get("REVISION"),
+                    "LinkTypeDescription", link.get("LINK_TYPE")));
+        }
+        JsonObject reply = request.ok();
+        reply.add("RelatedDocumentsDetails", documents);
+        return reply;
+    }
+
+    /** The files attached to the task. */
+    private static Object relatedFiles(StubServer.Request request) {
+        JsonObject task = task(request, request.text("TaskId"));
+        if (task == null) {
+            return request.error("Task not found");
+        }
+        JsonArray files = new JsonArray();
+        for (JsonObject file : rows(request, "task_files", task)) {
+            files.add(object("RelatedFileId", file.get("RELATED_FILE_ID"), "FileId", file.get("RELATED_FILE_ID"),
+                    "FileName", file.get("FILE_NAME"), "Remarks", file.get("REMARKS"), "AttachedBy", file.get("LOGIN_NAME"),
+                    "RuleId", file.get("RULE_ID")));
+        }
+        JsonObject reply = request.ok();
+        reply.add("taskRelatedFiles", files);
+        return reply;
+    }
+
+    /** Attaches each uploaded file to the task of its ProcessId. */
+    private static Object attachFiles(StubServer.Request request) {
+        JsonArray statuses = new JsonArray();
+        for (JsonElement element : array(request.body, "AttachTaskRelatedFile")) {
+            JsonObject file = element.getAsJsonObject();
+            JsonObject task = taskOfProcess(request, StubServer.Request.text(file, "ProcessId"));
+            if (task == null) {
+                return request.error("Task not found");
+            }
+            request.server.store.insert("task_files", "RELATED_FILE_ID", object("TASK_ID", task.get("TASK_ID"),
+                    "FILE_NAME", StubServer.Request.text(file, "FileName"), "REMARKS", StubServer.Request.text(file, "Remarks"),
+                    "RULE_ID", file.get("RuleId"), "LOGIN_NAME", request.user().get("LOGIN_NAME")));
+            statuses.add(object("ProcessStatus", 1, "TaskId", task.get("TASK_ID"), "ErrorMessage", ""));
+        }
+        JsonObject reply = request.ok();
+        reply.add("taskOperationStatus", statuses);
+        return reply;
+    }
+
+    /** The project's resources assigned to the task. */
+    private static Object resources(StubServer.Request request) {
+        JsonObject task = task(request, request.text("TaskID"));
+        if (task == null) {
+            return request.error("Task not found");
+        }
+        JsonArray assigned = new JsonArray();
+        for (JsonObject resource : rows(request, "task_resources", task)) {
+            assigned.add(object("Position", resource.get("POSITION"), "Duration", resource.get("DURATION")));
+        }
+        JsonObject details = new JsonObject();
+        details.add("TaskResources", assigned);
+        JsonObject reply = request.ok();
+        reply.add("OrderID", task.get("ORDER_ID"));
+        reply.add("TaskResourceDetails", details);
+        return reply;
+    }
+
+    /** The snags and issues raised against the task (their TASK_ID). */
+    private static Object defects(StubServer.Request request) {
+        JsonObject task = task(request, request.text("TaskID"));
+        if (task == null) {
+            return request.error("Task not found");
+        }
+        JsonArray defects = new JsonArray();
+        // table, its id column, the defect type the app numbers it with, and its caption
+        String[][] kinds = {{"snags", "SNAG_ID", "1", "Snag"}, {"issues", "ISSUE_ID", "2", "Issue"}};
+        for (String[] kind : kinds) {
+            for (JsonObject defect : rows(request, kind[0], task)) {
+                defects.add(object("DefectId", defect.get(kind[1]), "DefectRefNo", defect.get("REF_NO"),
+                        "DefectDesc", defect.get("DESCRIPTION"), "DefectType", Integer.valueOf(kind[2]), "DefectTypeDesc", kind[3]));
+            }
+        }
+        JsonObject reply = request.ok();
+        reply.add("TaskDefectProperties", defects);
+        return reply;
+    }
+}
