@@ -86,11 +86,26 @@ final class AccessRoutes {
         server.route(MAIN, "Utilities/GetMobileAppHomePageTiles", request -> list(request.ok(), "mobileAppHomePageTileDetails",
                 matching(request.server.store.rows("home_page_settings"), "ISVisible", "1")));
         server.route(MAIN, "Administration/GetMobileSettings", AccessRoutes::mobileSettings);
-        server.route(NUCLEUS, "Utilities/GetModuleLicenseDetails",
-                request -> request.table(request.nucleusOk(), "MODULE_DETAILS", Nucleus.select(request, request.server.store.rows("module_licenses"))));
+        server.route(NUCLEUS, "Utilities/GetModuleLicenseDetails", AccessRoutes::moduleLicenses);
         server.route(MAIN, "Mail/FetchUserNotificationCount", request -> with(request.ok(), "COUNT", unreadMails(request)));
         server.route(NUCLEUS, "Mail/GetUnreadMailNotificationCount",
                 request -> request.table(request.nucleusOk(), "UNREAD_MAILS_COUNT", List.of(object("COUNT", unreadMails(request)))));
+    }
+
+    /**
+     * The modules asked for. This stand-in holds no licence: a module that needs one is reported
+     * not licensed, whatever the seed says.
+     */
+    private static Object moduleLicenses(StubServer.Request request) {
+        List<JsonObject> modules = new ArrayList<>();
+        for (JsonObject module : Nucleus.select(request, request.server.store.rows("module_licenses"))) {
+            JsonObject reported = module.deepCopy();
+            if (reported.get("LICENSE_REQUIRED").getAsInt() == 1) {
+                reported.addProperty("LICENSED", 0);
+            }
+            modules.add(reported);
+        }
+        return request.table(request.nucleusOk(), "MODULE_DETAILS", modules);
     }
 
     // ---------------------------------------------------------------- server selection

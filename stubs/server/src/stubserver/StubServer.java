@@ -114,6 +114,7 @@ public final class StubServer {
         TaskRoutes.register(this);
         DefectRoutes.register(this);
         IssueRoutes.register(this);
+        NcrRoutes.register(this);
         NotificationRoutes.register(this);
     }
 

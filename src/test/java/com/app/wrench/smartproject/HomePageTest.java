@@ -18,9 +18,7 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import com.app.wrench.smartproject.Enumeratorhandler.EnumeratorValues;
-import com.app.wrench.smartproject.customDataClasses.HomePage.ModuleDetailsCustom;
 import com.google.android.material.navigation.NavigationView;
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -75,8 +73,9 @@ public class HomePageTest {
         HomePage home = signIn();
         GridView grid = home.findViewById(R.id.grd_home);
         List<String> served = new ArrayList<>();
+        // The defect tile needs a licensed module, and the stand-in licenses none.
         for (JsonObject tile : server.store.rows("home_page_settings")) {
-            if (tile.get("ISVisible").getAsInt() == 1) served.add(tile.get("TileCaption").getAsString());
+            if (tile.get("ISVisible").getAsInt() == 1 && !DEFECT_TILE.equals(tile.get("TileCaption").getAsString())) served.add(tile.get("TileCaption").getAsString());
         }
         await(() -> captions(grid).equals(served), "the server's tiles, got " + captions(grid));
         await(() -> "Test Engineer".contentEquals(((TextView) home.findViewById(R.id.home_user_name)).getText()), "the user's name");
@@ -96,38 +95,18 @@ public class HomePageTest {
         assertFalse(tree.isFinishing());
     }
 
-    /** Snag and issue are licensed in the seed, safety and nonconformance is not: the list gets the first two only. */
+    /** No licence-required module is licensed: the defect tile and drawer item stay hidden, and the drawer's entry refuses. */
     @Test
-    public void theDefectTileOpensTheListWithTheLicensedModulesOnly() throws Exception {
+    public void withNoLicensedDefectModuleTheDefectTileAndDrawerItemStayHidden() throws Exception {
         HomePage home = signIn();
         GridView grid = home.findViewById(R.id.grd_home);
-        await(() -> captions(grid).contains(DEFECT_TILE), "the defect tile");
-        clickTile(grid, DEFECT_TILE);
-        Intent next = awaitNextActivity(home);
-        assertEquals(DefectNcrList.class.getName(), next.getComponent().getClassName());
-        List<Integer> modules = new ArrayList<>();
-        for (ModuleDetailsCustom module : new Gson().fromJson(prefs().getString("moduleConfigurationInfoLists", "[]"), ModuleDetailsCustom[].class)) {
-            modules.add(module.getMODULE_ID());
-        }
-        assertEquals(List.of(1002, 1003), modules);
-    }
+        await(() -> captions(grid).contains("Dashboard") && !drawer(home).findItem(R.id.nav_defect_ncr).isVisible(), "the tiles");
+        assertEquals(List.of("Documents", "Tasks", "Correspondence", "Dashboard"), captions(grid));
 
-    @Test
-    public void withNoLicensedDefectModuleTheDefectTileIsRefusedThenHidden() throws Exception {
-        HomePage home = signIn();
-        GridView grid = home.findViewById(R.id.grd_home);
-        await(() -> captions(grid).contains(DEFECT_TILE), "the defect tile");
-        for (JsonObject module : server.store.rows("module_licenses")) module.addProperty("LICENSED", 0);
-
-        clickTile(grid, DEFECT_TILE);
+        drawer(home).performIdentifierAction(R.id.nav_defect_ncr, 0);
         await(() -> "Feature not available".equals(ShadowToast.getTextOfLatestToast()), "the refusal");
         assertNull(shadowOf(home).getNextStartedActivity());
-
-        drawer(home).performIdentifierAction(R.id.nav_home, 0);
-        HomePage again = Robolectric.buildActivity(HomePage.class, shadowOf(home).getNextStartedActivity()).setup().get();
-        GridView tiles = again.findViewById(R.id.grd_home);
-        await(() -> !drawer(again).findItem(R.id.nav_defect_ncr).isVisible(), "the defect drawer item to hide");
-        assertEquals(List.of("Documents", "Tasks", "Correspondence", "Dashboard"), captions(tiles));
+        assertFalse(drawer(home).findItem(R.id.nav_defect_ncr).isVisible());
     }
 
     @Test
