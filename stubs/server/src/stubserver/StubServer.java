@@ -116,6 +116,7 @@ public final class StubServer {
         WbsRoutes.register(this);
         DefectRoutes.register(this);
         IssueRoutes.register(this);
+        NcrRoutes.register(this);
         NotificationRoutes.register(this);
         SettingsRoutes.register(this);
         SharedLookupRoutes.register(this);
