@@ -116,6 +116,7 @@ public final class StubServer {
         IssueRoutes.register(this);
         NotificationRoutes.register(this);
         AttendanceRoutes.register(this);
+        JmsRoutes.register(this);
     }
 
     /** Starts the stand-in on 127.0.0.1; port 0 takes a free port. */

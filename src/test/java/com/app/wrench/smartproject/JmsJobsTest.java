@@ -1,0 +1,150 @@
+package com.app.wrench.smartproject;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+
+/**
+ * The joint measurement sheet jobs through the app's own screens, signed in against the server stand-in: a project's
+ * JMS list as the drawer's project picker opens it, a JMS's BOQ summary with submit and approve, and the commitment
+ * summary computed from the JMS of a commitment.
+ */
+@RunWith(AppTestRunner.class)
+public class JmsJobsTest {
+
+    private StubServer server;
+    private Context context;
+
+    @Before
+    public void signIn() throws Exception {
+        server = SignedIn.start();
+        context = RuntimeEnvironment.getApplication();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        assertTrue("the screen did not get there", condition.getAsBoolean());
+    }
+
+    private static void layOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+    }
+
+    /** The JMS list as BaseActivityNavigation.jmsAction opens it for the chosen project. */
+    private RecyclerView openList(int projectId, String orderNo) throws InterruptedException {
+        Intent intent = new Intent(context, JmsListActivity.class);
+        intent.putExtra("project_id_jms", projectId);
+        intent.putExtra("order_no_jms", orderNo);
+        intent.putExtra("project_description_jms", "Harbour Office Block");
+        JmsListActivity screen = Robolectric.buildActivity(JmsListActivity.class, intent).setup().get();
+        RecyclerView list = screen.findViewById(R.id.recyclerJmsList);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        layOut(list);
+        return list;
+    }
+
+    /** Starts the activity the screen asked for, with the intent it built. */
+    private static <T extends Activity> T follow(Activity from, Class<T> type) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(type, next).setup().get();
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    private void confirm() throws InterruptedException {
+        await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    @Test
+    public void theChosenProjectsSheetsAreListed() throws Exception {
+        RecyclerView list = openList(2, "PRJ-002");
+        assertEquals(1, list.getAdapter().getItemCount());
+        View row = list.getChildAt(0);
+        assertEquals("JMS-PRJ-002-0001", ((TextView) row.findViewById(R.id.jms_desc)).getText().toString());
+        assertEquals("Piling works", ((TextView) row.findViewById(R.id.tv_commitment)).getText().toString());
+        assertEquals("Created", ((TextView) row.findViewById(R.id.tv_jms_status)).getText().toString());
+    }
+
+    @Test
+    public void aSheetIsSubmittedAndApprovedFromItsSummary() throws Exception {
+        RecyclerView list = openList(2, "PRJ-002");
+        list.getChildAt(0).findViewById(R.id.iv_menu).performClick();
+        JmsBoqSummaryActivity summary = follow((Activity) list.getContext(), JmsBoqSummaryActivity.class);
+        await(() -> "Created".equals(text(summary, R.id.status_text)));
+        assertEquals("JMS-PRJ-002-0001", text(summary, R.id.reference_number));
+        assertEquals(2, ((RecyclerView) summary.findViewById(R.id.rv_boq_summary)).getAdapter().getItemCount());
+
+        summary.findViewById(R.id.submit_jms).performClick();
+        confirm();
+        await(() -> "Submitted".equals(text(summary, R.id.status_text)));
+        assertEquals(context.getString(R.string.jms_submitted_success), ShadowToast.getTextOfLatestToast());
+        JsonObject jms = server.store.find("jms", "JMS_ID", "10");
+        assertEquals(1, jms.get("JMS_STATUS").getAsInt());
+        assertEquals("Test Engineer", jms.get("SUBMITTED_BY_USER_NAME").getAsString());
+
+        summary.findViewById(R.id.approve_jms).performClick();
+        confirm();
+        await(() -> "Approved".equals(text(summary, R.id.status_text)));
+        assertEquals(2, jms.get("JMS_STATUS").getAsInt());
+        assertEquals("40", server.store.find("jms_items", "JMS_ITEM_ID", "1").get("APPROVED_QTY").getAsString());
+    }
+
+    @Test
+    public void theCommitmentSummaryAddsUpTheSheetsOfTheCommitment() throws Exception {
+        RecyclerView list = openList(2, "PRJ-002");
+        list.getChildAt(0).findViewById(R.id.iv_menu).performClick();
+        JmsBoqSummaryActivity summary = follow((Activity) list.getContext(), JmsBoqSummaryActivity.class);
+        await(() -> "Created".equals(text(summary, R.id.status_text)));
+        summary.findViewById(R.id.commitment_jms).performClick();
+        JmsCommitmentSummaryActivity commitment = follow(summary, JmsCommitmentSummaryActivity.class);
+        await(() -> "CMT-005".equals(text(commitment, R.id.commitment_reference_number)));
+        RecyclerView groups = commitment.findViewById(R.id.rv_summary);
+        await(() -> groups.getAdapter().getItemCount() == 1);
+        layOut(groups);
+        // 40 m of piles at 120 and 6 m3 of caps at 300
+        String created = ((TextView) groups.getChildAt(0).findViewById(R.id.created_commitment)).getText().toString();
+        String claimed = ((TextView) groups.getChildAt(0).findViewById(R.id.claimed_commitment)).getText().toString();
+        assertEquals("Created (1)", created);
+        assertTrue(claimed, claimed.replace(",", "").contains("6600"));
+    }
+}
