@@ -117,6 +117,7 @@ public final class StubServer {
         NotificationRoutes.register(this);
         AttendanceRoutes.register(this);
         JmsRoutes.register(this);
+        TenderRoutes.register(this);
     }
 
     /** Starts the stand-in on 127.0.0.1; port 0 takes a free port. */
