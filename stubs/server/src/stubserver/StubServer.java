@@ -121,6 +121,8 @@ public final class StubServer {
         SettingsRoutes.register(this);
         SharedLookupRoutes.register(this);
         AttendanceRoutes.register(this);
+        JmsRoutes.register(this);
+        TenderRoutes.register(this);
     }
 
     /** Starts the stand-in on 127.0.0.1; port 0 takes a free port. */
