@@ -106,15 +106,23 @@ public final class StubServer {
         AccessRoutes.register(this);
         FileRoutes.register(this);
         DocumentRoutes.register(this);
+        FolderTreeRoutes.register(this);
         FormRoutes.register(this);
         ChecklistRoutes.register(this);
         TimesheetRoutes.register(this);
         WorkflowRoutes.register(this);
         CorrespondenceRoutes.register(this);
         TaskRoutes.register(this);
+        WbsRoutes.register(this);
         DefectRoutes.register(this);
         IssueRoutes.register(this);
+        NcrRoutes.register(this);
         NotificationRoutes.register(this);
+        SettingsRoutes.register(this);
+        SharedLookupRoutes.register(this);
+        AttendanceRoutes.register(this);
+        JmsRoutes.register(this);
+        TenderRoutes.register(this);
     }
 
     /** Starts the stand-in on 127.0.0.1; port 0 takes a free port. */
