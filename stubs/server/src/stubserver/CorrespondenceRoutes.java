@@ -306,11 +306,11 @@ final class CorrespondenceRoutes {
                 }
                 for (String referenceId : logins(letter, "REFERENCE_IDS")) {
                     JsonObject referenced = letter(request, referenceId);
-                    JsonObject document = referenced != null ? null : request.server.store.find("documents", "DOCUMENT_ID", referenceId);
-                    String number = referenced != null ? "COR-" + referenceId : document.get("DOCUMENT_NO").getAsString();
+                    JsonObject vaulted = referenced != null ? null : request.server.store.find("documents", "DOCUMENT_ID", referenceId);
+                    String number = referenced != null ? "COR-" + referenceId : vaulted.get("DOCUMENT_NO").getAsString();
                     attachments.add(object("AssociationType", REFERENCE, "AssociatedDocumentId", Integer.valueOf(referenceId), "FileID", 0,
                             "FileName", number, "DocumentNumber", number,
-                            "DocumentDescription", referenced != null ? referenced.get("SUBJECT") : document.get("DESCRIPTION")));
+                            "DocumentDescription", referenced != null ? referenced.get("SUBJECT") : vaulted.get("DESCRIPTION")));
                 }
                 JsonArray related = new JsonArray();
                 synchronized (request.server.store.rows("correspondence")) {

@@ -179,9 +179,9 @@ public class CorrespondenceSetting extends BaseActivityNavigation implements Vie
         }
     };
 
-    /** The options picked go back to the correspondence being written (CorrespondencePage). */
+    /** Back takes the options picked to the correspondence being written (CorrespondencePage). */
     @Override
-    public void finish() {
+    public void onBackPressed() {
         Intent options = new Intent();
         options.putExtra("TrackMail", trackSwitch.isChecked() ? 1 : 0);
         options.putExtra("ConfidentialMail", confidentialSwitch.isChecked() ? 1 : 0);
@@ -196,7 +196,7 @@ public class CorrespondenceSetting extends BaseActivityNavigation implements Vie
             options.putExtra("ReceiveBackDate", receiveBackDateText.getText().toString());
         }
         setResult(RESULT_OK, options);
-        super.finish();
+        super.onBackPressed();
     }
 
     @Override

@@ -154,7 +154,8 @@ class NotificationActivity : Hilt_NotificationActivity() {
                     notificationList.clear()
                     viewModel.setPage("", 1)
                     viewModel.getNotificationItems()
-                    homeRecyclerViewAdapter.setList(notificationList, searchEnabled)
+                    // The plain listing that follows gives the adapter a list of its own; sharing
+                    // notificationList with it, as a search does, listed the first page twice.
                     binding.svMails.isFocusable = true
                     binding.svMails.requestFocus()
 

@@ -90,6 +90,11 @@ public class CorrespondenceJobsTest {
         intent.putExtra("Folder_Number", criteria.getFolderCriteria());
         intent.putExtra("Folder_Criteria_id", criteria.getFolderCriteria());
         intent.putExtra("Folder_Type", EnumeratorValues.ObjectType.CORRESPONDENCE.getObjectType());
+        return subjectsListed(intent);
+    }
+
+    /** Opens CorrespondenceList with the intent given; returns the subjects it shows. */
+    private List<String> subjectsListed(Intent intent) throws InterruptedException {
         CorrespondenceList screen = Robolectric.buildActivity(CorrespondenceList.class, intent).setup().get();
         RecyclerView list = screen.findViewById(R.id.correspondence_list_recyclerview);
         TextView empty = screen.findViewById(R.id.text_message);
@@ -119,12 +124,29 @@ public class CorrespondenceJobsTest {
         return subjects;
     }
 
+    /** The correspondence tree, as the drawer opens it: its Inbox opens the list of the letters the user received. */
     @Test
-    public void inboxListsTheCorrespondenceTheUserReceived() throws Exception {
-        List<String> expected = subjectsOf("tester", true);
-        assertEquals(2, expected.size());
-        assertEquals(expected, openFolder("New mail", EnumeratorValues.FolderCriteria.Inbox));
+    public void theTreesInboxListsTheLettersReceived() throws Exception {
+        Intent intent = new Intent(context, DocumentTree.class);
+        intent.putExtra("IsDoc", EnumeratorValues.ObjectType.CORRESPONDENCE.getObjectType());
+        DocumentTree tree = Robolectric.buildActivity(DocumentTree.class, intent).setup().get();
+        RecyclerView folders = tree.findViewById(R.id.recycler_tree);
+        await(() -> folders.getAdapter() != null && folders.getAdapter().getItemCount() > 0);
+        RecyclerView.Adapter adapter = folders.getAdapter();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder row = adapter.createViewHolder(folders, adapter.getItemViewType(i));
+            adapter.bindViewHolder(row, i);
+            if (texts(row.itemView).contains("Inbox")) {
+                row.itemView.findViewById(R.id.linear_row).performClick();
+            }
+        }
+        Intent toList = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(CorrespondenceList.class.getName(), toList.getComponent().getClassName());
+        List<String> received = subjectsOf("tester", true);
+        assertEquals(2, received.size());
+        assertEquals(received, subjectsListed(toList));
     }
+
 
     /** New correspondence as CorrespondenceList opens it once a genealogy is picked: recipient, subject, message, send. */
     @Test
@@ -310,12 +332,15 @@ public class CorrespondenceJobsTest {
 
         ContactsCompletionViewCorrespondence to = page.findViewById(R.id.completionViewTo);
         await(() -> to.getAdapter() != null);
+        to.requestFocus();
+        to.append("appr");
+        await(() -> to.getAdapter().getCount() == 1);
         to.simulateSelectingPersonFromList((PersonCorrespondence) to.getAdapter().getItem(0));
         ((TextView) page.findViewById(R.id.edit_subject)).setText("Confidential: land survey");
         page.findViewById(R.id.correspondence_send).performClick();
         await(page::isFinishing);
         JsonObject sent = server.store.find("correspondence", "SUBJECT", "Confidential: land survey");
-        assertEquals(sent.toString(), 1, sent.get("CONFIDENTIAL").getAsInt());
+        assertEquals(1, sent.get("CONFIDENTIAL").getAsInt());
         assertEquals(1, sent.get("TRACK_MAIL").getAsInt());
         assertEquals(0, sent.get("REPLY_REQUIRED").getAsInt());
     }

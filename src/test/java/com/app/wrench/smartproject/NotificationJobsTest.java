@@ -99,7 +99,7 @@ public class NotificationJobsTest {
         NotificationActivity list = openNotifications(signIn());
         RecyclerView mails = list.findViewById(R.id.recyclerViewMails);
         SearchView search = list.findViewById(R.id.sv_mails);
-        search.setQuery("piling", true);
+        search.setQuery("crew", true);
         await(() -> mails.getAdapter().getItemCount() > 0, "the search result");
         settle();
         assertEquals(List.of("Piling crew on site from Monday"), subjects(mails));
