@@ -9,12 +9,21 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.time.ZoneId;
+import java.time.ZonedDateTime;
+import java.time.format.DateTimeFormatter;
+import java.time.format.TextStyle;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
 
 import static stubserver.StubServer.MAIN;
+import static stubserver.StubServer.NUCLEUS;
 import static stubserver.StubServer.object;
 
 final class SharedLookupRoutes {
@@ -41,6 +50,13 @@ final class SharedLookupRoutes {
         });
         server.route(MAIN, "Security/CheckSecurity", SharedLookupRoutes::checkSecurity);
         server.route(MAIN, "Security/BulkCheckSecurity", SharedLookupRoutes::bulkCheckSecurity);
+        server.route(MAIN, "CustomProperties/GetCustomProperty", SharedLookupRoutes::customProperties);
+        server.route(NUCLEUS, "UICustomization/GetDefaultUIDetails", SharedLookupRoutes::defaultUiDetails);
+        server.route(NUCLEUS, "Master/GetMasterData", SharedLookupRoutes::masterData);
+        server.route(NUCLEUS, "Utilities/GetServerDate", SharedLookupRoutes::serverDate);
+        server.route(NUCLEUS, "Master/GetUser", SharedLookupRoutes::user);
+        // The login page shows the organisation's logo before anyone signs in.
+        server.openRoute(MAIN, "Utilities/GetOrganisationLogo", SharedLookupRoutes::organisationLogo);
     }
 
     // ---------------------------------------------------------------- search
@@ -310,6 +326,119 @@ final class SharedLookupRoutes {
         reply.addProperty("AllObjectsDenied", permitted == 0 ? 1 : 0);
         reply.addProperty("SecurityAccess", permitted == selected.size() ? 1 : 0);
         reply.add("SecurityResponse", responses);
+        return reply;
+    }
+
+    // ---------------------------------------------------------------- masters and settings
+
+    /** The custom properties defined for the object type (data/custom_properties.json). */
+    private static Object customProperties(StubServer.Request request) {
+        JsonArray properties = new JsonArray();
+        Store store = request.server.store;
+        synchronized (store.rows("custom_properties")) {
+            for (JsonObject property : store.rows("custom_properties")) {
+                if (text(property, "ObjectType").equals(String.valueOf(request.text("ObjectType")))) {
+                    properties.add(property);
+                }
+            }
+        }
+        JsonObject reply = request.ok();
+        reply.add("customProperties", properties);
+        reply.add("customPropertLovDetails", new JsonArray());
+        return reply;
+    }
+
+    /** The view of the asked SYSTEM_UI_ID (or UI_ID): its UI_HEADER row and its UI_ITEMS. */
+    private static Object defaultUiDetails(StubServer.Request request) {
+        List<JsonObject> views = Nucleus.select(request, request.server.store.rows("ui_views"));
+        if (views.isEmpty()) {
+            return request.error("No view is defined for this screen");
+        }
+        JsonObject view = views.get(0);
+        List<JsonObject> items = new ArrayList<>();
+        synchronized (request.server.store.rows("ui_items")) {
+            for (JsonObject item : request.server.store.rows("ui_items")) {
+                if (text(item, "UI_ID").equals(text(view, "UI_ID"))) {
+                    items.add(item);
+                }
+            }
+        }
+        JsonObject reply = request.table(request.nucleusOk(), "UI_HEADER", List.of(view));
+        request.table(reply, "UI_ITEMS", items);
+        return request.table(reply, "UI_ITEM_DEFAULT_VALUES", List.of());
+    }
+
+    /** The masters the app asks by id, each a table of the store. */
+    private static String masterTable(int masterId) {
+        return masterId == 90 ? "origins" : null;
+    }
+
+    /**
+     * A master's rows that meet the criteria ("COLUMN = value", joined by AND), as the table
+     * named ORIGIN the app reads (the only master it asks for).
+     */
+    private static Object masterData(StubServer.Request request) {
+        String table = masterTable(request.body.has("MasterId") ? request.body.get("MasterId").getAsInt() : -1);
+        if (table == null) {
+            return request.error("Unknown master");
+        }
+        String criteria = request.text("Criteria");
+        List<JsonObject> rows = new ArrayList<>();
+        synchronized (request.server.store.rows(table)) {
+            for (JsonObject row : request.server.store.rows(table)) {
+                boolean meets = true;
+                for (String condition : criteria == null || criteria.isBlank() ? new String[0] : criteria.split("(?i)\\s+AND\\s+")) {
+                    String[] sides = condition.split("=", 2);
+                    meets &= sides.length == 2 && text(row, sides[0].trim()).equalsIgnoreCase(sides[1].trim().replace("'", ""));
+                }
+                if (meets) {
+                    rows.add(row);
+                }
+            }
+        }
+        return request.table(request.nucleusOk(), "ORIGIN", rows);
+    }
+
+    /** The server's date, time zone and date-time format. */
+    private static Object serverDate(StubServer.Request request) {
+        ZonedDateTime now = ZonedDateTime.now(ZoneId.systemDefault());
+        String offset = now.getOffset().getId().equals("Z") ? "+00:00" : now.getOffset().getId();
+        JsonObject info = object("SERVER_DATE", now.format(DateTimeFormatter.ISO_LOCAL_DATE_TIME),
+                "SERVER_TIME_ZONE_ID", now.getZone().getId(),
+                "SERVER_TIME_ZONE_DISPLAY_NAME", "(UTC" + offset + ") " + now.getZone().getDisplayName(TextStyle.FULL, Locale.ENGLISH),
+                "DATETIME_FORMAT", request.server.store.settings.get("DateTimeFormat").getAsString());
+        return request.table(request.nucleusOk(), "SERVER_INFO", List.of(info));
+    }
+
+    /** The signed-in user's details, with the address of their picture when they have one. */
+    private static Object user(StubServer.Request request) throws IOException {
+        JsonObject user = request.user().deepCopy();
+        user.remove("PASSWORD");
+        user.add("ORIGIN", user.get("ORIGIN_NAME"));
+        JsonObject image = request.server.store.find("files", "FILE_ID", text(user, "IMAGE_FILE_ID"));
+        Path source = image == null ? null : request.server.store.vaultFile(text(image, "FILE_ID"));
+        if (source != null) {
+            String folder = "profile" + text(user, "USER_ID");
+            Path copy = Files.createDirectories(request.server.store.temp.resolve(folder)).resolve(text(image, "FILE_NAME"));
+            Files.copy(source, copy, java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+            user.addProperty("IMAGE_FILE_NAME", text(image, "FILE_NAME"));
+            user.addProperty("IMAGE_FILE_URL", request.root + "/TEMP/" + folder + "/" + text(image, "FILE_NAME"));
+        }
+        // The app reads the user's row from USER_PERSONAL_SETTING (the table its USER_INFO field maps).
+        JsonObject reply = request.table(request.nucleusOk(), "USER_INFO", List.of(user));
+        return request.table(reply, "USER_PERSONAL_SETTING", List.of(user));
+    }
+
+    /** The logo of the asked type, its file's bytes in Base64; no logo when none is kept. */
+    private static Object organisationLogo(StubServer.Request request) throws IOException {
+        JsonObject logo = request.server.store.find("organisation_logos", "LOGO_TYPE", request.text("LogoType"));
+        Path file = logo == null ? null : request.server.store.vaultFile(text(logo, "FILE_ID"));
+        JsonObject reply = request.ok();
+        if (file != null) {
+            reply.addProperty("LogoID", logo.get("LOGO_ID").getAsInt());
+            reply.addProperty("LogoName", text(logo, "LOGO_NAME"));
+            reply.addProperty("LogoBinary", Base64.getEncoder().encodeToString(Files.readAllBytes(file)));
+        }
         return reply;
     }
 }

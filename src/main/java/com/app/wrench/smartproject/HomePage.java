@@ -12,6 +12,7 @@ import android.view.View;
 import androidx.core.content.FileProvider;
 
 import com.app.wrench.smartproject.customDataClasses.HomePage.ModuleDetailsCustom;
+import com.app.wrench.smartproject.customDataClasses.HomePage.OriginCustom;
 import com.app.wrench.smartproject.customDataClasses.HomePage.TileGrid;
 import com.app.wrench.smartproject.database.HomePageTileOffline.TileDatabase;
 import com.app.wrench.smartproject.database.HomePageTileOffline.TileTable;
@@ -62,6 +63,7 @@ import com.app.wrench.smartproject.presenter.SettingsPresenter;
 import com.app.wrench.smartproject.view.HomePageView;
 import com.bumptech.glide.Glide;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.gson.Gson;
 import com.unnamed.b.atv.model.TreeNode;
 
 import dagger.hilt.android.AndroidEntryPoint;
@@ -428,6 +430,13 @@ public class HomePage extends Hilt_HomePage implements HomePageView, OnMultipleF
     public void userDetailResponse(GetUserResponse userResponse) {
         try {
             List<UserInfo> userInfoList = (List<UserInfo>) commonService.parseNucluesData(userResponse.getDataList().getUSER_INFO(), new UserInfo());
+            if (userInfoList != null && userInfoList.size() > 0) {
+                // The user's origin, read by the time sheet, JMS and document creation screens.
+                OriginCustom origin = new OriginCustom();
+                origin.setOriginId(userInfoList.get(0).getORIGINID());
+                origin.setOriginName(userInfoList.get(0).getORIGIN());
+                preferences.edit().putString("OriginCustomTimeSheet", new Gson().toJson(origin)).apply();
+            }
             if (userInfoList != null && userInfoList.size() > 0 && !TextUtils.isEmpty(userInfoList.get(0).getIMAGEFILEURL())) {
                 preferencesEditor = preferences.edit();
                 preferencesEditor.putString("urlProfile", userInfoList.get(0).getIMAGEFILEURL());

@@ -16,7 +16,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.app.wrench.smartproject.customDataClasses.HomePage.OriginCustom;
 import com.google.android.material.navigation.NavigationView;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -72,6 +75,17 @@ public class LookupJobsTest {
         Intent next = awaitNextActivity(home);
         assertEquals(JmsListActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("PRJ-002", next.getStringExtra("order_no_jms"));
+    }
+
+    /** The home page asks the user's details; their origin is kept for the time sheet, JMS and document screens. */
+    @Test
+    public void openingHomeKeepsTheUsersOriginForTheScreensThatReadIt() throws Exception {
+        Robolectric.buildActivity(HomePage.class, new Intent(context, HomePage.class)).setup();
+        await(() -> preferences().contains("OriginCustomTimeSheet"));
+        OriginCustom origin = new Gson().fromJson(preferences().getString("OriginCustomTimeSheet", ""), OriginCustom.class);
+        JsonObject user = server.store.find("users", "LOGIN_NAME", "tester");
+        assertEquals(user.get("ORIGIN_ID").getAsInt(), origin.getOriginId().intValue());
+        assertEquals(user.get("ORIGIN_NAME").getAsString(), origin.getOriginName());
     }
 
     private static RecyclerView projectList() {
