@@ -8,9 +8,11 @@ package stubserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -30,6 +32,9 @@ final class AccessRoutes {
     private static final int STRONG_PASSWORD_REQUIRED = 4;
 
     private static final String WRONG_LOGIN = "Invalid login name or password";
+    /** The server's texts for a refused password change, which the change-password screen tells apart. */
+    private static final String POLICY_NOT_MET = "The value provided for the password does not meet the length, complexity or history requirement.";
+    private static final String WRONG_CURRENT_PASSWORD = "The entered current password is invalid.";
 
     /** Pending one-time passwords by server and lower-case login name. */
     private static final Map<StubServer, Map<String, Otp>> OTPS = new ConcurrentHashMap<>();
@@ -66,6 +71,7 @@ final class AccessRoutes {
         server.openRoute(NUCLEUS, "AccessControl/GenerateOTP", AccessRoutes::generateOtp);
         server.openRoute(NUCLEUS, "AccessControl/OTPLogin", AccessRoutes::otpLogin);
         server.openRoute(NUCLEUS, "AccessControl/Login", AccessRoutes::nucleusLogin);
+        server.openRoute(NUCLEUS, "AccessControl/OAuthLogin", AccessRoutes::oauthLogin);
         server.openRoute(MAIN, "Access/Login", AccessRoutes::mainLogin);
         server.openRoute(MAIN, "Access/AcceptPrivacyPolicy", AccessRoutes::acceptPrivacyPolicy);
         server.openRoute(MAIN, "Access/Logout", AccessRoutes::logout);
@@ -274,6 +280,48 @@ final class AccessRoutes {
                 request.text("VERIFICATION_CODE"), "1".equals(request.text("PRIVACY_POLICY_ACCEPTED"))));
     }
 
+    /**
+     * Exchanges the sign-in service's access token for a session of the account it names
+     * ("preferred_username", a user's mail address or login name). The token must be unexpired and
+     * issued for the client of the server's OpenID configuration file. The sign-in service checked
+     * the password and any second factor, so only the privacy policy can still be pending.
+     */
+    private static Object oauthLogin(StubServer.Request request) {
+        JsonObject claims = claims(request.text("TOKEN"));
+        String account = claims == null ? null : StubServer.Request.text(claims, "preferred_username");
+        JsonObject user = request.server.store.find("users", "EXT_MAIL_ID", account);
+        if (user == null) {
+            user = request.server.store.find("users", "LOGIN_NAME", account);
+        }
+        if (user == null || intValue(user, "IS_DISABLED_USER") == 1 || !claims.has("exp")
+                || claims.get("exp").getAsLong() * 1000L < System.currentTimeMillis()
+                || !StubServer.Request.text(claims, "aud").equals(SignInRoutes.openIdClientId(request.server))) {
+            return request.error("The account is not allowed to sign in to this server");
+        }
+        if ("1".equals(request.text("PRIVACY_POLICY_ACCEPTED"))) {
+            user.addProperty("PRIVACY_POLICY_ACCEPTED", 1);
+        }
+        SignIn signIn = new SignIn();
+        signIn.user = user;
+        signIn.flag = intValue(user, "PRIVACY_POLICY_ACCEPTED") == 1 ? NONE : PRIVACY_POLICY_PENDING;
+        if (signIn.flag == NONE) {
+            signIn.session = request.server.newSession(user);
+        }
+        request.server.log("OpenID sign-in of " + account + ": action flag " + signIn.flag);
+        return nucleusSignInReply(request, signIn);
+    }
+
+    /** The claims of a JWT (its middle part, base64url JSON), or null when it is not one. */
+    private static JsonObject claims(String token) {
+        String[] parts = token == null ? new String[0] : token.split("\\.");
+        try {
+            return parts.length < 2 ? null
+                    : JsonParser.parseString(new String(Base64.getUrlDecoder().decode(parts[1]), StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (RuntimeException notAToken) {
+            return null;
+        }
+    }
+
     /** A refused sign-in has no LOGIN table; a pending privacy policy comes as an error with its row. */
     private static Object nucleusSignInReply(StubServer.Request request, SignIn signIn) {
         if (signIn.error != null) {
@@ -350,12 +398,13 @@ final class AccessRoutes {
     private static Object resetPassword(StubServer.Request request) {
         JsonObject user = request.server.store.find("users", "LOGIN_NAME", request.text("LoginName"));
         if (user == null || !user.get("PASSWORD").getAsString().equals(request.text("ExistingPassword"))) {
-            return request.error("The existing password is not correct");
+            return request.error(WRONG_CURRENT_PASSWORD);
         }
         String newPassword = request.text("NewPassword");
         String breach = policyBreach(request.server, user, newPassword);
         if (breach != null) {
-            return request.error(breach);
+            request.server.log("password change refused: " + breach);
+            return request.error(POLICY_NOT_MET);
         }
         user.addProperty("PASSWORD", newPassword);
         user.addProperty("MUST_CHANGE_PASSWORD", 0);

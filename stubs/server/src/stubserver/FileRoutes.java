@@ -122,12 +122,9 @@ final class FileRoutes {
             return request.error("File not found");
         }
         String name = file.get("FILE_NAME").getAsString();
-        String folder = "download" + DOWNLOADS.incrementAndGet();
-        Path target = Files.createDirectories(request.server.store.temp.resolve(folder)).resolve(name);
-        Files.copy(source, target);
         JsonObject reply = request.ok();
         // The app keeps what follows "TEMP" and one separator as the path under /TEMP/.
-        reply.addProperty("FilePath", "TEMP/" + folder + "/" + name);
+        reply.addProperty("FilePath", "TEMP/" + copyToTemp(request.server, file));
         reply.addProperty("HostName", request.root);
         reply.addProperty("OriginalDownloadingFileName", name);
         JsonArray informations = new JsonArray();
@@ -135,6 +132,15 @@ final class FileRoutes {
                 "FileType", name.substring(name.lastIndexOf('.') + 1), "ProcessStatus", 1));
         reply.add("FileInformations", informations);
         return reply;
+    }
+
+    /** Copies a vault file to a TEMP folder of its own; returns its path under /TEMP/. */
+    static String copyToTemp(StubServer server, JsonObject file) throws IOException {
+        String name = file.get("FILE_NAME").getAsString();
+        String folder = "download" + DOWNLOADS.incrementAndGet();
+        Path target = Files.createDirectories(server.store.temp.resolve(folder)).resolve(name);
+        Files.copy(server.store.vaultFile(file.get("FILE_ID").getAsString()), target);
+        return folder + "/" + name;
     }
 
     private static StubServer.Reply text(int status, String message) {

@@ -44,6 +44,8 @@ public final class StubServer {
 
     public static final String MAIN = "MAIN";
     public static final String NUCLEUS = "NUCLEUS";
+    /** Pages and services at the server's own root, outside the two bases (help, site lookup). */
+    public static final String SITE = "SITE";
 
     private static final String MAIN_PREFIX = "/svc/atomsvc.svc/";
     private static final String NUCLEUS_PREFIX = "/nucleus/api/";
@@ -115,6 +117,7 @@ public final class StubServer {
         DefectRoutes.register(this);
         IssueRoutes.register(this);
         NotificationRoutes.register(this);
+        SignInRoutes.register(this);
     }
 
     /** Starts the stand-in on 127.0.0.1; port 0 takes a free port. */
@@ -278,6 +281,8 @@ public final class StubServer {
                 send(exchange, FileRoutes.upload(this, exchange));
             } else if (lower.startsWith("/temp/")) {
                 send(exchange, FileRoutes.tempFile(this, path.substring("/temp/".length())));
+            } else if (routes.containsKey(key(SITE, path.substring(1)))) {
+                answer(exchange, SITE, path.substring(1));
             } else {
                 log("UNSERVED " + exchange.getRequestMethod() + " " + path);
                 send(exchange, new Reply(404, "text/plain", "Not found".getBytes(StandardCharsets.UTF_8)));

@@ -11,8 +11,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.location.LocationManager;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.Menu;
+import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -31,12 +34,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -143,6 +148,85 @@ public class HomePageTest {
         assertTrue(home.isFinishing());
         assertNull(prefs().getString("Token", null));
         assertTrue(loggedInUser(token).contains(server.store.settings.get("SessionTimedOutMessage").getAsString()));
+    }
+
+    /** B3: the Documents tile and the drawer's Search first ask the server's enabled add-ins, keep their flags, then open. */
+    @Test
+    public void documentsAndSearchOpenWithTheServersAddIns() throws Exception {
+        server.store.rows("web_addin_menus").removeIf(menu -> menu.get("EnabledMenuId").getAsInt() == 599);
+        HomePage home = signIn();
+        String token = prefs().getString("Token", null);
+        GridView grid = home.findViewById(R.id.grd_home);
+        await(() -> captions(grid).contains("Documents"), "the document tile");
+        clickTile(grid, "Documents");
+        Intent next = awaitNextActivity(home);
+        assertEquals(DocumentTree.class.getName(), next.getComponent().getClassName());
+        assertEquals(EnumeratorValues.ObjectType.DOCUMENT.getObjectType(), next.getIntExtra("IsDoc", -1));
+        assertTrue(prefs().getBoolean("ESignatureEnabled", false));
+        assertTrue(prefs().getBoolean("generateTplReport", false));
+        assertFalse(prefs().getBoolean("generateChecklistReport", true));
+        assertEquals(token, prefs().getString("Token", null));
+
+        HomePage again = Robolectric.buildActivity(HomePage.class, new Intent(RuntimeEnvironment.getApplication(), HomePage.class)).setup().get();
+        drawer(again).performIdentifierAction(R.id.nav_search, 0);
+        assertEquals(Search.class.getName(), awaitNextActivity(again).getComponent().getClassName());
+    }
+
+    /** B4: the drawer's Work as one opens the server's portal link, made out to the signed-in user. */
+    @Test
+    public void workAsOneOpensThePortalOfTheSignedInUser() throws Exception {
+        HomePage home = signIn();
+        drawer(home).performIdentifierAction(R.id.nav_workasone, 0);
+        Intent[] view = new Intent[1];
+        await(() -> (view[0] = shadowOf(home).getNextStartedActivity()) != null, "the portal link");
+        assertEquals(Intent.ACTION_VIEW, view[0].getAction());
+        assertTrue(fetch(view[0].getDataString()).contains("Test Engineer"));
+    }
+
+    /** B5: the drawer's Help shows the help page at the server's root. */
+    @Test
+    public void helpShowsTheServersHelpPage() throws Exception {
+        HomePage home = signIn();
+        drawer(home).performIdentifierAction(R.id.nav_help, 0);
+        Intent toHelp = awaitNextActivity(home);
+        Activity help = Robolectric.buildActivity(HelpPage.class, toHelp).setup().get();
+        String url = shadowOf((WebView) help.findViewById(R.id.webview)).getLastLoadedUrl();
+        assertTrue(fetch(url).contains("<h1>Help</h1>"));
+    }
+
+    /** B6: a picture picked from the gallery is uploaded, becomes the user's display picture and is shown from the server. */
+    @Test
+    public void aPickedPictureBecomesTheUsersDisplayPicture() throws Exception {
+        HomePage home = signIn();
+        File picture = new File(home.getCacheDir(), "me.jpg");
+        byte[] bytes = "a picture of me".getBytes(StandardCharsets.UTF_8);
+        Files.write(picture.toPath(), bytes);
+        home.findViewById(R.id.ln_gallery).performClick();
+        Intent pick = shadowOf(home).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        shadowOf(home).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        await(() -> prefs().getString("urlProfile", null) != null, "the picture's address from the server");
+        assertTrue(server.store.find("users", "LOGIN_NAME", "tester").get("IMAGE_FILE_ID").getAsInt() > 0);
+        assertEquals("a picture of me", fetch(prefs().getString("urlProfile", null)));
+    }
+
+    /** B7: a version code above the app's, published on the remote config, shows the new-version notice. */
+    @Test
+    public void aNewerVersionOnTheRemoteConfigIsAnnounced() throws Exception {
+        System.setProperty("stubs.remoteconfig.new_version_code", String.valueOf(BuildConfig.VERSION_CODE + 1));
+        try {
+            HomePage home = signIn();
+            await(() -> home.findViewById(R.id.info_icon).getVisibility() == View.VISIBLE, "the new-version notice");
+        } finally {
+            System.clearProperty("stubs.remoteconfig.new_version_code");
+        }
+    }
+
+    /** A page of the stand-in as the app's browser or web view gets it. */
+    private static String fetch(String url) throws IOException {
+        try (InputStream in = new URL(url).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
     }
 
     /** Server selection and the login screen as a user goes through them, with location off; returns the home page. */

@@ -221,9 +221,21 @@ public class SelectServerPrsenter {
         });
     }
 
+    /**
+     * The site-name lookup service: the system property "smartproject.siteLookupUrl", else the
+     * environment variable SMARTPROJECT_SITE_LOOKUP_URL, else the public lookup host.
+     */
+    private static String siteLookupUrl() {
+        String value = System.getProperty("smartproject.siteLookupUrl");
+        if (value == null) {
+            value = System.getenv("SMARTPROJECT_SITE_LOOKUP_URL");
+        }
+        return value != null ? value : "http://server-lookup.example/mservice/";
+    }
+
     public void checkUrlExists(String strSerVer) {
         new CommonService().showLogToastMessages(MyApplication.getAppContext().getString(R.string.url_existing_or_not_checking));
-        Retrofit retrofit = new Retrofit.Builder().baseUrl("http://server-lookup.example/mservice/").addConverterFactory(GsonConverterFactory.create()).build();
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(siteLookupUrl()).addConverterFactory(GsonConverterFactory.create()).build();
         SelectServerInterface selectServerInterface = retrofit.create(SelectServerInterface.class);
         Call<SelectServerModel> call = selectServerInterface.getServerUrl(strSerVer);
         call.enqueue(new Callback<SelectServerModel>() {
