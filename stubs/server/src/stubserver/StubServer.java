@@ -107,6 +107,7 @@ public final class StubServer {
         FileRoutes.register(this);
         DocumentRoutes.register(this);
         FolderTreeRoutes.register(this);
+        DocumentDetailRoutes.register(this);
         FormRoutes.register(this);
         ChecklistRoutes.register(this);
         TimesheetRoutes.register(this);

@@ -25,6 +25,7 @@ import com.app.wrench.smartproject.model.Documents.CheckinCollectionResponse;
 import com.app.wrench.smartproject.model.Documents.CheckoutCollectionResponse;
 import com.app.wrench.smartproject.model.Documents.CompareFileNameCollectionResponse;
 import com.app.wrench.smartproject.model.Documents.DocGenealogyPropertiesResponse;
+import com.app.wrench.smartproject.model.Documents.DocumentDetails;
 import com.app.wrench.smartproject.model.Documents.DocumentInfoResponse;
 import com.app.wrench.smartproject.model.Documents.DocumentOperationParameters;
 import com.app.wrench.smartproject.model.Documents.DownloadDocumentResponse;
@@ -115,7 +116,10 @@ public class CheckInOutDialog extends AppCompatActivity implements ChekInOutView
             } else if (checkIn) {
                 checkIn();
             } else {
-                presenter.DocCheckOutCall(docID, versionNo, "", null, null, null, null, null, null, null, 0);
+                // the revision the check-out prepares follows the document's details, loaded on open
+                DocumentDetails details = documentInfoResponse.getDocumentInfo().get(0).getDocumentDetails();
+                presenter.DocCheckOutCall(docID, versionNo, "", details.getUserRevNoStatus(), details.getRevisionSeriesId(), details.getRevisionNoIndex(),
+                        details.getRevisionNoValue(), details.getUserRevNoIndex(), details.getUserRevisionSeriesId(), details.getUserRevNoValue(), 0);
                 progressDialog.show();
             }
         });

@@ -4029,6 +4029,8 @@ public class DocumentList extends Hilt_DocumentList implements DocumentListView,
             }
 
             preferences = getSharedPreferences("mypref", Context.MODE_PRIVATE);
+            // the row's details and the add page keep their values through prefs
+            prefs = preferences;
             preferencesEditor = preferences.edit();
             preferencesEditor.putInt("SmartFolderNumber", folderNumber);
             preferencesEditor.putBoolean("from_dashboard", fromDashboard);
@@ -6050,6 +6052,10 @@ public class DocumentList extends Hilt_DocumentList implements DocumentListView,
                             onRightSwipeHide(popupWindowDocList);
                         }
                     });
+                    // The more button opens the row's action sheet (check-out and in, reports,
+                    // signing, time, workflow), as Search's rows do; sending, attaching, downloading
+                    // and viewing stay on the row's own icons.
+                    viewHolder2.list_item_img_more.setOnClickListener(new DocumentList$DocumentListAdapter$6(this, position, isFromDynamicForms));
                     viewHolder2.document_list_linear_layout.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -6593,6 +6599,8 @@ public class DocumentList extends Hilt_DocumentList implements DocumentListView,
                         }
                     });
 
+                    // The more button opens the row's action sheet, as in the other layout.
+                    viewHolder.list_item_img_more.setOnClickListener(new DocumentList$DocumentListAdapter$16(this, position, isFromDynamicForms));
                     viewHolder.list_item_img_assign_workflow.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {

@@ -201,6 +201,78 @@ public class DocumentJobsTest {
         }
     }
 
+    /** A row tap opens the document's details with its properties; its usage tab lists the document's project. */
+    @Test
+    public void rowTapOpensTheDetailsAndTheirUsage() throws Exception {
+        RecyclerView list = openFolder(FOLDER);
+        list.getLayoutManager().findViewByPosition(0).findViewById(R.id.document_list_linear_layout).performClick();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(DocumentDetails.class.getName(), intent.getComponent().getClassName());
+        JsonObject document = server.store.find("documents", "DOCUMENT_ID", String.valueOf(intent.getIntExtra("DocumentID", -1)));
+        DocumentDetails details = Robolectric.buildActivity(DocumentDetails.class, intent).setup().get();
+        ViewGroup properties = details.findViewById(R.id.document_details_tab1_linear_main);
+        List<String> shown = new ArrayList<>();
+        await(() -> {
+            shown.clear();
+            collectTexts(properties, shown);
+            return shown.contains(document.get("DESCRIPTION").getAsString());
+        });
+        assertTrue(shown.toString(), shown.contains("General details") && shown.contains(document.get("DOCUMENT_NO").getAsString()));
+
+        androidx.viewpager.widget.ViewPager pager = details.findViewById(R.id.document_details_pager);
+        pager.setCurrentItem(pager.getAdapter().getCount() - 1);
+        RecyclerView projects = details.findViewById(R.id.rv_projects);
+        await(() -> projects.getAdapter() != null && projects.getAdapter().getItemCount() > 0);
+        String project = server.store.find("projects", "ORDER_ID", document.get("ORDER_ID").getAsString()).get("ORDER_NO").getAsString();
+        List<String> usage = rowTexts(projects);
+        assertEquals(1, usage.size());
+        assertTrue(usage.toString(), usage.get(0).contains(project));
+    }
+
+    /** Opens the action sheet of the list's first row and taps one of its entries; returns the screen the entry starts. */
+    private Intent sheetEntry(RecyclerView list, int entry) {
+        list.getLayoutManager().findViewByPosition(0).findViewById(R.id.list_item_img_more).performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(entry).performClick();
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /**
+     * The row's action sheet checks a document out, which locks it for the user, and back in with a new file, which
+     * becomes its next version and lifts the lock; checking in without a file is refused.
+     */
+    @Test
+    public void rowSheetChecksADocumentOutAndBackInWithANewFile() throws Exception {
+        RecyclerView list = openFolder(FOLDER);
+        Intent checkOut = sheetEntry(list, R.id.fragment_document_checkout);
+        assertEquals(CheckInOutDialog.class.getName(), checkOut.getComponent().getClassName());
+        JsonObject document = server.store.find("documents", "DOCUMENT_ID", String.valueOf(checkOut.getIntExtra("docID", -1)));
+        CheckInOutDialog outDialog = Robolectric.buildActivity(CheckInOutDialog.class, checkOut).setup().get();
+        await(() -> outDialog.documentInfoResponse != null);
+        outDialog.findViewById(R.id.bn_checkin).performClick();
+        await(() -> document.has("CHECKED_OUT_BY"));
+        assertEquals("tester", document.get("CHECKED_OUT_BY").getAsString());
+
+        Intent checkIn = sheetEntry(list, R.id.fragment_document_checkin);
+        assertEquals("checkIn", checkIn.getStringExtra("actionName"));
+        CheckInOutDialog inDialog = Robolectric.buildActivity(CheckInOutDialog.class, checkIn).setup().get();
+        await(() -> inDialog.documentInfoResponse != null);
+        inDialog.findViewById(R.id.bn_checkin).performClick();
+        assertEquals(context.getString(R.string.Str_No_File_Selected), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+
+        java.io.File revised = new java.io.File(context.getCacheDir(), "revised-drawing.txt");
+        Files.write(revised.toPath(), "Revision B of the general arrangement".getBytes());
+        inDialog.findViewById(R.id.et_brows_file).performClick();
+        shadowOf(inDialog).receiveResult(shadowOf(inDialog).getNextStartedActivityForResult().intent, android.app.Activity.RESULT_OK,
+                new Intent().setData(android.net.Uri.fromFile(revised)));
+        int version = document.get("VERSION_NO").getAsInt();
+        inDialog.findViewById(R.id.bn_checkin).performClick();
+        await(() -> document.get("VERSION_NO").getAsInt() == version + 1);
+        assertTrue("the lock is lifted", !document.has("CHECKED_OUT_BY"));
+        JsonObject file = server.store.find("files", "FILE_ID", document.get("FILE_ID").getAsString());
+        assertEquals(revised.getName(), file.get("FILE_NAME").getAsString());
+        assertArrayEquals(Files.readAllBytes(revised.toPath()), Files.readAllBytes(server.store.vaultFile(file.get("FILE_ID").getAsString())));
+    }
+
     /** Search as the drawer opens it: the typed number, sent with the keyboard's search key, lists that document only. */
     @Test
     public void searchFindsADocumentByItsNumber() throws Exception {
