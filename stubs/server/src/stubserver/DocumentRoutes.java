@@ -39,6 +39,8 @@ final class DocumentRoutes {
         server.route(MAIN, "Document/GetViewDocumentURL", DocumentRoutes::viewDocumentUrl);
         server.route(MAIN, "DocumentSearch/GetSearchObjectSchemaOnly", DocumentRoutes::searchSchema);
         server.route(MAIN, "DocumentSearch/SearchObject", DocumentRoutes::searchObject);
+        server.route(MAIN, "Utilities/LoadGenealogy", DocumentRoutes::genealogies);
+        server.route(MAIN, "Utilities/GetDocGenealogyProperties", DocumentRoutes::genealogyProperties);
     }
 
     /** The search result columns: those the stand-in's documents fill. */
@@ -101,6 +103,51 @@ final class DocumentRoutes {
         reply.addProperty("SearchObjectType", objectType);
         reply.addProperty("TotalSearchResultCount", found.size());
         reply.add("ObjectSearchResults", results);
+        return reply;
+    }
+
+    /**
+     * The genealogies of the asked object type (correspondence ones when IsCorrespondenceGenealogy
+     * is 1) under the asked parent (ParentGenoKey; 0 for the top level), each saying whether it has
+     * children of its own (data/genealogies.json, PARENT_GENO_KEY).
+     */
+    private static Object genealogies(StubServer.Request request) {
+        String objectType = "1".equals(request.text("IsCorrespondenceGenealogy")) ? "19" : request.text("ObjectType");
+        String parent = request.text("ParentGenoKey") == null ? "0" : request.text("ParentGenoKey");
+        List<JsonObject> all = request.server.store.rows("genealogies");
+        JsonArray found = new JsonArray();
+        synchronized (all) {
+            for (JsonObject genealogy : all) {
+                String parentOf = genealogy.has("PARENT_GENO_KEY") ? genealogy.get("PARENT_GENO_KEY").getAsString() : "0";
+                if (!genealogy.get("OBJECT_TYPE").getAsString().equals(objectType) || !parentOf.equals(parent)) {
+                    continue;
+                }
+                boolean hasChild = false;
+                for (JsonObject other : all) {
+                    hasChild |= other.has("PARENT_GENO_KEY") && other.get("PARENT_GENO_KEY").equals(genealogy.get("GENO_KEY"));
+                }
+                String name = genealogy.get("GENEALOGY_NAME").getAsString();
+                found.add(object("GenoKey", genealogy.get("GENO_KEY"), "ParentGenoKey", Integer.parseInt(parentOf),
+                        "LevelCode", name, "LevelDescription", name, "GenealogyString", name, "GenealogyCombination", name, "GenealogyStringCode", name,
+                        "LevelNumber", parent.equals("0") ? 1 : 2, "HasChild", hasChild ? 1 : 0, "IsLeafLevel", hasChild ? 0 : 1,
+                        "CorrespondenceGenealogy", objectType.equals("19") ? 1 : 0));
+            }
+        }
+        JsonObject reply = request.ok();
+        reply.add("GenealogyLists", found);
+        return reply;
+    }
+
+    /** A genealogy's settings: whether it is a correspondence genealogy (object type 19), the rest at their defaults. */
+    private static Object genealogyProperties(StubServer.Request request) {
+        JsonObject genealogy = request.server.store.find("genealogies", "GENO_KEY", request.text("genoKey"));
+        if (genealogy == null) {
+            return request.error("The genealogy is not found");
+        }
+        int correspondence = genealogy.get("OBJECT_TYPE").getAsInt() == 19 ? 1 : 0;
+        JsonObject reply = request.ok();
+        reply.addProperty("IsCorrespondenceGenealogy", correspondence);
+        reply.addProperty("CorrespondenceSource", correspondence);
         return reply;
     }
 

@@ -163,6 +163,35 @@ public class DocumentJobsTest {
         assertEquals(FOLDER, list.getIntExtra("Folder_Number", 0));
     }
 
+    /** The view showing a text, found in a tree of views, or null. */
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The tree's "+" offers the document genealogies (not the correspondence ones); the one picked opens document creation. */
+    @Test
+    public void addingADocumentStartsFromItsGenealogy() throws Exception {
+        RecyclerView folders = openTree(EnumeratorValues.ObjectType.DOCUMENT.getObjectType());
+        ((View) folders.getParent()).getRootView().findViewById(R.id.fab_document_tree).performClick();
+        await(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof GenealogyDialog);
+        android.app.Dialog picker = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        List<String> shown = new ArrayList<>();
+        collectTexts(picker.getWindow().getDecorView(), shown);
+        assertTrue(shown.toString(), shown.contains("Drawings") && shown.contains("Method statements") && !shown.contains("Letters"));
+        for (View node = withText(picker.getWindow().getDecorView(), "Method statements"); !node.performClick(); ) node = (View) node.getParent();
+        picker.findViewById(R.id.btn_ok_genealogy_selection).performClick();
+        Intent[] creation = new Intent[1];
+        await(() -> (creation[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals(12, creation[0].getIntExtra("genoKey", -1));
+    }
+
     @Test
     public void folderListShowsTheDocumentsOfTheFolder() throws Exception {
         RecyclerView list = openFolder(FOLDER);
