@@ -14,6 +14,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,6 +30,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -129,6 +133,35 @@ public class DefectJobsTest {
         }
     }
 
+    /** Opens the project's snag list (all statuses) and ticks the letter icon of each row whose ref is given. */
+    @SuppressWarnings("unchecked")
+    private SnagListActivity selectSnags(String... refs) throws InterruptedException {
+        SnagListActivity screen = Robolectric.buildActivity(SnagListActivity.class, snagListIntent(0)).setup().get();
+        RecyclerView list = screen.findViewById(R.id.item_list_recycler_view);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == snagsOf(0).size());
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 8000);
+        for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
+            View row = list.findViewHolderForAdapterPosition(position).itemView;
+            List<String> texts = new ArrayList<>();
+            collectTexts(row, texts);
+            if (List.of(refs).stream().anyMatch(texts::contains)) row.findViewById(R.id.snag_list_item_icon).performClick();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(refs.length, screen.selectedSnags.size());
+        return screen;
+    }
+
+    /** Picks an item of the list's action bar, as the user does once rows are ticked. */
+    private static void act(SnagListActivity screen, int item) {
+        screen.actionMode.getMenu().performIdentifierAction(item, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private int statusOf(String ref) {
+        return server.store.find("snags", "REF_NO", ref).get("SNAG_STATUS").getAsInt();
+    }
+
     @Test
     public void snagListShowsTheSnagsOfTheProject() throws Exception {
         List<String> texts = openSnagList(snagListIntent(0));
@@ -183,5 +216,39 @@ public class DefectJobsTest {
         assertEquals(held + 1, server.store.rows("snags").size());
 
         assertShows(openSnagList(next[0]), created);
+    }
+    @Test
+    public void removingTwoSnagsFromTheListDropsThemFromTheServer() throws Exception {
+        SnagListActivity screen = selectSnags("SNG-0001", "SNG-0002");
+        act(screen, R.id.actionbar_delete);
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        await(() -> context.getString(R.string.Str_Sang_Removed_Successfully).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(null, server.store.find("snags", "REF_NO", "SNG-0001"));
+        assertEquals(null, server.store.find("snags", "REF_NO", "SNG-0002"));
+        assertNotNull(server.store.find("snags", "REF_NO", "SNG-0003"));
+    }
+
+    @Test
+    public void notifyingTwoSnagsMarksThemNotified() throws Exception {
+        SnagListActivity screen = selectSnags("SNG-0001", "SNG-0002");
+        act(screen, R.id.actionbar_Notify);
+        await(() -> server.store.find("snags", "REF_NO", "SNG-0002").has("NOTIFICATION_STATUS"));
+        for (String ref : new String[]{"SNG-0001", "SNG-0002"}) {
+            assertEquals(1, server.store.find("snags", "REF_NO", ref).get("NOTIFICATION_STATUS").getAsInt());
+        }
+        assertTrue(!server.store.find("snags", "REF_NO", "SNG-0003").has("NOTIFICATION_STATUS"));
+    }
+
+    /** Approval takes Created snags only: a selection with an Open one is refused, the Created one alone is opened. */
+    @Test
+    public void approvingACreatedSnagOpensIt() throws Exception {
+        SnagListActivity screen = selectSnags("SNG-0001", "SNG-0002");
+        act(screen, R.id.actionbar_Approve);
+        assertEquals(EnumeratorValues.SnagStatus.Created.getSnagStatus(), statusOf("SNG-0001"));
+
+        screen = selectSnags("SNG-0001");
+        act(screen, R.id.actionbar_Approve);
+        await(() -> statusOf("SNG-0001") == EnumeratorValues.SnagStatus.Open.getSnagStatus());
     }
 }
