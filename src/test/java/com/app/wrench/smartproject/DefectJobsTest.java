@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -15,6 +16,10 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsOwnerKt;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -22,6 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.wrench.smartproject.Enumeratorhandler.EnumeratorValues;
 import com.app.wrench.smartproject.Tabs_Create_Snag.CreateSnagTab1Fragment;
+import com.app.wrench.smartproject.defectMultipleItemClose.DefectItemCloseActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -250,5 +256,54 @@ public class DefectJobsTest {
         screen = selectSnags("SNG-0001");
         act(screen, R.id.actionbar_Approve);
         await(() -> statusOf("SNG-0001") == EnumeratorValues.SnagStatus.Open.getSnagStatus());
+    }
+    @Test
+    public void closingTwoSnagsFromTheListClosesThem() throws Exception {
+        SnagListActivity list = selectSnags("SNG-0001", "SNG-0002");
+        act(list, R.id.actionbar_close);
+        Intent intent = shadowOf(list).getNextStartedActivity();
+        assertEquals(DefectItemCloseActivity.class.getName(), intent.getComponent().getClassName());
+        DefectItemCloseActivity screen = Robolectric.buildActivity(DefectItemCloseActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        clickLowest(screen);
+        int closed = EnumeratorValues.SnagStatus.Closed.getSnagStatus();
+        await(() -> statusOf("SNG-0001") == closed && statusOf("SNG-0002") == closed);
+        assertEquals(EnumeratorValues.SnagStatus.Created.getSnagStatus(), statusOf("SNG-0004"));
+    }
+
+    /** Submission takes Created snags only: with an Open one ticked too, the user confirms and the two Created ones go. */
+    @Test
+    public void submittingSnagsSubmitsTheCreatedOnes() throws Exception {
+        // Stored as the project's settings store it once submission is enabled on the server.
+        preferences().edit().putBoolean(context.getString(R.string.submit_enabled), true).commit();
+        SnagListActivity list = selectSnags("SNG-0001", "SNG-0002", "SNG-0004");
+        act(list, R.id.actionbar_submit);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok_btn).performClick();
+        int submitted = EnumeratorValues.SnagStatus.Submitted.getSnagStatus();
+        await(() -> statusOf("SNG-0001") == submitted && statusOf("SNG-0004") == submitted);
+        assertEquals(EnumeratorValues.SnagStatus.Open.getSnagStatus(), statusOf("SNG-0002"));
+    }
+
+    /** Clicks the clickable Compose node lowest on the screen (a screen's floating button). */
+    private static void clickLowest(Activity screen) {
+        SemanticsNode lowest = null;
+        for (SemanticsNode node : SemanticsOwnerKt.getAllSemanticsNodes(composeRoot(screen.getWindow().getDecorView()).getSemanticsOwner(), true, true)) {
+            if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())
+                    && (lowest == null || node.getBoundsInRoot().getBottom() >= lowest.getBoundsInRoot().getBottom())) lowest = node;
+        }
+        assertNotNull("a button", lowest);
+        lowest.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static RootForTest composeRoot(View view) {
+        if (view instanceof RootForTest) return (RootForTest) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            RootForTest root = composeRoot(((ViewGroup) view).getChildAt(i));
+            if (root != null) return root;
+        }
+        return null;
     }
 }

@@ -589,11 +589,11 @@ class DefectItemCloseActivity : Hilt_DefectItemCloseActivity(), OnMultipleFileUp
                     .padding(end = 16.dp)
             ) {
                 // The pattern comes from the "CommonDateFormat" preference and falls back to
-                // "dd/MMM/yyyy hh:mm aaa".
+                // "dd/MMM/yyyy hh:mm a".
                 Text(
                     text = selectedDateTime.format(
                         DateTimeFormatter.ofPattern(
-                            sharedPreferences.getString("CommonDateFormat", "dd/MMM/yyyy hh:mm aaa")
+                            sharedPreferences.getString("CommonDateFormat", "dd/MMM/yyyy hh:mm a")
                         )
                     ),
                     color = colorResource(id = R.color.text_color_black),
