@@ -48,12 +48,15 @@ final class Defects {
         STATUS_NAMES.put(88, "Resolved");
     }
 
-    static final Defects SNAG = new Defects("snags", "SNAG", 69, "snagLists", "snagHeader", "snagFiles",
-            "snagProcessLogs", "snagProcessHeader", "SnagProcessImages");
-    static final Defects ISSUE = new Defects("issues", "ISSUE", 70, "issueLists", "issueHeader", "issueFiles",
-            "issueProcessLogs", "issueProcessHeader", "issueProcessImages");
-    static final Defects NCR = new Defects("ncrs", "NCR", 71, "nCRLists", "nCRHeader", "nCRFiles",
-            "NCRProcessLogs", "nCRProcessHeader", "nCRProcessImages");
+    /** The user roles of an item, as the details reply names their tables. */
+    private static final String[] ROLES = {"RESOLVE_USERS", "CLOSURE_USERS", "NOTIFICATION_USERS", "APPROVERS"};
+
+    static final Defects SNAG = new Defects("snags", "SNAG", 69, "snag", "snagLists", "snagHeader", "snagFiles",
+            "SnagApprovers", "snagProcessLogs", "snagProcessHeader", "SnagProcessImages");
+    static final Defects ISSUE = new Defects("issues", "ISSUE", 70, "issue", "issueLists", "issueHeader", "issueFiles",
+            "IssueApprovers", "issueProcessLogs", "issueProcessHeader", "issueProcessImages");
+    static final Defects NCR = new Defects("ncrs", "NCR", 71, "nCR", "nCRLists", "nCRHeader", "nCRFiles",
+            "NcrApprovers", "NCRProcessLogs", "nCRProcessHeader", "nCRProcessImages");
 
     final String table;
     /** The column prefix: SNAG, ISSUE or NCR (SNAG_ID, SNAG_STATUS, SNAG_LIST...). */
@@ -62,18 +65,21 @@ final class Defects {
     private final String listsKey;
     private final String headerKey;
     private final String filesKey;
+    /** The request keys of the item's users by role: resolve, closure, notification users, then approvers. */
+    private final String[] userKeys;
     private final String logsKey;
     private final String logHeaderKey;
     private final String logImagesKey;
 
-    private Defects(String table, String prefix, int objectType, String listsKey, String headerKey, String filesKey,
-                    String logsKey, String logHeaderKey, String logImagesKey) {
+    private Defects(String table, String prefix, int objectType, String keyPrefix, String listsKey, String headerKey, String filesKey,
+                    String approversKey, String logsKey, String logHeaderKey, String logImagesKey) {
         this.table = table;
         this.prefix = prefix;
         this.objectType = objectType;
         this.listsKey = listsKey;
         this.headerKey = headerKey;
         this.filesKey = filesKey;
+        this.userKeys = new String[]{keyPrefix + "ResolveUsers", keyPrefix + "ClosureUsers", keyPrefix + "NotificationUsers", approversKey};
         this.logsKey = logsKey;
         this.logHeaderKey = logHeaderKey;
         this.logImagesKey = logImagesKey;
@@ -158,6 +164,15 @@ final class Defects {
         request.table(reply, prefix + "_HISTORY", attached(request, "defect_history", row));
         request.table(reply, "FILES", attached(request, "defect_files", row));
         request.table(reply, "IMAGES", attached(request, "defect_images", row));
+        for (String role : ROLES) {
+            List<JsonObject> users = new ArrayList<>();
+            for (JsonObject user : attached(request, "defect_users", row)) {
+                if (role.equals(StubServer.Request.text(user, "ROLE"))) {
+                    users.add(user);
+                }
+            }
+            request.table(reply, role, users);
+        }
         return reply;
     }
 
@@ -199,6 +214,7 @@ final class Defects {
             write(request, row, header);
             request.server.store.insert(table, id(), row);
             keepFiles(request, row, array(item, filesKey), "defect_files");
+            keepUsers(request, row, item);
             JsonObject detail = StubServer.Request.processDetail(processId, null);
             detail.add("ObjectId", row.get(id()));
             detail.addProperty("ObjectType", objectType);
@@ -250,6 +266,19 @@ final class Defects {
             JsonObject attached = object("OBJECT_TYPE", objectType, id(), row.get(id()), "FILE_ID", kept.get("FILE_ID"),
                     "ORIGINAL_FILE_NAME", name, "FILE_NAME", name, "GPS_LOCATION", file.get("GPS_LOCATION"));
             request.server.store.insert(side, "ENTRY_ID", attached);
+        }
+    }
+
+    /** Keeps the users the item names for each role (USER_ID of a known user). */
+    private void keepUsers(StubServer.Request request, JsonObject row, JsonObject item) {
+        for (int i = 0; i < ROLES.length; i++) {
+            for (JsonElement element : array(item, userKeys[i])) {
+                JsonObject user = request.server.store.find("users", "USER_ID", StubServer.Request.text(element.getAsJsonObject(), "USER_ID"));
+                if (user != null) {
+                    request.server.store.insert("defect_users", "ENTRY_ID", object("OBJECT_TYPE", objectType, id(), row.get(id()),
+                            "ROLE", ROLES[i], "USER_ID", user.get("USER_ID"), "USER_NAME", user.get("USER_NAME"), "LOGIN_NAME", user.get("LOGIN_NAME")));
+                }
+            }
         }
     }
 
@@ -379,8 +408,14 @@ final class Defects {
         return text == null || text.trim().isEmpty() ? null : text;
     }
 
-    /** A "/Date(ms+0000)/" value as the ISO text (UTC) the store's rows hold; now when asked and none is sent. */
+    /**
+     * A "/Date(ms+0000)/" value as the ISO text (UTC) the store's rows hold; other text is taken as
+     * such a date already (an edit sends back what it loaded); now when asked and none is sent.
+     */
     static String isoDate(String value, boolean nowWhenMissing) {
+        if (blankToNull(value) != null && !value.contains("/Date(")) {
+            return value;
+        }
         Matcher matcher = value == null ? null : DOT_NET_DATE.matcher(value);
         Date date = matcher != null && matcher.find() ? new Date(Long.parseLong(matcher.group(1))) : nowWhenMissing ? new Date() : null;
         if (date == null) {

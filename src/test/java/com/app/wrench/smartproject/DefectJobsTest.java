@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -27,6 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.wrench.smartproject.Enumeratorhandler.EnumeratorValues;
 import com.app.wrench.smartproject.Tabs_Create_Snag.CreateSnagTab1Fragment;
+import com.app.wrench.smartproject.Tabs_Edit_Snag.EditSnagFragment1;
 import com.app.wrench.smartproject.defectMultipleItemClose.DefectItemCloseActivity;
 import com.google.gson.JsonObject;
 
@@ -284,6 +286,71 @@ public class DefectJobsTest {
         int submitted = EnumeratorValues.SnagStatus.Submitted.getSnagStatus();
         await(() -> statusOf("SNG-0001") == submitted && statusOf("SNG-0004") == submitted);
         assertEquals(EnumeratorValues.SnagStatus.Open.getSnagStatus(), statusOf("SNG-0002"));
+    }
+
+    /** The row's status button opens the status screen; Ok with no status is refused, Work In Progress with remarks is held. */
+    @Test
+    public void statusButtonMovesASnagOnWithRemarks() throws Exception {
+        SnagListActivity list = selectSnags();
+        RecyclerView rows = list.findViewById(R.id.item_list_recycler_view);
+        for (int position = 0; position < rows.getAdapter().getItemCount(); position++) {
+            View row = rows.findViewHolderForAdapterPosition(position).itemView;
+            List<String> texts = new ArrayList<>();
+            collectTexts(row, texts);
+            if (texts.contains("SNG-0002")) row.findViewById(R.id.btn_snag_list_status).performClick();
+        }
+        Intent[] next = new Intent[1];
+        await(() -> next[0] != null || (next[0] = shadowOf(list).getNextStartedActivity()) != null);
+        assertEquals(SnagStatusActivity.class.getName(), next[0].getComponent().getClassName());
+        SnagStatusActivity screen = Robolectric.buildActivity(SnagStatusActivity.class, next[0]).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        screen.findViewById(R.id.ok_btn).performClick();
+        assertEquals(context.getString(R.string.Str_SelectNew_Status), ShadowToast.getTextOfLatestToast());
+
+        Spinner statuses = screen.findViewById(R.id.spinner_status);
+        for (int i = 0; i < statuses.getCount(); i++) {
+            if (statuses.getItemAtPosition(i).toString().equals(context.getString(R.string.Str_Work_In_Progress))) statuses.setSelection(i);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) screen.findViewById(R.id.txt_recification_remarks)).setText("Bolts replaced and torqued");
+        screen.findViewById(R.id.ok_btn).performClick();
+        String snagId = server.store.find("snags", "REF_NO", "SNG-0002").get("SNAG_ID").getAsString();
+        await(() -> server.store.find("defect_history", "SNAG_ID", snagId) != null);
+        assertEquals(EnumeratorValues.SnagStatus.WorkInProgress.getSnagStatus(), statusOf("SNG-0002"));
+        assertEquals("Bolts replaced and torqued", server.store.find("defect_history", "SNAG_ID", snagId).get("COMMENTS").getAsString());
+    }
+
+    /** A row opens the edit screen with the snag's details; the changed texts are saved and the target date kept. */
+    @Test
+    public void editingASnagSavesItsDetails() throws Exception {
+        SnagListActivity list = selectSnags();
+        RecyclerView rows = list.findViewById(R.id.item_list_recycler_view);
+        for (int position = 0; position < rows.getAdapter().getItemCount(); position++) {
+            View row = rows.findViewHolderForAdapterPosition(position).itemView;
+            List<String> texts = new ArrayList<>();
+            collectTexts(row, texts);
+            if (texts.contains("SNG-0001")) row.findViewById(R.id.snag_list_linear_layout).performClick();
+        }
+        Intent next = shadowOf(list).getNextStartedActivity();
+        assertEquals(SnagEditActivity.class.getName(), next.getComponent().getClassName());
+        FragmentActivity screen = Robolectric.buildActivity(SnagEditActivity.class, next).setup().get();
+        View[] tab = new View[1];
+        await(() -> {
+            for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof EditSnagFragment1) tab[0] = fragment.getView();
+            }
+            return tab[0] != null && "Cracked kerb on the east approach".equals(((EditText) tab[0].findViewById(R.id.desc)).getText().toString());
+        });
+        JsonObject snag = server.store.find("snags", "REF_NO", "SNG-0001");
+        String target = snag.get("TARGET_DATE").getAsString();
+
+        ((EditText) tab[0].findViewById(R.id.desc)).setText("Cracked kerb and loose edging on the east approach");
+        ((EditText) tab[0].findViewById(R.id.location)).setText("Pier 3, east side");
+        tab[0].findViewById(R.id.fab_update_snag).performClick();
+        await(() -> "Pier 3, east side".equals(snag.get("SNAG_LOCATION").getAsString()));
+        assertEquals("Cracked kerb and loose edging on the east approach", snag.get("DESCRIPTION").getAsString());
+        assertEquals(target, snag.get("TARGET_DATE").getAsString());
     }
 
     /** Clicks the clickable Compose node lowest on the screen (a screen's floating button). */
