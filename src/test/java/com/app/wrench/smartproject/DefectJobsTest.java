@@ -42,7 +42,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -351,6 +353,55 @@ public class DefectJobsTest {
         await(() -> "Pier 3, east side".equals(snag.get("SNAG_LOCATION").getAsString()));
         assertEquals("Cracked kerb and loose edging on the east approach", snag.get("DESCRIPTION").getAsString());
         assertEquals(target, snag.get("TARGET_DATE").getAsString());
+    }
+
+    /** The module menu's Snag row opens the project list; a project row opens its snag counts. */
+    @Test
+    public void choosingTheSnagModuleAndAProjectOpensItsCounts() throws Exception {
+        Intent intent = new Intent(context, SnagProjectListActivity.class);
+        intent.putExtra("From", context.getString(R.string.Str_Snag_List));
+        SnagProjectListActivity screen = Robolectric.buildActivity(SnagProjectListActivity.class, intent).setup().get();
+        RecyclerView projects = screen.findViewById(R.id.card_recycler_view_snag);
+        await(() -> projects.getAdapter() != null && projects.getAdapter().getItemCount() > 0);
+        projects.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        projects.layout(0, 0, 1080, 8000);
+        View chosen = null;
+        for (int position = 0; position < projects.getAdapter().getItemCount(); position++) {
+            View row = projects.findViewHolderForAdapterPosition(position).itemView;
+            List<String> texts = new ArrayList<>();
+            collectTexts(row, texts);
+            if (texts.contains(project().get("ORDER_DESCRIPTION").getAsString())) chosen = row;
+        }
+        assertNotNull("the project is listed", chosen);
+        chosen.performClick();
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(SnagStatusCountActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(String.valueOf(PROJECT), next.getStringExtra("order_id"));
+        assertEquals(project().get("ORDER_NO").getAsString(), next.getStringExtra("project_number"));
+    }
+
+    /** The count screen opens on the user's own snags by status; unticking "my snags" counts the project's, by origin too. */
+    @Test
+    public void snagCountsAreTheUsersThenTheProjectsByStatusAndOrigin() throws Exception {
+        Intent intent = new Intent(context, SnagStatusCountActivity.class);
+        intent.putExtra("order_id", String.valueOf(PROJECT));
+        intent.putExtra("project_number", project().get("ORDER_NO").getAsString());
+        intent.putExtra("project_description", project().get("ORDER_DESCRIPTION").getAsString());
+        SnagStatusCountActivity screen = Robolectric.buildActivity(SnagStatusCountActivity.class, intent).setup().get();
+        TextView total = screen.findViewById(R.id.total_tv_first);
+        TextView created = screen.findViewById(R.id.created_tv_first);
+        List<JsonObject> mine = new ArrayList<>();
+        for (JsonObject snag : snagsOf(0)) if (snag.get("CREATED_BY").getAsInt() == preferences().getInt("UserId", -1)) mine.add(snag);
+        assertTrue(mine.size() < snagsOf(0).size());
+        await(() -> String.valueOf(mine.size()).equals(total.getText().toString()));
+
+        screen.findViewById(R.id.mySnagCheckBox).performClick();
+        await(() -> String.valueOf(snagsOf(0).size()).equals(total.getText().toString()));
+        assertEquals(String.valueOf(snagsOf(EnumeratorValues.SnagStatus.Created.getSnagStatus()).size()), created.getText().toString());
+        RecyclerView origins = screen.findViewById(R.id.vendor_projects_recycler_view_snag);
+        Set<String> originIds = new HashSet<>();
+        for (JsonObject snag : snagsOf(0)) originIds.add(snag.get("ORIGIN_ID").getAsString());
+        await(() -> origins.getAdapter() != null && origins.getAdapter().getItemCount() == originIds.size());
     }
 
     /** Clicks the clickable Compose node lowest on the screen (a screen's floating button). */
