@@ -4,7 +4,11 @@
  * two dates (data/timelogs.json; TL_DATE is local "yyyy-MM-dd HH:mm:ss" text), the users whose
  * logs a user approves (data/timesheet_approvers.json), and the per-user
  * cache values the app keeps on the server (Utilities/CreateCache and GetCacheDetails, kept as rows
- * of the cache table).
+ * of the cache table). Also the writes on time logs (group ids, submit, delete, approve, reject),
+ * the form's layout and custom property lists, the discipline (internal origins) and activity
+ * (data/activities.json) lists, the origin master data, and overtime requests
+ * (data/overtime_requests.json): the user's own, those to approve, and their create, update,
+ * submit, delete, approve and reject.
  */
 package stubserver;
 
@@ -33,6 +37,19 @@ final class TimesheetRoutes {
     /** The USER_PROPERTIES value that asks for the users reporting to a timesheet approver. */
     private static final int REPORTING_USERS = 14;
 
+    /** Time log STATUS values, as the app's TimeLogStatus numbers them. */
+    private static final int SUBMITTED = 1;
+    private static final int APPROVED = 2;
+    private static final int REJECTED = -1;
+    private static final int REVIEWED = 4;
+
+    /** Overtime request STATUS values, as the app's OvertimeRequestStatus numbers them. */
+    private static final int OT_CREATED = 1;
+    private static final int OT_SUBMITTED = 2;
+    private static final int OT_REJECTED = 3;
+    private static final int OT_REVIEWED = 4;
+    private static final int OT_APPROVED = 5;
+
     private TimesheetRoutes() {
     }
 
@@ -44,6 +61,422 @@ final class TimesheetRoutes {
         server.route(NUCLEUS, "Master/GetUserDetails", TimesheetRoutes::reportingUsers);
         server.route(MAIN, "Utilities/CreateCache", TimesheetRoutes::createCache);
         server.route(MAIN, "Utilities/GetCacheDetails", TimesheetRoutes::cacheDetails);
+        server.route(MAIN, "TimeSheet/GetGroupID", TimesheetRoutes::groupId);
+        server.route(MAIN, "administration/GetMobileObjectLayoutDetails", TimesheetRoutes::mobileLayout);
+        server.route(MAIN, "Utilities/GetCustomPropertyFieldNames", TimesheetRoutes::customPropertyFieldNames);
+        server.route(MAIN, "CustomProperties/GetCustomProperty", TimesheetRoutes::customProperties);
+        server.route(MAIN, "TimeSheet/TimesheetSubmission", TimesheetRoutes::submit);
+        server.route(MAIN, "TimeSheet/TimesheetDeletion", TimesheetRoutes::delete);
+        server.route(MAIN, "TimeSheet/GetTimeLogApproval", TimesheetRoutes::logsToApprove);
+        server.route(MAIN, "TimeSheet/ApproveTimesheet", request -> decideLogs(request, "timeLogApproveDetails", APPROVED));
+        server.route(MAIN, "TimeSheet/RejectTimesheet", request -> decideLogs(request, "timeLogRejecttDetails", REJECTED));
+        server.route(NUCLEUS, "Master/GetMasterData", TimesheetRoutes::masterData);
+        server.route(MAIN, "Utilities/GetDiscipline", TimesheetRoutes::disciplines);
+        server.route(MAIN, "Utilities/GetDisciplines", TimesheetRoutes::disciplines);
+        server.route(MAIN, "Utilities/GetActivity", TimesheetRoutes::activities);
+        server.route(MAIN, "TimeSheet/GetOvertimeRequestDetails", TimesheetRoutes::ownOvertime);
+        server.route(MAIN, "TimeSheet/GetApprovertimeRequestDetails", TimesheetRoutes::overtimeToApprove);
+        server.route(MAIN, "TimeSheet/CreateOvertimeRequest", TimesheetRoutes::createOvertime);
+        server.route(MAIN, "TimeSheet/UpdateOvertimeRequest", TimesheetRoutes::updateOvertime);
+        server.route(MAIN, "TimeSheet/SubmitOvertimeRequest",
+                request -> changeOvertime(request, "SubmitOtRequestDetails", true, OT_SUBMITTED, OT_CREATED, OT_REJECTED));
+        server.route(MAIN, "TimeSheet/DeleteOvertimeRequest",
+                request -> changeOvertime(request, "DeleteOtRequestDetails", true, null, OT_CREATED, OT_REJECTED));
+        server.route(MAIN, "TimeSheet/ApproveOvertimeRequest",
+                request -> changeOvertime(request, "ApproveOtRequestDetails", false, OT_APPROVED, OT_SUBMITTED, OT_REVIEWED));
+        server.route(MAIN, "TimeSheet/RejectOvertimeRequest",
+                request -> changeOvertime(request, "RejectOtRequestDetails", false, OT_REJECTED, OT_SUBMITTED, OT_REVIEWED));
+    }
+
+    /** An overtime request row (table overtime_requests) under the names the app reads. */
+    private static JsonObject overtimeRequest(Store store, JsonObject row) {
+        JsonObject project = store.find("projects", "ORDER_ID", StubServer.Request.text(row, "ORDER_ID"));
+        JsonObject origin = store.find("origins", "ORIGIN_ID", StubServer.Request.text(row, "ORIGIN_ID"));
+        JsonObject activity = store.find("activities", "ACTIVITY_ID", StubServer.Request.text(row, "ACTIVITY_ID"));
+        JsonObject task = store.find("tasks", "TASK_ID", StubServer.Request.text(row, "TASK_ID"));
+        JsonObject user = store.find("users", "LOGIN_NAME", row.get("LOGIN_NAME").getAsString());
+        return object("RequestId", row.get("REQUEST_ID"), "Status", row.get("STATUS"), "CreatedBy", user == null ? null : user.get("USER_ID"),
+                "OrderId", row.get("ORDER_ID"), "OrderNo", project == null ? null : project.get("ORDER_NO"),
+                "OriginId", row.get("ORIGIN_ID"), "OriginName", origin == null ? null : origin.get("ORIGIN_NAME"),
+                "ActivityId", row.get("ACTIVITY_ID"), "ActivityDescription", activity == null ? null : activity.get("ACTIVITY_DESCRIPTION"),
+                "TaskId", row.get("TASK_ID"), "TaskName", task == null ? null : task.get("TASK_NAME"),
+                "StartTime", row.get("FROM_DATE"), "EndTime", row.get("TO_DATE"), "Duration", row.get("DURATION"),
+                "Remarks", row.get("REMARKS"));
+    }
+
+    private static Object overtimeList(StubServer.Request request, java.util.function.Predicate<JsonObject> shown) {
+        Store store = request.server.store;
+        JsonArray rows = new JsonArray();
+        synchronized (store.rows("overtime_requests")) {
+            for (JsonObject row : store.rows("overtime_requests")) {
+                if (shown.test(row)) {
+                    rows.add(overtimeRequest(store, row));
+                }
+            }
+        }
+        JsonObject reply = request.ok();
+        reply.add("GetOvertimeRequestDetails", rows);
+        return reply;
+    }
+
+    /** The caller's own overtime requests. */
+    private static Object ownOvertime(StubServer.Request request) {
+        String login = request.user().get("LOGIN_NAME").getAsString();
+        return overtimeList(request, row -> login.equalsIgnoreCase(row.get("LOGIN_NAME").getAsString()));
+    }
+
+    /** The sent (not Created) overtime requests of the users the caller approves. */
+    private static Object overtimeToApprove(StubServer.Request request) {
+        List<String> reporting = reportingLogins(request.server.store, request.user());
+        return overtimeList(request, row -> reporting.contains(row.get("LOGIN_NAME").getAsString().toLowerCase())
+                && row.get("STATUS").getAsInt() != OT_CREATED);
+    }
+
+    /** Copies the request fields the app sends (CreateOtRequestDetails / UpdateOtRequestDetails) onto a row. */
+    private static void fillOvertime(JsonObject row, JsonObject detail) {
+        row.add("ORDER_ID", detail.get("ProjectId"));
+        row.add("ORIGIN_ID", detail.get("DisciplineCode"));
+        row.add("ACTIVITY_ID", detail.get("ActivityId"));
+        row.add("TASK_ID", detail.get("TaskId"));
+        row.add("WBS_LEVEL_ID", detail.get("WbsLevelId"));
+        row.add("FROM_DATE", detail.get("FromDate"));
+        row.add("TO_DATE", detail.get("ToDate"));
+        row.add("DURATION", detail.get("Duration"));
+        row.add("REMARKS", detail.get("Remarks"));
+    }
+
+    /** Stores each new overtime request of the caller as Created. */
+    private static Object createOvertime(StubServer.Request request) {
+        if (!request.body.has("CreateOtRequestDetails")) {
+            return request.error("No overtime request was sent");
+        }
+        for (JsonElement element : request.body.getAsJsonArray("CreateOtRequestDetails")) {
+            JsonObject row = object("LOGIN_NAME", request.user().get("LOGIN_NAME"), "STATUS", OT_CREATED);
+            fillOvertime(row, element.getAsJsonObject());
+            request.server.store.insert("overtime_requests", "REQUEST_ID", row);
+        }
+        return request.ok();
+    }
+
+    /** Changes the caller's overtime requests that are still Created or were Rejected. */
+    private static Object updateOvertime(StubServer.Request request) {
+        if (!request.body.has("UpdateOtRequestDetails")) {
+            return request.error("No overtime request was sent");
+        }
+        String login = request.user().get("LOGIN_NAME").getAsString();
+        synchronized (request.server.store.rows("overtime_requests")) {
+            for (JsonElement element : request.body.getAsJsonArray("UpdateOtRequestDetails")) {
+                JsonObject detail = element.getAsJsonObject();
+                JsonObject row = request.server.store.find("overtime_requests", "REQUEST_ID", StubServer.Request.text(detail, "RequestId"));
+                if (row == null || !login.equalsIgnoreCase(row.get("LOGIN_NAME").getAsString())
+                        || (row.get("STATUS").getAsInt() != OT_CREATED && row.get("STATUS").getAsInt() != OT_REJECTED)) {
+                    return request.error("The overtime request can't be changed");
+                }
+                fillOvertime(row, detail);
+                row.addProperty("STATUS", OT_CREATED);
+            }
+        }
+        return request.ok();
+    }
+
+    /**
+     * Moves each listed overtime request (RequestId) from one of the given statuses to the new one, or
+     * removes it when the new status is null: the caller's own requests, or those of the users the
+     * caller approves. Rejection remarks are kept. Nothing changes when one of them can't.
+     */
+    private static Object changeOvertime(StubServer.Request request, String listName, boolean own, Integer status, int... from) {
+        Store store = request.server.store;
+        String login = request.user().get("LOGIN_NAME").getAsString().toLowerCase();
+        List<String> reporting = reportingLogins(store, request.user());
+        JsonArray details = request.body.has(listName) ? request.body.getAsJsonArray(listName) : new JsonArray();
+        List<JsonObject> rows = new ArrayList<>();
+        synchronized (store.rows("overtime_requests")) {
+            for (JsonElement element : details) {
+                JsonObject row = store.find("overtime_requests", "REQUEST_ID", StubServer.Request.text(element.getAsJsonObject(), "RequestId"));
+                String owner = row == null ? null : row.get("LOGIN_NAME").getAsString().toLowerCase();
+                if (row == null || (own ? !login.equals(owner) : !reporting.contains(owner))) {
+                    return request.error("The overtime request is not yours to change");
+                }
+                boolean allowed = false;
+                for (int current : from) {
+                    allowed |= row.get("STATUS").getAsInt() == current;
+                }
+                if (!allowed) {
+                    return request.error("The overtime request is not in a status that allows this");
+                }
+                rows.add(row);
+            }
+            for (int i = 0; i < rows.size(); i++) {
+                if (status == null) {
+                    store.rows("overtime_requests").remove(rows.get(i));
+                } else {
+                    rows.get(i).addProperty("STATUS", status);
+                    String remarks = StubServer.Request.text(details.get(i).getAsJsonObject(), "Remarks");
+                    if (remarks != null) {
+                        rows.get(i).addProperty("APPROVER_REMARKS", remarks);
+                    }
+                }
+            }
+        }
+        return request.ok();
+    }
+
+    /** The login names whose time logs (and overtime requests) the user approves. */
+    static List<String> reportingLogins(Store store, JsonObject approver) {
+        List<String> logins = new ArrayList<>();
+        for (JsonObject link : store.rows("timesheet_approvers")) {
+            if (link.get("APPROVER").getAsString().equalsIgnoreCase(approver.get("LOGIN_NAME").getAsString())) {
+                logins.add(link.get("LOGIN_NAME").getAsString().toLowerCase());
+            }
+        }
+        return logins;
+    }
+
+    /** Numbers listed after a column in the Filtering, e.g. STATUS IN(1,4); null when the column is not filtered. */
+    private static List<String> inList(String filtering, String column) {
+        Matcher in = Pattern.compile("\\b" + column + "\\s+IN\\s*\\(([^)]*)\\)", Pattern.CASE_INSENSITIVE).matcher(filtering);
+        if (!in.find()) {
+            return null;
+        }
+        List<String> values = new ArrayList<>();
+        for (String value : in.group(1).split(",")) {
+            values.add(value.trim().replace("'", "").toLowerCase());
+        }
+        return values;
+    }
+
+    /**
+     * The time logs of the users the caller approves, filtered by the Filtering's statuses, dates,
+     * log ids and login names, one page of PageSize rows.
+     */
+    private static Object logsToApprove(StubServer.Request request) {
+        Store store = request.server.store;
+        String filtering = request.text("Filtering") == null ? "" : request.text("Filtering");
+        Matcher from = FROM.matcher(filtering);
+        Matcher to = TO.matcher(filtering);
+        String start = from.find() ? from.group(1) : null;
+        String end = to.find() ? to.group(1) : null;
+        List<String> statuses = inList(filtering, "STATUS");
+        List<String> ids = inList(filtering, "TL_ID");
+        List<String> logins = inList(filtering, "LOGIN_NAME");
+        List<String> reporting = reportingLogins(store, request.user());
+        List<JsonObject> found = new ArrayList<>();
+        synchronized (store.rows("timelogs")) {
+            for (JsonObject log : store.rows("timelogs")) {
+                String login = log.get("LOGIN_NAME").getAsString().toLowerCase();
+                String date = log.get("TL_DATE").getAsString();
+                if (reporting.contains(login) && (logins == null || logins.contains(login))
+                        && (statuses == null || statuses.contains(log.get("STATUS").getAsString()))
+                        && (ids == null || ids.contains(log.get("TL_ID").getAsString()))
+                        && (start == null || date.compareTo(start) >= 0) && (end == null || date.compareTo(end) <= 0)) {
+                    found.add(log);
+                }
+            }
+        }
+        int pageSize = request.text("PageSize") == null ? found.size() : Math.max(1, Integer.parseInt(request.text("PageSize")));
+        int page = request.text("PageNumber") == null ? 1 : Math.max(1, Integer.parseInt(request.text("PageNumber")));
+        JsonArray rows = new JsonArray();
+        for (JsonObject log : found.subList(Math.min(found.size(), (page - 1) * pageSize), Math.min(found.size(), page * pageSize))) {
+            JsonObject project = store.find("projects", "ORDER_ID", StubServer.Request.text(log, "ORDER_ID"));
+            JsonObject task = store.find("tasks", "TASK_ID", StubServer.Request.text(log, "TASK_ID"));
+            JsonObject user = store.find("users", "LOGIN_NAME", log.get("LOGIN_NAME").getAsString());
+            rows.add(object("TimeLogId", log.get("TL_ID"), "Status", log.get("STATUS"), "Date", dotNetDate(log.get("TL_DATE").getAsString()),
+                    "UserName", user == null ? log.get("LOGIN_NAME") : user.get("USER_NAME"), "IsOvertime", log.get("IS_OVERTIME"),
+                    "Duration", log.get("DURATION"), "ProjectNumber", project == null ? null : project.get("ORDER_NO"),
+                    "ProjectDescription", project == null ? null : project.get("ORDER_DESCRIPTION"),
+                    "DisciplineName", log.get("DISPLN_NAME"), "ActivityDescription", log.get("ACTIVITY_DESCRIPTION"),
+                    "TaskName", task == null ? null : task.get("TASK_NAME"), "ApproverRemarks", log.get("APPROVER_REMARKS")));
+        }
+        JsonObject reply = request.ok();
+        reply.add("getTimeLogApprovalDetails", rows);
+        return reply;
+    }
+
+    /**
+     * Approves or rejects the listed logs of users the caller approves, when they wait for approval
+     * (Submitted or Reviewed); the remarks are kept as the approver's.
+     */
+    private static Object decideLogs(StubServer.Request request, String listName, int status) {
+        Store store = request.server.store;
+        List<String> reporting = reportingLogins(store, request.user());
+        JsonArray statuses = new JsonArray();
+        JsonArray details = request.body.has(listName) ? request.body.getAsJsonArray(listName) : new JsonArray();
+        synchronized (store.rows("timelogs")) {
+            for (JsonElement element : details) {
+                JsonObject detail = element.getAsJsonObject();
+                JsonObject log = store.find("timelogs", "TL_ID", StubServer.Request.text(detail, "TimesheetId"));
+                String failure = log == null ? "The time log does not exist"
+                        : !reporting.contains(log.get("LOGIN_NAME").getAsString().toLowerCase()) ? "You do not approve this time log"
+                        : log.get("STATUS").getAsInt() != SUBMITTED && log.get("STATUS").getAsInt() != REVIEWED ? "The time log is not waiting for approval"
+                        : null;
+                statuses.add(object("ProcessId", detail.get("ProcessIdSubmit"), "ProcessStatus", failure == null ? 1 : -1,
+                        "ProcessErrorMessage", failure, "TimesheetId", detail.get("TimesheetId")));
+                if (failure == null) {
+                    log.addProperty("STATUS", status);
+                    log.addProperty("APPROVER_REMARKS", StubServer.Request.text(detail, "Remarks"));
+                }
+            }
+        }
+        JsonObject reply = request.ok();
+        reply.add("timesheetOperationStatus", statuses);
+        return reply;
+    }
+
+    /** The origin kinds, numbered as a master data Criteria "ORIGIN = n" names them. */
+    private static final String[] ORIGIN_TYPES = {"Customer", "Vendor", "OtherUnits", "Internal"};
+    private static final int ORIGIN_MASTER = 90;
+    private static final Pattern ORIGIN_CRITERIA = Pattern.compile("ORIGIN\\s*=\\s*(\\d+)");
+
+    /** Master data: the origins (MasterId 90) of the kind the Criteria names, as the ORIGIN table. */
+    private static Object masterData(StubServer.Request request) {
+        if (request.text("MasterId") == null || Integer.parseInt(request.text("MasterId")) != ORIGIN_MASTER) {
+            return request.error("Only the origin master is served");
+        }
+        Matcher criteria = ORIGIN_CRITERIA.matcher(String.valueOf(request.text("Criteria")));
+        String type = criteria.find() && Integer.parseInt(criteria.group(1)) < ORIGIN_TYPES.length
+                ? ORIGIN_TYPES[Integer.parseInt(criteria.group(1))] : null;
+        List<JsonObject> origins = new ArrayList<>();
+        for (JsonObject origin : request.server.store.rows("origins")) {
+            if (type == null || type.equalsIgnoreCase(origin.get("ORIGIN_TYPE").getAsString())) {
+                origins.add(origin);
+            }
+        }
+        return request.table(request.nucleusOk(), "ORIGIN", origins);
+    }
+
+    /** The disciplines: the internal origins, by code and name. */
+    private static Object disciplines(StubServer.Request request) {
+        JsonArray disciplines = new JsonArray();
+        for (JsonObject origin : request.server.store.rows("origins")) {
+            if ("Internal".equalsIgnoreCase(origin.get("ORIGIN_TYPE").getAsString())) {
+                disciplines.add(object("DisciplineCode", origin.get("ORIGIN_CODE"), "DisciplineDescription", origin.get("ORIGIN_NAME"),
+                        "OriginId", origin.get("ORIGIN_ID")));
+            }
+        }
+        JsonObject reply = request.ok();
+        reply.add("DisciplineList", disciplines);
+        return reply;
+    }
+
+    /** The activities of a discipline (data/activities.json); all of them when unfiltered or no discipline is given. */
+    private static Object activities(StubServer.Request request) {
+        String discipline = request.text("DisciplineCode");
+        boolean unfiltered = "1".equals(request.text("IsUnfilteredFromMasters"));
+        JsonArray activities = new JsonArray();
+        for (JsonObject activity : request.server.store.rows("activities")) {
+            if (unfiltered || discipline == null || discipline.equalsIgnoreCase(activity.get("DISCIPLINE_CODE").getAsString())) {
+                activities.add(object("ActivityId", activity.get("ACTIVITY_ID"), "ActivityCode", activity.get("ACTIVITY_CODE"),
+                        "ActivityDescription", activity.get("ACTIVITY_DESCRIPTION")));
+            }
+        }
+        JsonObject reply = request.ok();
+        reply.add("ActivityLists", activities);
+        return reply;
+    }
+
+    /** Hands out the next unused group id (a group joins the logs saved together); Count ids are taken. */
+    private static Object groupId(StubServer.Request request) {
+        Store store = request.server.store;
+        int count = request.text("Count") == null ? 1 : Integer.parseInt(request.text("Count"));
+        long first;
+        synchronized (store.rows("timelogs")) {
+            long next = 1;
+            for (JsonObject log : store.rows("timelogs")) {
+                next = Math.max(next, log.get("GROUP_ID").getAsLong() + 1);
+            }
+            for (JsonObject taken : store.rows("timelog_groups")) {
+                next = Math.max(next, taken.get("GROUP_ID").getAsLong() + 1);
+            }
+            first = next;
+            for (int i = 0; i < count; i++) {
+                store.rows("timelog_groups").add(object("GROUP_ID", next + i));
+            }
+        }
+        JsonObject reply = request.ok();
+        reply.addProperty("GroupId", first);
+        return reply;
+    }
+
+    /** The mobile field layout saved for an object type (table mobile_layouts); none saved: the app's own fields. */
+    private static Object mobileLayout(StubServer.Request request) {
+        List<JsonObject> fields = new ArrayList<>();
+        for (JsonObject field : request.server.store.rows("mobile_layouts")) {
+            if (String.valueOf(request.text("ObjectType")).equals(StubServer.Request.text(field, "ObjectType"))) {
+                fields.add(field);
+            }
+        }
+        JsonObject reply = request.ok();
+        reply.add("oMobileObjectLayoutDetails", request.server.gson.toJsonTree(fields));
+        reply.addProperty("IsViewLocked", 0);
+        return reply;
+    }
+
+    /** The custom property fields of a folder type (table custom_properties, FOLDER_TYPE). */
+    private static Object customPropertyFieldNames(StubServer.Request request) {
+        String folderType = request.text("folderType") != null ? request.text("folderType") : request.query.get("foldertype");
+        JsonArray fields = new JsonArray();
+        for (JsonObject property : request.server.store.rows("custom_properties")) {
+            if (String.valueOf(folderType).equals(StubServer.Request.text(property, "FOLDER_TYPE"))) {
+                fields.add(property);
+            }
+        }
+        JsonObject reply = request.ok();
+        reply.add("customPropertyDetails", fields);
+        return reply;
+    }
+
+    /** The custom properties of an object type (table custom_properties, OBJECT_TYPE) with no values kept. */
+    private static Object customProperties(StubServer.Request request) {
+        JsonArray properties = new JsonArray();
+        for (JsonObject property : request.server.store.rows("custom_properties")) {
+            if (String.valueOf(request.text("ObjectType")).equals(StubServer.Request.text(property, "OBJECT_TYPE"))) {
+                properties.add(property);
+            }
+        }
+        JsonObject reply = request.ok();
+        reply.add("customProperties", properties);
+        reply.add("customPropertLovDetails", new JsonArray());
+        return reply;
+    }
+
+    /** Sets the caller's listed logs to Submitted (1); one status per log, as timesheetOperationStatus. */
+    private static Object submit(StubServer.Request request) {
+        return changeOwnLogs(request, "timeLogSubmitDetails", log -> log.addProperty("STATUS", SUBMITTED));
+    }
+
+    /** Removes the caller's listed logs. */
+    private static Object delete(StubServer.Request request) {
+        return changeOwnLogs(request, "timeLogDeletionDetails", log -> request.server.store.rows("timelogs").remove(log));
+    }
+
+    /**
+     * Applies a change to each log named in the list (TimesheetId) that the caller booked and that is not
+     * yet approved; the others get a failed status with the reason.
+     */
+    private static Object changeOwnLogs(StubServer.Request request, String listName, java.util.function.Consumer<JsonObject> change) {
+        Store store = request.server.store;
+        String login = request.user().get("LOGIN_NAME").getAsString();
+        JsonArray statuses = new JsonArray();
+        JsonArray details = request.body.has(listName) ? request.body.getAsJsonArray(listName) : new JsonArray();
+        synchronized (store.rows("timelogs")) {
+            for (JsonElement element : details) {
+                JsonObject detail = element.getAsJsonObject();
+                JsonObject log = store.find("timelogs", "TL_ID", StubServer.Request.text(detail, "TimesheetId"));
+                String failure = log == null ? "The time log does not exist"
+                        : !login.equalsIgnoreCase(log.get("LOGIN_NAME").getAsString()) ? "The time log is not yours"
+                        : log.get("STATUS").getAsInt() == APPROVED ? "The time log is already approved" : null;
+                statuses.add(object("ProcessId", detail.get("ProcessIdSubmit"), "ProcessStatus", failure == null ? 1 : -1,
+                        "ProcessErrorMessage", failure, "TimesheetId", detail.get("TimesheetId"),
+                        "ActivityDescription", log == null ? null : log.get("ACTIVITY_DESCRIPTION"),
+                        "TimesheetDate", log == null ? null : log.get("TL_DATE")));
+                if (failure == null) {
+                    change.accept(log);
+                }
+            }
+        }
+        JsonObject reply = request.ok();
+        reply.add("timesheetOperationStatus", statuses);
+        return reply;
     }
 
     private static JsonObject settingsRow(StubServer.Request request) {
@@ -112,7 +545,7 @@ final class TimesheetRoutes {
                 "ActivityDescription", log.get("ACTIVITY_DESCRIPTION"), "DisciplineName", log.get("DISPLN_NAME"));
     }
 
-    private static String dotNetDate(String localText) {
+    static String dotNetDate(String localText) {
         try {
             return "/Date(" + new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(localText).getTime() + "+0000)/";
         } catch (ParseException e) {

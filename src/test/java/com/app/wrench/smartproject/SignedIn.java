@@ -21,6 +21,11 @@ final class SignedIn {
     }
 
     static StubServer start() throws Exception {
+        return start("tester", "Bridge#Plan42");
+    }
+
+    /** The same, signed in as the given seed user. */
+    static StubServer start(String loginName, String password) throws Exception {
         StubServer server = StubServer.start(0);
         Context context = RuntimeEnvironment.getApplication();
         String serverUrl = server.url() + "/";
@@ -31,8 +36,8 @@ final class SignedIn {
         details.setSecretKey(context.getString(R.string.secret_key));
         ServerDetailsList serverDetails = api.getServerDetailsBasedOnSVCURLCall(details).execute().body().getServerDetailsList().get(0);
         LoginRequest login = new LoginRequest();
-        login.setLoginName("tester");
-        login.setPassword("Bridge#Plan42");
+        login.setLoginName(loginName);
+        login.setPassword(password);
         login.setServerId(-1);
         login.setWorkStationId("Android");
         login.setPasswordEncrypted(0);

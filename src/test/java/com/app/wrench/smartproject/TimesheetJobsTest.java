@@ -4,17 +4,29 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.wrench.smartproject.tabs_timesheet.TimesheetTabActivity;
+import com.app.wrench.smartproject.tabs_timesheet.fragments.ApprovalFragment;
+import com.app.wrench.smartproject.tabs_timesheet.fragments.OverTimeApproverFragment;
+import com.app.wrench.smartproject.tabs_timesheet.fragments.OverTimeRequestFragment;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 
@@ -24,6 +36,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.DayOfWeek;
 import java.time.LocalDate;
@@ -32,14 +46,17 @@ import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
 import java.time.temporal.TemporalAdjusters;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
 
 /**
  * The timesheet jobs through the app's own screens, signed in against the server stand-in: the
- * week's time logs as the home tile's timesheet screen lists them.
+ * week's time logs as the home tile's timesheet screen lists them, their submit and delete, the
+ * status legends, the approver's approval tab, and overtime requests and their approval.
  */
 @RunWith(AppTestRunner.class)
 public class TimesheetJobsTest {
@@ -50,6 +67,8 @@ public class TimesheetJobsTest {
 
     private StubServer server;
     private Context context;
+    /** The timesheet tabs screen opened by openTimesheet. */
+    private TimesheetTabActivity tabs;
 
     /** Server selection and sign-in, stored as MainActivity and LoginPage store them. */
     @Before
@@ -57,7 +76,13 @@ public class TimesheetJobsTest {
         // The handshake code is a setting of both sides; the app reads its own once, at start.
         System.setProperty("stubserver.handshakeCode", "test-handshake");
         System.setProperty("smartproject.handshakeCode", "test-handshake");
-        server = SignedIn.start();
+        signInAs("tester", "Bridge#Plan42");
+    }
+
+    /** Signs in as the seed user on a fresh stand-in, with the seed's logs in today's week. */
+    private void signInAs(String login, String password) throws Exception {
+        if (server != null) server.stop();
+        server = SignedIn.start(login, password);
         context = RuntimeEnvironment.getApplication();
         // The screen opens on today's week: the seed's logs are moved by whole weeks into it.
         long weeks = ChronoUnit.WEEKS.between(SEED_WEEK, LocalDate.now().with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY)));
@@ -90,22 +115,26 @@ public class TimesheetJobsTest {
 
     /** Opens the timesheet as the home tile (drawer item nav_timeSheet) does; returns the loaded week list. */
     private RecyclerView openTimesheet() throws InterruptedException {
+        // the user approves no one's logs: only the own-logs and overtime-request tabs
+        return openTimesheet(2);
+    }
+
+    private RecyclerView openTimesheet(int tabCount) throws InterruptedException {
         preferences().edit().putBoolean("reload", false).remove("copy_list").commit();
         TimeSheetListingActivity listing = Robolectric.buildActivity(TimeSheetListingActivity.class,
                 new Intent(context, TimeSheetListingActivity.class)).setup().get();
         Intent toTabs = shadowOf(listing).getNextStartedActivity();
         assertEquals(TimesheetTabActivity.class.getName(), toTabs.getComponent().getClassName());
-        TimesheetTabActivity tabs = Robolectric.buildActivity(TimesheetTabActivity.class, toTabs).setup().get();
+        tabs = Robolectric.buildActivity(TimesheetTabActivity.class, toTabs).setup().get();
         TabLayout tabLayout = tabs.findViewById(R.id.tab_create_snag);
-        // the user approves no one's logs: only the own-logs and overtime-request tabs
         await(() -> tabLayout.getTabCount() > 0);
-        assertEquals(2, tabLayout.getTabCount());
+        assertEquals(tabCount, tabLayout.getTabCount());
         RecyclerView[] list = new RecyclerView[1];
         await(() -> (list[0] = tabs.findViewById(R.id.rv_timesheet_view)) != null
                 && list[0].getAdapter() != null && list[0].getAdapter().getItemCount() > 0);
         list[0].measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list[0].layout(0, 0, 1080, 1920);
+                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        list[0].layout(0, 0, 1080, 6000);
         return list[0];
     }
 
@@ -116,6 +145,14 @@ public class TimesheetJobsTest {
             Thread.sleep(25);
         }
         assertTrue("the screen did not get there", condition.getAsBoolean());
+    }
+
+    /** The message of the latest alert the app showed (CommonService.showAlert). */
+    private static String latestAlertMessage() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        List<String> texts = new ArrayList<>();
+        collectTexts(dialog.getWindow().getDecorView(), texts);
+        return String.join("|", texts);
     }
 
     private static void collectTexts(View view, List<String> texts) {
@@ -138,5 +175,219 @@ public class TimesheetJobsTest {
         }
         JsonObject task = server.store.find("tasks", "TASK_ID", expected.get(0).get("TASK_ID").getAsString());
         assertTrue(shown.contains("Task: " + task.get("TASK_NAME").getAsString()));
+    }
+
+    /** The week list's row that shows the log's activity. */
+    private static View rowShowing(RecyclerView list, JsonObject log) {
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            shown.clear();
+            collectTexts(list.getChildAt(i), shown);
+            if (shown.contains(log.get("ACTIVITY_DESCRIPTION").getAsString())) return list.getChildAt(i);
+        }
+        throw new AssertionError("no row shows " + log + " in " + list.getChildCount() + " rows, last " + shown);
+    }
+
+    /** The user's first log of the week still in Created status. */
+    private JsonObject createdLog() {
+        for (JsonObject log : seedWeekLogsOf("tester")) {
+            if (log.get("STATUS").getAsInt() == 0) return log;
+        }
+        throw new AssertionError("no created log in the seed week");
+    }
+
+    private static Intent nextStarted() throws InterruptedException {
+        Intent[] next = new Intent[1];
+        await(() -> next[0] != null || (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    @Test
+    public void submitAsksForADayThenSubmitsTheRowsLogs() throws Exception {
+        RecyclerView list = openTimesheet();
+        JsonObject log = createdLog();
+        Map<JsonObject, Integer> statusBefore = new HashMap<>();
+        for (JsonObject any : seedWeekLogsOf("tester")) statusBefore.put(any, any.get("STATUS").getAsInt());
+        rowShowing(list, log).findViewById(R.id.submit_ts).performClick();
+        Intent toDialog = nextStarted();
+        assertEquals(SubmitTimeLogDialog.class.getName(), toDialog.getComponent().getClassName());
+        SubmitTimeLogDialog dialog = Robolectric.buildActivity(SubmitTimeLogDialog.class, toDialog).setup().get();
+        dialog.findViewById(R.id.submit_btn).performClick();
+        assertEquals("Select at least one day for submit time log. ", ShadowToast.getTextOfLatestToast());
+        int[] days = {R.id.first_day_check, R.id.second_day_check, R.id.third_day_check, R.id.fourth_day_check,
+                R.id.fifth_day_check, R.id.sixth_day_check, R.id.seventh_day_check};
+        for (int day : days) ((CheckBox) dialog.findViewById(day)).setChecked(true);
+        dialog.findViewById(R.id.submit_btn).performClick();
+        await(dialog::isFinishing);
+        assertEquals("Submitted Successfully", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, log.get("STATUS").getAsInt());
+        for (JsonObject other : seedWeekLogsOf("tester")) {
+            if (other != log) assertEquals(other.toString(), statusBefore.get(other).intValue(), other.get("STATUS").getAsInt());
+        }
+    }
+
+    @Test
+    public void deleteRemovesTheRowsLogsOnYes() throws Exception {
+        RecyclerView list = openTimesheet();
+        JsonObject log = createdLog();
+        int before = server.store.rows("timelogs").size();
+        int rows = list.getAdapter().getItemCount();
+        rowShowing(list, log).findViewById(R.id.delete_ts).performClick();
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        await(() -> "Deleted Successfully.".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(before - 1, server.store.rows("timelogs").size());
+        assertTrue(!server.store.rows("timelogs").contains(log));
+        await(() -> list.getAdapter().getItemCount() == rows - 1);
+    }
+
+    @Test
+    public void legendsNameTheStatusOfEachColour() throws Exception {
+        openTimesheet();
+        tabs.findViewById(R.id.moreBtnTimeSheet).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ListView options = popup instanceof ListView ? (ListView) popup : (ListView) ((ViewGroup) popup).getChildAt(0);
+        options.getAdapter().getView(0, null, options).findViewById(R.id.ll_legends).performClick();
+        StatusLegendsDialog legends = Robolectric.buildActivity(StatusLegendsDialog.class, nextStarted()).setup().get();
+        JsonObject colours = server.store.rows("timesheet_settings").get(0).getAsJsonArray("timesheetSettingsOperations").get(0).getAsJsonObject();
+        String[][] expected = {{"Created", "CreatedTextColor"}, {"Submitted", "SubmittedTextColor"}, {"Approved", "ApprovedTextColor"},
+                {"Rejected", "RejectedTextColor"}, {"Reviewed", "ForwardedTextColor"}};
+        int[] swatches = {R.id.created_color, R.id.submittedd_color, R.id.approved_color, R.id.rejected_color, R.id.reviewed_color};
+        for (int i = 0; i < swatches.length; i++) {
+            ViewGroup line = (ViewGroup) legends.findViewById(swatches[i]).getParent();
+            List<String> label = new ArrayList<>();
+            collectTexts(line, label);
+            assertEquals(List.of(expected[i][0]), label);
+            int colour = ((ColorDrawable) legends.findViewById(swatches[i]).getBackground()).getColor();
+            assertEquals(0xFF000000 | colours.get(expected[i][1]).getAsInt(), colour);
+        }
+    }
+
+    /** Shows the tab and returns its fragment's view, laid out, once its list has rows. */
+    private View openTab(int index, Class<? extends Fragment> type, int listId) throws InterruptedException {
+        TabLayout tabLayout = tabs.findViewById(R.id.tab_create_snag);
+        tabLayout.getTabAt(index).select();
+        Fragment[] shown = new Fragment[1];
+        await(() -> {
+            for (Fragment fragment : tabs.getSupportFragmentManager().getFragments()) {
+                if (type.isInstance(fragment) && fragment.getView() != null) shown[0] = fragment;
+            }
+            if (shown[0] == null) return false;
+            RecyclerView list = shown[0].getView().findViewById(listId);
+            return list.getAdapter() != null && list.getAdapter().getItemCount() > 0;
+        });
+        View view = shown[0].getView();
+        RecyclerView list = view.findViewById(listId);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 6000);
+        return view;
+    }
+
+    /** The row of the list that shows the text. */
+    private static View rowWith(RecyclerView list, String text) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 6000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            List<String> shown = new ArrayList<>();
+            collectTexts(list.getChildAt(i), shown);
+            if (shown.contains(text)) return list.getChildAt(i);
+        }
+        throw new AssertionError("no row shows " + text);
+    }
+
+    /** Answers yes on the confirmation the app shows. */
+    private static void confirm() {
+        AlertDialog shown = null;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog instanceof AlertDialog && dialog.isShowing()) shown = (AlertDialog) dialog;
+        }
+        shown.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+    }
+
+    private static void awaitToast(String text) throws InterruptedException {
+        await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void approverApprovesOneLogAndRejectsAnother() throws Exception {
+        signInAs("approver", "Harbour#Sign77");
+        openTimesheet(4);
+        View approval = openTab(1, ApprovalFragment.class, R.id.timeLogRecyclerView);
+        RecyclerView logs = approval.findViewById(R.id.timeLogRecyclerView);
+        approval.findViewById(R.id.approveBtn).performClick();
+        awaitToast("Select any Submitted/Reviewed status timelog.");
+        JsonObject design = server.store.find("timelogs", "ACTIVITY_DESCRIPTION", "Formwork check");
+        JsonObject piling = server.store.find("timelogs", "ACTIVITY_DESCRIPTION", "Piling works");
+        rowWith(logs, "Formwork check").findViewById(R.id.leadingIconApproval).performClick();
+        approval.findViewById(R.id.approveBtn).performClick();
+        confirm();
+        awaitToast("Timelogs approved successfully.");
+        assertEquals(2, design.get("STATUS").getAsInt());
+        rowWith(logs, "Piling works").findViewById(R.id.leadingIconApproval).performClick();
+        approval.findViewById(R.id.rejectBtn).performClick();
+        Dialog remarks = ShadowDialog.getLatestDialog();
+        ((EditText) remarks.findViewById(R.id.editText)).setText("Booked on the wrong project");
+        remarks.findViewById(R.id.btn_ok_dialog).performClick();
+        awaitToast("Timelogs rejected successfully.");
+        assertEquals(-1, piling.get("STATUS").getAsInt());
+        assertEquals("Booked on the wrong project", piling.get("APPROVER_REMARKS").getAsString());
+    }
+
+    @Test
+    public void overtimeRequestIsEditedSubmittedAndDeletedFromItsTab() throws Exception {
+        openTimesheet();
+        View requests = openTab(1, OverTimeRequestFragment.class, R.id.recyclerView);
+        RecyclerView list = requests.findViewById(R.id.recyclerView);
+        JsonObject created = server.store.find("overtime_requests", "STATUS", "1");
+        JsonObject rejected = server.store.find("overtime_requests", "STATUS", "3");
+        String createdActivity = server.store.find("activities", "ACTIVITY_ID", created.get("ACTIVITY_ID").getAsString()).get("ACTIVITY_DESCRIPTION").getAsString();
+        String rejectedActivity = server.store.find("activities", "ACTIVITY_ID", rejected.get("ACTIVITY_ID").getAsString()).get("ACTIVITY_DESCRIPTION").getAsString();
+        // edit: the row opens the request's screen, filled from it
+        rowWith(list, createdActivity).findViewById(R.id.wrapperConstraintLayout).performClick();
+        Intent toEdit = nextStarted();
+        OverTimeCreationActivity edit = Robolectric.buildActivity(OverTimeCreationActivity.class, toEdit).setup().get();
+        ((EditText) edit.findViewById(R.id.duration)).setText("");
+        edit.findViewById(R.id.fab_create_over_time).performClick();
+        assertTrue(latestAlertMessage().contains(context.getString(R.string.mandatory_not)));
+        ((EditText) edit.findViewById(R.id.duration)).setText("5.5");
+        ((EditText) edit.findViewById(R.id.remarks)).setText("Pour finished after dark");
+        edit.findViewById(R.id.fab_create_over_time).performClick();
+        await(edit::isFinishing);
+        assertEquals("5.5", created.get("DURATION").getAsString());
+        assertEquals("Pour finished after dark", created.get("REMARKS").getAsString());
+        // submit and delete: rows chosen by their letter icon
+        rowWith(list, createdActivity).findViewById(R.id.leadingIcon_otRequest).performClick();
+        requests.findViewById(R.id.approveBtn).performClick();
+        confirm();
+        awaitToast("Created/Rejected status overtime requests are submitted successfully");
+        assertEquals(2, created.get("STATUS").getAsInt());
+        rowWith(list, rejectedActivity).findViewById(R.id.leadingIcon_otRequest).performClick();
+        requests.findViewById(R.id.deleteBtn).performClick();
+        confirm();
+        awaitToast("Overtime requests are deleted successfully");
+        assertTrue(!server.store.rows("overtime_requests").contains(rejected));
+    }
+
+    @Test
+    public void approverApprovesASubmittedOvertimeRequest() throws Exception {
+        signInAs("approver", "Harbour#Sign77");
+        openTimesheet(4);
+        View approvals = openTab(3, OverTimeApproverFragment.class, R.id.recyclerView);
+        RecyclerView list = approvals.findViewById(R.id.recyclerView);
+        JsonObject submitted = server.store.find("overtime_requests", "STATUS", "2");
+        String activity = server.store.find("activities", "ACTIVITY_ID", submitted.get("ACTIVITY_ID").getAsString()).get("ACTIVITY_DESCRIPTION").getAsString();
+        LinearLayout buttons = approvals.findViewById(R.id.titleLinearLayout);
+        View reject = buttons.getChildAt(0);
+        View approve = buttons.getChildAt(1);
+        approve.performClick();
+        awaitToast("Select an overtime request");
+        rowWith(list, activity).findViewById(R.id.leadingIcon_otRequest).performClick();
+        approve.performClick();
+        confirm();
+        awaitToast("Overtime requests are approved successfully");
+        assertEquals(5, submitted.get("STATUS").getAsInt());
     }
 }
