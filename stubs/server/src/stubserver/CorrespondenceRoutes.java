@@ -23,7 +23,6 @@ import java.util.Collections;
 import java.util.List;
 
 import static stubserver.StubServer.MAIN;
-import static stubserver.StubServer.NUCLEUS;
 import static stubserver.StubServer.object;
 
 final class CorrespondenceRoutes {
@@ -45,7 +44,6 @@ final class CorrespondenceRoutes {
         server.route(MAIN, "Document/GetAddDocumentProperties", CorrespondenceRoutes::addProperties);
         server.route(MAIN, "Project/GetProjectResouces", CorrespondenceRoutes::projectResources);
         server.route(MAIN, "Document/AddDocument", CorrespondenceRoutes::addCorrespondence);
-        server.route(NUCLEUS, "UICustomization/GetDefaultUIDetails", CorrespondenceRoutes::defaultView);
         server.route(MAIN, "Document/GetDisplayDocumentDetails", CorrespondenceRoutes::displayDetails);
         server.route(MAIN, "Document/GetCorrespondenceDetailsBasedOnDocumentId", CorrespondenceRoutes::letterDetails);
         server.route(MAIN, "Document/GetDocumentDetails", CorrespondenceRoutes::documentInfo);
@@ -202,24 +200,19 @@ final class CorrespondenceRoutes {
         return logins;
     }
 
-    /** The default view of a screen (SYSTEM_UI_ID): no customised items, so the screen shows its own fields. */
-    private static Object defaultView(StubServer.Request request) {
-        JsonObject reply = request.nucleusOk();
-        request.table(reply, "UI_HEADER", Collections.singletonList(object("UI_ID", request.property("SYSTEM_UI_ID"))));
-        request.table(reply, "UI_ITEMS", new ArrayList<>());
-        return request.table(reply, "UI_ITEM_DEFAULT_VALUES", new ArrayList<>());
-    }
-
     private static JsonObject property(int group, String groupName, String field, String description, Object value) {
         return object("GroupId", group, "GroupDescription", groupName, "FieldName", field, "FieldDescription", description,
                 "DefaultValue", value, "DefaultValueInternal", value, "DisplayValue", value);
     }
 
-    /** A letter's properties for the details screen and its info dialog, with the user's follow-up and the confidential mark. */
+    /**
+     * A letter's properties for the details screen and its info dialog, with the user's follow-up
+     * and the confidential mark; any other document's are DocumentDetailRoutes'.
+     */
     private static Object displayDetails(StubServer.Request request) {
         JsonObject letter = letter(request, request.text("DocumentID"));
         if (letter == null) {
-            return request.error("The correspondence is not found");
+            return DocumentDetailRoutes.displayDetails(request);
         }
         JsonObject genealogy = request.server.store.find("genealogies", "GENO_KEY", StubServer.Request.text(letter, "GENO_KEY"));
         JsonObject project = request.server.store.find("projects", "ORDER_ID", StubServer.Request.text(letter, "ORDER_ID"));
@@ -282,59 +275,51 @@ final class CorrespondenceRoutes {
     }
 
     /**
-     * The details of each document asked for: for a letter its recipients, attached files and the
-     * letters it answers or that answer it; for a document of the vault its revision, version and
-     * genealogy.
+     * The details of each letter asked for: its recipients, attached files and references, and the
+     * letters it answers or that answer it; other documents' details are DocumentDetailRoutes'.
      */
     private static Object documentInfo(StubServer.Request request) {
         JsonArray infos = new JsonArray();
         JsonArray parameters = request.body.has("documentOperationParameters") ? request.body.getAsJsonArray("documentOperationParameters") : new JsonArray();
         for (JsonElement parameter : parameters) {
-            String documentId = StubServer.Request.text(parameter.getAsJsonObject(), "DocumentId");
-            JsonObject letter = letter(request, documentId);
-            JsonObject document = request.server.store.find("documents", "DOCUMENT_ID", documentId);
-            if (letter != null) {
-                JsonArray recipients = new JsonArray();
-                addRecipients(request, recipients, letter, "MAIL_TO", 0);
-                addRecipients(request, recipients, letter, "MAIL_CC", 1);
-                addRecipients(request, recipients, letter, "MAIL_BCC", 2);
-                JsonArray attachments = new JsonArray();
-                for (String fileId : logins(letter, "FILE_IDS")) {
-                    JsonObject file = request.server.store.find("files", "FILE_ID", fileId);
-                    attachments.add(object("AssociationType", ATTACHMENT, "FileID", file.get("FILE_ID"), "FileName", file.get("FILE_NAME"),
-                            "FileSize", String.valueOf(request.server.store.vaultFile(fileId).toFile().length()), "Description", file.get("FILE_NAME")));
-                }
-                for (String referenceId : logins(letter, "REFERENCE_IDS")) {
-                    JsonObject referenced = letter(request, referenceId);
-                    JsonObject vaulted = referenced != null ? null : request.server.store.find("documents", "DOCUMENT_ID", referenceId);
-                    String number = referenced != null ? "COR-" + referenceId : vaulted.get("DOCUMENT_NO").getAsString();
-                    attachments.add(object("AssociationType", REFERENCE, "AssociatedDocumentId", Integer.valueOf(referenceId), "FileID", 0,
-                            "FileName", number, "DocumentNumber", number,
-                            "DocumentDescription", referenced != null ? referenced.get("SUBJECT") : vaulted.get("DESCRIPTION")));
-                }
-                JsonArray related = new JsonArray();
-                synchronized (request.server.store.rows("correspondence")) {
-                    for (JsonObject other : request.server.store.rows("correspondence")) {
-                        if (other.get("DOCUMENT_ID").equals(letter.get("PARENT_DOCUMENT_ID")) || letter.get("DOCUMENT_ID").equals(other.get("PARENT_DOCUMENT_ID"))) {
-                            related.add(object("CorrespondenceId", other.get("DOCUMENT_ID").getAsString(), "DocumentId", other.get("DOCUMENT_ID").getAsString(),
-                                    "DocumentNo", "COR-" + other.get("DOCUMENT_ID").getAsString(), "MailSubject", other.get("SUBJECT"),
-                                    "MailFrom", other.get("MAIL_FROM"), "MailFromUser", userName(request, other.get("MAIL_FROM").getAsString()),
-                                    "MailReceiptDate", other.get("LETTER_DATE")));
-                        }
+            JsonObject letter = letter(request, StubServer.Request.text(parameter.getAsJsonObject(), "DocumentId"));
+            if (letter == null) {
+                return DocumentDetailRoutes.details(request);
+            }
+            JsonArray recipients = new JsonArray();
+            addRecipients(request, recipients, letter, "MAIL_TO", 0);
+            addRecipients(request, recipients, letter, "MAIL_CC", 1);
+            addRecipients(request, recipients, letter, "MAIL_BCC", 2);
+            JsonArray attachments = new JsonArray();
+            for (String fileId : logins(letter, "FILE_IDS")) {
+                JsonObject file = request.server.store.find("files", "FILE_ID", fileId);
+                attachments.add(object("AssociationType", ATTACHMENT, "FileID", file.get("FILE_ID"), "FileName", file.get("FILE_NAME"),
+                        "FileSize", String.valueOf(request.server.store.vaultFile(fileId).toFile().length()), "Description", file.get("FILE_NAME")));
+            }
+            for (String referenceId : logins(letter, "REFERENCE_IDS")) {
+                JsonObject referenced = letter(request, referenceId);
+                JsonObject vaulted = referenced != null ? null : request.server.store.find("documents", "DOCUMENT_ID", referenceId);
+                String number = referenced != null ? "COR-" + referenceId : vaulted.get("DOCUMENT_NO").getAsString();
+                attachments.add(object("AssociationType", REFERENCE, "AssociatedDocumentId", Integer.valueOf(referenceId), "FileID", 0,
+                        "FileName", number, "DocumentNumber", number,
+                        "DocumentDescription", referenced != null ? referenced.get("SUBJECT") : vaulted.get("DESCRIPTION")));
+            }
+            JsonArray related = new JsonArray();
+            synchronized (request.server.store.rows("correspondence")) {
+                for (JsonObject other : request.server.store.rows("correspondence")) {
+                    if (other.get("DOCUMENT_ID").equals(letter.get("PARENT_DOCUMENT_ID")) || letter.get("DOCUMENT_ID").equals(other.get("PARENT_DOCUMENT_ID"))) {
+                        related.add(object("CorrespondenceId", other.get("DOCUMENT_ID").getAsString(), "DocumentId", other.get("DOCUMENT_ID").getAsString(),
+                                "DocumentNo", "COR-" + other.get("DOCUMENT_ID").getAsString(), "MailSubject", other.get("SUBJECT"),
+                                "MailFrom", other.get("MAIL_FROM"), "MailFromUser", userName(request, other.get("MAIL_FROM").getAsString()),
+                                "MailReceiptDate", other.get("LETTER_DATE")));
                     }
                 }
-                JsonObject info = object("CorrespondenceRecipients", recipients, "AttachmentDetails", attachments, "RelatedCorrespondenceList", related);
-                info.add("documentDetails", object("DocumentId", letter.get("DOCUMENT_ID"), "GenoKey", letter.get("GENO_KEY"),
-                        "DocumentNumber", "COR-" + letter.get("DOCUMENT_ID").getAsString(), "DocumentDescription", letter.get("SUBJECT"),
-                        "VersionNumber", 1, "InternalRevisionNumber", 0));
-                infos.add(info);
-            } else if (document != null) {
-                infos.add(object("documentDetails", object("DocumentId", document.get("DOCUMENT_ID"),
-                        "GenoKey", document.has("GENO_KEY") ? document.get("GENO_KEY") : 0, "DocumentNumber", document.get("DOCUMENT_NO"),
-                        "DocumentDescription", document.get("DESCRIPTION"), "VersionNumber", 1, "InternalRevisionNumber", 0)));
-            } else {
-                return request.error("The document is not found");
             }
+            JsonObject info = object("CorrespondenceRecipients", recipients, "AttachmentDetails", attachments, "RelatedCorrespondenceList", related);
+            info.add("documentDetails", object("DocumentId", letter.get("DOCUMENT_ID"), "GenoKey", letter.get("GENO_KEY"),
+                    "DocumentNumber", "COR-" + letter.get("DOCUMENT_ID").getAsString(), "DocumentDescription", letter.get("SUBJECT"),
+                    "VersionNumber", 1, "InternalRevisionNumber", 0));
+            infos.add(info);
         }
         JsonObject reply = request.ok();
         reply.add("DocumentInfo", infos);

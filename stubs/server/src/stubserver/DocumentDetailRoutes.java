@@ -49,7 +49,7 @@ final class DocumentDetailRoutes {
     }
 
     /** The details of each asked document (documentOperationParameters' DocumentId). */
-    private static Object details(StubServer.Request request) {
+    static Object details(StubServer.Request request) {
         JsonArray infos = new JsonArray();
         for (JsonElement parameters : request.body.getAsJsonArray("documentOperationParameters")) {
             JsonObject document = document(request, parameters.getAsJsonObject().get("DocumentId"));
@@ -105,7 +105,7 @@ final class DocumentDetailRoutes {
      * The document's properties with their values: those of the selected view, in its order, or
      * all of them when no view is sent.
      */
-    private static Object displayDetails(StubServer.Request request) {
+    static Object displayDetails(StubServer.Request request) {
         JsonObject document = document(request, request.body.get("DocumentID"));
         if (document == null) {
             return request.error("The document is not found");
