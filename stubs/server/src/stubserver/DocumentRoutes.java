@@ -40,6 +40,7 @@ final class DocumentRoutes {
         server.route(MAIN, "DocumentSearch/GetSearchObjectSchemaOnly", DocumentRoutes::searchSchema);
         server.route(MAIN, "DocumentSearch/SearchObject", DocumentRoutes::searchObject);
         server.route(MAIN, "Utilities/LoadGenealogy", DocumentRoutes::genealogies);
+        server.route(MAIN, "DocumentSearch/GetSearchCriteria", DocumentRoutes::searchCriteria);
         server.route(MAIN, "Utilities/GetDocGenealogyProperties", DocumentRoutes::genealogyProperties);
     }
 
@@ -148,6 +149,29 @@ final class DocumentRoutes {
         JsonObject reply = request.ok();
         reply.addProperty("IsCorrespondenceGenealogy", correspondence);
         reply.addProperty("CorrespondenceSource", correspondence);
+        return reply;
+    }
+
+    /** The fields an advanced search of an object type (SearchObjectType: documents 0, tasks 1) offers, as {field, name}. */
+    private static final String[][][] CRITERIA = {
+            {{"DOC_NO", "Document number"}, {"DOC_DESCRIPTION", "Description"}, {"REV_NO_VALUE", "Revision"}, {"CREATED_BY", "Created by"}},
+            {{"TASK_NO", "Task number"}, {"TASK_NAME", "Task name"}}};
+
+    /** The search criteria of the asked object type: text fields the search compares. */
+    private static Object searchCriteria(StubServer.Request request) {
+        int objectType = request.body.get("SearchObjectType").getAsInt();
+        JsonArray criteria = new JsonArray();
+        if (objectType >= 0 && objectType < CRITERIA.length) {
+            for (int i = 0; i < CRITERIA[objectType].length; i++) {
+                String[] field = CRITERIA[objectType][i];
+                criteria.add(object("CriteriaId", i + 1, "CriteriaFieldName", field[0], "KeyCriteriaField", field[0],
+                        "CriteriaName", field[1], "CriteriaDataType", 1, "CriteriaType", 0, "CriteriaFieldSize", 100,
+                        "CriteriaFieldDecimalSize", 0, "IsCustomProperty", 0, "LovType", 0, "RangeType", 0,
+                        "ObjectType", objectType, "ObjectSubType", 0));
+            }
+        }
+        JsonObject reply = request.ok();
+        reply.add("ObjectSearchCriteria", criteria);
         return reply;
     }
 

@@ -1,0 +1,117 @@
+package com.app.wrench.smartproject;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SearchView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+
+/**
+ * The search jobs through the app's own screens, signed in against the server stand-in: the advanced search's
+ * criteria, the choice of what to search, and the dashboard's project search field.
+ */
+@RunWith(AppTestRunner.class)
+public class SearchJobsTest {
+
+    private StubServer server;
+    private Context context;
+
+    @Before
+    public void signIn() throws Exception {
+        server = SignedIn.start();
+        context = RuntimeEnvironment.getApplication();
+        context.getSharedPreferences("mypref", Context.MODE_PRIVATE).edit()
+                .putBoolean("tileQuickAccess", true).remove("searchCriterionListtemp").commit();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Runs the main looper while the app's requests go to the stand-in, until the condition holds. */
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            Thread.sleep(25);
+        }
+        throw new AssertionError("the screen did not get there");
+    }
+
+    private static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        collect(view, texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view instanceof TextView) texts.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), texts);
+        }
+    }
+
+    private Search openSearch() {
+        return Robolectric.buildActivity(Search.class, new Intent(context, Search.class)).setup().get();
+    }
+
+    /** The search's filter icon opens the advanced search, which offers the document fields the server names. */
+    @Test
+    public void advancedSearchOffersTheServersDocumentCriteria() throws Exception {
+        openSearch().findViewById(R.id.linear_filter_icon).performClick();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(AdvancedSearch.class.getName(), intent.getComponent().getClassName());
+        Robolectric.buildActivity(AdvancedSearch.class, intent).setup();
+        await(() -> ShadowDialog.getLatestDialog() instanceof SearchFilterDialog);
+        List<String> offered = texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(offered.toString(), offered.contains("Document number") && offered.contains("Description"));
+    }
+
+    /** The scope switcher names its two choices; choosing tasks makes the search a task search. */
+    @Test
+    public void scopeSwitcherNamesItsChoicesAndSwitchesToTasks() throws Exception {
+        Search screen = openSearch();
+        screen.findViewById(R.id.linear_swap).performClick();
+        Dialog choices = ShadowDialog.getLatestDialog();
+        assertEquals(context.getString(R.string.Str_Document), ((TextView) choices.findViewById(R.id.search_stage_document)).getText().toString());
+        TextView task = choices.findViewById(R.id.search_stage_task);
+        assertEquals(context.getString(R.string.Str_Task), task.getText().toString());
+        task.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(texts(screen.getWindow().getDecorView()).contains(context.getString(R.string.Str_Task)));
+    }
+
+    /** The dashboard's search screen, started as the dashboard starts it, puts its search field in the action bar. */
+    @Test
+    public void dashboardSearchShowsItsSearchField() {
+        Intent intent = new Intent(context, SearchDashboardActivity.class);
+        intent.putExtra("mylist", new ArrayList<>());
+        SearchDashboardActivity screen = Robolectric.buildActivity(SearchDashboardActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        androidx.appcompat.widget.Toolbar toolbar = screen.findViewById(R.id.toolbar);
+        assertTrue(toolbar.getMenu().findItem(R.id.search).getActionView() instanceof SearchView);
+    }
+}
