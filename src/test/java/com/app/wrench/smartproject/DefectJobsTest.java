@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -12,7 +13,14 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsOwnerKt;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -20,6 +28,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.wrench.smartproject.Enumeratorhandler.EnumeratorValues;
 import com.app.wrench.smartproject.Tabs_Create_Snag.CreateSnagTab1Fragment;
+import com.app.wrench.smartproject.Tabs_Edit_Snag.EditSnagFragment1;
+import com.app.wrench.smartproject.defectMultipleItemClose.DefectItemCloseActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -28,9 +38,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -129,6 +143,35 @@ public class DefectJobsTest {
         }
     }
 
+    /** Opens the project's snag list (all statuses) and ticks the letter icon of each row whose ref is given. */
+    @SuppressWarnings("unchecked")
+    private SnagListActivity selectSnags(String... refs) throws InterruptedException {
+        SnagListActivity screen = Robolectric.buildActivity(SnagListActivity.class, snagListIntent(0)).setup().get();
+        RecyclerView list = screen.findViewById(R.id.item_list_recycler_view);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == snagsOf(0).size());
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 8000);
+        for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
+            View row = list.findViewHolderForAdapterPosition(position).itemView;
+            List<String> texts = new ArrayList<>();
+            collectTexts(row, texts);
+            if (List.of(refs).stream().anyMatch(texts::contains)) row.findViewById(R.id.snag_list_item_icon).performClick();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(refs.length, screen.selectedSnags.size());
+        return screen;
+    }
+
+    /** Picks an item of the list's action bar, as the user does once rows are ticked. */
+    private static void act(SnagListActivity screen, int item) {
+        screen.actionMode.getMenu().performIdentifierAction(item, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private int statusOf(String ref) {
+        return server.store.find("snags", "REF_NO", ref).get("SNAG_STATUS").getAsInt();
+    }
+
     @Test
     public void snagListShowsTheSnagsOfTheProject() throws Exception {
         List<String> texts = openSnagList(snagListIntent(0));
@@ -183,5 +226,202 @@ public class DefectJobsTest {
         assertEquals(held + 1, server.store.rows("snags").size());
 
         assertShows(openSnagList(next[0]), created);
+    }
+    @Test
+    public void removingTwoSnagsFromTheListDropsThemFromTheServer() throws Exception {
+        SnagListActivity screen = selectSnags("SNG-0001", "SNG-0002");
+        act(screen, R.id.actionbar_delete);
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        await(() -> context.getString(R.string.Str_Sang_Removed_Successfully).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(null, server.store.find("snags", "REF_NO", "SNG-0001"));
+        assertEquals(null, server.store.find("snags", "REF_NO", "SNG-0002"));
+        assertNotNull(server.store.find("snags", "REF_NO", "SNG-0003"));
+    }
+
+    @Test
+    public void notifyingTwoSnagsMarksThemNotified() throws Exception {
+        SnagListActivity screen = selectSnags("SNG-0001", "SNG-0002");
+        act(screen, R.id.actionbar_Notify);
+        await(() -> server.store.find("snags", "REF_NO", "SNG-0002").has("NOTIFICATION_STATUS"));
+        for (String ref : new String[]{"SNG-0001", "SNG-0002"}) {
+            assertEquals(1, server.store.find("snags", "REF_NO", ref).get("NOTIFICATION_STATUS").getAsInt());
+        }
+        assertTrue(!server.store.find("snags", "REF_NO", "SNG-0003").has("NOTIFICATION_STATUS"));
+    }
+
+    /** Approval takes Created snags only: a selection with an Open one is refused, the Created one alone is opened. */
+    @Test
+    public void approvingACreatedSnagOpensIt() throws Exception {
+        SnagListActivity screen = selectSnags("SNG-0001", "SNG-0002");
+        act(screen, R.id.actionbar_Approve);
+        assertEquals(EnumeratorValues.SnagStatus.Created.getSnagStatus(), statusOf("SNG-0001"));
+
+        screen = selectSnags("SNG-0001");
+        act(screen, R.id.actionbar_Approve);
+        await(() -> statusOf("SNG-0001") == EnumeratorValues.SnagStatus.Open.getSnagStatus());
+    }
+    @Test
+    public void closingTwoSnagsFromTheListClosesThem() throws Exception {
+        SnagListActivity list = selectSnags("SNG-0001", "SNG-0002");
+        act(list, R.id.actionbar_close);
+        Intent intent = shadowOf(list).getNextStartedActivity();
+        assertEquals(DefectItemCloseActivity.class.getName(), intent.getComponent().getClassName());
+        DefectItemCloseActivity screen = Robolectric.buildActivity(DefectItemCloseActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        clickLowest(screen);
+        int closed = EnumeratorValues.SnagStatus.Closed.getSnagStatus();
+        await(() -> statusOf("SNG-0001") == closed && statusOf("SNG-0002") == closed);
+        assertEquals(EnumeratorValues.SnagStatus.Created.getSnagStatus(), statusOf("SNG-0004"));
+    }
+
+    /** Submission takes Created snags only: with an Open one ticked too, the user confirms and the two Created ones go. */
+    @Test
+    public void submittingSnagsSubmitsTheCreatedOnes() throws Exception {
+        // Stored as the project's settings store it once submission is enabled on the server.
+        preferences().edit().putBoolean(context.getString(R.string.submit_enabled), true).commit();
+        SnagListActivity list = selectSnags("SNG-0001", "SNG-0002", "SNG-0004");
+        act(list, R.id.actionbar_submit);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok_btn).performClick();
+        int submitted = EnumeratorValues.SnagStatus.Submitted.getSnagStatus();
+        await(() -> statusOf("SNG-0001") == submitted && statusOf("SNG-0004") == submitted);
+        assertEquals(EnumeratorValues.SnagStatus.Open.getSnagStatus(), statusOf("SNG-0002"));
+    }
+
+    /** The row's status button opens the status screen; Ok with no status is refused, Work In Progress with remarks is held. */
+    @Test
+    public void statusButtonMovesASnagOnWithRemarks() throws Exception {
+        SnagListActivity list = selectSnags();
+        RecyclerView rows = list.findViewById(R.id.item_list_recycler_view);
+        for (int position = 0; position < rows.getAdapter().getItemCount(); position++) {
+            View row = rows.findViewHolderForAdapterPosition(position).itemView;
+            List<String> texts = new ArrayList<>();
+            collectTexts(row, texts);
+            if (texts.contains("SNG-0002")) row.findViewById(R.id.btn_snag_list_status).performClick();
+        }
+        Intent[] next = new Intent[1];
+        await(() -> next[0] != null || (next[0] = shadowOf(list).getNextStartedActivity()) != null);
+        assertEquals(SnagStatusActivity.class.getName(), next[0].getComponent().getClassName());
+        SnagStatusActivity screen = Robolectric.buildActivity(SnagStatusActivity.class, next[0]).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        screen.findViewById(R.id.ok_btn).performClick();
+        assertEquals(context.getString(R.string.Str_SelectNew_Status), ShadowToast.getTextOfLatestToast());
+
+        Spinner statuses = screen.findViewById(R.id.spinner_status);
+        for (int i = 0; i < statuses.getCount(); i++) {
+            if (statuses.getItemAtPosition(i).toString().equals(context.getString(R.string.Str_Work_In_Progress))) statuses.setSelection(i);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) screen.findViewById(R.id.txt_recification_remarks)).setText("Bolts replaced and torqued");
+        screen.findViewById(R.id.ok_btn).performClick();
+        String snagId = server.store.find("snags", "REF_NO", "SNG-0002").get("SNAG_ID").getAsString();
+        await(() -> server.store.find("defect_history", "SNAG_ID", snagId) != null);
+        assertEquals(EnumeratorValues.SnagStatus.WorkInProgress.getSnagStatus(), statusOf("SNG-0002"));
+        assertEquals("Bolts replaced and torqued", server.store.find("defect_history", "SNAG_ID", snagId).get("COMMENTS").getAsString());
+    }
+
+    /** A row opens the edit screen with the snag's details; the changed texts are saved and the target date kept. */
+    @Test
+    public void editingASnagSavesItsDetails() throws Exception {
+        SnagListActivity list = selectSnags();
+        RecyclerView rows = list.findViewById(R.id.item_list_recycler_view);
+        for (int position = 0; position < rows.getAdapter().getItemCount(); position++) {
+            View row = rows.findViewHolderForAdapterPosition(position).itemView;
+            List<String> texts = new ArrayList<>();
+            collectTexts(row, texts);
+            if (texts.contains("SNG-0001")) row.findViewById(R.id.snag_list_linear_layout).performClick();
+        }
+        Intent next = shadowOf(list).getNextStartedActivity();
+        assertEquals(SnagEditActivity.class.getName(), next.getComponent().getClassName());
+        FragmentActivity screen = Robolectric.buildActivity(SnagEditActivity.class, next).setup().get();
+        View[] tab = new View[1];
+        await(() -> {
+            for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof EditSnagFragment1) tab[0] = fragment.getView();
+            }
+            return tab[0] != null && "Cracked kerb on the east approach".equals(((EditText) tab[0].findViewById(R.id.desc)).getText().toString());
+        });
+        JsonObject snag = server.store.find("snags", "REF_NO", "SNG-0001");
+        String target = snag.get("TARGET_DATE").getAsString();
+
+        ((EditText) tab[0].findViewById(R.id.desc)).setText("Cracked kerb and loose edging on the east approach");
+        ((EditText) tab[0].findViewById(R.id.location)).setText("Pier 3, east side");
+        tab[0].findViewById(R.id.fab_update_snag).performClick();
+        await(() -> "Pier 3, east side".equals(snag.get("SNAG_LOCATION").getAsString()));
+        assertEquals("Cracked kerb and loose edging on the east approach", snag.get("DESCRIPTION").getAsString());
+        assertEquals(target, snag.get("TARGET_DATE").getAsString());
+    }
+
+    /** The module menu's Snag row opens the project list; a project row opens its snag counts. */
+    @Test
+    public void choosingTheSnagModuleAndAProjectOpensItsCounts() throws Exception {
+        Intent intent = new Intent(context, SnagProjectListActivity.class);
+        intent.putExtra("From", context.getString(R.string.Str_Snag_List));
+        SnagProjectListActivity screen = Robolectric.buildActivity(SnagProjectListActivity.class, intent).setup().get();
+        RecyclerView projects = screen.findViewById(R.id.card_recycler_view_snag);
+        await(() -> projects.getAdapter() != null && projects.getAdapter().getItemCount() > 0);
+        projects.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        projects.layout(0, 0, 1080, 8000);
+        View chosen = null;
+        for (int position = 0; position < projects.getAdapter().getItemCount(); position++) {
+            View row = projects.findViewHolderForAdapterPosition(position).itemView;
+            List<String> texts = new ArrayList<>();
+            collectTexts(row, texts);
+            if (texts.contains(project().get("ORDER_DESCRIPTION").getAsString())) chosen = row;
+        }
+        assertNotNull("the project is listed", chosen);
+        chosen.performClick();
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(SnagStatusCountActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(String.valueOf(PROJECT), next.getStringExtra("order_id"));
+        assertEquals(project().get("ORDER_NO").getAsString(), next.getStringExtra("project_number"));
+    }
+
+    /** The count screen opens on the user's own snags by status; unticking "my snags" counts the project's, by origin too. */
+    @Test
+    public void snagCountsAreTheUsersThenTheProjectsByStatusAndOrigin() throws Exception {
+        Intent intent = new Intent(context, SnagStatusCountActivity.class);
+        intent.putExtra("order_id", String.valueOf(PROJECT));
+        intent.putExtra("project_number", project().get("ORDER_NO").getAsString());
+        intent.putExtra("project_description", project().get("ORDER_DESCRIPTION").getAsString());
+        SnagStatusCountActivity screen = Robolectric.buildActivity(SnagStatusCountActivity.class, intent).setup().get();
+        TextView total = screen.findViewById(R.id.total_tv_first);
+        TextView created = screen.findViewById(R.id.created_tv_first);
+        List<JsonObject> mine = new ArrayList<>();
+        for (JsonObject snag : snagsOf(0)) if (snag.get("CREATED_BY").getAsInt() == preferences().getInt("UserId", -1)) mine.add(snag);
+        assertTrue(mine.size() < snagsOf(0).size());
+        await(() -> String.valueOf(mine.size()).equals(total.getText().toString()));
+
+        screen.findViewById(R.id.mySnagCheckBox).performClick();
+        await(() -> String.valueOf(snagsOf(0).size()).equals(total.getText().toString()));
+        assertEquals(String.valueOf(snagsOf(EnumeratorValues.SnagStatus.Created.getSnagStatus()).size()), created.getText().toString());
+        RecyclerView origins = screen.findViewById(R.id.vendor_projects_recycler_view_snag);
+        Set<String> originIds = new HashSet<>();
+        for (JsonObject snag : snagsOf(0)) originIds.add(snag.get("ORIGIN_ID").getAsString());
+        await(() -> origins.getAdapter() != null && origins.getAdapter().getItemCount() == originIds.size());
+    }
+
+    /** Clicks the clickable Compose node lowest on the screen (a screen's floating button). */
+    private static void clickLowest(Activity screen) {
+        SemanticsNode lowest = null;
+        for (SemanticsNode node : SemanticsOwnerKt.getAllSemanticsNodes(composeRoot(screen.getWindow().getDecorView()).getSemanticsOwner(), true, true)) {
+            if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())
+                    && (lowest == null || node.getBoundsInRoot().getBottom() >= lowest.getBoundsInRoot().getBottom())) lowest = node;
+        }
+        assertNotNull("a button", lowest);
+        lowest.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static RootForTest composeRoot(View view) {
+        if (view instanceof RootForTest) return (RootForTest) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            RootForTest root = composeRoot(((ViewGroup) view).getChildAt(i));
+            if (root != null) return root;
+        }
+        return null;
     }
 }
