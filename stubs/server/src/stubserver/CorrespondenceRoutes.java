@@ -46,9 +46,7 @@ final class CorrespondenceRoutes {
         server.route(MAIN, "Project/GetProjectResouces", CorrespondenceRoutes::projectResources);
         server.route(MAIN, "Document/AddDocument", CorrespondenceRoutes::addCorrespondence);
         server.route(NUCLEUS, "UICustomization/GetDefaultUIDetails", CorrespondenceRoutes::defaultView);
-        server.route(MAIN, "Document/GetDisplayDocumentDetails", CorrespondenceRoutes::displayDetails);
         server.route(MAIN, "Document/GetCorrespondenceDetailsBasedOnDocumentId", CorrespondenceRoutes::letterDetails);
-        server.route(MAIN, "Document/GetDocumentDetails", CorrespondenceRoutes::documentInfo);
         server.route(MAIN, "Document/GetCorrespondenceReplyGenealogy", CorrespondenceRoutes::replyGenealogy);
         server.route(MAIN, "Document/GetWrenchTypeCorrespondenceGenealogyDetails", CorrespondenceRoutes::correspondenceGenealogy);
         server.route(MAIN, "Masters/getConfiguredCalendarID", CorrespondenceRoutes::calendar);
@@ -216,7 +214,7 @@ final class CorrespondenceRoutes {
     }
 
     /** A letter's properties for the details screen and its info dialog, with the user's follow-up and the confidential mark. */
-    private static Object displayDetails(StubServer.Request request) {
+    static Object displayDetails(StubServer.Request request) {
         JsonObject letter = letter(request, request.text("DocumentID"));
         if (letter == null) {
             return request.error("The correspondence is not found");
@@ -286,7 +284,7 @@ final class CorrespondenceRoutes {
      * letters it answers or that answer it; for a document of the vault its revision, version and
      * genealogy.
      */
-    private static Object documentInfo(StubServer.Request request) {
+    static Object documentInfo(StubServer.Request request) {
         JsonArray infos = new JsonArray();
         JsonArray parameters = request.body.has("documentOperationParameters") ? request.body.getAsJsonArray("documentOperationParameters") : new JsonArray();
         for (JsonElement parameter : parameters) {
@@ -306,11 +304,11 @@ final class CorrespondenceRoutes {
                 }
                 for (String referenceId : logins(letter, "REFERENCE_IDS")) {
                     JsonObject referenced = letter(request, referenceId);
-                    JsonObject document = referenced != null ? null : request.server.store.find("documents", "DOCUMENT_ID", referenceId);
-                    String number = referenced != null ? "COR-" + referenceId : document.get("DOCUMENT_NO").getAsString();
+                    JsonObject referencedDocument = referenced != null ? null : request.server.store.find("documents", "DOCUMENT_ID", referenceId);
+                    String number = referenced != null ? "COR-" + referenceId : referencedDocument.get("DOCUMENT_NO").getAsString();
                     attachments.add(object("AssociationType", REFERENCE, "AssociatedDocumentId", Integer.valueOf(referenceId), "FileID", 0,
                             "FileName", number, "DocumentNumber", number,
-                            "DocumentDescription", referenced != null ? referenced.get("SUBJECT") : document.get("DESCRIPTION")));
+                            "DocumentDescription", referenced != null ? referenced.get("SUBJECT") : referencedDocument.get("DESCRIPTION")));
                 }
                 JsonArray related = new JsonArray();
                 synchronized (request.server.store.rows("correspondence")) {

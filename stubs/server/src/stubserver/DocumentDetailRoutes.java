@@ -48,8 +48,16 @@ final class DocumentDetailRoutes {
         return request.user().get("LOGIN_NAME").getAsString();
     }
 
+    /** A letter's id: its details are the correspondence routes' to give. */
+    private static boolean letter(StubServer.Request request, JsonElement id) {
+        return id != null && !id.isJsonNull() && request.server.store.find("correspondence", "DOCUMENT_ID", id.getAsString()) != null;
+    }
+
     /** The details of each asked document (documentOperationParameters' DocumentId). */
     private static Object details(StubServer.Request request) {
+        if (letter(request, request.body.getAsJsonArray("documentOperationParameters").get(0).getAsJsonObject().get("DocumentId"))) {
+            return CorrespondenceRoutes.documentInfo(request);
+        }
         JsonArray infos = new JsonArray();
         for (JsonElement parameters : request.body.getAsJsonArray("documentOperationParameters")) {
             JsonObject document = document(request, parameters.getAsJsonObject().get("DocumentId"));
@@ -106,6 +114,9 @@ final class DocumentDetailRoutes {
      * all of them when no view is sent.
      */
     private static Object displayDetails(StubServer.Request request) {
+        if (letter(request, request.body.get("DocumentID"))) {
+            return CorrespondenceRoutes.displayDetails(request);
+        }
         JsonObject document = document(request, request.body.get("DocumentID"));
         if (document == null) {
             return request.error("The document is not found");
