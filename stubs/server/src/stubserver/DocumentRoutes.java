@@ -39,6 +39,16 @@ final class DocumentRoutes {
         server.route(MAIN, "Document/GetViewDocumentURL", DocumentRoutes::viewDocumentUrl);
         server.route(MAIN, "Utilities/LoadGenealogy", DocumentRoutes::genealogies);
         server.route(MAIN, "DocumentSearch/GetSearchCriteria", DocumentRoutes::searchCriteria);
+        server.route(StubServer.NUCLEUS, "Utilities/ReadQRCode", DocumentRoutes::readQrCode);
+        server.route(MAIN, "Document/DecryptQRCodestring", request -> {
+            // A code that names no document answers document id -1, which the app calls an invalid code
+            JsonObject document = qrDocument(request, request.text("QRContent"));
+            JsonObject reply = request.ok();
+            reply.addProperty("DocumentId", document == null ? -1 : document.get("DOCUMENT_ID").getAsInt());
+            reply.addProperty("VersionNo", document == null ? -1 : document.get("VERSION_NO").getAsInt());
+            reply.addProperty("RevisionNo", document == null ? -1 : document.get("INT_REV_NO").getAsInt());
+            return reply;
+        });
         server.route(MAIN, "Utilities/GetDocGenealogyProperties", DocumentRoutes::genealogyProperties);
     }
 
@@ -108,6 +118,23 @@ final class DocumentRoutes {
         JsonObject reply = request.ok();
         reply.add("ObjectSearchCriteria", criteria);
         return reply;
+    }
+
+    /** The document a QR code printed on it names: its number. */
+    private static JsonObject qrDocument(StubServer.Request request, String code) {
+        return code == null ? null : request.server.store.find("documents", "DOCUMENT_NO", code.trim());
+    }
+
+    /** The object a scanned QR_CODE names, in OBJECT_INFO; none for a code that names no document. */
+    private static Object readQrCode(StubServer.Request request) {
+        com.google.gson.JsonElement code = request.property("QR_CODE");
+        JsonObject document = qrDocument(request, code == null || code.isJsonNull() ? null : code.getAsString());
+        List<JsonObject> objects = new ArrayList<>();
+        if (document != null) {
+            objects.add(object("OBJECT_TYPE", 0, "OBJECT_ID", document.get("DOCUMENT_ID"), "VERSION_NO", document.get("VERSION_NO"),
+                    "REVISION_NO", document.get("INT_REV_NO"), "IS_LATEST", 1));
+        }
+        return request.table(request.nucleusOk(), "OBJECT_INFO", objects);
     }
 
     /** The folder's one rule: its project, by number and id. */

@@ -60,6 +60,7 @@ public class DocumentJobsTest {
     @After
     public void stopServer() {
         server.stop();
+        System.clearProperty("stubs.camera.picture");
     }
 
     private SharedPreferences preferences() {
@@ -300,6 +301,39 @@ public class DocumentJobsTest {
         JsonObject file = server.store.find("files", "FILE_ID", document.get("FILE_ID").getAsString());
         assertEquals(revised.getName(), file.get("FILE_NAME").getAsString());
         assertArrayEquals(Files.readAllBytes(revised.toPath()), Files.readAllBytes(server.store.vaultFile(file.get("FILE_ID").getAsString())));
+    }
+
+    /** Starts the QR scanner as the drawer does, its camera seeing a QR code of the text. */
+    private QRCodeActivity scan(String code) throws Exception {
+        com.google.zxing.common.BitMatrix matrix = new com.google.zxing.qrcode.QRCodeWriter().encode(code, com.google.zxing.BarcodeFormat.QR_CODE, 300, 300);
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(300, 300, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 300; x++) {
+            for (int y = 0; y < 300; y++) image.setRGB(x, y, matrix.get(x, y) ? 0x000000 : 0xFFFFFF);
+        }
+        java.io.File picture = java.io.File.createTempFile("qr-code", ".png");
+        picture.deleteOnExit();
+        javax.imageio.ImageIO.write(image, "png", picture);
+        System.setProperty("stubs.camera.picture", picture.getPath());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        return Robolectric.buildActivity(QRCodeActivity.class, new Intent(context, QRCodeActivity.class)).setup().get();
+    }
+
+    /** A scanned QR code of a document's number opens that document's details; a code naming no document is called invalid. */
+    @Test
+    public void scanningADocumentsQrCodeOpensItsDetails() throws Exception {
+        JsonObject document = server.store.rows("documents").get(1);
+        scan(document.get("DOCUMENT_NO").getAsString());
+        Intent[] opened = new Intent[1];
+        await(() -> (opened[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals(DocumentDetails.class.getName(), opened[0].getComponent().getClassName());
+        assertEquals(document.get("DOCUMENT_ID").getAsInt(), opened[0].getIntExtra("DocumentID", -1));
+
+        scan("NOT-A-DOCUMENT-NUMBER");
+        await(() -> {
+            android.app.Dialog shown = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            TextView message = shown == null ? null : shown.findViewById(R.id.txt_dialog_msg);
+            return message != null && message.getText().toString().equals(context.getString(R.string.Str_Invalid_QR_Code));
+        });
     }
 
     /** Search as the drawer opens it: the typed number, sent with the keyboard's search key, lists that document only. */
