@@ -44,9 +44,7 @@ final class CorrespondenceRoutes {
         server.route(MAIN, "Document/GetAddDocumentProperties", CorrespondenceRoutes::addProperties);
         server.route(MAIN, "Project/GetProjectResouces", CorrespondenceRoutes::projectResources);
         server.route(MAIN, "Document/AddDocument", CorrespondenceRoutes::addCorrespondence);
-        server.route(MAIN, "Document/GetDisplayDocumentDetails", CorrespondenceRoutes::displayDetails);
         server.route(MAIN, "Document/GetCorrespondenceDetailsBasedOnDocumentId", CorrespondenceRoutes::letterDetails);
-        server.route(MAIN, "Document/GetDocumentDetails", CorrespondenceRoutes::documentInfo);
         server.route(MAIN, "Document/GetCorrespondenceReplyGenealogy", CorrespondenceRoutes::replyGenealogy);
         server.route(MAIN, "Document/GetWrenchTypeCorrespondenceGenealogyDetails", CorrespondenceRoutes::correspondenceGenealogy);
         server.route(MAIN, "Masters/getConfiguredCalendarID", CorrespondenceRoutes::calendar);
@@ -209,7 +207,7 @@ final class CorrespondenceRoutes {
      * A letter's properties for the details screen and its info dialog, with the user's follow-up
      * and the confidential mark; any other document's are DocumentDetailRoutes'.
      */
-    private static Object displayDetails(StubServer.Request request) {
+    static Object displayDetails(StubServer.Request request) {
         JsonObject letter = letter(request, request.text("DocumentID"));
         if (letter == null) {
             return DocumentDetailRoutes.displayDetails(request);
@@ -278,7 +276,7 @@ final class CorrespondenceRoutes {
      * The details of each letter asked for: its recipients, attached files and references, and the
      * letters it answers or that answer it; other documents' details are DocumentDetailRoutes'.
      */
-    private static Object documentInfo(StubServer.Request request) {
+    static Object documentInfo(StubServer.Request request) {
         JsonArray infos = new JsonArray();
         JsonArray parameters = request.body.has("documentOperationParameters") ? request.body.getAsJsonArray("documentOperationParameters") : new JsonArray();
         for (JsonElement parameter : parameters) {
