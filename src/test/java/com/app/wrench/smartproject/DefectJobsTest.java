@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,6 +29,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.wrench.smartproject.Enumeratorhandler.EnumeratorValues;
 import com.app.wrench.smartproject.Tabs_Create_Snag.CreateSnagTab1Fragment;
+import com.app.wrench.smartproject.Tabs_Create_Snag.CreateSnagTab2Fragment;
 import com.app.wrench.smartproject.Tabs_Edit_Snag.EditSnagFragment1;
 import com.app.wrench.smartproject.defectMultipleItemClose.DefectItemCloseActivity;
 import com.google.gson.JsonObject;
@@ -41,6 +43,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -201,6 +205,17 @@ public class DefectJobsTest {
         assertNotNull("the first tab is shown", tab);
         int held = server.store.rows("snags").size();
 
+        // A photo picked on the files tab is uploaded, and goes with the snag.
+        File photo = new File(context.getCacheDir(), "kerb_crack.jpg");
+        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xE0, 1, 2, 3, 4, (byte) 0xFF, (byte) 0xD9});
+        for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof CreateSnagTab2Fragment) {
+                fragment.onActivityResult(6385, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+            }
+        }
+        await(() -> server.store.temp.toFile().list().length > 0);
+        shadowOf(Looper.getMainLooper()).idle();
+
         // Without a description nothing is sent and the field says why.
         tab.findViewById(R.id.fab_create_snag).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -224,6 +239,9 @@ public class DefectJobsTest {
         assertEquals(EnumeratorValues.SnagStatus.Created.getSnagStatus(), created.get("SNAG_STATUS").getAsInt());
         assertEquals(server.store.find("users", "LOGIN_NAME", "tester").get("USER_ID"), created.get("CREATED_BY"));
         assertEquals(held + 1, server.store.rows("snags").size());
+        JsonObject file = server.store.find("defect_files", "SNAG_ID", created.get("SNAG_ID").getAsString());
+        assertEquals("kerb_crack.jpg", file.get("ORIGINAL_FILE_NAME").getAsString());
+        assertEquals(photo.length(), Files.size(server.store.vaultFile(file.get("FILE_ID").getAsString())));
 
         assertShows(openSnagList(next[0]), created);
     }
