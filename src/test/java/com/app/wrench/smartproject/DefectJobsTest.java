@@ -208,13 +208,19 @@ public class DefectJobsTest {
         // A photo picked on the files tab is uploaded, and goes with the snag.
         File photo = new File(context.getCacheDir(), "kerb_crack.jpg");
         Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xE0, 1, 2, 3, 4, (byte) 0xFF, (byte) 0xD9});
+        View files = null;
         for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof CreateSnagTab2Fragment) {
                 fragment.onActivityResult(6385, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+                files = fragment.getView();
             }
         }
-        await(() -> server.store.temp.toFile().list().length > 0);
-        shadowOf(Looper.getMainLooper()).idle();
+        View filesTab = files;
+        await(() -> {
+            List<String> texts = new ArrayList<>();
+            collectTexts(filesTab, texts);
+            return texts.contains("kerb_crack.jpg");
+        });
 
         // Without a description nothing is sent and the field says why.
         tab.findViewById(R.id.fab_create_snag).performClick();
