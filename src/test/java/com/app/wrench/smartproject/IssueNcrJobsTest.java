@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.wrench.smartproject.Enumeratorhandler.EnumeratorValues;
 import com.app.wrench.smartproject.Tabs_Create_Issue.CreateIssueTab1Fragment;
+import com.app.wrench.smartproject.Tabs_Create_Ncr.CreateNcrTab1Fragment;
 
 import com.google.gson.JsonObject;
 
@@ -39,8 +40,8 @@ import stubserver.StubServer;
 /**
  * The issue jobs through the app's own screens, signed in against the server stand-in: a project's issue list as the
  * status-count screen opens it, for all issues, one status tile and one origin tile, and an issue created on the first
- * tab of the creation screen, which the list then shows. The NCR screens are not opened:
- * the seed leaves the NCR module (1004) unlicensed, and the app offers them only behind that licence.
+ * tab of the creation screen, which the list then shows; and an NCR created behind the NCR module's licence, which
+ * the stand-in never grants, on the screen that licence leads to.
  */
 @RunWith(AppTestRunner.class)
 public class IssueNcrJobsTest {
@@ -195,5 +196,57 @@ public class IssueNcrJobsTest {
         assertEquals(held + 1, server.store.rows("issues").size());
 
         assertShows(openIssueList(next[0]), created);
+    }
+    /**
+     * Behind the NCR module's licence, which the stand-in never grants: the creation screen opened with the extras the
+     * NCR list's add button gives it, and the quality type the task screens store.
+     */
+    @Test
+    public void createdNcrIsHeldAndListed() throws Exception {
+        preferences().edit().putString("ncr_type", "quality").commit();
+        Intent intent = new Intent(context, CreateNcrTabActivity.class);
+        intent.putExtra("order_id", String.valueOf(PROJECT));
+        intent.putExtra("project_number", project().get("ORDER_NO").getAsString());
+        intent.putExtra("project_description", project().get("ORDER_DESCRIPTION").getAsString());
+        intent.putExtra("fromCount", "");
+        intent.putExtra("ncr_status", 0);
+        intent.putExtra("property_value", "2");
+        FragmentActivity screen = Robolectric.buildActivity(CreateNcrTabActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        View tab = null;
+        for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof CreateNcrTab1Fragment) tab = fragment.getView();
+        }
+        assertNotNull("the first tab is shown", tab);
+        int held = server.store.rows("ncrs").size();
+
+        tab.findViewById(R.id.fab_create_ncr).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(((EditText) tab.findViewById(R.id.desc)).getError());
+        assertEquals(held, server.store.rows("ncrs").size());
+
+        ((EditText) tab.findViewById(R.id.snag_num)).setText("NCR-0100");
+        ((EditText) tab.findViewById(R.id.desc)).setText("Rebar cover below specification");
+        ((EditText) tab.findViewById(R.id.location)).setText("Pier 4 cap");
+        tab.findViewById(R.id.fab_create_ncr).performClick();
+        Intent[] next = new Intent[1];
+        await(() -> next[0] != null || (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals(NcrListActivity.class.getName(), next[0].getComponent().getClassName());
+
+        JsonObject created = server.store.find("ncrs", "REF_NO", "NCR-0100");
+        assertNotNull("the stand-in holds the new NCR", created);
+        assertEquals("Rebar cover below specification", created.get("DESCRIPTION").getAsString());
+        assertEquals("Pier 4 cap", created.get("NCR_LOCATION").getAsString());
+        assertEquals(2, created.get("NCR_TYPE_ID").getAsInt());
+        assertEquals(held + 1, server.store.rows("ncrs").size());
+
+        NcrListActivity list = Robolectric.buildActivity(NcrListActivity.class, next[0]).setup().get();
+        RecyclerView rows = list.findViewById(R.id.item_list_recycler_view);
+        await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == held + 1);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 8000);
+        List<String> texts = new ArrayList<>();
+        collectTexts(rows, texts);
+        assertShows(texts, created);
     }
 }
