@@ -1,10 +1,16 @@
 /*
  * Defect (snag) routes of the app's server stand-in: a project's snags (data/snags.json) listed,
  * counted by status and origin, read in full, created, edited, moved through their statuses,
- * notified and removed; the work is Defects' (the shape snags, issues and NCRs share).
+ * notified and removed; the work is Defects' (the shape snags, issues and NCRs share). Also a
+ * project's settings, with which the snag list starts keeping snags offline, and whether the user
+ * is an administrator (a user row's IS_ADMIN), which it asks once they are kept.
  */
 package stubserver;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import static stubserver.StubServer.MAIN;
 import static stubserver.StubServer.NUCLEUS;
 
 final class DefectRoutes {
@@ -23,5 +29,30 @@ final class DefectRoutes {
         server.route(NUCLEUS, "DefectManagement/ProcessSnag", snag::process);
         server.route(NUCLEUS, "DefectManagement/RemoveSnag", snag::remove);
         server.route(NUCLEUS, "DefectManagement/NotifySnag", snag::notify);
+        server.route(MAIN, "Project/GetProjectSettings", DefectRoutes::projectSettings);
+        server.route(MAIN, "Utilities/IsAdminUser", request -> {
+            JsonObject reply = request.ok();
+            reply.addProperty("IsAdminUser", "1".equals(StubServer.Request.text(request.user(), "IS_ADMIN")));
+            return reply;
+        });
+    }
+
+    /** A project's order settings (data/project_settings.json), which the defect screens keep for offline work. */
+    private static Object projectSettings(StubServer.Request request) {
+        String projectId = request.text("ProjectId");
+        if (request.server.store.find("projects", "ORDER_ID", projectId) == null) {
+            return request.error("The project is not found");
+        }
+        JsonObject reply = request.ok();
+        JsonArray orderSetting = new JsonArray();
+        JsonObject settings = request.server.store.find("project_settings", "ORDER_ID", projectId);
+        if (settings != null) {
+            JsonObject setting = settings.deepCopy();
+            setting.remove("ORDER_ID");
+            orderSetting.add(setting);
+        }
+        reply.add("orderSetting", orderSetting);
+        reply.add("projectSettings", new JsonObject());
+        return reply;
     }
 }

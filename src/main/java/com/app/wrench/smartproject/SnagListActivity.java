@@ -1246,11 +1246,11 @@ public class SnagListActivity extends Hilt_SnagListActivity implements SnagListV
                 DefectAndNcrDatabase.getInstance(this.getApplicationContext()).defectAndNcrDao().deleteDefectNcrCustomPropertyByObjType(EnumeratorValues.Objects.Snag.getObjects());
                 DefectAndNcrDatabase.getInstance(this.getApplicationContext()).defectAndNcrDao().insertDefectNcrCustomProperty(customProperties);
                 // Starts the per-snag detail chain at the first selected item. The counter is
-                // reset so the chain walks selectedItems from index 0.
-                if (selectedItems.size() > 0) {
+                // reset so the chain walks selectedSnags from index 0.
+                if (selectedSnags.size() > 0) {
                     snagDetailsCounter = 0;
                     SnagEdittab1Presenter presenter = new SnagEdittab1Presenter(SnagListActivity.this);
-                    presenter.getSnagdetails(selectedItems.get(0).getSnagId(), "");
+                    presenter.getSnagdetails(selectedSnags.get(0).getSnagId(), "");
                     DialogTimesheet.show();
                 }
             }
@@ -1346,10 +1346,10 @@ public class SnagListActivity extends Hilt_SnagListActivity implements SnagListV
                 if (snagImages.size() == 0) {
                     // Moves to the next selected snag. After the last one, the header selection is
                     // cleared, which ends the chain.
-                    if (snagDetailsCounter < selectedItems.size() - 1) {
+                    if (snagDetailsCounter < selectedSnags.size() - 1) {
                         snagDetailsCounter++;
                         SnagEdittab1Presenter presenter = new SnagEdittab1Presenter(SnagListActivity.this);
-                        presenter.getSnagdetails(selectedItems.get(snagDetailsCounter).getSnagId(), "");
+                        presenter.getSnagdetails(selectedSnags.get(snagDetailsCounter).getSnagId(), "");
                         DialogTimesheet.show();
                     } else {
                         clearheaderSelection();
@@ -1579,7 +1579,7 @@ public class SnagListActivity extends Hilt_SnagListActivity implements SnagListV
                 public void onClick(DialogInterface dialog, int which) {
                     // Cancel abandons the pending operation. It hides progress, ends the action
                     // mode and resets every piece of selection state together.
-                    if (selectedItems.size() != 0) {
+                    if (selectedSnags.size() != 0) {
                         if (DialogTimesheet.isShowing()) {
                             DialogTimesheet.dismiss();
                         }
@@ -1593,7 +1593,7 @@ public class SnagListActivity extends Hilt_SnagListActivity implements SnagListV
                             adapter.clearSelections();
                         }
                         selectionCount = 0;
-                        selectedItems.clear();
+                        selectedSnags.clear();
                     }
 
                     dialog.cancel();

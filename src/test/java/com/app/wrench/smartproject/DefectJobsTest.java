@@ -31,6 +31,8 @@ import com.app.wrench.smartproject.Enumeratorhandler.EnumeratorValues;
 import com.app.wrench.smartproject.Tabs_Create_Snag.CreateSnagTab1Fragment;
 import com.app.wrench.smartproject.Tabs_Create_Snag.CreateSnagTab2Fragment;
 import com.app.wrench.smartproject.Tabs_Edit_Snag.EditSnagFragment1;
+import com.app.wrench.smartproject.database.DefectAndNcrOffline.DefectAndNcrDao;
+import com.app.wrench.smartproject.database.DefectAndNcrOffline.DefectAndNcrDatabase;
 import com.app.wrench.smartproject.defectMultipleItemClose.DefectItemCloseActivity;
 import com.google.gson.JsonObject;
 
@@ -426,6 +428,15 @@ public class DefectJobsTest {
         Set<String> originIds = new HashSet<>();
         for (JsonObject snag : snagsOf(0)) originIds.add(snag.get("ORIGIN_ID").getAsString());
         await(() -> origins.getAdapter() != null && origins.getAdapter().getItemCount() == originIds.size());
+    }
+
+    @Test
+    public void keepingTwoSnagsOfflineStoresThemOnTheDevice() throws Exception {
+        SnagListActivity list = selectSnags("SNG-0001", "SNG-0002");
+        DefectAndNcrDao dao = DefectAndNcrDatabase.getInstance(context).defectAndNcrDao();
+        act(list, R.id.actionbar_keepOffline);
+        await(() -> dao.isDataExist(1, EnumeratorValues.Objects.Snag.getObjects()) != 0 && dao.isDataExist(2, EnumeratorValues.Objects.Snag.getObjects()) != 0);
+        assertEquals(0, dao.isDataExist(4, EnumeratorValues.Objects.Snag.getObjects()));
     }
 
     /** Clicks the clickable Compose node lowest on the screen (a screen's floating button). */
