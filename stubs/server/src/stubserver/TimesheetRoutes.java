@@ -5,8 +5,8 @@
  * logs a user approves (data/timesheet_approvers.json), and the per-user
  * cache values the app keeps on the server (Utilities/CreateCache and GetCacheDetails, kept as rows
  * of the cache table). Also the writes on time logs (group ids, submit, delete, approve, reject),
- * the form's layout and custom property lists, the discipline (internal origins) and activity
- * (data/activities.json) lists, the origin master data, and overtime requests
+ * the form's layout and custom property field lists, the discipline (internal origins) and activity
+ * (data/activities.json) lists, and overtime requests
  * (data/overtime_requests.json): the user's own, those to approve, and their create, update,
  * submit, delete, approve and reject.
  */
@@ -32,6 +32,7 @@ final class TimesheetRoutes {
 
     /** The date range of a GetTimeLog Filtering, as the app writes it. */
     private static final Pattern FROM = Pattern.compile("TL_DATE\\s*>=\\s*'([^']*)'", Pattern.CASE_INSENSITIVE);
+    private static final Pattern DOT_NET_DATE = Pattern.compile("/Date\\((-?\\d+)");
     private static final Pattern TO = Pattern.compile("TL_DATE\\s*<=\\s*'([^']*)'", Pattern.CASE_INSENSITIVE);
 
     /** The USER_PROPERTIES value that asks for the users reporting to a timesheet approver. */
@@ -64,16 +65,17 @@ final class TimesheetRoutes {
         server.route(MAIN, "TimeSheet/GetGroupID", TimesheetRoutes::groupId);
         server.route(MAIN, "administration/GetMobileObjectLayoutDetails", TimesheetRoutes::mobileLayout);
         server.route(MAIN, "Utilities/GetCustomPropertyFieldNames", TimesheetRoutes::customPropertyFieldNames);
-        server.route(MAIN, "CustomProperties/GetCustomProperty", TimesheetRoutes::customProperties);
+        server.route(MAIN, "TimeSheet/CreateTimesheet", TimesheetRoutes::createLogs);
+        server.route(MAIN, "TimeSheet/UpdateTimesheet", TimesheetRoutes::updateLogs);
         server.route(MAIN, "TimeSheet/TimesheetSubmission", TimesheetRoutes::submit);
         server.route(MAIN, "TimeSheet/TimesheetDeletion", TimesheetRoutes::delete);
         server.route(MAIN, "TimeSheet/GetTimeLogApproval", TimesheetRoutes::logsToApprove);
         server.route(MAIN, "TimeSheet/ApproveTimesheet", request -> decideLogs(request, "timeLogApproveDetails", APPROVED));
         server.route(MAIN, "TimeSheet/RejectTimesheet", request -> decideLogs(request, "timeLogRejecttDetails", REJECTED));
-        server.route(NUCLEUS, "Master/GetMasterData", TimesheetRoutes::masterData);
         server.route(MAIN, "Utilities/GetDiscipline", TimesheetRoutes::disciplines);
         server.route(MAIN, "Utilities/GetDisciplines", TimesheetRoutes::disciplines);
         server.route(MAIN, "Utilities/GetActivity", TimesheetRoutes::activities);
+        server.route(NUCLEUS, "Master/GetActivityList", TimesheetRoutes::activityList);
         server.route(MAIN, "TimeSheet/GetOvertimeRequestDetails", TimesheetRoutes::ownOvertime);
         server.route(MAIN, "TimeSheet/GetApprovertimeRequestDetails", TimesheetRoutes::overtimeToApprove);
         server.route(MAIN, "TimeSheet/CreateOvertimeRequest", TimesheetRoutes::createOvertime);
@@ -322,28 +324,6 @@ final class TimesheetRoutes {
         return reply;
     }
 
-    /** The origin kinds, numbered as a master data Criteria "ORIGIN = n" names them. */
-    private static final String[] ORIGIN_TYPES = {"Customer", "Vendor", "OtherUnits", "Internal"};
-    private static final int ORIGIN_MASTER = 90;
-    private static final Pattern ORIGIN_CRITERIA = Pattern.compile("ORIGIN\\s*=\\s*(\\d+)");
-
-    /** Master data: the origins (MasterId 90) of the kind the Criteria names, as the ORIGIN table. */
-    private static Object masterData(StubServer.Request request) {
-        if (request.text("MasterId") == null || Integer.parseInt(request.text("MasterId")) != ORIGIN_MASTER) {
-            return request.error("Only the origin master is served");
-        }
-        Matcher criteria = ORIGIN_CRITERIA.matcher(String.valueOf(request.text("Criteria")));
-        String type = criteria.find() && Integer.parseInt(criteria.group(1)) < ORIGIN_TYPES.length
-                ? ORIGIN_TYPES[Integer.parseInt(criteria.group(1))] : null;
-        List<JsonObject> origins = new ArrayList<>();
-        for (JsonObject origin : request.server.store.rows("origins")) {
-            if (type == null || type.equalsIgnoreCase(origin.get("ORIGIN_TYPE").getAsString())) {
-                origins.add(origin);
-            }
-        }
-        return request.table(request.nucleusOk(), "ORIGIN", origins);
-    }
-
     /** The disciplines: the internal origins, by code and name. */
     private static Object disciplines(StubServer.Request request) {
         JsonArray disciplines = new JsonArray();
@@ -359,19 +339,34 @@ final class TimesheetRoutes {
     }
 
     /** The activities of a discipline (data/activities.json); all of them when unfiltered or no discipline is given. */
+    private static List<JsonObject> activitiesOf(Store store, String discipline) {
+        List<JsonObject> activities = new ArrayList<>();
+        for (JsonObject activity : store.rows("activities")) {
+            if (discipline == null || discipline.equalsIgnoreCase(activity.get("DISCIPLINE_CODE").getAsString())) {
+                activities.add(object("ACTIVITY_ID", activity.get("ACTIVITY_ID"), "ACTIVITY_CODE", activity.get("ACTIVITY_CODE"),
+                        "ACTIVITY_DESCRIPTION", activity.get("ACTIVITY_DESCRIPTION")));
+            }
+        }
+        return activities;
+    }
+
     private static Object activities(StubServer.Request request) {
-        String discipline = request.text("DisciplineCode");
         boolean unfiltered = "1".equals(request.text("IsUnfilteredFromMasters"));
         JsonArray activities = new JsonArray();
-        for (JsonObject activity : request.server.store.rows("activities")) {
-            if (unfiltered || discipline == null || discipline.equalsIgnoreCase(activity.get("DISCIPLINE_CODE").getAsString())) {
-                activities.add(object("ActivityId", activity.get("ACTIVITY_ID"), "ActivityCode", activity.get("ACTIVITY_CODE"),
-                        "ActivityDescription", activity.get("ACTIVITY_DESCRIPTION")));
-            }
+        for (JsonObject activity : activitiesOf(request.server.store, unfiltered ? null : request.text("DisciplineCode"))) {
+            activities.add(object("ActivityId", activity.get("ACTIVITY_ID"), "ActivityCode", activity.get("ACTIVITY_CODE"),
+                    "ActivityDescription", activity.get("ACTIVITY_DESCRIPTION")));
         }
         JsonObject reply = request.ok();
         reply.add("ActivityLists", activities);
         return reply;
+    }
+
+    /** The same list on the Nucleus base, as the ACTIVITY_LIST table (objectProperties DISCPLINE_CODE). */
+    private static Object activityList(StubServer.Request request) {
+        JsonElement discipline = request.property("DISCPLINE_CODE");
+        return request.table(request.nucleusOk(), "ACTIVITY_LIST", activitiesOf(request.server.store,
+                discipline == null || discipline.isJsonNull() ? null : discipline.getAsString()));
     }
 
     /** Hands out the next unused group id (a group joins the logs saved together); Count ids are taken. */
@@ -411,12 +406,12 @@ final class TimesheetRoutes {
         return reply;
     }
 
-    /** The custom property fields of a folder type (table custom_properties, FOLDER_TYPE). */
+    /** The custom property fields of a folder type (table custom_properties, FolderType). */
     private static Object customPropertyFieldNames(StubServer.Request request) {
         String folderType = request.text("folderType") != null ? request.text("folderType") : request.query.get("foldertype");
         JsonArray fields = new JsonArray();
         for (JsonObject property : request.server.store.rows("custom_properties")) {
-            if (String.valueOf(folderType).equals(StubServer.Request.text(property, "FOLDER_TYPE"))) {
+            if (String.valueOf(folderType).equals(StubServer.Request.text(property, "FolderType"))) {
                 fields.add(property);
             }
         }
@@ -425,17 +420,69 @@ final class TimesheetRoutes {
         return reply;
     }
 
-    /** The custom properties of an object type (table custom_properties, OBJECT_TYPE) with no values kept. */
-    private static Object customProperties(StubServer.Request request) {
-        JsonArray properties = new JsonArray();
-        for (JsonObject property : request.server.store.rows("custom_properties")) {
-            if (String.valueOf(request.text("ObjectType")).equals(StubServer.Request.text(property, "OBJECT_TYPE"))) {
-                properties.add(property);
+    /** Copies a log the app sends (newTimeLogDetails / updateTimeLogDetails) onto a stored row. */
+    private static void fillLog(Store store, JsonObject row, JsonObject detail) {
+        JsonObject activity = store.find("activities", "ACTIVITY_ID", StubServer.Request.text(detail, "ActivityId"));
+        JsonObject discipline = store.find("origins", "ORIGIN_CODE", StubServer.Request.text(detail, "DisciplineCode"));
+        Matcher millis = DOT_NET_DATE.matcher(String.valueOf(StubServer.Request.text(detail, "TimeLogDate")));
+        if (millis.find()) {
+            row.addProperty("TL_DATE", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(Long.parseLong(millis.group(1)))));
+        }
+        String[] duration = String.valueOf(StubServer.Request.text(detail, "Duration")).replace(':', '.').split("\\.");
+        row.addProperty("DURATION", String.format("%02d:%02d", Integer.parseInt(duration[0].isEmpty() ? "0" : duration[0]),
+                duration.length > 1 ? Integer.parseInt(duration[1]) : 0));
+        row.add("IS_OVERTIME", detail.get("IsOvertime"));
+        row.add("GROUP_ID", detail.has("GroupId") && !detail.get("GroupId").isJsonNull() ? detail.get("GroupId") : new com.google.gson.JsonPrimitive(0));
+        row.add("ORDER_ID", detail.get("OrderId"));
+        row.add("TASK_ID", detail.get("TaskId"));
+        row.add("ACTIVITY_ID", detail.get("ActivityId"));
+        row.add("ACTIVITY_CODE", activity == null ? null : activity.get("ACTIVITY_CODE"));
+        row.add("ACTIVITY_DESCRIPTION", activity == null ? null : activity.get("ACTIVITY_DESCRIPTION"));
+        row.add("DISCIPLINE_CODE", detail.get("DisciplineCode"));
+        row.add("DISPLN_NAME", discipline == null ? detail.get("DisciplineCode") : discipline.get("ORIGIN_NAME"));
+        row.add("REMARKS", detail.get("Remarks"));
+    }
+
+    /** Stores each new log of the caller as Created; the reply lists their ids. */
+    private static Object createLogs(StubServer.Request request) {
+        if (!request.body.has("newTimeLogDetails")) {
+            return request.error("No time log was sent");
+        }
+        Store store = request.server.store;
+        JsonArray ids = new JsonArray();
+        for (JsonElement element : request.body.getAsJsonArray("newTimeLogDetails")) {
+            JsonObject row = object("LOGIN_NAME", request.user().get("LOGIN_NAME"), "STATUS", 0);
+            fillLog(store, row, element.getAsJsonObject());
+            ids.add(store.insert("timelogs", "TL_ID", row).get("TL_ID"));
+        }
+        JsonObject reply = request.ok();
+        reply.add("TimeLogID", ids);
+        return reply;
+    }
+
+    /** Changes the caller's listed logs (TimeLogId) that are not yet submitted or approved. */
+    private static Object updateLogs(StubServer.Request request) {
+        if (!request.body.has("updateTimeLogDetails")) {
+            return request.error("No time log was sent");
+        }
+        Store store = request.server.store;
+        String login = request.user().get("LOGIN_NAME").getAsString();
+        JsonArray ids = new JsonArray();
+        synchronized (store.rows("timelogs")) {
+            for (JsonElement element : request.body.getAsJsonArray("updateTimeLogDetails")) {
+                JsonObject detail = element.getAsJsonObject();
+                JsonObject row = store.find("timelogs", "TL_ID", StubServer.Request.text(detail, "TimeLogId"));
+                if (row == null || !login.equalsIgnoreCase(row.get("LOGIN_NAME").getAsString())
+                        || (row.get("STATUS").getAsInt() != 0 && row.get("STATUS").getAsInt() != REJECTED)) {
+                    return request.error("The time log can't be changed");
+                }
+                fillLog(store, row, detail);
+                row.addProperty("STATUS", 0);
+                ids.add(row.get("TL_ID"));
             }
         }
         JsonObject reply = request.ok();
-        reply.add("customProperties", properties);
-        reply.add("customPropertLovDetails", new JsonArray());
+        reply.add("TimeLogID", ids);
         return reply;
     }
 

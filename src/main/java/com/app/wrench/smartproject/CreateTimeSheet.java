@@ -401,7 +401,7 @@ public class CreateTimeSheet extends BaseActivityNavigation implements View.OnCl
         // after this returns.
         Calendar calendar = weekCalendar;
 
-        SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MMM/yyyy");
         System.out.println("changedWeek" + changedWeek);
         // For edit, copy and creation the requested week is always applied; otherwise week 1 is
         // skipped and the calendar keeps its current week, only the year being set.

@@ -390,4 +390,53 @@ public class TimesheetJobsTest {
         awaitToast("Overtime requests are approved successfully");
         assertEquals(5, submitted.get("STATUS").getAsInt());
     }
+
+    /** The home page keeps the user's origin for the time log form (HomePage.userDetailResponse). */
+    private void keepUsersOrigin() {
+        JsonObject user = server.store.find("users", "LOGIN_NAME", "tester");
+        JsonObject origin = new JsonObject();
+        origin.add("OriginId", user.get("ORIGIN_ID"));
+        origin.add("OriginName", user.get("ORIGIN_NAME"));
+        preferences().edit().putString("OriginCustomTimeSheet", origin.toString()).commit();
+    }
+
+    @Test
+    public void newTimeLogIsSavedAndListedInTheWeek() throws Exception {
+        keepUsersOrigin();
+        openTimesheet();
+        tabs.findViewById(R.id.fab_timesheet).performClick();
+        CreateTimeSheet create = Robolectric.buildActivity(CreateTimeSheet.class, nextStarted()).setup().get();
+        RecyclerView fields = create.findViewById(R.id.rv_cp_layout);
+        await(() -> fields.getAdapter() != null && fields.getAdapter().getItemCount() > 0);
+        // the discipline comes from the user's origin; the activity is the user's to choose
+        assertTrue(rowWith(fields, "Discipline*") != null && rowWith(fields, server.store.find("users", "LOGIN_NAME", "tester").get("ORIGIN_NAME").getAsString()) != null);
+        create.findViewById(R.id.fab_save).performClick();
+        assertTrue(latestAlertMessage().contains("Activity " + context.getString(R.string.Str_Is_mandatory)));
+        rowWith(fields, "Activity*").findViewById(R.id.time_sheet_tv_common).performClick();
+        await(() -> ShadowDialog.getLatestDialog() instanceof ActivityDialog);
+        Dialog activities = ShadowDialog.getLatestDialog();
+        rowWith(activities.findViewById(R.id.recycler_activity), "Design review").performClick();
+        activities.findViewById(R.id.btn_ok_dialog).performClick();
+        RecyclerView days = create.findViewById(R.id.rv_log_info);
+        ((EditText) rowWith(days, "Tuesday(" + LocalDate.now().with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY)).plusDays(1)
+                .format(DateTimeFormatter.ofPattern("dd/MMM/yyyy")) + ")").findViewById(R.id.tv_duration_info)).setText("03:30");
+        int before = server.store.rows("timelogs").size();
+        create.findViewById(R.id.fab_save).performClick();
+        await(create::isFinishing);
+        assertEquals(before + 1, server.store.rows("timelogs").size());
+        JsonObject saved = server.store.rows("timelogs").get(before);
+        assertEquals("Design review", saved.get("ACTIVITY_DESCRIPTION").getAsString());
+        assertEquals("03:30", saved.get("DURATION").getAsString());
+        assertTrue(seedWeekLogsOf("tester").contains(saved));
+        List<String> shown = new ArrayList<>();
+        layOutAndCollect(openTimesheet(), shown);
+        assertTrue(shown.toString(), shown.contains("Design review"));
+    }
+
+    private static void layOutAndCollect(RecyclerView list, List<String> texts) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 6000);
+        collectTexts(list, texts);
+    }
 }
