@@ -298,6 +298,18 @@ public class TimesheetJobsTest {
         throw new AssertionError("no row shows " + text);
     }
 
+    /** The picker of the type once the app shows it (progress dialogs come and go above it). */
+    private static Dialog shownDialog(Class<? extends Dialog> type) throws InterruptedException {
+        Dialog[] shown = new Dialog[1];
+        await(() -> {
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                if (type.isInstance(dialog) && dialog.isShowing()) shown[0] = dialog;
+            }
+            return shown[0] != null;
+        });
+        return shown[0];
+    }
+
     /** Answers yes on the confirmation the app shows. */
     private static void confirm() {
         AlertDialog shown = null;
@@ -413,8 +425,7 @@ public class TimesheetJobsTest {
         create.findViewById(R.id.fab_save).performClick();
         assertTrue(latestAlertMessage().contains("Activity " + context.getString(R.string.Str_Is_mandatory)));
         rowWith(fields, "Activity*").findViewById(R.id.time_sheet_tv_common).performClick();
-        await(() -> ShadowDialog.getLatestDialog() instanceof ActivityDialog);
-        Dialog activities = ShadowDialog.getLatestDialog();
+        Dialog activities = shownDialog(ActivityDialog.class);
         rowWith(activities.findViewById(R.id.recycler_activity), "Design review").performClick();
         activities.findViewById(R.id.btn_ok_dialog).performClick();
         RecyclerView days = create.findViewById(R.id.rv_log_info);
@@ -431,6 +442,33 @@ public class TimesheetJobsTest {
         List<String> shown = new ArrayList<>();
         layOutAndCollect(openTimesheet(), shown);
         assertTrue(shown.toString(), shown.contains("Design review"));
+    }
+
+    @Test
+    public void overtimeRequestIsCreatedForAChosenProjectAndDiscipline() throws Exception {
+        openTimesheet();
+        View requests = openTab(1, OverTimeRequestFragment.class, R.id.recyclerView);
+        requests.findViewById(R.id.fab_overtime_request).performClick();
+        OverTimeCreationActivity create = Robolectric.buildActivity(OverTimeCreationActivity.class, nextStarted()).setup().get();
+        create.findViewById(R.id.project_id).performClick();
+        Dialog projects = shownDialog(ProjectSelectionDialog.class);
+        rowWith(projects.findViewById(R.id.recycler_project), "PRJ-002").findViewById(R.id.ln_row).performClick();
+        projects.findViewById(R.id.btn_ok_dialog).performClick();
+        create.findViewById(R.id.discipline).performClick();
+        Dialog disciplines = shownDialog(DisciplineTimesheetDialog.class);
+        rowWith(disciplines.findViewById(R.id.recycler_roles), "Site Office").performClick();
+        disciplines.findViewById(R.id.btn_ok_dialog).performClick();
+        ((EditText) create.findViewById(R.id.duration)).setText("2");
+        ((EditText) create.findViewById(R.id.remarks)).setText("Night pour at pier 4");
+        int before = server.store.rows("overtime_requests").size();
+        create.findViewById(R.id.fab_create_over_time).performClick();
+        await(create::isFinishing);
+        JsonObject saved = server.store.rows("overtime_requests").get(before);
+        assertEquals("tester", saved.get("LOGIN_NAME").getAsString());
+        assertEquals(1, saved.get("STATUS").getAsInt());
+        assertEquals(2, saved.get("ORDER_ID").getAsInt());
+        assertEquals(2, saved.get("ORIGIN_ID").getAsInt());
+        assertEquals("Night pour at pier 4", saved.get("REMARKS").getAsString());
     }
 
     private static void layOutAndCollect(RecyclerView list, List<String> texts) {
