@@ -6010,10 +6010,13 @@ public class CreateTimeSheet extends BaseActivityNavigation implements View.OnCl
 
     /**
      * A copy (or an edit with changed properties) asks for a new group id first; the save or
-     * submit recorded in pendingAction then goes on with it.
+     * submit recorded in pendingAction then goes on with it. An edit keeps the group it opened
+     * (its logs are matched and updated by it) and takes the new id as editGroupId.
      */
     public void groupIdResponse(Integer groupId, boolean isList) {
-        if (isList) {
+        if (isList && actionType.equalsIgnoreCase("edit")) {
+            this.editGroupId = groupId;
+        } else if (isList) {
             this.groupId = groupId;
         }
         if (!pendingAction.isEmpty()) {

@@ -445,6 +445,26 @@ public class TimesheetJobsTest {
     }
 
     @Test
+    public void loggedTimeIsEditedFromItsWeekRow() throws Exception {
+        keepUsersOrigin();
+        RecyclerView week = openTimesheet();
+        JsonObject log = createdLog();
+        String day = LocalDateTime.parse(log.get("TL_DATE").getAsString(), STORED).toLocalDate().format(DateTimeFormatter.ofPattern("EEEE(dd/MMM/yyyy)"));
+        rowShowing(week, log).findViewById(R.id.timesheet_linear_layout).performClick();
+        CreateTimeSheet edit = Robolectric.buildActivity(CreateTimeSheet.class, nextStarted()).setup().get();
+        RecyclerView days = edit.findViewById(R.id.rv_log_info);
+        EditText[] duration = new EditText[1];
+        await(() -> days.getAdapter() != null && days.getAdapter().getItemCount() == 7
+                && (duration[0] = rowWith(days, day).findViewById(R.id.tv_duration_info)).getText().length() > 0);
+        assertTrue(duration[0].getText().toString(), duration[0].getText().toString().endsWith(log.get("DURATION").getAsString()));
+        duration[0].setText("07:15");
+        edit.findViewById(R.id.fab_save).performClick();
+        await(edit::isFinishing);
+        assertEquals("07:15", log.get("DURATION").getAsString());
+        assertEquals(0, log.get("STATUS").getAsInt());
+    }
+
+    @Test
     public void overtimeRequestIsCreatedForAChosenProjectAndDiscipline() throws Exception {
         openTimesheet();
         View requests = openTab(1, OverTimeRequestFragment.class, R.id.recyclerView);
