@@ -125,8 +125,8 @@ final class SignInRoutes {
     }
 
     /**
-     * The signed-in user's details with the display picture's address. Only what the home page
-     * reads; the shared lookup routes serve the user list in full.
+     * The signed-in user's details with the display picture's address, in the table the app's
+     * reply model reads for this call (USER_PERSONAL_SETTING). Only what the home page reads.
      */
     private static Object user(StubServer.Request request) throws IOException {
         JsonObject row = request.user().deepCopy();
@@ -135,7 +135,7 @@ final class SignInRoutes {
         if (picture != null) {
             row.addProperty("IMAGE_FILE_URL", request.root + "/TEMP/" + FileRoutes.copyToTemp(request.server, picture));
         }
-        return request.table(request.nucleusOk(), "USER_INFO", List.of(row));
+        return request.table(request.nucleusOk(), "USER_PERSONAL_SETTING", List.of(row));
     }
 
     private static StubServer.Reply page(String body) {

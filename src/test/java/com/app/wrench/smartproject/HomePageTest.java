@@ -1,5 +1,6 @@
 package com.app.wrench.smartproject;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -10,6 +11,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.ImageDecoder;
 import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Looper;
@@ -32,9 +34,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowImageDecoder;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
+import java.io.FileDescriptor;
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -45,6 +54,8 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import javax.imageio.ImageIO;
 
 import stubserver.StubServer;
 
@@ -194,20 +205,35 @@ public class HomePageTest {
         assertTrue(fetch(url).contains("<h1>Help</h1>"));
     }
 
+    /**
+     * Robolectric's image decoder reads pictures from streams but not from the file descriptor an image view opens
+     * for a file: this reads that descriptor as a stream (host limit, not the app's).
+     */
+    @Implements(value = ImageDecoder.class, isInAndroidSdk = false)
+    public static class PictureFileDecoder extends ShadowImageDecoder {
+        @Implementation(minSdk = 34)
+        protected static ImageDecoder nCreate(FileDescriptor fd, long length, boolean preferAnimation, ImageDecoder.Source source) {
+            return ImageDecoder_nCreateInputStream(new FileInputStream(fd), new byte[8192], source);
+        }
+    }
+
     /** B6: a picture picked from the gallery is uploaded, becomes the user's display picture and is shown from the server. */
     @Test
+    @Config(shadows = PictureFileDecoder.class)
     public void aPickedPictureBecomesTheUsersDisplayPicture() throws Exception {
         HomePage home = signIn();
-        File picture = new File(home.getCacheDir(), "me.jpg");
-        byte[] bytes = "a picture of me".getBytes(StandardCharsets.UTF_8);
-        Files.write(picture.toPath(), bytes);
+        File picture = new File(home.getCacheDir(), "me.png");
+        ImageIO.write(new BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "png", picture);
+        byte[] bytes = Files.readAllBytes(picture.toPath());
         home.findViewById(R.id.ln_gallery).performClick();
         Intent pick = shadowOf(home).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         shadowOf(home).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         await(() -> prefs().getString("urlProfile", null) != null, "the picture's address from the server");
         assertTrue(server.store.find("users", "LOGIN_NAME", "tester").get("IMAGE_FILE_ID").getAsInt() > 0);
-        assertEquals("a picture of me", fetch(prefs().getString("urlProfile", null)));
+        try (InputStream shown = new URL(prefs().getString("urlProfile", null)).openStream()) {
+            assertArrayEquals(bytes, shown.readAllBytes());
+        }
     }
 
     /** B7: a version code above the app's, published on the remote config, shows the new-version notice. */
