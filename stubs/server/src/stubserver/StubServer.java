@@ -108,15 +108,24 @@ public final class StubServer {
         AccessRoutes.register(this);
         FileRoutes.register(this);
         DocumentRoutes.register(this);
+        FolderTreeRoutes.register(this);
+        DocumentDetailRoutes.register(this);
         FormRoutes.register(this);
         ChecklistRoutes.register(this);
         TimesheetRoutes.register(this);
         WorkflowRoutes.register(this);
         CorrespondenceRoutes.register(this);
         TaskRoutes.register(this);
+        WbsRoutes.register(this);
         DefectRoutes.register(this);
         IssueRoutes.register(this);
+        NcrRoutes.register(this);
         NotificationRoutes.register(this);
+        SettingsRoutes.register(this);
+        SharedLookupRoutes.register(this);
+        AttendanceRoutes.register(this);
+        JmsRoutes.register(this);
+        TenderRoutes.register(this);
         SignInRoutes.register(this);
     }
 
