@@ -1,7 +1,8 @@
 /*
  * Routes of the app's server stand-in around sign-in and the home page: the site-name lookup the
  * server selection screen asks, the OpenID configuration file, the web add-in menus, the
- * WorkAsOne link, the help page at the server's root and the user's display picture.
+ * WorkAsOne link, the help page at the server's root and the user's display picture (read back
+ * through the shared lookup routes' Master/GetUser).
  */
 package stubserver;
 
@@ -34,7 +35,6 @@ final class SignInRoutes {
         server.openRoute(MAIN, "WebAddin/ValidateWebAddinAPIS", SignInRoutes::webAddinMenus);
         server.route(MAIN, "Utilities/GenerateWorkAsOneURL", SignInRoutes::workAsOneUrl);
         server.route(NUCLEUS, "Master/UpdateUserProfileDisplayPicture", SignInRoutes::updateDisplayPicture);
-        server.route(NUCLEUS, "Master/GetUser", SignInRoutes::user);
     }
 
     /** The service address of a site by its name; an unknown name is not found. */
@@ -122,20 +122,6 @@ final class SignInRoutes {
             request.user().add("IMAGE_FILE_NAME", file.get("FILE_NAME"));
         }
         return request.nucleusOk();
-    }
-
-    /**
-     * The signed-in user's details with the display picture's address, in the table the app's
-     * reply model reads for this call (USER_PERSONAL_SETTING). Only what the home page reads.
-     */
-    private static Object user(StubServer.Request request) throws IOException {
-        JsonObject row = request.user().deepCopy();
-        row.remove("PASSWORD");
-        JsonObject picture = request.server.store.find("files", "FILE_ID", StubServer.Request.text(row, "IMAGE_FILE_ID"));
-        if (picture != null) {
-            row.addProperty("IMAGE_FILE_URL", request.root + "/TEMP/" + FileRoutes.copyToTemp(request.server, picture));
-        }
-        return request.table(request.nucleusOk(), "USER_PERSONAL_SETTING", List.of(row));
     }
 
     private static StubServer.Reply page(String body) {
