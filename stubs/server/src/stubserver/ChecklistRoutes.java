@@ -2,7 +2,9 @@
  * Checklist routes of the app's server stand-in: the checklists triggered on a document or task
  * (data/checklist_items.json: a checklist row, ITEM_TYPE above 0, and its checkpoints, ITEM_TYPE
  * 0, under PARENT_ITEM_ID), the checkpoint statuses a checklist defines, checkpoint results saved
- * against a trigger, and the security check the app makes before saving.
+ * against a trigger, and the security check the app makes before saving; the history of the
+ * checklists attended on an object, and the snags and issues raised from a checkpoint
+ * (data/checklist_defects.json links a checkpoint to a defect).
  */
 package stubserver;
 
@@ -27,6 +29,8 @@ final class ChecklistRoutes {
         server.route(NUCLEUS, "Checklist/GetCheckListItemStatus", ChecklistRoutes::itemStatuses);
         server.route(NUCLEUS, "Checklist/UpdateTriggeredChecklist", ChecklistRoutes::update);
         server.route(MAIN, "Security/BulkCheckSecurity", ChecklistRoutes::bulkCheckSecurity);
+        server.route(NUCLEUS, "Checklist/GetChecklistHistory", ChecklistRoutes::history);
+        server.route(NUCLEUS, "Checklist/GetChecklistUsageInformation", ChecklistRoutes::usage);
     }
 
     /** The object's checklist rows that meet the criteria; a row with checkpoints carries their total and open counts. */
@@ -48,6 +52,10 @@ final class ChecklistRoutes {
             if (total > 0) {
                 row.addProperty("TOTAL_COUNT", total);
                 row.addProperty("OPEN_COUNT", open);
+            }
+            if (item.get("ITEM_TYPE").getAsInt() == 0) {
+                // a checkpoint shows its link to the defects raised from it
+                row.addProperty("HAS_ISSUE", defectsOf(request.server.store, item, ISSUE).isEmpty() && defectsOf(request.server.store, item, SNAG).isEmpty() ? 0 : 1);
             }
             rows.add(row);
         }
@@ -90,6 +98,8 @@ final class ChecklistRoutes {
                     change[0].add("ITEM_STATUS", change[1].get("ITEM_STATUS"));
                     change[0].add("ITEM_REMARKS", change[1].get("ITEM_REMARKS"));
                     change[0].add("UPDATED_BY", request.user().get("LOGIN_NAME"));
+                    change[0].add("UPDATED_USER_ID", request.user().get("USER_ID"));
+                    change[0].addProperty("UPDATED_ON", java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")));
                 }
             }
             details.add(StubServer.Request.processDetail(processId, null));
@@ -133,5 +143,114 @@ final class ChecklistRoutes {
         reply.addProperty("AllObjectsDenied", permitted == 0 ? 1 : 0);
         reply.add("SecurityResponse", responses);
         return reply;
+    }
+
+    /** Snag and issue as the app numbers the objects a checkpoint's defects are. */
+    private static final int SNAG = 69;
+    private static final int ISSUE = 70;
+
+    /**
+     * The checklists attended on the object, one header a checklist (its revision, the stage
+     * none, who closed it and when), and the checkpoints of those checklists with their results;
+     * the request's properties and criteria select the headers.
+     */
+    private static Object history(StubServer.Request request) {
+        Store store = request.server.store;
+        List<JsonObject> items = store.rows("checklist_items");
+        List<JsonObject> headers = new ArrayList<>();
+        synchronized (items) {
+            for (JsonObject checklist : items) {
+                if (checklist.get("ITEM_TYPE").getAsInt() == 0) {
+                    continue;
+                }
+                JsonObject closed = null;
+                for (JsonObject child : items) {
+                    if (child.get("PARENT_ITEM_ID").equals(checklist.get("CHECKLIST_ITEM_ID")) && child.has("CHECK_RESULT")) {
+                        closed = child;
+                    }
+                }
+                if (closed == null) {
+                    continue;
+                }
+                String table = checklist.get("OBJECT_TYPE").getAsInt() == 0 ? "documents" : "tasks";
+                JsonObject object = store.find(table, table.equals("documents") ? "DOCUMENT_ID" : "TASK_ID", checklist.get("OBJECT_ID").getAsString());
+                JsonElement revision = object == null ? null : object.get("REVISION");
+                headers.add(object("CHECKLIST_TRIGGER_ID", checklist.get("CHECKLIST_TRIGGER_ID"), "CHECKLIST_ID", checklist.get("CHECKLIST_ID"),
+                        "CHECKLIST_ITEM_ID", checklist.get("CHECKLIST_ITEM_ID"), "ITEM_DESCRIPTION", checklist.get("ITEM_DESCRIPTION"),
+                        "OBJECT_ID", checklist.get("OBJECT_ID"), "OBJECT_TYPE", checklist.get("OBJECT_TYPE"),
+                        "TRIGGER_OBJECT_ID", checklist.get("OBJECT_ID"), "OBJECT_REV_NO", 0,
+                        "USER_REV_NO_VALUE", revision == null ? "0" : revision.getAsString(), "STAGE_ID", 0, "STAGE_NAME", "",
+                        "CLOSED_ON", closed.get("UPDATED_ON"), "CLOSED_USER_ID", closed.get("UPDATED_USER_ID"),
+                        "CLOSED_USER_NAME", closed.get("UPDATED_BY"), "IS_ATTENDED", 1));
+            }
+        }
+        List<JsonObject> selected = Nucleus.select(request, headers);
+        List<JsonObject> details = new ArrayList<>();
+        synchronized (items) {
+            for (JsonObject header : selected) {
+                for (JsonObject item : items) {
+                    if (item.get("CHECKLIST_TRIGGER_ID").equals(header.get("CHECKLIST_TRIGGER_ID")) && item.get("ITEM_TYPE").getAsInt() == 0) {
+                        JsonObject row = item.deepCopy();
+                        row.add("OBJECT_REV_NO", header.get("OBJECT_REV_NO"));
+                        row.add("STAGE_ID", header.get("STAGE_ID"));
+                        row.add("TRIGGER_OBJECT_ID", header.get("TRIGGER_OBJECT_ID"));
+                        row.addProperty("HAS_OPEN_ISSUE", defectsOf(store, item, ISSUE).isEmpty() ? 0 : 1);
+                        row.addProperty("HAS_OPEN_NCR", 0);
+                        details.add(row);
+                    }
+                }
+            }
+        }
+        JsonObject reply = request.table(request.nucleusOk(), "CHECKLIST_HEADER", selected);
+        return request.table(reply, "CHECKLIST_DETAILS", details);
+    }
+
+    /** The snags or issues (by the app's object number) linked to a checkpoint. */
+    private static List<JsonObject> defectsOf(Store store, JsonObject item, int objectType) {
+        List<JsonObject> defects = new ArrayList<>();
+        synchronized (store.rows("checklist_defects")) {
+            for (JsonObject link : store.rows("checklist_defects")) {
+                if (link.get("CHECKLIST_ITEM_ID").equals(item.get("CHECKLIST_ITEM_ID"))
+                        && link.get("CHECKLIST_TRIGGER_ID").equals(item.get("CHECKLIST_TRIGGER_ID"))
+                        && link.get("DEFECT_OBJECT_TYPE").getAsInt() == objectType) {
+                    JsonObject defect = objectType == SNAG ? store.find("snags", "SNAG_ID", link.get("DEFECT_ID").getAsString())
+                            : store.find("issues", "ISSUE_ID", link.get("DEFECT_ID").getAsString());
+                    if (defect != null) {
+                        defects.add(defect);
+                    }
+                }
+            }
+        }
+        return defects;
+    }
+
+    /** The snags and issues raised from one checkpoint (OBJECT_SUB_ID) of a trigger (OBJECT_ID). */
+    private static Object usage(StubServer.Request request) {
+        JsonElement itemId = request.property("OBJECT_SUB_ID");
+        JsonElement triggerId = request.property("OBJECT_ID");
+        JsonObject item = null;
+        synchronized (request.server.store.rows("checklist_items")) {
+            for (JsonObject row : request.server.store.rows("checklist_items")) {
+                if (itemId != null && triggerId != null && row.get("CHECKLIST_ITEM_ID").getAsString().equals(itemId.getAsString())
+                        && row.get("CHECKLIST_TRIGGER_ID").getAsString().equals(triggerId.getAsString())) {
+                    item = row;
+                }
+            }
+        }
+        if (item == null) {
+            return request.error("The checkpoint is not found");
+        }
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject snag : defectsOf(request.server.store, item, SNAG)) {
+            rows.add(object("DEFECT_ID", snag.get("SNAG_ID"), "DEFECT_OBJECT_TYPE", SNAG, "DEFECT_REF_NO", snag.get("REF_NO"),
+                    "DEFECT_DESCRIPTION", snag.get("DESCRIPTION"), "DEFECT_STATUS", snag.get("SNAG_STATUS"), "ORDER_ID", snag.get("ORDER_ID"),
+                    "CREATED_ON", snag.get("CREATED_ON")));
+        }
+        for (JsonObject issue : defectsOf(request.server.store, item, ISSUE)) {
+            rows.add(object("DEFECT_ID", issue.get("ISSUE_ID"), "DEFECT_OBJECT_TYPE", ISSUE, "DEFECT_REF_NO", issue.get("REF_NO"),
+                    "DEFECT_DESCRIPTION", issue.get("DESCRIPTION"), "DEFECT_STATUS", issue.get("ISSUE_STATUS"), "ORDER_ID", issue.get("ORDER_ID"),
+                    "CREATED_ON", issue.get("CREATED_ON")));
+        }
+        return request.table(request.nucleusOk(), "CHECKLIST_DEFECT_DTL", rows);
     }
 }

@@ -11,6 +11,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.time.LocalDate;
+import java.time.ZoneOffset;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -23,6 +25,8 @@ final class WbsRoutes {
     private static final int BY_QUANTITY = 2;
     private static final int WORK_IN_PROGRESS = 2;
     private static final int COMPLETED = 4;
+    /** A property's data type as the app numbers it: shown as text. */
+    private static final int TEXT = 1;
 
     private WbsRoutes() {
     }
@@ -38,6 +42,10 @@ final class WbsRoutes {
         server.route(MAIN, "WBS/AttachTaskRelatedFiles", WbsRoutes::attachFiles);
         server.route(MAIN, "WBS/GetTaskResouceDetails", WbsRoutes::resources);
         server.route(MAIN, "WBS/GetTaskDefectsAndNCs", WbsRoutes::defects);
+        server.route(MAIN, "Project/GetProjectSettings", WbsRoutes::projectSettings);
+        server.route(MAIN, "WBS/GetTaskScheduleDetails", WbsRoutes::schedule);
+        server.route(MAIN, "WBS/GetAssignedTaskRuleSet", WbsRoutes::ruleSet);
+        server.route(MAIN, "WBS/GetTaskRuleDetails", WbsRoutes::ruleDetails);
     }
 
     private static JsonObject task(StubServer.Request request, String id) {
@@ -179,8 +187,8 @@ final class WbsRoutes {
             JsonElement value = task.get(field[0]);
             String shown = value == null || value.isJsonNull() ? "" : value.getAsString();
             properties.add(object("FieldName", field[0], "FieldDescription", field[1], "DisplayValue", shown,
-                    "DefaultValue", shown, "DefaultValueInternal", shown, "DataType", field[0].startsWith("PLANNED") || field[0].startsWith("FORECAST") ? "DateTime" : "String",
-                    "GroupId", 1, "GroupDescription", "General", "IsCustomProperty", false));
+                    "DefaultValue", shown, "DefaultValueInternal", shown, "DataType", TEXT,
+                    "GroupId", 1, "GroupDescription", "General", "IsCustomProperty", 0, "IsVisible", 1));
         }
         JsonObject reply = request.ok();
         reply.add("TaskId", task.get("TASK_ID"));
@@ -306,6 +314,110 @@ final class WbsRoutes {
         }
         JsonObject reply = request.ok();
         reply.add("TaskDefectProperties", defects);
+        return reply;
+    }
+
+    /**
+     * The progress settings of a project (the least the task screens read; 0 where the project
+     * sets none): whether the previous achieved quantity is asked, and whether achieved
+     * quantities wait for approval.
+     */
+    private static Object projectSettings(StubServer.Request request) {
+        JsonObject project = request.server.store.find("projects", "ORDER_ID", request.text("ProjectId"));
+        if (project == null) {
+            return request.error("Project not found");
+        }
+        JsonObject reply = request.ok();
+        reply.add("projectSettings", object("EnablePreviousActualValue", (int) number(project, "ENABLE_PREVIOUS_ACTUAL_VALUE")));
+        JsonArray orderSettings = new JsonArray();
+        orderSettings.add(object("ApprovalRequiredForAchievedQuantity", (int) number(project, "APPROVAL_REQUIRED_FOR_ACHIEVED_QTY")));
+        reply.add("orderSetting", orderSettings);
+        return reply;
+    }
+
+    /** A yyyy-MM-dd date of the store as the main base writes dates; null stays null. */
+    private static String dotNetDate(JsonElement date) {
+        if (date == null || date.isJsonNull()) {
+            return null;
+        }
+        long millis = LocalDate.parse(date.getAsString().substring(0, 10)).atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli();
+        return "/Date(" + millis + "+0000)/";
+    }
+
+    /** The latest progress row posted on the task, or null. */
+    private static JsonObject lastProgress(StubServer.Request request, JsonObject task) {
+        List<JsonObject> progress = rows(request, "task_progress", task);
+        return progress.isEmpty() ? null : progress.get(progress.size() - 1);
+    }
+
+    /**
+     * The task's planned and forecast dates, how its progress is captured, and its actual dates:
+     * started with its first progress, finished when that reached 100 %.
+     */
+    private static Object schedule(StubServer.Request request) {
+        JsonObject task = task(request, request.text("TaskID"));
+        if (task == null) {
+            return request.error("Task not found");
+        }
+        List<JsonObject> progress = rows(request, "task_progress", task);
+        JsonObject last = lastProgress(request, task);
+        JsonObject reply = request.ok();
+        reply.add("ProgressValueType", task.get("PROGRESS_CAPTURED_AS"));
+        reply.addProperty("PlannedStartDate", dotNetDate(task.get("PLANNED_START")));
+        reply.addProperty("PlannedFinishDate", dotNetDate(task.get("PLANNED_FINISH")));
+        reply.addProperty("ForecastStartDate", dotNetDate(task.get("PLANNED_START")));
+        reply.addProperty("ForecastFinishDate", dotNetDate(task.get("FORECAST_FINISH")));
+        reply.add("ActualStartDate", progress.isEmpty() ? null : progress.get(0).get("ACTUAL_FINISH_DATE"));
+        reply.add("ActualFinishDate", last != null && number(task, "PERCENT_COMPLETED") >= 100 ? last.get("ACTUAL_FINISH_DATE") : null);
+        return reply;
+    }
+
+    /** The rule set the task's progress follows: one, named by how progress is captured. */
+    private static Object ruleSet(StubServer.Request request) {
+        JsonObject task = task(request, request.text("TaskID"));
+        if (task == null) {
+            return request.error("Task not found");
+        }
+        String[] names = {"Date", "Percentage", "Quantity", "Hybrid"};
+        JsonArray sets = new JsonArray();
+        int type = task.get("PROGRESS_CAPTURED_AS").getAsInt();
+        sets.add(object("RuleSetID", task.get("RULE_SET_ID"), "RuleSetName", names[type], "RuleSetCaption", names[type],
+                "ProgressValueType", type, "RuleSetType", type));
+        JsonObject reply = request.ok();
+        reply.add("ProjectRules", sets);
+        return reply;
+    }
+
+    /** The rules of each task asked for, with what has been earned against each. */
+    private static Object ruleDetails(StubServer.Request request) {
+        JsonArray rules = new JsonArray();
+        for (JsonElement element : array(request.body, "TaskDetails")) {
+            JsonObject task = task(request, StubServer.Request.text(element.getAsJsonObject(), "TaskId"));
+            if (task == null) {
+                return request.error("Task not found");
+            }
+            double budget = number(task, "BUDGETED_QTY");
+            int serial = 0;
+            for (JsonObject rule : rows(request, "task_rules", task)) {
+                double weight = number(rule, "PERCENTAGE");
+                double earned = 0;
+                for (JsonObject progress : rows(request, "task_progress", task)) {
+                    if (rule.get("RULE_ID").equals(progress.get("PARENT_RULE_ID"))) {
+                        earned += number(progress, "EARNED_VALUE");
+                    }
+                }
+                JsonObject last = lastProgress(request, task);
+                rules.add(object("RuleID", rule.get("RULE_ID"), "SelectedTaskRuleId", rule.get("RULE_ID"), "RuleName", rule.get("RULE_NAME"),
+                        "SerialNumber", ++serial, "Percentage", weight, "RuleTypeText", "Quantity",
+                        "ProgressValueType", task.get("PROGRESS_CAPTURED_AS"), "ForecastedQuantity", budget * weight / 100,
+                        "AchievedQuantity", earned, "EarnedValue", earned, "PrevCumulativeAchQuantity", earned,
+                        "RemainingQuantity", budget * weight / 100 - earned,
+                        "PlannedFinishDate", dotNetDate(task.get("PLANNED_FINISH")), "ForecastFinishDate", dotNetDate(task.get("FORECAST_FINISH")),
+                        "ActualFinishDate", last == null ? null : last.get("ACTUAL_FINISH_DATE")));
+            }
+        }
+        JsonObject reply = request.ok();
+        reply.add("TaskRulesInfo", rules);
         return reply;
     }
 }

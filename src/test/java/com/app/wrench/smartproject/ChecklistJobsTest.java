@@ -209,4 +209,46 @@ public class ChecklistJobsTest {
         assertEquals("tester", checkpoints.get(1).get("UPDATED_BY").getAsString());
         assertEquals(context.getString(R.string.Str_Check_Points_Saved_Successfully), ShadowToast.getTextOfLatestToast());
     }
+
+    private static List<String> allTexts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view instanceof TextView) texts.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts.addAll(allTexts(((ViewGroup) view).getChildAt(i)));
+        }
+        return texts;
+    }
+
+    @Test
+    public void checklistHistoryOfATaskShowsItsAttendedCheckpoints() throws Exception {
+        // the set-up screen the task row sheet opens, for the task whose checklist was attended
+        JsonObject checkpoint = server.store.find("checklist_items", "CHECKLIST_ITEM_ID", "9202");
+        Intent intent = new Intent(context, ProjectChecklistSetUpView.class);
+        intent.putExtra("ObjectID", checkpoint.get("OBJECT_ID").getAsInt());
+        intent.putExtra("Page", context.getString(R.string.project_checklist));
+        ActivityController<ProjectChecklistSetUpView> controller = Robolectric.buildActivity(ProjectChecklistSetUpView.class, intent).setup();
+        screens.add(controller);
+        View root = controller.get().getWindow().getDecorView();
+        // the attended checklist, with who closed it
+        String checklist = server.store.find("checklist_items", "CHECKLIST_ITEM_ID", checkpoint.get("PARENT_ITEM_ID").getAsString())
+                .get("ITEM_DESCRIPTION").getAsString();
+        await(() -> {
+            layOut(root);
+            return allTexts(root).contains(checklist) && allTexts(root).contains(checkpoint.get("UPDATED_BY").getAsString());
+        });
+    }
+
+    @Test
+    public void defectsRaisedFromACheckpointAreListed() throws Exception {
+        ActivityController<CheckListActivity> controller = Robolectric.buildActivity(CheckListActivity.class);
+        CheckListActivity host = controller.get();
+        DefectNcrViewListDialog dialog = new DefectNcrViewListDialog(9102, 802, host);
+        dialog.show();
+        RecyclerView list = dialog.findViewById(R.id.rv_defect_ncr);
+        await(() -> list.getAdapter() != null);
+        layOut(list);
+        List<String> shown = allTexts(list);
+        assertEquals(true, shown.contains(server.store.find("issues", "ISSUE_ID", "1").get("REF_NO").getAsString()));
+        assertEquals(true, shown.contains(server.store.find("snags", "SNAG_ID", "1").get("REF_NO").getAsString()));
+    }
 }

@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,6 +46,7 @@ public class TaskJobsTest {
 
     private StubServer server;
     private Context context;
+    private TaskList screen;
 
     /** Server selection and sign-in, stored as MainActivity and LoginPage store them. */
     @Before
@@ -84,7 +86,7 @@ public class TaskJobsTest {
         intent.putExtra("Folder_Criteria_id", criteria);
         intent.putExtra("fromSmartFolder", true);
         intent.putExtra("filterCriteria", "");
-        TaskList screen = Robolectric.buildActivity(TaskList.class, intent).setup().get();
+        screen = Robolectric.buildActivity(TaskList.class, intent).setup().get();
         assertEquals(name, ((TextView) screen.findViewById(R.id.folder_name_task_tv)).getText().toString());
         RecyclerView list = screen.findViewById(R.id.task_recycler_view);
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
@@ -170,5 +172,105 @@ public class TaskJobsTest {
             layOut(list);
             return progress.equals(((TextView) rowOf(list, task).findViewById(R.id.task_progress)).getText().toString());
         });
+    }
+
+    private static List<String> textsOf(View root) {
+        List<String> texts = new ArrayList<>();
+        collectTexts(root, texts);
+        return texts;
+    }
+
+    /** The activity the screen started next, once it has. */
+    private static Intent nextStarted(android.app.Activity activity) throws InterruptedException {
+        Intent[] started = new Intent[1];
+        await(() -> started[0] != null || (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        return started[0];
+    }
+
+    /** A yyyy-MM-dd date of the store as the app shows a server date. */
+    private static String dateShown(String date) {
+        long millis = java.time.LocalDate.parse(date).atStartOfDay(java.time.ZoneOffset.UTC).toInstant().toEpochMilli();
+        return new CommonService().DateParsorAtomFormat("/Date(" + millis + "+0000)/");
+    }
+
+    @Test
+    public void rowSheetOpensTheTaskComments() throws Exception {
+        RecyclerView list = openFolder(FOLDER);
+        JsonObject task = tasksOf(FOLDER).get(0);
+        rowOf(list, task).findViewById(R.id.task_list_relative).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet instanceof com.google.android.material.bottomsheet.BottomSheetDialog);
+        sheet.findViewById(R.id.fragment_task_list_comment_attach).performClick();
+
+        Intent started = nextStarted(screen);
+        assertEquals(Comment_CardiView1.class.getName(), started.getComponent().getClassName());
+        assertEquals(task.get("TASK_NO").getAsString(), started.getStringExtra("uniqueId"));
+        assertEquals(task.get("TASK_ID").getAsString(), preferences().getString("CommentsTaskID", null));
+    }
+
+    @Test
+    public void rowTapOpensTheTaskDetailsWithItsSchedule() throws Exception {
+        RecyclerView list = openFolder(FOLDER);
+        JsonObject task = tasksOf(FOLDER).get(0);
+        rowOf(list, task).findViewById(R.id.task_list_linear_layout).performClick();
+        Intent started = nextStarted(screen);
+        assertEquals(TaskDetailActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(task.get("TASK_ID").getAsInt(), started.getIntExtra("Task_Id", -1));
+
+        TaskDetailActivity details = Robolectric.buildActivity(TaskDetailActivity.class, started).setup().get();
+        View root = details.getWindow().getDecorView();
+        // the schedule tab: planned finish and forecast finish as the app writes dates
+        String plannedFinish = dateShown(task.get("PLANNED_FINISH").getAsString());
+        String forecastFinish = dateShown(task.get("FORECAST_FINISH").getAsString());
+        await(() -> textsOf(root).contains(plannedFinish) && textsOf(root).contains(forecastFinish));
+    }
+
+    @Test
+    public void percentageProgressIsStoredOnTheTask() throws Exception {
+        JsonObject task = server.store.find("tasks", "TASK_ID", "301");
+        Intent intent = new Intent(context, PercentageUpdateScheduleActivity.class);
+        intent.putExtra("taskId", 301);
+        intent.putExtra("ruleid", 0);
+        intent.putExtra("selectedTaskRuleId", 0);
+        intent.putExtra("ruleDesc", "Concrete");
+        intent.putExtra("rule_name_str", "Pour");
+        intent.putExtra("earnedPercentage", "20");
+        intent.putExtra("actual_dte", context.getString(R.string.Str_Not_Set));
+        PercentageUpdateScheduleActivity update = Robolectric.buildActivity(PercentageUpdateScheduleActivity.class, intent).setup().get();
+        update.findViewById(R.id.btn_send_update_prcntge).performClick();
+        assertEquals(context.getString(R.string.Str_Enter_New_Percentage), ShadowToast.getTextOfLatestToast());
+
+        ((EditText) update.findViewById(R.id.new_percentage)).setText("45");
+        update.findViewById(R.id.btn_send_update_prcntge).performClick();
+        await(update::isFinishing);
+        assertEquals(45, task.get("PERCENT_COMPLETED").getAsInt());
+        assertEquals(1, server.store.rows("task_progress").size());
+    }
+
+    @Test
+    public void quantityProgressEarnsWithinTheRemainingQuantity() throws Exception {
+        JsonObject task = server.store.find("tasks", "TASK_ID", "302");
+        Intent intent = new Intent(context, TaskRuleForUpdateQuantityActivity.class);
+        intent.putExtra("taskId", 302);
+        intent.putExtra("ruleid", 71);
+        intent.putExtra("selectedTaskRuleId", 71);
+        intent.putExtra("ruleDesc", "Formwork");
+        TaskRuleForUpdateQuantityActivity update = Robolectric.buildActivity(TaskRuleForUpdateQuantityActivity.class, intent).setup().get();
+        TextView remaining = update.findViewById(R.id.remaining_quantity);
+        await(() -> !remaining.getText().toString().isEmpty());
+        assertTrue(remaining.getText().toString(), remaining.getText().toString().startsWith("90"));
+        assertEquals("m2", ((TextView) update.findViewById(R.id.task_uom)).getText().toString());
+
+        // more than is left of the budget: refused, and nothing is earned
+        ((EditText) update.findViewById(R.id.new_quantity)).setText("100");
+        update.findViewById(R.id.btn_send_update_qty).performClick();
+        await(() -> ShadowDialog.getLatestDialog() instanceof CustomHtmlDialog);
+        assertEquals(30, task.get("EARNED_QTY").getAsInt());
+
+        ((EditText) update.findViewById(R.id.new_quantity)).setText("15");
+        update.findViewById(R.id.btn_send_update_qty).performClick();
+        await(update::isFinishing);
+        assertEquals(45, task.get("EARNED_QTY").getAsInt());
+        assertEquals(37.5, task.get("PERCENT_COMPLETED").getAsDouble(), 0.001);
     }
 }
