@@ -3222,6 +3222,8 @@ public class TaskList extends Hilt_TaskList implements SmartFolderTaskView, GetP
         quantityTasks = new ArrayList<>();
         offlineTaskLabels = new ArrayList<>();
         tempTaskDetails = new ArrayList<>();
+        database = new DB(getApplicationContext());
+        database.openDatabase();
 
         // The column list comes first; its answer, or its failure, requests the first page of tasks
         if (commonService41.checkConnection()) {

@@ -273,4 +273,58 @@ public class TaskJobsTest {
         assertEquals(45, task.get("EARNED_QTY").getAsInt());
         assertEquals(37.5, task.get("PERCENT_COMPLETED").getAsDouble(), 0.001);
     }
+
+    /** Ticks the rows of the tasks by their letter icons, as a long selection does, and runs an action of the bar. */
+    private void tickAndRun(RecyclerView list, List<JsonObject> tasks, int action) {
+        for (JsonObject task : tasks) {
+            layOut(list);
+            rowOf(list, task).findViewById(R.id.list_item_genre_icon_task).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(tasks.size(), screen.taskDetails2.size());
+        screen.actionModeCallback.onActionItemClicked(screen.actionMode, new org.robolectric.fakes.RoboMenuItem(action));
+    }
+
+    /** The folder's tasks whose progress is captured by quantity. */
+    private List<JsonObject> quantityTasksOf(int folderId) {
+        List<JsonObject> tasks = new ArrayList<>();
+        for (JsonObject task : tasksOf(folderId)) {
+            if (task.get("PROGRESS_CAPTURED_AS").getAsInt() == EnumeratorValues.ProgressMeasuredIn.Quantity.getProgressMeasuredIn()) tasks.add(task);
+        }
+        return tasks;
+    }
+
+    @Test
+    public void bulkQuantityOpensWithTheRemainingQuantityOfEachTask() throws Exception {
+        RecyclerView list = openFolder(FOLDER);
+        List<JsonObject> tasks = quantityTasksOf(FOLDER);
+        assertEquals(2, tasks.size());
+        tickAndRun(list, tasks, R.id.actionbar_bulk_qty);
+        Intent started = nextStarted(screen);
+        assertEquals(BulkUpdateQuantity.class.getName(), started.getComponent().getClassName());
+
+        BulkUpdateQuantity bulk = Robolectric.buildActivity(BulkUpdateQuantity.class, started).setup().get();
+        RecyclerView rows = bulk.findViewById(R.id.task_list_recycler_view);
+        await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == tasks.size());
+        layOut(rows);
+        List<String> remaining = new ArrayList<>();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            remaining.add(((TextView) rows.getChildAt(i).findViewById(R.id.remaining_tv)).getText().toString());
+        }
+        for (JsonObject task : tasks) {
+            double left = task.get("BUDGETED_QTY").getAsDouble() - task.get("EARNED_QTY").getAsDouble();
+            assertTrue(left + " in " + remaining, remaining.contains(new CommonService().convertDecimalToCommaString(String.valueOf(left))));
+        }
+    }
+
+    @Test
+    public void keepOfflineStoresTheProjectSettingsOfTheTickedTasks() throws Exception {
+        RecyclerView list = openFolder(FOLDER);
+        List<JsonObject> tasks = tasksOf(FOLDER).subList(0, 2);
+        tickAndRun(list, tasks, R.id.actionbar_offline);
+        com.app.wrench.smartproject.database.DB database = new com.app.wrench.smartproject.database.DB(context);
+        database.openDatabase();
+        String project = tasks.get(0).get("ORDER_ID").getAsString();
+        await(() -> database.getProjectSettingsLabels("SELECT  * FROM project_settings_table where ProjectSettingsProjectId = '" + project + "' ").size() == 1);
+    }
 }
