@@ -29,30 +29,10 @@ final class DefectRoutes {
         server.route(NUCLEUS, "DefectManagement/ProcessSnag", snag::process);
         server.route(NUCLEUS, "DefectManagement/RemoveSnag", snag::remove);
         server.route(NUCLEUS, "DefectManagement/NotifySnag", snag::notify);
-        server.route(MAIN, "Project/GetProjectSettings", DefectRoutes::projectSettings);
         server.route(MAIN, "Utilities/IsAdminUser", request -> {
             JsonObject reply = request.ok();
             reply.addProperty("IsAdminUser", "1".equals(StubServer.Request.text(request.user(), "IS_ADMIN")));
             return reply;
         });
-    }
-
-    /** A project's order settings (data/project_settings.json), which the defect screens keep for offline work. */
-    private static Object projectSettings(StubServer.Request request) {
-        String projectId = request.text("ProjectId");
-        if (request.server.store.find("projects", "ORDER_ID", projectId) == null) {
-            return request.error("The project is not found");
-        }
-        JsonObject reply = request.ok();
-        JsonArray orderSetting = new JsonArray();
-        JsonObject settings = request.server.store.find("project_settings", "ORDER_ID", projectId);
-        if (settings != null) {
-            JsonObject setting = settings.deepCopy();
-            setting.remove("ORDER_ID");
-            orderSetting.add(setting);
-        }
-        reply.add("orderSetting", orderSetting);
-        reply.add("projectSettings", new JsonObject());
-        return reply;
     }
 }

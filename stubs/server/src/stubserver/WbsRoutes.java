@@ -329,8 +329,13 @@ final class WbsRoutes {
         }
         JsonObject reply = request.ok();
         reply.add("projectSettings", object("EnablePreviousActualValue", (int) number(project, "ENABLE_PREVIOUS_ACTUAL_VALUE")));
+        // The project's defect-module settings (data/project_settings.json) with the progress ones.
+        JsonObject kept = request.server.store.find("project_settings", "ORDER_ID", project.get("ORDER_ID").getAsString());
+        JsonObject setting = kept == null ? new JsonObject() : kept.deepCopy();
+        setting.remove("ORDER_ID");
+        setting.addProperty("ApprovalRequiredForAchievedQuantity", (int) number(project, "APPROVAL_REQUIRED_FOR_ACHIEVED_QTY"));
         JsonArray orderSettings = new JsonArray();
-        orderSettings.add(object("ApprovalRequiredForAchievedQuantity", (int) number(project, "APPROVAL_REQUIRED_FOR_ACHIEVED_QTY")));
+        orderSettings.add(setting);
         reply.add("orderSetting", orderSettings);
         return reply;
     }
