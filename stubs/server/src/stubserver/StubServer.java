@@ -117,6 +117,7 @@ public final class StubServer {
         IssueRoutes.register(this);
         NotificationRoutes.register(this);
         SettingsRoutes.register(this);
+        DashboardRoutes.register(this);
         SharedLookupRoutes.register(this);
     }
 
