@@ -113,12 +113,15 @@ public final class StubServer {
         WorkflowRoutes.register(this);
         CorrespondenceRoutes.register(this);
         TaskRoutes.register(this);
+        WbsRoutes.register(this);
         DefectRoutes.register(this);
         IssueRoutes.register(this);
+        NcrRoutes.register(this);
         NotificationRoutes.register(this);
         SettingsRoutes.register(this);
         DashboardRoutes.register(this);
         SharedLookupRoutes.register(this);
+        AttendanceRoutes.register(this);
     }
 
     /** Starts the stand-in on 127.0.0.1; port 0 takes a free port. */
