@@ -147,7 +147,8 @@ final class DocumentRoutes {
                 "FileType", file == null ? null : fileType(file), "ContentCategory", 1,
                 "CheckoutStatus", document.has("CHECKED_OUT_BY") ? 1 : 0,
                 "CheckedoutBy", document.has("CHECKED_OUT_BY") ? document.get("CHECKED_OUT_BY") : null,
-                "CurrentStage", run == null ? null : run.get("STAGE_NAME"));
+                "CurrentStage", run == null ? null : run.get("STAGE_NAME"), "RunId", run == null ? 0 : run.get("RUN_ID"),
+                "RoutingId", run == null ? 0 : run.get("ROUTING_ID"), "RoutingSubId", run == null ? 0 : run.get("ROUTING_SUB_ID"));
     }
 
     /** A file's type: its name's extension. */

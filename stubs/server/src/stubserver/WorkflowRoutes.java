@@ -2,7 +2,8 @@
  * Workflow routes of the app's server stand-in: the workflow teams (data/workflow_teams.json) with
  * their stages and the resources configured on each stage, and assigning a team to an object, which
  * starts its run at the stage its resources are given for (table workflow_runs, one running
- * workflow an object).
+ * workflow an object); checking an operation on running workflows, the stages that follow a run's
+ * stage, and sending runs on to the stage chosen with its users.
  */
 package stubserver;
 
@@ -10,6 +11,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.time.LocalDateTime;
+import java.time.ZoneOffset;
 import java.util.List;
 
 import static stubserver.StubServer.MAIN;
@@ -25,6 +28,154 @@ final class WorkflowRoutes {
         server.route(MAIN, "Workflow/GetWFTeamStageProperties", WorkflowRoutes::stageProperties);
         server.route(MAIN, "Workflow/GetWFRunStageResources", WorkflowRoutes::stageResources);
         server.route(MAIN, "Workflow/AssignWorkFlow", WorkflowRoutes::assign);
+        server.route(MAIN, "Workflow/PreValidateSend", WorkflowRoutes::preValidate);
+        server.route(MAIN, "Workflow/GetNextStages", WorkflowRoutes::nextStages);
+        server.route(MAIN, "Workflow/SendDocument", WorkflowRoutes::send);
+    }
+
+    /** The running workflow of an object, or null. */
+    static JsonObject runOf(StubServer.Request request, String objectId, String objectType) {
+        for (JsonObject run : request.server.store.rows("workflow_runs")) {
+            if (run.get("OBJECT_ID").getAsString().equals(objectId) && run.get("OBJECT_TYPE").getAsString().equals(objectType)) {
+                return run;
+            }
+        }
+        return null;
+    }
+
+    /** A document or task by its id and object type (0 documents, 1 tasks), or null. */
+    private static JsonObject objectOf(StubServer.Request request, String objectId, String objectType) {
+        return "1".equals(objectType) ? request.server.store.find("tasks", "TASK_ID", objectId)
+                : request.server.store.find("documents", "DOCUMENT_ID", objectId);
+    }
+
+    private static boolean isResource(JsonObject run, String login) {
+        for (JsonElement user : run.getAsJsonArray("TO_USERS")) {
+            if (user.getAsString().equalsIgnoreCase(login)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Checks a workflow operation on the objects asked for (objectInfoRequest, or the body itself
+     * for bulk checks): each must run a workflow at a stage the caller is a To resource of; each
+     * comes back with its run, stage and team.
+     */
+    static Object preValidate(StubServer.Request request) {
+        JsonObject info = request.body.has("objectInfoRequest") ? request.body.getAsJsonObject("objectInfoRequest") : request.body;
+        String objectType = info.get("ObjectType").getAsString();
+        String login = request.user().get("LOGIN_NAME").getAsString();
+        JsonArray objects = new JsonArray();
+        Integer orderId = null;
+        for (JsonElement element : info.getAsJsonArray("ObjectIds")) {
+            String objectId = element.getAsJsonObject().get("ObjectId").getAsString();
+            JsonObject object = objectOf(request, objectId, objectType);
+            JsonObject run = runOf(request, objectId, objectType);
+            String number = object == null ? objectId : StubServer.Request.text(object, "1".equals(objectType) ? "TASK_NO" : "DOCUMENT_NO");
+            if (run == null) {
+                return request.error(number + " has no active workflow");
+            }
+            if (!isResource(run, login)) {
+                return request.error("You are not a resource of the current stage of " + number);
+            }
+            JsonObject team = team(request, run.get("WORKFLOW_TEAM_ID").getAsString());
+            orderId = object.get("ORDER_ID").getAsInt();
+            objects.add(object("ObjectId", Integer.parseInt(objectId), "ObjectType", objectType, "DocumentNumber", number,
+                    "DocumentDescription", StubServer.Request.text(object, "1".equals(objectType) ? "TASK_NAME" : "DESCRIPTION"),
+                    "TaskName", StubServer.Request.text(object, "TASK_NAME"), "OrderId", orderId,
+                    "RunId", run.get("RUN_ID").getAsInt(), "RoutingId", run.get("ROUTING_ID").getAsInt(),
+                    "RoutingSubId", run.get("ROUTING_SUB_ID").getAsInt(), "RoutingSubType", 0,
+                    "StageId", run.get("STAGE_ID").getAsInt(), "StageName", run.get("STAGE_NAME").getAsString(),
+                    "WorkflowTeamId", team.get("WORKFLOW_TEAM_ID").getAsInt(), "WorkflowTeamName", team.get("WORKFLOW_TEAM_NAME").getAsString(),
+                    "DocumentWorkflowTeamName", team.get("WORKFLOW_TEAM_NAME").getAsString(),
+                    "SentBy", run.get("SENT_BY").getAsString(), "SentDate", run.get("SENT_DATE").getAsString(),
+                    "GenoKey", object.has("GENO_KEY") ? object.get("GENO_KEY").getAsInt() : 0));
+        }
+        JsonObject reply = request.ok();
+        reply.add("PreValidatedWorkflowOperationObjectInfo", objects);
+        reply.addProperty("CanPerformSend", true);
+        reply.addProperty("ShowSendUI", true);
+        reply.addProperty("ObjectsType", Integer.parseInt(objectType));
+        if (orderId != null) {
+            reply.addProperty("OrderId", orderId);
+        }
+        reply.addProperty("WorkflowOperationType", request.body.has("workflowOperationType") ? request.body.get("workflowOperationType").getAsInt() : 0);
+        return reply;
+    }
+
+    /** The run's team's stage that follows its current one, as an Ok link. */
+    private static Object nextStages(StubServer.Request request) {
+        JsonObject run = request.server.store.find("workflow_runs", "RUN_ID", request.text("RunId"));
+        if (run == null) {
+            return request.error("No active workflow");
+        }
+        JsonArray next = new JsonArray();
+        JsonArray stages = team(request, run.get("WORKFLOW_TEAM_ID").getAsString()).getAsJsonArray("STAGES");
+        for (int i = 0; i + 1 < stages.size(); i++) {
+            if (stages.get(i).getAsJsonObject().get("STAGE_ID").equals(run.get("STAGE_ID"))) {
+                JsonObject following = stages.get(i + 1).getAsJsonObject();
+                next.add(object("DestinationStageId", following.get("STAGE_ID").getAsInt(), "StageName", following.get("STAGE_NAME").getAsString(),
+                        "LinkId", run.get("STAGE_ID").getAsInt() * 1000 + following.get("STAGE_ID").getAsInt(), "LinkText", "Ok", "LinkType", 0));
+            }
+        }
+        JsonObject reply = request.ok();
+        reply.add("NextStages", next);
+        return reply;
+    }
+
+    /**
+     * Moves each object's run (by ProcessId) to the stage sent for it, with the stage's To and Cc
+     * users sent, keeping the stage it left in the run's history.
+     */
+    private static Object send(StubServer.Request request) {
+        String login = request.user().get("LOGIN_NAME").getAsString();
+        JsonArray statuses = new JsonArray();
+        synchronized (request.server.store.rows("workflow_runs")) {
+            for (JsonElement element : request.body.getAsJsonArray("sendRequestObjectInfo")) {
+                JsonObject info = element.getAsJsonObject();
+                String processId = info.get("ProcessId").getAsString();
+                JsonObject run = request.server.store.find("workflow_runs", "RUN_ID", info.get("RunId").getAsString());
+                JsonObject object = objectOf(request, info.get("ObjectId").getAsString(), info.get("ObjectType").getAsString());
+                JsonObject stage = null;
+                String comments = "";
+                for (JsonElement sent : request.body.getAsJsonArray("SendStages")) {
+                    if (sent.getAsJsonObject().get("ProcessId").getAsString().equals(processId)) {
+                        stage = stage(request, sent.getAsJsonObject().get("StageId").getAsString());
+                        comments = StubServer.Request.text(sent.getAsJsonObject(), "RoutingComments");
+                    }
+                }
+                if (run == null || stage == null || !isResource(run, login)) {
+                    return request.error("The workflow of " + (object == null ? info.get("ObjectId").getAsString()
+                            : StubServer.Request.text(object, "DOCUMENT_NO")) + " cannot be sent from its current stage");
+                }
+                JsonArray toUsers = new JsonArray();
+                JsonArray ccUsers = new JsonArray();
+                for (JsonElement resource : request.body.getAsJsonArray("WorkflowStageResource")) {
+                    JsonObject user = resource.getAsJsonObject();
+                    if (user.get("ProcessId").getAsString().equals(processId)) {
+                        (user.get("ResourceType").getAsInt() == 1 ? ccUsers : toUsers).add(user.get("LoginName").getAsString());
+                    }
+                }
+                run.getAsJsonArray("HISTORY").add(object("STAGE_ID", run.get("STAGE_ID").getAsInt(), "STAGE_NAME", run.get("STAGE_NAME").getAsString(),
+                        "SENT_BY", run.get("SENT_BY").getAsString(), "SENT_DATE", run.get("SENT_DATE").getAsString(),
+                        "DONE_BY", login, "COMMENTS", comments == null ? "" : comments));
+                run.addProperty("STAGE_ID", stage.get("STAGE_ID").getAsInt());
+                run.addProperty("STAGE_NAME", stage.get("STAGE_NAME").getAsString());
+                run.addProperty("ROUTING_ID", run.get("ROUTING_ID").getAsInt() + 1);
+                run.addProperty("SENT_BY", login);
+                run.addProperty("SENT_DATE", LocalDateTime.now(ZoneOffset.UTC).withNano(0).toString());
+                run.add("TO_USERS", toUsers);
+                run.add("CC_USERS", ccUsers);
+                statuses.add(object("ProcessId", Integer.parseInt(processId), "ProcessStatus", 1,
+                        "DocumentId", info.get("ObjectId").getAsInt(), "DocumentNumber", StubServer.Request.text(object, "DOCUMENT_NO"),
+                        "RoutingID", run.get("ROUTING_ID").getAsInt()));
+            }
+        }
+        JsonObject reply = request.ok();
+        reply.add("DocumentOperationStatusCollection", statuses);
+        return reply;
     }
 
     private static JsonObject team(StubServer.Request request, String teamId) {
@@ -136,6 +287,12 @@ final class WorkflowRoutes {
                 JsonObject run = object("RUN_ID", runs.size() + 1, "OBJECT_ID", Integer.parseInt(objectId), "OBJECT_TYPE", Integer.parseInt(objectType),
                         "WORKFLOW_TEAM_ID", team.get("WORKFLOW_TEAM_ID").getAsInt(), "STAGE_ID", startStage.get("STAGE_ID").getAsInt(),
                         "STAGE_NAME", startStage.get("STAGE_NAME").getAsString(), "STARTED_BY", request.user().get("LOGIN_NAME").getAsString());
+                run.addProperty("ROUTING_ID", run.get("RUN_ID").getAsInt() * 100 + 1);
+                run.addProperty("ROUTING_SUB_ID", 1);
+                run.addProperty("SENT_BY", run.get("STARTED_BY").getAsString());
+                run.addProperty("SENT_DATE", LocalDateTime.now(ZoneOffset.UTC).withNano(0).toString());
+                run.addProperty("HELD", 0);
+                run.add("HISTORY", new JsonArray());
                 run.add("TO_USERS", toUsers);
                 run.add("CC_USERS", ccUsers);
                 runs.add(run);

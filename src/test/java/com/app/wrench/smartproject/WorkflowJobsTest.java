@@ -95,21 +95,7 @@ public class WorkflowJobsTest {
      * Workflow screen with the intent the row builds; returns the seed row of that document and the screen.
      */
     private Object[] assignFromFirstRow() throws InterruptedException {
-        String name = server.store.find("folders", "FOLDER_ID", String.valueOf(FOLDER)).get("FOLDER_NAME").getAsString();
-        int criteria = EnumeratorValues.FolderCriteria.SmartFolder.getFolderCriteria();
-        preferences().edit().putString("Folder_Name", name).putInt("Folder_Number", FOLDER)
-                .putInt("Folder_Criteria_id", criteria).apply();
-        Intent listIntent = new Intent(context, DocumentList.class);
-        listIntent.putExtra("Folder_Name", name);
-        listIntent.putExtra("Folder_Number", FOLDER);
-        listIntent.putExtra("Folder_Criteria_id", criteria);
-        listIntent.putExtra("IsDoc", EnumeratorValues.ObjectType.DOCUMENT.getObjectType());
-        DocumentList list = Robolectric.buildActivity(DocumentList.class, listIntent).setup().get();
-        CheckBox showItems = list.findViewById(R.id.show_items_checkbox);
-        if (!showItems.isChecked()) showItems.performClick();
-        RecyclerView rows = list.findViewById(R.id.document_list_recycler);
-        await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
-        layout(rows);
+        RecyclerView rows = openFolder(FOLDER).findViewById(R.id.document_list_recycler);
         View row = rows.getLayoutManager().findViewByPosition(0);
         List<String> texts = new ArrayList<>();
         collectTexts(row, texts);
@@ -123,6 +109,51 @@ public class WorkflowJobsTest {
         assertEquals(Workflow.class.getName(), intent.getComponent().getClassName());
         Workflow screen = Robolectric.buildActivity(Workflow.class, intent).setup().get();
         return new Object[]{document, screen};
+    }
+
+    /** Opens a folder's document list as DocumentTree does, with its rows loaded and laid out. */
+    private DocumentList openFolder(int folder) throws InterruptedException {
+        String name = server.store.find("folders", "FOLDER_ID", String.valueOf(folder)).get("FOLDER_NAME").getAsString();
+        int criteria = EnumeratorValues.FolderCriteria.SmartFolder.getFolderCriteria();
+        preferences().edit().putString("Folder_Name", name).putInt("Folder_Number", folder)
+                .putInt("Folder_Criteria_id", criteria).apply();
+        Intent listIntent = new Intent(context, DocumentList.class);
+        listIntent.putExtra("Folder_Name", name);
+        listIntent.putExtra("Folder_Number", folder);
+        listIntent.putExtra("Folder_Criteria_id", criteria);
+        listIntent.putExtra("IsDoc", EnumeratorValues.ObjectType.DOCUMENT.getObjectType());
+        DocumentList list = Robolectric.buildActivity(DocumentList.class, listIntent).setup().get();
+        CheckBox showItems = list.findViewById(R.id.show_items_checkbox);
+        if (!showItems.isChecked()) showItems.performClick();
+        RecyclerView rows = list.findViewById(R.id.document_list_recycler);
+        await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
+        layout(rows);
+        return list;
+    }
+
+    @Test
+    public void sendingTwoTickedDocumentsMovesBothRunsToTheNextStage() throws Exception {
+        DocumentList list = openFolder(102);
+        RecyclerView rows = list.findViewById(R.id.document_list_recycler);
+        assertEquals(2, rows.getAdapter().getItemCount());
+        for (int i = 0; i < 2; i++) rows.getLayoutManager().findViewByPosition(i).findViewById(R.id.list_item_genre_icon).performClick();
+        list.actionModeCallback.onActionItemClicked(list.actionMode, list.actionMode.getMenu().findItem(R.id.actionbar_send));
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals(Workflow.class.getName(), next[0].getComponent().getClassName());
+        Workflow screen = Robolectric.buildActivity(Workflow.class, next[0]).setup().get();
+        TextView to = screen.findViewById(R.id.workflow_to);
+        await(() -> to.getText().length() > 0);
+        assertEquals("Design approval", ((TextView) screen.findViewById(R.id.workflow_next_stage)).getText().toString());
+        assertEquals("Project Approver", to.getText().toString());
+        screen.findViewById(R.id.workflow_send).performClick();
+        await(screen::isFinishing);
+        for (String document : new String[]{"3", "4"}) {
+            JsonObject run = server.store.find("workflow_runs", "OBJECT_ID", document);
+            assertEquals("Design approval", run.get("STAGE_NAME").getAsString());
+            assertEquals("approver", run.getAsJsonArray("TO_USERS").get(0).getAsString());
+            assertEquals("Site approval", run.getAsJsonArray("HISTORY").get(0).getAsJsonObject().get("STAGE_NAME").getAsString());
+        }
     }
 
     /** Picks the team in the team dialog the Workflow screen shows and confirms it. */
@@ -156,11 +187,12 @@ public class WorkflowJobsTest {
         assertEquals("Project Approver", to.getText().toString());
         assertEquals("Field Worker", cc.getText().toString());
 
-        screen.findViewById(R.id.workflow_send).performClick();
         List<JsonObject> runs = server.store.rows("workflow_runs");
+        int before = runs.size();
+        screen.findViewById(R.id.workflow_send).performClick();
         await(screen::isFinishing);
-        assertEquals(1, runs.size());
-        JsonObject run = runs.get(0);
+        assertEquals(before + 1, runs.size());
+        JsonObject run = runs.get(before);
         assertEquals(document.get("DOCUMENT_ID").getAsInt(), run.get("OBJECT_ID").getAsInt());
         assertEquals(EnumeratorValues.ObjectType.DOCUMENT.getObjectType(), run.get("OBJECT_TYPE").getAsInt());
         assertEquals(31, run.get("WORKFLOW_TEAM_ID").getAsInt());
@@ -182,6 +214,7 @@ public class WorkflowJobsTest {
         running.addProperty("OBJECT_TYPE", EnumeratorValues.ObjectType.DOCUMENT.getObjectType());
         running.add("TO_USERS", new JsonArray());
         server.store.rows("workflow_runs").add(running);
+        int runs = server.store.rows("workflow_runs").size();
         pickTeam(TEAM);
         TextView to = screen.findViewById(R.id.workflow_to);
         await(() -> to.getText().length() > 0);
@@ -190,7 +223,7 @@ public class WorkflowJobsTest {
         await(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("The object already has a running workflow", ShadowToast.getTextOfLatestToast());
         assertFalse(screen.isFinishing());
-        assertEquals(1, server.store.rows("workflow_runs").size());
+        assertEquals(runs, server.store.rows("workflow_runs").size());
         assertTrue(to.isEnabled());
     }
 }
