@@ -3,12 +3,14 @@
  * their stages and the resources configured on each stage, and assigning a team to an object, which
  * starts its run at the stage its resources are given for (table workflow_runs, one running
  * workflow an object); checking an operation on running workflows, the stages that follow a run's
- * stage, and sending runs on to the stage chosen with its users.
+ * stage, sending runs on to the stage chosen with its users, holding and resuming runs, and
+ * completing them, which releases the document (the run moves to completed_workflow_runs).
  */
 package stubserver;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDateTime;
@@ -31,6 +33,106 @@ final class WorkflowRoutes {
         server.route(MAIN, "Workflow/PreValidateSend", WorkflowRoutes::preValidate);
         server.route(MAIN, "Workflow/GetNextStages", WorkflowRoutes::nextStages);
         server.route(MAIN, "Workflow/SendDocument", WorkflowRoutes::send);
+        server.route(MAIN, "Workflow/PreValidateBulkForward", WorkflowRoutes::preValidate);
+        server.route(MAIN, "Workflow/ValidateHoldResumeDetails", WorkflowRoutes::validateHoldResume);
+        server.route(MAIN, "Workflow/HoldWStageDetails", WorkflowRoutes::holdResume);
+        server.route(MAIN, "Document/ReleaseDocument", WorkflowRoutes::release);
+    }
+
+    /** The run, stage and object of an item, in the row shape the hold and resume screens read. */
+    private static JsonObject stageRow(StubServer.Request request, JsonObject run) {
+        String objectType = run.get("OBJECT_TYPE").getAsString();
+        JsonObject object = objectOf(request, run.get("OBJECT_ID").getAsString(), objectType);
+        return object("ObjectId", run.get("OBJECT_ID").getAsInt(), "ObjectType", objectType,
+                "ObjectNumber", StubServer.Request.text(object, "1".equals(objectType) ? "TASK_NO" : "DOCUMENT_NO"),
+                "DocumentDescription", StubServer.Request.text(object, "DESCRIPTION"), "TaskName", StubServer.Request.text(object, "TASK_NAME"),
+                "SheetNumber", "", "RunId", run.get("RUN_ID").getAsInt(), "RoutingId", run.get("ROUTING_ID").getAsInt(),
+                "RoutingSubId", run.get("ROUTING_SUB_ID").getAsInt(), "RoutingSubType", 0, "StageId", run.get("STAGE_ID").getAsInt(),
+                "StageName", run.get("STAGE_NAME").getAsString(), "WorkflowTeamId", run.get("WORKFLOW_TEAM_ID").getAsInt(),
+                "SentBy", run.get("SENT_BY").getAsString(), "SentDate", run.get("SENT_DATE").getAsString());
+    }
+
+    private static JsonObject objectError(int processId, JsonElement runId, JsonElement objectId, String message) {
+        return object("ProcessId", processId, "ProcessStatus", -1, "ErrorMessage", message, "RunId", runId, "ObjectId", objectId);
+    }
+
+    /**
+     * The stages that can be held (runs not on hold) or resumed (runs on hold), one row an object;
+     * an object with no running workflow, or one already on hold, comes back as an error.
+     */
+    private static Object validateHoldResume(StubServer.Request request) {
+        boolean hold = request.body.get("OperationType").getAsInt() == 7;
+        JsonArray stages = new JsonArray();
+        JsonArray errors = new JsonArray();
+        int processId = 0;
+        for (JsonElement element : request.body.getAsJsonArray("HoldResumeValidateInfo")) {
+            JsonObject info = element.getAsJsonObject();
+            processId++;
+            JsonObject run = runOf(request, info.get("ObjectId").getAsString(), info.get("ObjectType").getAsString());
+            if (run == null) {
+                errors.add(objectError(processId, info.get("RunId"), info.get("ObjectId"), "The object has no active workflow"));
+            } else if (hold && run.get("HELD").getAsInt() == 1) {
+                errors.add(objectError(processId, run.get("RUN_ID"), info.get("ObjectId"), "The stage is already on hold"));
+            } else if (hold || run.get("HELD").getAsInt() == 1) {
+                stages.add(stageRow(request, run));
+            }
+        }
+        JsonObject reply = request.ok();
+        reply.add("displayBulkWFOperationObjectInfo", stages);
+        reply.add("WFObjectErrorList", errors);
+        return reply;
+    }
+
+    /** Holds (IsHoldResumeType 0) or resumes each run asked for, keeping the remarks and purpose. */
+    private static Object holdResume(StubServer.Request request) {
+        JsonArray stages = new JsonArray();
+        JsonArray errors = new JsonArray();
+        for (JsonElement element : request.body.getAsJsonArray("validateWFRequest")) {
+            JsonObject item = element.getAsJsonObject();
+            JsonObject run = request.server.store.find("workflow_runs", "RUN_ID", item.get("RunID").getAsString());
+            if (run == null) {
+                errors.add(objectError(item.get("ProcessID").getAsInt(), item.get("RunID"), JsonNull.INSTANCE, "The workflow run was not found"));
+                continue;
+            }
+            boolean hold = item.get("IsHoldResumeType").getAsInt() == 0;
+            run.addProperty("HELD", hold ? 1 : 0);
+            run.getAsJsonArray("HISTORY").add(object("STAGE_ID", run.get("STAGE_ID").getAsInt(), "STAGE_NAME", run.get("STAGE_NAME").getAsString(),
+                    "OPERATION", hold ? "Hold" : "Resume", "DONE_BY", request.user().get("LOGIN_NAME").getAsString(),
+                    "COMMENTS", StubServer.Request.text(item, "RoutingComments"), "PURPOSE_ID", item.get("PruposeOfBlockingId")));
+            stages.add(stageRow(request, run));
+        }
+        JsonObject reply = request.ok();
+        reply.add("holdResumeWFErrorList", errors);
+        reply.add("wFHoldResumeStageListResponse", stages);
+        return reply;
+    }
+
+    /** Completes each document's workflow at its team's final stage and releases the document. */
+    private static Object release(StubServer.Request request) {
+        JsonArray statuses = new JsonArray();
+        List<JsonObject> runs = request.server.store.rows("workflow_runs");
+        synchronized (runs) {
+            for (JsonElement element : request.body.getAsJsonArray("DocumentsToRelease")) {
+                JsonObject item = element.getAsJsonObject();
+                String documentId = item.get("DocId").getAsString();
+                JsonObject document = request.server.store.find("documents", "DOCUMENT_ID", documentId);
+                JsonObject run = runOf(request, documentId, "0");
+                if (document == null || run == null || !isResource(run, request.user().get("LOGIN_NAME").getAsString())) {
+                    return request.error((document == null ? documentId : document.get("DOCUMENT_NO").getAsString()) + " cannot be released by you");
+                }
+                run.getAsJsonArray("HISTORY").add(object("STAGE_ID", run.get("STAGE_ID").getAsInt(), "STAGE_NAME", run.get("STAGE_NAME").getAsString(),
+                        "OPERATION", "Complete", "DONE_BY", request.user().get("LOGIN_NAME").getAsString(),
+                        "COMMENTS", StubServer.Request.text(item, "Remarks")));
+                runs.remove(run);
+                request.server.store.rows("completed_workflow_runs").add(run);
+                document.addProperty("STATUS", "Released");
+                statuses.add(object("ProcessId", item.get("ProcessId").getAsInt(), "ProcessStatus", 1, "DocumentId", document.get("DOCUMENT_ID").getAsInt(),
+                        "DocumentNumber", document.get("DOCUMENT_NO").getAsString(), "VersionNo", document.get("VERSION_NO").getAsInt()));
+            }
+        }
+        JsonObject reply = request.ok();
+        reply.add("ReleaseStatusCollection", statuses);
+        return reply;
     }
 
     /** The running workflow of an object, or null. */

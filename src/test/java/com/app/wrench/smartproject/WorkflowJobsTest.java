@@ -14,9 +14,13 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.wrench.smartproject.model.WorkFlow.PreValidatedWorkflowOperationObjectInfo;
 
 import com.app.wrench.smartproject.Enumeratorhandler.EnumeratorValues;
 import com.google.gson.JsonArray;
@@ -225,5 +229,74 @@ public class WorkflowJobsTest {
         assertFalse(screen.isFinishing());
         assertEquals(runs, server.store.rows("workflow_runs").size());
         assertTrue(to.isEnabled());
+    }
+
+    /** Ticks the first row of folder 102 and opens the row's workflow operations sheet from the action bar. */
+    private View workflowOperationsSheet() throws InterruptedException {
+        DocumentList list = openFolder(102);
+        RecyclerView rows = list.findViewById(R.id.document_list_recycler);
+        rows.getLayoutManager().findViewByPosition(0).findViewById(R.id.list_item_genre_icon).performClick();
+        list.actionModeCallback.onActionItemClicked(list.actionMode, list.actionMode.getMenu().findItem(R.id.actionbar_workflow_assign));
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment fragment : list.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof WorkflowOperationsBottomSheet) return fragment.getView();
+        }
+        throw new AssertionError("no workflow operations sheet");
+    }
+
+    @Test
+    public void holdingARunFromTheOperationsSheetPutsItOnHoldWithItsPurpose() throws Exception {
+        workflowOperationsSheet().findViewById(R.id.linear_hold).performClick();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(HoldResumeWorkFlowActivity.class.getName(), intent.getComponent().getClassName());
+        HoldResumeWorkFlowActivity hold = Robolectric.buildActivity(HoldResumeWorkFlowActivity.class, intent).setup().get();
+        ShadowToast.reset();
+        hold.findViewById(R.id.btn_ok_dialog).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // a hold needs its purpose first
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
+        hold.findViewById(R.id.tv_purpose).performClick();
+        Dialog purposes = ShadowDialog.getLatestDialog();
+        RecyclerView purposeList = purposes.findViewById(R.id.rv_purpose);
+        await(() -> purposeList.getAdapter() != null && purposeList.getAdapter().getItemCount() > 0);
+        layout(purposeList);
+        purposeList.getLayoutManager().findViewByPosition(0).performClick();
+        purposes.findViewById(R.id.btn_ok_dialog).performClick();
+        hold.findViewById(R.id.btn_ok_dialog).performClick();
+        // the comment box is a web view: its page answers the script with the typed remarks
+        WebView comments = hold.findViewById(R.id.webview_comments);
+        shadowOf(comments).getLastEvaluatedJavascriptCallback().onReceiveValue("<body><div contenteditable='true'>Waiting for the survey</div></body>");
+        await(hold::isFinishing);
+        JsonObject run = server.store.find("workflow_runs", "OBJECT_ID", "3");
+        assertEquals(1, run.get("HELD").getAsInt());
+        JsonObject held = run.getAsJsonArray("HISTORY").get(0).getAsJsonObject();
+        assertEquals("Waiting for the survey", held.get("COMMENTS").getAsString());
+        assertEquals(context.getString(R.string.item_hold_successfully), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void completingARunReleasesTheDocument() throws Exception {
+        JsonObject run = server.store.find("workflow_runs", "OBJECT_ID", "4");
+        PreValidatedWorkflowOperationObjectInfo object = new PreValidatedWorkflowOperationObjectInfo();
+        object.setObjectId(4);
+        object.setRunId(run.get("RUN_ID").getAsInt());
+        object.setRoutingId(run.get("ROUTING_ID").getAsInt());
+        object.setRoutingSubId(run.get("ROUTING_SUB_ID").getAsInt());
+        object.setWorkflowTeamId(run.get("WORKFLOW_TEAM_ID").getAsInt());
+        object.setDocumentNumber("PRJ-002-MS-001");
+        // the intent the send path builds once the final release is chosen
+        Intent intent = new Intent(context, Workflow.class);
+        intent.putExtra("Button", context.getString(R.string.Str_Complete));
+        intent.putExtra("Object", EnumeratorValues.ObjectType.DOCUMENT.getObjectType());
+        intent.putExtra("OrderId", 2);
+        intent.putExtra("workflowOperationType", EnumeratorValues.Operations.Send.getOperations());
+        intent.putExtra("PreValidatedWorkflowOperationObjectInfo", new ArrayList<>(List.of(object)));
+        Workflow screen = Robolectric.buildActivity(Workflow.class, intent).setup().get();
+        screen.findViewById(R.id.workflow_send).performClick();
+        await(screen::isFinishing);
+        assertEquals(context.getString(R.string.Str_Completed_Successfully), ShadowToast.getTextOfLatestToast());
+        assertEquals(null, server.store.find("workflow_runs", "OBJECT_ID", "4"));
+        assertEquals("Released", server.store.find("documents", "DOCUMENT_ID", "4").get("STATUS").getAsString());
     }
 }
