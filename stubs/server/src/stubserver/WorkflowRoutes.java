@@ -37,6 +37,84 @@ final class WorkflowRoutes {
         server.route(MAIN, "Workflow/ValidateHoldResumeDetails", WorkflowRoutes::validateHoldResume);
         server.route(MAIN, "Workflow/HoldWStageDetails", WorkflowRoutes::holdResume);
         server.route(MAIN, "Document/ReleaseDocument", WorkflowRoutes::release);
+        server.route(MAIN, "Workflow/GetWFRoutingMessages", WorkflowRoutes::routingMessages);
+        server.route(MAIN, "Utilities/GetWebLinkConfiguration", request -> {
+            JsonObject reply = request.ok();
+            reply.addProperty("InternalLink", 1);
+            reply.addProperty("ExternalLink", 0);
+            return reply;
+        });
+        server.route(MAIN, "Workflow/ForwardDocument", WorkflowRoutes::forward);
+    }
+
+    /** The operation's names in routing mails, by WFOperationType. */
+    private static String operationName(int operationType) {
+        switch (operationType) {
+            case 4:
+                return "forwarded";
+            case 11:
+                return "reassigned";
+            default:
+                return "sent";
+        }
+    }
+
+    /** One mail subject and message an object, naming the object, its stage and the sender. */
+    private static Object routingMessages(StubServer.Request request) {
+        JsonArray messages = new JsonArray();
+        String sender = request.user().get("USER_NAME").getAsString();
+        JsonArray criteria = request.body.getAsJsonArray("RoutingMessagesCriteria");
+        for (JsonElement element : request.body.getAsJsonArray("RoutingCriteria")) {
+            JsonObject routing = element.getAsJsonObject();
+            JsonObject wanted = criteria.size() > 0 ? criteria.get(0).getAsJsonObject() : new JsonObject();
+            String objectType = wanted.has("ObjectType") ? wanted.get("ObjectType").getAsString() : "0";
+            JsonObject object = objectOf(request, routing.get("ObjectId").getAsString(), objectType);
+            JsonObject run = runOf(request, routing.get("ObjectId").getAsString(), objectType);
+            if (object == null) {
+                continue;
+            }
+            String number = StubServer.Request.text(object, "1".equals(objectType) ? "TASK_NO" : "DOCUMENT_NO");
+            String operation = operationName(wanted.has("WFOperationType") ? wanted.get("WFOperationType").getAsInt() : 1);
+            messages.add(object("ObjectId", routing.get("ObjectId").getAsInt(), "ObjectType", Integer.parseInt(objectType),
+                    "DestinationStageID", run == null ? 0 : run.get("STAGE_ID").getAsInt(), "MailType", 1, "PerformMailMapping", false,
+                    "RouteSubject", number + " " + operation + " to you",
+                    "RouteMessage", "<p>" + number + " (" + StubServer.Request.text(object, "1".equals(objectType) ? "TASK_NAME" : "DESCRIPTION")
+                            + ") was " + operation + " to you by " + sender + (run == null ? "" : ", at stage " + run.get("STAGE_NAME").getAsString()) + ".</p>",
+                    "CCMessage", ""));
+        }
+        JsonObject reply = request.ok();
+        reply.add("RoutingMessagesList", messages);
+        return reply;
+    }
+
+    /** Keeps each forward on the object's run: who forwarded it to whom, with the mail sent. */
+    private static Object forward(StubServer.Request request) {
+        JsonArray statuses = new JsonArray();
+        String login = request.user().get("LOGIN_NAME").getAsString();
+        for (JsonElement element : request.body.getAsJsonArray("ForwardRequestInfo")) {
+            JsonObject info = element.getAsJsonObject();
+            String processId = info.get("ProcessId").getAsString();
+            JsonObject run = request.server.store.find("workflow_runs", "RUN_ID", info.get("RunId").getAsString());
+            JsonObject object = objectOf(request, info.get("ObjectId").getAsString(), info.get("ObjectType").getAsString());
+            if (run == null || object == null) {
+                return request.error("The object has no active workflow");
+            }
+            JsonArray users = new JsonArray();
+            for (JsonElement user : request.body.getAsJsonArray("ForwardUserInfo")) {
+                if (user.getAsJsonObject().get("ProcessId").getAsString().equals(processId)) {
+                    users.add(user.getAsJsonObject().get("LoginName").getAsString());
+                }
+            }
+            JsonObject forwarded = object("STAGE_ID", run.get("STAGE_ID").getAsInt(), "OPERATION", "Forward", "DONE_BY", login,
+                    "SUBJECT", StubServer.Request.text(info, "Subject"), "COMMENTS", StubServer.Request.text(info, "Message"));
+            forwarded.add("TO_USERS", users);
+            run.getAsJsonArray("HISTORY").add(forwarded);
+            statuses.add(object("ProcessId", Integer.parseInt(processId), "ProcessStatus", 1, "DocumentId", info.get("ObjectId").getAsInt(),
+                    "DocumentNumber", StubServer.Request.text(object, "DOCUMENT_NO")));
+        }
+        JsonObject reply = request.ok();
+        reply.add("DocumentOperationStatusCollection", statuses);
+        return reply;
     }
 
     /** The run, stage and object of an item, in the row shape the hold and resume screens read. */

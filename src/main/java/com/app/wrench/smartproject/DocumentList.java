@@ -2246,7 +2246,7 @@ public class DocumentList extends Hilt_DocumentList implements DocumentListView,
                }
                documentDetails = new ArrayList();
                documentDetails = documentListResponse.getSmartFolderDocDetails();
-               documentAdapter = new DocumentListAdapter(documentDetails);
+               adapter = documentAdapter = new DocumentListAdapter(documentDetails);
                recyclerView.setAdapter(documentAdapter);
            }
            // A pending upload starts only after a successful list refresh. Only "Document Attach"

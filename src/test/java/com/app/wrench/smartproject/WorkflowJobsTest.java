@@ -256,7 +256,7 @@ public class WorkflowJobsTest {
         // a hold needs its purpose first
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().dismiss();
-        hold.findViewById(R.id.tv_purpose).performClick();
+        hold.findViewById(R.id.tvPurpose).performClick();
         Dialog purposes = ShadowDialog.getLatestDialog();
         RecyclerView purposeList = purposes.findViewById(R.id.rv_purpose);
         await(() -> purposeList.getAdapter() != null && purposeList.getAdapter().getItemCount() > 0);
@@ -265,7 +265,7 @@ public class WorkflowJobsTest {
         purposes.findViewById(R.id.btn_ok_dialog).performClick();
         hold.findViewById(R.id.btn_ok_dialog).performClick();
         // the comment box is a web view: its page answers the script with the typed remarks
-        WebView comments = hold.findViewById(R.id.webview_comments);
+        WebView comments = hold.findViewById(R.id.webviewComments);
         shadowOf(comments).getLastEvaluatedJavascriptCallback().onReceiveValue("<body><div contenteditable='true'>Waiting for the survey</div></body>");
         await(hold::isFinishing);
         JsonObject run = server.store.find("workflow_runs", "OBJECT_ID", "3");
@@ -298,5 +298,20 @@ public class WorkflowJobsTest {
         assertEquals(context.getString(R.string.Str_Completed_Successfully), ShadowToast.getTextOfLatestToast());
         assertEquals(null, server.store.find("workflow_runs", "OBJECT_ID", "4"));
         assertEquals("Released", server.store.find("documents", "DOCUMENT_ID", "4").get("STATUS").getAsString());
+    }
+
+    @Test
+    public void forwardingFromTheOperationsSheetOpensTheForwardMailOfTheDocument() throws Exception {
+        workflowOperationsSheet().findViewById(R.id.linear_forward).performClick();
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals(ForwardActivity.class.getName(), next[0].getComponent().getClassName());
+        ForwardActivity forward = Robolectric.buildActivity(ForwardActivity.class, next[0]).setup().get();
+        TextView subject = forward.findViewById(R.id.subject);
+        await(() -> subject.getText().length() > 0);
+        assertEquals("PRJ-002-DWG-001 forwarded to you", subject.getText().toString());
+        ShadowToast.reset();
+        forward.findViewById(R.id.btn_forward).performClick();
+        assertEquals(context.getString(R.string.Str_Please_Select_Resources), ShadowToast.getTextOfLatestToast());
     }
 }
