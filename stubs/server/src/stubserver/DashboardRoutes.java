@@ -68,10 +68,6 @@ final class DashboardRoutes {
         return count == 0 ? new double[]{0, 0} : new double[]{planned / count, actual / count};
     }
 
-    static String dotNetDate(LocalDate date) {
-        return "/Date(" + date.atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli() + "+0000)/";
-    }
-
     /** The projects named in OrderIds ("1,2"), each with its dates and progress. */
     private static Object projectRadar(StubServer.Request request) {
         JsonArray details = new JsonArray();
@@ -85,8 +81,8 @@ final class DashboardRoutes {
             double[] progress = progress(request, orderId.trim());
             details.add(object("ProjectId", project.get("ORDER_ID").getAsInt(), "ProjectNo", project.get("ORDER_NO").getAsString(),
                     "ProjectDescription", project.get("ORDER_DESCRIPTION").getAsString(),
-                    "StartDate", dotNetDate(LocalDate.parse(schedule.get("START_DATE").getAsString())),
-                    "EndDate", dotNetDate(LocalDate.parse(schedule.get("END_DATE").getAsString())),
+                    "StartDate", StubServer.dotNetDate(schedule.get("START_DATE").getAsString()),
+                    "EndDate", StubServer.dotNetDate(schedule.get("END_DATE").getAsString()),
                     "PlannedProgress", Math.round(progress[0] * 100) / 100.0, "ActualProgress", Math.round(progress[1] * 100) / 100.0,
                     "ProjectLag", Math.round((progress[0] - progress[1]) * 100) / 100.0));
         }
@@ -124,7 +120,8 @@ final class DashboardRoutes {
             double actual = upTo.isAfter(today) ? achieved : Math.min(achieved, actualPace * Math.max(0, ChronoUnit.DAYS.between(start, upTo)));
             double forecast = upTo.isAfter(today) ? achieved + (100 - achieved) * share(today, end, upTo) / 100 : actual;
             rows.add(object("SerialNumber", number, "PeriodNumber", number,
-                    "PeriodStartDate", dotNetDate(periodStart), "PeriodEndDate", dotNetDate(periodEnd), "ActualDate", dotNetDate(upTo),
+                    "PeriodStartDate", StubServer.dotNetDate(periodStart.toString()), "PeriodEndDate", StubServer.dotNetDate(periodEnd.toString()),
+                    "ActualDate", StubServer.dotNetDate(upTo.toString()),
                     "IsNow", !today.isBefore(periodStart) && !today.isAfter(periodEnd) ? 1 : 0,
                     "PeriodicPlannedProgress", round(planned - last[0]), "CumulativePlannedProgress", round(planned),
                     "PeriodicActualProgress", round(actual - last[1]), "CumulativeActualProgress", round(actual),

@@ -195,7 +195,10 @@ final class DocumentRoutes {
                 "CheckoutStatus", document.has("CHECKED_OUT_BY") ? 1 : 0,
                 "CheckedoutBy", document.has("CHECKED_OUT_BY") ? document.get("CHECKED_OUT_BY") : null,
                 "CurrentStage", run == null ? null : run.get("STAGE_NAME"), "RunId", run == null ? 0 : run.get("RUN_ID"),
-                "RoutingId", run == null ? 0 : run.get("ROUTING_ID"), "RoutingSubId", run == null ? 0 : run.get("ROUTING_SUB_ID"));
+                "RoutingId", run == null ? 0 : run.get("ROUTING_ID"), "RoutingSubId", run == null ? 0 : run.get("ROUTING_SUB_ID"),
+                "RoutingSubType", 0, "WorkflowStatus", run == null ? null : "Active", "OperationType", run == null ? null : "For Action",
+                "IsForwarded", 0, "ReadStatus", "1", "SendBy", run == null ? null : run.get("SENT_BY"),
+                "SendDate", run == null ? null : StubServer.dotNetDate(run.get("SENT_DATE").getAsString()));
     }
 
     /** A file's type: its name's extension. */

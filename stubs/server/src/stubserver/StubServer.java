@@ -551,6 +551,12 @@ public final class StubServer {
         }
     }
 
+    /** A date as the main base writes it, "/Date(ms+0000)/", from ISO text in UTC (a date, or a date and time). */
+    static String dotNetDate(String iso) {
+        java.time.LocalDateTime time = iso.length() <= 10 ? java.time.LocalDate.parse(iso).atStartOfDay() : java.time.LocalDateTime.parse(iso);
+        return "/Date(" + time.toInstant(java.time.ZoneOffset.UTC).toEpochMilli() + "+0000)/";
+    }
+
     /** Builds a JSON object from alternating keys and values, keeping their order. */
     static JsonObject object(Object... keysAndValues) {
         Map<String, Object> map = new LinkedHashMap<>();

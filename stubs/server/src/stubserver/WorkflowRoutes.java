@@ -45,6 +45,37 @@ final class WorkflowRoutes {
             return reply;
         });
         server.route(MAIN, "Workflow/ForwardDocument", WorkflowRoutes::forward);
+        server.route(MAIN, "Workflow/GetPlannedFinishDate", WorkflowRoutes::plannedFinishDate);
+        server.route(MAIN, "Workflow/GetWFRoutingDetails", WorkflowRoutes::routingDetails);
+    }
+
+    /** A stage's planned finish: the start sent plus the stage's duration (DURATION_DAYS, a week when none is set). */
+    private static Object plannedFinishDate(StubServer.Request request) {
+        JsonObject stage = stage(request, request.text("StageId"));
+        java.util.regex.Matcher start = java.util.regex.Pattern.compile("/Date\\((\\d+)").matcher(String.valueOf(request.text("StartDate")));
+        long from = start.find() ? Long.parseLong(start.group(1)) : System.currentTimeMillis();
+        int days = stage != null && stage.has("DURATION_DAYS") ? stage.get("DURATION_DAYS").getAsInt() : 7;
+        JsonObject reply = request.ok();
+        reply.addProperty("PlannedFinishDate", "/Date(" + (from + days * 86_400_000L) + "+0000)/");
+        reply.addProperty("CanOverridePlannedFinishDate", 1);
+        return reply;
+    }
+
+    /** The run's current routing: one active row a To user, in their order. */
+    private static Object routingDetails(StubServer.Request request) {
+        JsonObject run = request.server.store.find("workflow_runs", "RUN_ID", request.text("RunId"));
+        if (run == null) {
+            return request.error("No active workflow");
+        }
+        JsonArray rows = new JsonArray();
+        JsonArray users = run.getAsJsonArray("TO_USERS");
+        for (int i = 0; i < users.size(); i++) {
+            rows.add(object("RunId", run.get("RUN_ID").getAsInt(), "RoutingId", run.get("ROUTING_ID").getAsInt(), "RoutingSubId", i + 1,
+                    "Sequence", i + 1, "RouteSubType", 0, "IsActiveSequence", 1, "IsActiveUser", 1));
+        }
+        JsonObject reply = request.ok();
+        reply.add("wfRoutingDetails", rows);
+        return reply;
     }
 
     /** The operation's names in routing mails, by WFOperationType. */

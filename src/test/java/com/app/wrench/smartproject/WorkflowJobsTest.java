@@ -50,6 +50,8 @@ import stubserver.StubServer;
 public class WorkflowJobsTest {
 
     private static final int FOLDER = 101;
+    /** The user's document workspace: the documents whose workflow waits on the user. */
+    private static final int WORKSPACE = 6;
     private static final String TEAM = "Drawing review";
 
     private StubServer server;
@@ -117,8 +119,10 @@ public class WorkflowJobsTest {
 
     /** Opens a folder's document list as DocumentTree does, with its rows loaded and laid out. */
     private DocumentList openFolder(int folder) throws InterruptedException {
-        String name = server.store.find("folders", "FOLDER_ID", String.valueOf(folder)).get("FOLDER_NAME").getAsString();
-        int criteria = EnumeratorValues.FolderCriteria.SmartFolder.getFolderCriteria();
+        JsonObject seed = server.store.find("folders", "FOLDER_ID", String.valueOf(folder));
+        String name = seed.get("FOLDER_NAME").getAsString();
+        int criteria = seed.get("SYS_CRITERIA_ID").getAsInt() == EnumeratorValues.FolderCriteria.MyDocumentWorkSpace.getFolderCriteria()
+                ? EnumeratorValues.FolderCriteria.MyDocumentWorkSpace.getFolderCriteria() : EnumeratorValues.FolderCriteria.SmartFolder.getFolderCriteria();
         preferences().edit().putString("Folder_Name", name).putInt("Folder_Number", folder)
                 .putInt("Folder_Criteria_id", criteria).apply();
         Intent listIntent = new Intent(context, DocumentList.class);
@@ -231,9 +235,9 @@ public class WorkflowJobsTest {
         assertTrue(to.isEnabled());
     }
 
-    /** Ticks the first row of folder 102 and opens the row's workflow operations sheet from the action bar. */
+    /** Ticks the first row of the user's workspace and opens the workflow operations sheet from the action bar. */
     private View workflowOperationsSheet() throws InterruptedException {
-        DocumentList list = openFolder(102);
+        DocumentList list = openFolder(WORKSPACE);
         RecyclerView rows = list.findViewById(R.id.document_list_recycler);
         rows.getLayoutManager().findViewByPosition(0).findViewById(R.id.list_item_genre_icon).performClick();
         list.actionModeCallback.onActionItemClicked(list.actionMode, list.actionMode.getMenu().findItem(R.id.actionbar_workflow_assign));
@@ -313,5 +317,24 @@ public class WorkflowJobsTest {
         ShadowToast.reset();
         forward.findViewById(R.id.btn_forward).performClick();
         assertEquals(context.getString(R.string.Str_Please_Select_Resources), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void reassignOpensOnTheRunsStageFromTheOperationsSheet() throws Exception {
+        View sheet = workflowOperationsSheet();
+        // reassigning is offered for one item of the user's workspace
+        assertEquals(View.VISIBLE, sheet.findViewById(R.id.linear_reassign).getVisibility());
+        sheet.findViewById(R.id.linear_reassign).performClick();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ReassignActivity.class.getName(), intent.getComponent().getClassName());
+        ReassignActivity reassign = Robolectric.buildActivity(ReassignActivity.class, intent).setup().get();
+        List<String> texts = new ArrayList<>();
+        await(() -> {
+            texts.clear();
+            collectTexts(reassign.getWindow().getDecorView(), texts);
+            return texts.contains("Site approval");
+        });
+        assertTrue(texts.toString(), texts.contains("Method statement approval"));
+        assertTrue(texts.toString(), texts.contains("PRJ-002-DWG-001"));
     }
 }
