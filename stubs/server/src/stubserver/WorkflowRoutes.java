@@ -47,6 +47,13 @@ final class WorkflowRoutes {
         server.route(MAIN, "Workflow/ForwardDocument", WorkflowRoutes::forward);
         server.route(MAIN, "Workflow/GetPlannedFinishDate", WorkflowRoutes::plannedFinishDate);
         server.route(MAIN, "Workflow/GetWFRoutingDetails", WorkflowRoutes::routingDetails);
+        server.route(MAIN, "Workflow/HasWorkFlow", request -> {
+            JsonObject run = runOf(request, request.text("ObjectId"), request.text("ObjectType"));
+            JsonObject reply = request.ok();
+            reply.addProperty("HasWF", run != null);
+            reply.addProperty("WFTeamId", run == null ? 0 : run.get("WORKFLOW_TEAM_ID").getAsInt());
+            return reply;
+        });
     }
 
     /** A stage's planned finish: the start sent plus the stage's duration (DURATION_DAYS, a week when none is set). */

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -24,6 +26,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -86,5 +91,40 @@ public class SettingsJobsTest {
         assertEquals(4, choices.length);
         for (int i = 0; i < choices.length; i++) assertEquals(i == 1, choices[i].getChecked());
         assertTrue(screen.isFinishing());
+    }
+
+    /** A PDF shared into the app from another app, as the system hands it to the launcher. */
+    private Intent shareIntent() throws Exception {
+        File report = new File(context.getCacheDir(), "site-report.pdf");
+        Files.write(report.toPath(), "%PDF-1.4 site report".getBytes());
+        Intent send = new Intent(Intent.ACTION_SEND);
+        send.setClass(context, MainActivity.class);
+        send.setType("application/pdf");
+        send.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(report));
+        return send;
+    }
+
+    private Intent launchedAfterTheSplash(Intent launcher) throws InterruptedException {
+        Robolectric.buildActivity(MainActivity.class, launcher).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(3, TimeUnit.SECONDS);
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    @Test
+    public void aFileSharedIntoTheAppWithALiveSessionGoesOnWithoutSigningInAgain() throws Exception {
+        Intent next = launchedAfterTheSplash(shareIntent());
+        assertEquals(BackgroundLoadingActivity.class.getName(), next.getComponent().getClassName());
+        String kept = context.getSharedPreferences("mypref", Context.MODE_PRIVATE).getString("sharedFilePath", "");
+        assertTrue(kept, kept.endsWith("site-report.pdf") && new File(kept).isFile());
+    }
+
+    @Test
+    public void aFileSharedIntoTheAppAfterTheSessionEndedAsksToSignIn() throws Exception {
+        server.expireSessions();
+        Intent next = launchedAfterTheSplash(shareIntent());
+        assertEquals(LoginPage.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getBooleanExtra("forauth_backgroundcheck", false));
     }
 }
