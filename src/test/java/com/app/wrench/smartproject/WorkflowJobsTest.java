@@ -14,9 +14,13 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.wrench.smartproject.model.WorkFlow.PreValidatedWorkflowOperationObjectInfo;
 
 import com.app.wrench.smartproject.Enumeratorhandler.EnumeratorValues;
 import com.google.gson.JsonArray;
@@ -46,6 +50,8 @@ import stubserver.StubServer;
 public class WorkflowJobsTest {
 
     private static final int FOLDER = 101;
+    /** The user's document workspace: the documents whose workflow waits on the user. */
+    private static final int WORKSPACE = 6;
     private static final String TEAM = "Drawing review";
 
     private StubServer server;
@@ -95,21 +101,7 @@ public class WorkflowJobsTest {
      * Workflow screen with the intent the row builds; returns the seed row of that document and the screen.
      */
     private Object[] assignFromFirstRow() throws InterruptedException {
-        String name = server.store.find("folders", "FOLDER_ID", String.valueOf(FOLDER)).get("FOLDER_NAME").getAsString();
-        int criteria = EnumeratorValues.FolderCriteria.SmartFolder.getFolderCriteria();
-        preferences().edit().putString("Folder_Name", name).putInt("Folder_Number", FOLDER)
-                .putInt("Folder_Criteria_id", criteria).apply();
-        Intent listIntent = new Intent(context, DocumentList.class);
-        listIntent.putExtra("Folder_Name", name);
-        listIntent.putExtra("Folder_Number", FOLDER);
-        listIntent.putExtra("Folder_Criteria_id", criteria);
-        listIntent.putExtra("IsDoc", EnumeratorValues.ObjectType.DOCUMENT.getObjectType());
-        DocumentList list = Robolectric.buildActivity(DocumentList.class, listIntent).setup().get();
-        CheckBox showItems = list.findViewById(R.id.show_items_checkbox);
-        if (!showItems.isChecked()) showItems.performClick();
-        RecyclerView rows = list.findViewById(R.id.document_list_recycler);
-        await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
-        layout(rows);
+        RecyclerView rows = openFolder(FOLDER).findViewById(R.id.document_list_recycler);
         View row = rows.getLayoutManager().findViewByPosition(0);
         List<String> texts = new ArrayList<>();
         collectTexts(row, texts);
@@ -123,6 +115,53 @@ public class WorkflowJobsTest {
         assertEquals(Workflow.class.getName(), intent.getComponent().getClassName());
         Workflow screen = Robolectric.buildActivity(Workflow.class, intent).setup().get();
         return new Object[]{document, screen};
+    }
+
+    /** Opens a folder's document list as DocumentTree does, with its rows loaded and laid out. */
+    private DocumentList openFolder(int folder) throws InterruptedException {
+        JsonObject seed = server.store.find("folders", "FOLDER_ID", String.valueOf(folder));
+        String name = seed.get("FOLDER_NAME").getAsString();
+        int criteria = seed.get("SYS_CRITERIA_ID").getAsInt() == EnumeratorValues.FolderCriteria.MyDocumentWorkSpace.getFolderCriteria()
+                ? EnumeratorValues.FolderCriteria.MyDocumentWorkSpace.getFolderCriteria() : EnumeratorValues.FolderCriteria.SmartFolder.getFolderCriteria();
+        preferences().edit().putString("Folder_Name", name).putInt("Folder_Number", folder)
+                .putInt("Folder_Criteria_id", criteria).apply();
+        Intent listIntent = new Intent(context, DocumentList.class);
+        listIntent.putExtra("Folder_Name", name);
+        listIntent.putExtra("Folder_Number", folder);
+        listIntent.putExtra("Folder_Criteria_id", criteria);
+        listIntent.putExtra("IsDoc", EnumeratorValues.ObjectType.DOCUMENT.getObjectType());
+        DocumentList list = Robolectric.buildActivity(DocumentList.class, listIntent).setup().get();
+        CheckBox showItems = list.findViewById(R.id.show_items_checkbox);
+        if (!showItems.isChecked()) showItems.performClick();
+        RecyclerView rows = list.findViewById(R.id.document_list_recycler);
+        await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
+        layout(rows);
+        return list;
+    }
+
+    @Test
+    public void sendingTwoTickedDocumentsMovesBothRunsToTheNextStage() throws Exception {
+        DocumentList list = openFolder(102);
+        RecyclerView rows = list.findViewById(R.id.document_list_recycler);
+        assertEquals(2, rows.getAdapter().getItemCount());
+        for (int i = 0; i < 2; i++) rows.getLayoutManager().findViewByPosition(i).findViewById(R.id.list_item_genre_icon).performClick();
+        list.actionModeCallback.onActionItemClicked(list.actionMode, list.actionMode.getMenu().findItem(R.id.actionbar_send));
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals(Workflow.class.getName(), next[0].getComponent().getClassName());
+        Workflow screen = Robolectric.buildActivity(Workflow.class, next[0]).setup().get();
+        TextView to = screen.findViewById(R.id.workflow_to);
+        await(() -> to.getText().length() > 0);
+        assertEquals("Design approval", ((TextView) screen.findViewById(R.id.workflow_next_stage)).getText().toString());
+        assertEquals("Project Approver", to.getText().toString());
+        screen.findViewById(R.id.workflow_send).performClick();
+        await(screen::isFinishing);
+        for (String document : new String[]{"3", "4"}) {
+            JsonObject run = server.store.find("workflow_runs", "OBJECT_ID", document);
+            assertEquals("Design approval", run.get("STAGE_NAME").getAsString());
+            assertEquals("approver", run.getAsJsonArray("TO_USERS").get(0).getAsString());
+            assertEquals("Site approval", run.getAsJsonArray("HISTORY").get(0).getAsJsonObject().get("STAGE_NAME").getAsString());
+        }
     }
 
     /** Picks the team in the team dialog the Workflow screen shows and confirms it. */
@@ -156,11 +195,12 @@ public class WorkflowJobsTest {
         assertEquals("Project Approver", to.getText().toString());
         assertEquals("Field Worker", cc.getText().toString());
 
-        screen.findViewById(R.id.workflow_send).performClick();
         List<JsonObject> runs = server.store.rows("workflow_runs");
+        int before = runs.size();
+        screen.findViewById(R.id.workflow_send).performClick();
         await(screen::isFinishing);
-        assertEquals(1, runs.size());
-        JsonObject run = runs.get(0);
+        assertEquals(before + 1, runs.size());
+        JsonObject run = runs.get(before);
         assertEquals(document.get("DOCUMENT_ID").getAsInt(), run.get("OBJECT_ID").getAsInt());
         assertEquals(EnumeratorValues.ObjectType.DOCUMENT.getObjectType(), run.get("OBJECT_TYPE").getAsInt());
         assertEquals(31, run.get("WORKFLOW_TEAM_ID").getAsInt());
@@ -182,6 +222,7 @@ public class WorkflowJobsTest {
         running.addProperty("OBJECT_TYPE", EnumeratorValues.ObjectType.DOCUMENT.getObjectType());
         running.add("TO_USERS", new JsonArray());
         server.store.rows("workflow_runs").add(running);
+        int runs = server.store.rows("workflow_runs").size();
         pickTeam(TEAM);
         TextView to = screen.findViewById(R.id.workflow_to);
         await(() -> to.getText().length() > 0);
@@ -190,7 +231,110 @@ public class WorkflowJobsTest {
         await(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("The object already has a running workflow", ShadowToast.getTextOfLatestToast());
         assertFalse(screen.isFinishing());
-        assertEquals(1, server.store.rows("workflow_runs").size());
+        assertEquals(runs, server.store.rows("workflow_runs").size());
         assertTrue(to.isEnabled());
+    }
+
+    /** Ticks the first row of the user's workspace and opens the workflow operations sheet from the action bar. */
+    private View workflowOperationsSheet() throws InterruptedException {
+        DocumentList list = openFolder(WORKSPACE);
+        RecyclerView rows = list.findViewById(R.id.document_list_recycler);
+        rows.getLayoutManager().findViewByPosition(0).findViewById(R.id.list_item_genre_icon).performClick();
+        list.actionModeCallback.onActionItemClicked(list.actionMode, list.actionMode.getMenu().findItem(R.id.actionbar_workflow_assign));
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment fragment : list.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof WorkflowOperationsBottomSheet) return fragment.getView();
+        }
+        throw new AssertionError("no workflow operations sheet");
+    }
+
+    @Test
+    public void holdingARunFromTheOperationsSheetPutsItOnHoldWithItsPurpose() throws Exception {
+        workflowOperationsSheet().findViewById(R.id.linear_hold).performClick();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(HoldResumeWorkFlowActivity.class.getName(), intent.getComponent().getClassName());
+        HoldResumeWorkFlowActivity hold = Robolectric.buildActivity(HoldResumeWorkFlowActivity.class, intent).setup().get();
+        ShadowToast.reset();
+        hold.findViewById(R.id.btn_ok_dialog).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // a hold needs its purpose first
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
+        hold.findViewById(R.id.tvPurpose).performClick();
+        Dialog purposes = ShadowDialog.getLatestDialog();
+        RecyclerView purposeList = purposes.findViewById(R.id.rv_purpose);
+        await(() -> purposeList.getAdapter() != null && purposeList.getAdapter().getItemCount() > 0);
+        layout(purposeList);
+        purposeList.getLayoutManager().findViewByPosition(0).performClick();
+        purposes.findViewById(R.id.btn_ok_dialog).performClick();
+        hold.findViewById(R.id.btn_ok_dialog).performClick();
+        // the comment box is a web view: its page answers the script with the typed remarks
+        WebView comments = hold.findViewById(R.id.webviewComments);
+        shadowOf(comments).getLastEvaluatedJavascriptCallback().onReceiveValue("<body><div contenteditable='true'>Waiting for the survey</div></body>");
+        await(hold::isFinishing);
+        JsonObject run = server.store.find("workflow_runs", "OBJECT_ID", "3");
+        assertEquals(1, run.get("HELD").getAsInt());
+        JsonObject held = run.getAsJsonArray("HISTORY").get(0).getAsJsonObject();
+        assertEquals("Waiting for the survey", held.get("COMMENTS").getAsString());
+        assertEquals(context.getString(R.string.item_hold_successfully), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void completingARunReleasesTheDocument() throws Exception {
+        JsonObject run = server.store.find("workflow_runs", "OBJECT_ID", "4");
+        PreValidatedWorkflowOperationObjectInfo object = new PreValidatedWorkflowOperationObjectInfo();
+        object.setObjectId(4);
+        object.setRunId(run.get("RUN_ID").getAsInt());
+        object.setRoutingId(run.get("ROUTING_ID").getAsInt());
+        object.setRoutingSubId(run.get("ROUTING_SUB_ID").getAsInt());
+        object.setWorkflowTeamId(run.get("WORKFLOW_TEAM_ID").getAsInt());
+        object.setDocumentNumber("PRJ-002-MS-001");
+        // the intent the send path builds once the final release is chosen
+        Intent intent = new Intent(context, Workflow.class);
+        intent.putExtra("Button", context.getString(R.string.Str_Complete));
+        intent.putExtra("Object", EnumeratorValues.ObjectType.DOCUMENT.getObjectType());
+        intent.putExtra("OrderId", 2);
+        intent.putExtra("workflowOperationType", EnumeratorValues.Operations.Send.getOperations());
+        intent.putExtra("PreValidatedWorkflowOperationObjectInfo", new ArrayList<>(List.of(object)));
+        Workflow screen = Robolectric.buildActivity(Workflow.class, intent).setup().get();
+        screen.findViewById(R.id.workflow_send).performClick();
+        await(screen::isFinishing);
+        assertEquals(context.getString(R.string.Str_Completed_Successfully), ShadowToast.getTextOfLatestToast());
+        assertEquals(null, server.store.find("workflow_runs", "OBJECT_ID", "4"));
+        assertEquals("Released", server.store.find("documents", "DOCUMENT_ID", "4").get("STATUS").getAsString());
+    }
+
+    @Test
+    public void forwardingFromTheOperationsSheetOpensTheForwardMailOfTheDocument() throws Exception {
+        workflowOperationsSheet().findViewById(R.id.linear_forward).performClick();
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals(ForwardActivity.class.getName(), next[0].getComponent().getClassName());
+        ForwardActivity forward = Robolectric.buildActivity(ForwardActivity.class, next[0]).setup().get();
+        TextView subject = forward.findViewById(R.id.subject);
+        await(() -> subject.getText().length() > 0);
+        assertEquals("PRJ-002-DWG-001 forwarded to you", subject.getText().toString());
+        ShadowToast.reset();
+        forward.findViewById(R.id.btn_forward).performClick();
+        assertEquals(context.getString(R.string.Str_Please_Select_Resources), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void reassignOpensOnTheRunsStageFromTheOperationsSheet() throws Exception {
+        View sheet = workflowOperationsSheet();
+        // reassigning is offered for one item of the user's workspace
+        assertEquals(View.VISIBLE, sheet.findViewById(R.id.linear_reassign).getVisibility());
+        sheet.findViewById(R.id.linear_reassign).performClick();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ReassignActivity.class.getName(), intent.getComponent().getClassName());
+        ReassignActivity reassign = Robolectric.buildActivity(ReassignActivity.class, intent).setup().get();
+        List<String> texts = new ArrayList<>();
+        await(() -> {
+            texts.clear();
+            collectTexts(reassign.getWindow().getDecorView(), texts);
+            return texts.contains("Site approval");
+        });
+        assertTrue(texts.toString(), texts.contains("Method statement approval"));
+        assertTrue(texts.toString(), texts.contains("PRJ-002-DWG-001"));
     }
 }
