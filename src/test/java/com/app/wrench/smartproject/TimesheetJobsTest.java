@@ -244,11 +244,7 @@ public class TimesheetJobsTest {
     @Test
     public void legendsNameTheStatusOfEachColour() throws Exception {
         openTimesheet();
-        tabs.findViewById(R.id.moreBtnTimeSheet).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        ListView options = popup instanceof ListView ? (ListView) popup : (ListView) ((ViewGroup) popup).getChildAt(0);
-        options.getAdapter().getView(0, null, options).findViewById(R.id.ll_legends).performClick();
+        moreOption(R.id.ll_legends);
         StatusLegendsDialog legends = Robolectric.buildActivity(StatusLegendsDialog.class, nextStarted()).setup().get();
         JsonObject colours = server.store.rows("timesheet_settings").get(0).getAsJsonArray("timesheetSettingsOperations").get(0).getAsJsonObject();
         String[][] expected = {{"Created", "CreatedTextColor"}, {"Submitted", "SubmittedTextColor"}, {"Approved", "ApprovedTextColor"},
@@ -462,6 +458,15 @@ public class TimesheetJobsTest {
         await(edit::isFinishing);
         assertEquals("07:15", log.get("DURATION").getAsString());
         assertEquals(0, log.get("STATUS").getAsInt());
+    }
+
+    /** Opens the week screen's "more" options and clicks one (R.id.ll_copy, ll_paste, ll_legends...). */
+    private void moreOption(int option) {
+        tabs.findViewById(R.id.moreBtnTimeSheet).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ListView options = popup instanceof ListView ? (ListView) popup : (ListView) ((ViewGroup) popup).getChildAt(0);
+        options.getAdapter().getView(0, null, options).findViewById(option).performClick();
     }
 
     @Test
