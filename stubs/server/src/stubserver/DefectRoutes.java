@@ -12,6 +12,7 @@ import com.google.gson.JsonObject;
 
 import static stubserver.StubServer.MAIN;
 import static stubserver.StubServer.NUCLEUS;
+import static stubserver.StubServer.object;
 
 final class DefectRoutes {
 
@@ -52,7 +53,9 @@ final class DefectRoutes {
             orderSetting.add(setting);
         }
         reply.add("orderSetting", orderSetting);
-        reply.add("projectSettings", new JsonObject());
+        // the task screens store whether the previous achieved quantity is asked (0 unless the project sets it)
+        reply.add("projectSettings", object("EnablePreviousActualValue",
+                settings != null && settings.has("EnablePreviousActualValue") ? settings.get("EnablePreviousActualValue").getAsInt() : 0));
         return reply;
     }
 }

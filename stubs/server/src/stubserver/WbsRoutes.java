@@ -42,7 +42,6 @@ final class WbsRoutes {
         server.route(MAIN, "WBS/AttachTaskRelatedFiles", WbsRoutes::attachFiles);
         server.route(MAIN, "WBS/GetTaskResouceDetails", WbsRoutes::resources);
         server.route(MAIN, "WBS/GetTaskDefectsAndNCs", WbsRoutes::defects);
-        server.route(MAIN, "Project/GetProjectSettings", WbsRoutes::projectSettings);
         server.route(MAIN, "WBS/GetTaskScheduleDetails", WbsRoutes::schedule);
         server.route(MAIN, "WBS/GetAssignedTaskRuleSet", WbsRoutes::ruleSet);
         server.route(MAIN, "WBS/GetTaskRuleDetails", WbsRoutes::ruleDetails);
@@ -314,24 +313,6 @@ final class WbsRoutes {
         }
         JsonObject reply = request.ok();
         reply.add("TaskDefectProperties", defects);
-        return reply;
-    }
-
-    /**
-     * The progress settings of a project (the least the task screens read; 0 where the project
-     * sets none): whether the previous achieved quantity is asked, and whether achieved
-     * quantities wait for approval.
-     */
-    private static Object projectSettings(StubServer.Request request) {
-        JsonObject project = request.server.store.find("projects", "ORDER_ID", request.text("ProjectId"));
-        if (project == null) {
-            return request.error("Project not found");
-        }
-        JsonObject reply = request.ok();
-        reply.add("projectSettings", object("EnablePreviousActualValue", (int) number(project, "ENABLE_PREVIOUS_ACTUAL_VALUE")));
-        JsonArray orderSettings = new JsonArray();
-        orderSettings.add(object("ApprovalRequiredForAchievedQuantity", (int) number(project, "APPROVAL_REQUIRED_FOR_ACHIEVED_QTY")));
-        reply.add("orderSetting", orderSettings);
         return reply;
     }
 
