@@ -11,9 +11,12 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.view.View;
+import android.widget.CheckBox;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.wrench.smartproject.Enumeratorhandler.EnumeratorValues;
@@ -30,10 +33,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
 
 /**
  * Offline mode as a user meets it: with no network and a server already chosen, the launcher's splash opens the
@@ -44,12 +52,12 @@ import java.util.concurrent.TimeUnit;
 public class OfflineJobsTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
+    private StubServer server;
 
     @Before
     public void offlineWithAKnownServer() {
         AddDocumentDataBase.clearInstance();
         DefectAndNcrDatabase.clearInstance();
-        shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         // a user who has been through the intro and server selection, last on the online home page
         prefs().edit().putString("Intro", "1").putString("Server_URL", "http://127.0.0.1:9/SVC/AtomSVC.svc/")
                 .putString("fromWhere", "onlineHomePage").apply();
@@ -59,6 +67,27 @@ public class OfflineJobsTest {
     public void dropDatabases() {
         AddDocumentDataBase.clearInstance();
         DefectAndNcrDatabase.clearInstance();
+        if (server != null) server.stop();
+    }
+
+    /** Keep-offline from the online document list: the ticked documents go into an offline folder of the list's name. */
+    @Test
+    public void keepOfflineFromTheDocumentListStoresTheTickedDocumentsInItsFolder() throws Exception {
+        server = SignedIn.start();
+        DocumentList screen = openDocumentFolder(101);
+        RecyclerView list = screen.findViewById(R.id.document_list_recycler);
+        for (int i = 0; i < 2; i++) {
+            layOut(list);
+            list.getChildAt(i).findViewById(R.id.list_item_genre_icon).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        screen.actionModeCallback.onActionItemClicked(screen.actionMode, new RoboMenuItem(R.id.actionbar_offline));
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        // the dialog offers the folder's own name
+        dialog.findViewById(R.id.buttonOk).performClick();
+        await(() -> AddDocumentDataBase.getInstance(context).addDocumentDao().getFolderDocumentCount(101) == 2);
+        Folder_Table folder = AddDocumentDataBase.getInstance(context).addDocumentDao().getFolderData(101);
+        assertEquals(server.store.find("folders", "FOLDER_ID", "101").get("FOLDER_NAME").getAsString(), folder.getFOLDER_NAME());
     }
 
     @Test
@@ -123,6 +152,7 @@ public class OfflineJobsTest {
 
     /** The launcher's splash, run past its delay with no network; returns the screen it opens. */
     private OfflineHomePage launchWithoutNetwork() {
+        shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         Intent launcher = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Activity splash = Robolectric.buildActivity(MainActivity.class, launcher).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(3, TimeUnit.SECONDS);
@@ -130,6 +160,40 @@ public class OfflineJobsTest {
         assertEquals(OfflineHomePage.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
         return Robolectric.buildActivity(OfflineHomePage.class, next).setup().get();
+    }
+
+    /** Opens a folder's document list as the document tree does and ticks "show items"; returns the screen. */
+    private DocumentList openDocumentFolder(int folderId) throws InterruptedException {
+        String name = server.store.find("folders", "FOLDER_ID", String.valueOf(folderId)).get("FOLDER_NAME").getAsString();
+        int criteria = EnumeratorValues.FolderCriteria.SmartFolder.getFolderCriteria();
+        prefs().edit().putString("Folder_Name", name).putInt("Folder_Number", folderId).putInt("Folder_Criteria_id", criteria).apply();
+        Intent intent = new Intent(context, DocumentList.class);
+        intent.putExtra("Folder_Name", name);
+        intent.putExtra("Folder_Number", folderId);
+        intent.putExtra("Folder_Criteria_id", criteria);
+        intent.putExtra("IsDoc", EnumeratorValues.ObjectType.DOCUMENT.getObjectType());
+        DocumentList screen = Robolectric.buildActivity(DocumentList.class, intent).setup().get();
+        CheckBox showItems = screen.findViewById(R.id.show_items_checkbox);
+        if (!showItems.isChecked()) showItems.performClick();
+        RecyclerView list = screen.findViewById(R.id.document_list_recycler);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        return screen;
+    }
+
+    private static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+    }
+
+    /** Runs the main looper while the app's requests go to the stand-in and its threads write, until the condition holds. */
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            Thread.sleep(25);
+        }
+        throw new AssertionError("the screen did not get there");
     }
 
     private static SharedPreferences prefs() {
