@@ -23,6 +23,9 @@ final class DocumentDetailRoutes {
     /** Document status, as the app's DocumentStatus enumerator numbers it. */
     private static final int WORK_IN_PROGRESS = 0;
 
+    /** Numbers the TEMP sub-folders downloaded files are copied to. */
+    private static final java.util.concurrent.atomic.AtomicLong DOWNLOADS = new java.util.concurrent.atomic.AtomicLong();
+
     private DocumentDetailRoutes() {
     }
 
@@ -33,6 +36,8 @@ final class DocumentDetailRoutes {
         server.route(MAIN, "Document/CheckIn", DocumentDetailRoutes::checkIn);
         server.route(MAIN, "FileManager/CancelCheckOut", DocumentDetailRoutes::cancelCheckOut);
         server.route(MAIN, "Document/GetDocumentUsageInfo", DocumentDetailRoutes::usage);
+        server.route(MAIN, "Document/PreValidateDownloadDocument", DocumentDetailRoutes::prevalidateDownload);
+        server.route(MAIN, "Document/DownloadDocument", DocumentDetailRoutes::download);
         // The details tabs' lists: a document's rows of each table (none in the seed)
         server.route(MAIN, "Document/GetCommentsDetails", request -> rowsOf(request, "document_comments", "commentsDetails"));
         server.route(MAIN, "Document/GetSpecterDetails", request -> rowsOf(request, "document_specters", "SpecterDetails"));
@@ -278,6 +283,38 @@ final class DocumentDetailRoutes {
         }
         JsonObject reply = request.ok();
         reply.add(key, rows);
+        return reply;
+    }
+
+    /** The asked documents that have a file to download; none when no asked document has one. */
+    private static Object prevalidateDownload(StubServer.Request request) {
+        JsonArray allowed = new JsonArray();
+        for (JsonElement parameters : request.body.getAsJsonArray("documentOperationParameters")) {
+            JsonObject document = document(request, parameters.getAsJsonObject().get("DocumentId"));
+            if (document != null && document.has("FILE_ID")) {
+                allowed.add(parameters);
+            }
+        }
+        JsonObject reply = request.ok();
+        reply.add("DocumentList", allowed);
+        return reply;
+    }
+
+    /** Copies the first asked document's file to a TEMP folder of its own and answers its path under TEMP. */
+    private static Object download(StubServer.Request request) throws IOException {
+        JsonObject document = document(request, request.body.getAsJsonArray("documentOperationParameters").get(0).getAsJsonObject().get("DocumentId"));
+        JsonObject file = document == null ? null : request.server.store.find("files", "FILE_ID", StubServer.Request.text(document, "FILE_ID"));
+        Path source = file == null ? null : request.server.store.vaultFile(file.get("FILE_ID").getAsString());
+        if (source == null) {
+            return request.error("The document has no file");
+        }
+        String folder = "document" + DOWNLOADS.incrementAndGet();
+        String name = file.get("FILE_NAME").getAsString();
+        java.nio.file.Files.copy(source, java.nio.file.Files.createDirectories(request.server.store.temp.resolve(folder)).resolve(name));
+        JsonObject reply = request.ok();
+        reply.addProperty("WebFilePath", folder + "/" + name);
+        reply.addProperty("FilePath", "TEMP/" + folder + "/" + name);
+        reply.addProperty("OriginalDownloadingFileName", name);
         return reply;
     }
 }

@@ -1406,7 +1406,8 @@ public class CommonService implements CommonServiceView {
      * After a download: a foreground download opens in a viewer, a background one is announced.
      */
     public void postDownloadAsyncTask(Context context, String downloadedFilePath, String downloadMode) {
-        if (context instanceof OnMultipleFileDownloaded) {
+        // a screen's own batch of downloads goes back to it; the one file the user asked opens
+        if (context instanceof OnMultipleFileDownloaded && !"ForeGround".equals(downloadMode)) {
             ((OnMultipleFileDownloaded) context).onDownloadTaskCompleted(downloadedFilePath, downloadMode);
             return;
         }

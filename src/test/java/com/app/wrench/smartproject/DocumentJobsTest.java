@@ -336,6 +336,27 @@ public class DocumentJobsTest {
         });
     }
 
+    /** The row's download icon saves the document's file in the app's download folder. */
+    @Test
+    public void downloadingADocumentSavesItsFile() throws Exception {
+        RecyclerView list = openFolder(FOLDER);
+        View row = list.getLayoutManager().findViewByPosition(0);
+        List<String> texts = new ArrayList<>();
+        collectTexts(row, texts);
+        JsonObject document = null;
+        for (JsonObject candidate : documentsOf(FOLDER)) {
+            if (texts.contains(candidate.get("DOCUMENT_NO").getAsString())) document = candidate;
+        }
+        String fileName = server.store.find("files", "FILE_ID", document.get("FILE_ID").getAsString()).get("FILE_NAME").getAsString();
+        java.io.File saved = new java.io.File(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS),
+                "SmartProject/download/" + fileName);
+        // As on a device, the public Downloads folder lies in external storage (Robolectric keeps them apart)
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(saved.getParentFile().getParentFile().getParentFile().getParentFile().toPath());
+        row.findViewById(R.id.list_item_img_download).performClick();
+        await(() -> saved.isFile() && saved.length() > 0);
+        assertArrayEquals(Files.readAllBytes(Paths.get("stubs/server/data/files", fileName)), Files.readAllBytes(saved.toPath()));
+    }
+
     /** Search as the drawer opens it: the typed number, sent with the keyboard's search key, lists that document only. */
     @Test
     public void searchFindsADocumentByItsNumber() throws Exception {
