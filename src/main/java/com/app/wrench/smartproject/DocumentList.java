@@ -417,6 +417,7 @@ public class DocumentList extends Hilt_DocumentList implements DocumentListView,
     BottomSheetDialog bottomSheetDialog;
     View bottomSheetView;
     CommonService commonService;
+    @javax.inject.Inject
     ValidateTimesheetEntryUseCase validateTimesheetEntryUseCase;
     private AddToCorrespondenceHelper helper;
 

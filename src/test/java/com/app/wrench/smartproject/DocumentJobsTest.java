@@ -357,6 +357,16 @@ public class DocumentJobsTest {
         assertArrayEquals(Files.readAllBytes(Paths.get("stubs/server/data/files", fileName)), Files.readAllBytes(saved.toPath()));
     }
 
+    /** The row sheet's time entry opens the timesheet for the document. */
+    @Test
+    public void rowSheetBooksTimeOnADocument() throws Exception {
+        RecyclerView list = openFolder(FOLDER);
+        Intent opened = sheetEntry(list, R.id.fragment_document_time_sheet);
+        assertEquals(CreateTimeSheet.class.getName(), opened.getComponent().getClassName());
+        assertEquals("addToTimesheet", opened.getStringExtra("type"));
+        assertTrue(server.store.find("documents", "DOCUMENT_ID", String.valueOf(opened.getIntExtra("ObjectId", -1))) != null);
+    }
+
     /** Search as the drawer opens it: the typed number, sent with the keyboard's search key, lists that document only. */
     @Test
     public void searchFindsADocumentByItsNumber() throws Exception {
