@@ -59,7 +59,7 @@ final class DocumentDetailRoutes {
     }
 
     /** The details of each asked document (documentOperationParameters' DocumentId). */
-    private static Object details(StubServer.Request request) {
+    static Object details(StubServer.Request request) {
         if (letter(request, request.body.getAsJsonArray("documentOperationParameters").get(0).getAsJsonObject().get("DocumentId"))) {
             return CorrespondenceRoutes.documentInfo(request);
         }
@@ -118,7 +118,7 @@ final class DocumentDetailRoutes {
      * The document's properties with their values: those of the selected view, in its order, or
      * all of them when no view is sent.
      */
-    private static Object displayDetails(StubServer.Request request) {
+    static Object displayDetails(StubServer.Request request) {
         if (letter(request, request.body.get("DocumentID"))) {
             return CorrespondenceRoutes.displayDetails(request);
         }
