@@ -205,12 +205,12 @@ final class CorrespondenceRoutes {
 
     /**
      * A letter's properties for the details screen and its info dialog, with the user's follow-up
-     * and the confidential mark; any other document's are DocumentDetailRoutes'.
+     * and the confidential mark (DocumentDetailRoutes hands letters here).
      */
     static Object displayDetails(StubServer.Request request) {
         JsonObject letter = letter(request, request.text("DocumentID"));
         if (letter == null) {
-            return DocumentDetailRoutes.displayDetails(request);
+            return request.error("The correspondence is not found");
         }
         JsonObject genealogy = request.server.store.find("genealogies", "GENO_KEY", StubServer.Request.text(letter, "GENO_KEY"));
         JsonObject project = request.server.store.find("projects", "ORDER_ID", StubServer.Request.text(letter, "ORDER_ID"));
@@ -274,7 +274,7 @@ final class CorrespondenceRoutes {
 
     /**
      * The details of each letter asked for: its recipients, attached files and references, and the
-     * letters it answers or that answer it; other documents' details are DocumentDetailRoutes'.
+     * letters it answers or that answer it (DocumentDetailRoutes hands letters here).
      */
     static Object documentInfo(StubServer.Request request) {
         JsonArray infos = new JsonArray();
@@ -282,7 +282,7 @@ final class CorrespondenceRoutes {
         for (JsonElement parameter : parameters) {
             JsonObject letter = letter(request, StubServer.Request.text(parameter.getAsJsonObject(), "DocumentId"));
             if (letter == null) {
-                return DocumentDetailRoutes.details(request);
+                return request.error("The correspondence is not found");
             }
             JsonArray recipients = new JsonArray();
             addRecipients(request, recipients, letter, "MAIL_TO", 0);
