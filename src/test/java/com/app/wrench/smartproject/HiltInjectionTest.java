@@ -49,6 +49,7 @@ public class HiltInjectionTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
+        assertEquals(LoginPage.class.getName(), shadowOf(selectServer).getNextStartedActivity().getComponent().getClassName());
 
         Activity listing = Robolectric.buildActivity(TimeSheetListingActivity.class).setup().get();
         Intent toTabs = shadowOf(listing).getNextStartedActivity();
