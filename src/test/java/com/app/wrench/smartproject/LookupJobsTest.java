@@ -14,9 +14,19 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.semantics.SemanticsConfiguration;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.app.wrench.smartproject.Enumeratorhandler.EnumeratorValues;
+
 import com.app.wrench.smartproject.customDataClasses.HomePage.OriginCustom;
+import com.app.wrench.smartproject.defectMultipleItemClose.DefectItemCloseActivity;
+import com.app.wrench.smartproject.defectMultipleItemClose.DefetItemCloseClassList;
+import com.app.wrench.smartproject.dynamicForm.DynamicFormActivity;
 import com.google.android.material.navigation.NavigationView;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -29,6 +39,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -88,6 +101,28 @@ public class LookupJobsTest {
         assertEquals(user.get("ORIGIN_NAME").getAsString(), origin.getOriginName());
     }
 
+    /**
+     * A screen that asks the server's date (a new dynamic form, as DocumentList starts it) keeps the server's
+     * date-time format; the close screen of several issues then shows its date and time in it.
+     */
+    @Test
+    public void theServersDateTimeFormatIsKeptAndTheCloseScreenShowsItsDateInIt() throws Exception {
+        Intent form = new Intent(context, DynamicFormActivity.class);
+        form.putExtra("folderId", 101);
+        form.putExtra("genoKey", 13401);
+        form.putExtra("projectId", 1);
+        Robolectric.buildActivity(DynamicFormActivity.class, form).setup();
+        String pattern = server.store.settings.get("DateTimeFormat").getAsString();
+        await(() -> pattern.equals(preferences().getString("CommonDateFormat", null)));
+
+        Intent close = new Intent(context, DefectItemCloseActivity.class);
+        close.putExtra("dataList", new ArrayList<DefetItemCloseClassList>());
+        close.putExtra("type", EnumeratorValues.Objects.Issues.getObjects());
+        View root = Robolectric.buildActivity(DefectItemCloseActivity.class, close).setup().get().getWindow().getDecorView();
+        String today = LocalDate.now().format(DateTimeFormatter.ofPattern("dd-MM-yyyy"));
+        await(() -> shownTexts(root).stream().anyMatch(text -> text.matches(today + " \\d\\d:\\d\\d [AP]M")));
+    }
+
     private static RecyclerView projectList() {
         Dialog dialog = shownDialog(ProjectSelectionDialog.class);
         return dialog == null ? null : dialog.findViewById(R.id.recycler_project);
@@ -109,6 +144,27 @@ public class LookupJobsTest {
         return texts;
     }
 
+    /** The texts a screen shows, its composition's included. */
+    private static List<String> shownTexts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view instanceof RootForTest) {
+            collectTexts(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), texts);
+        } else if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts.addAll(shownTexts(((ViewGroup) view).getChildAt(i)));
+        }
+        return texts;
+    }
+
+    private static void collectTexts(SemanticsNode node, List<String> texts) {
+        SemanticsConfiguration config = node.getConfig();
+        if (config.contains(SemanticsProperties.INSTANCE.getText())) {
+            for (AnnotatedString text : config.get(SemanticsProperties.INSTANCE.getText())) texts.add(text.getText());
+        }
+        for (SemanticsNode child : node.getChildren()) collectTexts(child, texts);
+    }
+
     private static void layOut(View view) {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
@@ -118,7 +174,7 @@ public class LookupJobsTest {
     /** Runs the main looper while the app's requests go to the stand-in, until the condition holds. */
     private static void await(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
             Thread.sleep(25);
         }
         assertTrue("the screen did not get there", condition.getAsBoolean());

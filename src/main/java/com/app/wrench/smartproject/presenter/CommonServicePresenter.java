@@ -5839,8 +5839,9 @@ public void getCommonSearchObject(List<SearchDetails> SearchDetailList,List<Sear
     }
 
     /**
-     * Fetches the server time zone, stores its id in shared preferences, and notifies the screen
-     * named by screenName. screenName must be set before the reply arrives.
+     * Fetches the server time zone, stores its id and the server's date-time format in shared
+     * preferences, and notifies the screen named by screenName. screenName must be set before
+     * the reply arrives.
      */
     public void getServerTimeDetails() {
         DataRequest dataRequest = new DataRequest();
@@ -5870,6 +5871,7 @@ public void getCommonSearchObject(List<SearchDetails> SearchDetailList,List<Sear
                             editor = sharedpreferences.edit();
                             editor.putString("isServerInfoDetails", "true");
                             editor.putString("ServerTimeZoneID", split[0]);
+                            editor.putString("CommonDateFormat", mchangePassWordInfoList.get(0).getDATETIME_FORMAT());
                             String path = split[0];
                             editor.apply();
                         }
