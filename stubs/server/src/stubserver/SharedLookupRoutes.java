@@ -21,6 +21,7 @@ import java.util.Base64;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 
 import static stubserver.StubServer.MAIN;
 import static stubserver.StubServer.NUCLEUS;
@@ -52,7 +53,8 @@ final class SharedLookupRoutes {
         server.route(MAIN, "Security/BulkCheckSecurity", SharedLookupRoutes::bulkCheckSecurity);
         server.route(MAIN, "CustomProperties/GetCustomProperty", SharedLookupRoutes::customProperties);
         server.route(NUCLEUS, "UICustomization/GetDefaultUIDetails", SharedLookupRoutes::defaultUiDetails);
-        server.route(NUCLEUS, "Master/GetMasterData", SharedLookupRoutes::masterData);
+        server.route(NUCLEUS, "Master/GetMasterData", SharedLookupRoutes::master);
+        server.route(NUCLEUS, "Master/GetMasterList", SharedLookupRoutes::master);
         server.route(NUCLEUS, "Utilities/GetServerDate", SharedLookupRoutes::serverDate);
         server.route(NUCLEUS, "Master/GetUser", SharedLookupRoutes::user);
         // The login page shows the organisation's logo before anyone signs in.
@@ -366,35 +368,39 @@ final class SharedLookupRoutes {
         return request.table(reply, "UI_ITEM_DEFAULT_VALUES", List.of());
     }
 
-    /** The masters the app asks by id, each a table of the store. */
-    private static String masterTable(int masterId) {
-        return masterId == 90 ? "origins" : null;
-    }
+    /** The masters the app asks by id: the store table of each, and the name of the table the reply holds. */
+    private static final Map<Integer, String[]> MASTERS = Map.of(
+            90, new String[] {"origins", "ORIGIN"},
+            125, new String[] {"forward_purposes", "FORWARD_PURPOSE_MASTER"});
 
     /**
-     * A master's rows that meet the criteria ("COLUMN = value", joined by AND), as the table
-     * named ORIGIN the app reads (the only master it asks for).
+     * A master's rows, asked by MasterId with criteria ("COLUMN = value", joined by AND), or by the
+     * MASTER_ID object property with filter criteria and the columns to sort by.
      */
-    private static Object masterData(StubServer.Request request) {
-        String table = masterTable(request.body.has("MasterId") ? request.body.get("MasterId").getAsInt() : -1);
-        if (table == null) {
+    private static Object master(StubServer.Request request) {
+        JsonElement id = request.body.has("MasterId") ? request.body.get("MasterId") : request.property("MASTER_ID");
+        String[] master = id == null || id.isJsonNull() ? null : MASTERS.get(id.getAsInt());
+        if (master == null) {
             return request.error("Unknown master");
         }
         String criteria = request.text("Criteria");
         List<JsonObject> rows = new ArrayList<>();
-        synchronized (request.server.store.rows(table)) {
-            for (JsonObject row : request.server.store.rows(table)) {
-                boolean meets = true;
-                for (String condition : criteria == null || criteria.isBlank() ? new String[0] : criteria.split("(?i)\\s+AND\\s+")) {
-                    String[] sides = condition.split("=", 2);
-                    meets &= sides.length == 2 && text(row, sides[0].trim()).equalsIgnoreCase(sides[1].trim().replace("'", ""));
-                }
-                if (meets) {
-                    rows.add(row);
-                }
+        for (JsonObject row : Nucleus.select(request, request.server.store.rows(master[0]))) {
+            boolean meets = true;
+            for (String condition : criteria == null || criteria.isBlank() ? new String[0] : criteria.split("(?i)\\s+AND\\s+")) {
+                String[] sides = condition.split("=", 2);
+                meets &= sides.length == 2 && text(row, sides[0].trim()).equalsIgnoreCase(sides[1].trim().replace("'", ""));
+            }
+            if (meets) {
+                rows.add(row);
             }
         }
-        return request.table(request.nucleusOk(), "ORIGIN", rows);
+        JsonArray sortBy = request.body.has("sortByProperties") ? request.body.getAsJsonArray("sortByProperties") : new JsonArray();
+        for (int i = sortBy.size() - 1; i >= 0; i--) {
+            String column = sortBy.get(i).getAsString();
+            rows.sort(Comparator.comparing(row -> text(row, column)));
+        }
+        return request.table(request.nucleusOk(), master[1], rows);
     }
 
     /** The server's date, time zone and date-time format. */

@@ -123,9 +123,33 @@ public class LookupJobsTest {
         await(() -> shownTexts(root).stream().anyMatch(text -> text.matches(today + " \\d\\d:\\d\\d [AP]M")));
     }
 
+    /** Holding a workflow asks its purpose: the picker lists the active purposes by name and the chosen one is shown. */
+    @Test
+    public void theHoldPurposePickerListsTheActivePurposesAndHandsTheChosenOneBack() throws Exception {
+        Intent intent = new Intent(context, HoldResumeWorkFlowActivity.class);
+        intent.putExtra(context.getString(R.string.str_workflowoperationlist), new ArrayList<>());
+        intent.putExtra(context.getString(R.string.operationtype_str), context.getString(R.string.Str_hold));
+        HoldResumeWorkFlowActivity hold = Robolectric.buildActivity(HoldResumeWorkFlowActivity.class, intent).setup().get();
+        TextView purpose = hold.findViewById(R.id.tvPurpose);
+        purpose.performClick();
+        RecyclerView[] list = new RecyclerView[1];
+        await(() -> (list[0] = listOf(PurposeBlockingProgressDialog.class, R.id.rv_purpose)) != null
+                && list[0].getAdapter() != null && list[0].getAdapter().getItemCount() > 0);
+        layOut(list[0]);
+        assertEquals(List.of("For Approval", "For Review"), rowTexts(list[0], R.id.purpose));
+
+        list[0].getChildAt(1).performClick();
+        shownDialog(PurposeBlockingProgressDialog.class).findViewById(R.id.btn_ok_dialog).performClick();
+        assertEquals("For Review", purpose.getText().toString());
+    }
+
     private static RecyclerView projectList() {
-        Dialog dialog = shownDialog(ProjectSelectionDialog.class);
-        return dialog == null ? null : dialog.findViewById(R.id.recycler_project);
+        return listOf(ProjectSelectionDialog.class, R.id.recycler_project);
+    }
+
+    private static RecyclerView listOf(Class<? extends Dialog> picker, int listId) {
+        Dialog dialog = shownDialog(picker);
+        return dialog == null ? null : dialog.findViewById(listId);
     }
 
     private static Dialog shownDialog(Class<? extends Dialog> type) {
