@@ -143,6 +143,28 @@ public class LookupJobsTest {
         assertEquals("For Review", purpose.getText().toString());
     }
 
+    /** The documents' filter asks who sent them: the user picker lists the server's users and the chosen login is set. */
+    @Test
+    public void theSentByUserPickerListsTheUsersAndHandsTheChosenOneBack() throws Exception {
+        Intent intent = new Intent(context, AdditionalFilterDialog.class);
+        intent.putExtra("Folder_Name", "Documents");
+        intent.putExtra("IsDoc", 0);
+        intent.putExtra("fromDocument", "document");
+        AdditionalFilterDialog filter = Robolectric.buildActivity(AdditionalFilterDialog.class, intent).setup().get();
+        TextView sentBy = filter.findViewById(R.id.sent_by);
+        sentBy.performClick();
+        RecyclerView[] list = new RecyclerView[1];
+        await(() -> (list[0] = listOf(SendByDialog.class, R.id.recycler_snag_discipline)) != null);
+        layOut(list[0]);
+        List<String> logins = new ArrayList<>();
+        for (JsonObject user : server.store.rows("users")) logins.add(user.get("LOGIN_NAME").getAsString());
+        assertEquals(logins, rowTexts(list[0], R.id.loginname_fixed_by));
+
+        list[0].getChildAt(1).performClick();
+        shownDialog(SendByDialog.class).findViewById(R.id.btn_ok_dialog).performClick();
+        assertEquals(logins.get(1), sentBy.getText().toString());
+    }
+
     private static RecyclerView projectList() {
         return listOf(ProjectSelectionDialog.class, R.id.recycler_project);
     }
