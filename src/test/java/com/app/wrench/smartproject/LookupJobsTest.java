@@ -1,6 +1,7 @@
 package com.app.wrench.smartproject;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.time.LocalDate;
@@ -77,17 +79,35 @@ public class LookupJobsTest {
     @Test
     public void theJmsProjectPickerListsTheUsersOpenProjectsAndHandsTheChosenOneOn() throws Exception {
         HomePage home = Robolectric.buildActivity(HomePage.class, new Intent(context, HomePage.class)).setup().get();
-        ((NavigationView) home.findViewById(R.id.navigation_view)).getMenu().performIdentifierAction(R.id.nav_jms, 0);
-        RecyclerView[] list = new RecyclerView[1];
-        await(() -> (list[0] = projectList()) != null && list[0].getAdapter() != null && list[0].getAdapter().getItemCount() == 2);
-        layOut(list[0]);
-        assertEquals(List.of("PRJ-001", "PRJ-002"), rowTexts(list[0], R.id.project_id_tv));
+        RecyclerView list = openJmsProjectPicker(home);
+        assertEquals(List.of("PRJ-001", "PRJ-002"), rowTexts(list, R.id.project_id_tv));
 
-        list[0].getChildAt(1).findViewById(R.id.ln_row).performClick();
+        list.getChildAt(1).findViewById(R.id.ln_row).performClick();
         shownDialog(ProjectSelectionDialog.class).findViewById(R.id.btn_ok_dialog).performClick();
         Intent next = awaitNextActivity(home);
         assertEquals(JmsListActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("PRJ-002", next.getStringExtra("order_no_jms"));
+    }
+
+    /** The picker keeps to the projects the user is a resource of; completed ones come only when the user asks for them. */
+    @Test
+    public void theProjectPickerKeepsToTheUsersProjectsAndShowsCompletedOnesOnlyWhenAsked() throws Exception {
+        dropResource(2, "tester");
+        preferences().edit().putBoolean("completed_project_show", true).apply();
+        HomePage home = Robolectric.buildActivity(HomePage.class, new Intent(context, HomePage.class)).setup().get();
+        assertEquals(List.of("PRJ-001", "PRJ-003"), rowTexts(openJmsProjectPicker(home), R.id.project_id_tv));
+    }
+
+    /** A project the user stopped being a resource of while the picker was open is refused, and its sheets don't open. */
+    @Test
+    public void choosingAProjectTheUserIsNoLongerAResourceOfIsRefused() throws Exception {
+        HomePage home = Robolectric.buildActivity(HomePage.class, new Intent(context, HomePage.class)).setup().get();
+        RecyclerView list = openJmsProjectPicker(home);
+        dropResource(2, "tester");
+        list.getChildAt(1).findViewById(R.id.ln_row).performClick();
+        shownDialog(ProjectSelectionDialog.class).findViewById(R.id.btn_ok_dialog).performClick();
+        await(() -> "You do not have permission for this project".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(home).getNextStartedActivity());
     }
 
     /** The home page asks the user's details; their origin is kept for the time sheet, JMS and document screens. */
@@ -163,6 +183,22 @@ public class LookupJobsTest {
         list[0].getChildAt(1).performClick();
         shownDialog(SendByDialog.class).findViewById(R.id.btn_ok_dialog).performClick();
         assertEquals(logins.get(1), sentBy.getText().toString());
+    }
+
+    /** Opens the JMS project picker from the home page's drawer and waits for its rows. */
+    private static RecyclerView openJmsProjectPicker(HomePage home) throws InterruptedException {
+        ((NavigationView) home.findViewById(R.id.navigation_view)).getMenu().performIdentifierAction(R.id.nav_jms, 0);
+        RecyclerView[] list = new RecyclerView[1];
+        await(() -> (list[0] = projectList()) != null && list[0].getAdapter() != null && list[0].getAdapter().getItemCount() > 0);
+        layOut(list[0]);
+        return list[0];
+    }
+
+    private void dropResource(int orderId, String loginName) {
+        List<JsonObject> resources = server.store.rows("project_resources");
+        synchronized (resources) {
+            resources.removeIf(row -> row.get("ORDER_ID").getAsInt() == orderId && row.get("LOGIN_NAME").getAsString().equals(loginName));
+        }
     }
 
     private static RecyclerView projectList() {
