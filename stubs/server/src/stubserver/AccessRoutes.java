@@ -443,10 +443,24 @@ final class AccessRoutes {
         return list(request.ok(), "UserDetailsListResponse", List.of(details));
     }
 
-    /** Users without their passwords, filtered as the request asks. */
+    /**
+     * Users without their passwords, filtered as the request asks; a project criterion
+     * (ORES.ORDER_ID) keeps the resources of those projects.
+     */
     private static Object userList(StubServer.Request request) {
+        List<String> projects = null;
+        JsonArray criteria = request.body.has("filterCriteria") ? request.body.getAsJsonArray("filterCriteria") : new JsonArray();
+        for (JsonElement criterion : criteria) {
+            if ("ORES.ORDER_ID".equalsIgnoreCase(StubServer.Request.text(criterion.getAsJsonObject(), "PROPERTY"))) {
+                projects = List.of(StubServer.Request.text(criterion.getAsJsonObject(), "PROPERTY_VALUE").split("\\s*,\\s*"));
+            }
+        }
         List<JsonObject> users = new ArrayList<>();
         for (JsonObject user : Nucleus.select(request, request.server.store.rows("users"))) {
+            String loginName = user.get("LOGIN_NAME").getAsString();
+            if (projects != null && projects.stream().noneMatch(project -> SharedLookupRoutes.isResource(request.server.store, project, loginName))) {
+                continue;
+            }
             JsonObject row = user.deepCopy();
             row.remove("PASSWORD");
             users.add(row);

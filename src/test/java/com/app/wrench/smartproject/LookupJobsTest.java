@@ -110,6 +110,25 @@ public class LookupJobsTest {
         assertNull(shadowOf(home).getNextStartedActivity());
     }
 
+    /** Adding a user to a task of PRJ-002 (as the task list's row sheet opens it) offers that project's resources only. */
+    @Test
+    public void theUserPickerOfAProjectListsItsResourcesOnly() throws Exception {
+        preferences().edit().putInt("TaskResourceTabProject", 2).apply();
+        Intent intent = new Intent(context, TaskDetailActivity.class);
+        intent.putExtra("Task_Id", 303);
+        intent.putExtra("Project_Id", 2);
+        intent.putExtra("Task_Name", "PRJ-002-T-001");
+        intent.putExtra("From", "");
+        TaskDetailActivity task = Robolectric.buildActivity(TaskDetailActivity.class, intent).setup().get();
+        layOut(task.getWindow().getDecorView());
+        task.findViewById(R.id.img_user_add).performClick();
+        RecyclerView[] list = new RecyclerView[1];
+        await(() -> (list[0] = listOf(SnagFixedByDialog.class, R.id.recycler_snag_fixedby)) != null
+                && list[0].getAdapter() != null && list[0].getAdapter().getItemCount() > 0);
+        layOut(list[0]);
+        assertEquals(List.of("tester", "newcomer"), rowTexts(list[0], R.id.loginname_fixed_by));
+    }
+
     /** The home page asks the user's details; their origin is kept for the time sheet, JMS and document screens. */
     @Test
     public void openingHomeKeepsTheUsersOriginForTheScreensThatReadIt() throws Exception {
