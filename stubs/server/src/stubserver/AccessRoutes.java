@@ -626,7 +626,7 @@ final class AccessRoutes {
         return reply;
     }
 
-    private static JsonObject list(JsonObject reply, String key, List<JsonObject> rows) {
+    static JsonObject list(JsonObject reply, String key, List<JsonObject> rows) {
         JsonArray array = new JsonArray();
         rows.forEach(array::add);
         reply.add(key, array);

@@ -55,6 +55,9 @@ final class SharedLookupRoutes {
         server.route(NUCLEUS, "UICustomization/GetDefaultUIDetails", SharedLookupRoutes::defaultUiDetails);
         server.route(NUCLEUS, "Master/GetMasterData", SharedLookupRoutes::master);
         server.route(NUCLEUS, "Master/GetMasterList", SharedLookupRoutes::master);
+        // The kinds of origin (customer, vendor, other units, internal) the origin pickers offer first.
+        server.route(MAIN, "Utilities/GetOriginType",
+                request -> AccessRoutes.list(request.ok(), "OriginTypeLists", request.server.store.rows("origin_types")));
         server.route(NUCLEUS, "Utilities/GetServerDate", SharedLookupRoutes::serverDate);
         server.route(NUCLEUS, "Master/GetUser", SharedLookupRoutes::user);
         // The login page shows the organisation's logo before anyone signs in.
@@ -420,13 +423,9 @@ final class SharedLookupRoutes {
         user.remove("PASSWORD");
         user.add("ORIGIN", user.get("ORIGIN_NAME"));
         JsonObject image = request.server.store.find("files", "FILE_ID", text(user, "IMAGE_FILE_ID"));
-        Path source = image == null ? null : request.server.store.vaultFile(text(image, "FILE_ID"));
-        if (source != null) {
-            String folder = "profile" + text(user, "USER_ID");
-            Path copy = Files.createDirectories(request.server.store.temp.resolve(folder)).resolve(text(image, "FILE_NAME"));
-            Files.copy(source, copy, java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        if (image != null) {
             user.addProperty("IMAGE_FILE_NAME", text(image, "FILE_NAME"));
-            user.addProperty("IMAGE_FILE_URL", request.root + "/TEMP/" + folder + "/" + text(image, "FILE_NAME"));
+            user.addProperty("IMAGE_FILE_URL", request.root + "/TEMP/" + FileRoutes.copyToTemp(request.server, image));
         }
         // The app reads the user's row from USER_PERSONAL_SETTING (the table its USER_INFO field maps).
         JsonObject reply = request.table(request.nucleusOk(), "USER_INFO", List.of(user));

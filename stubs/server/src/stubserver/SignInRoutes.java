@@ -34,7 +34,6 @@ final class SignInRoutes {
         server.openRoute(MAIN, "WebAddin/ValidateWebAddinAPIS", SignInRoutes::webAddinMenus);
         server.route(MAIN, "Utilities/GenerateWorkAsOneURL", SignInRoutes::workAsOneUrl);
         server.route(NUCLEUS, "Master/UpdateUserProfileDisplayPicture", SignInRoutes::updateDisplayPicture);
-        server.route(NUCLEUS, "Master/GetUser", SignInRoutes::user);
     }
 
     /** The service address of a site by its name; an unknown name is not found. */
@@ -122,20 +121,6 @@ final class SignInRoutes {
             request.user().add("IMAGE_FILE_NAME", file.get("FILE_NAME"));
         }
         return request.nucleusOk();
-    }
-
-    /**
-     * The signed-in user's details with the display picture's address. Only what the home page
-     * reads; the shared lookup routes serve the user list in full.
-     */
-    private static Object user(StubServer.Request request) throws IOException {
-        JsonObject row = request.user().deepCopy();
-        row.remove("PASSWORD");
-        JsonObject picture = request.server.store.find("files", "FILE_ID", StubServer.Request.text(row, "IMAGE_FILE_ID"));
-        if (picture != null) {
-            row.addProperty("IMAGE_FILE_URL", request.root + "/TEMP/" + FileRoutes.copyToTemp(request.server, picture));
-        }
-        return request.table(request.nucleusOk(), "USER_INFO", List.of(row));
     }
 
     private static StubServer.Reply page(String body) {
