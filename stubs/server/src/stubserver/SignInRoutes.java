@@ -1,7 +1,8 @@
 /*
  * Routes of the app's server stand-in around sign-in and the home page: the site-name lookup the
  * server selection screen asks, the OpenID configuration file, the web add-in menus, the
- * WorkAsOne link, the help page at the server's root and the user's display picture.
+ * WorkAsOne link, the help page at the server's root and the user's display picture (read back
+ * through the shared lookup routes' Master/GetUser).
  */
 package stubserver;
 

@@ -298,6 +298,18 @@ public class TimesheetJobsTest {
         throw new AssertionError("no row shows " + text);
     }
 
+    /** The picker of the type once the app shows it (progress dialogs come and go above it). */
+    private static Dialog shownDialog(Class<? extends Dialog> type) throws InterruptedException {
+        Dialog[] shown = new Dialog[1];
+        await(() -> {
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                if (type.isInstance(dialog) && dialog.isShowing()) shown[0] = dialog;
+            }
+            return shown[0] != null;
+        });
+        return shown[0];
+    }
+
     /** Answers yes on the confirmation the app shows. */
     private static void confirm() {
         AlertDialog shown = null;
@@ -389,5 +401,100 @@ public class TimesheetJobsTest {
         confirm();
         awaitToast("Overtime requests are approved successfully");
         assertEquals(5, submitted.get("STATUS").getAsInt());
+    }
+
+    /** The home page keeps the user's origin for the time log form (HomePage.userDetailResponse). */
+    private void keepUsersOrigin() {
+        JsonObject user = server.store.find("users", "LOGIN_NAME", "tester");
+        JsonObject origin = new JsonObject();
+        origin.add("OriginId", user.get("ORIGIN_ID"));
+        origin.add("OriginName", user.get("ORIGIN_NAME"));
+        preferences().edit().putString("OriginCustomTimeSheet", origin.toString()).commit();
+    }
+
+    @Test
+    public void newTimeLogIsSavedAndListedInTheWeek() throws Exception {
+        keepUsersOrigin();
+        openTimesheet();
+        tabs.findViewById(R.id.fab_timesheet).performClick();
+        CreateTimeSheet create = Robolectric.buildActivity(CreateTimeSheet.class, nextStarted()).setup().get();
+        RecyclerView fields = create.findViewById(R.id.rv_cp_layout);
+        await(() -> fields.getAdapter() != null && fields.getAdapter().getItemCount() > 0);
+        // the discipline comes from the user's origin; the activity is the user's to choose
+        assertTrue(rowWith(fields, "Discipline*") != null && rowWith(fields, server.store.find("users", "LOGIN_NAME", "tester").get("ORIGIN_NAME").getAsString()) != null);
+        create.findViewById(R.id.fab_save).performClick();
+        assertTrue(latestAlertMessage().contains("Activity " + context.getString(R.string.Str_Is_mandatory)));
+        rowWith(fields, "Activity*").findViewById(R.id.time_sheet_tv_common).performClick();
+        Dialog activities = shownDialog(ActivityDialog.class);
+        rowWith(activities.findViewById(R.id.recycler_activity), "Design review").performClick();
+        activities.findViewById(R.id.btn_ok_dialog).performClick();
+        RecyclerView days = create.findViewById(R.id.rv_log_info);
+        ((EditText) rowWith(days, "Tuesday(" + LocalDate.now().with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY)).plusDays(1)
+                .format(DateTimeFormatter.ofPattern("dd/MMM/yyyy")) + ")").findViewById(R.id.tv_duration_info)).setText("03:30");
+        int before = server.store.rows("timelogs").size();
+        create.findViewById(R.id.fab_save).performClick();
+        await(create::isFinishing);
+        assertEquals(before + 1, server.store.rows("timelogs").size());
+        JsonObject saved = server.store.rows("timelogs").get(before);
+        assertEquals("Design review", saved.get("ACTIVITY_DESCRIPTION").getAsString());
+        assertEquals("03:30", saved.get("DURATION").getAsString());
+        assertTrue(seedWeekLogsOf("tester").contains(saved));
+        List<String> shown = new ArrayList<>();
+        layOutAndCollect(openTimesheet(), shown);
+        assertTrue(shown.toString(), shown.contains("Design review"));
+    }
+
+    @Test
+    public void loggedTimeIsEditedFromItsWeekRow() throws Exception {
+        keepUsersOrigin();
+        RecyclerView week = openTimesheet();
+        JsonObject log = createdLog();
+        String day = LocalDateTime.parse(log.get("TL_DATE").getAsString(), STORED).toLocalDate().format(DateTimeFormatter.ofPattern("EEEE(dd/MMM/yyyy)"));
+        rowShowing(week, log).findViewById(R.id.timesheet_linear_layout).performClick();
+        CreateTimeSheet edit = Robolectric.buildActivity(CreateTimeSheet.class, nextStarted()).setup().get();
+        RecyclerView days = edit.findViewById(R.id.rv_log_info);
+        EditText[] duration = new EditText[1];
+        await(() -> days.getAdapter() != null && days.getAdapter().getItemCount() == 7
+                && (duration[0] = rowWith(days, day).findViewById(R.id.tv_duration_info)).getText().length() > 0);
+        assertTrue(duration[0].getText().toString(), duration[0].getText().toString().endsWith(log.get("DURATION").getAsString()));
+        duration[0].setText("07:15");
+        edit.findViewById(R.id.fab_save).performClick();
+        await(edit::isFinishing);
+        assertEquals("07:15", log.get("DURATION").getAsString());
+        assertEquals(0, log.get("STATUS").getAsInt());
+    }
+
+    @Test
+    public void overtimeRequestIsCreatedForAChosenProjectAndDiscipline() throws Exception {
+        openTimesheet();
+        View requests = openTab(1, OverTimeRequestFragment.class, R.id.recyclerView);
+        requests.findViewById(R.id.fab_overtime_request).performClick();
+        OverTimeCreationActivity create = Robolectric.buildActivity(OverTimeCreationActivity.class, nextStarted()).setup().get();
+        create.findViewById(R.id.project_id).performClick();
+        Dialog projects = shownDialog(ProjectSelectionDialog.class);
+        rowWith(projects.findViewById(R.id.recycler_project), "PRJ-002").findViewById(R.id.ln_row).performClick();
+        projects.findViewById(R.id.btn_ok_dialog).performClick();
+        create.findViewById(R.id.discipline).performClick();
+        Dialog disciplines = shownDialog(DisciplineTimesheetDialog.class);
+        rowWith(disciplines.findViewById(R.id.recycler_roles), "Site Office").performClick();
+        disciplines.findViewById(R.id.btn_ok_dialog).performClick();
+        ((EditText) create.findViewById(R.id.duration)).setText("2");
+        ((EditText) create.findViewById(R.id.remarks)).setText("Night pour at pier 4");
+        int before = server.store.rows("overtime_requests").size();
+        create.findViewById(R.id.fab_create_over_time).performClick();
+        await(create::isFinishing);
+        JsonObject saved = server.store.rows("overtime_requests").get(before);
+        assertEquals("tester", saved.get("LOGIN_NAME").getAsString());
+        assertEquals(1, saved.get("STATUS").getAsInt());
+        assertEquals(2, saved.get("ORDER_ID").getAsInt());
+        assertEquals(2, saved.get("ORIGIN_ID").getAsInt());
+        assertEquals("Night pour at pier 4", saved.get("REMARKS").getAsString());
+    }
+
+    private static void layOutAndCollect(RecyclerView list, List<String> texts) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 6000);
+        collectTexts(list, texts);
     }
 }
