@@ -106,7 +106,7 @@ final class Defects {
         JsonElement mine = request.property("SHOW_ONLY_MY_" + prefix);
         boolean onlyMine = mine != null && !mine.isJsonNull() && (mine.getAsString().equals("1") || mine.getAsString().equalsIgnoreCase("true"));
         for (JsonObject row : Nucleus.select(request, request.server.store.rows(table))) {
-            if (!onlyMine || StubServer.Request.text(row, "CREATED_BY").equals(StubServer.Request.text(request.user(), "USER_ID"))) {
+            if (!onlyMine || StubServer.Request.text(request.user(), "USER_ID").equals(StubServer.Request.text(row, "CREATED_BY"))) {
                 rows.add(row);
             }
         }

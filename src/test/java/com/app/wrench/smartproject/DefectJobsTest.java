@@ -269,7 +269,7 @@ public class DefectJobsTest {
     public void notifyingTwoSnagsMarksThemNotified() throws Exception {
         SnagListActivity screen = selectSnags("SNG-0001", "SNG-0002");
         act(screen, R.id.actionbar_Notify);
-        await(() -> server.store.find("snags", "REF_NO", "SNG-0002").has("NOTIFICATION_STATUS"));
+        await(() -> context.getString(R.string.Str_Notification_Request_Posted_Successfully).equals(ShadowToast.getTextOfLatestToast()));
         for (String ref : new String[]{"SNG-0001", "SNG-0002"}) {
             assertEquals(1, server.store.find("snags", "REF_NO", ref).get("NOTIFICATION_STATUS").getAsInt());
         }
