@@ -122,6 +122,7 @@ public final class StubServer {
         NcrRoutes.register(this);
         NotificationRoutes.register(this);
         SettingsRoutes.register(this);
+        DashboardRoutes.register(this);
         SharedLookupRoutes.register(this);
         AttendanceRoutes.register(this);
         JmsRoutes.register(this);
@@ -548,6 +549,12 @@ public final class StubServer {
             detail.add("ErrorDetails", errors);
             return detail;
         }
+    }
+
+    /** A date as the main base writes it, "/Date(ms+0000)/", from ISO text in UTC (a date, or a date and time). */
+    static String dotNetDate(String iso) {
+        java.time.LocalDateTime time = iso.length() <= 10 ? java.time.LocalDate.parse(iso).atStartOfDay() : java.time.LocalDateTime.parse(iso);
+        return "/Date(" + time.toInstant(java.time.ZoneOffset.UTC).toEpochMilli() + "+0000)/";
     }
 
     /** Builds a JSON object from alternating keys and values, keeping their order. */

@@ -2,14 +2,19 @@
  * Workflow routes of the app's server stand-in: the workflow teams (data/workflow_teams.json) with
  * their stages and the resources configured on each stage, and assigning a team to an object, which
  * starts its run at the stage its resources are given for (table workflow_runs, one running
- * workflow an object).
+ * workflow an object); checking an operation on running workflows, the stages that follow a run's
+ * stage, sending runs on to the stage chosen with its users, holding and resuming runs, and
+ * completing them, which releases the document (the run moves to completed_workflow_runs).
  */
 package stubserver;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
+import java.time.LocalDateTime;
+import java.time.ZoneOffset;
 import java.util.List;
 
 import static stubserver.StubServer.MAIN;
@@ -25,6 +30,370 @@ final class WorkflowRoutes {
         server.route(MAIN, "Workflow/GetWFTeamStageProperties", WorkflowRoutes::stageProperties);
         server.route(MAIN, "Workflow/GetWFRunStageResources", WorkflowRoutes::stageResources);
         server.route(MAIN, "Workflow/AssignWorkFlow", WorkflowRoutes::assign);
+        server.route(MAIN, "Workflow/PreValidateSend", WorkflowRoutes::preValidate);
+        server.route(MAIN, "Workflow/GetNextStages", WorkflowRoutes::nextStages);
+        server.route(MAIN, "Workflow/SendDocument", WorkflowRoutes::send);
+        server.route(MAIN, "Workflow/PreValidateBulkForward", WorkflowRoutes::preValidate);
+        server.route(MAIN, "Workflow/ValidateHoldResumeDetails", WorkflowRoutes::validateHoldResume);
+        server.route(MAIN, "Workflow/HoldWStageDetails", WorkflowRoutes::holdResume);
+        server.route(MAIN, "Document/ReleaseDocument", WorkflowRoutes::release);
+        server.route(MAIN, "Workflow/GetWFRoutingMessages", WorkflowRoutes::routingMessages);
+        server.route(MAIN, "Utilities/GetWebLinkConfiguration", request -> {
+            JsonObject reply = request.ok();
+            reply.addProperty("InternalLink", 1);
+            reply.addProperty("ExternalLink", 0);
+            return reply;
+        });
+        server.route(MAIN, "Workflow/ForwardDocument", WorkflowRoutes::forward);
+        server.route(MAIN, "Workflow/GetPlannedFinishDate", WorkflowRoutes::plannedFinishDate);
+        server.route(MAIN, "Workflow/GetWFRoutingDetails", WorkflowRoutes::routingDetails);
+        server.route(MAIN, "Workflow/HasWorkFlow", request -> {
+            JsonObject run = runOf(request, request.text("ObjectId"), request.text("ObjectType"));
+            JsonObject reply = request.ok();
+            reply.addProperty("HasWF", run != null);
+            reply.addProperty("WFTeamId", run == null ? 0 : run.get("WORKFLOW_TEAM_ID").getAsInt());
+            return reply;
+        });
+    }
+
+    /** A stage's planned finish: the start sent plus the stage's duration (DURATION_DAYS, a week when none is set). */
+    private static Object plannedFinishDate(StubServer.Request request) {
+        JsonObject stage = stage(request, request.text("StageId"));
+        java.util.regex.Matcher start = java.util.regex.Pattern.compile("/Date\\((\\d+)").matcher(String.valueOf(request.text("StartDate")));
+        long from = start.find() ? Long.parseLong(start.group(1)) : System.currentTimeMillis();
+        int days = stage != null && stage.has("DURATION_DAYS") ? stage.get("DURATION_DAYS").getAsInt() : 7;
+        JsonObject reply = request.ok();
+        reply.addProperty("PlannedFinishDate", "/Date(" + (from + days * 86_400_000L) + "+0000)/");
+        reply.addProperty("CanOverridePlannedFinishDate", 1);
+        return reply;
+    }
+
+    /** The run's current routing: one active row a To user, in their order. */
+    private static Object routingDetails(StubServer.Request request) {
+        JsonObject run = request.server.store.find("workflow_runs", "RUN_ID", request.text("RunId"));
+        if (run == null) {
+            return request.error("No active workflow");
+        }
+        JsonArray rows = new JsonArray();
+        JsonArray users = run.getAsJsonArray("TO_USERS");
+        for (int i = 0; i < users.size(); i++) {
+            rows.add(object("RunId", run.get("RUN_ID").getAsInt(), "RoutingId", run.get("ROUTING_ID").getAsInt(), "RoutingSubId", i + 1,
+                    "Sequence", i + 1, "RouteSubType", 0, "IsActiveSequence", 1, "IsActiveUser", 1));
+        }
+        JsonObject reply = request.ok();
+        reply.add("wfRoutingDetails", rows);
+        return reply;
+    }
+
+    /** The operation's names in routing mails, by WFOperationType. */
+    private static String operationName(int operationType) {
+        switch (operationType) {
+            case 4:
+                return "forwarded";
+            case 11:
+                return "reassigned";
+            default:
+                return "sent";
+        }
+    }
+
+    /** One mail subject and message an object, naming the object, its stage and the sender. */
+    private static Object routingMessages(StubServer.Request request) {
+        JsonArray messages = new JsonArray();
+        String sender = request.user().get("USER_NAME").getAsString();
+        JsonArray criteria = request.body.getAsJsonArray("RoutingMessagesCriteria");
+        for (JsonElement element : request.body.getAsJsonArray("RoutingCriteria")) {
+            JsonObject routing = element.getAsJsonObject();
+            JsonObject wanted = criteria.size() > 0 ? criteria.get(0).getAsJsonObject() : new JsonObject();
+            String objectType = wanted.has("ObjectType") ? wanted.get("ObjectType").getAsString() : "0";
+            JsonObject object = objectOf(request, routing.get("ObjectId").getAsString(), objectType);
+            JsonObject run = runOf(request, routing.get("ObjectId").getAsString(), objectType);
+            if (object == null) {
+                continue;
+            }
+            String number = StubServer.Request.text(object, "1".equals(objectType) ? "TASK_NO" : "DOCUMENT_NO");
+            String operation = operationName(wanted.has("WFOperationType") ? wanted.get("WFOperationType").getAsInt() : 1);
+            messages.add(object("ObjectId", routing.get("ObjectId").getAsInt(), "ObjectType", Integer.parseInt(objectType),
+                    "DestinationStageID", run == null ? 0 : run.get("STAGE_ID").getAsInt(), "MailType", 1, "PerformMailMapping", false,
+                    "RouteSubject", number + " " + operation + " to you",
+                    "RouteMessage", "<p>" + number + " (" + StubServer.Request.text(object, "1".equals(objectType) ? "TASK_NAME" : "DESCRIPTION")
+                            + ") was " + operation + " to you by " + sender + (run == null ? "" : ", at stage " + run.get("STAGE_NAME").getAsString()) + ".</p>",
+                    "CCMessage", ""));
+        }
+        JsonObject reply = request.ok();
+        reply.add("RoutingMessagesList", messages);
+        return reply;
+    }
+
+    /** Keeps each forward on the object's run: who forwarded it to whom, with the mail sent. */
+    private static Object forward(StubServer.Request request) {
+        JsonArray statuses = new JsonArray();
+        String login = request.user().get("LOGIN_NAME").getAsString();
+        for (JsonElement element : request.body.getAsJsonArray("ForwardRequestInfo")) {
+            JsonObject info = element.getAsJsonObject();
+            String processId = info.get("ProcessId").getAsString();
+            JsonObject run = request.server.store.find("workflow_runs", "RUN_ID", info.get("RunId").getAsString());
+            JsonObject object = objectOf(request, info.get("ObjectId").getAsString(), info.get("ObjectType").getAsString());
+            if (run == null || object == null) {
+                return request.error("The object has no active workflow");
+            }
+            JsonArray users = new JsonArray();
+            for (JsonElement user : request.body.getAsJsonArray("ForwardUserInfo")) {
+                if (user.getAsJsonObject().get("ProcessId").getAsString().equals(processId)) {
+                    users.add(user.getAsJsonObject().get("LoginName").getAsString());
+                }
+            }
+            JsonObject forwarded = object("STAGE_ID", run.get("STAGE_ID").getAsInt(), "OPERATION", "Forward", "DONE_BY", login,
+                    "SUBJECT", StubServer.Request.text(info, "Subject"), "COMMENTS", StubServer.Request.text(info, "Message"));
+            forwarded.add("TO_USERS", users);
+            run.getAsJsonArray("HISTORY").add(forwarded);
+            statuses.add(object("ProcessId", Integer.parseInt(processId), "ProcessStatus", 1, "DocumentId", info.get("ObjectId").getAsInt(),
+                    "DocumentNumber", StubServer.Request.text(object, "DOCUMENT_NO")));
+        }
+        JsonObject reply = request.ok();
+        reply.add("DocumentOperationStatusCollection", statuses);
+        return reply;
+    }
+
+    /** The run, stage and object of an item, in the row shape the hold and resume screens read. */
+    private static JsonObject stageRow(StubServer.Request request, JsonObject run) {
+        String objectType = run.get("OBJECT_TYPE").getAsString();
+        JsonObject object = objectOf(request, run.get("OBJECT_ID").getAsString(), objectType);
+        return object("ObjectId", run.get("OBJECT_ID").getAsInt(), "ObjectType", objectType,
+                "ObjectNumber", StubServer.Request.text(object, "1".equals(objectType) ? "TASK_NO" : "DOCUMENT_NO"),
+                "DocumentDescription", StubServer.Request.text(object, "DESCRIPTION"), "TaskName", StubServer.Request.text(object, "TASK_NAME"),
+                "SheetNumber", "", "RunId", run.get("RUN_ID").getAsInt(), "RoutingId", run.get("ROUTING_ID").getAsInt(),
+                "RoutingSubId", run.get("ROUTING_SUB_ID").getAsInt(), "RoutingSubType", 0, "StageId", run.get("STAGE_ID").getAsInt(),
+                "StageName", run.get("STAGE_NAME").getAsString(), "WorkflowTeamId", run.get("WORKFLOW_TEAM_ID").getAsInt(),
+                "SentBy", run.get("SENT_BY").getAsString(), "SentDate", run.get("SENT_DATE").getAsString());
+    }
+
+    private static JsonObject objectError(int processId, JsonElement runId, JsonElement objectId, String message) {
+        return object("ProcessId", processId, "ProcessStatus", -1, "ErrorMessage", message, "RunId", runId, "ObjectId", objectId);
+    }
+
+    /**
+     * The stages that can be held (runs not on hold) or resumed (runs on hold), one row an object;
+     * an object with no running workflow, or one already on hold, comes back as an error.
+     */
+    private static Object validateHoldResume(StubServer.Request request) {
+        boolean hold = request.body.get("OperationType").getAsInt() == 7;
+        JsonArray stages = new JsonArray();
+        JsonArray errors = new JsonArray();
+        int processId = 0;
+        for (JsonElement element : request.body.getAsJsonArray("HoldResumeValidateInfo")) {
+            JsonObject info = element.getAsJsonObject();
+            processId++;
+            JsonObject run = runOf(request, info.get("ObjectId").getAsString(), info.get("ObjectType").getAsString());
+            if (run == null) {
+                errors.add(objectError(processId, info.get("RunId"), info.get("ObjectId"), "The object has no active workflow"));
+            } else if (hold && run.get("HELD").getAsInt() == 1) {
+                errors.add(objectError(processId, run.get("RUN_ID"), info.get("ObjectId"), "The stage is already on hold"));
+            } else if (hold || run.get("HELD").getAsInt() == 1) {
+                stages.add(stageRow(request, run));
+            }
+        }
+        JsonObject reply = request.ok();
+        reply.add("displayBulkWFOperationObjectInfo", stages);
+        reply.add("WFObjectErrorList", errors);
+        return reply;
+    }
+
+    /** Holds (IsHoldResumeType 0) or resumes each run asked for, keeping the remarks and purpose. */
+    private static Object holdResume(StubServer.Request request) {
+        JsonArray stages = new JsonArray();
+        JsonArray errors = new JsonArray();
+        for (JsonElement element : request.body.getAsJsonArray("validateWFRequest")) {
+            JsonObject item = element.getAsJsonObject();
+            JsonObject run = request.server.store.find("workflow_runs", "RUN_ID", item.get("RunID").getAsString());
+            if (run == null) {
+                errors.add(objectError(item.get("ProcessID").getAsInt(), item.get("RunID"), JsonNull.INSTANCE, "The workflow run was not found"));
+                continue;
+            }
+            boolean hold = item.get("IsHoldResumeType").getAsInt() == 0;
+            run.addProperty("HELD", hold ? 1 : 0);
+            run.getAsJsonArray("HISTORY").add(object("STAGE_ID", run.get("STAGE_ID").getAsInt(), "STAGE_NAME", run.get("STAGE_NAME").getAsString(),
+                    "OPERATION", hold ? "Hold" : "Resume", "DONE_BY", request.user().get("LOGIN_NAME").getAsString(),
+                    "COMMENTS", StubServer.Request.text(item, "RoutingComments"), "PURPOSE_ID", item.get("PruposeOfBlockingId")));
+            stages.add(stageRow(request, run));
+        }
+        JsonObject reply = request.ok();
+        reply.add("holdResumeWFErrorList", errors);
+        reply.add("wFHoldResumeStageListResponse", stages);
+        return reply;
+    }
+
+    /** Completes each document's workflow at its team's final stage and releases the document. */
+    private static Object release(StubServer.Request request) {
+        JsonArray statuses = new JsonArray();
+        List<JsonObject> runs = request.server.store.rows("workflow_runs");
+        synchronized (runs) {
+            for (JsonElement element : request.body.getAsJsonArray("DocumentsToRelease")) {
+                JsonObject item = element.getAsJsonObject();
+                String documentId = item.get("DocId").getAsString();
+                JsonObject document = request.server.store.find("documents", "DOCUMENT_ID", documentId);
+                JsonObject run = runOf(request, documentId, "0");
+                if (document == null || run == null || !isResource(run, request.user().get("LOGIN_NAME").getAsString())) {
+                    return request.error((document == null ? documentId : document.get("DOCUMENT_NO").getAsString()) + " cannot be released by you");
+                }
+                run.getAsJsonArray("HISTORY").add(object("STAGE_ID", run.get("STAGE_ID").getAsInt(), "STAGE_NAME", run.get("STAGE_NAME").getAsString(),
+                        "OPERATION", "Complete", "DONE_BY", request.user().get("LOGIN_NAME").getAsString(),
+                        "COMMENTS", StubServer.Request.text(item, "Remarks")));
+                runs.remove(run);
+                request.server.store.rows("completed_workflow_runs").add(run);
+                document.addProperty("STATUS", "Released");
+                statuses.add(object("ProcessId", item.get("ProcessId").getAsInt(), "ProcessStatus", 1, "DocumentId", document.get("DOCUMENT_ID").getAsInt(),
+                        "DocumentNumber", document.get("DOCUMENT_NO").getAsString(), "VersionNo", document.get("VERSION_NO").getAsInt()));
+            }
+        }
+        JsonObject reply = request.ok();
+        reply.add("ReleaseStatusCollection", statuses);
+        return reply;
+    }
+
+    /** The running workflow of an object, or null. */
+    static JsonObject runOf(StubServer.Request request, String objectId, String objectType) {
+        for (JsonObject run : request.server.store.rows("workflow_runs")) {
+            if (run.get("OBJECT_ID").getAsString().equals(objectId) && run.get("OBJECT_TYPE").getAsString().equals(objectType)) {
+                return run;
+            }
+        }
+        return null;
+    }
+
+    /** A document or task by its id and object type (0 documents, 1 tasks), or null. */
+    private static JsonObject objectOf(StubServer.Request request, String objectId, String objectType) {
+        return "1".equals(objectType) ? request.server.store.find("tasks", "TASK_ID", objectId)
+                : request.server.store.find("documents", "DOCUMENT_ID", objectId);
+    }
+
+    private static boolean isResource(JsonObject run, String login) {
+        for (JsonElement user : run.getAsJsonArray("TO_USERS")) {
+            if (user.getAsString().equalsIgnoreCase(login)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Checks a workflow operation on the objects asked for (objectInfoRequest, or the body itself
+     * for bulk checks): each must run a workflow at a stage the caller is a To resource of; each
+     * comes back with its run, stage and team.
+     */
+    static Object preValidate(StubServer.Request request) {
+        JsonObject info = request.body.has("objectInfoRequest") ? request.body.getAsJsonObject("objectInfoRequest") : request.body;
+        String objectType = info.get("ObjectType").getAsString();
+        String login = request.user().get("LOGIN_NAME").getAsString();
+        JsonArray objects = new JsonArray();
+        Integer orderId = null;
+        for (JsonElement element : info.getAsJsonArray("ObjectIds")) {
+            String objectId = element.getAsJsonObject().get("ObjectId").getAsString();
+            JsonObject object = objectOf(request, objectId, objectType);
+            JsonObject run = runOf(request, objectId, objectType);
+            String number = object == null ? objectId : StubServer.Request.text(object, "1".equals(objectType) ? "TASK_NO" : "DOCUMENT_NO");
+            if (run == null) {
+                return request.error(number + " has no active workflow");
+            }
+            if (!isResource(run, login)) {
+                return request.error("You are not a resource of the current stage of " + number);
+            }
+            JsonObject team = team(request, run.get("WORKFLOW_TEAM_ID").getAsString());
+            orderId = object.get("ORDER_ID").getAsInt();
+            objects.add(object("ObjectId", Integer.parseInt(objectId), "ObjectType", objectType, "DocumentNumber", number,
+                    "DocumentDescription", StubServer.Request.text(object, "1".equals(objectType) ? "TASK_NAME" : "DESCRIPTION"),
+                    "TaskName", StubServer.Request.text(object, "TASK_NAME"), "OrderId", orderId,
+                    "RunId", run.get("RUN_ID").getAsInt(), "RoutingId", run.get("ROUTING_ID").getAsInt(),
+                    "RoutingSubId", run.get("ROUTING_SUB_ID").getAsInt(), "RoutingSubType", 0,
+                    "StageId", run.get("STAGE_ID").getAsInt(), "StageName", run.get("STAGE_NAME").getAsString(),
+                    "WorkflowTeamId", team.get("WORKFLOW_TEAM_ID").getAsInt(), "WorkflowTeamName", team.get("WORKFLOW_TEAM_NAME").getAsString(),
+                    "DocumentWorkflowTeamName", team.get("WORKFLOW_TEAM_NAME").getAsString(),
+                    "SentBy", run.get("SENT_BY").getAsString(), "SentDate", run.get("SENT_DATE").getAsString(),
+                    "GenoKey", object.has("GENO_KEY") ? object.get("GENO_KEY").getAsInt() : 0));
+        }
+        JsonObject reply = request.ok();
+        reply.add("PreValidatedWorkflowOperationObjectInfo", objects);
+        reply.addProperty("CanPerformSend", true);
+        reply.addProperty("ShowSendUI", true);
+        reply.addProperty("ObjectsType", Integer.parseInt(objectType));
+        if (orderId != null) {
+            reply.addProperty("OrderId", orderId);
+        }
+        reply.addProperty("WorkflowOperationType", request.body.has("workflowOperationType") ? request.body.get("workflowOperationType").getAsInt() : 0);
+        return reply;
+    }
+
+    /** The run's team's stage that follows its current one, as an Ok link. */
+    private static Object nextStages(StubServer.Request request) {
+        JsonObject run = request.server.store.find("workflow_runs", "RUN_ID", request.text("RunId"));
+        if (run == null) {
+            return request.error("No active workflow");
+        }
+        JsonArray next = new JsonArray();
+        JsonArray stages = team(request, run.get("WORKFLOW_TEAM_ID").getAsString()).getAsJsonArray("STAGES");
+        for (int i = 0; i + 1 < stages.size(); i++) {
+            if (stages.get(i).getAsJsonObject().get("STAGE_ID").equals(run.get("STAGE_ID"))) {
+                JsonObject following = stages.get(i + 1).getAsJsonObject();
+                next.add(object("DestinationStageId", following.get("STAGE_ID").getAsInt(), "StageName", following.get("STAGE_NAME").getAsString(),
+                        "LinkId", run.get("STAGE_ID").getAsInt() * 1000 + following.get("STAGE_ID").getAsInt(), "LinkText", "Ok", "LinkType", 0));
+            }
+        }
+        JsonObject reply = request.ok();
+        reply.add("NextStages", next);
+        return reply;
+    }
+
+    /**
+     * Moves each object's run (by ProcessId) to the stage sent for it, with the stage's To and Cc
+     * users sent, keeping the stage it left in the run's history.
+     */
+    private static Object send(StubServer.Request request) {
+        String login = request.user().get("LOGIN_NAME").getAsString();
+        JsonArray statuses = new JsonArray();
+        synchronized (request.server.store.rows("workflow_runs")) {
+            for (JsonElement element : request.body.getAsJsonArray("sendRequestObjectInfo")) {
+                JsonObject info = element.getAsJsonObject();
+                String processId = info.get("ProcessId").getAsString();
+                JsonObject run = request.server.store.find("workflow_runs", "RUN_ID", info.get("RunId").getAsString());
+                JsonObject object = objectOf(request, info.get("ObjectId").getAsString(), info.get("ObjectType").getAsString());
+                JsonObject stage = null;
+                String comments = "";
+                for (JsonElement sent : request.body.getAsJsonArray("SendStages")) {
+                    if (sent.getAsJsonObject().get("ProcessId").getAsString().equals(processId)) {
+                        stage = stage(request, sent.getAsJsonObject().get("StageId").getAsString());
+                        comments = StubServer.Request.text(sent.getAsJsonObject(), "RoutingComments");
+                    }
+                }
+                if (run == null || stage == null || !isResource(run, login)) {
+                    return request.error("The workflow of " + (object == null ? info.get("ObjectId").getAsString()
+                            : StubServer.Request.text(object, "DOCUMENT_NO")) + " cannot be sent from its current stage");
+                }
+                JsonArray toUsers = new JsonArray();
+                JsonArray ccUsers = new JsonArray();
+                for (JsonElement resource : request.body.getAsJsonArray("WorkflowStageResource")) {
+                    JsonObject user = resource.getAsJsonObject();
+                    if (user.get("ProcessId").getAsString().equals(processId)) {
+                        (user.get("ResourceType").getAsInt() == 1 ? ccUsers : toUsers).add(user.get("LoginName").getAsString());
+                    }
+                }
+                run.getAsJsonArray("HISTORY").add(object("STAGE_ID", run.get("STAGE_ID").getAsInt(), "STAGE_NAME", run.get("STAGE_NAME").getAsString(),
+                        "SENT_BY", run.get("SENT_BY").getAsString(), "SENT_DATE", run.get("SENT_DATE").getAsString(),
+                        "DONE_BY", login, "COMMENTS", comments == null ? "" : comments));
+                run.addProperty("STAGE_ID", stage.get("STAGE_ID").getAsInt());
+                run.addProperty("STAGE_NAME", stage.get("STAGE_NAME").getAsString());
+                run.addProperty("ROUTING_ID", run.get("ROUTING_ID").getAsInt() + 1);
+                run.addProperty("SENT_BY", login);
+                run.addProperty("SENT_DATE", LocalDateTime.now(ZoneOffset.UTC).withNano(0).toString());
+                run.add("TO_USERS", toUsers);
+                run.add("CC_USERS", ccUsers);
+                statuses.add(object("ProcessId", Integer.parseInt(processId), "ProcessStatus", 1,
+                        "DocumentId", info.get("ObjectId").getAsInt(), "DocumentNumber", StubServer.Request.text(object, "DOCUMENT_NO"),
+                        "RoutingID", run.get("ROUTING_ID").getAsInt()));
+            }
+        }
+        JsonObject reply = request.ok();
+        reply.add("DocumentOperationStatusCollection", statuses);
+        return reply;
     }
 
     private static JsonObject team(StubServer.Request request, String teamId) {
@@ -136,6 +505,12 @@ final class WorkflowRoutes {
                 JsonObject run = object("RUN_ID", runs.size() + 1, "OBJECT_ID", Integer.parseInt(objectId), "OBJECT_TYPE", Integer.parseInt(objectType),
                         "WORKFLOW_TEAM_ID", team.get("WORKFLOW_TEAM_ID").getAsInt(), "STAGE_ID", startStage.get("STAGE_ID").getAsInt(),
                         "STAGE_NAME", startStage.get("STAGE_NAME").getAsString(), "STARTED_BY", request.user().get("LOGIN_NAME").getAsString());
+                run.addProperty("ROUTING_ID", run.get("RUN_ID").getAsInt() * 100 + 1);
+                run.addProperty("ROUTING_SUB_ID", 1);
+                run.addProperty("SENT_BY", run.get("STARTED_BY").getAsString());
+                run.addProperty("SENT_DATE", LocalDateTime.now(ZoneOffset.UTC).withNano(0).toString());
+                run.addProperty("HELD", 0);
+                run.add("HISTORY", new JsonArray());
                 run.add("TO_USERS", toUsers);
                 run.add("CC_USERS", ccUsers);
                 runs.add(run);
