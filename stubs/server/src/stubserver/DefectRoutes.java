@@ -1,13 +1,12 @@
 /*
  * Defect (snag) routes of the app's server stand-in: a project's snags (data/snags.json) listed,
  * counted by status and origin, read in full, created, edited, moved through their statuses,
- * notified and removed; the work is Defects' (the shape snags, issues and NCRs share). Also a
- * project's settings, with which the snag list starts keeping snags offline, and whether the user
- * is an administrator (a user row's IS_ADMIN), which it asks once they are kept.
+ * notified and removed; the work is Defects' (the shape snags, issues and NCRs share). Also
+ * whether the user is an administrator (a user row's IS_ADMIN), which the snag list asks once
+ * snags are kept offline (the project's settings it starts from are WbsRoutes').
  */
 package stubserver;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import static stubserver.StubServer.MAIN;

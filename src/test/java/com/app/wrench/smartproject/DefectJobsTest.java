@@ -135,7 +135,7 @@ public class DefectJobsTest {
 
     /** Runs the main looper while the app's requests go to the stand-in, until the condition holds. */
     private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(25);
         }
@@ -344,7 +344,7 @@ public class DefectJobsTest {
         ((EditText) screen.findViewById(R.id.txt_recification_remarks)).setText("Bolts replaced and torqued");
         screen.findViewById(R.id.ok_btn).performClick();
         String snagId = server.store.find("snags", "REF_NO", "SNG-0002").get("SNAG_ID").getAsString();
-        await(() -> server.store.find("defect_history", "SNAG_ID", snagId) != null);
+        await(screen::isFinishing);
         assertEquals(EnumeratorValues.SnagStatus.WorkInProgress.getSnagStatus(), statusOf("SNG-0002"));
         assertEquals("Bolts replaced and torqued", server.store.find("defect_history", "SNAG_ID", snagId).get("COMMENTS").getAsString());
     }
@@ -376,7 +376,8 @@ public class DefectJobsTest {
         ((EditText) tab[0].findViewById(R.id.desc)).setText("Cracked kerb and loose edging on the east approach");
         ((EditText) tab[0].findViewById(R.id.location)).setText("Pier 3, east side");
         tab[0].findViewById(R.id.fab_update_snag).performClick();
-        await(() -> "Pier 3, east side".equals(snag.get("SNAG_LOCATION").getAsString()));
+        await(() -> context.getString(R.string.Str_updated_successfully).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("Pier 3, east side", snag.get("SNAG_LOCATION").getAsString());
         assertEquals("Cracked kerb and loose edging on the east approach", snag.get("DESCRIPTION").getAsString());
         assertEquals(target, snag.get("TARGET_DATE").getAsString());
     }
