@@ -123,6 +123,7 @@ public final class StubServer {
         AttendanceRoutes.register(this);
         JmsRoutes.register(this);
         TenderRoutes.register(this);
+        NumberingRoutes.register(this);
     }
 
     /** Starts the stand-in on 127.0.0.1; port 0 takes a free port. */

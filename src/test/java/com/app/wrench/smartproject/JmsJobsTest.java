@@ -26,6 +26,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -146,5 +148,96 @@ public class JmsJobsTest {
         String claimed = ((TextView) groups.getChildAt(0).findViewById(R.id.claimed_commitment)).getText().toString();
         assertEquals("Created (1)", created);
         assertTrue(claimed, claimed.replace(",", "").contains("6600"));
+    }
+
+    /** What HomePage stores from the server's version and the user's origin (here a vendor's, so the originator is its own). */
+    private void storeVersionAndOrigin() {
+        context.getSharedPreferences("mypref", Context.MODE_PRIVATE).edit()
+                .putString("version_number", "2025.2.4")
+                .putString("OriginCustomTimeSheet", "{\"OriginId\":3,\"OriginCode\":\"V\",\"OriginCodeId\":1,"
+                        + "\"OriginName\":\"Deep Pile Contractors\",\"disciplinCode\":\"DPC\"}")
+                .apply();
+    }
+
+    private static RecyclerView laidOut(android.app.Dialog dialog, int id) throws InterruptedException {
+        RecyclerView list = dialog.findViewById(id);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        layOut(list);
+        return list;
+    }
+
+    /** Types the claimed quantity of the measurement shown under a BOQ row. */
+    private static void claim(RecyclerView sheetRows, int row, String quantity) {
+        // both rows with their measurements on one tall screen
+        shadowOf(Looper.getMainLooper()).idle();
+        sheetRows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        sheetRows.layout(0, 0, 1080, 8000);
+        RecyclerView measurements = sheetRows.getChildAt(row).findViewById(R.id.rv_measurements);
+        for (int i = 0; i < measurements.getChildCount(); i++) {
+            View measurement = measurements.getChildAt(i);
+            if (measurement.isShown() && measurement.getHeight() > 0) {
+                TextView field = measurement.findViewById(R.id.et_qty_claimed);
+                assertTrue(field.requestFocus());
+                field.setText(quantity);
+                return;
+            }
+        }
+        throw new AssertionError("no measurement under row " + row);
+    }
+
+    @Test
+    public void aNewSheetWithTwoBoqRowsIsSavedAndListed() throws Exception {
+        storeVersionAndOrigin();
+        RecyclerView list = openList(2, "PRJ-002");
+        Activity listScreen = (Activity) list.getContext();
+        listScreen.findViewById(R.id.ft_add).performClick();
+        await(() -> shadowOf(listScreen).peekNextStartedActivity() != null);
+        JmsCreationEditActivity screen = follow(listScreen, JmsCreationEditActivity.class);
+        assertEquals("Deep Pile Contractors", text(screen, R.id.et_originator));
+
+        // mistake: BOQ rows before a commitment
+        screen.findViewById(R.id.iv_addboq).performClick();
+        assertEquals("Select a commitment for adding a BOQ Line Item", ShadowToast.getTextOfLatestToast());
+
+        screen.findViewById(R.id.et_commitment).performClick();
+        await(() -> ShadowDialog.getLatestDialog() instanceof JmsCommitmentListDialog);
+        android.app.Dialog commitments = ShadowDialog.getLatestDialog();
+        RecyclerView rows = laidOut(commitments, R.id.rv_jmscommitmentlist);
+        assertEquals(1, rows.getAdapter().getItemCount());
+        rows.getChildAt(0).performClick();
+        commitments.findViewById(R.id.bn_ok).performClick();
+        await(() -> !text(screen, R.id.et_refno).isEmpty());
+        assertEquals("JMS-PRJ-002-CMT-005-0001", text(screen, R.id.et_refno));
+        ((TextView) screen.findViewById(R.id.et_description)).setText("Piles of grid B");
+
+        screen.findViewById(R.id.iv_addboq).performClick();
+        JmsBoqItemSelectActivity boq = follow(screen, JmsBoqItemSelectActivity.class);
+        RecyclerView items = boq.findViewById(R.id.rv_select_boq);
+        await(() -> items.getAdapter() != null && items.getAdapter().getItemCount() == 2);
+        layOut(items);
+        items.getChildAt(0).findViewById(R.id.check_selection).performClick();
+        layOut(items);
+        items.getChildAt(1).findViewById(R.id.check_selection).performClick();
+        boq.findViewById(R.id.btn_ok).performClick();
+        RecyclerView sheetRows = screen.findViewById(R.id.rv_bqq_items);
+        await(() -> sheetRows.getAdapter().getItemCount() == 2);
+        claim(sheetRows, 0, "25");
+        claim(sheetRows, 1, "4");
+
+        screen.findViewById(R.id.ft_save).performClick();
+        await(() -> "JMS Details Saved Successfully.".equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject saved = server.store.find("jms", "JMS_REF_NO", "JMS-PRJ-002-CMT-005-0001");
+        assertEquals("Piles of grid B", saved.get("JMS_DESCRIPTION").getAsString());
+        List<String> claimed = new ArrayList<>();
+        for (JsonObject item : server.store.rows("jms_items")) {
+            if (item.get("JMS_ID").getAsLong() == saved.get("JMS_ID").getAsLong()) {
+                claimed.add(item.get("COMMITMENT_BOQ_ID").getAsString() + ":" + item.get("SUBMITTED_QTY").getAsString());
+            }
+        }
+        assertEquals(List.of("501:25", "502:4"), claimed);
+
+        RecyclerView listed = openList(2, "PRJ-002");
+        assertEquals(2, listed.getAdapter().getItemCount());
     }
 }
