@@ -161,7 +161,7 @@ final class TenderRoutes {
                 return request.error("The tender does not exist");
             }
             boolean allow = header.get("OPERATION_ID").getAsInt() == ALLOW;
-            String date = text(header, "BID_RESUBMISSION_DATE");
+            String date = Defects.isoDate(text(header, "BID_RESUBMISSION_DATE"), false);
             if (allow && (date == null || date.isEmpty())) {
                 return request.error("Select the resubmission date");
             }

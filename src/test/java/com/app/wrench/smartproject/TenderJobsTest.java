@@ -8,15 +8,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 
-import androidx.activity.ComponentActivity;
-import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.ViewModelStore;
-import androidx.navigation.NavControllerViewModel;
+import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfiguration;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
 
-import com.app.wrench.smartproject.tender_resubmission.TenderDetails;
 import com.app.wrench.smartproject.tender_resubmission.TenderResubmissionActivity;
-import com.app.wrench.smartproject.tender_resubmission.TenderViewModel;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,19 +29,22 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import kotlin.jvm.functions.Function0;
 import stubserver.StubServer;
 
 /**
- * The tender jobs through the app's own screens, signed in against the server stand-in: the tenders of the chosen
- * project as the drawer opens them, read from the state the Compose list shows.
+ * The tender jobs through the app's own Compose screens, signed in against the server stand-in: the tenders of
+ * the chosen project as the drawer opens them, and asking a tender's published vendors to resubmit by mail.
  */
 @RunWith(AppTestRunner.class)
 public class TenderJobsTest {
@@ -55,37 +63,136 @@ public class TenderJobsTest {
         server.stop();
     }
 
+    /** Waits while the screens redraw: Compose lays out on a draw, which the host only does when asked. */
     private static void await(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             Thread.sleep(20);
+            for (View window : windows()) {
+                List<RootForTest> roots = new ArrayList<>();
+                composeRoots(window, roots);
+                for (RootForTest root : roots) ((View) root).requestLayout();
+            }
         }
-        assertTrue("the screen did not get there", condition.getAsBoolean());
+        assertTrue("the screen did not get there: " + shownTexts(), condition.getAsBoolean());
     }
 
-    /** The view model of the screen the navigation host shows (kept per back-stack entry). */
-    @SuppressWarnings({"unchecked", "RestrictedApi"})
-    private static <T extends ViewModel> T shownViewModel(ComponentActivity activity, Class<T> type) {
+    /** The window roots on screen: the activity's and each dialog's (a bottom sheet, a date picker). */
+    @SuppressWarnings("unchecked")
+    private static List<View> windows() {
         try {
-            Field stores = NavControllerViewModel.class.getDeclaredField("viewModelStores");
-            stores.setAccessible(true);
-            Map<String, ViewModelStore> entries = (Map<String, ViewModelStore>) stores.get(
-                    NavControllerViewModel.getInstance(activity.getViewModelStore()));
-            for (ViewModelStore store : entries.values()) {
-                for (String key : store.keys()) {
-                    if (type.isInstance(store.get(key))) return type.cast(store.get(key));
-                }
+            Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+            Object instance = global.getMethod("getInstance").invoke(null);
+            Field views = global.getDeclaredField("mViews");
+            views.setAccessible(true);
+            List<View> shown = new ArrayList<>();
+            for (View view : new ArrayList<>((List<View>) views.get(instance))) {
+                if (view.isShown()) shown.add(view);
             }
-            return null;
+            return shown;
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
     }
 
-    private static List<String> refNos(TenderViewModel tenders) {
-        List<String> refNos = new ArrayList<>();
-        for (TenderDetails tender : tenders.getFilteredTenderList().getValue()) refNos.add(tender.TENDER_REF_NO);
-        return refNos;
+    private static void composeRoots(View view, List<RootForTest> roots) {
+        if (view instanceof RootForTest) {
+            roots.add((RootForTest) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) composeRoots(((ViewGroup) view).getChildAt(i), roots);
+        }
+    }
+
+    private static void nodes(SemanticsNode node, List<SemanticsNode> all) {
+        all.add(node);
+        for (SemanticsNode child : node.getChildren()) nodes(child, all);
+    }
+
+    private static List<SemanticsNode> shownNodes() {
+        List<RootForTest> roots = new ArrayList<>();
+        for (View window : windows()) composeRoots(window, roots);
+        List<SemanticsNode> all = new ArrayList<>();
+        for (RootForTest root : roots) nodes(root.getSemanticsOwner().getUnmergedRootSemanticsNode(), all);
+        return all;
+    }
+
+    /** The node's own texts, its editable text and its content descriptions. */
+    private static List<String> texts(SemanticsNode node) {
+        SemanticsConfiguration config = node.getConfig();
+        List<String> texts = new ArrayList<>();
+        if (config.contains(SemanticsProperties.INSTANCE.getText())) {
+            for (AnnotatedString text : config.get(SemanticsProperties.INSTANCE.getText())) texts.add(text.getText());
+        }
+        if (config.contains(SemanticsProperties.INSTANCE.getEditableText())) {
+            texts.add(config.get(SemanticsProperties.INSTANCE.getEditableText()).getText());
+        }
+        if (config.contains(SemanticsProperties.INSTANCE.getContentDescription())) {
+            texts.addAll(config.get(SemanticsProperties.INSTANCE.getContentDescription()));
+        }
+        return texts;
+    }
+
+    private static List<String> shownTexts() {
+        List<String> texts = new ArrayList<>();
+        for (SemanticsNode node : shownNodes()) texts.addAll(texts(node));
+        return texts;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static void tap(SemanticsNode node) throws InterruptedException {
+        AccessibilityAction<Function0<Boolean>> action = node.getConfig().get(SemanticsActions.INSTANCE.getOnClick());
+        action.getAction().invoke();
+        await(() -> true);
+    }
+
+    /** Taps the nearest clickable node holding the text (itself or an ancestor). */
+    private static void click(String text) throws InterruptedException {
+        await(() -> shownTexts().contains(text));
+        for (SemanticsNode node : shownNodes()) {
+            if (!texts(node).contains(text)) continue;
+            for (SemanticsNode at = node; at != null; at = at.getParent()) {
+                if (at.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
+                    tap(at);
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("nothing to click holds " + text);
+    }
+
+    /** Ticks the check box in the row that holds the text. */
+    private static void tick(String text) throws InterruptedException {
+        await(() -> shownTexts().contains(text));
+        for (SemanticsNode node : shownNodes()) {
+            if (!texts(node).contains(text)) continue;
+            for (SemanticsNode at = node; at != null; at = at.getParent()) {
+                for (SemanticsNode sibling : at.getChildren()) {
+                    if (sibling.getConfig().contains(SemanticsProperties.INSTANCE.getToggleableState())) {
+                        tap(sibling);
+                        return;
+                    }
+                }
+            }
+        }
+        throw new AssertionError("no check box beside " + text);
+    }
+
+    /** Answers the mail editor's read-back as the page would: its body's HTML, JSON-encoded. */
+    private static void answerMailEditor(TenderResubmissionActivity screen) {
+        List<WebView> found = new ArrayList<>();
+        findWebView(screen.getWindow().getDecorView(), found);
+        ShadowWebView page = shadowOf(found.get(0));
+        String body = "<body>" + page.getLastLoadData().data.replace("'", "\"") + "</body>";
+        page.getLastEvaluatedJavascriptCallback().onReceiveValue(
+                "\"" + body.replace("<", "\\u003C").replace("\"", "\\\"") + "\"");
+    }
+
+    private static void findWebView(View view, List<WebView> found) {
+        if (view instanceof WebView) {
+            found.add((WebView) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) findWebView(((ViewGroup) view).getChildAt(i), found);
+        }
     }
 
     /** The screen as the drawer's tender item opens it for the chosen project. */
@@ -97,12 +204,47 @@ public class TenderJobsTest {
 
     @Test
     public void theTendersOfTheChosenProjectAreListed() throws Exception {
+        openTenders(1);
+        await(() -> shownTexts().contains("TND-001"));
+        List<String> shown = shownTexts();
+        assertTrue(shown.toString(), shown.contains("Published"));
+        assertFalse(shown.toString(), shown.contains("TND-002"));
+    }
+
+    @Test
+    public void publishedVendorsAreAskedToResubmitByMail() throws Exception {
         TenderResubmissionActivity screen = openTenders(1);
-        // the list the screen collects and shows, one row a tender
-        await(() -> shownViewModel(screen, TenderViewModel.class) != null && !refNos(shownViewModel(screen, TenderViewModel.class)).isEmpty());
-        TenderViewModel tenders = shownViewModel(screen, TenderViewModel.class);
-        assertEquals(List.of("TND-001"), refNos(tenders));
-        assertEquals("Published", tenders.getFilteredTenderList().getValue().get(0).TENDER_STATUS_DESC);
-        assertFalse(tenders.getShowNoDataMessage());
+        click("TND-001");
+        click(context.getString(R.string.view));
+        click("Tender Re-Submission");
+        await(() -> shownTexts().contains("River Bearings Supply"));
+        // only the published vendors are offered
+        assertFalse(shownTexts().contains("Deep Pile Contractors"));
+
+        // mistake: sent without the new bid date
+        click("Send");
+        answerMailEditor(screen);
+        await(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        assertEquals(context.getString(R.string.select_resubmission_date),
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        ShadowAlertDialog.getLatestAlertDialog().dismiss();
+
+        click(context.getString(R.string.resubmission_date));
+        click(context.getString(R.string.next));
+        click(context.getString(R.string.ok));
+        tick("River Bearings Supply");
+        tick("Span Steel Traders");
+        click("Send");
+        answerMailEditor(screen);
+        await(() -> "Tender 'Resubmission enabled' notification sent successfully.".equals(ShadowToast.getTextOfLatestToast()));
+
+        assertEquals(10, server.store.find("tender_vendors", "ORIGIN_ID", "4").get("VENDOR_STATUS").getAsInt());
+        assertEquals(10, server.store.find("tender_vendors", "ORIGIN_ID", "5").get("VENDOR_STATUS").getAsInt());
+        assertEquals(1, server.store.rows("tender_resubmissions").size());
+        List<JsonObject> mails = server.store.rows("tender_mails");
+        assertEquals(2, mails.size());
+        assertEquals("rita@riverbearings.example", mails.get(0).get("TO").getAsString());
+        assertEquals("Resubmission allowed: TND-001", mails.get(0).get("SUBJECT").getAsString());
+        assertTrue(mails.get(1).get("MESSAGE").getAsString(), mails.get(1).get("MESSAGE").getAsString().contains("Dear Span Steel Traders"));
     }
 }

@@ -300,7 +300,8 @@ class TenderDetailsViewModel @Inject constructor(
             }
         }
         tenderObj.tenderMail = TenderMail().apply {
-            SUBJECT = subject
+            // Inside apply, a bare "subject" is the mail's own (still empty) SUBJECT.
+            SUBJECT = this@TenderDetailsViewModel.subject
             message = mailMessage
         }
         request.tender = listOf(tenderObj)
