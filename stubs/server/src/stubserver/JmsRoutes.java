@@ -302,12 +302,7 @@ final class JmsRoutes {
             JsonArray attachments = entry.has("jmsAttachments") && entry.get("jmsAttachments").isJsonArray()
                     ? entry.getAsJsonArray("jmsAttachments") : new JsonArray();
             for (JsonElement attachment : attachments) {
-                JsonObject kept = keep(store, "jms_attachments", "OBJECT_ID", jmsId, attachment.getAsJsonObject(), "FILE_ID",
-                        "ORIGINAL_F_NAME", "ATTACHMENT_DESCRIPTION", "DOC_NO", "OBJECT_TYPE", "GPS_LOCATION");
-                if (kept != null && !kept.has("ATTACHED_ON")) {
-                    kept.addProperty("ATTACHED_ON", now());
-                    kept.add("ATTACHED_BY_USER_NAME", request.user().get("USER_NAME"));
-                }
+                attach(request, jmsId, attachment.getAsJsonObject());
             }
             written.add(StubServer.object("ProcessId", processId, "ObjectId", jms.get("JMS_ID").getAsInt()));
         }
@@ -334,6 +329,43 @@ final class JmsRoutes {
             }
         }
         return row;
+    }
+
+    /**
+     * Adds (0), re-describes (1) or removes (2) one attachment of a JMS: the vault file or document
+     * its OBJECT_ID points at, so a JMS holds each once.
+     */
+    private static void attach(StubServer.Request request, String jmsId, JsonObject sent) {
+        Store store = request.server.store;
+        JsonObject row = null;
+        for (JsonObject kept : rowsOf(store, "jms_attachments", "JMS_ID", jmsId)) {
+            if (id(kept, "OBJECT_ID").equals(id(sent, "OBJECT_ID"))) {
+                row = kept;
+            }
+        }
+        int operation = sent.has("OPERATION_ID") ? sent.get("OPERATION_ID").getAsInt() : ADD;
+        if (operation == REMOVE) {
+            store.rows("jms_attachments").remove(row);
+            return;
+        }
+        if (row == null) {
+            row = StubServer.object("JMS_ID", Long.parseLong(jmsId), "OBJECT_ID", sent.get("OBJECT_ID"), "OBJECT_TYPE", sent.get("OBJECT_TYPE"),
+                    "FILE_ID", sent.get("OBJECT_ID"), "ATTACHED_ON", now(), "ATTACHED_BY_USER_NAME", request.user().get("USER_NAME"),
+                    "ORIGIN_NAME", request.user().get("ORIGIN_NAME"));
+            JsonObject file = store.find("files", "FILE_ID", id(sent, "OBJECT_ID"));
+            if (file != null) {
+                row.add("ORIGINAL_F_NAME", file.get("FILE_NAME"));
+            }
+            store.insert("jms_attachments", "JMS_ATTACHMENT_ID", row);
+        }
+        for (String column : new String[]{"DOC_NO", "GPS_LOCATION"}) {
+            if (sent.has(column) && !sent.get(column).isJsonNull()) {
+                row.add(column, sent.get(column));
+            }
+        }
+        if (sent.has("DESCRIPTION") && !sent.get("DESCRIPTION").isJsonNull()) {
+            row.add("ATTACHMENT_DESCRIPTION", sent.get("DESCRIPTION"));
+        }
     }
 
     /** The vendors holding commitments in the project (and category asked for), once each. */
