@@ -31,6 +31,7 @@ final class FileRoutes {
 
     static void register(StubServer server) {
         server.route(MAIN, "FileManager/DownloadFile", FileRoutes::downloadFile);
+        server.route(MAIN, "FileManager/ManageFileBulk", FileRoutes::manageFileBulk);
         server.route(MAIN, "FileManager/GetTempFilePath", request -> {
             JsonObject reply = request.ok();
             reply.addProperty("TemporaryPath", request.root + "/TEMP/");
@@ -107,6 +108,24 @@ final class FileRoutes {
             return text(404, "File Not Found");
         }
         return new StubServer.Reply(200, "application/octet-stream", Files.readAllBytes(file));
+    }
+
+    /** Keeps each uploaded TEMP file (named by its FileURL) in the vault under its own name; one FileResponse each, in order. */
+    private static Object manageFileBulk(StubServer.Request request) throws IOException {
+        JsonArray responses = new JsonArray();
+        for (JsonElement entry : request.body.getAsJsonArray("ManageFileRequest")) {
+            String url = StubServer.Request.text(entry.getAsJsonObject(), "FileURL");
+            Path uploaded = request.server.store.temp.resolve(url.substring(url.toUpperCase().lastIndexOf("/TEMP/") + "/TEMP/".length())).normalize();
+            if (!uploaded.startsWith(request.server.store.temp) || !Files.isRegularFile(uploaded)) {
+                responses.add(object("FileID", 0, "ProcessStatus", -1, "ErrorMsg", "The file was not uploaded"));
+                continue;
+            }
+            JsonObject file = request.server.store.addFile(uploaded, StubServer.Request.text(entry.getAsJsonObject(), "FileName"));
+            responses.add(object("FileID", file.get("FILE_ID"), "FileUrl", url, "ProcessStatus", 1));
+        }
+        JsonObject reply = request.ok();
+        reply.add("FileResponse", responses);
+        return reply;
     }
 
     /** Copies the asked vault file to a TEMP folder of its own, where the app fetches it. */

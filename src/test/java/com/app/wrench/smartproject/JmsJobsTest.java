@@ -240,4 +240,71 @@ public class JmsJobsTest {
         RecyclerView listed = openList(2, "PRJ-002");
         assertEquals(2, listed.getAdapter().getItemCount());
     }
+
+    /** Taps the row of the shown popup menu that holds the title. */
+    @SuppressWarnings("unchecked")
+    private static void pickFromPopup(String title) throws Exception {
+        Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+        java.lang.reflect.Field views = global.getDeclaredField("mViews");
+        views.setAccessible(true);
+        for (View window : new ArrayList<>((List<View>) views.get(global.getMethod("getInstance").invoke(null)))) {
+            android.widget.ListView list = findList(window);
+            for (int i = 0; list != null && i < list.getAdapter().getCount(); i++) {
+                if (title.equals(String.valueOf(list.getAdapter().getItem(i)))) {
+                    list.performItemClick(null, i, list.getAdapter().getItemId(i));
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no popup row " + title);
+    }
+
+    private static android.widget.ListView findList(View view) {
+        if (view instanceof android.widget.ListView) return (android.widget.ListView) view;
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                android.widget.ListView found = findList(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aFileFromTheDeviceIsAttachedWithItsDescription() throws Exception {
+        java.io.File pdf = new java.io.File(context.getCacheDir(), "pile-log.pdf");
+        java.nio.file.Files.write(pdf.toPath(), "%PDF-1.4 pile log".getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        org.robolectric.shadows.ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        app.grantPermissions(new CommonService().permissions(com.app.wrench.smartproject.Enumeratorhandler.EnumeratorValues.PermissionType.Upload.getPermissionType()));
+        // as the edit screen's attach button opens it for JMS 10
+        Intent intent = new Intent(context, JmsAttachmentActivity.class);
+        intent.putExtra(context.getString(R.string.jms_id), 10);
+        intent.putExtra(context.getString(R.string.Str_reference_number), "JMS-PRJ-002-0001");
+        intent.putExtra(context.getString(R.string.Str_Project_Id), 2);
+        intent.putExtra(context.getString(R.string.Str_commitment_id), 5);
+        intent.putExtra(context.getString(R.string.Str_Description), "Piles of grid A");
+        intent.putExtra("project_number", "PRJ-002");
+        intent.putExtra(context.getString(R.string.str_status), 0);
+        JmsAttachmentActivity screen = Robolectric.buildActivity(JmsAttachmentActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        androidx.appcompat.widget.Toolbar toolbar = screen.findViewById(R.id.toolbar);
+        toolbar.findViewById(R.id.action_create).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        pickFromPopup("Correspondence menu device");
+        await(() -> shadowOf(screen).peekNextStartedActivityForResult() != null);
+        // the picker answers with the chosen file
+        org.robolectric.shadows.ShadowActivity.IntentForResult chooser = shadowOf(screen).getNextStartedActivityForResult();
+        shadowOf(screen).receiveResult(chooser.intent, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(pdf)));
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.bt_save) != null);
+        android.app.Dialog describe = ShadowDialog.getLatestDialog();
+        // mistake: no description
+        describe.findViewById(R.id.bt_save).performClick();
+        assertEquals("Description is Mandatory.", ShadowToast.getTextOfLatestToast());
+        ((TextView) describe.findViewById(R.id.et_desription)).setText("Pile driving log");
+        describe.findViewById(R.id.bt_save).performClick();
+        await(() -> "pile-log.pdf".equals(text(screen, R.id.txt_file_name)));
+        assertEquals("Pile driving log", text(screen, R.id.txt_description));
+        JsonObject kept = server.store.find("jms_attachments", "JMS_ID", "10");
+        assertEquals("Pile driving log", kept.get("ATTACHMENT_DESCRIPTION").getAsString());
+    }
 }
