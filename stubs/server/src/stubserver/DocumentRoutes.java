@@ -37,6 +37,104 @@ final class DocumentRoutes {
         server.route(MAIN, "Utilities/GetSmartFolderRuleCriteriaMappingValues", DocumentRoutes::ruleCriteria);
         server.route(MAIN, "SmartFolder/GetSmartFolderDocDetails", DocumentRoutes::folderDocuments);
         server.route(MAIN, "Document/GetViewDocumentURL", DocumentRoutes::viewDocumentUrl);
+        server.route(MAIN, "Utilities/LoadGenealogy", DocumentRoutes::genealogies);
+        server.route(MAIN, "DocumentSearch/GetSearchCriteria", DocumentRoutes::searchCriteria);
+        server.route(StubServer.NUCLEUS, "Utilities/ReadQRCode", DocumentRoutes::readQrCode);
+        server.route(MAIN, "Document/DecryptQRCodestring", request -> {
+            // A code that names no document answers document id -1, which the app calls an invalid code
+            JsonObject document = qrDocument(request, request.text("QRContent"));
+            JsonObject reply = request.ok();
+            reply.addProperty("DocumentId", document == null ? -1 : document.get("DOCUMENT_ID").getAsInt());
+            reply.addProperty("VersionNo", document == null ? -1 : document.get("VERSION_NO").getAsInt());
+            reply.addProperty("RevisionNo", document == null ? -1 : document.get("INT_REV_NO").getAsInt());
+            return reply;
+        });
+        server.route(MAIN, "Utilities/GetDocGenealogyProperties", DocumentRoutes::genealogyProperties);
+    }
+
+    /**
+     * The genealogies of the asked object type (correspondence ones when IsCorrespondenceGenealogy
+     * is 1) under the asked parent (ParentGenoKey; 0 for the top level), each saying whether it has
+     * children of its own (data/genealogies.json, PARENT_GENO_KEY).
+     */
+    private static Object genealogies(StubServer.Request request) {
+        String objectType = "1".equals(request.text("IsCorrespondenceGenealogy")) ? "19" : request.text("ObjectType");
+        String parent = request.text("ParentGenoKey") == null ? "0" : request.text("ParentGenoKey");
+        List<JsonObject> all = request.server.store.rows("genealogies");
+        JsonArray found = new JsonArray();
+        synchronized (all) {
+            for (JsonObject genealogy : all) {
+                String parentOf = genealogy.has("PARENT_GENO_KEY") ? genealogy.get("PARENT_GENO_KEY").getAsString() : "0";
+                if (!genealogy.get("OBJECT_TYPE").getAsString().equals(objectType) || !parentOf.equals(parent)) {
+                    continue;
+                }
+                boolean hasChild = false;
+                for (JsonObject other : all) {
+                    hasChild |= other.has("PARENT_GENO_KEY") && other.get("PARENT_GENO_KEY").equals(genealogy.get("GENO_KEY"));
+                }
+                String name = genealogy.get("GENEALOGY_NAME").getAsString();
+                found.add(object("GenoKey", genealogy.get("GENO_KEY"), "ParentGenoKey", Integer.parseInt(parentOf),
+                        "LevelCode", name, "LevelDescription", name, "GenealogyString", name, "GenealogyCombination", name, "GenealogyStringCode", name,
+                        "LevelNumber", parent.equals("0") ? 1 : 2, "HasChild", hasChild ? 1 : 0, "IsLeafLevel", hasChild ? 0 : 1,
+                        "CorrespondenceGenealogy", objectType.equals("19") ? 1 : 0));
+            }
+        }
+        JsonObject reply = request.ok();
+        reply.add("GenealogyLists", found);
+        return reply;
+    }
+
+    /** A genealogy's settings: whether it is a correspondence genealogy (object type 19), the rest at their defaults. */
+    private static Object genealogyProperties(StubServer.Request request) {
+        JsonObject genealogy = request.server.store.find("genealogies", "GENO_KEY", request.text("genoKey"));
+        if (genealogy == null) {
+            return request.error("The genealogy is not found");
+        }
+        int correspondence = genealogy.get("OBJECT_TYPE").getAsInt() == 19 ? 1 : 0;
+        JsonObject reply = request.ok();
+        reply.addProperty("IsCorrespondenceGenealogy", correspondence);
+        reply.addProperty("CorrespondenceSource", correspondence);
+        return reply;
+    }
+
+    /** The fields an advanced search of an object type (SearchObjectType: documents 0, tasks 1) offers, as {field, name}. */
+    private static final String[][][] CRITERIA = {
+            {{"DOC_NO", "Document number"}, {"DOC_DESCRIPTION", "Description"}, {"REV_NO_VALUE", "Revision"}, {"CREATED_BY", "Created by"}},
+            {{"TASK_NO", "Task number"}, {"TASK_NAME", "Task name"}}};
+
+    /** The search criteria of the asked object type: text fields the search compares. */
+    private static Object searchCriteria(StubServer.Request request) {
+        int objectType = request.body.get("SearchObjectType").getAsInt();
+        JsonArray criteria = new JsonArray();
+        if (objectType >= 0 && objectType < CRITERIA.length) {
+            for (int i = 0; i < CRITERIA[objectType].length; i++) {
+                String[] field = CRITERIA[objectType][i];
+                criteria.add(object("CriteriaId", i + 1, "CriteriaFieldName", field[0], "KeyCriteriaField", field[0],
+                        "CriteriaName", field[1], "CriteriaDataType", 1, "CriteriaType", 0, "CriteriaFieldSize", 100,
+                        "CriteriaFieldDecimalSize", 0, "IsCustomProperty", 0, "LovType", 0, "RangeType", 0,
+                        "ObjectType", objectType, "ObjectSubType", 0));
+            }
+        }
+        JsonObject reply = request.ok();
+        reply.add("ObjectSearchCriteria", criteria);
+        return reply;
+    }
+
+    /** The document a QR code printed on it names: its number. */
+    private static JsonObject qrDocument(StubServer.Request request, String code) {
+        return code == null ? null : request.server.store.find("documents", "DOCUMENT_NO", code.trim());
+    }
+
+    /** The object a scanned QR_CODE names, in OBJECT_INFO; none for a code that names no document. */
+    private static Object readQrCode(StubServer.Request request) {
+        com.google.gson.JsonElement code = request.property("QR_CODE");
+        JsonObject document = qrDocument(request, code == null || code.isJsonNull() ? null : code.getAsString());
+        List<JsonObject> objects = new ArrayList<>();
+        if (document != null) {
+            objects.add(object("OBJECT_TYPE", 0, "OBJECT_ID", document.get("DOCUMENT_ID"), "VERSION_NO", document.get("VERSION_NO"),
+                    "REVISION_NO", document.get("INT_REV_NO"), "IS_LATEST", 1));
+        }
+        return request.table(request.nucleusOk(), "OBJECT_INFO", objects);
     }
 
     /** The folder's one rule: its project, by number and id. */
@@ -147,7 +245,11 @@ final class DocumentRoutes {
                 "FileType", file == null ? null : fileType(file), "ContentCategory", 1,
                 "CheckoutStatus", document.has("CHECKED_OUT_BY") ? 1 : 0,
                 "CheckedoutBy", document.has("CHECKED_OUT_BY") ? document.get("CHECKED_OUT_BY") : null,
-                "CurrentStage", run == null ? null : run.get("STAGE_NAME"));
+                "CurrentStage", run == null ? null : run.get("STAGE_NAME"), "RunId", run == null ? 0 : run.get("RUN_ID"),
+                "RoutingId", run == null ? 0 : run.get("ROUTING_ID"), "RoutingSubId", run == null ? 0 : run.get("ROUTING_SUB_ID"),
+                "RoutingSubType", 0, "WorkflowStatus", run == null ? null : "Active", "OperationType", run == null ? null : "For Action",
+                "IsForwarded", 0, "ReadStatus", "1", "SendBy", run == null ? null : run.get("SENT_BY"),
+                "SendDate", run == null ? null : StubServer.dotNetDate(run.get("SENT_DATE").getAsString()));
     }
 
     /** A file's type: its name's extension. */

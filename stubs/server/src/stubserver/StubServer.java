@@ -44,6 +44,8 @@ public final class StubServer {
 
     public static final String MAIN = "MAIN";
     public static final String NUCLEUS = "NUCLEUS";
+    /** Pages and services at the server's own root, outside the two bases (help, site lookup). */
+    public static final String SITE = "SITE";
 
     private static final String MAIN_PREFIX = "/svc/atomsvc.svc/";
     private static final String NUCLEUS_PREFIX = "/nucleus/api/";
@@ -107,6 +109,7 @@ public final class StubServer {
         FileRoutes.register(this);
         DocumentRoutes.register(this);
         FolderTreeRoutes.register(this);
+        DocumentDetailRoutes.register(this);
         FormRoutes.register(this);
         ChecklistRoutes.register(this);
         TimesheetRoutes.register(this);
@@ -119,11 +122,13 @@ public final class StubServer {
         NcrRoutes.register(this);
         NotificationRoutes.register(this);
         SettingsRoutes.register(this);
+        DashboardRoutes.register(this);
         SharedLookupRoutes.register(this);
         AttendanceRoutes.register(this);
         JmsRoutes.register(this);
         TenderRoutes.register(this);
         NumberingRoutes.register(this);
+        SignInRoutes.register(this);
     }
 
     /** Starts the stand-in on 127.0.0.1; port 0 takes a free port. */
@@ -287,6 +292,8 @@ public final class StubServer {
                 send(exchange, FileRoutes.upload(this, exchange));
             } else if (lower.startsWith("/temp/")) {
                 send(exchange, FileRoutes.tempFile(this, path.substring("/temp/".length())));
+            } else if (routes.containsKey(key(SITE, path.substring(1)))) {
+                answer(exchange, SITE, path.substring(1));
             } else {
                 log("UNSERVED " + exchange.getRequestMethod() + " " + path);
                 send(exchange, new Reply(404, "text/plain", "Not found".getBytes(StandardCharsets.UTF_8)));
@@ -543,6 +550,12 @@ public final class StubServer {
             detail.add("ErrorDetails", errors);
             return detail;
         }
+    }
+
+    /** A date as the main base writes it, "/Date(ms+0000)/", from ISO text in UTC (a date, or a date and time). */
+    static String dotNetDate(String iso) {
+        java.time.LocalDateTime time = iso.length() <= 10 ? java.time.LocalDate.parse(iso).atStartOfDay() : java.time.LocalDateTime.parse(iso);
+        return "/Date(" + time.toInstant(java.time.ZoneOffset.UTC).toEpochMilli() + "+0000)/";
     }
 
     /** Builds a JSON object from alternating keys and values, keeping their order. */

@@ -417,6 +417,7 @@ public class DocumentList extends Hilt_DocumentList implements DocumentListView,
     BottomSheetDialog bottomSheetDialog;
     View bottomSheetView;
     CommonService commonService;
+    @javax.inject.Inject
     ValidateTimesheetEntryUseCase validateTimesheetEntryUseCase;
     private AddToCorrespondenceHelper helper;
 
@@ -2246,7 +2247,7 @@ public class DocumentList extends Hilt_DocumentList implements DocumentListView,
                }
                documentDetails = new ArrayList();
                documentDetails = documentListResponse.getSmartFolderDocDetails();
-               documentAdapter = new DocumentListAdapter(documentDetails);
+               adapter = documentAdapter = new DocumentListAdapter(documentDetails);
                recyclerView.setAdapter(documentAdapter);
            }
            // A pending upload starts only after a successful list refresh. Only "Document Attach"
@@ -4029,6 +4030,8 @@ public class DocumentList extends Hilt_DocumentList implements DocumentListView,
             }
 
             preferences = getSharedPreferences("mypref", Context.MODE_PRIVATE);
+            // the row's details and the add page keep their values through prefs
+            prefs = preferences;
             preferencesEditor = preferences.edit();
             preferencesEditor.putInt("SmartFolderNumber", folderNumber);
             preferencesEditor.putBoolean("from_dashboard", fromDashboard);
@@ -6050,6 +6053,10 @@ public class DocumentList extends Hilt_DocumentList implements DocumentListView,
                             onRightSwipeHide(popupWindowDocList);
                         }
                     });
+                    // The more button opens the row's action sheet (check-out and in, reports,
+                    // signing, time, workflow), as Search's rows do; sending, attaching, downloading
+                    // and viewing stay on the row's own icons.
+                    viewHolder2.list_item_img_more.setOnClickListener(new DocumentList$DocumentListAdapter$6(this, position, isFromDynamicForms));
                     viewHolder2.document_list_linear_layout.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -6593,6 +6600,8 @@ public class DocumentList extends Hilt_DocumentList implements DocumentListView,
                         }
                     });
 
+                    // The more button opens the row's action sheet, as in the other layout.
+                    viewHolder.list_item_img_more.setOnClickListener(new DocumentList$DocumentListAdapter$16(this, position, isFromDynamicForms));
                     viewHolder.list_item_img_assign_workflow.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {

@@ -154,7 +154,8 @@ class NotificationActivity : Hilt_NotificationActivity() {
                     notificationList.clear()
                     viewModel.setPage("", 1)
                     viewModel.getNotificationItems()
-                    homeRecyclerViewAdapter.setList(notificationList, searchEnabled)
+                    // The plain listing that follows gives the adapter a list of its own; sharing
+                    // notificationList with it, as a search does, listed the first page twice.
                     binding.svMails.isFocusable = true
                     binding.svMails.requestFocus()
 
@@ -190,8 +191,9 @@ class NotificationActivity : Hilt_NotificationActivity() {
                 hideVisibility()
                 println("lastVisiblePosition:$lastVisiblePosition")
                 println("childCount:" + notificationList.size)
-                // Reached the end of the list: request the next page once
-                if (lastVisiblePosition == notificationList.size - 1) {
+                // Scrolled down to the end of the list: request the next page once. A layout pass
+                // (dy 0, e.g. on the list emptied for a new search) is no scroll.
+                if (dy > 0 && lastVisiblePosition == notificationList.size - 1) {
                     binding.svMails.clearFocus()
                     if(loadMore) {
                         loadMore = false

@@ -1,5 +1,6 @@
 package com.app.wrench.smartproject;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -10,9 +11,13 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.ImageDecoder;
 import android.location.LocationManager;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.Menu;
+import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -27,17 +32,28 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowImageDecoder;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.FileDescriptor;
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import javax.imageio.ImageIO;
 
 import stubserver.StubServer;
 
@@ -122,6 +138,100 @@ public class HomePageTest {
         assertTrue(home.isFinishing());
         assertNull(prefs().getString("Token", null));
         assertTrue(loggedInUser(token).contains(server.store.settings.get("SessionTimedOutMessage").getAsString()));
+    }
+
+    /** B3: the Documents tile and the drawer's Search first ask the server's enabled add-ins, keep their flags, then open. */
+    @Test
+    public void documentsAndSearchOpenWithTheServersAddIns() throws Exception {
+        server.store.rows("web_addin_menus").removeIf(menu -> menu.get("EnabledMenuId").getAsInt() == 599);
+        HomePage home = signIn();
+        String token = prefs().getString("Token", null);
+        GridView grid = home.findViewById(R.id.grd_home);
+        await(() -> captions(grid).contains("Documents"), "the document tile");
+        clickTile(grid, "Documents");
+        Intent next = awaitNextActivity(home);
+        assertEquals(DocumentTree.class.getName(), next.getComponent().getClassName());
+        assertEquals(EnumeratorValues.ObjectType.DOCUMENT.getObjectType(), next.getIntExtra("IsDoc", -1));
+        assertTrue(prefs().getBoolean("ESignatureEnabled", false));
+        assertTrue(prefs().getBoolean("generateTplReport", false));
+        assertFalse(prefs().getBoolean("generateChecklistReport", true));
+        assertEquals(token, prefs().getString("Token", null));
+
+        HomePage again = Robolectric.buildActivity(HomePage.class, new Intent(RuntimeEnvironment.getApplication(), HomePage.class)).setup().get();
+        drawer(again).performIdentifierAction(R.id.nav_search, 0);
+        assertEquals(Search.class.getName(), awaitNextActivity(again).getComponent().getClassName());
+    }
+
+    /** B4: the drawer's Work as one opens the server's portal link, made out to the signed-in user. */
+    @Test
+    public void workAsOneOpensThePortalOfTheSignedInUser() throws Exception {
+        HomePage home = signIn();
+        drawer(home).performIdentifierAction(R.id.nav_workasone, 0);
+        Intent[] view = new Intent[1];
+        await(() -> (view[0] = shadowOf(home).getNextStartedActivity()) != null, "the portal link");
+        assertEquals(Intent.ACTION_VIEW, view[0].getAction());
+        assertTrue(fetch(view[0].getDataString()).contains("Test Engineer"));
+    }
+
+    /** B5: the drawer's Help shows the help page at the server's root. */
+    @Test
+    public void helpShowsTheServersHelpPage() throws Exception {
+        HomePage home = signIn();
+        drawer(home).performIdentifierAction(R.id.nav_help, 0);
+        Intent toHelp = awaitNextActivity(home);
+        Activity help = Robolectric.buildActivity(HelpPage.class, toHelp).setup().get();
+        String url = shadowOf((WebView) help.findViewById(R.id.webview)).getLastLoadedUrl();
+        assertTrue(fetch(url).contains("<h1>Help</h1>"));
+    }
+
+    /**
+     * Robolectric's image decoder reads pictures from streams but not from the file descriptor an image view opens
+     * for a file: this reads that descriptor as a stream (host limit, not the app's).
+     */
+    @Implements(value = ImageDecoder.class, isInAndroidSdk = false)
+    public static class PictureFileDecoder extends ShadowImageDecoder {
+        @Implementation(minSdk = 34)
+        protected static ImageDecoder nCreate(FileDescriptor fd, long length, boolean preferAnimation, ImageDecoder.Source source) {
+            return ImageDecoder_nCreateInputStream(new FileInputStream(fd), new byte[8192], source);
+        }
+    }
+
+    /** B6: a picture picked from the gallery is uploaded, becomes the user's display picture and is shown from the server. */
+    @Test
+    @Config(shadows = PictureFileDecoder.class)
+    public void aPickedPictureBecomesTheUsersDisplayPicture() throws Exception {
+        HomePage home = signIn();
+        File picture = new File(home.getCacheDir(), "me.png");
+        ImageIO.write(new BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "png", picture);
+        byte[] bytes = Files.readAllBytes(picture.toPath());
+        home.findViewById(R.id.ln_gallery).performClick();
+        Intent pick = shadowOf(home).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        shadowOf(home).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        await(() -> prefs().getString("urlProfile", null) != null, "the picture's address from the server");
+        assertTrue(server.store.find("users", "LOGIN_NAME", "tester").get("IMAGE_FILE_ID").getAsInt() > 0);
+        try (InputStream shown = new URL(prefs().getString("urlProfile", null)).openStream()) {
+            assertArrayEquals(bytes, shown.readAllBytes());
+        }
+    }
+
+    /** B7: a version code above the app's, published on the remote config, shows the new-version notice. */
+    @Test
+    public void aNewerVersionOnTheRemoteConfigIsAnnounced() throws Exception {
+        System.setProperty("stubs.remoteconfig.new_version_code", String.valueOf(BuildConfig.VERSION_CODE + 1));
+        try {
+            HomePage home = signIn();
+            await(() -> home.findViewById(R.id.info_icon).getVisibility() == View.VISIBLE, "the new-version notice");
+        } finally {
+            System.clearProperty("stubs.remoteconfig.new_version_code");
+        }
+    }
+
+    /** A page of the stand-in as the app's browser or web view gets it. */
+    private static String fetch(String url) throws IOException {
+        try (InputStream in = new URL(url).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
     }
 
     /** Server selection and the login screen as a user goes through them, with location off; returns the home page. */

@@ -154,7 +154,7 @@ public class JmsJobsTest {
     private void storeVersionAndOrigin() {
         context.getSharedPreferences("mypref", Context.MODE_PRIVATE).edit()
                 .putString("version_number", "2025.2.4")
-                .putString("OriginCustomTimeSheet", "{\"OriginId\":3,\"OriginCode\":\"V\",\"OriginCodeId\":1,"
+                .putString("OriginCustomTimeSheet", "{\"OriginId\":4,\"OriginCode\":\"V\",\"OriginCodeId\":1,"
                         + "\"OriginName\":\"Deep Pile Contractors\",\"disciplinCode\":\"DPC\"}")
                 .apply();
     }

@@ -238,8 +238,8 @@ public class TenderJobsTest {
         answerMailEditor(screen);
         await(() -> "Tender 'Resubmission enabled' notification sent successfully.".equals(ShadowToast.getTextOfLatestToast()));
 
-        assertEquals(10, server.store.find("tender_vendors", "ORIGIN_ID", "4").get("VENDOR_STATUS").getAsInt());
         assertEquals(10, server.store.find("tender_vendors", "ORIGIN_ID", "5").get("VENDOR_STATUS").getAsInt());
+        assertEquals(10, server.store.find("tender_vendors", "ORIGIN_ID", "6").get("VENDOR_STATUS").getAsInt());
         assertEquals(1, server.store.rows("tender_resubmissions").size());
         List<JsonObject> mails = server.store.rows("tender_mails");
         assertEquals(2, mails.size());
