@@ -127,6 +127,7 @@ public final class StubServer {
         AttendanceRoutes.register(this);
         JmsRoutes.register(this);
         TenderRoutes.register(this);
+        NumberingRoutes.register(this);
         SignInRoutes.register(this);
     }
 
