@@ -1,6 +1,7 @@
 package com.app.wrench.smartproject;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,9 +15,19 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.semantics.SemanticsConfiguration;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.app.wrench.smartproject.Enumeratorhandler.EnumeratorValues;
+
 import com.app.wrench.smartproject.customDataClasses.HomePage.OriginCustom;
+import com.app.wrench.smartproject.defectMultipleItemClose.DefectItemCloseActivity;
+import com.app.wrench.smartproject.defectMultipleItemClose.DefetItemCloseClassList;
+import com.app.wrench.smartproject.dynamicForm.DynamicFormActivity;
 import com.google.android.material.navigation.NavigationView;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -28,7 +39,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -64,17 +79,54 @@ public class LookupJobsTest {
     @Test
     public void theJmsProjectPickerListsTheUsersOpenProjectsAndHandsTheChosenOneOn() throws Exception {
         HomePage home = Robolectric.buildActivity(HomePage.class, new Intent(context, HomePage.class)).setup().get();
-        ((NavigationView) home.findViewById(R.id.navigation_view)).getMenu().performIdentifierAction(R.id.nav_jms, 0);
-        RecyclerView[] list = new RecyclerView[1];
-        await(() -> (list[0] = projectList()) != null && list[0].getAdapter() != null && list[0].getAdapter().getItemCount() == 2);
-        layOut(list[0]);
-        assertEquals(List.of("PRJ-001", "PRJ-002"), rowTexts(list[0], R.id.project_id_tv));
+        RecyclerView list = openJmsProjectPicker(home);
+        assertEquals(List.of("PRJ-001", "PRJ-002"), rowTexts(list, R.id.project_id_tv));
 
-        list[0].getChildAt(1).findViewById(R.id.ln_row).performClick();
+        list.getChildAt(1).findViewById(R.id.ln_row).performClick();
         shownDialog(ProjectSelectionDialog.class).findViewById(R.id.btn_ok_dialog).performClick();
         Intent next = awaitNextActivity(home);
         assertEquals(JmsListActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("PRJ-002", next.getStringExtra("order_no_jms"));
+    }
+
+    /** The picker keeps to the projects the user is a resource of; completed ones come only when the user asks for them. */
+    @Test
+    public void theProjectPickerKeepsToTheUsersProjectsAndShowsCompletedOnesOnlyWhenAsked() throws Exception {
+        dropResource(2, "tester");
+        preferences().edit().putBoolean("completed_project_show", true).apply();
+        HomePage home = Robolectric.buildActivity(HomePage.class, new Intent(context, HomePage.class)).setup().get();
+        assertEquals(List.of("PRJ-001", "PRJ-003"), rowTexts(openJmsProjectPicker(home), R.id.project_id_tv));
+    }
+
+    /** A project the user stopped being a resource of while the picker was open is refused, and its sheets don't open. */
+    @Test
+    public void choosingAProjectTheUserIsNoLongerAResourceOfIsRefused() throws Exception {
+        HomePage home = Robolectric.buildActivity(HomePage.class, new Intent(context, HomePage.class)).setup().get();
+        RecyclerView list = openJmsProjectPicker(home);
+        dropResource(2, "tester");
+        list.getChildAt(1).findViewById(R.id.ln_row).performClick();
+        shownDialog(ProjectSelectionDialog.class).findViewById(R.id.btn_ok_dialog).performClick();
+        await(() -> "You do not have permission for this project".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(home).getNextStartedActivity());
+    }
+
+    /** Adding a user to a task of PRJ-002 (as the task list's row sheet opens it) offers that project's resources only. */
+    @Test
+    public void theUserPickerOfAProjectListsItsResourcesOnly() throws Exception {
+        preferences().edit().putInt("TaskResourceTabProject", 2).apply();
+        Intent intent = new Intent(context, TaskDetailActivity.class);
+        intent.putExtra("Task_Id", 303);
+        intent.putExtra("Project_Id", 2);
+        intent.putExtra("Task_Name", "PRJ-002-T-001");
+        intent.putExtra("From", "");
+        TaskDetailActivity task = Robolectric.buildActivity(TaskDetailActivity.class, intent).setup().get();
+        layOut(task.getWindow().getDecorView());
+        task.findViewById(R.id.img_user_add).performClick();
+        RecyclerView[] list = new RecyclerView[1];
+        await(() -> (list[0] = listOf(SnagFixedByDialog.class, R.id.recycler_snag_fixedby)) != null
+                && list[0].getAdapter() != null && list[0].getAdapter().getItemCount() > 0);
+        layOut(list[0]);
+        assertEquals(List.of("tester", "newcomer"), rowTexts(list[0], R.id.loginname_fixed_by));
     }
 
     /** The home page asks the user's details; their origin is kept for the time sheet, JMS and document screens. */
@@ -88,9 +140,93 @@ public class LookupJobsTest {
         assertEquals(user.get("ORIGIN_NAME").getAsString(), origin.getOriginName());
     }
 
+    /**
+     * A screen that asks the server's date (a new dynamic form, as DocumentList starts it) keeps the server's
+     * date-time format; the close screen of several issues then shows its date and time in it.
+     */
+    @Test
+    public void theServersDateTimeFormatIsKeptAndTheCloseScreenShowsItsDateInIt() throws Exception {
+        Intent form = new Intent(context, DynamicFormActivity.class);
+        form.putExtra("folderId", 101);
+        form.putExtra("genoKey", 13401);
+        form.putExtra("projectId", 1);
+        Robolectric.buildActivity(DynamicFormActivity.class, form).setup();
+        String pattern = server.store.settings.get("DateTimeFormat").getAsString();
+        await(() -> pattern.equals(preferences().getString("CommonDateFormat", null)));
+
+        Intent close = new Intent(context, DefectItemCloseActivity.class);
+        close.putExtra("dataList", new ArrayList<DefetItemCloseClassList>());
+        close.putExtra("type", EnumeratorValues.Objects.Issues.getObjects());
+        View root = Robolectric.buildActivity(DefectItemCloseActivity.class, close).setup().get().getWindow().getDecorView();
+        String today = LocalDate.now().format(DateTimeFormatter.ofPattern("dd-MM-yyyy"));
+        await(() -> shownTexts(root).stream().anyMatch(text -> text.matches(today + " \\d\\d:\\d\\d [AP]M")));
+    }
+
+    /** Holding a workflow asks its purpose: the picker lists the active purposes by name and the chosen one is shown. */
+    @Test
+    public void theHoldPurposePickerListsTheActivePurposesAndHandsTheChosenOneBack() throws Exception {
+        Intent intent = new Intent(context, HoldResumeWorkFlowActivity.class);
+        intent.putExtra(context.getString(R.string.str_workflowoperationlist), new ArrayList<>());
+        intent.putExtra(context.getString(R.string.operationtype_str), context.getString(R.string.Str_hold));
+        HoldResumeWorkFlowActivity hold = Robolectric.buildActivity(HoldResumeWorkFlowActivity.class, intent).setup().get();
+        TextView purpose = hold.findViewById(R.id.tvPurpose);
+        purpose.performClick();
+        RecyclerView[] list = new RecyclerView[1];
+        await(() -> (list[0] = listOf(PurposeBlockingProgressDialog.class, R.id.rv_purpose)) != null
+                && list[0].getAdapter() != null && list[0].getAdapter().getItemCount() > 0);
+        layOut(list[0]);
+        assertEquals(List.of("For Approval", "For Review"), rowTexts(list[0], R.id.purpose));
+
+        list[0].getChildAt(1).performClick();
+        shownDialog(PurposeBlockingProgressDialog.class).findViewById(R.id.btn_ok_dialog).performClick();
+        assertEquals("For Review", purpose.getText().toString());
+    }
+
+    /** The documents' filter asks who sent them: the user picker lists the server's users and the chosen login is set. */
+    @Test
+    public void theSentByUserPickerListsTheUsersAndHandsTheChosenOneBack() throws Exception {
+        Intent intent = new Intent(context, AdditionalFilterDialog.class);
+        intent.putExtra("Folder_Name", "Documents");
+        intent.putExtra("IsDoc", 0);
+        intent.putExtra("fromDocument", "document");
+        AdditionalFilterDialog filter = Robolectric.buildActivity(AdditionalFilterDialog.class, intent).setup().get();
+        TextView sentBy = filter.findViewById(R.id.sent_by);
+        sentBy.performClick();
+        RecyclerView[] list = new RecyclerView[1];
+        await(() -> (list[0] = listOf(SendByDialog.class, R.id.recycler_snag_discipline)) != null);
+        layOut(list[0]);
+        List<String> logins = new ArrayList<>();
+        for (JsonObject user : server.store.rows("users")) logins.add(user.get("LOGIN_NAME").getAsString());
+        assertEquals(logins, rowTexts(list[0], R.id.loginname_fixed_by));
+
+        list[0].getChildAt(1).performClick();
+        shownDialog(SendByDialog.class).findViewById(R.id.btn_ok_dialog).performClick();
+        assertEquals(logins.get(1), sentBy.getText().toString());
+    }
+
+    /** Opens the JMS project picker from the home page's drawer and waits for its rows. */
+    private static RecyclerView openJmsProjectPicker(HomePage home) throws InterruptedException {
+        ((NavigationView) home.findViewById(R.id.navigation_view)).getMenu().performIdentifierAction(R.id.nav_jms, 0);
+        RecyclerView[] list = new RecyclerView[1];
+        await(() -> (list[0] = projectList()) != null && list[0].getAdapter() != null && list[0].getAdapter().getItemCount() > 0);
+        layOut(list[0]);
+        return list[0];
+    }
+
+    private void dropResource(int orderId, String loginName) {
+        List<JsonObject> resources = server.store.rows("project_resources");
+        synchronized (resources) {
+            resources.removeIf(row -> row.get("ORDER_ID").getAsInt() == orderId && row.get("LOGIN_NAME").getAsString().equals(loginName));
+        }
+    }
+
     private static RecyclerView projectList() {
-        Dialog dialog = shownDialog(ProjectSelectionDialog.class);
-        return dialog == null ? null : dialog.findViewById(R.id.recycler_project);
+        return listOf(ProjectSelectionDialog.class, R.id.recycler_project);
+    }
+
+    private static RecyclerView listOf(Class<? extends Dialog> picker, int listId) {
+        Dialog dialog = shownDialog(picker);
+        return dialog == null ? null : dialog.findViewById(listId);
     }
 
     private static Dialog shownDialog(Class<? extends Dialog> type) {
@@ -109,6 +245,27 @@ public class LookupJobsTest {
         return texts;
     }
 
+    /** The texts a screen shows, its composition's included. */
+    private static List<String> shownTexts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view instanceof RootForTest) {
+            collectTexts(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), texts);
+        } else if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts.addAll(shownTexts(((ViewGroup) view).getChildAt(i)));
+        }
+        return texts;
+    }
+
+    private static void collectTexts(SemanticsNode node, List<String> texts) {
+        SemanticsConfiguration config = node.getConfig();
+        if (config.contains(SemanticsProperties.INSTANCE.getText())) {
+            for (AnnotatedString text : config.get(SemanticsProperties.INSTANCE.getText())) texts.add(text.getText());
+        }
+        for (SemanticsNode child : node.getChildren()) collectTexts(child, texts);
+    }
+
     private static void layOut(View view) {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
@@ -118,7 +275,7 @@ public class LookupJobsTest {
     /** Runs the main looper while the app's requests go to the stand-in, until the condition holds. */
     private static void await(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
             Thread.sleep(25);
         }
         assertTrue("the screen did not get there", condition.getAsBoolean());
