@@ -99,8 +99,23 @@ final class CorrespondenceRoutes {
         JsonObject reply = request.ok();
         reply.add("ProjectId", genealogy.get("ORDER_ID"));
         reply.add("GenealogyString", genealogy.get("GENEALOGY_NAME"));
-        reply.add("DocumentProperties", new JsonArray());
+        JsonArray properties = new JsonArray();
+        if ("0".equals(StubServer.Request.text(genealogy, "OBJECT_TYPE"))) {
+            // a new document's own fields: its number and title to type, its genealogy and project given
+            JsonObject project = request.server.store.find("projects", "ORDER_ID", genealogy.get("ORDER_ID").getAsString());
+            properties.add(newProperty(1, "DOC_NO", "Document number", 1, null, null, 1));
+            properties.add(newProperty(2, "DOC_DESCRIPTION", "Title", 1, null, null, 0));
+            properties.add(newProperty(3, "GENO_KEY", "Genealogy", 2, genealogy.get("GENEALOGY_NAME").getAsString(), genealogy.get("GENO_KEY").getAsString(), 1));
+            properties.add(newProperty(4, "ORDER_ID", "Project", 2, project.get("ORDER_NO").getAsString(), project.get("ORDER_ID").getAsString(), 1));
+        }
+        reply.add("DocumentProperties", properties);
         return reply;
+    }
+
+    private static JsonObject newProperty(int serial, String field, String description, int dataType, String value, String internal, int mandatory) {
+        return object("GroupId", 1, "GroupDescription", "General", "FieldName", field, "FieldDescription", description, "DataType", dataType,
+                "LovType", 0, "DefaultValue", value, "DefaultValueInternal", internal, "DisplayValue", value, "MandatoryProperty", mandatory,
+                "SerialNumber", serial, "IsCustomProperty", 0, "IsVisible", 1);
     }
 
     /** The users who work on the project ProjectId. */

@@ -146,6 +146,11 @@ final class DocumentRoutes {
             criteria.add(object("CriteriaFieldName", "ORDER_NO", "CriteriaValue", project.get("ORDER_NO").getAsString(),
                     "CriteriaInternalValue", project.get("ORDER_ID").getAsString()));
         }
+        if (folder != null && folder.has("GENO_KEY")) {
+            JsonObject genealogy = request.server.store.find("genealogies", "GENO_KEY", folder.get("GENO_KEY").getAsString());
+            criteria.add(object("CriteriaFieldName", "GEN_STR_DISP_STYLE_CODE", "CriteriaValue", genealogy.get("GENEALOGY_NAME").getAsString(),
+                    "CriteriaInternalValue", genealogy.get("GENO_KEY").getAsString()));
+        }
         JsonObject reply = request.ok();
         reply.add("SmartFolderRuleCriteria", criteria);
         return reply;

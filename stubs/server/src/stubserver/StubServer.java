@@ -129,6 +129,7 @@ public final class StubServer {
         TenderRoutes.register(this);
         NumberingRoutes.register(this);
         SignInRoutes.register(this);
+        OfflineSyncRoutes.register(this);
     }
 
     /** Starts the stand-in on 127.0.0.1; port 0 takes a free port. */

@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.GridView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -88,6 +89,34 @@ public class OfflineJobsTest {
         await(() -> AddDocumentDataBase.getInstance(context).addDocumentDao().getFolderDocumentCount(101) == 2);
         Folder_Table folder = AddDocumentDataBase.getInstance(context).addDocumentDao().getFolderData(101);
         assertEquals(server.store.find("folders", "FOLDER_ID", "101").get("FOLDER_NAME").getAsString(), folder.getFOLDER_NAME());
+    }
+
+    /** Keep-offline of a smart folder from the document tree's long-press sheet; the offline add screen then offers its fields. */
+    @Test
+    public void aSmartFolderKeptFromTheTreeGivesTheOfflineAddScreenItsFields() throws Exception {
+        server = SignedIn.start();
+        Intent intent = new Intent(context, DocumentTree.class);
+        intent.putExtra("IsDoc", EnumeratorValues.ObjectType.DOCUMENT.getObjectType());
+        DocumentTree tree = Robolectric.buildActivity(DocumentTree.class, intent).setup().get();
+        RecyclerView folders = tree.findViewById(R.id.recycler_tree);
+        await(() -> folders.getAdapter() != null && folders.getAdapter().getItemCount() > 0);
+        RecyclerView.ViewHolder projects = folders.getAdapter().createViewHolder(folders, 0);
+        folders.getAdapter().bindViewHolder(projects, 1);
+        projects.itemView.findViewById(R.id.linear_row).performClick();
+        await(() -> folders.getAdapter().getItemCount() == 2);
+        layOut(folders);
+        folders.getChildAt(0).findViewById(R.id.linear_row).performLongClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.fragment_document_offline).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok_dialog).performClick();
+        await(() -> AddDocumentDataBase.getInstance(context).addDocumentDao().getGenoFolderPropertiesBasedOnFolderId(101).size() > 0);
+
+        Intent add = new Intent(context, OfflineDocumentAdd.class);
+        add.putExtra("FolderId", 101);
+        add.putExtra("From", "Create");
+        OfflineDocumentAdd screen = Robolectric.buildActivity(OfflineDocumentAdd.class, add).setup().get();
+        LinearLayout fields = screen.findViewById(R.id.linear_offline_document);
+        assertTrue(fields.getChildCount() > 0);
     }
 
     @Test
