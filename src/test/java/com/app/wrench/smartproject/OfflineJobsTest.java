@@ -14,7 +14,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.GridView;
-import android.widget.LinearLayout;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -24,6 +25,7 @@ import com.app.wrench.smartproject.Enumeratorhandler.EnumeratorValues;
 import com.app.wrench.smartproject.database.AddDocumentOffline.AddDocumentDataBase;
 import com.app.wrench.smartproject.database.AddDocumentOffline.Doc_Details_Table;
 import com.app.wrench.smartproject.database.AddDocumentOffline.Folder_Table;
+import com.app.wrench.smartproject.database.AddDocumentOffline.Geno_Folder_Properties_Table;
 import com.app.wrench.smartproject.database.DefectAndNcrOffline.DefectAndNcrDatabase;
 import com.app.wrench.smartproject.database.DefectAndNcrOffline.DefectModuleProjectLint;
 import com.app.wrench.smartproject.database.DefectAndNcrOffline.ObjectMaster;
@@ -91,9 +93,9 @@ public class OfflineJobsTest {
         assertEquals(server.store.find("folders", "FOLDER_ID", "101").get("FOLDER_NAME").getAsString(), folder.getFOLDER_NAME());
     }
 
-    /** Keep-offline of a smart folder from the document tree's long-press sheet; the offline add screen then offers its fields. */
+    /** Keep-offline of a smart folder from the document tree's long-press sheet; the offline add screen then offers its fields and keeps a new document in it. */
     @Test
-    public void aSmartFolderKeptFromTheTreeGivesTheOfflineAddScreenItsFields() throws Exception {
+    public void aSmartFolderKeptFromTheTreeTakesADocumentAddedOffline() throws Exception {
         server = SignedIn.start();
         Intent intent = new Intent(context, DocumentTree.class);
         intent.putExtra("IsDoc", EnumeratorValues.ObjectType.DOCUMENT.getObjectType());
@@ -115,8 +117,36 @@ public class OfflineJobsTest {
         add.putExtra("FolderId", 101);
         add.putExtra("From", "Create");
         OfflineDocumentAdd screen = Robolectric.buildActivity(OfflineDocumentAdd.class, add).setup().get();
-        LinearLayout fields = screen.findViewById(R.id.linear_offline_document);
-        assertTrue(fields.getChildCount() > 0);
+        List<EditText> fields = new ArrayList<>();
+        collectFields(screen.findViewById(R.id.linear_offline_document), fields);
+        assertEquals(4, fields.size());
+        fieldOf(fields, "DOC_NO").setText("DRG-900");
+        fieldOf(fields, "DOC_DESCRIPTION").setText("Pier section");
+        screen.findViewById(R.id.btn_document_add).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Doc_Details_Table added = null;
+        for (Doc_Details_Table document : AddDocumentDataBase.getInstance(context).addDocumentDao().getDocumentListByFolderId(101)) {
+            if ("DRG-900".equals(document.getDOC_NO())) added = document;
+        }
+        assertNotNull("the new document is kept in the folder", added);
+        assertEquals("Pier section", added.getDOC_DESC());
+        assertEquals(11, added.getGENO_KEY());
+        assertEquals(1, added.getORDER_ID());
+
+    }
+
+    private static void collectFields(View view, List<EditText> fields) {
+        if (view instanceof EditText && view.getTag() instanceof Geno_Folder_Properties_Table) fields.add((EditText) view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collectFields(((ViewGroup) view).getChildAt(i), fields);
+        }
+    }
+
+    private static EditText fieldOf(List<EditText> fields, String name) {
+        for (EditText field : fields) {
+            if (((Geno_Folder_Properties_Table) field.getTag()).getFIELD_NAME().equals(name)) return field;
+        }
+        throw new AssertionError(name + " not on the form");
     }
 
     @Test
