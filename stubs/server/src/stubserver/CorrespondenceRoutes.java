@@ -137,7 +137,7 @@ final class CorrespondenceRoutes {
     /** Adds each correspondence sent (AddCorrespondenceDocuments, with the AddBasicDocuments entry of its ProcessId) from the user. */
     private static Object addCorrespondence(StubServer.Request request) {
         if (!request.body.has("AddCorrespondenceDocuments") || !request.body.get("AddCorrespondenceDocuments").isJsonArray()) {
-            return request.error("Only correspondence can be added on this server");
+            return OfflineSyncRoutes.addDocuments(request);
         }
         String login = request.user().get("LOGIN_NAME").getAsString();
         JsonArray added = new JsonArray();

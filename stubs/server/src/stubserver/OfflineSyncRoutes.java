@@ -1,13 +1,19 @@
 /*
  * Offline-mode routes of the app's server stand-in: the custom property value lists a folder kept
- * offline takes with it (data/custom_property_lovs.json, none in the seed).
+ * offline takes with it (data/custom_property_lovs.json, none in the seed), and the documents an
+ * offline sync adds.
  */
 package stubserver;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.time.LocalDateTime;
+import java.time.temporal.ChronoUnit;
+
 import static stubserver.StubServer.MAIN;
+import static stubserver.StubServer.object;
 
 final class OfflineSyncRoutes {
 
@@ -32,6 +38,26 @@ final class OfflineSyncRoutes {
         }
         JsonObject reply = request.ok();
         reply.add("CustomPropertyLOVValues", values);
+        return reply;
+    }
+
+    /** Adds each AddBasicDocuments entry as a new document of the user, numbered as sent. */
+    static Object addDocuments(StubServer.Request request) {
+        JsonArray added = new JsonArray();
+        for (JsonElement element : request.body.getAsJsonArray("AddBasicDocuments")) {
+            JsonObject basic = element.getAsJsonObject();
+            String number = StubServer.Request.text(basic, "DocumentNumber");
+            if (number == null || number.isEmpty() || request.server.store.find("documents", "DOCUMENT_NO", number) != null) {
+                return request.error("The document number is empty or taken: " + number);
+            }
+            JsonObject document = request.server.store.insert("documents", "DOCUMENT_ID", object("DOCUMENT_NO", number,
+                    "DESCRIPTION", basic.get("DocumentDescription"), "ORDER_ID", basic.get("ProjectId"), "GENO_KEY", basic.get("GenealogyId"),
+                    "REVISION", "A", "VERSION_NO", 1, "INT_REV_NO", 0, "STATUS", "Work in progress",
+                    "CREATED_BY", request.user().get("LOGIN_NAME").getAsString(), "CREATED_ON", LocalDateTime.now().truncatedTo(ChronoUnit.SECONDS).toString()));
+            added.add(object("ProcessId", basic.get("ProcessId"), "DocumentId", document.get("DOCUMENT_ID"), "DocumentNumber", number, "ProcessStatus", 1));
+        }
+        JsonObject reply = request.ok();
+        reply.add("AddDocumentInfo", added);
         return reply;
     }
 }

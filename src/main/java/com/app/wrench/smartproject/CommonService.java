@@ -2248,7 +2248,10 @@ public class CommonService implements CommonServiceView {
             List<Doc_Details_Table> rows = new ArrayList<>();
             for (SmartFolderDocDetails document : documents) {
                 Doc_Details_Table row = new Doc_Details_Table();
-                row.setDOC_ID(document.getDocId());
+                // a kept server document is known by its server id in IDOC_ID (DOC_ID numbers documents added offline)
+                row.setIDOC_ID(document.getDocId());
+                row.setVersionNumber(TextUtils.isEmpty(document.getDocumentVersionNumber()) ? null : Integer.valueOf(document.getDocumentVersionNumber()));
+                row.setInternalRevisionNumberId(document.getDocumentInternalRevisionNumber());
                 row.setDOC_NO(document.getDocNumber());
                 row.setDOC_DESC(document.getDocDescr());
                 row.setGENO_KEY(document.getGenoKey() == null ? -1 : document.getGenoKey());
@@ -2310,7 +2313,8 @@ public class CommonService implements CommonServiceView {
                     folderDocument.setFolderId(document.getFOLDER_ID());
                     added.add(folderDocument);
                 }
-                dao.deleteDocumentByIDocId(document.getIDOC_ID());
+                // a document added offline has no server id yet (IDOC_ID 0): it goes by its offline DOC_ID
+                dao.deleteDocumentByDocumentId(document.getDOC_ID());
             }
             EventBus.getDefault().postSticky(new DocumentOfflineEvent("Document Add Success", added));
         }).start();

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -16,6 +17,7 @@ import android.widget.CheckBox;
 import android.widget.GridView;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -91,6 +93,11 @@ public class OfflineJobsTest {
         await(() -> AddDocumentDataBase.getInstance(context).addDocumentDao().getFolderDocumentCount(101) == 2);
         Folder_Table folder = AddDocumentDataBase.getInstance(context).addDocumentDao().getFolderData(101);
         assertEquals(server.store.find("folders", "FOLDER_ID", "101").get("FOLDER_NAME").getAsString(), folder.getFOLDER_NAME());
+        // each is known by its server id, as the offline screens and the QR check look it up
+        for (int i = 0; i < 2; i++) {
+            int id = screen.docDetailsList.get(i).getDocId();
+            assertEquals(screen.docDetailsList.get(i).getDocNumber(), AddDocumentDataBase.getInstance(context).addDocumentDao().getDocumentDataByIDocId(id).getDOC_NO());
+        }
     }
 
     /** Keep-offline of a smart folder from the document tree's long-press sheet; the offline add screen then offers its fields and keeps a new document in it. */
@@ -132,6 +139,20 @@ public class OfflineJobsTest {
         assertEquals("Pier section", added.getDOC_DESC());
         assertEquals(11, added.getGENO_KEY());
         assertEquals(1, added.getORDER_ID());
+
+        // back online, the kept folder's list sends it to the server
+        Intent kept = new Intent(context, OfflineDocumentListActivity.class);
+        kept.putExtra("FolderId", 101);
+        kept.putExtra("FolderName", "North Bridge documents");
+        OfflineDocumentListActivity list = Robolectric.buildActivity(OfflineDocumentListActivity.class, kept).setup().get();
+        RecyclerView rows = list.findViewById(R.id.recycler_offline_document_list);
+        layOut(rows);
+        rows.getChildAt(0).findViewById(R.id.offline_list_item_genre_icon).performClick();
+        list.actionModeCallback.onActionItemClicked(list.actionMode, new RoboMenuItem(R.id.actionbar_offline));
+        Dialog options = ShadowDialog.getLatestDialog();
+        ((RadioButton) options.findViewById(R.id.synchronize_offline_data)).setChecked(true);
+        options.findViewById(R.id.btn_ok).performClick();
+        await(() -> server.store.find("documents", "DOCUMENT_NO", "DRG-900") != null);
 
     }
 
