@@ -1,7 +1,7 @@
 /*
  * Offline-mode routes of the app's server stand-in: the custom property value lists a folder kept
  * offline takes with it (data/custom_property_lovs.json, none in the seed), and the documents an
- * offline sync adds.
+ * offline sync adds or changes.
  */
 package stubserver;
 
@@ -24,6 +24,7 @@ final class OfflineSyncRoutes {
         server.route(MAIN, "CustomProperties/GetObjectCustomPropertyLOVs", OfflineSyncRoutes::lovs);
         server.route(MAIN, "CustomProperties/GetCustomPropertySmartfolderLinkedLOVs", OfflineSyncRoutes::lovs);
         server.route(MAIN, "CustomProperties/GetCustomPropertyProjectLinkedLOVs", OfflineSyncRoutes::lovs);
+        server.route(MAIN, "Document/UpdateDocument", OfflineSyncRoutes::updateDocuments);
     }
 
     /** The value lists of the custom properties of ObjectType. */
@@ -58,6 +59,27 @@ final class OfflineSyncRoutes {
         }
         JsonObject reply = request.ok();
         reply.add("AddDocumentInfo", added);
+        return reply;
+    }
+
+    /** Writes the number and title of each of DocumentDetails onto its document. */
+    private static Object updateDocuments(StubServer.Request request) {
+        JsonArray updated = new JsonArray();
+        for (JsonElement element : request.body.getAsJsonArray("DocumentDetails")) {
+            JsonObject detail = element.getAsJsonObject();
+            JsonObject document = request.server.store.find("documents", "DOCUMENT_ID", StubServer.Request.text(detail, "DocumentId"));
+            if (document == null) {
+                return request.error("The document is not found");
+            }
+            synchronized (request.server.store.rows("documents")) {
+                if (detail.has("DocumentNumber")) document.add("DOCUMENT_NO", detail.get("DocumentNumber"));
+                if (detail.has("DocumentDescription")) document.add("DESCRIPTION", detail.get("DocumentDescription"));
+            }
+            updated.add(object("ProcessId", detail.get("ProcessId"), "DocumentId", document.get("DOCUMENT_ID"),
+                    "DocumentNumber", document.get("DOCUMENT_NO"), "DocumentDescription", document.get("DESCRIPTION"), "ProcessStatus", 1));
+        }
+        JsonObject reply = request.ok();
+        reply.add("UpdateDocumentsInfo", updated);
         return reply;
     }
 }

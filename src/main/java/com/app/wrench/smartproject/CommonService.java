@@ -2330,7 +2330,8 @@ public class CommonService implements CommonServiceView {
             List<UpdateDocumentDetails> details = new ArrayList<>();
             for (Doc_Details_Table document : documentsToUpdate) {
                 UpdateDocumentDetails detail = new UpdateDocumentDetails();
-                detail.setDocumentId(document.getDOC_ID());
+                // a kept document's server id is its IDOC_ID
+                detail.setDocumentId(document.getIDOC_ID());
                 detail.setDocumentNumber(document.getDOC_NO());
                 detail.setDocumentDescription(document.getDOC_DESC());
                 details.add(detail);

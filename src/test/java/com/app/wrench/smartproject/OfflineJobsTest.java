@@ -79,18 +79,7 @@ public class OfflineJobsTest {
     @Test
     public void keepOfflineFromTheDocumentListStoresTheTickedDocumentsInItsFolder() throws Exception {
         server = SignedIn.start();
-        DocumentList screen = openDocumentFolder(101);
-        RecyclerView list = screen.findViewById(R.id.document_list_recycler);
-        for (int i = 0; i < 2; i++) {
-            layOut(list);
-            list.getChildAt(i).findViewById(R.id.list_item_genre_icon).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        screen.actionModeCallback.onActionItemClicked(screen.actionMode, new RoboMenuItem(R.id.actionbar_offline));
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        // the dialog offers the folder's own name
-        dialog.findViewById(R.id.buttonOk).performClick();
-        await(() -> AddDocumentDataBase.getInstance(context).addDocumentDao().getFolderDocumentCount(101) == 2);
+        DocumentList screen = keepFromDocumentList();
         Folder_Table folder = AddDocumentDataBase.getInstance(context).addDocumentDao().getFolderData(101);
         assertEquals(server.store.find("folders", "FOLDER_ID", "101").get("FOLDER_NAME").getAsString(), folder.getFOLDER_NAME());
         // each is known by its server id, as the offline screens and the QR check look it up
@@ -104,21 +93,7 @@ public class OfflineJobsTest {
     @Test
     public void aSmartFolderKeptFromTheTreeTakesADocumentAddedOffline() throws Exception {
         server = SignedIn.start();
-        Intent intent = new Intent(context, DocumentTree.class);
-        intent.putExtra("IsDoc", EnumeratorValues.ObjectType.DOCUMENT.getObjectType());
-        DocumentTree tree = Robolectric.buildActivity(DocumentTree.class, intent).setup().get();
-        RecyclerView folders = tree.findViewById(R.id.recycler_tree);
-        await(() -> folders.getAdapter() != null && folders.getAdapter().getItemCount() > 0);
-        RecyclerView.ViewHolder projects = folders.getAdapter().createViewHolder(folders, 0);
-        folders.getAdapter().bindViewHolder(projects, 1);
-        projects.itemView.findViewById(R.id.linear_row).performClick();
-        await(() -> folders.getAdapter().getItemCount() == 2);
-        layOut(folders);
-        folders.getChildAt(0).findViewById(R.id.linear_row).performLongClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.fragment_document_offline).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok_dialog).performClick();
-        await(() -> AddDocumentDataBase.getInstance(context).addDocumentDao().getGenoFolderPropertiesBasedOnFolderId(101).size() > 0);
+        keepFolderFromTree();
 
         Intent add = new Intent(context, OfflineDocumentAdd.class);
         add.putExtra("FolderId", 101);
@@ -141,17 +116,7 @@ public class OfflineJobsTest {
         assertEquals(1, added.getORDER_ID());
 
         // back online, the kept folder's list sends it to the server
-        Intent kept = new Intent(context, OfflineDocumentListActivity.class);
-        kept.putExtra("FolderId", 101);
-        kept.putExtra("FolderName", "North Bridge documents");
-        OfflineDocumentListActivity list = Robolectric.buildActivity(OfflineDocumentListActivity.class, kept).setup().get();
-        RecyclerView rows = list.findViewById(R.id.recycler_offline_document_list);
-        layOut(rows);
-        rows.getChildAt(0).findViewById(R.id.offline_list_item_genre_icon).performClick();
-        list.actionModeCallback.onActionItemClicked(list.actionMode, new RoboMenuItem(R.id.actionbar_offline));
-        Dialog options = ShadowDialog.getLatestDialog();
-        ((RadioButton) options.findViewById(R.id.synchronize_offline_data)).setChecked(true);
-        options.findViewById(R.id.btn_ok).performClick();
+        syncKeptRow(0);
         await(() -> server.store.find("documents", "DOCUMENT_NO", "DRG-900") != null);
 
     }
@@ -168,6 +133,36 @@ public class OfflineJobsTest {
             if (((Geno_Folder_Properties_Table) field.getTag()).getFIELD_NAME().equals(name)) return field;
         }
         throw new AssertionError(name + " not on the form");
+    }
+
+    /** A kept document's title changed offline reaches the server on sync. */
+    @Test
+    public void aKeptDocumentEditedOfflineIsUpdatedOnSync() throws Exception {
+        server = SignedIn.start();
+        keepFolderFromTree();
+        DocumentList online = keepFromDocumentList();
+        int id = online.docDetailsList.get(0).getDocId();
+        Doc_Details_Table kept = AddDocumentDataBase.getInstance(context).addDocumentDao().getDocumentDataByIDocId(id);
+        Intent edit = new Intent(context, OfflineDocumentAdd.class);
+        edit.putExtra("FolderId", 101);
+        edit.putExtra("From", "Edit");
+        edit.putExtra("docId", id);
+        edit.putExtra("iDocId", id);
+        edit.putExtra("genealogyKey", kept.getGENO_KEY());
+        OfflineDocumentAdd screen = Robolectric.buildActivity(OfflineDocumentAdd.class, edit).setup().get();
+        List<EditText> fields = new ArrayList<>();
+        collectFields(screen.findViewById(R.id.linear_offline_document), fields);
+        assertEquals(kept.getDOC_NO(), fieldOf(fields, "DOC_NO").getText().toString());
+        fieldOf(fields, "DOC_DESCRIPTION").setText("Revised title");
+        screen.findViewById(R.id.btn_document_add).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(AddDocumentDataBase.getInstance(context).addDocumentDao().getDocumentDataByIDocId(id).isFLAG());
+
+        List<Doc_Details_Table> rows = AddDocumentDataBase.getInstance(context).addDocumentDao().getDocumentListByFolderId(101);
+        int position = 0;
+        while (rows.get(position).getIDOC_ID() != id) position++;
+        syncKeptRow(position);
+        await(() -> "Revised title".equals(server.store.find("documents", "DOCUMENT_ID", String.valueOf(id)).get("DESCRIPTION").getAsString()));
     }
 
     @Test
@@ -240,6 +235,57 @@ public class OfflineJobsTest {
         assertEquals(OfflineHomePage.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
         return Robolectric.buildActivity(OfflineHomePage.class, next).setup().get();
+    }
+
+    /** Keeps the smart folder 101 offline from the document tree's long-press sheet, as a user does. */
+    private void keepFolderFromTree() throws InterruptedException {
+        Intent intent = new Intent(context, DocumentTree.class);
+        intent.putExtra("IsDoc", EnumeratorValues.ObjectType.DOCUMENT.getObjectType());
+        DocumentTree tree = Robolectric.buildActivity(DocumentTree.class, intent).setup().get();
+        RecyclerView folders = tree.findViewById(R.id.recycler_tree);
+        await(() -> folders.getAdapter() != null && folders.getAdapter().getItemCount() > 0);
+        RecyclerView.ViewHolder projects = folders.getAdapter().createViewHolder(folders, 0);
+        folders.getAdapter().bindViewHolder(projects, 1);
+        projects.itemView.findViewById(R.id.linear_row).performClick();
+        await(() -> folders.getAdapter().getItemCount() == 2);
+        layOut(folders);
+        folders.getChildAt(0).findViewById(R.id.linear_row).performLongClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.fragment_document_offline).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok_dialog).performClick();
+        await(() -> AddDocumentDataBase.getInstance(context).addDocumentDao().getGenoFolderPropertiesBasedOnFolderId(101).size() > 0);
+    }
+
+    /** Sends the offline folder 101's row at the position to the server from the kept list, as a user does. */
+    private void syncKeptRow(int position) {
+        Intent kept = new Intent(context, OfflineDocumentListActivity.class);
+        kept.putExtra("FolderId", 101);
+        kept.putExtra("FolderName", "North Bridge documents");
+        OfflineDocumentListActivity list = Robolectric.buildActivity(OfflineDocumentListActivity.class, kept).setup().get();
+        RecyclerView rows = list.findViewById(R.id.recycler_offline_document_list);
+        layOut(rows);
+        rows.getChildAt(position).findViewById(R.id.offline_list_item_genre_icon).performClick();
+        list.actionModeCallback.onActionItemClicked(list.actionMode, new RoboMenuItem(R.id.actionbar_offline));
+        Dialog options = ShadowDialog.getLatestDialog();
+        ((RadioButton) options.findViewById(R.id.synchronize_offline_data)).setChecked(true);
+        options.findViewById(R.id.btn_ok).performClick();
+    }
+
+    /** Ticks the first two documents of folder 101's online list and keeps them offline under the list's name. */
+    private DocumentList keepFromDocumentList() throws InterruptedException {
+        DocumentList screen = openDocumentFolder(101);
+        RecyclerView list = screen.findViewById(R.id.document_list_recycler);
+        for (int i = 0; i < 2; i++) {
+            layOut(list);
+            list.getChildAt(i).findViewById(R.id.list_item_genre_icon).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        screen.actionModeCallback.onActionItemClicked(screen.actionMode, new RoboMenuItem(R.id.actionbar_offline));
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        // the dialog offers the folder's own name
+        dialog.findViewById(R.id.buttonOk).performClick();
+        await(() -> AddDocumentDataBase.getInstance(context).addDocumentDao().getFolderDocumentCount(101) == 2);
+        return screen;
     }
 
     /** Opens a folder's document list as the document tree does and ticks "show items"; returns the screen. */
