@@ -24,6 +24,9 @@ final class FolderTreeRoutes {
     private static final int INBOX = 1;
     private static final int DOCUMENT_WORKSPACE = 6;
     private static final int TASK_WORKSPACE = 10;
+    /** The workspace lists' criteria for what is due today and what is past its planned date. */
+    private static final String DUE_TODAY = "(CAST(WFRH.PLAN_DATE AS DATE) = CAST(GETDATE() AS DATE))";
+    private static final String OVER_DUE = "(CAST(WFRH.PLAN_DATE AS DATE) < CAST(GETDATE() AS DATE))";
 
     /** The columns a document folder lists, as {field, description}. */
     private static final String[][] DOCUMENT_COLUMNS = {{"ITEM_NO", "Document number"}, {"ITEM_DESCR", "Description"},
@@ -116,6 +119,8 @@ final class FolderTreeRoutes {
             int forAction = 0;
             int forInformation = 0;
             int forwarded = 0;
+            int dueToday = 0;
+            int overDue = 0;
             List<JsonObject> runs = request.server.store.rows("workflow_runs");
             synchronized (runs) {
                 for (JsonObject run : runs) {
@@ -125,10 +130,12 @@ final class FolderTreeRoutes {
                     forAction += run.getAsJsonArray("TO_USERS").toString().toLowerCase().contains("\"" + login.toLowerCase() + "\"") ? 1 : 0;
                     forInformation += run.getAsJsonArray("CC_USERS").toString().toLowerCase().contains("\"" + login.toLowerCase() + "\"") ? 1 : 0;
                     forwarded += login.equalsIgnoreCase(run.get("STARTED_BY").getAsString()) ? 1 : 0;
+                    dueToday += WorkflowRoutes.inWorkspace(run, login, DUE_TODAY) ? 1 : 0;
+                    overDue += WorkflowRoutes.inWorkspace(run, login, OVER_DUE) ? 1 : 0;
                 }
             }
             String kind = objectType == 0 ? "Document" : "Task";
-            reply.add(objectType == 0 ? "DocumentWorkspaceCount" : "TaskWorkSpaceCount", object("DueToday" + kind, 0, "OverDue" + kind, 0,
+            reply.add(objectType == 0 ? "DocumentWorkspaceCount" : "TaskWorkSpaceCount", object("DueToday" + kind, dueToday, "OverDue" + kind, overDue,
                     "Total" + kind, forAction + forInformation, "ForActionCount", forAction,
                     "ForInformationCount", forInformation, "ForwardedCount", forwarded));
         } else if (criteria == INBOX) {

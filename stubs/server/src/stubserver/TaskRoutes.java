@@ -26,6 +26,8 @@ final class TaskRoutes {
     private static final Pattern TASK_NAME = Pattern.compile("WD\\.TASK_NAME\\s+LIKE\\s+'%(.*?)%'", Pattern.CASE_INSENSITIVE);
 
     /** Task status codes as the app labels them. */
+    /** The folder criteria of the user's task workspace: the tasks whose workflow reaches the user. */
+    private static final int TASK_WORKSPACE = 10;
     private static final int WORK_IN_PROGRESS = 2;
     private static final int COMPLETED = 4;
 
@@ -52,9 +54,13 @@ final class TaskRoutes {
         String taskId = id.find() ? id.group(1) : null;
         String nameLike = name.find() ? name.group(1).replace("''", "'").toLowerCase(Locale.ROOT) : null;
         List<JsonObject> tasks = new ArrayList<>();
+        boolean workspace = folder.get("SYS_CRITERIA_ID").getAsInt() == TASK_WORKSPACE;
         synchronized (store.rows("tasks")) {
             for (JsonObject task : store.rows("tasks")) {
-                if (task.get("ORDER_ID").equals(folder.get("ORDER_ID"))
+                JsonObject run = WorkflowRoutes.runOf(store, task.get("TASK_ID").getAsString(), "1");
+                boolean held = workspace ? run != null && WorkflowRoutes.inWorkspace(run, request.user().get("LOGIN_NAME").getAsString(), criteria)
+                        : task.get("ORDER_ID").equals(folder.get("ORDER_ID"));
+                if (held
                         && (taskId == null || taskId.equals(task.get("TASK_ID").getAsString()))
                         && (nameLike == null || task.get("TASK_NAME").getAsString().toLowerCase(Locale.ROOT).contains(nameLike))) {
                     tasks.add(task);
@@ -80,6 +86,7 @@ final class TaskRoutes {
 
     private static JsonObject taskDetail(Store store, JsonObject task) {
         JsonObject project = store.find("projects", "ORDER_ID", task.get("ORDER_ID").getAsString());
+        JsonObject run = WorkflowRoutes.runOf(store, task.get("TASK_ID").getAsString(), "1");
         return object("TaskID", task.get("TASK_ID"), "TaskObjectNo", task.get("TASK_NO"), "TaskName", task.get("TASK_NAME"),
                 "TaskRevisionNumber", task.get("REVISION"), "TaskGenoKey", task.get("GENO_KEY"),
                 "DocumentGenoKey", task.get("GENO_KEY"), "ProjectID", project.get("ORDER_ID"), "ProjectNumber", project.get("ORDER_NO"),
@@ -91,8 +98,8 @@ final class TaskRoutes {
                 "WBSId", task.get("WBS_ID"), "WBSLevelCode", task.get("WBS_LEVEL_CODE"),
                 "WBSLevelDescription", task.get("WBS_LEVEL_DESC"),
                 "WBSLevelString", task.get("WBS_LEVEL_CODE").getAsString() + " / " + task.get("TASK_NO").getAsString(),
-                // the stand-in routes no task through a workflow
-                "RoutingId", 0, "RoutingSubId", 0, "RunId", 0,
+                "RoutingId", run == null ? 0 : run.get("ROUTING_ID").getAsInt(), "RoutingSubId", run == null ? 0 : run.get("ROUTING_SUB_ID").getAsInt(),
+                "RunId", run == null ? 0 : run.get("RUN_ID").getAsInt(),
                 "BudgedtedQuantity", task.get("BUDGETED_QTY"), "EarnedQuantity", task.get("EARNED_QTY"),
                 "RemainingQuantity", task.get("BUDGETED_QTY").getAsDouble() - task.get("EARNED_QTY").getAsDouble(),
                 "TaskUom", task.get("UOM"));

@@ -48,7 +48,7 @@ final class WorkflowRoutes {
         server.route(MAIN, "Workflow/GetPlannedFinishDate", WorkflowRoutes::plannedFinishDate);
         server.route(MAIN, "Workflow/GetWFRoutingDetails", WorkflowRoutes::routingDetails);
         server.route(MAIN, "Workflow/HasWorkFlow", request -> {
-            JsonObject run = runOf(request, request.text("ObjectId"), request.text("ObjectType"));
+            JsonObject run = runOf(request.server.store, request.text("ObjectId"), request.text("ObjectType"));
             JsonObject reply = request.ok();
             reply.addProperty("HasWF", run != null);
             reply.addProperty("WFTeamId", run == null ? 0 : run.get("WORKFLOW_TEAM_ID").getAsInt());
@@ -107,7 +107,7 @@ final class WorkflowRoutes {
             JsonObject wanted = criteria.size() > 0 ? criteria.get(0).getAsJsonObject() : new JsonObject();
             String objectType = wanted.has("ObjectType") ? wanted.get("ObjectType").getAsString() : "0";
             JsonObject object = objectOf(request, routing.get("ObjectId").getAsString(), objectType);
-            JsonObject run = runOf(request, routing.get("ObjectId").getAsString(), objectType);
+            JsonObject run = runOf(request.server.store, routing.get("ObjectId").getAsString(), objectType);
             if (object == null) {
                 continue;
             }
@@ -184,7 +184,7 @@ final class WorkflowRoutes {
         for (JsonElement element : request.body.getAsJsonArray("HoldResumeValidateInfo")) {
             JsonObject info = element.getAsJsonObject();
             processId++;
-            JsonObject run = runOf(request, info.get("ObjectId").getAsString(), info.get("ObjectType").getAsString());
+            JsonObject run = runOf(request.server.store, info.get("ObjectId").getAsString(), info.get("ObjectType").getAsString());
             if (run == null) {
                 errors.add(objectError(processId, info.get("RunId"), info.get("ObjectId"), "The object has no active workflow"));
             } else if (hold && run.get("HELD").getAsInt() == 1) {
@@ -232,7 +232,7 @@ final class WorkflowRoutes {
                 JsonObject item = element.getAsJsonObject();
                 String documentId = item.get("DocId").getAsString();
                 JsonObject document = request.server.store.find("documents", "DOCUMENT_ID", documentId);
-                JsonObject run = runOf(request, documentId, "0");
+                JsonObject run = runOf(request.server.store, documentId, "0");
                 if (document == null || run == null || !isResource(run, request.user().get("LOGIN_NAME").getAsString())) {
                     return request.error((document == null ? documentId : document.get("DOCUMENT_NO").getAsString()) + " cannot be released by you");
                 }
@@ -252,13 +252,52 @@ final class WorkflowRoutes {
     }
 
     /** The running workflow of an object, or null. */
-    static JsonObject runOf(StubServer.Request request, String objectId, String objectType) {
-        for (JsonObject run : request.server.store.rows("workflow_runs")) {
+    static JsonObject runOf(Store store, String objectId, String objectType) {
+        for (JsonObject run : store.rows("workflow_runs")) {
             if (run.get("OBJECT_ID").getAsString().equals(objectId) && run.get("OBJECT_TYPE").getAsString().equals(objectType)) {
                 return run;
             }
         }
         return null;
+    }
+
+    /** How a run reaches the user: 2 for action (a To resource), 1 for information (Cc), 0 forwarded (the user started it), -1 not at all. */
+    static int routeSubType(JsonObject run, String login) {
+        String quoted = "\"" + login.toLowerCase(java.util.Locale.ROOT) + "\"";
+        if (run.getAsJsonArray("TO_USERS").toString().toLowerCase(java.util.Locale.ROOT).contains(quoted)) {
+            return 2;
+        }
+        if (run.getAsJsonArray("CC_USERS").toString().toLowerCase(java.util.Locale.ROOT).contains(quoted)) {
+            return 1;
+        }
+        return login.equalsIgnoreCase(run.get("STARTED_BY").getAsString()) ? 0 : -1;
+    }
+
+    private static final java.util.regex.Pattern PLAN_DATE = java.util.regex.Pattern.compile("PLAN_DATE AS DATE\\) *([<=>])");
+    private static final java.util.regex.Pattern ROUTE_SUB_TYPE = java.util.regex.Pattern.compile("ROUTE_SUB_TYPE *= *(\\d+)");
+
+    /**
+     * Whether a run of the user's workspace meets the workspace list's criteria: its route sub type
+     * (ROUTE_SUB_TYPE = n) and its planned date against today (PLAN_DATE =, < or > today).
+     */
+    static boolean inWorkspace(JsonObject run, String login, String criteria) {
+        int subType = routeSubType(run, login);
+        if (subType < 0) {
+            return false;
+        }
+        java.util.regex.Matcher route = ROUTE_SUB_TYPE.matcher(criteria == null ? "" : criteria);
+        if (route.find() && Integer.parseInt(route.group(1)) != subType) {
+            return false;
+        }
+        java.util.regex.Matcher plan = PLAN_DATE.matcher(criteria == null ? "" : criteria);
+        if (plan.find()) {
+            if (!run.has("PLAN_DATE")) {
+                return false;
+            }
+            int compared = java.time.LocalDate.parse(run.get("PLAN_DATE").getAsString()).compareTo(java.time.LocalDate.now(ZoneOffset.UTC));
+            return plan.group(1).equals("=") ? compared == 0 : plan.group(1).equals("<") ? compared < 0 : compared > 0;
+        }
+        return true;
     }
 
     /** A document or task by its id and object type (0 documents, 1 tasks), or null. */
@@ -290,7 +329,7 @@ final class WorkflowRoutes {
         for (JsonElement element : info.getAsJsonArray("ObjectIds")) {
             String objectId = element.getAsJsonObject().get("ObjectId").getAsString();
             JsonObject object = objectOf(request, objectId, objectType);
-            JsonObject run = runOf(request, objectId, objectType);
+            JsonObject run = runOf(request.server.store, objectId, objectType);
             String number = object == null ? objectId : StubServer.Request.text(object, "1".equals(objectType) ? "TASK_NO" : "DOCUMENT_NO");
             if (run == null) {
                 return request.error(number + " has no active workflow");

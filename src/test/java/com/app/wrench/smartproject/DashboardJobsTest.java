@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.app.wrench.smartproject.Enumeratorhandler.EnumeratorValues;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -98,5 +99,33 @@ public class DashboardJobsTest {
         assertEquals(GraphActivity.class.getName(), graph.getComponent().getClassName());
         GraphActivity chart = Robolectric.buildActivity(GraphActivity.class, graph).setup().get();
         await(() -> chart.xAxisLabelArray != null && chart.xAxisLabelArray.length > 0);
+    }
+
+    /** The task tree's workspace card, clicked, and the task list it opens, loaded. */
+    private List<String> tasksOfCard(int card) throws Exception {
+        Intent intent = new Intent(context, DocumentTree.class);
+        intent.putExtra("IsDoc", EnumeratorValues.ObjectType.TASK.getObjectType());
+        DocumentTree tree = Robolectric.buildActivity(DocumentTree.class, intent).setup().get();
+        TextView overdueCount = tree.findViewById(R.id.txt_Overdue_Task);
+        await(() -> overdueCount.getText().toString().equals("1"));
+        tree.findViewById(card).performClick();
+        Intent toList = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(TaskList.class.getName(), toList.getComponent().getClassName());
+        TaskList list = Robolectric.buildActivity(TaskList.class, toList).setup().get();
+        RecyclerView rows = list.findViewById(R.id.task_recycler_view);
+        await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
+        laidOut(rows);
+        List<String> numbers = new ArrayList<>();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            numbers.add(((TextView) rows.getChildAt(i).findViewById(R.id.task_list_name)).getText().toString());
+        }
+        return numbers;
+    }
+
+    @Test
+    public void taskDashboardCardsListTheUsersPendingAndOverdueTasks() throws Exception {
+        assertEquals(List.of("PRJ-001-T-001", "PRJ-002-T-001"), tasksOfCard(R.id.lyt_pending_task));
+        // only the task whose planned date has passed is overdue
+        assertEquals(List.of("PRJ-001-T-001"), tasksOfCard(R.id.lyt_overdue_task));
     }
 }
