@@ -84,6 +84,9 @@ public class DashboardJobsTest {
 
     @Test
     public void projectDashboardShowsEachProjectsProgressAndItsSCurve() throws Exception {
+        // the date pattern the app keeps from the server's date reply, as the screens that ask it store it
+        context.getSharedPreferences("mypref", Context.MODE_PRIVATE).edit()
+                .putString("CommonDateFormat", server.store.settings.get("DateTimeFormat").getAsString()).apply();
         DashBoard dashboard = Robolectric.buildActivity(DashBoard.class).setup().get();
         RecyclerView cards = dashboard.findViewById(R.id.card_recycler_view);
         await(() -> cards.getAdapter() != null && cards.getAdapter().getItemCount() > 0);
@@ -99,6 +102,11 @@ public class DashboardJobsTest {
         assertEquals(GraphActivity.class.getName(), graph.getComponent().getClassName());
         GraphActivity chart = Robolectric.buildActivity(GraphActivity.class, graph).setup().get();
         await(() -> chart.xAxisLabelArray != null && chart.xAxisLabelArray.length > 0);
+        // one x label a month of the project's schedule, from its start to its end
+        JsonObject schedule = server.store.find("project_schedules", "ORDER_ID", String.valueOf(graph.getIntExtra("project_id", 0)));
+        java.time.LocalDate start = java.time.LocalDate.parse(schedule.get("START_DATE").getAsString()).withDayOfMonth(1);
+        java.time.LocalDate end = java.time.LocalDate.parse(schedule.get("END_DATE").getAsString()).withDayOfMonth(1);
+        assertEquals(java.time.temporal.ChronoUnit.MONTHS.between(start, end) + 1, chart.xAxisLabelArray.length);
     }
 
     /** The task tree's workspace card, clicked, and the task list it opens, loaded. */

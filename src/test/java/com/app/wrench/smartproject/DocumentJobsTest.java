@@ -145,7 +145,7 @@ public class DocumentJobsTest {
     /** Documents, tasks and correspondence each get their own root folders; a folder with children opens them, a leaf its list. */
     @Test
     public void folderTreeLeadsFromTheRootsToAFolderList() throws Exception {
-        assertEquals(List.of("North Bridge tasks"), rowTexts(openTree(EnumeratorValues.ObjectType.TASK.getObjectType())));
+        assertEquals(List.of("My Task Workspace", "North Bridge tasks"), rowTexts(openTree(EnumeratorValues.ObjectType.TASK.getObjectType())));
         List<String> mailboxes = rowTexts(openTree(EnumeratorValues.ObjectType.CORRESPONDENCE.getObjectType()));
         assertTrue(mailboxes.toString(), mailboxes.containsAll(List.of("Inbox", "Sent Items", "My Workspace")));
 

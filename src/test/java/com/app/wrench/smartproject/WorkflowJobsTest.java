@@ -261,7 +261,10 @@ public class WorkflowJobsTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().dismiss();
         hold.findViewById(R.id.tvPurpose).performClick();
-        Dialog purposes = ShadowDialog.getLatestDialog();
+        Dialog purposes = null;
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            if (shown instanceof PurposeBlockingProgressDialog) purposes = shown;
+        }
         RecyclerView purposeList = purposes.findViewById(R.id.rv_purpose);
         await(() -> purposeList.getAdapter() != null && purposeList.getAdapter().getItemCount() > 0);
         layout(purposeList);
