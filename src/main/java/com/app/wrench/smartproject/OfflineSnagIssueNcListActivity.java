@@ -5213,6 +5213,7 @@ public class OfflineSnagIssueNcListActivity extends Hilt_OfflineSnagIssueNcListA
         latestCreatedFlag = CommonService.isVersionGreaterThanOrEqualTo(versionNumber, "2024.2.1");
         preferencesEditor = preferences.edit();
         commonService = new CommonService();
+        commonService28 = commonService; // the list and its sync use it under this name
         extras = getIntent().getExtras();
         if (extras != null) {
             orderId = extras.getString("order_id");

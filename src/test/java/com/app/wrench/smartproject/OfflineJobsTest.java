@@ -46,6 +46,8 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import com.google.gson.JsonObject;
+
 import stubserver.StubServer;
 
 /**
@@ -163,6 +165,41 @@ public class OfflineJobsTest {
         while (rows.get(position).getIDOC_ID() != id) position++;
         syncKeptRow(position);
         await(() -> "Revised title".equals(server.store.find("documents", "DOCUMENT_ID", String.valueOf(id)).get("DESCRIPTION").getAsString()));
+    }
+
+    /** Snags kept offline from the online snag list are the offline snag list's rows. */
+    @Test
+    public void snagsKeptFromTheOnlineListAreListedOffline() throws Exception {
+        server = SignedIn.start();
+        JsonObject project = server.store.find("projects", "ORDER_ID", "1");
+        Intent online = new Intent(context, SnagListActivity.class);
+        online.putExtra("order_id", "1");
+        online.putExtra("project_number", project.get("ORDER_NO").getAsString());
+        online.putExtra("project_description", project.get("ORDER_DESCRIPTION").getAsString());
+        online.putExtra("snag_Status", 0);
+        SnagListActivity snags = Robolectric.buildActivity(SnagListActivity.class, online).setup().get();
+        RecyclerView list = snags.findViewById(R.id.item_list_recycler_view);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1);
+        layOut(list);
+        list.getChildAt(0).findViewById(R.id.snag_list_item_icon).performClick();
+        list.getChildAt(1).findViewById(R.id.snag_list_item_icon).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        int first = snags.selectedSnags.get(0).getSnagId();
+        int second = snags.selectedSnags.get(1).getSnagId();
+        snags.actionMode.getMenu().performIdentifierAction(R.id.actionbar_keepOffline, 0);
+        DefectAndNcrDatabase defects = DefectAndNcrDatabase.getInstance(context);
+        int snag = EnumeratorValues.Objects.Snag.getObjects();
+        await(() -> defects.defectAndNcrDao().isDataExist(first, snag) != 0 && defects.defectAndNcrDao().isDataExist(second, snag) != 0);
+
+        Intent offline = new Intent(context, OfflineSnagIssueNcListActivity.class);
+        offline.putExtra("order_id", "1");
+        offline.putExtra("project_number", project.get("ORDER_NO").getAsString());
+        offline.putExtra("project_description", project.get("ORDER_DESCRIPTION").getAsString());
+        offline.putExtra("objectType", snag);
+        offline.putExtra("headingCaption", "Snags");
+        OfflineSnagIssueNcListActivity kept = Robolectric.buildActivity(OfflineSnagIssueNcListActivity.class, offline).setup().get();
+        RecyclerView rows = kept.findViewById(R.id.item_list_recycler_view);
+        await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
     }
 
     @Test
