@@ -47,6 +47,7 @@ final class WorkflowRoutes {
         server.route(MAIN, "Workflow/ForwardDocument", WorkflowRoutes::forward);
         server.route(MAIN, "Workflow/GetPlannedFinishDate", WorkflowRoutes::plannedFinishDate);
         server.route(MAIN, "Workflow/GetWFRoutingDetails", WorkflowRoutes::routingDetails);
+        server.route(MAIN, "Utilities/GetUsersAndGroups", WorkflowRoutes::usersAndGroups);
         server.route(MAIN, "Workflow/HasWorkFlow", request -> {
             JsonObject run = runOf(request.server.store, request.text("ObjectId"), request.text("ObjectType"));
             JsonObject reply = request.ok();
@@ -65,6 +66,32 @@ final class WorkflowRoutes {
         JsonObject reply = request.ok();
         reply.addProperty("PlannedFinishDate", "/Date(" + (from + days * 86_400_000L) + "+0000)/");
         reply.addProperty("CanOverridePlannedFinishDate", 1);
+        return reply;
+    }
+
+    /**
+     * The users and user groups a workflow's resources are picked from (a group's name starts with
+     * "+"), those holding the SearchValue text when one is sent.
+     */
+    private static Object usersAndGroups(StubServer.Request request) {
+        String wanted = request.text("SearchValue") == null ? "" : request.text("SearchValue").toLowerCase(java.util.Locale.ROOT);
+        JsonArray found = new JsonArray();
+        for (JsonObject user : request.server.store.rows("users")) {
+            String name = user.get("USER_NAME").getAsString();
+            if (name.toLowerCase(java.util.Locale.ROOT).contains(wanted) || user.get("LOGIN_NAME").getAsString().toLowerCase(java.util.Locale.ROOT).contains(wanted)) {
+                found.add(object("UserId", user.get("USER_ID").getAsInt(), "UserGroupId", 0, "LoginName", user.get("LOGIN_NAME").getAsString(),
+                        "UserName", name, "MailId", user.get("EXT_MAIL_ID").getAsString(), "ResourceType", 2, "sortName", name));
+            }
+        }
+        for (JsonObject group : request.server.store.rows("correspondence_groups")) {
+            String name = "+" + group.get("GROUP_NAME").getAsString();
+            if (name.toLowerCase(java.util.Locale.ROOT).contains(wanted)) {
+                found.add(object("UserId", 0, "UserGroupId", group.get("GROUP_ID").getAsInt(), "LoginName", group.get("GROUP_ID").getAsString(),
+                        "UserName", name, "ResourceType", 2, "sortName", name));
+            }
+        }
+        JsonObject reply = request.ok();
+        reply.add("UserListResponseCollection", found);
         return reply;
     }
 
@@ -127,7 +154,6 @@ final class WorkflowRoutes {
 
     /** Keeps each forward on the object's run: who forwarded it to whom, with the mail sent. */
     private static Object forward(StubServer.Request request) {
-        JsonArray statuses = new JsonArray();
         String login = request.user().get("LOGIN_NAME").getAsString();
         for (JsonElement element : request.body.getAsJsonArray("ForwardRequestInfo")) {
             JsonObject info = element.getAsJsonObject();
@@ -147,11 +173,10 @@ final class WorkflowRoutes {
                     "SUBJECT", StubServer.Request.text(info, "Subject"), "COMMENTS", StubServer.Request.text(info, "Message"));
             forwarded.add("TO_USERS", users);
             run.getAsJsonArray("HISTORY").add(forwarded);
-            statuses.add(object("ProcessId", Integer.parseInt(processId), "ProcessStatus", 1, "DocumentId", info.get("ObjectId").getAsInt(),
-                    "DocumentNumber", StubServer.Request.text(object, "DOCUMENT_NO")));
         }
+        // the collection lists the documents that failed: none
         JsonObject reply = request.ok();
-        reply.add("DocumentOperationStatusCollection", statuses);
+        reply.add("DocumentOperationStatusCollection", new JsonArray());
         return reply;
     }
 

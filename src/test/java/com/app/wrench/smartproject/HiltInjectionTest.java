@@ -49,11 +49,13 @@ public class HiltInjectionTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
-        // the screens server selection went on to are not the ones this test looks at
-        shadowOf(application).clearNextStartedActivities();
 
         Activity listing = Robolectric.buildActivity(TimeSheetListingActivity.class).setup().get();
         Intent toTabs = shadowOf(listing).getNextStartedActivity();
+        // server selection may have gone on to the login screen before
+        while (toTabs != null && (toTabs.getComponent() == null || !TimesheetTabActivity.class.getName().equals(toTabs.getComponent().getClassName()))) {
+            toTabs = shadowOf(listing).getNextStartedActivity();
+        }
         assertEquals(TimesheetTabActivity.class.getName(), toTabs.getComponent().getClassName());
         // created only: the injection is what this test looks at; TimesheetJobsTest runs the screen
         ActivityController<TimesheetTabActivity> controller = Robolectric.buildActivity(TimesheetTabActivity.class, toTabs).create();

@@ -308,7 +308,7 @@ public class WorkflowJobsTest {
     }
 
     @Test
-    public void forwardingFromTheOperationsSheetOpensTheForwardMailOfTheDocument() throws Exception {
+    public void forwardingFromTheOperationsSheetSendsTheDocumentToThePickedUser() throws Exception {
         workflowOperationsSheet().findViewById(R.id.linear_forward).performClick();
         Intent[] next = new Intent[1];
         await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
@@ -320,6 +320,37 @@ public class WorkflowJobsTest {
         ShadowToast.reset();
         forward.findViewById(R.id.btn_forward).performClick();
         assertEquals(context.getString(R.string.Str_Please_Select_Resources), ShadowToast.getTextOfLatestToast());
+
+        // the approver is picked on the user selection screen
+        forward.findViewById(R.id.img_user_addition_to).performClick();
+        Intent pick = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(UserSelectionWorkflow.class.getName(), pick.getComponent().getClassName());
+        UserSelectionWorkflow users = Robolectric.buildActivity(UserSelectionWorkflow.class, pick).setup().get();
+        RecyclerView available = users.findViewById(R.id.workflow_recyclerview_user);
+        await(() -> available.getAdapter() != null && available.getAdapter().getItemCount() > 0);
+        layout(available);
+        View approver = null;
+        for (int i = 0; i < available.getChildCount(); i++) {
+            List<String> texts = new ArrayList<>();
+            collectTexts(available.getChildAt(i), texts);
+            if (texts.contains("approver(Project Approver)")) approver = available.getChildAt(i);
+        }
+        assertNotNull("the approver is offered", approver);
+        approver.findViewById(R.id.user_selection_recycler_row).performClick();
+        users.findViewById(R.id.workflow_user_ok).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        forward.findViewById(R.id.btn_forward).performClick();
+        // the message box is a web view: its page answers the script with the message it holds
+        WebView message = forward.findViewById(R.id.forward_msg_details);
+        await(() -> shadowOf(message).getLastEvaluatedJavascriptCallback() != null);
+        shadowOf(message).getLastEvaluatedJavascriptCallback().onReceiveValue(
+                "\"<body><div contenteditable='true' style='outline:none;height:100%;width:100%;'>Please check the ceiling layout.</div></body>\"");
+        await(forward::isFinishing);
+        JsonArray history = server.store.find("workflow_runs", "OBJECT_ID", "3").getAsJsonArray("HISTORY");
+        JsonObject forwarded = history.get(history.size() - 1).getAsJsonObject();
+        assertEquals("Forward", forwarded.get("OPERATION").getAsString());
+        assertEquals("approver", forwarded.getAsJsonArray("TO_USERS").get(0).getAsString());
+        assertEquals("Please check the ceiling layout.", forwarded.get("COMMENTS").getAsString());
     }
 
     @Test
