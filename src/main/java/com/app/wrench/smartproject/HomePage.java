@@ -157,6 +157,8 @@ public class HomePage extends Hilt_HomePage implements HomePageView, OnMultipleF
         homePresenter.getModuleLicenseDetailsPre();
         // The server's version, which other screens read as version_number.
         new SettingsPresenter((HomePageView) this).getAppInfo();
+        // The server's time zone and date-time format, which the date fields read (CommonDateFormat).
+        commonService.getServerTimeDetails();
         homePresenter.manageDetailsResponse(userDetails -> runOnUiThread(() -> {
             if (userDetails != null && userDetails.getUserDetailsListResponse() != null && userDetails.getUserDetailsListResponse().size() > 0) {
                 preferencesEditor = preferences.edit();

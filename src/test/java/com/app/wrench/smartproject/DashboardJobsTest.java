@@ -83,6 +83,8 @@ public class DashboardJobsTest {
 
     @Test
     public void projectDashboardShowsEachProjectsProgressAndItsSCurve() throws Exception {
+        // as a user comes: the home page keeps the server's date-time format, which the chart reads its months with
+        Robolectric.buildActivity(HomePage.class).setup();
         DashBoard dashboard = Robolectric.buildActivity(DashBoard.class).setup().get();
         RecyclerView cards = dashboard.findViewById(R.id.card_recycler_view);
         await(() -> cards.getAdapter() != null && cards.getAdapter().getItemCount() > 0);

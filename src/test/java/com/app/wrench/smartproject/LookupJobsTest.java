@@ -27,7 +27,6 @@ import com.app.wrench.smartproject.Enumeratorhandler.EnumeratorValues;
 import com.app.wrench.smartproject.customDataClasses.HomePage.OriginCustom;
 import com.app.wrench.smartproject.defectMultipleItemClose.DefectItemCloseActivity;
 import com.app.wrench.smartproject.defectMultipleItemClose.DefetItemCloseClassList;
-import com.app.wrench.smartproject.dynamicForm.DynamicFormActivity;
 import com.google.android.material.navigation.NavigationView;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -140,17 +139,10 @@ public class LookupJobsTest {
         assertEquals(user.get("ORIGIN_NAME").getAsString(), origin.getOriginName());
     }
 
-    /**
-     * A screen that asks the server's date (a new dynamic form, as DocumentList starts it) keeps the server's
-     * date-time format; the close screen of several issues then shows its date and time in it.
-     */
+    /** The home page asks the server's date: its date-time format is kept, and the close screen of several issues shows its date and time in it. */
     @Test
     public void theServersDateTimeFormatIsKeptAndTheCloseScreenShowsItsDateInIt() throws Exception {
-        Intent form = new Intent(context, DynamicFormActivity.class);
-        form.putExtra("folderId", 101);
-        form.putExtra("genoKey", 13401);
-        form.putExtra("projectId", 1);
-        Robolectric.buildActivity(DynamicFormActivity.class, form).setup();
+        Robolectric.buildActivity(HomePage.class, new Intent(context, HomePage.class)).setup();
         String pattern = server.store.settings.get("DateTimeFormat").getAsString();
         await(() -> pattern.equals(preferences().getString("CommonDateFormat", null)));
 

@@ -261,7 +261,8 @@ public class WorkflowJobsTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().dismiss();
         hold.findViewById(R.id.tvPurpose).performClick();
-        Dialog purposes = ShadowDialog.getLatestDialog();
+        // the picker shows its own progress dialog while the purposes load, so it is not the latest one
+        Dialog purposes = ShadowDialog.getShownDialogs().stream().filter(PurposeBlockingProgressDialog.class::isInstance).reduce((first, last) -> last).get();
         RecyclerView purposeList = purposes.findViewById(R.id.rv_purpose);
         await(() -> purposeList.getAdapter() != null && purposeList.getAdapter().getItemCount() > 0);
         layout(purposeList);
