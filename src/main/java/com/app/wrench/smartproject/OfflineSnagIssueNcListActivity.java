@@ -6411,8 +6411,7 @@ public class OfflineSnagIssueNcListActivity extends Hilt_OfflineSnagIssueNcListA
                     }
                     // Action mode is started only once, when the count first becomes positive.
                     // After that, each tap just updates the title, for example "3 " followed by
-                    // the action bar title string. actionModeActive must be set before the first
-                    // tap, because a null Boolean here cannot be unboxed.
+                    // the action bar title string.
                     if (selectedCount > 0) {
                         if (!actionModeActive) {
                             actionMode = startActionMode(actionModeCallback);
@@ -6440,7 +6439,7 @@ public class OfflineSnagIssueNcListActivity extends Hilt_OfflineSnagIssueNcListA
         }
     }
 
-    Boolean actionModeActive;
+    Boolean actionModeActive = false;
 
     Boolean allSelected;
 

@@ -167,9 +167,9 @@ public class OfflineJobsTest {
         await(() -> "Revised title".equals(server.store.find("documents", "DOCUMENT_ID", String.valueOf(id)).get("DESCRIPTION").getAsString()));
     }
 
-    /** Snags kept offline from the online snag list are the offline snag list's rows. */
+    /** Snags kept offline from the online snag list are the offline snag list's rows, and a row's status changed offline reaches the server on sync. */
     @Test
-    public void snagsKeptFromTheOnlineListAreListedOffline() throws Exception {
+    public void snagsKeptFromTheOnlineListAreChangedOfflineAndSynced() throws Exception {
         server = SignedIn.start();
         JsonObject project = server.store.find("projects", "ORDER_ID", "1");
         Intent online = new Intent(context, SnagListActivity.class);
@@ -200,6 +200,30 @@ public class OfflineJobsTest {
         OfflineSnagIssueNcListActivity kept = Robolectric.buildActivity(OfflineSnagIssueNcListActivity.class, offline).setup().get();
         RecyclerView rows = kept.findViewById(R.id.item_list_recycler_view);
         await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
+
+        layOut(rows);
+        rows.getChildAt(0).findViewById(R.id.btn_snag_list_status).performClick();
+        Intent statusIntent = shadowOf(kept).getNextStartedActivity();
+        OfflineSnagIssueNcrStatusUpdateActivity status = Robolectric.buildActivity(OfflineSnagIssueNcrStatusUpdateActivity.class, statusIntent).setup().get();
+        android.widget.Spinner spinner = status.findViewById(R.id.spinner_status);
+        spinner.setSelection(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(context.getString(R.string.Str_Work_In_Progress), spinner.getSelectedItem().toString());
+        status.findViewById(R.id.ok_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        int snagId = statusIntent.getIntExtra("SnagId", -1);
+        assertEquals(Integer.valueOf(EnumeratorValues.SnagStatus.WorkInProgress.getSnagStatus()),
+                defects.defectAndNcrDao().getDefectNcrHdrTableNcrId_allModuleObjIDWithObj(snagId, snag).get(0).getOFFLINE_STATUS());
+
+        OfflineSnagIssueNcListActivity again = Robolectric.buildActivity(OfflineSnagIssueNcListActivity.class, offline).setup().get();
+        RecyclerView changed = again.findViewById(R.id.item_list_recycler_view);
+        await(() -> changed.getAdapter() != null && changed.getAdapter().getItemCount() == 2);
+        layOut(changed);
+        changed.getChildAt(0).findViewById(R.id.snag_list_item_icon).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        again.actionMode.getMenu().performIdentifierAction(R.id.actionbar_sync, 0);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> server.store.find("snags", "SNAG_ID", String.valueOf(snagId)).get("SNAG_STATUS").getAsInt() == EnumeratorValues.SnagStatus.WorkInProgress.getSnagStatus());
     }
 
     @Test
