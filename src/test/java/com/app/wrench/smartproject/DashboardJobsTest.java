@@ -84,8 +84,9 @@ public class DashboardJobsTest {
 
     @Test
     public void projectDashboardShowsEachProjectsProgressAndItsSCurve() throws Exception {
-        // as a user comes: the home page keeps the server's date-time format, which the chart reads its months with
-        Robolectric.buildActivity(HomePage.class).setup();
+        // the date pattern the app keeps from the server's date reply (LookupJobsTest follows that), which the chart reads its months with
+        context.getSharedPreferences("mypref", Context.MODE_PRIVATE).edit()
+                .putString("CommonDateFormat", server.store.settings.get("DateTimeFormat").getAsString()).apply();
         DashBoard dashboard = Robolectric.buildActivity(DashBoard.class).setup().get();
         RecyclerView cards = dashboard.findViewById(R.id.card_recycler_view);
         await(() -> cards.getAdapter() != null && cards.getAdapter().getItemCount() > 0);

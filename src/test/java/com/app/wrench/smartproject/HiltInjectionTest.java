@@ -6,7 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Looper;
 import android.widget.EditText;
 
@@ -45,7 +47,8 @@ public class HiltInjectionTest {
         Activity selectServer = Robolectric.buildActivity(SelectServer.class, new Intent(application, SelectServer.class)).setup().get();
         ((EditText) selectServer.findViewById(R.id.editurl)).setText(server.url());
         selectServer.findViewById(R.id.btn_confirm).performClick();
-        for (int i = 0; i < 200 && shadowOf(selectServer).peekNextStartedActivity() == null; i++) {
+        SharedPreferences preferences = application.getSharedPreferences("mypref", Context.MODE_PRIVATE);
+        for (int i = 0; i < 200 && preferences.getString("NucleusServerUrl", null) == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
