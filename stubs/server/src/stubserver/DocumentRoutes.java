@@ -167,7 +167,7 @@ final class DocumentRoutes {
                 String id = document.get("DOCUMENT_ID").getAsString();
                 boolean held;
                 if (criteria == WORKSPACE) {
-                    JsonObject run = run(request, id);
+                    JsonObject run = WorkflowRoutes.runOf(request.server.store, id, "0");
                     held = run != null && (run.get("TO_USERS") + "" + run.get("CC_USERS")).toLowerCase(Locale.ROOT).contains("\"" + login + "\"");
                 } else if (criteria == PERSONAL) {
                     held = false;
@@ -183,18 +183,6 @@ final class DocumentRoutes {
             }
         }
         return documents;
-    }
-
-    /** The document's running workflow, or null. */
-    static JsonObject run(StubServer.Request request, String documentId) {
-        synchronized (request.server.store.rows("workflow_runs")) {
-            for (JsonObject run : request.server.store.rows("workflow_runs")) {
-                if (run.get("OBJECT_TYPE").getAsInt() == 0 && run.get("OBJECT_ID").getAsString().equals(documentId)) {
-                    return run;
-                }
-            }
-        }
-        return null;
     }
 
     /**
@@ -234,7 +222,7 @@ final class DocumentRoutes {
     static JsonObject row(StubServer.Request request, JsonObject document) {
         JsonObject project = request.server.store.find("projects", "ORDER_ID", document.get("ORDER_ID").getAsString());
         JsonObject file = document.has("FILE_ID") ? request.server.store.find("files", "FILE_ID", document.get("FILE_ID").getAsString()) : null;
-        JsonObject run = run(request, document.get("DOCUMENT_ID").getAsString());
+        JsonObject run = WorkflowRoutes.runOf(request.server.store, document.get("DOCUMENT_ID").getAsString(), "0");
         return object("DocId", document.get("DOCUMENT_ID"), "DocNumber", document.get("DOCUMENT_NO"),
                 "DocDescr", document.get("DESCRIPTION"), "RevisionNumber", document.get("REVISION"),
                 "DocumentVersionNumber", document.get("VERSION_NO").getAsString(), "DocumentInternalRevisionNumber", document.get("INT_REV_NO"),

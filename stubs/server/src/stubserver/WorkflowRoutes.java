@@ -278,9 +278,11 @@ final class WorkflowRoutes {
 
     /** The running workflow of an object, or null. */
     static JsonObject runOf(Store store, String objectId, String objectType) {
-        for (JsonObject run : store.rows("workflow_runs")) {
-            if (run.get("OBJECT_ID").getAsString().equals(objectId) && run.get("OBJECT_TYPE").getAsString().equals(objectType)) {
-                return run;
+        synchronized (store.rows("workflow_runs")) {
+            for (JsonObject run : store.rows("workflow_runs")) {
+                if (run.get("OBJECT_ID").getAsString().equals(objectId) && run.get("OBJECT_TYPE").getAsString().equals(objectType)) {
+                    return run;
+                }
             }
         }
         return null;
