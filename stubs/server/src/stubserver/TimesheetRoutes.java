@@ -589,7 +589,8 @@ final class TimesheetRoutes {
                 "OrderId", log.get("ORDER_ID"), "ProjectNumber", project == null ? null : project.get("ORDER_NO"),
                 "TaskId", log.get("TASK_ID"), "TaskName", task == null ? null : task.get("TASK_NAME"),
                 "ActivityId", StubServer.Request.text(log, "ACTIVITY_ID"), "ActivityCode", log.get("ACTIVITY_CODE"),
-                "ActivityDescription", log.get("ACTIVITY_DESCRIPTION"), "DisciplineName", log.get("DISPLN_NAME"));
+                "ActivityDescription", log.get("ACTIVITY_DESCRIPTION"), "DisciplineName", log.get("DISPLN_NAME"),
+                "DisciplineCode", log.get("DISCIPLINE_CODE"), "Remarks", log.get("REMARKS"));
     }
 
     static String dotNetDate(String localText) {

@@ -496,6 +496,40 @@ public class TimesheetJobsTest {
         assertEquals("Night pour at pier 4", saved.get("REMARKS").getAsString());
     }
 
+    @Test
+    public void copiedLogIsPastedAsANewLogForAnotherDay() throws Exception {
+        keepUsersOrigin();
+        RecyclerView week = openTimesheet();
+        JsonObject log = createdLog();
+        String copied = log.toString();
+        rowShowing(week, log).findViewById(R.id.list_item_genre_icon_timesheet).performClick();
+        moreOption(R.id.ll_copy);
+        moreOption(R.id.ll_paste);
+        CreateTimeSheet paste = Robolectric.buildActivity(CreateTimeSheet.class, nextStarted()).setup().get();
+        // the form takes the copied log's activity and project; its days are left to fill
+        RecyclerView fields = paste.findViewById(R.id.rv_cp_layout);
+        String activity = log.get("ACTIVITY_DESCRIPTION").getAsString();
+        await(() -> { List<String> shown = new ArrayList<>(); layOutAndCollect(fields, shown); return shown.contains(activity); });
+        RecyclerView days = paste.findViewById(R.id.rv_log_info);
+        String tuesday = LocalDate.now().with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY)).plusDays(1)
+                .format(DateTimeFormatter.ofPattern("EEEE(dd/MMM/yyyy)"));
+        await(() -> days.getAdapter() != null && days.getAdapter().getItemCount() == 7);
+        ((EditText) rowWith(days, tuesday).findViewById(R.id.tv_duration_info)).setText("02:45");
+        int before = server.store.rows("timelogs").size();
+        paste.findViewById(R.id.fab_save).performClick();
+        await(paste::isFinishing);
+        assertEquals(before + 1, server.store.rows("timelogs").size());
+        JsonObject saved = server.store.rows("timelogs").get(before);
+        assertEquals(activity, saved.get("ACTIVITY_DESCRIPTION").getAsString());
+        assertEquals(log.get("ORDER_ID").getAsInt(), saved.get("ORDER_ID").getAsInt());
+        assertEquals("02:45", saved.get("DURATION").getAsString());
+        assertTrue(saved.get("TL_DATE").getAsString().startsWith(LocalDate.now().with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY)).plusDays(1).toString()));
+        assertEquals(copied, log.toString());
+        List<String> shown = new ArrayList<>();
+        layOutAndCollect(openTimesheet(), shown);
+        assertTrue(shown.toString(), shown.contains("02:45"));
+    }
+
     private static void layOutAndCollect(RecyclerView list, List<String> texts) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
