@@ -380,7 +380,7 @@ public class TimesheetJobsTest {
     }
 
     @Test
-    public void approverApprovesASubmittedOvertimeRequest() throws Exception {
+    public void approverApprovesOneOvertimeRequestAndRejectsAnother() throws Exception {
         signInAs("approver", "Harbour#Sign77");
         openTimesheet(4);
         View approvals = openTab(3, OverTimeApproverFragment.class, R.id.recyclerView);
@@ -397,6 +397,23 @@ public class TimesheetJobsTest {
         confirm();
         awaitToast("Overtime requests are approved successfully");
         assertEquals(5, submitted.get("STATUS").getAsInt());
+        // reject: only a Submitted or Reviewed request, with the approver's remarks
+        JsonObject rejected = server.store.find("overtime_requests", "STATUS", "3");
+        JsonObject reviewed = server.store.find("overtime_requests", "STATUS", "4");
+        View rejectedRow = rowWith(list, "Design review");
+        rejectedRow.findViewById(R.id.leadingIcon_otRequest).performClick();
+        reject.performClick();
+        awaitToast("Select any Submitted/Reviewed status overtime request");
+        rejectedRow.findViewById(R.id.leadingIcon_otRequest).performClick();
+        rowWith(list, "Piling works").findViewById(R.id.leadingIcon_otRequest).performClick();
+        reject.performClick();
+        Dialog remarks = ShadowDialog.getLatestDialog();
+        ((EditText) remarks.findViewById(R.id.editText)).setText("Curfew hours were not agreed");
+        remarks.findViewById(R.id.btn_ok_dialog).performClick();
+        awaitToast("Overtime requests are rejected successfully");
+        assertEquals(3, reviewed.get("STATUS").getAsInt());
+        assertEquals("Curfew hours were not agreed", reviewed.get("APPROVER_REMARKS").getAsString());
+        assertEquals("Not needed", rejected.get("APPROVER_REMARKS").getAsString());
     }
 
     /** The home page keeps the user's origin for the time log form (HomePage.userDetailResponse). */
