@@ -477,6 +477,27 @@ public class TimesheetJobsTest {
         assertEquals(0, log.get("STATUS").getAsInt());
     }
 
+    @Test
+    public void submittedLogKeepsItsTimeWhenEdited() throws Exception {
+        keepUsersOrigin();
+        RecyclerView week = openTimesheet();
+        JsonObject log = server.store.find("timelogs", "STATUS", "1");
+        String sent = log.get("DURATION").getAsString();
+        String day = LocalDateTime.parse(log.get("TL_DATE").getAsString(), STORED).toLocalDate().format(DateTimeFormatter.ofPattern("EEEE(dd/MMM/yyyy)"));
+        rowShowing(week, log).findViewById(R.id.timesheet_linear_layout).performClick();
+        CreateTimeSheet edit = Robolectric.buildActivity(CreateTimeSheet.class, nextStarted()).setup().get();
+        RecyclerView days = edit.findViewById(R.id.rv_log_info);
+        EditText[] duration = new EditText[1];
+        await(() -> days.getAdapter() != null && days.getAdapter().getItemCount() == 7
+                && (duration[0] = rowWith(days, day).findViewById(R.id.tv_duration_info)).getText().length() > 0);
+        duration[0].setText("01:00");
+        edit.findViewById(R.id.fab_save).performClick();
+        // submitted logs stay as sent (the settings' AllowEditingSubmittedTimelogs is 0): the typed time is not taken
+        awaitToast(context.getString(R.string.duration_is_mandatory));
+        assertTrue(!edit.isFinishing());
+        assertEquals(sent, log.get("DURATION").getAsString());
+    }
+
     /** Opens the week screen's "more" options and clicks one (R.id.ll_copy, ll_paste, ll_legends...). */
     private void moreOption(int option) {
         tabs.findViewById(R.id.moreBtnTimeSheet).performClick();
