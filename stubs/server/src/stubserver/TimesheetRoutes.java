@@ -593,6 +593,11 @@ final class TimesheetRoutes {
                 "DisciplineCode", log.get("DISCIPLINE_CODE"), "Remarks", log.get("REMARKS"));
     }
 
+    /**
+     * A stored TL_DATE (local "yyyy-MM-dd HH:mm:ss") as "/Date(ms+0000)/". Not StubServer.dotNetDate, which reads
+     * UTC: the app sends and shows time logs in the device's zone (fillLog reads them back the same way), so a log
+     * keeps its day wherever the tests run.
+     */
     static String dotNetDate(String localText) {
         try {
             return "/Date(" + new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(localText).getTime() + "+0000)/";
