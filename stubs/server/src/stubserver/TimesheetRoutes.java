@@ -589,9 +589,15 @@ final class TimesheetRoutes {
                 "OrderId", log.get("ORDER_ID"), "ProjectNumber", project == null ? null : project.get("ORDER_NO"),
                 "TaskId", log.get("TASK_ID"), "TaskName", task == null ? null : task.get("TASK_NAME"),
                 "ActivityId", StubServer.Request.text(log, "ACTIVITY_ID"), "ActivityCode", log.get("ACTIVITY_CODE"),
-                "ActivityDescription", log.get("ACTIVITY_DESCRIPTION"), "DisciplineName", log.get("DISPLN_NAME"));
+                "ActivityDescription", log.get("ACTIVITY_DESCRIPTION"), "DisciplineName", log.get("DISPLN_NAME"),
+                "DisciplineCode", log.get("DISCIPLINE_CODE"), "Remarks", log.get("REMARKS"));
     }
 
+    /**
+     * A stored TL_DATE (local "yyyy-MM-dd HH:mm:ss") as "/Date(ms+0000)/". Not StubServer.dotNetDate, which reads
+     * UTC: the app sends and shows time logs in the device's zone (fillLog reads them back the same way), so a log
+     * keeps its day wherever the tests run.
+     */
     static String dotNetDate(String localText) {
         try {
             return "/Date(" + new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(localText).getTime() + "+0000)/";
