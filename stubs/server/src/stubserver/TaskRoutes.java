@@ -11,6 +11,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 import java.util.regex.Matcher;
@@ -21,8 +22,9 @@ import static stubserver.StubServer.object;
 
 final class TaskRoutes {
 
-    /** The conditions of a FilterCriteria the stand-in applies: one task, or a name search. */
+    /** The conditions of a FilterCriteria the stand-in applies: one task, a name search, or the WBS levels the tasks hang under. */
     private static final Pattern TASK_ID = Pattern.compile("WD\\.TASK_ID\\s*=\\s*(\\d+)", Pattern.CASE_INSENSITIVE);
+    private static final Pattern PARENT = Pattern.compile("WD\\.PARENT_ID,\\s*0\\)\\s*(?:=\\s*(\\d+)|IN\\s*\\(([\\d,\\s]+)\\))", Pattern.CASE_INSENSITIVE);
     private static final Pattern TASK_NAME = Pattern.compile("WD\\.TASK_NAME\\s+LIKE\\s+'%(.*?)%'", Pattern.CASE_INSENSITIVE);
 
     /** Task status codes as the app labels them. */
@@ -51,12 +53,16 @@ final class TaskRoutes {
         Matcher name = TASK_NAME.matcher(criteria);
         String taskId = id.find() ? id.group(1) : null;
         String nameLike = name.find() ? name.group(1).replace("''", "'").toLowerCase(Locale.ROOT) : null;
+        Matcher parent = PARENT.matcher(criteria);
+        // a task's parent is its WBS level (WBS_ID); no task sits at a WBS's root (parent 0)
+        List<String> parents = parent.find() ? Arrays.asList((parent.group(1) != null ? parent.group(1) : parent.group(2)).split("\\s*,\\s*")) : null;
         List<JsonObject> tasks = new ArrayList<>();
         synchronized (store.rows("tasks")) {
             for (JsonObject task : store.rows("tasks")) {
                 if (task.get("ORDER_ID").equals(folder.get("ORDER_ID"))
                         && (taskId == null || taskId.equals(task.get("TASK_ID").getAsString()))
-                        && (nameLike == null || task.get("TASK_NAME").getAsString().toLowerCase(Locale.ROOT).contains(nameLike))) {
+                        && (nameLike == null || task.get("TASK_NAME").getAsString().toLowerCase(Locale.ROOT).contains(nameLike))
+                        && (parents == null || parents.contains(task.get("WBS_ID").getAsString()))) {
                     tasks.add(task);
                 }
             }

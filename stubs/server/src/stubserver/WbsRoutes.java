@@ -15,6 +15,8 @@ import java.time.LocalDate;
 import java.time.ZoneOffset;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import static stubserver.StubServer.MAIN;
 import static stubserver.StubServer.object;
@@ -27,6 +29,10 @@ final class WbsRoutes {
     private static final int COMPLETED = 4;
     /** A property's data type as the app numbers it: shown as text. */
     private static final int TEXT = 1;
+
+    /** The level conditions of a wbsFilter the stand-in applies: levels by depth, or the children of one. */
+    private static final Pattern LEVEL = Pattern.compile("TASK_LEVEL\\s*=\\s*(\\d+)", Pattern.CASE_INSENSITIVE);
+    private static final Pattern PARENT = Pattern.compile("PARENT_ID,\\s*0\\)\\s*=\\s*(\\d+)", Pattern.CASE_INSENSITIVE);
 
     private WbsRoutes() {
     }
@@ -46,6 +52,8 @@ final class WbsRoutes {
         server.route(MAIN, "WBS/GetTaskScheduleDetails", WbsRoutes::schedule);
         server.route(MAIN, "WBS/GetAssignedTaskRuleSet", WbsRoutes::ruleSet);
         server.route(MAIN, "WBS/GetTaskRuleDetails", WbsRoutes::ruleDetails);
+        server.route(MAIN, "WBS/GetProjectBasedWBSDetails", WbsRoutes::projectWbs);
+        server.route(MAIN, "WBS/GetWBSDetails", WbsRoutes::wbsLevels);
     }
 
     private static JsonObject task(StubServer.Request request, String id) {
@@ -424,5 +432,75 @@ final class WbsRoutes {
         JsonObject reply = request.ok();
         reply.add("TaskRulesInfo", rules);
         return reply;
+    }
+
+    /** The WBS of a project (data/wbs.json): its id and reference number; none when the project has no WBS. */
+    private static Object projectWbs(StubServer.Request request) {
+        String projectId = request.text("ProjectID") != null ? request.text("ProjectID") : request.query.get("ProjectID");
+        JsonObject project = request.server.store.find("projects", "ORDER_ID", projectId);
+        if (project == null) {
+            return request.error("Project not found");
+        }
+        JsonArray list = new JsonArray();
+        JsonObject wbs = request.server.store.find("wbs", "ORDER_ID", projectId);
+        if (wbs != null) {
+            list.add(object("WbsId", wbs.get("WBS_ID"), "WbsReferenceNo", wbs.get("WBS_REFERENCE_NO"), "WbsName", wbs.get("WBS_NAME"),
+                    "OrderNo", project.get("ORDER_NO"), "ProjectDecription", project.get("ORDER_DESCRIPTION")));
+        }
+        JsonObject reply = request.ok();
+        reply.add("getWBSList", list);
+        return reply;
+    }
+
+    /**
+     * The levels of a WBS (data/wbs_levels.json) that meet the request's filters: those at the
+     * depths it names, or the children of one level; all of them when it names neither. Each
+     * says whether levels or tasks (a task's WBS_ID is its level) hang under it.
+     */
+    private static Object wbsLevels(StubServer.Request request) {
+        Store store = request.server.store;
+        if (store.find("wbs", "WBS_ID", request.text("WBSId")) == null) {
+            return request.error("WBS not found");
+        }
+        List<String> depths = new ArrayList<>();
+        String parent = null;
+        for (JsonElement filter : array(request.body, "wbsFilter")) {
+            String value = String.valueOf(StubServer.Request.text(filter.getAsJsonObject(), "Value"));
+            Matcher level = LEVEL.matcher(value);
+            while (level.find()) {
+                depths.add(level.group(1));
+            }
+            Matcher parentOf = PARENT.matcher(value);
+            if (parentOf.find()) {
+                parent = parentOf.group(1);
+            }
+        }
+        List<JsonObject> levels = new ArrayList<>();
+        synchronized (store.rows("wbs_levels")) {
+            levels.addAll(store.rows("wbs_levels"));
+        }
+        JsonArray collection = new JsonArray();
+        for (JsonObject level : levels) {
+            if (level.get("WBS_ID").getAsString().equals(request.text("WBSId"))
+                    && (depths.isEmpty() || depths.contains(level.get("TASK_LEVEL").getAsString()))
+                    && (parent == null || parent.equals(level.get("PARENT_ID").getAsString()))) {
+                collection.add(object("TaskId", level.get("LEVEL_ID"), "TaskName", level.get("LEVEL_NAME"),
+                        "ParentId", level.get("PARENT_ID"), "TaskLevel", level.get("TASK_LEVEL"),
+                        "TaskSerialNumber", level.get("SLNO"), "WBSLevelCode", level.get("WBS_CODE"),
+                        "WBSLevelString", levelString(store, level),
+                        "HasChildLevel", store.find("wbs_levels", "PARENT_ID", level.get("LEVEL_ID").getAsString()) == null ? 0 : 1,
+                        "HasChildTask", store.find("tasks", "WBS_ID", level.get("LEVEL_ID").getAsString()) == null ? 0 : 1));
+            }
+        }
+        JsonObject reply = request.ok();
+        reply.add("wbsTaskCollection", collection);
+        return reply;
+    }
+
+    /** The codes of the level and the levels above it, from the top: "STR / SUP". */
+    private static String levelString(Store store, JsonObject level) {
+        String path = level.get("WBS_CODE").getAsString();
+        JsonObject above = store.find("wbs_levels", "LEVEL_ID", level.get("PARENT_ID").getAsString());
+        return above == null ? path : levelString(store, above) + " / " + path;
     }
 }

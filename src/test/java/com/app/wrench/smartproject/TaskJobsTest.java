@@ -327,4 +327,42 @@ public class TaskJobsTest {
         String project = tasks.get(0).get("ORDER_ID").getAsString();
         await(() -> database.getProjectSettingsLabels("SELECT  * FROM project_settings_table where ProjectSettingsProjectId = '" + project + "' ").size() == 1);
     }
+
+    /** The row of the list, scrolled to, that shows the text; null when no row does. */
+    private static View rowShowing(RecyclerView list, String text) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            layOut(list);
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+            if (holder != null && textsOf(holder.itemView).contains(text)) return holder.itemView;
+        }
+        return null;
+    }
+
+    @Test
+    public void wbsDrillDownListsTheLevelsThenTheTasksOfALevel() throws Exception {
+        // as DocumentTree's gotoTaskListPage opens a task folder kept for offline work
+        JsonObject folder = server.store.find("folders", "FOLDER_ID", String.valueOf(FOLDER));
+        Intent intent = new Intent(context, WbsLevelTaskWithBreadCrumbsActivity.class);
+        intent.putExtra(context.getString(R.string.wbs_projectId), folder.get("ORDER_ID").getAsInt());
+        intent.putExtra("Folder_Name", folder.get("FOLDER_NAME").getAsString());
+        intent.putExtra(context.getString(R.string.str_from_defect), "");
+        intent.putExtra("Folder_Number", FOLDER);
+        intent.putExtra("Folder_Criteria_id", EnumeratorValues.FolderCriteria.SmartFolder.getFolderCriteria());
+        intent.putExtra("fromSmartFolder", true);
+        intent.putExtra("filterCriteria", "");
+        RecyclerView list = Robolectric.buildActivity(WbsLevelTaskWithBreadCrumbsActivity.class, intent).setup().get()
+                .findViewById(R.id.rv_wbs_level_task);
+        // the root level of the project's WBS, then its two sub-levels
+        await(() -> list.getAdapter() != null && rowShowing(list, "Structure") != null);
+        rowShowing(list, "Structure").findViewById(R.id.ll_parent_linear).performClick();
+        await(() -> rowShowing(list, "Substructure") != null && rowShowing(list, "Superstructure") != null);
+        rowShowing(list, "Superstructure").findViewById(R.id.ll_parent_linear).performClick();
+        // the level's own tasks, and no task of the other level
+        List<JsonObject> tasks = new ArrayList<>();
+        for (JsonObject task : tasksOf(FOLDER)) if (task.get("WBS_ID").getAsInt() == 12) tasks.add(task);
+        assertEquals(2, tasks.size());
+        await(() -> list.getAdapter().getItemCount() == tasks.size());
+        for (JsonObject task : tasks) assertNotNull(rowShowing(list, task.get("TASK_NO").getAsString()));
+    }
 }
