@@ -19,6 +19,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import static stubserver.StubServer.MAIN;
+import static stubserver.StubServer.NUCLEUS;
 import static stubserver.StubServer.object;
 
 final class WbsRoutes {
@@ -27,6 +28,9 @@ final class WbsRoutes {
     private static final int BY_QUANTITY = 2;
     private static final int WORK_IN_PROGRESS = 2;
     private static final int COMPLETED = 4;
+    /** A submitted quantity's approval status, as the app's ApprovalStatus numbers it. */
+    private static final int APPROVAL_PENDING = 0;
+    private static final int APPROVED = 1;
     /** A property's data type as the app numbers it: shown as text. */
     private static final int TEXT = 1;
 
@@ -54,6 +58,8 @@ final class WbsRoutes {
         server.route(MAIN, "WBS/GetTaskRuleDetails", WbsRoutes::ruleDetails);
         server.route(MAIN, "WBS/GetProjectBasedWBSDetails", WbsRoutes::projectWbs);
         server.route(MAIN, "WBS/GetWBSDetails", WbsRoutes::wbsLevels);
+        server.route(NUCLEUS, "WorkBreakdownStructure/GetWBSTaskRuleList", WbsRoutes::submittedQuantities);
+        server.route(NUCLEUS, "WorkBreakdownStructure/ApproveTaskProgress", WbsRoutes::approveProgress);
     }
 
     private static JsonObject task(StubServer.Request request, String id) {
@@ -502,5 +508,91 @@ final class WbsRoutes {
         String path = level.get("WBS_CODE").getAsString();
         JsonObject above = store.find("wbs_levels", "LEVEL_ID", level.get("PARENT_ID").getAsString());
         return above == null ? path : levelString(store, above) + " / " + path;
+    }
+
+    /**
+     * The quantities submitted against quantity tasks' rules (data/task_submissions.json), each
+     * with its task, rule and what the task has earned so far, as the WBS_TASK_RULES table of a
+     * Nucleus reply; the request's task, approval-status and date filters pick the rows.
+     */
+    private static Object submittedQuantities(StubServer.Request request) {
+        Store store = request.server.store;
+        List<JsonObject> submissions = new ArrayList<>();
+        synchronized (store.rows("task_submissions")) {
+            submissions.addAll(store.rows("task_submissions"));
+        }
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject submission : submissions) {
+            JsonObject task = task(request, submission.get("TASK_ID").getAsString());
+            JsonObject rule = store.find("task_rules", "RULE_ID", submission.get("RULE_ID").getAsString());
+            JsonObject level = store.find("wbs_levels", "LEVEL_ID", task.get("WBS_ID").getAsString());
+            rows.add(object("TASK_ID", task.get("TASK_ID"), "TASK_NAME", task.get("TASK_NAME"), "RULE_ID", rule.get("RULE_ID"),
+                    "RULE_DESCRIPTION", rule.get("RULE_NAME"), "PROGRESS_VALUE_TYPE", task.get("PROGRESS_CAPTURED_AS"),
+                    "WBS_ID", level == null ? null : level.get("WBS_ID"),
+                    "WBS_LEVEL_STRING", level == null ? null : levelString(store, level),
+                    "APPROVAL_STATUS", submission.get("APPROVAL_STATUS"), "SUBMITTED_VALUE", submission.get("SUBMITTED_VALUE"),
+                    "SUBMITTED_BY", submission.get("SUBMITTED_BY"), "SUBMITTED_ON", submission.get("SUBMITTED_ON"),
+                    "PREVIOUS_SUBMITTED_VALUE", number(task, "EARNED_QTY"), "PREVIOUS_ACTUAL_VALUE", number(task, "EARNED_QTY"),
+                    "FORECASTED_VALUE", number(task, "BUDGETED_QTY") * number(rule, "PERCENTAGE") / 100,
+                    "FORECAST_FINISH_DATE", task.get("FORECAST_FINISH")));
+        }
+        JsonObject reply = request.nucleusOk();
+        reply.getAsJsonObject("DataList").add("WBS_TASK_RULES", Nucleus.table(Nucleus.select(request, rows)));
+        return reply;
+    }
+
+    /**
+     * Approves each task's submitted quantity with the quantity the approver sets: the task earns
+     * it (never past its budget) and the submission is kept as approved. A task with no pending
+     * submission for the rule, or a quantity past what is left, fails alone.
+     */
+    private static Object approveProgress(StubServer.Request request) {
+        Store store = request.server.store;
+        JsonObject reply = request.nucleusOk();
+        JsonArray details = new JsonArray();
+        for (JsonElement element : array(request.body, "approveTaskProgress")) {
+            JsonObject approval = element.getAsJsonObject();
+            int processId = approval.has("PROCESS_ID") ? approval.get("PROCESS_ID").getAsInt() : 0;
+            JsonObject task = task(request, StubServer.Request.text(approval, "TASK_ID"));
+            String error = task == null ? "Task not found" : null;
+            for (JsonElement ruleElement : array(approval, "TaskRules")) {
+                if (error != null) {
+                    break;
+                }
+                JsonObject rule = ruleElement.getAsJsonObject();
+                JsonObject submission = null;
+                for (JsonObject pending : rows(request, "task_submissions", task)) {
+                    if (pending.get("RULE_ID").getAsString().equals(StubServer.Request.text(rule, "RULE_ID"))
+                            && pending.get("APPROVAL_STATUS").getAsInt() == APPROVAL_PENDING) {
+                        submission = pending;
+                    }
+                }
+                double earned = number(rule, "EARNED_VALUE");
+                double total = number(task, "EARNED_QTY") + earned;
+                if (submission == null) {
+                    error = "No submitted quantity of this rule awaits approval";
+                } else if (earned <= 0 || total > number(task, "BUDGETED_QTY")) {
+                    error = "The achieved quantity must be above 0 and within the remaining quantity";
+                } else {
+                    double percentage = Math.round(total * 10000 / number(task, "BUDGETED_QTY")) / 100.0;
+                    synchronized (store.rows("task_submissions")) {
+                        submission.addProperty("APPROVAL_STATUS", APPROVED);
+                        submission.addProperty("APPROVED_VALUE", earned);
+                        submission.add("APPROVED_BY", request.user().get("LOGIN_NAME"));
+                    }
+                    store.insert("task_progress", "RULE_ID", object("TASK_ID", task.get("TASK_ID"), "PARENT_RULE_ID", rule.get("RULE_ID"),
+                            "COMPLETION_PERCENTAGE", percentage, "EARNED_VALUE", earned,
+                            "ACTUAL_FINISH_DATE", StubServer.Request.text(rule, "ACT_FINISH_DATE"), "LOGIN_NAME", request.user().get("LOGIN_NAME")));
+                    synchronized (store.rows("tasks")) {
+                        task.addProperty("EARNED_QTY", total);
+                        task.addProperty("PERCENT_COMPLETED", percentage);
+                        task.addProperty("STATUS", percentage >= 100 ? COMPLETED : WORK_IN_PROGRESS);
+                    }
+                }
+            }
+            details.add(StubServer.Request.processDetail(processId, error));
+        }
+        reply.add("ProcessDetails", details);
+        return reply;
     }
 }

@@ -365,4 +365,31 @@ public class TaskJobsTest {
         await(() -> list.getAdapter().getItemCount() == tasks.size());
         for (JsonObject task : tasks) assertNotNull(rowShowing(list, task.get("TASK_NO").getAsString()));
     }
+
+    @Test
+    public void approvingSubmittedQuantitiesEarnsThemOnTheTasks() throws Exception {
+        RecyclerView list = openFolder(FOLDER);
+        List<JsonObject> tasks = quantityTasksOf(FOLDER);
+        tickAndRun(list, tasks, R.id.actionbar_approve_quantity);
+        Intent started = nextStarted(screen);
+        assertEquals(ApproveAchievedQuantityActivity.class.getName(), started.getComponent().getClassName());
+        ApproveAchievedQuantityActivity approve = Robolectric.buildActivity(ApproveAchievedQuantityActivity.class, started).setup().get();
+        RecyclerView rules = approve.findViewById(R.id.rv_task_rules);
+        // the quantities submitted against the ticked tasks, awaiting approval
+        await(() -> rules.getAdapter().getItemCount() == tasks.size());
+
+        // nothing ticked: nothing is sent
+        approve.findViewById(R.id.approve_quantity).performClick();
+        assertEquals(context.getString(R.string.task_rule_not_selected), ShadowToast.getTextOfLatestToast());
+
+        double[] earnedBefore = {tasks.get(0).get("EARNED_QTY").getAsDouble(), tasks.get(1).get("EARNED_QTY").getAsDouble()};
+        approve.findViewById(R.id.checkbox_select_all).performClick();
+        approve.findViewById(R.id.approve_quantity).performClick();
+        await(approve::isFinishing);
+        for (int i = 0; i < tasks.size(); i++) {
+            JsonObject submission = server.store.find("task_submissions", "TASK_ID", tasks.get(i).get("TASK_ID").getAsString());
+            assertEquals(1, submission.get("APPROVAL_STATUS").getAsInt());
+            assertEquals(earnedBefore[i] + submission.get("SUBMITTED_VALUE").getAsDouble(), tasks.get(i).get("EARNED_QTY").getAsDouble(), 0.001);
+        }
+    }
 }
