@@ -11,8 +11,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.time.LocalDate;
-import java.time.ZoneOffset;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Matcher;
@@ -354,13 +352,9 @@ final class WbsRoutes {
         return reply;
     }
 
-    /** A yyyy-MM-dd date of the store as the main base writes dates; null stays null. */
+    /** A date of the store as the main base writes dates; null stays null. */
     private static String dotNetDate(JsonElement date) {
-        if (date == null || date.isJsonNull()) {
-            return null;
-        }
-        long millis = LocalDate.parse(date.getAsString().substring(0, 10)).atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli();
-        return "/Date(" + millis + "+0000)/";
+        return date == null || date.isJsonNull() ? null : StubServer.dotNetDate(date.getAsString());
     }
 
     /** The latest progress row posted on the task, or null. */

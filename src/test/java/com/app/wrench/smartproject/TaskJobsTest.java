@@ -194,7 +194,7 @@ public class TaskJobsTest {
     }
 
     @Test
-    public void rowSheetOpensTheTaskComments() throws Exception {
+    public void rowSheetCommentsSaveTheTaskRemarks() throws Exception {
         RecyclerView list = openFolder(FOLDER);
         JsonObject task = tasksOf(FOLDER).get(0);
         rowOf(list, task).findViewById(R.id.task_list_relative).performClick();
@@ -206,6 +206,22 @@ public class TaskJobsTest {
         assertEquals(Comment_CardiView1.class.getName(), started.getComponent().getClassName());
         assertEquals(task.get("TASK_NO").getAsString(), started.getStringExtra("uniqueId"));
         assertEquals(task.get("TASK_ID").getAsString(), preferences().getString("CommentsTaskID", null));
+
+        // edit (after the task's edit security check), type, save: the remark is kept on the task
+        Comment_CardiView1 comments = Robolectric.buildActivity(Comment_CardiView1.class, started).setup().get();
+        android.widget.ImageView edit = comments.findViewById(R.id.edit_btn);
+        EditText remarks = comments.findViewById(R.id.txt_remarks);
+        await(() -> "editButton".equals(edit.getTag()));
+        edit.performClick();
+        await(() -> "Tick".equals(edit.getTag()));
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        remarks.setText("Rebar delivered late; pour moved");
+        edit.performClick();
+        await(() -> "editButton".equals(edit.getTag()));
+        assertEquals("Rebar delivered late; pour moved", task.get("REMARKS").getAsString());
     }
 
     @Test
