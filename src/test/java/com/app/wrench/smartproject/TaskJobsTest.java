@@ -408,4 +408,27 @@ public class TaskJobsTest {
             assertEquals(earnedBefore[i] + submission.get("SUBMITTED_VALUE").getAsDouble(), tasks.get(i).get("EARNED_QTY").getAsDouble(), 0.001);
         }
     }
+
+    @Test
+    public void fileUploadedFromATaskIsAttachedWithItsRemark() throws Exception {
+        RecyclerView list = openFolder(FOLDER);
+        JsonObject task = tasksOf(FOLDER).get(0);
+        rowOf(list, task).findViewById(R.id.task_list_linear_layout).performClick();
+        TaskDetailActivity details = Robolectric.buildActivity(TaskDetailActivity.class, nextStarted(screen)).setup().get();
+        // the Files tab's upload of a picked file, which opens the attach screen with the uploaded name
+        java.io.File picked = java.io.File.createTempFile("pier3-photo", ".txt");
+        java.nio.file.Files.write(picked.toPath(), "pier 3 before pour".getBytes());
+        new CommonService().uploadDocument(details, picked.getPath(), "Related Item File");
+        Intent started = nextStarted(details);
+        assertEquals(TaskRelatedFile.class.getName(), started.getComponent().getClassName());
+
+        TaskRelatedFile attach = Robolectric.buildActivity(TaskRelatedFile.class, started).setup().get();
+        ((EditText) attach.findViewById(R.id.txt_remarks)).setText("Pier 3 before pour");
+        attach.findViewById(R.id.btn_task_related_file_ok).performClick();
+        await(() -> !server.store.rows("task_files").isEmpty());
+        JsonObject file = server.store.rows("task_files").get(0);
+        assertEquals(task.get("TASK_ID"), file.get("TASK_ID"));
+        assertEquals(started.getStringExtra("ImageName"), file.get("FILE_NAME").getAsString());
+        assertEquals("Pier 3 before pour", file.get("REMARKS").getAsString());
+    }
 }
