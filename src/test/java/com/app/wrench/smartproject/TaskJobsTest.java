@@ -311,7 +311,7 @@ public class TaskJobsTest {
     }
 
     @Test
-    public void bulkQuantityOpensWithTheRemainingQuantityOfEachTask() throws Exception {
+    public void bulkQuantityOpensWithTheRemainingQuantitiesAndPostsEachTasksQuantity() throws Exception {
         RecyclerView list = openFolder(FOLDER);
         List<JsonObject> tasks = quantityTasksOf(FOLDER);
         assertEquals(2, tasks.size());
@@ -331,6 +331,12 @@ public class TaskJobsTest {
             double left = task.get("BUDGETED_QTY").getAsDouble() - task.get("EARNED_QTY").getAsDouble();
             assertTrue(left + " in " + remaining, remaining.contains(new CommonService().convertDecimalToCommaString(String.valueOf(left))));
         }
+
+        // 5 more on each task, posted at once
+        double[] earnedBefore = {tasks.get(0).get("EARNED_QTY").getAsDouble(), tasks.get(1).get("EARNED_QTY").getAsDouble()};
+        for (int i = 0; i < rows.getChildCount(); i++) ((EditText) rows.getChildAt(i).findViewById(R.id.quantity_et)).setText("5");
+        bulk.findViewById(R.id.fab_update_and_close).performClick();
+        await(() -> tasks.get(0).get("EARNED_QTY").getAsDouble() == earnedBefore[0] + 5 && tasks.get(1).get("EARNED_QTY").getAsDouble() == earnedBefore[1] + 5);
     }
 
     @Test
