@@ -299,7 +299,9 @@ final class WbsRoutes {
         }
         JsonArray assigned = new JsonArray();
         for (JsonObject resource : rows(request, "task_resources", task)) {
-            assigned.add(object("Position", resource.get("POSITION"), "Duration", resource.get("DURATION")));
+            JsonObject user = request.server.store.find("users", "LOGIN_NAME", resource.get("LOGIN_NAME").getAsString());
+            assigned.add(object("LoginName", resource.get("LOGIN_NAME"), "UserName", user.get("USER_NAME"), "TaskID", task.get("TASK_ID"),
+                    "Position", resource.get("POSITION"), "Duration", resource.get("DURATION")));
         }
         JsonObject details = new JsonObject();
         details.add("TaskResources", assigned);

@@ -437,4 +437,31 @@ public class TaskJobsTest {
         assertEquals(started.getStringExtra("ImageName"), file.get("FILE_NAME").getAsString());
         assertEquals("Pier 3 before pour", file.get("REMARKS").getAsString());
     }
+
+    @Test
+    public void taskDetailsListTheTasksResourcesAndDefects() throws Exception {
+        RecyclerView list = openFolder(FOLDER);
+        JsonObject task = tasksOf(FOLDER).get(0);
+        rowOf(list, task).findViewById(R.id.task_list_linear_layout).performClick();
+        TaskDetailActivity details = Robolectric.buildActivity(TaskDetailActivity.class, nextStarted(screen)).setup().get();
+        View root = details.getWindow().getDecorView();
+        // the Resources tab: the users assigned to the task
+        List<String> assigned = new ArrayList<>();
+        for (JsonObject resource : server.store.rows("task_resources")) {
+            if (resource.get("TASK_ID").equals(task.get("TASK_ID"))) {
+                assigned.add(server.store.find("users", "LOGIN_NAME", resource.get("LOGIN_NAME").getAsString()).get("USER_NAME").getAsString());
+            }
+        }
+        assertEquals(2, assigned.size());
+        await(() -> textsOf(root).containsAll(assigned));
+        // the Defect nc tab, the last: the snag and the issue raised against the task (one each in the seed)
+        androidx.viewpager.widget.ViewPager pager = details.findViewById(R.id.pager);
+        pager.setCurrentItem(pager.getAdapter().getCount() - 1);
+        RecyclerView snags = root.findViewById(R.id.rv_snags);
+        RecyclerView issues = root.findViewById(R.id.rv_issues);
+        await(() -> snags.getAdapter() != null && snags.getAdapter().getItemCount() == 1
+                && issues.getAdapter() != null && issues.getAdapter().getItemCount() == 1);
+        String issue = server.store.find("issues", "TASK_ID", task.get("TASK_ID").getAsString()).get("REF_NO").getAsString();
+        assertTrue(textsOf(root).contains(issue));
+    }
 }
