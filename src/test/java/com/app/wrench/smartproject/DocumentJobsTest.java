@@ -145,7 +145,7 @@ public class DocumentJobsTest {
     /** Documents, tasks and correspondence each get their own root folders; a folder with children opens them, a leaf its list. */
     @Test
     public void folderTreeLeadsFromTheRootsToAFolderList() throws Exception {
-        assertEquals(List.of("North Bridge tasks"), rowTexts(openTree(EnumeratorValues.ObjectType.TASK.getObjectType())));
+        assertEquals(List.of("My Task Workspace", "North Bridge tasks"), rowTexts(openTree(EnumeratorValues.ObjectType.TASK.getObjectType())));
         List<String> mailboxes = rowTexts(openTree(EnumeratorValues.ObjectType.CORRESPONDENCE.getObjectType()));
         assertTrue(mailboxes.toString(), mailboxes.containsAll(List.of("Inbox", "Sent Items", "My Workspace")));
 
@@ -334,6 +334,37 @@ public class DocumentJobsTest {
             TextView message = shown == null ? null : shown.findViewById(R.id.txt_dialog_msg);
             return message != null && message.getText().toString().equals(context.getString(R.string.Str_Invalid_QR_Code));
         });
+    }
+
+    /** The row's download icon saves the document's file in the app's download folder. */
+    @Test
+    public void downloadingADocumentSavesItsFile() throws Exception {
+        RecyclerView list = openFolder(FOLDER);
+        View row = list.getLayoutManager().findViewByPosition(0);
+        List<String> texts = new ArrayList<>();
+        collectTexts(row, texts);
+        JsonObject document = null;
+        for (JsonObject candidate : documentsOf(FOLDER)) {
+            if (texts.contains(candidate.get("DOCUMENT_NO").getAsString())) document = candidate;
+        }
+        String fileName = server.store.find("files", "FILE_ID", document.get("FILE_ID").getAsString()).get("FILE_NAME").getAsString();
+        java.io.File saved = new java.io.File(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS),
+                "SmartProject/download/" + fileName);
+        // As on a device, the public Downloads folder lies in external storage (Robolectric keeps them apart)
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(saved.getParentFile().getParentFile().getParentFile().getParentFile().toPath());
+        row.findViewById(R.id.list_item_img_download).performClick();
+        await(() -> saved.isFile() && saved.length() > 0);
+        assertArrayEquals(Files.readAllBytes(Paths.get("stubs/server/data/files", fileName)), Files.readAllBytes(saved.toPath()));
+    }
+
+    /** The row sheet's time entry opens the timesheet for the document. */
+    @Test
+    public void rowSheetBooksTimeOnADocument() throws Exception {
+        RecyclerView list = openFolder(FOLDER);
+        Intent opened = sheetEntry(list, R.id.fragment_document_time_sheet);
+        assertEquals(CreateTimeSheet.class.getName(), opened.getComponent().getClassName());
+        assertEquals("addToTimesheet", opened.getStringExtra("type"));
+        assertTrue(server.store.find("documents", "DOCUMENT_ID", String.valueOf(opened.getIntExtra("ObjectId", -1))) != null);
     }
 
     /** Search as the drawer opens it: the typed number, sent with the keyboard's search key, lists that document only. */

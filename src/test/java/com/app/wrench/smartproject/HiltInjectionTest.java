@@ -52,6 +52,10 @@ public class HiltInjectionTest {
 
         Activity listing = Robolectric.buildActivity(TimeSheetListingActivity.class).setup().get();
         Intent toTabs = shadowOf(listing).getNextStartedActivity();
+        // server selection may have gone on to the login screen before
+        while (toTabs != null && (toTabs.getComponent() == null || !TimesheetTabActivity.class.getName().equals(toTabs.getComponent().getClassName()))) {
+            toTabs = shadowOf(listing).getNextStartedActivity();
+        }
         assertEquals(TimesheetTabActivity.class.getName(), toTabs.getComponent().getClassName());
         // created only: the injection is what this test looks at; TimesheetJobsTest runs the screen
         ActivityController<TimesheetTabActivity> controller = Robolectric.buildActivity(TimesheetTabActivity.class, toTabs).create();

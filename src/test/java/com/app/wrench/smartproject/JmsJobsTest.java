@@ -26,6 +26,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -146,5 +148,163 @@ public class JmsJobsTest {
         String claimed = ((TextView) groups.getChildAt(0).findViewById(R.id.claimed_commitment)).getText().toString();
         assertEquals("Created (1)", created);
         assertTrue(claimed, claimed.replace(",", "").contains("6600"));
+    }
+
+    /** What HomePage stores from the server's version and the user's origin (here a vendor's, so the originator is its own). */
+    private void storeVersionAndOrigin() {
+        context.getSharedPreferences("mypref", Context.MODE_PRIVATE).edit()
+                .putString("version_number", "2025.2.4")
+                .putString("OriginCustomTimeSheet", "{\"OriginId\":4,\"OriginCode\":\"V\",\"OriginCodeId\":1,"
+                        + "\"OriginName\":\"Deep Pile Contractors\",\"disciplinCode\":\"DPC\"}")
+                .apply();
+    }
+
+    private static RecyclerView laidOut(android.app.Dialog dialog, int id) throws InterruptedException {
+        RecyclerView list = dialog.findViewById(id);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        layOut(list);
+        return list;
+    }
+
+    /** Types the claimed quantity of the measurement shown under a BOQ row. */
+    private static void claim(RecyclerView sheetRows, int row, String quantity) {
+        // both rows with their measurements on one tall screen
+        shadowOf(Looper.getMainLooper()).idle();
+        sheetRows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        sheetRows.layout(0, 0, 1080, 8000);
+        RecyclerView measurements = sheetRows.getChildAt(row).findViewById(R.id.rv_measurements);
+        for (int i = 0; i < measurements.getChildCount(); i++) {
+            View measurement = measurements.getChildAt(i);
+            if (measurement.isShown() && measurement.getHeight() > 0) {
+                TextView field = measurement.findViewById(R.id.et_qty_claimed);
+                assertTrue(field.requestFocus());
+                field.setText(quantity);
+                return;
+            }
+        }
+        throw new AssertionError("no measurement under row " + row);
+    }
+
+    @Test
+    public void aNewSheetWithTwoBoqRowsIsSavedAndListed() throws Exception {
+        storeVersionAndOrigin();
+        RecyclerView list = openList(2, "PRJ-002");
+        Activity listScreen = (Activity) list.getContext();
+        listScreen.findViewById(R.id.ft_add).performClick();
+        await(() -> shadowOf(listScreen).peekNextStartedActivity() != null);
+        JmsCreationEditActivity screen = follow(listScreen, JmsCreationEditActivity.class);
+        assertEquals("Deep Pile Contractors", text(screen, R.id.et_originator));
+
+        // mistake: BOQ rows before a commitment
+        screen.findViewById(R.id.iv_addboq).performClick();
+        assertEquals("Select a commitment for adding a BOQ Line Item", ShadowToast.getTextOfLatestToast());
+
+        screen.findViewById(R.id.et_commitment).performClick();
+        await(() -> ShadowDialog.getLatestDialog() instanceof JmsCommitmentListDialog);
+        android.app.Dialog commitments = ShadowDialog.getLatestDialog();
+        RecyclerView rows = laidOut(commitments, R.id.rv_jmscommitmentlist);
+        assertEquals(1, rows.getAdapter().getItemCount());
+        rows.getChildAt(0).performClick();
+        commitments.findViewById(R.id.bn_ok).performClick();
+        await(() -> !text(screen, R.id.et_refno).isEmpty());
+        assertEquals("JMS-PRJ-002-CMT-005-0001", text(screen, R.id.et_refno));
+        ((TextView) screen.findViewById(R.id.et_description)).setText("Piles of grid B");
+
+        screen.findViewById(R.id.iv_addboq).performClick();
+        JmsBoqItemSelectActivity boq = follow(screen, JmsBoqItemSelectActivity.class);
+        RecyclerView items = boq.findViewById(R.id.rv_select_boq);
+        await(() -> items.getAdapter() != null && items.getAdapter().getItemCount() == 2);
+        layOut(items);
+        items.getChildAt(0).findViewById(R.id.check_selection).performClick();
+        layOut(items);
+        items.getChildAt(1).findViewById(R.id.check_selection).performClick();
+        boq.findViewById(R.id.btn_ok).performClick();
+        RecyclerView sheetRows = screen.findViewById(R.id.rv_bqq_items);
+        await(() -> sheetRows.getAdapter().getItemCount() == 2);
+        claim(sheetRows, 0, "25");
+        claim(sheetRows, 1, "4");
+
+        screen.findViewById(R.id.ft_save).performClick();
+        await(() -> "JMS Details Saved Successfully.".equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject saved = server.store.find("jms", "JMS_REF_NO", "JMS-PRJ-002-CMT-005-0001");
+        assertEquals("Piles of grid B", saved.get("JMS_DESCRIPTION").getAsString());
+        List<String> claimed = new ArrayList<>();
+        for (JsonObject item : server.store.rows("jms_items")) {
+            if (item.get("JMS_ID").getAsLong() == saved.get("JMS_ID").getAsLong()) {
+                claimed.add(item.get("COMMITMENT_BOQ_ID").getAsString() + ":" + item.get("SUBMITTED_QTY").getAsString());
+            }
+        }
+        assertEquals(List.of("501:25", "502:4"), claimed);
+
+        RecyclerView listed = openList(2, "PRJ-002");
+        assertEquals(2, listed.getAdapter().getItemCount());
+    }
+
+    /** Taps the row of the shown popup menu that holds the title. */
+    @SuppressWarnings("unchecked")
+    private static void pickFromPopup(String title) throws Exception {
+        Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+        java.lang.reflect.Field views = global.getDeclaredField("mViews");
+        views.setAccessible(true);
+        for (View window : new ArrayList<>((List<View>) views.get(global.getMethod("getInstance").invoke(null)))) {
+            android.widget.ListView list = findList(window);
+            for (int i = 0; list != null && i < list.getAdapter().getCount(); i++) {
+                if (title.equals(String.valueOf(list.getAdapter().getItem(i)))) {
+                    list.performItemClick(null, i, list.getAdapter().getItemId(i));
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no popup row " + title);
+    }
+
+    private static android.widget.ListView findList(View view) {
+        if (view instanceof android.widget.ListView) return (android.widget.ListView) view;
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                android.widget.ListView found = findList(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aFileFromTheDeviceIsAttachedWithItsDescription() throws Exception {
+        java.io.File pdf = new java.io.File(context.getCacheDir(), "pile-log.pdf");
+        java.nio.file.Files.write(pdf.toPath(), "%PDF-1.4 pile log".getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        org.robolectric.shadows.ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        app.grantPermissions(new CommonService().permissions(com.app.wrench.smartproject.Enumeratorhandler.EnumeratorValues.PermissionType.Upload.getPermissionType()));
+        // as the edit screen's attach button opens it for JMS 10
+        Intent intent = new Intent(context, JmsAttachmentActivity.class);
+        intent.putExtra(context.getString(R.string.jms_id), 10);
+        intent.putExtra(context.getString(R.string.Str_reference_number), "JMS-PRJ-002-0001");
+        intent.putExtra(context.getString(R.string.Str_Project_Id), 2);
+        intent.putExtra(context.getString(R.string.Str_commitment_id), 5);
+        intent.putExtra(context.getString(R.string.Str_Description), "Piles of grid A");
+        intent.putExtra("project_number", "PRJ-002");
+        intent.putExtra(context.getString(R.string.str_status), 0);
+        JmsAttachmentActivity screen = Robolectric.buildActivity(JmsAttachmentActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        androidx.appcompat.widget.Toolbar toolbar = screen.findViewById(R.id.toolbar);
+        toolbar.findViewById(R.id.action_create).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        pickFromPopup("Correspondence menu device");
+        await(() -> shadowOf(screen).peekNextStartedActivityForResult() != null);
+        // the picker answers with the chosen file
+        org.robolectric.shadows.ShadowActivity.IntentForResult chooser = shadowOf(screen).getNextStartedActivityForResult();
+        shadowOf(screen).receiveResult(chooser.intent, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(pdf)));
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.bt_save) != null);
+        android.app.Dialog describe = ShadowDialog.getLatestDialog();
+        // mistake: no description
+        describe.findViewById(R.id.bt_save).performClick();
+        assertEquals("Description is Mandatory.", ShadowToast.getTextOfLatestToast());
+        ((TextView) describe.findViewById(R.id.et_desription)).setText("Pile driving log");
+        describe.findViewById(R.id.bt_save).performClick();
+        await(() -> "pile-log.pdf".equals(text(screen, R.id.txt_file_name)));
+        assertEquals("Pile driving log", text(screen, R.id.txt_description));
+        JsonObject kept = server.store.find("jms_attachments", "JMS_ID", "10");
+        assertEquals("Pile driving log", kept.get("ATTACHMENT_DESCRIPTION").getAsString());
     }
 }
