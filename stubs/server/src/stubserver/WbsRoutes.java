@@ -11,12 +11,13 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.time.LocalDate;
-import java.time.ZoneOffset;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import static stubserver.StubServer.MAIN;
+import static stubserver.StubServer.NUCLEUS;
 import static stubserver.StubServer.object;
 
 final class WbsRoutes {
@@ -25,8 +26,15 @@ final class WbsRoutes {
     private static final int BY_QUANTITY = 2;
     private static final int WORK_IN_PROGRESS = 2;
     private static final int COMPLETED = 4;
+    /** A submitted quantity's approval status, as the app's ApprovalStatus numbers it. */
+    private static final int APPROVAL_PENDING = 0;
+    private static final int APPROVED = 1;
     /** A property's data type as the app numbers it: shown as text. */
     private static final int TEXT = 1;
+
+    /** The level conditions of a wbsFilter the stand-in applies: levels by depth, or the children of one. */
+    private static final Pattern LEVEL = Pattern.compile("TASK_LEVEL\\s*=\\s*(\\d+)", Pattern.CASE_INSENSITIVE);
+    private static final Pattern PARENT = Pattern.compile("PARENT_ID,\\s*0\\)\\s*=\\s*(\\d+)", Pattern.CASE_INSENSITIVE);
 
     private WbsRoutes() {
     }
@@ -46,6 +54,10 @@ final class WbsRoutes {
         server.route(MAIN, "WBS/GetTaskScheduleDetails", WbsRoutes::schedule);
         server.route(MAIN, "WBS/GetAssignedTaskRuleSet", WbsRoutes::ruleSet);
         server.route(MAIN, "WBS/GetTaskRuleDetails", WbsRoutes::ruleDetails);
+        server.route(MAIN, "WBS/GetProjectBasedWBSDetails", WbsRoutes::projectWbs);
+        server.route(MAIN, "WBS/GetWBSDetails", WbsRoutes::wbsLevels);
+        server.route(NUCLEUS, "WorkBreakdownStructure/GetWBSTaskRuleList", WbsRoutes::submittedQuantities);
+        server.route(NUCLEUS, "WorkBreakdownStructure/ApproveTaskProgress", WbsRoutes::approveProgress);
     }
 
     private static JsonObject task(StubServer.Request request, String id) {
@@ -287,7 +299,9 @@ final class WbsRoutes {
         }
         JsonArray assigned = new JsonArray();
         for (JsonObject resource : rows(request, "task_resources", task)) {
-            assigned.add(object("Position", resource.get("POSITION"), "Duration", resource.get("DURATION")));
+            JsonObject user = request.server.store.find("users", "LOGIN_NAME", resource.get("LOGIN_NAME").getAsString());
+            assigned.add(object("LoginName", resource.get("LOGIN_NAME"), "UserName", user.get("USER_NAME"), "TaskID", task.get("TASK_ID"),
+                    "Position", resource.get("POSITION"), "Duration", resource.get("DURATION")));
         }
         JsonObject details = new JsonObject();
         details.add("TaskResources", assigned);
@@ -340,13 +354,9 @@ final class WbsRoutes {
         return reply;
     }
 
-    /** A yyyy-MM-dd date of the store as the main base writes dates; null stays null. */
+    /** A date of the store as the main base writes dates; null stays null. */
     private static String dotNetDate(JsonElement date) {
-        if (date == null || date.isJsonNull()) {
-            return null;
-        }
-        long millis = LocalDate.parse(date.getAsString().substring(0, 10)).atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli();
-        return "/Date(" + millis + "+0000)/";
+        return date == null || date.isJsonNull() ? null : StubServer.dotNetDate(date.getAsString());
     }
 
     /** The latest progress row posted on the task, or null. */
@@ -423,6 +433,162 @@ final class WbsRoutes {
         }
         JsonObject reply = request.ok();
         reply.add("TaskRulesInfo", rules);
+        return reply;
+    }
+
+    /** The WBS of a project (data/wbs.json): its id and reference number; none when the project has no WBS. */
+    private static Object projectWbs(StubServer.Request request) {
+        String projectId = request.text("ProjectID") != null ? request.text("ProjectID") : request.query.get("ProjectID");
+        JsonObject project = request.server.store.find("projects", "ORDER_ID", projectId);
+        if (project == null) {
+            return request.error("Project not found");
+        }
+        JsonArray list = new JsonArray();
+        JsonObject wbs = request.server.store.find("wbs", "ORDER_ID", projectId);
+        if (wbs != null) {
+            list.add(object("WbsId", wbs.get("WBS_ID"), "WbsReferenceNo", wbs.get("WBS_REFERENCE_NO"), "WbsName", wbs.get("WBS_NAME"),
+                    "OrderNo", project.get("ORDER_NO"), "ProjectDecription", project.get("ORDER_DESCRIPTION")));
+        }
+        JsonObject reply = request.ok();
+        reply.add("getWBSList", list);
+        return reply;
+    }
+
+    /**
+     * The levels of a WBS (data/wbs_levels.json) that meet the request's filters: those at the
+     * depths it names, or the children of one level; all of them when it names neither. Each
+     * says whether levels or tasks (a task's WBS_ID is its level) hang under it.
+     */
+    private static Object wbsLevels(StubServer.Request request) {
+        Store store = request.server.store;
+        if (store.find("wbs", "WBS_ID", request.text("WBSId")) == null) {
+            return request.error("WBS not found");
+        }
+        List<String> depths = new ArrayList<>();
+        String parent = null;
+        for (JsonElement filter : array(request.body, "wbsFilter")) {
+            String value = String.valueOf(StubServer.Request.text(filter.getAsJsonObject(), "Value"));
+            Matcher level = LEVEL.matcher(value);
+            while (level.find()) {
+                depths.add(level.group(1));
+            }
+            Matcher parentOf = PARENT.matcher(value);
+            if (parentOf.find()) {
+                parent = parentOf.group(1);
+            }
+        }
+        List<JsonObject> levels = new ArrayList<>();
+        synchronized (store.rows("wbs_levels")) {
+            levels.addAll(store.rows("wbs_levels"));
+        }
+        JsonArray collection = new JsonArray();
+        for (JsonObject level : levels) {
+            if (level.get("WBS_ID").getAsString().equals(request.text("WBSId"))
+                    && (depths.isEmpty() || depths.contains(level.get("TASK_LEVEL").getAsString()))
+                    && (parent == null || parent.equals(level.get("PARENT_ID").getAsString()))) {
+                collection.add(object("TaskId", level.get("LEVEL_ID"), "TaskName", level.get("LEVEL_NAME"),
+                        "ParentId", level.get("PARENT_ID"), "TaskLevel", level.get("TASK_LEVEL"),
+                        "TaskSerialNumber", level.get("SLNO"), "WBSLevelCode", level.get("WBS_CODE"),
+                        "WBSLevelString", levelString(store, level),
+                        "HasChildLevel", store.find("wbs_levels", "PARENT_ID", level.get("LEVEL_ID").getAsString()) == null ? 0 : 1,
+                        "HasChildTask", store.find("tasks", "WBS_ID", level.get("LEVEL_ID").getAsString()) == null ? 0 : 1));
+            }
+        }
+        JsonObject reply = request.ok();
+        reply.add("wbsTaskCollection", collection);
+        return reply;
+    }
+
+    /** The codes of the level and the levels above it, from the top: "STR / SUP". */
+    private static String levelString(Store store, JsonObject level) {
+        String path = level.get("WBS_CODE").getAsString();
+        JsonObject above = store.find("wbs_levels", "LEVEL_ID", level.get("PARENT_ID").getAsString());
+        return above == null ? path : levelString(store, above) + " / " + path;
+    }
+
+    /**
+     * The quantities submitted against quantity tasks' rules (data/task_submissions.json), each
+     * with its task, rule and what the task has earned so far, as the WBS_TASK_RULES table of a
+     * Nucleus reply; the request's task, approval-status and date filters pick the rows.
+     */
+    private static Object submittedQuantities(StubServer.Request request) {
+        Store store = request.server.store;
+        List<JsonObject> submissions = new ArrayList<>();
+        synchronized (store.rows("task_submissions")) {
+            submissions.addAll(store.rows("task_submissions"));
+        }
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject submission : submissions) {
+            JsonObject task = task(request, submission.get("TASK_ID").getAsString());
+            JsonObject rule = store.find("task_rules", "RULE_ID", submission.get("RULE_ID").getAsString());
+            JsonObject level = store.find("wbs_levels", "LEVEL_ID", task.get("WBS_ID").getAsString());
+            rows.add(object("TASK_ID", task.get("TASK_ID"), "TASK_NAME", task.get("TASK_NAME"), "RULE_ID", rule.get("RULE_ID"),
+                    "RULE_DESCRIPTION", rule.get("RULE_NAME"), "PROGRESS_VALUE_TYPE", task.get("PROGRESS_CAPTURED_AS"),
+                    "WBS_ID", level == null ? null : level.get("WBS_ID"),
+                    "WBS_LEVEL_STRING", level == null ? null : levelString(store, level),
+                    "APPROVAL_STATUS", submission.get("APPROVAL_STATUS"), "SUBMITTED_VALUE", submission.get("SUBMITTED_VALUE"),
+                    "SUBMITTED_BY", submission.get("SUBMITTED_BY"), "SUBMITTED_ON", submission.get("SUBMITTED_ON"),
+                    "PREVIOUS_SUBMITTED_VALUE", number(task, "EARNED_QTY"), "PREVIOUS_ACTUAL_VALUE", number(task, "EARNED_QTY"),
+                    "FORECASTED_VALUE", number(task, "BUDGETED_QTY") * number(rule, "PERCENTAGE") / 100,
+                    "FORECAST_FINISH_DATE", task.get("FORECAST_FINISH")));
+        }
+        JsonObject reply = request.nucleusOk();
+        reply.getAsJsonObject("DataList").add("WBS_TASK_RULES", Nucleus.table(Nucleus.select(request, rows)));
+        return reply;
+    }
+
+    /**
+     * Approves each task's submitted quantity with the quantity the approver sets: the task earns
+     * it (never past its budget) and the submission is kept as approved. A task with no pending
+     * submission for the rule, or a quantity past what is left, fails alone.
+     */
+    private static Object approveProgress(StubServer.Request request) {
+        Store store = request.server.store;
+        JsonObject reply = request.nucleusOk();
+        JsonArray details = new JsonArray();
+        for (JsonElement element : array(request.body, "approveTaskProgress")) {
+            JsonObject approval = element.getAsJsonObject();
+            int processId = approval.has("PROCESS_ID") ? approval.get("PROCESS_ID").getAsInt() : 0;
+            JsonObject task = task(request, StubServer.Request.text(approval, "TASK_ID"));
+            String error = task == null ? "Task not found" : null;
+            for (JsonElement ruleElement : array(approval, "TaskRules")) {
+                if (error != null) {
+                    break;
+                }
+                JsonObject rule = ruleElement.getAsJsonObject();
+                JsonObject submission = null;
+                for (JsonObject pending : rows(request, "task_submissions", task)) {
+                    if (pending.get("RULE_ID").getAsString().equals(StubServer.Request.text(rule, "RULE_ID"))
+                            && pending.get("APPROVAL_STATUS").getAsInt() == APPROVAL_PENDING) {
+                        submission = pending;
+                    }
+                }
+                double earned = number(rule, "EARNED_VALUE");
+                double total = number(task, "EARNED_QTY") + earned;
+                if (submission == null) {
+                    error = "No submitted quantity of this rule awaits approval";
+                } else if (earned <= 0 || total > number(task, "BUDGETED_QTY")) {
+                    error = "The achieved quantity must be above 0 and within the remaining quantity";
+                } else {
+                    double percentage = Math.round(total * 10000 / number(task, "BUDGETED_QTY")) / 100.0;
+                    synchronized (store.rows("task_submissions")) {
+                        submission.addProperty("APPROVAL_STATUS", APPROVED);
+                        submission.addProperty("APPROVED_VALUE", earned);
+                        submission.add("APPROVED_BY", request.user().get("LOGIN_NAME"));
+                    }
+                    store.insert("task_progress", "RULE_ID", object("TASK_ID", task.get("TASK_ID"), "PARENT_RULE_ID", rule.get("RULE_ID"),
+                            "COMPLETION_PERCENTAGE", percentage, "EARNED_VALUE", earned,
+                            "ACTUAL_FINISH_DATE", StubServer.Request.text(rule, "ACT_FINISH_DATE"), "LOGIN_NAME", request.user().get("LOGIN_NAME")));
+                    synchronized (store.rows("tasks")) {
+                        task.addProperty("EARNED_QTY", total);
+                        task.addProperty("PERCENT_COMPLETED", percentage);
+                        task.addProperty("STATUS", percentage >= 100 ? COMPLETED : WORK_IN_PROGRESS);
+                    }
+                }
+            }
+            details.add(StubServer.Request.processDetail(processId, error));
+        }
+        reply.add("ProcessDetails", details);
         return reply;
     }
 }
