@@ -194,7 +194,7 @@ public class TaskJobsTest {
     }
 
     @Test
-    public void rowSheetOpensTheTaskComments() throws Exception {
+    public void rowSheetCommentsSaveTheTaskRemarks() throws Exception {
         RecyclerView list = openFolder(FOLDER);
         JsonObject task = tasksOf(FOLDER).get(0);
         rowOf(list, task).findViewById(R.id.task_list_relative).performClick();
@@ -206,6 +206,22 @@ public class TaskJobsTest {
         assertEquals(Comment_CardiView1.class.getName(), started.getComponent().getClassName());
         assertEquals(task.get("TASK_NO").getAsString(), started.getStringExtra("uniqueId"));
         assertEquals(task.get("TASK_ID").getAsString(), preferences().getString("CommentsTaskID", null));
+
+        // edit (after the task's edit security check), type, save: the remark is kept on the task
+        Comment_CardiView1 comments = Robolectric.buildActivity(Comment_CardiView1.class, started).setup().get();
+        android.widget.ImageView edit = comments.findViewById(R.id.edit_btn);
+        EditText remarks = comments.findViewById(R.id.txt_remarks);
+        await(() -> "editButton".equals(edit.getTag()));
+        edit.performClick();
+        await(() -> "Tick".equals(edit.getTag()));
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        remarks.setText("Rebar delivered late; pour moved");
+        edit.performClick();
+        await(() -> "editButton".equals(edit.getTag()));
+        assertEquals("Rebar delivered late; pour moved", task.get("REMARKS").getAsString());
     }
 
     @Test
@@ -295,7 +311,7 @@ public class TaskJobsTest {
     }
 
     @Test
-    public void bulkQuantityOpensWithTheRemainingQuantityOfEachTask() throws Exception {
+    public void bulkQuantityOpensWithTheRemainingQuantitiesAndPostsEachTasksQuantity() throws Exception {
         RecyclerView list = openFolder(FOLDER);
         List<JsonObject> tasks = quantityTasksOf(FOLDER);
         assertEquals(2, tasks.size());
@@ -315,6 +331,12 @@ public class TaskJobsTest {
             double left = task.get("BUDGETED_QTY").getAsDouble() - task.get("EARNED_QTY").getAsDouble();
             assertTrue(left + " in " + remaining, remaining.contains(new CommonService().convertDecimalToCommaString(String.valueOf(left))));
         }
+
+        // 5 more on each task, posted at once
+        double[] earnedBefore = {tasks.get(0).get("EARNED_QTY").getAsDouble(), tasks.get(1).get("EARNED_QTY").getAsDouble()};
+        for (int i = 0; i < rows.getChildCount(); i++) ((EditText) rows.getChildAt(i).findViewById(R.id.quantity_et)).setText("5");
+        bulk.findViewById(R.id.fab_update_and_close).performClick();
+        await(() -> tasks.get(0).get("EARNED_QTY").getAsDouble() == earnedBefore[0] + 5 && tasks.get(1).get("EARNED_QTY").getAsDouble() == earnedBefore[1] + 5);
     }
 
     @Test
@@ -326,5 +348,120 @@ public class TaskJobsTest {
         database.openDatabase();
         String project = tasks.get(0).get("ORDER_ID").getAsString();
         await(() -> database.getProjectSettingsLabels("SELECT  * FROM project_settings_table where ProjectSettingsProjectId = '" + project + "' ").size() == 1);
+    }
+
+    /** The row of the list, scrolled to, that shows the text; null when no row does. */
+    private static View rowShowing(RecyclerView list, String text) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            layOut(list);
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+            if (holder != null && textsOf(holder.itemView).contains(text)) return holder.itemView;
+        }
+        return null;
+    }
+
+    @Test
+    public void wbsDrillDownListsTheLevelsThenTheTasksOfALevel() throws Exception {
+        // as DocumentTree's gotoTaskListPage opens a task folder kept for offline work
+        JsonObject folder = server.store.find("folders", "FOLDER_ID", String.valueOf(FOLDER));
+        Intent intent = new Intent(context, WbsLevelTaskWithBreadCrumbsActivity.class);
+        intent.putExtra(context.getString(R.string.wbs_projectId), folder.get("ORDER_ID").getAsInt());
+        intent.putExtra("Folder_Name", folder.get("FOLDER_NAME").getAsString());
+        intent.putExtra(context.getString(R.string.str_from_defect), "");
+        intent.putExtra("Folder_Number", FOLDER);
+        intent.putExtra("Folder_Criteria_id", EnumeratorValues.FolderCriteria.SmartFolder.getFolderCriteria());
+        intent.putExtra("fromSmartFolder", true);
+        intent.putExtra("filterCriteria", "");
+        RecyclerView list = Robolectric.buildActivity(WbsLevelTaskWithBreadCrumbsActivity.class, intent).setup().get()
+                .findViewById(R.id.rv_wbs_level_task);
+        // the root level of the project's WBS, then its two sub-levels
+        await(() -> list.getAdapter() != null && rowShowing(list, "Structure") != null);
+        rowShowing(list, "Structure").findViewById(R.id.ll_parent_linear).performClick();
+        await(() -> rowShowing(list, "Substructure") != null && rowShowing(list, "Superstructure") != null);
+        rowShowing(list, "Superstructure").findViewById(R.id.ll_parent_linear).performClick();
+        // the level's own tasks, and no task of the other level
+        List<JsonObject> tasks = new ArrayList<>();
+        for (JsonObject task : tasksOf(FOLDER)) if (task.get("WBS_ID").getAsInt() == 12) tasks.add(task);
+        assertEquals(2, tasks.size());
+        await(() -> list.getAdapter().getItemCount() == tasks.size());
+        for (JsonObject task : tasks) assertNotNull(rowShowing(list, task.get("TASK_NO").getAsString()));
+    }
+
+    @Test
+    public void approvingSubmittedQuantitiesEarnsThemOnTheTasks() throws Exception {
+        RecyclerView list = openFolder(FOLDER);
+        List<JsonObject> tasks = quantityTasksOf(FOLDER);
+        tickAndRun(list, tasks, R.id.actionbar_approve_quantity);
+        Intent started = nextStarted(screen);
+        assertEquals(ApproveAchievedQuantityActivity.class.getName(), started.getComponent().getClassName());
+        ApproveAchievedQuantityActivity approve = Robolectric.buildActivity(ApproveAchievedQuantityActivity.class, started).setup().get();
+        RecyclerView rules = approve.findViewById(R.id.rv_task_rules);
+        // the quantities submitted against the ticked tasks, awaiting approval
+        await(() -> rules.getAdapter().getItemCount() == tasks.size());
+
+        // nothing ticked: nothing is sent
+        approve.findViewById(R.id.approve_quantity).performClick();
+        assertEquals(context.getString(R.string.task_rule_not_selected), ShadowToast.getTextOfLatestToast());
+
+        double[] earnedBefore = {tasks.get(0).get("EARNED_QTY").getAsDouble(), tasks.get(1).get("EARNED_QTY").getAsDouble()};
+        approve.findViewById(R.id.checkbox_select_all).performClick();
+        approve.findViewById(R.id.approve_quantity).performClick();
+        await(approve::isFinishing);
+        for (int i = 0; i < tasks.size(); i++) {
+            JsonObject submission = server.store.find("task_submissions", "TASK_ID", tasks.get(i).get("TASK_ID").getAsString());
+            assertEquals(1, submission.get("APPROVAL_STATUS").getAsInt());
+            assertEquals(earnedBefore[i] + submission.get("SUBMITTED_VALUE").getAsDouble(), tasks.get(i).get("EARNED_QTY").getAsDouble(), 0.001);
+        }
+    }
+
+    @Test
+    public void fileUploadedFromATaskIsAttachedWithItsRemark() throws Exception {
+        RecyclerView list = openFolder(FOLDER);
+        JsonObject task = tasksOf(FOLDER).get(0);
+        rowOf(list, task).findViewById(R.id.task_list_linear_layout).performClick();
+        TaskDetailActivity details = Robolectric.buildActivity(TaskDetailActivity.class, nextStarted(screen)).setup().get();
+        // the Files tab's upload of a picked file, which opens the attach screen with the uploaded name
+        java.io.File picked = java.io.File.createTempFile("pier3-photo", ".txt");
+        java.nio.file.Files.write(picked.toPath(), "pier 3 before pour".getBytes());
+        new CommonService().uploadDocument(details, picked.getPath(), "Related Item File");
+        Intent started = nextStarted(details);
+        assertEquals(TaskRelatedFile.class.getName(), started.getComponent().getClassName());
+
+        TaskRelatedFile attach = Robolectric.buildActivity(TaskRelatedFile.class, started).setup().get();
+        ((EditText) attach.findViewById(R.id.txt_remarks)).setText("Pier 3 before pour");
+        attach.findViewById(R.id.btn_task_related_file_ok).performClick();
+        await(() -> !server.store.rows("task_files").isEmpty());
+        JsonObject file = server.store.rows("task_files").get(0);
+        assertEquals(task.get("TASK_ID"), file.get("TASK_ID"));
+        assertEquals(started.getStringExtra("ImageName"), file.get("FILE_NAME").getAsString());
+        assertEquals("Pier 3 before pour", file.get("REMARKS").getAsString());
+    }
+
+    @Test
+    public void taskDetailsListTheTasksResourcesAndDefects() throws Exception {
+        RecyclerView list = openFolder(FOLDER);
+        JsonObject task = tasksOf(FOLDER).get(0);
+        rowOf(list, task).findViewById(R.id.task_list_linear_layout).performClick();
+        TaskDetailActivity details = Robolectric.buildActivity(TaskDetailActivity.class, nextStarted(screen)).setup().get();
+        View root = details.getWindow().getDecorView();
+        // the Resources tab: the users assigned to the task
+        List<String> assigned = new ArrayList<>();
+        for (JsonObject resource : server.store.rows("task_resources")) {
+            if (resource.get("TASK_ID").equals(task.get("TASK_ID"))) {
+                assigned.add(server.store.find("users", "LOGIN_NAME", resource.get("LOGIN_NAME").getAsString()).get("USER_NAME").getAsString());
+            }
+        }
+        assertEquals(2, assigned.size());
+        await(() -> textsOf(root).containsAll(assigned));
+        // the Defect nc tab, the last: the snag and the issue raised against the task (one each in the seed)
+        androidx.viewpager.widget.ViewPager pager = details.findViewById(R.id.pager);
+        pager.setCurrentItem(pager.getAdapter().getCount() - 1);
+        RecyclerView snags = root.findViewById(R.id.rv_snags);
+        RecyclerView issues = root.findViewById(R.id.rv_issues);
+        await(() -> snags.getAdapter() != null && snags.getAdapter().getItemCount() == 1
+                && issues.getAdapter() != null && issues.getAdapter().getItemCount() == 1);
+        String issue = server.store.find("issues", "TASK_ID", task.get("TASK_ID").getAsString()).get("REF_NO").getAsString();
+        assertTrue(textsOf(root).contains(issue));
     }
 }

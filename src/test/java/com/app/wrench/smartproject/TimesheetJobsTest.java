@@ -380,7 +380,7 @@ public class TimesheetJobsTest {
     }
 
     @Test
-    public void approverApprovesASubmittedOvertimeRequest() throws Exception {
+    public void approverApprovesOneOvertimeRequestAndRejectsAnother() throws Exception {
         signInAs("approver", "Harbour#Sign77");
         openTimesheet(4);
         View approvals = openTab(3, OverTimeApproverFragment.class, R.id.recyclerView);
@@ -397,6 +397,23 @@ public class TimesheetJobsTest {
         confirm();
         awaitToast("Overtime requests are approved successfully");
         assertEquals(5, submitted.get("STATUS").getAsInt());
+        // reject: only a Submitted or Reviewed request, with the approver's remarks
+        JsonObject rejected = server.store.find("overtime_requests", "STATUS", "3");
+        JsonObject reviewed = server.store.find("overtime_requests", "STATUS", "4");
+        View rejectedRow = rowWith(list, "Design review");
+        rejectedRow.findViewById(R.id.leadingIcon_otRequest).performClick();
+        reject.performClick();
+        awaitToast("Select any Submitted/Reviewed status overtime request");
+        rejectedRow.findViewById(R.id.leadingIcon_otRequest).performClick();
+        rowWith(list, "Piling works").findViewById(R.id.leadingIcon_otRequest).performClick();
+        reject.performClick();
+        Dialog remarks = ShadowDialog.getLatestDialog();
+        ((EditText) remarks.findViewById(R.id.editText)).setText("Curfew hours were not agreed");
+        remarks.findViewById(R.id.btn_ok_dialog).performClick();
+        awaitToast("Overtime requests are rejected successfully");
+        assertEquals(3, reviewed.get("STATUS").getAsInt());
+        assertEquals("Curfew hours were not agreed", reviewed.get("APPROVER_REMARKS").getAsString());
+        assertEquals("Not needed", rejected.get("APPROVER_REMARKS").getAsString());
     }
 
     /** The home page keeps the user's origin for the time log form (HomePage.userDetailResponse). */
@@ -460,6 +477,27 @@ public class TimesheetJobsTest {
         assertEquals(0, log.get("STATUS").getAsInt());
     }
 
+    @Test
+    public void submittedLogKeepsItsTimeWhenEdited() throws Exception {
+        keepUsersOrigin();
+        RecyclerView week = openTimesheet();
+        JsonObject log = server.store.find("timelogs", "STATUS", "1");
+        String sent = log.get("DURATION").getAsString();
+        String day = LocalDateTime.parse(log.get("TL_DATE").getAsString(), STORED).toLocalDate().format(DateTimeFormatter.ofPattern("EEEE(dd/MMM/yyyy)"));
+        rowShowing(week, log).findViewById(R.id.timesheet_linear_layout).performClick();
+        CreateTimeSheet edit = Robolectric.buildActivity(CreateTimeSheet.class, nextStarted()).setup().get();
+        RecyclerView days = edit.findViewById(R.id.rv_log_info);
+        EditText[] duration = new EditText[1];
+        await(() -> days.getAdapter() != null && days.getAdapter().getItemCount() == 7
+                && (duration[0] = rowWith(days, day).findViewById(R.id.tv_duration_info)).getText().length() > 0);
+        duration[0].setText("01:00");
+        edit.findViewById(R.id.fab_save).performClick();
+        // submitted logs stay as sent (the settings' AllowEditingSubmittedTimelogs is 0): the typed time is not taken
+        awaitToast(context.getString(R.string.duration_is_mandatory));
+        assertTrue(!edit.isFinishing());
+        assertEquals(sent, log.get("DURATION").getAsString());
+    }
+
     /** Opens the week screen's "more" options and clicks one (R.id.ll_copy, ll_paste, ll_legends...). */
     private void moreOption(int option) {
         tabs.findViewById(R.id.moreBtnTimeSheet).performClick();
@@ -494,6 +532,40 @@ public class TimesheetJobsTest {
         assertEquals(2, saved.get("ORDER_ID").getAsInt());
         assertEquals(2, saved.get("ORIGIN_ID").getAsInt());
         assertEquals("Night pour at pier 4", saved.get("REMARKS").getAsString());
+    }
+
+    @Test
+    public void copiedLogIsPastedAsANewLogForAnotherDay() throws Exception {
+        keepUsersOrigin();
+        RecyclerView week = openTimesheet();
+        JsonObject log = createdLog();
+        String copied = log.toString();
+        rowShowing(week, log).findViewById(R.id.list_item_genre_icon_timesheet).performClick();
+        moreOption(R.id.ll_copy);
+        moreOption(R.id.ll_paste);
+        CreateTimeSheet paste = Robolectric.buildActivity(CreateTimeSheet.class, nextStarted()).setup().get();
+        // the form takes the copied log's activity and project; its days are left to fill
+        RecyclerView fields = paste.findViewById(R.id.rv_cp_layout);
+        String activity = log.get("ACTIVITY_DESCRIPTION").getAsString();
+        await(() -> { List<String> shown = new ArrayList<>(); layOutAndCollect(fields, shown); return shown.contains(activity); });
+        RecyclerView days = paste.findViewById(R.id.rv_log_info);
+        String tuesday = LocalDate.now().with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY)).plusDays(1)
+                .format(DateTimeFormatter.ofPattern("EEEE(dd/MMM/yyyy)"));
+        await(() -> days.getAdapter() != null && days.getAdapter().getItemCount() == 7);
+        ((EditText) rowWith(days, tuesday).findViewById(R.id.tv_duration_info)).setText("02:45");
+        int before = server.store.rows("timelogs").size();
+        paste.findViewById(R.id.fab_save).performClick();
+        await(paste::isFinishing);
+        assertEquals(before + 1, server.store.rows("timelogs").size());
+        JsonObject saved = server.store.rows("timelogs").get(before);
+        assertEquals(activity, saved.get("ACTIVITY_DESCRIPTION").getAsString());
+        assertEquals(log.get("ORDER_ID").getAsInt(), saved.get("ORDER_ID").getAsInt());
+        assertEquals("02:45", saved.get("DURATION").getAsString());
+        assertTrue(saved.get("TL_DATE").getAsString().startsWith(LocalDate.now().with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY)).plusDays(1).toString()));
+        assertEquals(copied, log.toString());
+        List<String> shown = new ArrayList<>();
+        layOutAndCollect(openTimesheet(), shown);
+        assertTrue(shown.toString(), shown.contains("02:45"));
     }
 
     private static void layOutAndCollect(RecyclerView list, List<String> texts) {
