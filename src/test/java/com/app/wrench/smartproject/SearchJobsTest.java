@@ -90,6 +90,24 @@ public class SearchJobsTest {
         assertTrue(offered.toString(), offered.contains("Document number") && offered.contains("Description"));
     }
 
+    /** Searches for the text with the keyboard's search key; returns the result list once it holds that many rows. */
+    private static androidx.recyclerview.widget.RecyclerView search(Search screen, String text, int rows) throws InterruptedException {
+        TextView searchText = screen.findViewById(R.id.txt_main_search);
+        searchText.setText(text);
+        searchText.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        androidx.recyclerview.widget.RecyclerView results = screen.findViewById(R.id.search_list_recycler);
+        await(() -> results.getAdapter() != null && results.getAdapter().getItemCount() == rows);
+        return results;
+    }
+
+    /** A result row bound as the screen binds it. */
+    private static View row(androidx.recyclerview.widget.RecyclerView results, int position) {
+        androidx.recyclerview.widget.RecyclerView.Adapter adapter = results.getAdapter();
+        androidx.recyclerview.widget.RecyclerView.ViewHolder row = adapter.createViewHolder(results, adapter.getItemViewType(position));
+        adapter.bindViewHolder(row, position);
+        return row.itemView;
+    }
+
     /** The scope switcher names its two choices; choosing tasks makes the search a task search. */
     @Test
     public void scopeSwitcherNamesItsChoicesAndSwitchesToTasks() throws Exception {
@@ -102,6 +120,24 @@ public class SearchJobsTest {
         task.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(texts(screen.getWindow().getDecorView()).contains(context.getString(R.string.Str_Task)));
+    }
+
+    /** A document result acts from its row: the more button's sheet checks it out, the details arrow opens its details. */
+    @Test
+    public void documentResultOpensItsSheetAndDetails() throws Exception {
+        Search screen = openSearch();
+        View row = row(search(screen, "PRJ-001-MS-001", 1), 0);
+        row.findViewById(R.id.list_item_img_more).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        sheet.findViewById(R.id.fragment_document_checkout).performClick();
+        Intent checkOut = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(CheckInOutDialog.class.getName(), checkOut.getComponent().getClassName());
+        assertEquals(2, checkOut.getIntExtra("docID", -1));
+
+        row(search(screen, "PRJ-001-MS-001", 1), 0).findViewById(R.id.list_item_img_right).performClick();
+        Intent details = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(DocumentDetails.class.getName(), details.getComponent().getClassName());
+        assertEquals(2, details.getIntExtra("DocumentID", -1));
     }
 
     /** The dashboard's search screen, started as the dashboard starts it, puts its search field in the action bar. */
