@@ -250,6 +250,8 @@ final class SharedLookupRoutes {
                 return text(row, "REVISION");
             case "DOC_GENO_KEY":
                 return objectType == DOCUMENT ? text(row, "GENO_KEY") : text(row, column);
+            case "PROGRESS_VALUE_TYPE":
+                return text(row, "PROGRESS_CAPTURED_AS");
             case "FILE_TYPE": {
                 JsonObject file = row.has("FILE_ID") ? store.find("files", "FILE_ID", text(row, "FILE_ID")) : null;
                 String name = file == null ? "" : text(file, "FILE_NAME");

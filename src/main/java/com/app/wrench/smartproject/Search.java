@@ -2633,9 +2633,9 @@ public class Search extends Hilt_Search implements SearchView, GetProjectSetting
                     searchString = "";
                 }
                 searchPresenter = new SearchPresenter(this);
-                // The search uses the field this.searchMode, while the visible columns above use
+                // The search uses the field this.objectType, while the visible columns above use
                 // the SearchMode argument.
-                searchPresenter.searchObjectPre(columnList, searchCriteriaList, customCriteriaDetails, linkedIds, dateFilters, extraList, customLovCriteriaDetails, searchMode, searchString, "Search", 0, attachmentLinkType, sortOrder);
+                searchPresenter.searchObjectPre(columnList, searchCriteriaList, customCriteriaDetails, linkedIds, dateFilters, extraList, customLovCriteriaDetails, objectType, searchString, "Search", 0, attachmentLinkType, sortOrder);
                 progressDialog.show();
             } else {
                 if (progressDialog.isShowing()) {
@@ -2644,7 +2644,7 @@ public class Search extends Hilt_Search implements SearchView, GetProjectSetting
                 preferencesEditor = preferences.edit();
                 // On an error response, the cached visible-column list for the current mode is
                 // removed: the document key for mode 0, the task key otherwise.
-                if (this.searchMode == 0) {
+                if (this.objectType == 0) {
 
                     preferencesEditor.remove(MyApplication.getAppContext().getString(R.string.documentSearchVisibleColumns));
                 } else {
@@ -2669,7 +2669,7 @@ public class Search extends Hilt_Search implements SearchView, GetProjectSetting
                 preferencesEditor.putString("searchVisibleColumnApi", "fail");
                 preferencesEditor.apply();
                 searchPresenter = new SearchPresenter(this);
-                searchPresenter.searchObjectPre(columnList, searchCriteriaList, customCriteriaDetails, linkedIds, dateFilters, extraList, customLovCriteriaDetails, searchMode, searchTextView.getText().toString().trim(), "Search", 0, attachmentLinkType, sortOrder);
+                searchPresenter.searchObjectPre(columnList, searchCriteriaList, customCriteriaDetails, linkedIds, dateFilters, extraList, customLovCriteriaDetails, objectType, searchTextView.getText().toString().trim(), "Search", 0, attachmentLinkType, sortOrder);
                 progressDialog.show();
             } else {
                 progressDialog.dismiss();
@@ -2733,7 +2733,7 @@ public class Search extends Hilt_Search implements SearchView, GetProjectSetting
             }
             // Mode 0 stores the text under "Search String2" and any other mode under "Search
             // String". Readers of these keys must use the same mapping.
-            if (searchMode == 0) {
+            if (objectType == 0) {
                 preferencesEditor.putString("Search String2", searchString);
             } else {
                 preferencesEditor.putString("Search String", searchString);
@@ -2807,7 +2807,7 @@ public class Search extends Hilt_Search implements SearchView, GetProjectSetting
         if (commonService.showError(getControlSettingResponse.getErrorMsg(), this)) {
             ControlSettings_Table controlSettingsData = new ControlSettings_Table();
             // DOC_ID is 1 in document mode (0) and 2 in any other mode.
-            if (searchMode == 0) {
+            if (objectType == 0) {
                 controlSettingsData.setDOC_ID(1);
             } else {
                 controlSettingsData.setDOC_ID(2);
@@ -2818,7 +2818,7 @@ public class Search extends Hilt_Search implements SearchView, GetProjectSetting
 
         }
         CheckListPresenter checkListPresenter;
-        if (searchMode == 0) {
+        if (objectType == 0) {
 
 
             if (selectedDocuments.size() > 0) {
@@ -5655,14 +5655,14 @@ public class Search extends Hilt_Search implements SearchView, GetProjectSetting
         SearchDetails Details = new SearchDetails();
         // Mode 0 also sets the search type to 0. Mode 1 leaves it unset. Any other mode adds a
         // SearchDetails with none of these values set.
-        if (searchMode == 0) {
+        if (objectType == 0) {
             Details.setProcessID(1);
             Details.setRowCount(rowCount);
             Details.setPageNumber(pageNumber);
             Details.setSearchType(0);
             Details.setSearchPurpose(0);
         }
-        if (searchMode == 1) {
+        if (objectType == 1) {
             Details.setProcessID(1);
             Details.setRowCount(rowCount);
             Details.setPageNumber(pageNumber);
@@ -5674,7 +5674,7 @@ public class Search extends Hilt_Search implements SearchView, GetProjectSetting
 
         // Document columns are requested in this order, and the results are sorted by DOC_NO and
         // then DOC_DESCRIPTION, both with sort order 0.
-        if (searchMode == EnumeratorValues.ObjectType.DOCUMENT.getObjectType()) {
+        if (objectType == EnumeratorValues.ObjectType.DOCUMENT.getObjectType()) {
             SearchFilterFields DocumentNumber = new SearchFilterFields();
             DocumentNumber.setProcessID(1);
             DocumentNumber.setFieldName("DOC_NO");
@@ -5793,7 +5793,7 @@ public class Search extends Hilt_Search implements SearchView, GetProjectSetting
         }
 
         // Task columns are requested in this order, and the results are sorted only by TASK_NAME.
-        if (searchMode == EnumeratorValues.ObjectType.TASK.getObjectType()) {
+        if (objectType == EnumeratorValues.ObjectType.TASK.getObjectType()) {
             boolean isVisibleColumnsUpdated=false;
 
             // Preferences may not be loaded yet when this runs, so they are read lazily from
@@ -5981,7 +5981,7 @@ public class Search extends Hilt_Search implements SearchView, GetProjectSetting
         }
 
         // Runs after the filter and sort lists are built, for every search mode.
-        addVisibleColumns(searchMode);
+        addVisibleColumns(objectType);
     }
 
     @Override
@@ -6101,7 +6101,7 @@ public class Search extends Hilt_Search implements SearchView, GetProjectSetting
                                 // The search text is saved under a key chosen by search mode, so
                                 // the search can be restored after the photo editor. If
                                 // searchString is empty, the text in the search box is used.
-                                if (searchMode == 0)
+                                if (objectType == 0)
                                     preferencesEditor.putString("Search String2", searchString);
                                 else
                                     preferencesEditor.putString("Search String", searchString);
@@ -6158,7 +6158,7 @@ public class Search extends Hilt_Search implements SearchView, GetProjectSetting
                                             searchString = searchTextView.getText().toString().trim();
                                         }
 
-                                        if (searchMode == 0)
+                                        if (objectType == 0)
                                             preferencesEditor.putString("Search String2", searchString);
                                         else
                                             preferencesEditor.putString("Search String", searchString);
@@ -7387,14 +7387,14 @@ public class Search extends Hilt_Search implements SearchView, GetProjectSetting
             SearchDetails searchDetailsClass = new SearchDetails();
             // Only search type 0 sets the search type on the request. Type 1 leaves it at its
             // default.
-            if (searchType == 0) {
+            if (objectType == 0) {
                 searchDetailsClass.setProcessID(1);
                 searchDetailsClass.setRowCount(rowCount);
                 searchDetailsClass.setPageNumber(pageNumber);
                 searchDetailsClass.setSearchType(0);
                 searchDetailsClass.setSearchPurpose(0);
             }
-            if (searchType == 1) {
+            if (objectType == 1) {
                 searchDetailsClass.setProcessID(1);
                 searchDetailsClass.setRowCount(rowCount);
                 searchDetailsClass.setPageNumber(pageNumber);
@@ -7410,7 +7410,7 @@ public class Search extends Hilt_Search implements SearchView, GetProjectSetting
                     dateFilters,
                     extraList,
                     customLovCriteriaDetails,
-                    searchType,
+                    objectType,
                     searchTextView.getText().toString().trim(),
                     "Search",
                     1,attachmentLinkType, sortOrder);
@@ -7505,7 +7505,7 @@ public class Search extends Hilt_Search implements SearchView, GetProjectSetting
 
     /**
      * Handles the search result. An empty result shows a "no data" view. Otherwise documents or
-     * tasks are listed according to searchType, and then any pending attachment upload starts.
+     * tasks are listed according to objectType, and then any pending attachment upload starts.
      */
     @Override
     public void searchObjectResponseback(SearchObjectResponse response) {
@@ -7579,7 +7579,7 @@ public class Search extends Hilt_Search implements SearchView, GetProjectSetting
             if (ll != null) {
                 resultContainer.removeViewInLayout(ll);
             }
-            if (searchType == 0) {
+            if (objectType == 0) {
                 // Documents are appended to the existing list. This method never clears it.
                 for (int j = 0; j < response.getObjectSearchResults().size(); j++) {
                     SearchDocument doc = getSearchDocument(response, j);
@@ -7658,9 +7658,9 @@ public class Search extends Hilt_Search implements SearchView, GetProjectSetting
 
                 }
             }
-            // This is a separate if, not an else. searchType 0 fills documents and 1 fills tasks.
+            // This is a separate if, not an else. objectType 0 fills documents and 1 fills tasks.
             // Any other value updates neither list.
-            if (searchType == 1) {
+            if (objectType == 1) {
                 for (int j = 0; j < response.getObjectSearchResults().size(); j++) {
                     SearchTask task1 = new SearchTask();
                     // Each result row is a list of name/value properties that together describe

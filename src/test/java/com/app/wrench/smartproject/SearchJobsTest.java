@@ -108,9 +108,9 @@ public class SearchJobsTest {
         return row.itemView;
     }
 
-    /** The scope switcher names its two choices; choosing tasks makes the search a task search. */
+    /** The scope switcher names its two choices; a search in task scope lists the tasks that match, not documents. */
     @Test
-    public void scopeSwitcherNamesItsChoicesAndSwitchesToTasks() throws Exception {
+    public void taskSearchListsTheMatchingTasks() throws Exception {
         Search screen = openSearch();
         screen.findViewById(R.id.linear_swap).performClick();
         Dialog choices = ShadowDialog.getLatestDialog();
@@ -119,7 +119,10 @@ public class SearchJobsTest {
         assertEquals(context.getString(R.string.Str_Task), task.getText().toString());
         task.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(texts(screen.getWindow().getDecorView()).contains(context.getString(R.string.Str_Task)));
+        // the first task search asks for the task columns, and a search with the summary criterion drops the free text
+        search(screen, "Pile caps", server.store.rows("tasks").size());
+        List<String> shown = texts(row(search(screen, "Pile caps", 1), 0));
+        assertTrue(shown.toString(), shown.contains("Pile caps, pier 3") && shown.contains("Progress : 20 %"));
     }
 
     /** A document result acts from its row: the more button's sheet checks it out, the details arrow opens its details. */
