@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.app.wrench.smartproject.Enumeratorhandler.EnumeratorValues;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -83,6 +84,9 @@ public class DashboardJobsTest {
 
     @Test
     public void projectDashboardShowsEachProjectsProgressAndItsSCurve() throws Exception {
+        // the date pattern the app keeps from the server's date reply, as the screens that ask it store it
+        context.getSharedPreferences("mypref", Context.MODE_PRIVATE).edit()
+                .putString("CommonDateFormat", server.store.settings.get("DateTimeFormat").getAsString()).apply();
         DashBoard dashboard = Robolectric.buildActivity(DashBoard.class).setup().get();
         RecyclerView cards = dashboard.findViewById(R.id.card_recycler_view);
         await(() -> cards.getAdapter() != null && cards.getAdapter().getItemCount() > 0);
@@ -98,5 +102,38 @@ public class DashboardJobsTest {
         assertEquals(GraphActivity.class.getName(), graph.getComponent().getClassName());
         GraphActivity chart = Robolectric.buildActivity(GraphActivity.class, graph).setup().get();
         await(() -> chart.xAxisLabelArray != null && chart.xAxisLabelArray.length > 0);
+        // one x label a month of the project's schedule, from its start to its end
+        JsonObject schedule = server.store.find("project_schedules", "ORDER_ID", String.valueOf(graph.getIntExtra("project_id", 0)));
+        java.time.LocalDate start = java.time.LocalDate.parse(schedule.get("START_DATE").getAsString()).withDayOfMonth(1);
+        java.time.LocalDate end = java.time.LocalDate.parse(schedule.get("END_DATE").getAsString()).withDayOfMonth(1);
+        assertEquals(java.time.temporal.ChronoUnit.MONTHS.between(start, end) + 1, chart.xAxisLabelArray.length);
+    }
+
+    /** The task tree's workspace card, clicked, and the task list it opens, loaded. */
+    private List<String> tasksOfCard(int card) throws Exception {
+        Intent intent = new Intent(context, DocumentTree.class);
+        intent.putExtra("IsDoc", EnumeratorValues.ObjectType.TASK.getObjectType());
+        DocumentTree tree = Robolectric.buildActivity(DocumentTree.class, intent).setup().get();
+        TextView overdueCount = tree.findViewById(R.id.txt_Overdue_Task);
+        await(() -> overdueCount.getText().toString().equals("1"));
+        tree.findViewById(card).performClick();
+        Intent toList = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(TaskList.class.getName(), toList.getComponent().getClassName());
+        TaskList list = Robolectric.buildActivity(TaskList.class, toList).setup().get();
+        RecyclerView rows = list.findViewById(R.id.task_recycler_view);
+        await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
+        laidOut(rows);
+        List<String> numbers = new ArrayList<>();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            numbers.add(((TextView) rows.getChildAt(i).findViewById(R.id.task_list_name)).getText().toString());
+        }
+        return numbers;
+    }
+
+    @Test
+    public void taskDashboardCardsListTheUsersPendingAndOverdueTasks() throws Exception {
+        assertEquals(List.of("PRJ-001-T-001", "PRJ-002-T-001"), tasksOfCard(R.id.lyt_pending_task));
+        // only the task whose planned date has passed is overdue
+        assertEquals(List.of("PRJ-001-T-001"), tasksOfCard(R.id.lyt_overdue_task));
     }
 }
