@@ -119,5 +119,7 @@ public class DynamicFormJobsTest {
         DynamicFormActivity screen = Robolectric.buildActivity(DynamicFormActivity.class, intent).setup().get();
         View root = screen.getWindow().getDecorView();
         await(() -> shownTexts(root).containsAll(labels));
+        // a new form opens editable: it offers Save, not Edit
+        assertTrue(shownTexts(root).toString(), shownTexts(root).contains(context.getString(R.string.Str_Save)));
     }
 }

@@ -27,6 +27,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import com.app.wrench.smartproject.dynamicForm.models.FormViewMode
 import com.app.wrench.smartproject.R
 import com.app.wrench.smartproject.Search
 import com.app.wrench.smartproject.event.DocumentSnagEvent
@@ -71,6 +72,8 @@ class DynamicFormActivity : Hilt_DynamicFormActivity(), DynamicFormView, OnMulti
         if (documentId > 0) {
             viewModel.viewForm(this, this, documentId)
         } else {
+            // A new form opens in create mode, editable
+            viewModel.setFormViewMode(FormViewMode.CREATE)
             viewModel.init(
                 this,
                 this,
