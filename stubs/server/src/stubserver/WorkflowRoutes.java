@@ -48,6 +48,7 @@ final class WorkflowRoutes {
         server.route(MAIN, "Workflow/GetPlannedFinishDate", WorkflowRoutes::plannedFinishDate);
         server.route(MAIN, "Workflow/GetWFRoutingDetails", WorkflowRoutes::routingDetails);
         server.route(MAIN, "Utilities/GetUsersAndGroups", WorkflowRoutes::usersAndGroups);
+        server.route(MAIN, "Workflow/Reassign", WorkflowRoutes::reassign);
         server.route(MAIN, "Workflow/HasWorkFlow", request -> {
             JsonObject run = runOf(request.server.store, request.text("ObjectId"), request.text("ObjectType"));
             JsonObject reply = request.ok();
@@ -93,6 +94,32 @@ final class WorkflowRoutes {
         JsonObject reply = request.ok();
         reply.add("UserListResponseCollection", found);
         return reply;
+    }
+
+    /** Adds (OperationType 0) and removes (2) each run's To and Cc users as sent, by ProcessId. */
+    private static Object reassign(StubServer.Request request) {
+        for (JsonElement element : request.body.getAsJsonArray("ReassignRequestInformations")) {
+            JsonObject info = element.getAsJsonObject();
+            JsonObject run = request.server.store.find("workflow_runs", "RUN_ID", info.get("RunId").getAsString());
+            if (run == null || !isResource(run, request.user().get("LOGIN_NAME").getAsString())) {
+                return request.error("The workflow cannot be reassigned from its current stage");
+            }
+            for (JsonElement sent : request.body.getAsJsonArray("ResourcesToReassign")) {
+                JsonObject resource = sent.getAsJsonObject();
+                if (!resource.get("ProcessId").getAsString().equals(info.get("ProcessId").getAsString())) {
+                    continue;
+                }
+                JsonArray users = run.getAsJsonArray(resource.get("ResourceType").getAsInt() == 1 ? "CC_USERS" : "TO_USERS");
+                JsonElement login = resource.get("LoginName");
+                users.remove(login);
+                if (resource.get("OperationType").getAsInt() == 0) {
+                    users.add(login);
+                }
+            }
+            run.getAsJsonArray("HISTORY").add(object("STAGE_ID", run.get("STAGE_ID").getAsInt(), "OPERATION", "Reassign",
+                    "DONE_BY", request.user().get("LOGIN_NAME").getAsString(), "COMMENTS", StubServer.Request.text(info, "RoutingComments")));
+        }
+        return request.ok();
     }
 
     /** The run's current routing: one active row a To user, in their order. */
@@ -511,7 +538,10 @@ final class WorkflowRoutes {
         return reply;
     }
 
-    /** For each object and stage asked for, the stage's configured resources. */
+    /**
+     * For each object and stage asked for, the stage's users: those the object's run holds it at,
+     * else the stage's configured resources.
+     */
     private static Object stageResources(StubServer.Request request) {
         JsonArray resources = new JsonArray();
         for (JsonElement element : request.body.getAsJsonArray("stageResourceDetailsBulkCriteria")) {
@@ -520,11 +550,22 @@ final class WorkflowRoutes {
             if (stage == null) {
                 continue;
             }
-            for (JsonElement configured : stage.getAsJsonArray("RESOURCES")) {
-                String login = configured.getAsJsonObject().get("LOGIN_NAME").getAsString();
+            JsonObject run = runOf(request.server.store, StubServer.Request.text(criteria, "ObjectId"), StubServer.Request.text(criteria, "ObjectType"));
+            JsonArray configured = new JsonArray();
+            if (run != null && stage.get("STAGE_ID").equals(run.get("STAGE_ID"))) {
+                for (String column : new String[]{"TO_USERS", "CC_USERS"}) {
+                    for (JsonElement login : run.getAsJsonArray(column)) {
+                        configured.add(object("LOGIN_NAME", login.getAsString(), "RESOURCE_TYPE", column.equals("TO_USERS") ? 2 : 1));
+                    }
+                }
+            } else {
+                configured = stage.getAsJsonArray("RESOURCES");
+            }
+            for (JsonElement resource : configured) {
+                String login = resource.getAsJsonObject().get("LOGIN_NAME").getAsString();
                 JsonObject user = request.server.store.find("users", "LOGIN_NAME", login);
                 resources.add(object("ObjectType", criteria.get("ObjectType").getAsInt(), "ObjectID", criteria.get("ObjectId").getAsInt(),
-                        "StageID", stage.get("STAGE_ID").getAsInt(), "ResourceType", configured.getAsJsonObject().get("RESOURCE_TYPE").getAsInt(),
+                        "StageID", stage.get("STAGE_ID").getAsInt(), "ResourceType", resource.getAsJsonObject().get("RESOURCE_TYPE").getAsInt(),
                         "LoginName", login, "UserName", user == null ? login : user.get("USER_NAME").getAsString()));
             }
         }

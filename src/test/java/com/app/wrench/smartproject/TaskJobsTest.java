@@ -56,7 +56,12 @@ public class TaskJobsTest {
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws InterruptedException {
+        // the screens' last requests finish first: a late one would carry this test's token to the next test's stand-in
+        for (int i = 0; i < 40; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
         server.stop();
     }
 

@@ -26,12 +26,14 @@ import com.app.wrench.smartproject.Enumeratorhandler.EnumeratorValues;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -64,9 +66,25 @@ public class WorkflowJobsTest {
         context = RuntimeEnvironment.getApplication();
     }
 
+    /** The screens this test opened, stopped after it: a screen left started keeps its event subscriptions into the next test. */
+    private final List<ActivityController<? extends android.app.Activity>> screens = new ArrayList<>();
+
+    private <T extends android.app.Activity> T opened(ActivityController<T> screen) {
+        screens.add(screen);
+        return screen.get();
+    }
+
     @After
-    public void stopServer() {
+    public void stopServer() throws InterruptedException {
+        for (ActivityController<? extends android.app.Activity> screen : screens) screen.pause().stop();
+        // the screens' last requests finish first: a late one would carry this test's token to the next test's stand-in
+        for (int i = 0; i < 40; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
         server.stop();
+        // the user selection hands its picks on as sticky events, which would outlive the test
+        EventBus.getDefault().removeAllStickyEvents();
     }
 
     private SharedPreferences preferences() {
@@ -113,7 +131,7 @@ public class WorkflowJobsTest {
         row.findViewById(R.id.list_item_img_assign_workflow).performClick();
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Workflow.class.getName(), intent.getComponent().getClassName());
-        Workflow screen = Robolectric.buildActivity(Workflow.class, intent).setup().get();
+        Workflow screen = opened(Robolectric.buildActivity(Workflow.class, intent).setup());
         return new Object[]{document, screen};
     }
 
@@ -130,7 +148,7 @@ public class WorkflowJobsTest {
         listIntent.putExtra("Folder_Number", folder);
         listIntent.putExtra("Folder_Criteria_id", criteria);
         listIntent.putExtra("IsDoc", EnumeratorValues.ObjectType.DOCUMENT.getObjectType());
-        DocumentList list = Robolectric.buildActivity(DocumentList.class, listIntent).setup().get();
+        DocumentList list = opened(Robolectric.buildActivity(DocumentList.class, listIntent).setup());
         CheckBox showItems = list.findViewById(R.id.show_items_checkbox);
         if (!showItems.isChecked()) showItems.performClick();
         RecyclerView rows = list.findViewById(R.id.document_list_recycler);
@@ -149,7 +167,7 @@ public class WorkflowJobsTest {
         Intent[] next = new Intent[1];
         await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         assertEquals(Workflow.class.getName(), next[0].getComponent().getClassName());
-        Workflow screen = Robolectric.buildActivity(Workflow.class, next[0]).setup().get();
+        Workflow screen = opened(Robolectric.buildActivity(Workflow.class, next[0]).setup());
         TextView to = screen.findViewById(R.id.workflow_to);
         await(() -> to.getText().length() > 0);
         assertEquals("Design approval", ((TextView) screen.findViewById(R.id.workflow_next_stage)).getText().toString());
@@ -253,7 +271,7 @@ public class WorkflowJobsTest {
         workflowOperationsSheet().findViewById(R.id.linear_hold).performClick();
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(HoldResumeWorkFlowActivity.class.getName(), intent.getComponent().getClassName());
-        HoldResumeWorkFlowActivity hold = Robolectric.buildActivity(HoldResumeWorkFlowActivity.class, intent).setup().get();
+        HoldResumeWorkFlowActivity hold = opened(Robolectric.buildActivity(HoldResumeWorkFlowActivity.class, intent).setup());
         ShadowToast.reset();
         hold.findViewById(R.id.btn_ok_dialog).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -299,7 +317,7 @@ public class WorkflowJobsTest {
         intent.putExtra("OrderId", 2);
         intent.putExtra("workflowOperationType", EnumeratorValues.Operations.Send.getOperations());
         intent.putExtra("PreValidatedWorkflowOperationObjectInfo", new ArrayList<>(List.of(object)));
-        Workflow screen = Robolectric.buildActivity(Workflow.class, intent).setup().get();
+        Workflow screen = opened(Robolectric.buildActivity(Workflow.class, intent).setup());
         screen.findViewById(R.id.workflow_send).performClick();
         await(screen::isFinishing);
         assertEquals(context.getString(R.string.Str_Completed_Successfully), ShadowToast.getTextOfLatestToast());
@@ -313,7 +331,7 @@ public class WorkflowJobsTest {
         Intent[] next = new Intent[1];
         await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         assertEquals(ForwardActivity.class.getName(), next[0].getComponent().getClassName());
-        ForwardActivity forward = Robolectric.buildActivity(ForwardActivity.class, next[0]).setup().get();
+        ForwardActivity forward = opened(Robolectric.buildActivity(ForwardActivity.class, next[0]).setup());
         TextView subject = forward.findViewById(R.id.subject);
         await(() -> subject.getText().length() > 0);
         assertEquals("PRJ-002-DWG-001 forwarded to you", subject.getText().toString());
@@ -325,7 +343,7 @@ public class WorkflowJobsTest {
         forward.findViewById(R.id.img_user_addition_to).performClick();
         Intent pick = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(UserSelectionWorkflow.class.getName(), pick.getComponent().getClassName());
-        UserSelectionWorkflow users = Robolectric.buildActivity(UserSelectionWorkflow.class, pick).setup().get();
+        UserSelectionWorkflow users = opened(Robolectric.buildActivity(UserSelectionWorkflow.class, pick).setup());
         RecyclerView available = users.findViewById(R.id.workflow_recyclerview_user);
         await(() -> available.getAdapter() != null && available.getAdapter().getItemCount() > 0);
         layout(available);
@@ -354,14 +372,14 @@ public class WorkflowJobsTest {
     }
 
     @Test
-    public void reassignOpensOnTheRunsStageFromTheOperationsSheet() throws Exception {
+    public void reassigningFromTheOperationsSheetAddsThePickedUserToTheRunsStage() throws Exception {
         View sheet = workflowOperationsSheet();
         // reassigning is offered for one item of the user's workspace
         assertEquals(View.VISIBLE, sheet.findViewById(R.id.linear_reassign).getVisibility());
         sheet.findViewById(R.id.linear_reassign).performClick();
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ReassignActivity.class.getName(), intent.getComponent().getClassName());
-        ReassignActivity reassign = Robolectric.buildActivity(ReassignActivity.class, intent).setup().get();
+        ReassignActivity reassign = opened(Robolectric.buildActivity(ReassignActivity.class, intent).setup());
         List<String> texts = new ArrayList<>();
         await(() -> {
             texts.clear();
@@ -370,5 +388,25 @@ public class WorkflowJobsTest {
         });
         assertTrue(texts.toString(), texts.contains("Method statement approval"));
         assertTrue(texts.toString(), texts.contains("PRJ-002-DWG-001"));
+
+        // the approver is added beside the user on the user selection screen, and the reassign is saved
+        reassign.findViewById(R.id.img_user_addition_to).performClick();
+        Intent pick = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(UserSelectionWorkflow.class.getName(), pick.getComponent().getClassName());
+        UserSelectionWorkflow users = opened(Robolectric.buildActivity(UserSelectionWorkflow.class, pick).setup());
+        RecyclerView available = users.findViewById(R.id.workflow_recyclerview_user);
+        await(() -> available.getAdapter() != null && available.getAdapter().getItemCount() > 0);
+        layout(available);
+        for (int i = 0; i < available.getChildCount(); i++) {
+            List<String> shown = new ArrayList<>();
+            collectTexts(available.getChildAt(i), shown);
+            if (shown.contains("approver(Project Approver)")) available.getChildAt(i).findViewById(R.id.user_selection_recycler_row).performClick();
+        }
+        users.findViewById(R.id.workflow_user_ok).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        reassign.findViewById(R.id.btn_reassign).performClick();
+        await(reassign::isFinishing);
+        JsonArray to = server.store.find("workflow_runs", "OBJECT_ID", "3").getAsJsonArray("TO_USERS");
+        assertTrue(to.toString(), to.contains(new com.google.gson.JsonPrimitive("approver")));
     }
 }
