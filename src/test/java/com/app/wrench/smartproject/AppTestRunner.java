@@ -7,12 +7,14 @@ import org.robolectric.internal.AndroidSandbox;
 import org.robolectric.internal.TestEnvironment;
 import org.robolectric.internal.bytecode.Sandbox;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
 /**
  * Robolectric with the manifest's content providers installed before the application's onCreate, as Android does:
  * FirebaseInitProvider then initialises Firebase from the app's own settings before MyApplication asks for it.
  * Retrofit answers the app's calls on the main thread, as on Android, where the screens' callbacks touch their views.
+ * Each test has its own EventBus.
  */
 public class AppTestRunner extends RobolectricTestRunner {
 
@@ -33,5 +35,10 @@ public class AppTestRunner extends RobolectricTestRunner {
         } finally {
             System.setProperty("java.vm.name", vmName);
         }
+        // Each test starts with a new EventBus, as each start of the app does: the screens of an earlier test stay
+        // subscribed to the old one, and would take this test's events.
+        Field defaultBus = Class.forName("org.greenrobot.eventbus.EventBus", true, sandbox.getRobolectricClassLoader()).getDeclaredField("defaultInstance");
+        defaultBus.setAccessible(true);
+        defaultBus.set(null, null);
     }
 }

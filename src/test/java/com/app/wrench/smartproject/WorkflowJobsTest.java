@@ -26,14 +26,12 @@ import com.app.wrench.smartproject.Enumeratorhandler.EnumeratorValues;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -66,25 +64,14 @@ public class WorkflowJobsTest {
         context = RuntimeEnvironment.getApplication();
     }
 
-    /** The screens this test opened, stopped after it: a screen left started keeps its event subscriptions into the next test. */
-    private final List<ActivityController<? extends android.app.Activity>> screens = new ArrayList<>();
-
-    private <T extends android.app.Activity> T opened(ActivityController<T> screen) {
-        screens.add(screen);
-        return screen.get();
-    }
-
     @After
     public void stopServer() throws InterruptedException {
-        for (ActivityController<? extends android.app.Activity> screen : screens) screen.pause().stop();
         // the screens' last requests finish first: a late one would carry this test's token to the next test's stand-in
         for (int i = 0; i < 40; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(25);
         }
         server.stop();
-        // the user selection hands its picks on as sticky events, which would outlive the test
-        EventBus.getDefault().removeAllStickyEvents();
     }
 
     private SharedPreferences preferences() {
@@ -131,7 +118,7 @@ public class WorkflowJobsTest {
         row.findViewById(R.id.list_item_img_assign_workflow).performClick();
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Workflow.class.getName(), intent.getComponent().getClassName());
-        Workflow screen = opened(Robolectric.buildActivity(Workflow.class, intent).setup());
+        Workflow screen = Robolectric.buildActivity(Workflow.class, intent).setup().get();
         return new Object[]{document, screen};
     }
 
@@ -148,7 +135,7 @@ public class WorkflowJobsTest {
         listIntent.putExtra("Folder_Number", folder);
         listIntent.putExtra("Folder_Criteria_id", criteria);
         listIntent.putExtra("IsDoc", EnumeratorValues.ObjectType.DOCUMENT.getObjectType());
-        DocumentList list = opened(Robolectric.buildActivity(DocumentList.class, listIntent).setup());
+        DocumentList list = Robolectric.buildActivity(DocumentList.class, listIntent).setup().get();
         CheckBox showItems = list.findViewById(R.id.show_items_checkbox);
         if (!showItems.isChecked()) showItems.performClick();
         RecyclerView rows = list.findViewById(R.id.document_list_recycler);
@@ -167,7 +154,7 @@ public class WorkflowJobsTest {
         Intent[] next = new Intent[1];
         await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         assertEquals(Workflow.class.getName(), next[0].getComponent().getClassName());
-        Workflow screen = opened(Robolectric.buildActivity(Workflow.class, next[0]).setup());
+        Workflow screen = Robolectric.buildActivity(Workflow.class, next[0]).setup().get();
         TextView to = screen.findViewById(R.id.workflow_to);
         await(() -> to.getText().length() > 0);
         assertEquals("Design approval", ((TextView) screen.findViewById(R.id.workflow_next_stage)).getText().toString());
@@ -271,7 +258,7 @@ public class WorkflowJobsTest {
         workflowOperationsSheet().findViewById(R.id.linear_hold).performClick();
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(HoldResumeWorkFlowActivity.class.getName(), intent.getComponent().getClassName());
-        HoldResumeWorkFlowActivity hold = opened(Robolectric.buildActivity(HoldResumeWorkFlowActivity.class, intent).setup());
+        HoldResumeWorkFlowActivity hold = Robolectric.buildActivity(HoldResumeWorkFlowActivity.class, intent).setup().get();
         ShadowToast.reset();
         hold.findViewById(R.id.btn_ok_dialog).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -317,7 +304,7 @@ public class WorkflowJobsTest {
         intent.putExtra("OrderId", 2);
         intent.putExtra("workflowOperationType", EnumeratorValues.Operations.Send.getOperations());
         intent.putExtra("PreValidatedWorkflowOperationObjectInfo", new ArrayList<>(List.of(object)));
-        Workflow screen = opened(Robolectric.buildActivity(Workflow.class, intent).setup());
+        Workflow screen = Robolectric.buildActivity(Workflow.class, intent).setup().get();
         screen.findViewById(R.id.workflow_send).performClick();
         await(screen::isFinishing);
         assertEquals(context.getString(R.string.Str_Completed_Successfully), ShadowToast.getTextOfLatestToast());
@@ -331,7 +318,7 @@ public class WorkflowJobsTest {
         Intent[] next = new Intent[1];
         await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         assertEquals(ForwardActivity.class.getName(), next[0].getComponent().getClassName());
-        ForwardActivity forward = opened(Robolectric.buildActivity(ForwardActivity.class, next[0]).setup());
+        ForwardActivity forward = Robolectric.buildActivity(ForwardActivity.class, next[0]).setup().get();
         TextView subject = forward.findViewById(R.id.subject);
         await(() -> subject.getText().length() > 0);
         assertEquals("PRJ-002-DWG-001 forwarded to you", subject.getText().toString());
@@ -343,7 +330,7 @@ public class WorkflowJobsTest {
         forward.findViewById(R.id.img_user_addition_to).performClick();
         Intent pick = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(UserSelectionWorkflow.class.getName(), pick.getComponent().getClassName());
-        UserSelectionWorkflow users = opened(Robolectric.buildActivity(UserSelectionWorkflow.class, pick).setup());
+        UserSelectionWorkflow users = Robolectric.buildActivity(UserSelectionWorkflow.class, pick).setup().get();
         RecyclerView available = users.findViewById(R.id.workflow_recyclerview_user);
         await(() -> available.getAdapter() != null && available.getAdapter().getItemCount() > 0);
         layout(available);
@@ -379,7 +366,7 @@ public class WorkflowJobsTest {
         sheet.findViewById(R.id.linear_reassign).performClick();
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ReassignActivity.class.getName(), intent.getComponent().getClassName());
-        ReassignActivity reassign = opened(Robolectric.buildActivity(ReassignActivity.class, intent).setup());
+        ReassignActivity reassign = Robolectric.buildActivity(ReassignActivity.class, intent).setup().get();
         List<String> texts = new ArrayList<>();
         await(() -> {
             texts.clear();
@@ -393,7 +380,7 @@ public class WorkflowJobsTest {
         reassign.findViewById(R.id.img_user_addition_to).performClick();
         Intent pick = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(UserSelectionWorkflow.class.getName(), pick.getComponent().getClassName());
-        UserSelectionWorkflow users = opened(Robolectric.buildActivity(UserSelectionWorkflow.class, pick).setup());
+        UserSelectionWorkflow users = Robolectric.buildActivity(UserSelectionWorkflow.class, pick).setup().get();
         RecyclerView available = users.findViewById(R.id.workflow_recyclerview_user);
         await(() -> available.getAdapter() != null && available.getAdapter().getItemCount() > 0);
         layout(available);
