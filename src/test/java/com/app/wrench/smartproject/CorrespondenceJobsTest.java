@@ -1,5 +1,6 @@
 package com.app.wrench.smartproject;
 
+import static com.app.wrench.smartproject.Screens.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -38,7 +39,6 @@ import org.robolectric.fakes.RoboMenuItem;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
 
@@ -71,16 +71,6 @@ public class CorrespondenceJobsTest {
 
     private SharedPreferences preferences() {
         return context.getSharedPreferences("mypref", Context.MODE_PRIVATE);
-    }
-
-    /** Runs the main looper while the app's requests go to the stand-in, until the condition holds. */
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) return;
-            Thread.sleep(25);
-        }
-        throw new AssertionError("the screen did not get there");
     }
 
     /** Opens a correspondence folder's list with the extras DocumentTree gives it; returns the subjects it shows. */
@@ -146,7 +136,6 @@ public class CorrespondenceJobsTest {
         assertEquals(2, received.size());
         assertEquals(received, subjectsListed(toList));
     }
-
 
     /** New correspondence as CorrespondenceList opens it once a genealogy is picked: recipient, subject, message, send. */
     @Test
