@@ -39,8 +39,9 @@ final class FolderTreeRoutes {
         server.route(MAIN, "Utilities/GetCountInfoObjectTypeWise", FolderTreeRoutes::counts);
         server.route(NUCLEUS, "PersonalFolder/GetPersonalFolderStructure", request ->
                 request.table(request.nucleusOk(), "PERSONAL_FOLDER_LEVEL_INFO", folders(request, null)));
-        server.route(NUCLEUS, "PersonalFolder/GetPersonalFolderDetails", request ->
-                request.table(request.nucleusOk(), "PERSONAL_FOLDER_LEVELS", folders(request, text(request.property("FOLDER_ID")))));
+        server.route(NUCLEUS, "PersonalFolder/GetPersonalFolderDetails", request -> request.table(
+                request.table(request.nucleusOk(), "PERSONAL_FOLDER_LEVELS", folders(request, text(request.property("FOLDER_ID")))),
+                "PERSONAL_FOLDER_CUSTOMLOV_DETAILS", Nucleus.select(request, request.server.store.rows("folder_custom_lovs"))));
         server.route(NUCLEUS, "PersonalFolder/GetObjectPersonalFolderDetails", FolderTreeRoutes::folderColumns);
     }
 

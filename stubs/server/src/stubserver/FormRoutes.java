@@ -38,17 +38,40 @@ final class FormRoutes {
         return null;
     }
 
-    /** A new document of a folder (OBJECT_ID) defaults to the folder's project. */
+    /**
+     * A new document of a folder (OBJECT_ID), or of a genealogy (OBJECT_TYPE 10), defaults to its
+     * project; the screen asked for (SYSTEM_UI_ID) gets its view (data/ui_views.json, ui_items.json).
+     */
     private static Object objectPrerequisites(StubServer.Request request) {
-        JsonObject folder = request.server.store.find("folders", "FOLDER_ID", property(request, "OBJECT_ID"));
+        JsonObject folder = "10".equals(property(request, "OBJECT_TYPE"))
+                ? request.server.store.find("genealogies", "GENO_KEY", property(request, "OBJECT_ID"))
+                : request.server.store.find("folders", "FOLDER_ID", property(request, "OBJECT_ID"));
         if (folder == null) {
             return request.error("The folder is not found");
         }
         JsonObject project = request.server.store.find("projects", "ORDER_ID", folder.get("ORDER_ID").getAsString());
+        // UI_ID 0 asks for the screen's default view
+        String uiId = property(request, "UI_ID");
+        List<JsonObject> views = new ArrayList<>();
+        for (JsonObject view : request.server.store.rows("ui_views")) {
+            if (view.get("SYSTEM_UI_ID").getAsString().equals(property(request, "SYSTEM_UI_ID"))
+                    && (uiId == null || Integer.parseInt(uiId) <= 0 || view.get("UI_ID").getAsString().equals(uiId))) {
+                views.add(view);
+            }
+        }
+        List<JsonObject> items = new ArrayList<>();
+        for (JsonObject item : request.server.store.rows("ui_items")) {
+            if (!views.isEmpty() && item.get("UI_ID").equals(views.get(0).get("UI_ID"))) {
+                items.add(item);
+            }
+        }
+        JsonObject projectItem = items.stream().filter(item -> "ORDER_ID".equals(item.get("FIELD_NAME").getAsString())).findFirst().orElse(null);
         List<JsonObject> defaults = new ArrayList<>();
         defaults.add(object("FIELD_NAME", "ORDER_ID", "DEFAULT_PROPERTY_VALUE", project.get("ORDER_DESCRIPTION"),
-                "DEFAULT_PROPERTY_KEY_VALUE", project.get("ORDER_ID")));
-        return request.table(request.nucleusOk(), "UI_ITEM_DEFAULT_VALUES", defaults);
+                "DEFAULT_PROPERTY_KEY_VALUE", project.get("ORDER_ID"), "DEFAULT_PROPERTY_KEY_VALUE_STRING", project.get("ORDER_ID").getAsString(),
+                "UI_ITEM_ID", projectItem == null ? null : projectItem.get("UI_ITEM_ID")));
+        JsonObject reply = request.table(request.nucleusOk(), "UI_ITEM_DEFAULT_VALUES", defaults);
+        return views.isEmpty() ? reply : request.table(request.table(reply, "UI_HEADER", views.subList(0, 1)), "UI_ITEMS", items);
     }
 
     /** The FORM_TEMPLATE_ID setting of the genealogy (GENO_KEY): its templates' ids. */

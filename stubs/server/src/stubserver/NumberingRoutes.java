@@ -2,8 +2,10 @@
  * Reference-number generation of the app's server stand-in (main base): the numbering templates
  * of an object type ("numbering_templates"), their blocks ("numbering_blocks"), and GenerateNumber,
  * which joins the block values the app sends in display order with the template's separator and
- * puts the next running number of that prefix in each serial block ("S"); numbers handed out are
- * kept ("generated_numbers") so the count goes on.
+ * puts the next running number of that prefix in each serial block ("Autogenerate"); numbers handed out are
+ * kept ("generated_numbers") so the count goes on. A new document's template is the first of
+ * object type 0 (documents); the next running number of a prefix is told before it is handed out,
+ * and a number splits back into the values of its mapped blocks.
  */
 package stubserver;
 
@@ -19,7 +21,7 @@ import static stubserver.StubServer.MAIN;
 
 final class NumberingRoutes {
 
-    private static final String SERIAL = "S";
+    private static final String SERIAL = "Autogenerate";
 
     private NumberingRoutes() {
     }
@@ -28,6 +30,9 @@ final class NumberingRoutes {
         server.route(MAIN, "NumberGeneration/LoadNumberingTemplates", NumberingRoutes::templates);
         server.route(MAIN, "NumberGeneration/LoadNumberingBlocks", NumberingRoutes::blocks);
         server.route(MAIN, "NumberGeneration/GenerateNumber", NumberingRoutes::generate);
+        server.route(MAIN, "Document/GetDocumentNumberingTemplate", NumberingRoutes::documentTemplate);
+        server.route(MAIN, "NumberGeneration/GetNextAutoNumber", NumberingRoutes::nextAutoNumber);
+        server.route(MAIN, "NumberGeneration/GetNumberingBlockValue", NumberingRoutes::blockValues);
     }
 
     private static String text(JsonObject row, String column) {
@@ -125,6 +130,78 @@ final class NumberingRoutes {
         }
         JsonObject reply = request.ok();
         reply.add("GeneratedNumbers", generated);
+        return reply;
+    }
+
+    /** The numbering template of a new document: the first template of documents (object type 0), none (0) without one. */
+    private static Object documentTemplate(StubServer.Request request) {
+        JsonObject template = request.server.store.find("numbering_templates", "ObjectType", "0");
+        JsonObject reply = request.ok();
+        reply.addProperty("TemplateId", template == null ? 0 : template.get("TemplateId").getAsInt());
+        reply.addProperty("CanChangeNumberingLogic", 1);
+        reply.addProperty("DisplayNumberGenerationUI", 1);
+        return reply;
+    }
+
+    /** The running number GenerateNumber would put next in the serial block (BlockId) for the values sent. */
+    private static Object nextAutoNumber(StubServer.Request request) {
+        Store store = request.server.store;
+        String templateId = request.text("TemplateId");
+        JsonObject template = store.find("numbering_templates", "TemplateId", templateId);
+        if (template == null) {
+            return request.error("The numbering template does not exist");
+        }
+        StringBuilder prefix = new StringBuilder();
+        JsonObject serialBlock = null;
+        for (JsonObject block : blocksOf(store, templateId)) {
+            if (SERIAL.equals(text(block, "BlockType"))) {
+                serialBlock = block;
+                continue;
+            }
+            for (JsonElement detail : request.body.getAsJsonArray("BlockDetails")) {
+                if (text(block, "BlockId").equals(text(detail.getAsJsonObject(), "BlockId"))) {
+                    prefix.append(text(detail.getAsJsonObject(), "BlockValue")).append(text(template, "Separator"));
+                }
+            }
+        }
+        if (serialBlock == null) {
+            return request.error("The numbering template has no running number");
+        }
+        int next = 1;
+        for (JsonObject number : store.rows("generated_numbers")) {
+            if (prefix.toString().equals(text(number, "PREFIX"))) {
+                next++;
+            }
+        }
+        JsonArray generated = new JsonArray();
+        generated.add(StubServer.object("GeneratedNumbers", String.format("%0" + serialBlock.get("BlockLength").getAsInt() + "d", next), "RowId", 1));
+        JsonObject reply = request.ok();
+        reply.add("GeneratedNumbers", generated);
+        return reply;
+    }
+
+    /** The values of the mapped blocks of a number (GenNo) of the template, read between its separators. */
+    private static Object blockValues(StubServer.Request request) {
+        Store store = request.server.store;
+        JsonObject template = store.find("numbering_templates", "TemplateId", request.text("TemplateId"));
+        if (template == null) {
+            return request.error("The numbering template does not exist");
+        }
+        List<JsonObject> blocks = blocksOf(store, request.text("TemplateId"));
+        String[] values = request.text("GenNo").split(java.util.regex.Pattern.quote(text(template, "Separator")), -1);
+        if (values.length != blocks.size()) {
+            return request.error("The number does not follow the numbering template");
+        }
+        JsonArray details = new JsonArray();
+        for (int i = 0; i < blocks.size(); i++) {
+            String field = text(blocks.get(i), "MappingFieldName");
+            if (field != null && !field.isEmpty()) {
+                details.add(StubServer.object("BlockId", text(blocks.get(i), "BlockId"), "MappingField", field, "MappingFieldValue", values[i],
+                        "DataType", 1, "IsLOV", 0));
+            }
+        }
+        JsonObject reply = request.ok();
+        reply.add("GenNoDetails", details);
         return reply;
     }
 }

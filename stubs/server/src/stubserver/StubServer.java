@@ -128,6 +128,7 @@ public final class StubServer {
         JmsRoutes.register(this);
         TenderRoutes.register(this);
         NumberingRoutes.register(this);
+        DocumentAddRoutes.register(this);
         SignInRoutes.register(this);
         OfflineSyncRoutes.register(this);
     }

@@ -1627,20 +1627,20 @@ public class DocumentAdd extends BaseActivityNavigation implements DocumentAddVi
                 document.setProcessId(1);
                 document.setDocumentType(1);
 
-                // documentName must contain "SVC" with at least one character before it, or
+                // serverUrl must contain "SVC" with at least one character before it, or
                 // substring throws StringIndexOutOfBoundsException. Example: in "/data/p/SVC/x",
-                // "SVC" sits at index 8, so the prefix is "/data/p". With documentType "a.pdf" the
-                // path becomes "/data/p/TEMP/a.pdf". The path is built even when documentType is
+                // "SVC" sits at index 8, so the prefix is "/data/p". With imageUrl "a.pdf" the
+                // path becomes "/data/p/TEMP/a.pdf". The path is built even when imageUrl is
                 // empty.
-                int projectFolderPathLocation = documentName.indexOf("SVC");
+                int projectFolderPathLocation = serverUrl.indexOf("SVC");
 
-                final String selectedFilePath = (documentName.substring(0, projectFolderPathLocation-1))+"/TEMP/"+ documentType;
+                final String selectedFilePath = (serverUrl.substring(0, projectFolderPathLocation-1))+"/TEMP/"+ imageUrl;
 
-                // File details are set only when documentType is non-empty; source location and
-                // file name both take documentType.
-                if(!documentType.equalsIgnoreCase("")) {
-                    document.setSourceLocation(documentType);
-                    document.setFileName(documentType);
+                // File details are set only when imageUrl is non-empty; source location and
+                // file name both take imageUrl.
+                if(!imageUrl.equalsIgnoreCase("")) {
+                    document.setSourceLocation(imageUrl);
+                    document.setFileName(imageUrl);
                     document.setFileURL(selectedFilePath);
                 }
 

@@ -1,0 +1,168 @@
+package com.app.wrench.smartproject;
+
+import static com.app.wrench.smartproject.Screens.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.wrench.smartproject.Enumeratorhandler.EnumeratorValues;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stubserver.StubServer;
+
+/**
+ * Adding documents through the app's own screens, signed in against the server stand-in: a new document from a
+ * folder's list, its number from the numbering template, and the older add form.
+ */
+@RunWith(AppTestRunner.class)
+public class DocumentAddJobsTest {
+
+    private static final int FOLDER = 101;
+
+    private StubServer server;
+    private Context context;
+
+    @Before
+    public void signIn() throws Exception {
+        server = SignedIn.start();
+        context = RuntimeEnvironment.getApplication();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private static void collectTexts(View view, List<String> texts) {
+        if (view instanceof TextView) texts.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collectTexts(((ViewGroup) view).getChildAt(i), texts);
+        }
+    }
+
+    /** The property field whose label starts with the given text, its group and row bound as the screen binds them; null when none. */
+    private static EditText field(RecyclerView groups, String label) {
+        RecyclerView.Adapter outer = groups.getAdapter();
+        for (int i = 0; i < outer.getItemCount(); i++) {
+            RecyclerView.ViewHolder group = outer.createViewHolder(groups, outer.getItemViewType(i));
+            outer.bindViewHolder(group, i);
+            RecyclerView rows = group.itemView.findViewById(R.id.rv_custom_properties);
+            RecyclerView.Adapter inner = rows.getAdapter();
+            for (int j = 0; j < inner.getItemCount(); j++) {
+                RecyclerView.ViewHolder row = inner.createViewHolder(rows, inner.getItemViewType(j));
+                inner.bindViewHolder(row, j);
+                if (((TextView) row.itemView.findViewById(R.id.tv_property_hint)).getText().toString().startsWith(label)) {
+                    return row.itemView.findViewById(R.id.et_property);
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The folder's document list as the document tree opens it. */
+    private DocumentList openFolder(int folderId) {
+        String name = server.store.find("folders", "FOLDER_ID", String.valueOf(folderId)).get("FOLDER_NAME").getAsString();
+        int criteria = EnumeratorValues.FolderCriteria.SmartFolder.getFolderCriteria();
+        // the home page keeps the server's version, which decides the creation screen
+        context.getSharedPreferences("mypref", Context.MODE_PRIVATE).edit().putString("Folder_Name", name)
+                .putInt("Folder_Number", folderId).putInt("Folder_Criteria_id", criteria)
+                .putString("version_number", server.store.settings.get("VersionNumber").getAsString()).apply();
+        Intent intent = new Intent(context, DocumentList.class);
+        intent.putExtra("Folder_Name", name);
+        intent.putExtra("Folder_Number", folderId);
+        intent.putExtra("Folder_Criteria_id", criteria);
+        intent.putExtra("IsDoc", EnumeratorValues.ObjectType.DOCUMENT.getObjectType());
+        return Robolectric.buildActivity(DocumentList.class, intent).setup().get();
+    }
+
+    /** The next screen the app starts, once it starts one. */
+    private Intent nextStarted() throws InterruptedException {
+        Intent[] started = new Intent[1];
+        await(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return started[0];
+    }
+
+    /**
+     * A folder list's "+" opens document creation in the folder's genealogy, with the folder's view; saving without
+     * the title names the missing field and adds nothing; with it, the document is added in the genealogy's project,
+     * linked to the folder, and the folder's list shows it.
+     */
+    @Test
+    public void addingADocumentFromAFolderListsItThere() throws Exception {
+        DocumentList list = openFolder(FOLDER);
+        list.findViewById(R.id.fab_document_list).performClick();
+        Intent creation = nextStarted();
+        assertEquals(OnlineDocumentCreation.class.getName(), creation.getComponent().getClassName());
+        JsonObject folder = server.store.find("folders", "FOLDER_ID", String.valueOf(FOLDER));
+        assertEquals(folder.get("GENO_KEY").getAsInt(), creation.getIntExtra("genoKey", -1));
+
+        OnlineDocumentCreation screen = Robolectric.buildActivity(OnlineDocumentCreation.class, creation).setup().get();
+        RecyclerView properties = screen.findViewById(R.id.rv_property);
+        await(() -> properties.getAdapter() != null && field(properties, "Title") != null && !screen.getProgress().isShowing());
+        EditText number = field(properties, "Document number");
+        number.performClick();
+        number.setText("PRJ-001-DWG-002");
+        int documents = server.store.rows("documents").size();
+        screen.findViewById(R.id.fab_document_online_add).performClick();
+        await(() -> ShadowDialog.getLatestDialog() instanceof MandatoryPropertyFailureDialog);
+        List<String> missing = rowTexts(ShadowDialog.getLatestDialog().findViewById(R.id.rv_jmsfailurelist));
+        assertEquals(1, missing.size());
+        assertTrue(missing.toString(), missing.get(0).contains("Title*"));
+        assertEquals(documents, server.store.rows("documents").size());
+
+        ShadowDialog.getLatestDialog().dismiss();
+        EditText title = field(properties, "Title");
+        title.performClick();
+        title.setText("Pile cap layout");
+        screen.findViewById(R.id.fab_document_online_add).performClick();
+        Intent back = nextStarted();
+        assertEquals(DocumentList.class.getName(), back.getComponent().getClassName());
+        JsonObject added = server.store.find("documents", "DOCUMENT_NO", "PRJ-001-DWG-002");
+        assertEquals("Pile cap layout", added.get("DESCRIPTION").getAsString());
+        assertEquals(folder.get("GENO_KEY"), added.get("GENO_KEY"));
+        assertEquals(folder.get("ORDER_ID"), added.get("ORDER_ID"));
+        assertTrue(server.store.rows("folder_links").stream().anyMatch(link -> link.get("FOLDER_ID").getAsInt() == FOLDER
+                && link.get("OBJECT_ID").equals(added.get("DOCUMENT_ID"))));
+
+        DocumentList shown = Robolectric.buildActivity(DocumentList.class, back).setup().get();
+        CheckBox showItems = shown.findViewById(R.id.show_items_checkbox);
+        if (!showItems.isChecked()) showItems.performClick();
+        RecyclerView rows = shown.findViewById(R.id.document_list_recycler);
+        await(() -> rows.getAdapter() != null && rowTexts(rows).stream().anyMatch(row -> row.contains("PRJ-001-DWG-002")));
+    }
+
+    /** The texts each row of a list shows, each row bound as the screen binds it. */
+    private static List<String> rowTexts(RecyclerView list) {
+        List<String> shown = new ArrayList<>();
+        RecyclerView.Adapter adapter = list.getAdapter();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(i));
+            adapter.bindViewHolder(row, i);
+            List<String> texts = new ArrayList<>();
+            collectTexts(row.itemView, texts);
+            shown.add(String.join(" ", texts));
+        }
+        return shown;
+    }
+}

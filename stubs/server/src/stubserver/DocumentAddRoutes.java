@@ -1,0 +1,126 @@
+/*
+ * Routes of the app's server stand-in for adding a document online: the custom property
+ * dependencies of a genealogy (data/class_char_dependencies.json, none in the seed) and the
+ * document templates a new document of a genealogy may start from (data/document_templates.json,
+ * none in the seed), and the distribution matrix of a workflow team (data/wf_distribution_matrix.json,
+ * none in the seed), which a new document's workflow is checked against before it is added; and
+ * the link of a new document to the folder it was added in (data/folder_links.json). The older add
+ * form asks for the fields it shows (data/mobile_field_settings.json) and a revision series' revisions
+ * (data/revision_series.json).
+ */
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.List;
+
+import static stubserver.StubServer.MAIN;
+import static stubserver.StubServer.NUCLEUS;
+import static stubserver.StubServer.object;
+
+final class DocumentAddRoutes {
+
+    private DocumentAddRoutes() {
+    }
+
+    static void register(StubServer server) {
+        server.route(MAIN, "CustomProperties/GetDependentCharacters", DocumentAddRoutes::dependentCharacters);
+        server.route(MAIN, "Utilities/GetDocumentTemplate", DocumentAddRoutes::documentTemplates);
+        server.route(NUCLEUS, "PersonalFolder/PersonalFolderObjectLink", DocumentAddRoutes::linkToFolder);
+        server.route(MAIN, "administration/getMobileObjectProperties", DocumentAddRoutes::mobileFieldSettings);
+        server.route(MAIN, "Masters/GetRevisionSeriesDetails", DocumentAddRoutes::revisionSeries);
+        server.route(NUCLEUS, "Workflow/GetWFDistributionMatrix", request ->
+                request.table(request.nucleusOk(), "DISTRIBUTION_LIST", Nucleus.select(request, request.server.store.rows("wf_distribution_matrix"))));
+    }
+
+    /** The custom property dependencies of the genealogy genoKey. */
+    private static Object dependentCharacters(StubServer.Request request) {
+        JsonArray dependencies = new JsonArray();
+        synchronized (request.server.store.rows("class_char_dependencies")) {
+            for (JsonObject dependency : request.server.store.rows("class_char_dependencies")) {
+                if (String.valueOf(request.text("genoKey")).equals(StubServer.Request.text(dependency, "genoKey"))) {
+                    dependencies.add(dependency.deepCopy());
+                }
+            }
+        }
+        JsonObject reply = request.ok();
+        reply.add("classCharDependencies", dependencies);
+        return reply;
+    }
+
+    /** The templates of the genealogy GeneologyID, those of every project and those of ProjectId. */
+    private static Object documentTemplates(StubServer.Request request) {
+        JsonArray templates = new JsonArray();
+        synchronized (request.server.store.rows("document_templates")) {
+            for (JsonObject template : request.server.store.rows("document_templates")) {
+                String project = StubServer.Request.text(template, "ORDER_ID");
+                if (String.valueOf(request.text("GeneologyID")).equals(StubServer.Request.text(template, "GENO_KEY"))
+                        && (project == null || project.equals(request.text("ProjectId")))) {
+                    templates.add(object("DocumentTemplateId", template.get("TEMPLATE_ID"), "DocumentTemplateName", template.get("TEMPLATE_NAME"),
+                            "OriginalFileName", template.get("FILE_NAME"), "ExternalFileId", template.get("FILE_ID"), "ProjectDependent", project == null ? 0 : 1));
+                }
+            }
+        }
+        JsonObject reply = request.ok();
+        reply.add("DocumentTemplateLists", templates);
+        return reply;
+    }
+
+    /** Operation of a folder link that adds the object to the folder. */
+    private static final int LINK = 4;
+
+    /** Links each object of each personalfolder entry (personalFolderLink, OPERATION_ID 4) to the entry's folder. */
+    private static Object linkToFolder(StubServer.Request request) {
+        List<JsonObject> links = request.server.store.rows("folder_links");
+        for (JsonElement element : request.body.getAsJsonArray("personalfolder")) {
+            JsonObject entry = element.getAsJsonObject();
+            JsonElement folderId = entry.getAsJsonObject("personalFolderHeader").get("FOLDER_ID");
+            if (request.server.store.find("folders", "FOLDER_ID", folderId.getAsString()) == null) {
+                return request.error("The folder is not found");
+            }
+            for (JsonElement link : entry.getAsJsonArray("personalFolderLink")) {
+                JsonElement objectId = link.getAsJsonObject().get("OBJECT_ID");
+                synchronized (links) {
+                    if (link.getAsJsonObject().get("OPERATION_ID").getAsInt() == LINK
+                            && links.stream().noneMatch(row -> row.get("FOLDER_ID").equals(folderId) && row.get("OBJECT_ID").equals(objectId))) {
+                        links.add(object("FOLDER_ID", folderId, "OBJECT_ID", objectId));
+                    }
+                }
+            }
+        }
+        return request.nucleusOk();
+    }
+
+    /** The fields the add form of ConfigurationId shows. */
+    private static Object mobileFieldSettings(StubServer.Request request) {
+        JsonArray fields = new JsonArray();
+        for (JsonObject field : request.server.store.rows("mobile_field_settings")) {
+            if (field.get("ConfigurationId").getAsString().equals(request.text("ConfigurationId"))) {
+                fields.add(field.deepCopy());
+            }
+        }
+        JsonObject reply = request.ok();
+        reply.add("mobileObjectFieldSettings", fields);
+        return reply;
+    }
+
+    /** The revisions of the series RevisionSeriesId, first to last. */
+    private static Object revisionSeries(StubServer.Request request) {
+        JsonArray revisions = new JsonArray();
+        for (JsonObject revision : request.server.store.rows("revision_series")) {
+            if (revision.get("RevisionSeriesId").getAsString().equals(request.text("RevisionSeriesId"))) {
+                revisions.add(object("InternalRevisionNumber", revision.get("InternalRevisionNumber"),
+                        "ExternalRevisionNumber", revision.get("ExternalRevisionNumber")));
+            }
+        }
+        if (revisions.isEmpty()) {
+            return request.error("The revision series is not found");
+        }
+        JsonObject reply = request.ok();
+        reply.addProperty("RevisionSeriesID", request.body.get("RevisionSeriesId").getAsInt());
+        reply.add("RevisionSeriesDetailsResponseCollection", revisions);
+        return reply;
+    }
+}
