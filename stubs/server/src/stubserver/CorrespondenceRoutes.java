@@ -103,12 +103,12 @@ final class CorrespondenceRoutes {
         if ("0".equals(StubServer.Request.text(genealogy, "OBJECT_TYPE"))) {
             // a new document's own fields: its number and title to type, its genealogy and project given
             JsonObject project = request.server.store.find("projects", "ORDER_ID", genealogy.get("ORDER_ID").getAsString());
-            properties.add(newProperty(1, "DOC_NO", "Document number", 1, null, null, 1));
-            properties.add(newProperty(2, "DOC_DESCRIPTION", "Title", 1, null, null, 0));
+            properties.add(newProperty(1, "DOC_NO", "Document number", 1, "", "", 1));
+            properties.add(newProperty(2, "DOC_DESCRIPTION", "Title", 1, "", "", 0));
             properties.add(newProperty(3, "GENO_KEY", "Genealogy", 2, genealogy.get("GENEALOGY_NAME").getAsString(), genealogy.get("GENO_KEY").getAsString(), 1));
             properties.add(newProperty(4, "ORDER_ID", "Project", 2, project.get("ORDER_NO").getAsString(), project.get("ORDER_ID").getAsString(), 1));
             // its first internal revision is still to be taken from the genealogy's revision series
-            JsonObject revision = newProperty(5, "INT_REV_NO", "Internal revision", 1, null, "", 1);
+            JsonObject revision = newProperty(5, "INT_REV_NO", "Internal revision", 1, "", "", 1);
             revision.add("DefaultValueInternalId", genealogy.get("REVISION_SERIES_ID"));
             properties.add(revision);
         }

@@ -5,8 +5,9 @@
  * none in the seed), and the distribution matrix of a workflow team (data/wf_distribution_matrix.json,
  * none in the seed), which a new document's workflow is checked against before it is added; and
  * the link of a new document to the folder it was added in (data/folder_links.json). The older add
- * form asks for the fields it shows (data/mobile_field_settings.json) and a revision series' revisions
- * (data/revision_series.json).
+ * form asks for the fields it shows (data/mobile_field_settings.json), a revision series' revisions
+ * (data/revision_series.json) and the workflow teams of a project's genealogies
+ * (data/genealogy_workflows.json, none in the seed).
  */
 package stubserver;
 
@@ -31,6 +32,7 @@ final class DocumentAddRoutes {
         server.route(NUCLEUS, "PersonalFolder/PersonalFolderObjectLink", DocumentAddRoutes::linkToFolder);
         server.route(MAIN, "administration/getMobileObjectProperties", DocumentAddRoutes::mobileFieldSettings);
         server.route(MAIN, "Masters/GetRevisionSeriesDetails", DocumentAddRoutes::revisionSeries);
+        server.route(MAIN, "Project/GetProjectGenealogyAndWF", DocumentAddRoutes::genealogyWorkflows);
         server.route(NUCLEUS, "Workflow/GetWFDistributionMatrix", request ->
                 request.table(request.nucleusOk(), "DISTRIBUTION_LIST", Nucleus.select(request, request.server.store.rows("wf_distribution_matrix"))));
     }
@@ -121,6 +123,19 @@ final class DocumentAddRoutes {
         JsonObject reply = request.ok();
         reply.addProperty("RevisionSeriesID", request.body.get("RevisionSeriesId").getAsInt());
         reply.add("RevisionSeriesDetailsResponseCollection", revisions);
+        return reply;
+    }
+
+    /** The workflow team of each genealogy (and issue purpose) of the project ProjectId. */
+    private static Object genealogyWorkflows(StubServer.Request request) {
+        JsonArray teams = new JsonArray();
+        for (JsonObject link : request.server.store.rows("genealogy_workflows")) {
+            if (link.get("ORDER_ID").getAsString().equals(request.text("ProjectId"))) {
+                teams.add(object("GenoKey", link.get("GENO_KEY"), "WfTeamId", link.get("WF_TEAM_ID"), "IssuePurposeID", link.get("ISSUE_PURPOSE_ID")));
+            }
+        }
+        JsonObject reply = request.ok();
+        reply.add("ProjectGenealogyAndWFDetails", teams);
         return reply;
     }
 }

@@ -139,7 +139,7 @@ final class NumberingRoutes {
         JsonObject reply = request.ok();
         reply.addProperty("TemplateId", template == null ? 0 : template.get("TemplateId").getAsInt());
         reply.addProperty("CanChangeNumberingLogic", 1);
-        reply.addProperty("DisplayNumberGenerationUI", 1);
+        reply.addProperty("DisplayNumberGenerationUI", true);
         return reply;
     }
 

@@ -5682,6 +5682,7 @@ public class DocumentAdd extends BaseActivityNavigation implements DocumentAddVi
         filteredResources = new ArrayList();
         workflowResources = new ArrayList();
         emptyBlockIndices = new ArrayList();
+        stageIds = new ArrayList();
         stagePlanList = new ArrayList();
         this.serverUrl = MyApplication.getAppContext().getSharedPreferences("mypref", 0).getString("Server_URL", null);
         this.preferences5 = getSharedPreferences("mypref", 0);

@@ -3840,7 +3840,7 @@ public class DocumentAddPresenter extends CustomPresenter {
 
     /**
      * Starts an asynchronous load of the numbering blocks for templateId and returns at once; the
-     * result arrives later through the screen selected by a. revNo is passed on only to
+     * result arrives later through the screen selected by callerScreen. revNo is passed on only to
      * homePageView, after a successful POST response. The stored requestMethod preference decides
      * between the POST and GET endpoints.
      */
@@ -3877,49 +3877,49 @@ public class DocumentAddPresenter extends CustomPresenter {
                         // matches none of them gets no callback at all. a must not be null here,
                         // since equalsIgnoreCase is called on it.
                         if (resource == null) {
-                            if (a.equalsIgnoreCase("Offline document list")) {
+                            if (callerScreen.equalsIgnoreCase("Offline document list")) {
                                 offlineDocumentListView.addLoadNumberingBlocksError("No Internet");
                             }
-                            if (a.equalsIgnoreCase("Document")) {
+                            if (callerScreen.equalsIgnoreCase("Document")) {
                                 documentAddView.addLoadNumberingBlocksError("No Internet");
                             }
-                            if (a.equalsIgnoreCase("CreateSnag")) {
+                            if (callerScreen.equalsIgnoreCase("CreateSnag")) {
                                 createSnagView.createLoadNumberingBlocksError("No Internet");
                             }
-                            if (a.equalsIgnoreCase("offlineSnagIssueNcListView")) {
+                            if (callerScreen.equalsIgnoreCase("offlineSnagIssueNcListView")) {
                                 offlineSnagIssueNcListView.createLoadNumberingBlocksError("No Internet");
                             }
-                            if (a.equalsIgnoreCase("homePageView")) {
+                            if (callerScreen.equalsIgnoreCase("homePageView")) {
                                 homePageView.createLoadNumberingBlocksError("No Internet");
                             }
-                            if (a.equalsIgnoreCase("CreateIssue")) {
+                            if (callerScreen.equalsIgnoreCase("CreateIssue")) {
                                 createIssueView.createLoadNumberingBlocksError("No Internet");
                             }
-                            if (a.equalsIgnoreCase("createIssueDynamicView")) {
+                            if (callerScreen.equalsIgnoreCase("createIssueDynamicView")) {
                                 createIssueDynamicView.createLoadNumberingBlocksError("No Internet");
                             }
-                            if (a.equalsIgnoreCase("createNcrDynamicView")) {
+                            if (callerScreen.equalsIgnoreCase("createNcrDynamicView")) {
                                 createNcrDynamicView.createLoadNumberingBlocksError("No Internet");
                             }
-                            if (a.equalsIgnoreCase("CreateNcr")) {
+                            if (callerScreen.equalsIgnoreCase("CreateNcr")) {
                                 createNcrView.createLoadNumberingBlocksError("No Internet");
                             }
-                            if (a.equalsIgnoreCase("CorrespondenceInfo")) {
+                            if (callerScreen.equalsIgnoreCase("CorrespondenceInfo")) {
                                 correspondenceAdditionalInformatonView.getNumberingBlocksError("No Internet");
                             }
-                            if (a.equalsIgnoreCase("Correspondence Add")) {
+                            if (callerScreen.equalsIgnoreCase("Correspondence Add")) {
                                 correspondanceView.getNumberingBlockResponseError("No Internet");
                             }
-                            if (a.equalsIgnoreCase("Search")) {
+                            if (callerScreen.equalsIgnoreCase("Search")) {
                                 searchView.getNumberingBlockResponseError("No Internet");
                             }
-                            if (a.equalsIgnoreCase("NumberingTemplate")) {
+                            if (callerScreen.equalsIgnoreCase("NumberingTemplate")) {
                                 numberingTemplateView.createLoadNumberingBlocksError("No Internet");
                             }
-                            if (a.equalsIgnoreCase("Online document Add")) {
+                            if (callerScreen.equalsIgnoreCase("Online document Add")) {
                                 onlineDocumentAddView.getNumberingBlockResponseError("No Internet");
                             }
-                            if (a.equalsIgnoreCase("DocumentCustomPropertyEditDialog")) {
+                            if (callerScreen.equalsIgnoreCase("DocumentCustomPropertyEditDialog")) {
                                 documentCustomPropertyEditDialogView.getNumberingBlockResponseError("No Internet");
                             }
                         }
@@ -3927,51 +3927,51 @@ public class DocumentAddPresenter extends CustomPresenter {
                         {
                             // templateId is handed back with the blocks so the screen knows which
                             // template they were loaded for.
-                            if (a.equalsIgnoreCase("Offline document list")) {
+                            if (callerScreen.equalsIgnoreCase("Offline document list")) {
                                 offlineDocumentListView.addLoadNumberingBlocks(resource,templateId);
                             }
-                            if (a.equalsIgnoreCase("Document")) {
+                            if (callerScreen.equalsIgnoreCase("Document")) {
                                 documentAddView.addLoadNumberingBlocks(resource,templateId);
                             }
-                            if (a.equalsIgnoreCase("CreateSnag")) {
+                            if (callerScreen.equalsIgnoreCase("CreateSnag")) {
                                 createSnagView.createLoadNumberingBlocks(resource,templateId);
                             }
-                            if (a.equalsIgnoreCase("offlineSnagIssueNcListView")) {
+                            if (callerScreen.equalsIgnoreCase("offlineSnagIssueNcListView")) {
                                 offlineSnagIssueNcListView.createLoadNumberingBlocks(resource,templateId);
                             }
-                            if (a.equalsIgnoreCase("homePageView")) {
+                            if (callerScreen.equalsIgnoreCase("homePageView")) {
                                 // Only the home page receives revNo, captured from the original
                                 // call.
                                 homePageView.createLoadNumberingBlocks(resource,templateId,revNo);
                             }
-                            if (a.equalsIgnoreCase("CreateIssue")) {
+                            if (callerScreen.equalsIgnoreCase("CreateIssue")) {
                                 createIssueView.createLoadNumberingBlocks(resource,templateId);
                             }
-                            if (a.equalsIgnoreCase("createIssueDynamicView")) {
+                            if (callerScreen.equalsIgnoreCase("createIssueDynamicView")) {
                                 createIssueDynamicView.createLoadNumberingBlocks(resource,templateId);
                             }
-                            if (a.equalsIgnoreCase("createNcrDynamicView")) {
+                            if (callerScreen.equalsIgnoreCase("createNcrDynamicView")) {
                                 createNcrDynamicView.createLoadNumberingBlocks(resource,templateId);
                             }
-                            if (a.equalsIgnoreCase("CreateNcr")) {
+                            if (callerScreen.equalsIgnoreCase("CreateNcr")) {
                                 createNcrView.createLoadNumberingBlocks(resource,templateId);
                             }
-                            if (a.equalsIgnoreCase("CorrespondenceInfo")) {
+                            if (callerScreen.equalsIgnoreCase("CorrespondenceInfo")) {
                                 correspondenceAdditionalInformatonView.getNumberingBlocksResponse(resource,templateId);
                             }
-                            if (a.equalsIgnoreCase("Correspondence Add")) {
+                            if (callerScreen.equalsIgnoreCase("Correspondence Add")) {
                                 correspondanceView.getNumberingBlocksResponse(resource,templateId);
                             }
-                            if (a.equalsIgnoreCase("Search")) {
+                            if (callerScreen.equalsIgnoreCase("Search")) {
                                 searchView.getNumberingBlocksResponse(resource,templateId);
                             }
-                            if (a.equalsIgnoreCase("NumberingTemplate")) {
+                            if (callerScreen.equalsIgnoreCase("NumberingTemplate")) {
                                 numberingTemplateView.createLoadNumberingBlocks(resource,templateId);
                             }
-                            if (a.equalsIgnoreCase("Online document Add")) {
+                            if (callerScreen.equalsIgnoreCase("Online document Add")) {
                                 onlineDocumentAddView.getNumberingBlocksResponse(resource,templateId);
                             }
-                            if (a.equalsIgnoreCase("DocumentCustomPropertyEditDialog")) {
+                            if (callerScreen.equalsIgnoreCase("DocumentCustomPropertyEditDialog")) {
                                 documentCustomPropertyEditDialogView.getNumberingBlocksResponse(resource,templateId);
                             }
                         }
@@ -3984,46 +3984,46 @@ public class DocumentAddPresenter extends CustomPresenter {
                         // view is called. Every other failure is reported as "No Internet".
                         if(!(t instanceof IllegalStateException)) {
                             t.printStackTrace();
-                            if (a.equalsIgnoreCase("Document")) {
+                            if (callerScreen.equalsIgnoreCase("Document")) {
                                 documentAddView.addLoadNumberingBlocksError("No Internet");
                             }
-                            if (a.equalsIgnoreCase("CreateSnag")) {
+                            if (callerScreen.equalsIgnoreCase("CreateSnag")) {
                                 createSnagView.createLoadNumberingBlocksError("No Internet");
                             }
-                            if (a.equalsIgnoreCase("offlineSnagIssueNcListView")) {
+                            if (callerScreen.equalsIgnoreCase("offlineSnagIssueNcListView")) {
                                 offlineSnagIssueNcListView.createLoadNumberingBlocksError("No Internet");
                             }
-                            if (a.equalsIgnoreCase("homePageView")) {
+                            if (callerScreen.equalsIgnoreCase("homePageView")) {
                                 homePageView.createLoadNumberingBlocksError("No Internet");
                             }
-                            if (a.equalsIgnoreCase("CreateIssue")) {
+                            if (callerScreen.equalsIgnoreCase("CreateIssue")) {
                                 createIssueView.createLoadNumberingBlocksError("No Internet");
                             }
-                            if (a.equalsIgnoreCase("createIssueDynamicView")) {
+                            if (callerScreen.equalsIgnoreCase("createIssueDynamicView")) {
                                 createIssueDynamicView.createLoadNumberingBlocksError("No Internet");
                             }
-                            if (a.equalsIgnoreCase("createNcrDynamicView")) {
+                            if (callerScreen.equalsIgnoreCase("createNcrDynamicView")) {
                                 createNcrDynamicView.createLoadNumberingBlocksError("No Internet");
                             }
-                            if (a.equalsIgnoreCase("CreateNcr")) {
+                            if (callerScreen.equalsIgnoreCase("CreateNcr")) {
                                 createNcrView.createLoadNumberingBlocksError("No Internet");
                             }
-                            if (a.equalsIgnoreCase("CorrespondenceInfo")) {
+                            if (callerScreen.equalsIgnoreCase("CorrespondenceInfo")) {
                                 correspondenceAdditionalInformatonView.getNumberingBlocksError("No Internet");
                             }
-                            if (a.equalsIgnoreCase("Correspondence Add")) {
+                            if (callerScreen.equalsIgnoreCase("Correspondence Add")) {
                                 correspondanceView.getNumberingBlockResponseError("No Internet");
                             }
-                            if (a.equalsIgnoreCase("Search")) {
+                            if (callerScreen.equalsIgnoreCase("Search")) {
                                 searchView.getNumberingBlockResponseError("No Internet");
                             }
-                            if (a.equalsIgnoreCase("NumberingTemplate")) {
+                            if (callerScreen.equalsIgnoreCase("NumberingTemplate")) {
                                 numberingTemplateView.createLoadNumberingBlocksError("No Internet");
                             }
-                            if (a.equalsIgnoreCase("Online document Add")) {
+                            if (callerScreen.equalsIgnoreCase("Online document Add")) {
                                 onlineDocumentAddView.getNumberingBlockResponseError("No Internet");
                             }
-                            if (a.equalsIgnoreCase("DocumentCustomPropertyEditDialog")) {
+                            if (callerScreen.equalsIgnoreCase("DocumentCustomPropertyEditDialog")) {
                                 documentCustomPropertyEditDialogView.getNumberingBlockResponseError("No Internet");
                             }
                         }
@@ -4048,79 +4048,79 @@ public class DocumentAddPresenter extends CustomPresenter {
                             // Same rule as the POST branch: a non-2xx status or an empty body is
                             // reported as "No Internet".
                             if (resource == null) {
-                                if (a.equalsIgnoreCase("Document")) {
+                                if (callerScreen.equalsIgnoreCase("Document")) {
                                     documentAddView.addLoadNumberingBlocksError("No Internet");
                                 }
-                                if (a.equalsIgnoreCase("CreateSnag")) {
+                                if (callerScreen.equalsIgnoreCase("CreateSnag")) {
                                     createSnagView.createLoadNumberingBlocksError("No Internet");
                                 }
-                                if (a.equalsIgnoreCase("CreateIssue")) {
+                                if (callerScreen.equalsIgnoreCase("CreateIssue")) {
                                     createIssueView.createLoadNumberingBlocksError("No Internet");
                                 }
-                                if (a.equalsIgnoreCase("createIssueDynamicView")) {
+                                if (callerScreen.equalsIgnoreCase("createIssueDynamicView")) {
                                     createIssueDynamicView.createLoadNumberingBlocksError("No Internet");
                                 }
-                                if (a.equalsIgnoreCase("createNcrDynamicView")) {
+                                if (callerScreen.equalsIgnoreCase("createNcrDynamicView")) {
                                     createNcrDynamicView.createLoadNumberingBlocksError("No Internet");
                                 }
-                                if (a.equalsIgnoreCase("CreateNcr")) {
+                                if (callerScreen.equalsIgnoreCase("CreateNcr")) {
                                     createNcrView.createLoadNumberingBlocksError("No Internet");
                                 }
-                                if (a.equalsIgnoreCase("CorrespondenceInfo")) {
+                                if (callerScreen.equalsIgnoreCase("CorrespondenceInfo")) {
                                     correspondenceAdditionalInformatonView.getNumberingBlocksError("No Internet");
                                 }
-                                if (a.equalsIgnoreCase("Correspondence Add")) {
+                                if (callerScreen.equalsIgnoreCase("Correspondence Add")) {
                                     correspondanceView.getNumberingBlockResponseError("No Internet");
                                 }
-                                if (a.equalsIgnoreCase("Search")) {
+                                if (callerScreen.equalsIgnoreCase("Search")) {
                                     searchView.getNumberingBlockResponseError("No Internet");
                                 }
-                                if (a.equalsIgnoreCase("NumberingTemplate")) {
+                                if (callerScreen.equalsIgnoreCase("NumberingTemplate")) {
                                     numberingTemplateView.createLoadNumberingBlocksError("No Internet");
                                 }
-                                if (a.equalsIgnoreCase("Online document Add")) {
+                                if (callerScreen.equalsIgnoreCase("Online document Add")) {
                                     onlineDocumentAddView.getNumberingBlockResponseError("No Internet");
                                 }
-                                if (a.equalsIgnoreCase("DocumentCustomPropertyEditDialog")) {
+                                if (callerScreen.equalsIgnoreCase("DocumentCustomPropertyEditDialog")) {
                                     documentCustomPropertyEditDialogView.getNumberingBlockResponseError("No Internet");
                                 }
                             } else {
                                 // As in the POST branch, templateId is handed back alongside the
                                 // blocks. No screen on this branch receives revNo.
-                                if (a.equalsIgnoreCase("Document")) {
+                                if (callerScreen.equalsIgnoreCase("Document")) {
                                     documentAddView.addLoadNumberingBlocks(resource, templateId);
                                 }
-                                if (a.equalsIgnoreCase("CreateSnag")) {
+                                if (callerScreen.equalsIgnoreCase("CreateSnag")) {
                                     createSnagView.createLoadNumberingBlocks(resource, templateId);
                                 }
-                                if (a.equalsIgnoreCase("CreateIssue")) {
+                                if (callerScreen.equalsIgnoreCase("CreateIssue")) {
                                     createIssueView.createLoadNumberingBlocks(resource, templateId);
                                 }
-                                if (a.equalsIgnoreCase("createIssueDynamicView")) {
+                                if (callerScreen.equalsIgnoreCase("createIssueDynamicView")) {
                                     createIssueDynamicView.createLoadNumberingBlocks(resource, templateId);
                                 }
-                                if (a.equalsIgnoreCase("createNcrDynamicView")) {
+                                if (callerScreen.equalsIgnoreCase("createNcrDynamicView")) {
                                     createNcrDynamicView.createLoadNumberingBlocks(resource, templateId);
                                 }
-                                if (a.equalsIgnoreCase("CreateNcr")) {
+                                if (callerScreen.equalsIgnoreCase("CreateNcr")) {
                                     createNcrView.createLoadNumberingBlocks(resource, templateId);
                                 }
-                                if (a.equalsIgnoreCase("CorrespondenceInfo")) {
+                                if (callerScreen.equalsIgnoreCase("CorrespondenceInfo")) {
                                     correspondenceAdditionalInformatonView.getNumberingBlocksResponse(resource, templateId);
                                 }
-                                if (a.equalsIgnoreCase("Correspondence Add")) {
+                                if (callerScreen.equalsIgnoreCase("Correspondence Add")) {
                                     correspondanceView.getNumberingBlocksResponse(resource, templateId);
                                 }
-                                if (a.equalsIgnoreCase("Search")) {
+                                if (callerScreen.equalsIgnoreCase("Search")) {
                                     searchView.getNumberingBlocksResponse(resource, templateId);
                                 }
-                                if (a.equalsIgnoreCase("NumberingTemplate")) {
+                                if (callerScreen.equalsIgnoreCase("NumberingTemplate")) {
                                     numberingTemplateView.createLoadNumberingBlocks(resource, templateId);
                                 }
-                                if (a.equalsIgnoreCase("Online document Add")) {
+                                if (callerScreen.equalsIgnoreCase("Online document Add")) {
                                     onlineDocumentAddView.getNumberingBlocksResponse(resource, templateId);
                                 }
-                                if (a.equalsIgnoreCase("DocumentCustomPropertyEditDialog")) {
+                                if (callerScreen.equalsIgnoreCase("DocumentCustomPropertyEditDialog")) {
                                     documentCustomPropertyEditDialogView.getNumberingBlocksResponse(resource, templateId);
                                 }
                             }
@@ -4134,40 +4134,40 @@ public class DocumentAddPresenter extends CustomPresenter {
                             // to the matching screen.
                             if (!(t instanceof IllegalStateException)) {
                                 t.printStackTrace();
-                                if (a.equalsIgnoreCase("Document")) {
+                                if (callerScreen.equalsIgnoreCase("Document")) {
                                     documentAddView.addLoadNumberingBlocksError("No Internet");
                                 }
-                                if (a.equalsIgnoreCase("CreateSnag")) {
+                                if (callerScreen.equalsIgnoreCase("CreateSnag")) {
                                     createSnagView.createLoadNumberingBlocksError("No Internet");
                                 }
-                                if (a.equalsIgnoreCase("CreateIssue")) {
+                                if (callerScreen.equalsIgnoreCase("CreateIssue")) {
                                     createIssueView.createLoadNumberingBlocksError("No Internet");
                                 }
-                                if (a.equalsIgnoreCase("createIssueDynamicView")) {
+                                if (callerScreen.equalsIgnoreCase("createIssueDynamicView")) {
                                     createIssueDynamicView.createLoadNumberingBlocksError("No Internet");
                                 }
-                                if (a.equalsIgnoreCase("createNcrDynamicView")) {
+                                if (callerScreen.equalsIgnoreCase("createNcrDynamicView")) {
                                     createNcrDynamicView.createLoadNumberingBlocksError("No Internet");
                                 }
-                                if (a.equalsIgnoreCase("CreateNcr")) {
+                                if (callerScreen.equalsIgnoreCase("CreateNcr")) {
                                     createNcrView.createLoadNumberingBlocksError("No Internet");
                                 }
-                                if (a.equalsIgnoreCase("CorrespondenceInfo")) {
+                                if (callerScreen.equalsIgnoreCase("CorrespondenceInfo")) {
                                     correspondenceAdditionalInformatonView.getNumberingBlocksError("No Internet");
                                 }
-                                if (a.equalsIgnoreCase("Correspondence Add")) {
+                                if (callerScreen.equalsIgnoreCase("Correspondence Add")) {
                                     correspondanceView.getNumberingBlockResponseError("No Internet");
                                 }
-                                if (a.equalsIgnoreCase("Search")) {
+                                if (callerScreen.equalsIgnoreCase("Search")) {
                                     searchView.getNumberingBlockResponseError("No Internet");
                                 }
-                                if (a.equalsIgnoreCase("NumberingTemplate")) {
+                                if (callerScreen.equalsIgnoreCase("NumberingTemplate")) {
                                     numberingTemplateView.createLoadNumberingBlocksError("No Internet");
                                 }
-                                if (a.equalsIgnoreCase("Online document Add")) {
+                                if (callerScreen.equalsIgnoreCase("Online document Add")) {
                                     onlineDocumentAddView.getNumberingBlockResponseError("No Internet");
                                 }
-                                if (a.equalsIgnoreCase("DocumentCustomPropertyEditDialog")) {
+                                if (callerScreen.equalsIgnoreCase("DocumentCustomPropertyEditDialog")) {
                                     documentCustomPropertyEditDialogView.getNumberingBlockResponseError("No Internet");
                                 }
                             }
