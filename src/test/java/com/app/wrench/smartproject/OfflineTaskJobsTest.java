@@ -1,0 +1,205 @@
+package com.app.wrench.smartproject;
+
+import static com.app.wrench.smartproject.Screens.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ClipData;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.wrench.smartproject.Enumeratorhandler.EnumeratorValues;
+import com.app.wrench.smartproject.database.DB;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import stubserver.StubServer;
+
+/**
+ * Offline task work as a user does it: tasks kept offline from the online task list, their quantities (with a photo)
+ * and checklists updated in the offline screens, then sent to the server from the kept list.
+ */
+@RunWith(AppTestRunner.class)
+public class OfflineTaskJobsTest {
+
+    private static final int FOLDER = 201;
+
+    private final Context context = RuntimeEnvironment.getApplication();
+    private StubServer server;
+
+    @Before
+    public void signIn() throws Exception {
+        server = SignedIn.start();
+    }
+
+    @After
+    public void stopServer() throws InterruptedException {
+        for (int i = 0; i < 40; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        server.stop();
+    }
+
+    /** Two quantity tasks kept offline get a quantity each and one a photo in the offline bulk screen; the kept list's sync earns them and attaches the photo. */
+    @Test
+    public void quantitiesUpdatedOfflineWithAPhotoReachTheServerOnSync() throws Exception {
+        List<JsonObject> tasks = quantityTasks();
+        assertEquals(2, tasks.size());
+        keepOffline(tasks, false);
+
+        OfflineTaskListActivity kept = openKeptList();
+        tick(kept, tasks);
+        kept.actionModeCallback.onActionItemClicked(kept.actionMode, new RoboMenuItem(R.id.actionbar_bulk_qty));
+        Intent started = shadowOf(kept).getNextStartedActivity();
+        assertEquals(OfflineBulkUpdateQuantity.class.getName(), started.getComponent().getClassName());
+
+        OfflineBulkUpdateQuantity bulk = Robolectric.buildActivity(OfflineBulkUpdateQuantity.class, started).setup().get();
+        RecyclerView rows = bulk.findViewById(R.id.task_list_recycler_view);
+        layOut(rows);
+        assertEquals(tasks.size(), rows.getAdapter().getItemCount());
+        View first = rowOf(rows, tasks.get(0).get("TASK_NO").getAsString(), R.id.taskName_top);
+        // a lone point is no quantity: nothing is queued
+        ((EditText) first.findViewById(R.id.quantity_et)).setText(".");
+        bulk.findViewById(R.id.fab_update_qty).performClick();
+        assertEquals(context.getString(R.string.Str_OperationFailEnterQuantity), ShadowToast.getTextOfLatestToast());
+
+        // a photo of the first task's work, picked from the device
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.READ_MEDIA_IMAGES,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        first.findViewById(R.id.add_image).performClick();
+        Dialog[] chooser = new Dialog[1];
+        await(() -> (chooser[0] = ShadowDialog.getLatestDialog()) instanceof ChooserDialogRelatedLink);
+        chooser[0].findViewById(R.id.linear_chooser_folder).performClick();
+        File photo = File.createTempFile("pier-formwork", ".jpg");
+        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        Intent picked = new Intent();
+        picked.setClipData(ClipData.newRawUri("photo", Uri.fromFile(photo)));
+        shadowOf(bulk).receiveResult(shadowOf(bulk).getNextStartedActivityForResult().intent, Activity.RESULT_OK, picked);
+
+        double[] entered = {5, 4};
+        double[] earned = new double[tasks.size()];
+        for (int i = 0; i < tasks.size(); i++) {
+            layOut(rows);
+            ((EditText) rowOf(rows, tasks.get(i).get("TASK_NO").getAsString(), R.id.taskName_top).findViewById(R.id.quantity_et)).setText(String.valueOf((int) entered[i]));
+            earned[i] = tasks.get(i).get("EARNED_QTY").getAsDouble() + entered[i];
+        }
+        bulk.findViewById(R.id.fab_update_qty).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // back online, from the kept list: the first sync option sends the queued quantities and photos
+        OfflineTaskListActivity again = openKeptList();
+        tick(again, tasks);
+        again.actionModeCallback.onActionItemClicked(again.actionMode, new RoboMenuItem(R.id.actionbar_sync));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> tasks.get(0).get("EARNED_QTY").getAsDouble() == earned[0] && tasks.get(1).get("EARNED_QTY").getAsDouble() == earned[1]);
+        await(() -> !server.store.rows("task_files").isEmpty());
+        JsonObject file = server.store.rows("task_files").get(0);
+        assertEquals(tasks.get(0).get("TASK_ID"), file.get("TASK_ID"));
+        assertEquals(photo.getName(), file.get("FILE_NAME").getAsString());
+    }
+
+    /** Ticks the rows of the tasks in the kept list by their letter icons. */
+    private static void tick(OfflineTaskListActivity list, List<JsonObject> tasks) {
+        RecyclerView rows = list.findViewById(R.id.task_list_recycler_view);
+        for (JsonObject task : tasks) {
+            layOut(rows);
+            rowOf(rows, task.get("TASK_NO").getAsString(), R.id.task_list_name).findViewById(R.id.list_item_genre_icon_task).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private List<JsonObject> quantityTasks() {
+        List<JsonObject> tasks = new ArrayList<>();
+        for (JsonObject task : server.store.rows("tasks")) {
+            if (task.get("ORDER_ID").getAsInt() == 1 && task.get("PROGRESS_CAPTURED_AS").getAsInt() == EnumeratorValues.ProgressMeasuredIn.Quantity.getProgressMeasuredIn()) tasks.add(task);
+        }
+        return tasks;
+    }
+
+    /** Ticks the tasks in the online list of the folder and keeps them offline under the folder's name. */
+    private void keepOffline(List<JsonObject> tasks, boolean withChecklists) throws InterruptedException {
+        String name = server.store.find("folders", "FOLDER_ID", String.valueOf(FOLDER)).get("FOLDER_NAME").getAsString();
+        int criteria = EnumeratorValues.FolderCriteria.SmartFolder.getFolderCriteria();
+        prefs().edit().putString("Folder_Name", name).putInt("Folder_Number", FOLDER).putInt("Folder_Criteria_id", criteria).apply();
+        Intent intent = new Intent(context, TaskList.class);
+        intent.putExtra("Folder_Name", name);
+        intent.putExtra("Folder_Number", FOLDER);
+        intent.putExtra("Folder_Criteria_id", criteria);
+        intent.putExtra("fromSmartFolder", true);
+        intent.putExtra("filterCriteria", "");
+        TaskList screen = Robolectric.buildActivity(TaskList.class, intent).setup().get();
+        RecyclerView list = screen.findViewById(R.id.task_recycler_view);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        for (JsonObject task : tasks) {
+            layOut(list);
+            rowOf(list, task.get("TASK_NO").getAsString(), R.id.task_list_name).findViewById(R.id.list_item_genre_icon_task).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        screen.actionModeCallback.onActionItemClicked(screen.actionMode, new RoboMenuItem(R.id.actionbar_offline));
+        Dialog[] folder = new Dialog[1];
+        await(() -> (folder[0] = ShadowDialog.getLatestDialog()) != null && folder[0].isShowing() && folder[0].findViewById(R.id.buttonOk) != null);
+        ((CheckBox) folder[0].findViewById(R.id.chk_Save_checklist)).setChecked(withChecklists);
+        folder[0].findViewById(R.id.buttonOk).performClick();
+        DB db = new DB(context);
+        db.openDatabase();
+        await(() -> db.getAllSmartFolderTaskLabels().size() == tasks.size());
+        for (int i = 0; i < 40; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+    }
+
+    /** The kept folder's task list, as the offline folder list opens it from the online home's offline tile. */
+    private OfflineTaskListActivity openKeptList() {
+        prefs().edit().putString("fromWhere", "onlineHomePage").putString("folderId", String.valueOf(FOLDER))
+                .putString("folderName", server.store.find("folders", "FOLDER_ID", String.valueOf(FOLDER)).get("FOLDER_NAME").getAsString()).apply();
+        return Robolectric.buildActivity(OfflineTaskListActivity.class, new Intent(context, OfflineTaskListActivity.class)).setup().get();
+    }
+
+    private static View rowOf(RecyclerView list, String text, int viewId) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView shown = list.getChildAt(i).findViewById(viewId);
+            if (shown != null && shown.getText().toString().equals(text)) return list.getChildAt(i);
+        }
+        throw new AssertionError(text + " not listed");
+    }
+
+    private static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+    }
+
+    private SharedPreferences prefs() {
+        return context.getSharedPreferences("mypref", Context.MODE_PRIVATE);
+    }
+}
