@@ -51,6 +51,7 @@ final class ChecklistRoutes {
                 row.addProperty("TOTAL_COUNT", total);
                 row.addProperty("OPEN_COUNT", open);
             }
+            if (!row.has("HAS_ATTACHMENT")) row.addProperty("HAS_ATTACHMENT", 0); // no file is kept on a checkpoint in the store
             if (item.get("ITEM_TYPE").getAsInt() == 0) {
                 // a checkpoint shows its link to the defects raised from it
                 row.addProperty("HAS_ISSUE", defectsOf(request.server.store, item, ISSUE).isEmpty() && defectsOf(request.server.store, item, SNAG).isEmpty() ? 0 : 1);
@@ -65,7 +66,7 @@ final class ChecklistRoutes {
         return request.table(request.nucleusOk(), "CHECKLIST_ITEM_STATUS", Nucleus.select(request, request.server.store.rows("checklist_statuses")));
     }
 
-    /** Saves each transaction's checkpoint results on the trigger of its object; an unknown checkpoint fails its transaction. */
+    /** Saves each transaction's checkpoint results on the trigger of its object; an unknown item fails its transaction. */
     private static Object update(StubServer.Request request) {
         JsonObject reply = request.nucleusOk();
         JsonArray details = new JsonArray();
@@ -84,6 +85,7 @@ final class ChecklistRoutes {
                     error = "The checkpoint is not found: " + StubServer.Request.text(detail, "CHECKLIST_ITEM_ID");
                     break;
                 }
+                if (item.get("ITEM_TYPE").getAsInt() != 0) continue; // a checklist or group level keeps no result: its counts come from its checkpoints
                 changes.add(new JsonObject[]{item, detail});
             }
             if (error != null) {
@@ -106,12 +108,11 @@ final class ChecklistRoutes {
         return reply;
     }
 
-    /** The checkpoint of the header's object and trigger with that item id, or null. */
+    /** The item (checkpoint or level) of the header's object and trigger with that item id, or null. */
     private static JsonObject checkpoint(Store store, JsonObject header, String itemId) {
         synchronized (store.rows("checklist_items")) {
             for (JsonObject item : store.rows("checklist_items")) {
                 if (item.get("CHECKLIST_ITEM_ID").getAsString().equals(itemId)
-                        && item.get("ITEM_TYPE").getAsInt() == 0
                         && item.get("CHECKLIST_TRIGGER_ID").getAsString().equals(StubServer.Request.text(header, "CHECKLIST_TRIGGER_ID"))
                         && item.get("OBJECT_ID").getAsString().equals(StubServer.Request.text(header, "OBJECT_ID"))
                         && item.get("OBJECT_TYPE").getAsString().equals(StubServer.Request.text(header, "OBJECT_TYPE"))) {

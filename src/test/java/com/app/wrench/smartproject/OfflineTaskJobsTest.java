@@ -127,6 +127,70 @@ public class OfflineTaskJobsTest {
         assertEquals(photo.getName(), file.get("FILE_NAME").getAsString());
     }
 
+    /** A task kept offline with its checklist: both checkpoints are attended in the offline checklist, and the kept list's sync sends their results. */
+    @Test
+    public void checklistFilledOfflineReachesTheServerOnSync() throws Exception {
+        JsonObject task = server.store.find("tasks", "TASK_ID", "301");
+        JsonObject checklist = server.store.find("checklist_items", "OBJECT_ID", "301");
+        List<JsonObject> checkpoints = new ArrayList<>();
+        for (JsonObject item : server.store.rows("checklist_items")) {
+            if (item.get("PARENT_ITEM_ID").equals(checklist.get("CHECKLIST_ITEM_ID"))) checkpoints.add(item);
+        }
+        assertEquals(2, checkpoints.size());
+        keepOffline(List.of(task), true);
+
+        OfflineTaskListActivity kept = openKeptList();
+        RecyclerView rows = kept.findViewById(R.id.task_list_recycler_view);
+        layOut(rows);
+        rowOf(rows, task.get("TASK_NO").getAsString(), R.id.task_list_name).findViewById(R.id.offline_list_item_img_checklist).performClick();
+        Intent started = shadowOf(kept).getNextStartedActivity();
+        assertEquals(OfflineCheckListActivity.class.getName(), started.getComponent().getClassName());
+        OfflineCheckListActivity checklists = Robolectric.buildActivity(OfflineCheckListActivity.class, started).setup().get();
+        View tree = checklists.findViewById(R.id.search_tree_id);
+        layOut(tree);
+        assertEquals(checklist.get("ITEM_DESCRIPTION").getAsString(), ((TextView) tree.findViewById(R.id.node_value)).getText().toString());
+        tree.findViewById(R.id.buttonsContainer).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View dialog = ((CheckListDetailDialogOffline) checklists.getSupportFragmentManager().findFragmentByTag("CheckLstDetailDialog")).getView();
+        RecyclerView points = dialog.findViewById(R.id.recycler_check_list);
+        layOut(points);
+        assertEquals(checkpoints.size(), points.getAdapter().getItemCount());
+
+        // pass the first, fail the second, each with a remark; OK with no status chosen is refused
+        String[] remarks = {"Cover 50 mm measured", "Conduit at pier 3 loose"};
+        for (int i = 0; i < checkpoints.size(); i++) {
+            View point = rowOf(points, checkpoints.get(i).get("ITEM_DESCRIPTION").getAsString(), R.id.txt_item_description);
+            point.findViewById(R.id.txt_item_status).performClick();
+            Dialog status = ShadowDialog.getLatestDialog();
+            if (i == 0) {
+                status.findViewById(R.id.btn_single_item_dialog_ok).performClick();
+                assertEquals(context.getString(R.string.Str_Please_Select_An_Item), ShadowToast.getTextOfLatestToast());
+            }
+            RecyclerView options = status.findViewById(R.id.recycler_single_item_dialog);
+            layOut(options);
+            options.getChildAt(i).findViewById(R.id.bypass_stage_text).performClick();
+            status.findViewById(R.id.btn_single_item_dialog_ok).performClick();
+            ((EditText) point.findViewById(R.id.et_remarks)).setText(remarks[i]);
+        }
+        ((androidx.appcompat.widget.Toolbar) dialog.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_save, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(context.getString(R.string.Str_Check_Points_Saved_Successfully), ShadowToast.getTextOfLatestToast());
+
+        // back online, from the kept list
+        OfflineTaskListActivity again = openKeptList();
+        tick(again, List.of(task));
+        again.actionModeCallback.onActionItemClicked(again.actionMode, new RoboMenuItem(R.id.actionbar_sync));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> remarks[1].equals((checkpoints.get(1).has("ITEM_REMARKS") ? checkpoints.get(1).get("ITEM_REMARKS").getAsString() : null)));
+        int[] results = {EnumeratorValues.ChecklistStatusType.PASS.getChecklistStatusType(), EnumeratorValues.ChecklistStatusType.FAIL.getChecklistStatusType()};
+        for (int i = 0; i < checkpoints.size(); i++) {
+            assertEquals(remarks[i], checkpoints.get(i).get("ITEM_REMARKS").getAsString());
+            assertEquals(results[i], checkpoints.get(i).get("CHECK_RESULT").getAsInt());
+            assertEquals(1, checkpoints.get(i).get("ITEM_STATUS").getAsInt());
+            assertEquals("tester", checkpoints.get(i).get("UPDATED_BY").getAsString());
+        }
+    }
+
     /** Ticks the rows of the tasks in the kept list by their letter icons. */
     private static void tick(OfflineTaskListActivity list, List<JsonObject> tasks) {
         RecyclerView rows = list.findViewById(R.id.task_list_recycler_view);
