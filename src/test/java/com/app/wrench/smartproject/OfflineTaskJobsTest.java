@@ -115,6 +115,28 @@ public class OfflineTaskJobsTest {
         bulk.findViewById(R.id.fab_update_qty).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
+        // the first task's row opens what is queued for it: its quantity, changed here, and its photo
+        OfflineTaskListActivity queued = openKeptList();
+        RecyclerView keptRows = queued.findViewById(R.id.task_list_recycler_view);
+        layOut(keptRows);
+        rowOf(keptRows, tasks.get(0).get("TASK_NO").getAsString(), R.id.task_list_name).findViewById(R.id.task_list_linear_layout).performClick();
+        Intent details = shadowOf(queued).getNextStartedActivity();
+        assertEquals(OfflineBulkUpdateDetailActivity.class.getName(), details.getComponent().getClassName());
+        OfflineBulkUpdateDetailActivity detail = Robolectric.buildActivity(OfflineBulkUpdateDetailActivity.class, details).setup().get();
+        RecyclerView dates = detail.findViewById(R.id.recycler_dates);
+        RecyclerView files = detail.findViewById(R.id.recycler_files);
+        layOut(dates);
+        layOut(files);
+        assertEquals(1, dates.getAdapter().getItemCount());
+        assertEquals(1, files.getAdapter().getItemCount());
+        EditText quantity = dates.getChildAt(0).findViewById(R.id.quantity_et);
+        assertEquals("5", quantity.getText().toString());
+        quantity.setText("6");
+        entered[0] = 6;
+        earned[0] = tasks.get(0).get("EARNED_QTY").getAsDouble() + entered[0];
+        detail.findViewById(R.id.fab_update_bulk_details).performClick();
+        assertEquals(context.getString(R.string.Str_updatedSuccessfully), ShadowToast.getTextOfLatestToast());
+
         // back online, from the kept list: the first sync option sends the queued quantities and photos
         OfflineTaskListActivity again = openKeptList();
         tick(again, tasks);
@@ -242,11 +264,19 @@ public class OfflineTaskJobsTest {
         }
     }
 
-    /** The kept folder's task list, as the offline folder list opens it from the online home's offline tile. */
+    /** The kept folder's task list, opened from the offline task folders as the online home's offline tile leads there. */
     private OfflineTaskListActivity openKeptList() {
-        prefs().edit().putString("fromWhere", "onlineHomePage").putString("folderId", String.valueOf(FOLDER))
-                .putString("folderName", server.store.find("folders", "FOLDER_ID", String.valueOf(FOLDER)).get("FOLDER_NAME").getAsString()).apply();
-        return Robolectric.buildActivity(OfflineTaskListActivity.class, new Intent(context, OfflineTaskListActivity.class)).setup().get();
+        prefs().edit().putString("fromWhere", "onlineHomePage").apply();
+        Intent intent = new Intent(context, OfflineFolderActivity.class);
+        intent.putExtra("objectType", EnumeratorValues.ObjectType.TASK.getObjectType());
+        OfflineFolderActivity folders = Robolectric.buildActivity(OfflineFolderActivity.class, intent).setup().get();
+        RecyclerView list = folders.findViewById(R.id.folder_list_recycler_view);
+        layOut(list);
+        assertEquals(1, list.getAdapter().getItemCount());
+        list.getChildAt(0).findViewById(R.id.ln_top).performClick();
+        Intent started = shadowOf(folders).getNextStartedActivity();
+        assertEquals(OfflineTaskListActivity.class.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(OfflineTaskListActivity.class, started).setup().get();
     }
 
     private static View rowOf(RecyclerView list, String text, int viewId) {
