@@ -51,7 +51,7 @@ final class ChecklistRoutes {
                 row.addProperty("TOTAL_COUNT", total);
                 row.addProperty("OPEN_COUNT", open);
             }
-            if (!row.has("HAS_ATTACHMENT")) row.addProperty("HAS_ATTACHMENT", 0); // no file is kept on a checkpoint in the store
+            row.addProperty("HAS_ATTACHMENT", request.server.store.find("checklist_attachments", "CHECKLIST_ITEM_ID", item.get("CHECKLIST_ITEM_ID").getAsString()) == null ? 0 : 1);
             if (item.get("ITEM_TYPE").getAsInt() == 0) {
                 // a checkpoint shows its link to the defects raised from it
                 row.addProperty("HAS_ISSUE", defectsOf(request.server.store, item, ISSUE).isEmpty() && defectsOf(request.server.store, item, SNAG).isEmpty() ? 0 : 1);
@@ -101,6 +101,12 @@ final class ChecklistRoutes {
                     change[0].add("UPDATED_USER_ID", request.user().get("USER_ID"));
                     change[0].addProperty("UPDATED_ON", java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")));
                 }
+            }
+            // the vault files the transaction attaches to its checkpoints
+            for (JsonElement attachment : transaction.has("checklistTriggerAttachments") ? transaction.getAsJsonArray("checklistTriggerAttachments") : new JsonArray()) {
+                JsonObject file = attachment.getAsJsonObject();
+                request.server.store.insert("checklist_attachments", "TRIGGER_ATTACHMENTS_ID", object("CHECKLIST_ITEM_ID", file.get("CHECKLIST_ITEM_ID"),
+                        "CHECKLIST_TRIGGER_ID", file.get("CHECKLIST_TRIGGER_ID"), "FILE_ID", file.get("FILE_ID"), "CREATED_BY", request.user().get("LOGIN_NAME")));
             }
             details.add(StubServer.Request.processDetail(processId, null));
         }

@@ -121,7 +121,7 @@ final class FileRoutes {
                 continue;
             }
             JsonObject file = request.server.store.addFile(uploaded, StubServer.Request.text(entry.getAsJsonObject(), "FileName"));
-            responses.add(object("FileID", file.get("FILE_ID"), "FileUrl", url, "ProcessStatus", 1));
+            responses.add(object("FileID", file.get("FILE_ID"), "FileUrl", url, "ProcessStatus", 1, "ErrorMsg", ""));
         }
         JsonObject reply = request.ok();
         reply.add("FileResponse", responses);

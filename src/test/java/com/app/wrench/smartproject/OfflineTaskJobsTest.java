@@ -149,7 +149,7 @@ public class OfflineTaskJobsTest {
         assertEquals(photo.getName(), file.get("FILE_NAME").getAsString());
     }
 
-    /** A task kept offline with its checklist: both checkpoints are attended in the offline checklist, and the kept list's sync sends their results. */
+    /** A task kept offline with its checklist: both checkpoints are attended and one gets a photo in the offline checklist, and the kept list's sync sends them. */
     @Test
     public void checklistFilledOfflineReachesTheServerOnSync() throws Exception {
         JsonObject task = server.store.find("tasks", "TASK_ID", "301");
@@ -194,6 +194,14 @@ public class OfflineTaskJobsTest {
             status.findViewById(R.id.btn_single_item_dialog_ok).performClick();
             ((EditText) point.findViewById(R.id.et_remarks)).setText(remarks[i]);
         }
+        // a photo on the first checkpoint, picked from the device
+        rowOf(points, checkpoints.get(0).get("ITEM_DESCRIPTION").getAsString(), R.id.txt_item_description).findViewById(R.id.constraint_horizontal).performClick();
+        ((androidx.appcompat.widget.Toolbar) dialog.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_attachment, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        File photo = File.createTempFile("cover-check", ".jpg");
+        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        shadowOf(checklists).receiveResult(shadowOf(checklists).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        shadowOf(Looper.getMainLooper()).idle();
         ((androidx.appcompat.widget.Toolbar) dialog.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_save, 0);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(context.getString(R.string.Str_Check_Points_Saved_Successfully), ShadowToast.getTextOfLatestToast());
@@ -211,6 +219,11 @@ public class OfflineTaskJobsTest {
             assertEquals(1, checkpoints.get(i).get("ITEM_STATUS").getAsInt());
             assertEquals("tester", checkpoints.get(i).get("UPDATED_BY").getAsString());
         }
+        // the photo is a vault file attached to the first checkpoint
+        await(() -> !server.store.rows("checklist_attachments").isEmpty());
+        JsonObject attached = server.store.rows("checklist_attachments").get(0);
+        assertEquals(checkpoints.get(0).get("CHECKLIST_ITEM_ID"), attached.get("CHECKLIST_ITEM_ID"));
+        assertEquals(photo.getName(), server.store.find("files", "FILE_ID", attached.get("FILE_ID").getAsString()).get("FILE_NAME").getAsString());
     }
 
     /** Ticks the rows of the tasks in the kept list by their letter icons. */
