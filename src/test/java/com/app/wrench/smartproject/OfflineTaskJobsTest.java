@@ -2,7 +2,6 @@ package com.app.wrench.smartproject;
 
 import static com.app.wrench.smartproject.Screens.await;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -211,7 +210,7 @@ public class OfflineTaskJobsTest {
         tick(again, List.of(task));
         again.actionModeCallback.onActionItemClicked(again.actionMode, new RoboMenuItem(R.id.actionbar_sync));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        await(() -> remarks[1].equals((checkpoints.get(1).has("ITEM_REMARKS") ? checkpoints.get(1).get("ITEM_REMARKS").getAsString() : null)));
+        await(() -> checkpoints.get(0).has("UPDATED_BY") && checkpoints.get(1).has("UPDATED_BY"));
         int[] results = {EnumeratorValues.ChecklistStatusType.PASS.getChecklistStatusType(), EnumeratorValues.ChecklistStatusType.FAIL.getChecklistStatusType()};
         for (int i = 0; i < checkpoints.size(); i++) {
             assertEquals(remarks[i], checkpoints.get(i).get("ITEM_REMARKS").getAsString());
