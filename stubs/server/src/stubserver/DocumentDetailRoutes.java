@@ -71,7 +71,7 @@ final class DocumentDetailRoutes {
             }
             JsonObject info = new JsonObject();
             info.add("documentDetails", documentDetails(request, document));
-            info.add("AttachmentDetails", new JsonArray());
+            info.add("AttachmentDetails", DocumentActionRoutes.attachments(request, document));
             infos.add(info);
         }
         JsonObject reply = request.ok();

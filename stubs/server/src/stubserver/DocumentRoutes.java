@@ -235,7 +235,7 @@ final class DocumentRoutes {
                 "ProjectId", project.get("ORDER_ID"), "ProjectNumber", project.get("ORDER_NO"),
                 "ProjectDescription", project.get("ORDER_DESCRIPTION"),
                 "FileName", file == null ? null : file.get("FILE_NAME"), "FileId", file == null ? 0 : file.get("FILE_ID"),
-                "FileType", file == null ? null : fileType(file), "ContentCategory", 1,
+                "FileType", file == null ? null : fileType(file), "ContentCategory", 1, "DocType", 1,
                 "CheckoutStatus", document.has("CHECKED_OUT_BY") ? 1 : 0,
                 "CheckedoutBy", document.has("CHECKED_OUT_BY") ? document.get("CHECKED_OUT_BY") : null,
                 "CurrentStage", run == null ? null : run.get("STAGE_NAME"), "RunId", run == null ? 0 : run.get("RUN_ID"),

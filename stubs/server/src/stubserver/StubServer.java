@@ -130,6 +130,7 @@ public final class StubServer {
         NumberingRoutes.register(this);
         SignInRoutes.register(this);
         OfflineSyncRoutes.register(this);
+        DocumentActionRoutes.register(this);
     }
 
     /** Starts the stand-in on 127.0.0.1; port 0 takes a free port. */

@@ -1,0 +1,245 @@
+package com.app.wrench.smartproject;
+
+import static com.app.wrench.smartproject.Screens.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.wrench.smartproject.Enumeratorhandler.EnumeratorValues;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stubserver.StubServer;
+
+/**
+ * The jobs of a document row's action sheet through the app's own screens, signed in against the server stand-in:
+ * e-signing, reports, adding documents to a new correspondence and linking a document to a task.
+ */
+@RunWith(AppTestRunner.class)
+public class DocumentActionJobsTest {
+
+    private static final int FOLDER = 101;
+
+    private StubServer server;
+    private Context context;
+
+    @Before
+    public void signIn() throws Exception {
+        server = SignedIn.start();
+        context = RuntimeEnvironment.getApplication();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private SharedPreferences preferences() {
+        return context.getSharedPreferences("mypref", Context.MODE_PRIVATE);
+    }
+
+    private static void collectTexts(View view, List<String> texts) {
+        if (view instanceof TextView) texts.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collectTexts(((ViewGroup) view).getChildAt(i), texts);
+        }
+    }
+
+    private static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        collectTexts(view, texts);
+        return texts;
+    }
+
+    /** Opens the folder's document list as DocumentTree does, "show items" ticked; returns the laid out list. */
+    private DocumentList openFolder() throws InterruptedException {
+        String name = server.store.find("folders", "FOLDER_ID", String.valueOf(FOLDER)).get("FOLDER_NAME").getAsString();
+        int criteria = EnumeratorValues.FolderCriteria.SmartFolder.getFolderCriteria();
+        preferences().edit().putString("Folder_Name", name).putInt("Folder_Number", FOLDER).putInt("Folder_Criteria_id", criteria).apply();
+        Intent intent = new Intent(context, DocumentList.class);
+        intent.putExtra("Folder_Name", name);
+        intent.putExtra("Folder_Number", FOLDER);
+        intent.putExtra("Folder_Criteria_id", criteria);
+        intent.putExtra("IsDoc", EnumeratorValues.ObjectType.DOCUMENT.getObjectType());
+        DocumentList screen = Robolectric.buildActivity(DocumentList.class, intent).setup().get();
+        android.widget.CheckBox showItems = screen.findViewById(R.id.show_items_checkbox);
+        if (!showItems.isChecked()) showItems.performClick();
+        RecyclerView list = screen.findViewById(R.id.document_list_recycler);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return screen;
+    }
+
+    private static View row(DocumentList screen, int position) {
+        RecyclerView list = screen.findViewById(R.id.document_list_recycler);
+        return list.getLayoutManager().findViewByPosition(position);
+    }
+
+    /** The document a row of the list shows. */
+    private JsonObject documentOf(View row) {
+        List<String> shown = texts(row);
+        for (JsonObject document : server.store.rows("documents")) {
+            if (shown.contains(document.get("DOCUMENT_NO").getAsString())) return document;
+        }
+        throw new AssertionError("no document in " + shown);
+    }
+
+    /** Opens the row's action sheet and taps one of its entries. */
+    private static void sheetEntry(DocumentList screen, int position, int entry) {
+        row(screen, position).findViewById(R.id.list_item_img_more).performClick();
+        ShadowDialog.getLatestDialog().findViewById(entry).performClick();
+    }
+
+    /** The row showing the document. */
+    private static int positionOf(DocumentList screen, JsonObject document) {
+        RecyclerView list = screen.findViewById(R.id.document_list_recycler);
+        for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
+            if (texts(row(screen, position)).contains(document.get("DOCUMENT_NO").getAsString())) return position;
+        }
+        throw new AssertionError("no row of " + document);
+    }
+
+    /** The view showing a text, found in a tree of views, or null. */
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the entry of the latest dialog that shows the text (or the first of its parents that takes the tap). */
+    private static void tap(String text) throws InterruptedException {
+        View[] found = new View[1];
+        await(() -> (found[0] = withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text)) != null);
+        View node = found[0];
+        while (!node.performClick()) node = (View) node.getParent();
+    }
+
+    /** The text of the latest alert the app shows. */
+    private static String latestAlert() {
+        Dialog shown = ShadowDialog.getLatestDialog();
+        TextView message = shown == null ? null : shown.findViewById(R.id.txt_dialog_msg);
+        return message == null ? texts(shown.getWindow().getDecorView()).toString() : message.getText().toString();
+    }
+
+    /**
+     * E-signature of a document's comment file: of its two PDF comments the one picked is signed in the user's name, the
+     * stand-in keeping the signed copy; a document without comments is told so, and stamping one without a PDF fails.
+     */
+    @Test
+    public void eSignatureSignsThePickedCommentFile() throws Exception {
+        preferences().edit().putBoolean("ESignatureEnabled", true).apply();
+        DocumentList screen = openFolder();
+        JsonObject drawing = server.store.find("documents", "DOCUMENT_ID", "1");
+        sheetEntry(screen, positionOf(screen, drawing), R.id.fragment_document_e_signature);
+        tap(context.getString(R.string.Str_Comment));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_single_item_dialog_ok).performClick();
+        await(() -> ShadowDialog.getLatestDialog() instanceof SignatureSelectionDialog);
+        tap("PRJ-001-DWG-001-comments-B.pdf");
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_signature_item_ok).performClick();
+        JsonObject comment = server.store.find("document_attachments", "ASSOCIATED_ID", "2");
+        await(() -> comment.has("SIGNED_BY"));
+        assertEquals("tester", comment.get("SIGNED_BY").getAsString());
+        String signed = new String(java.nio.file.Files.readAllBytes(server.store.vaultFile(comment.get("FILE_ID").getAsString())));
+        assertTrue(signed, signed.startsWith("%PDF") && signed.contains("Signed by Test Engineer"));
+        assertTrue("the other comment stays unsigned", !server.store.find("document_attachments", "ASSOCIATED_ID", "1").has("SIGNED_BY"));
+        await(() -> context.getString(R.string.Str_Signature_Attached_Successfully).equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+
+        JsonObject statement = server.store.find("documents", "DOCUMENT_ID", "2");
+        sheetEntry(screen, positionOf(screen, statement), R.id.fragment_document_e_signature);
+        tap(context.getString(R.string.Str_Comment));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_single_item_dialog_ok).performClick();
+        await(() -> context.getString(R.string.Str_Comments_Are_Not_Available).equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+
+        sheetEntry(screen, positionOf(screen, statement), R.id.fragment_sign);
+        await(() -> latestAlert().contains(context.getString(R.string.operation_failed)));
+    }
+
+    /**
+     * The template report of a document: a preview opens the report the stand-in made from the document's properties,
+     * attaching keeps it as the document's report file; the plain report entry refuses a document with no template.
+     */
+    @Test
+    public void templateReportIsPreviewedAndAttached() throws Exception {
+        preferences().edit().putBoolean("generateTplReport", true).apply();
+        DocumentList screen = openFolder();
+        JsonObject drawing = server.store.find("documents", "DOCUMENT_ID", "1");
+        sheetEntry(screen, positionOf(screen, drawing), R.id.fragment_document_generate_report);
+        tap(context.getString(R.string.str_preview));
+        Dialog choice = ShadowDialog.getLatestDialog();
+        choice.findViewById(R.id.btn_single_item_dialog_ok).performClick();
+        Intent[] opened = new Intent[1];
+        await(() -> (opened[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals(Intent.ACTION_VIEW, opened[0].getAction());
+        String report;
+        try (java.io.InputStream in = new java.net.URL(opened[0].getDataString()).openStream()) {
+            report = new String(in.readAllBytes());
+        }
+        assertTrue(report, report.contains(drawing.get("DOCUMENT_NO").getAsString()) && report.contains(drawing.get("DESCRIPTION").getAsString()));
+
+        // the choice stays open after a preview
+        for (View node = withText(choice.getWindow().getDecorView(), context.getString(R.string.str_attach)); !node.performClick(); ) node = (View) node.getParent();
+        choice.findViewById(R.id.btn_single_item_dialog_ok).performClick();
+        await(() -> context.getString(R.string.Str_Attached_Successfully).equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        JsonObject kept = server.store.find("document_attachments", "ASSOCIATION_TYPE", "13");
+        assertEquals(drawing.get("DOCUMENT_ID").getAsString(), kept.get("DOCUMENT_ID").getAsString());
+        String file = new String(java.nio.file.Files.readAllBytes(server.store.vaultFile(kept.get("FILE_ID").getAsString())));
+        assertEquals(report, file);
+
+        sheetEntry(screen, positionOf(screen, drawing), R.id.fragment_generate_document_report);
+        await(() -> latestAlert().contains("This document does not have a template."));
+    }
+
+    /**
+     * Two documents ticked in the list go to a new correspondence: the letters' genealogy is checked and the composer
+     * opens with both documents attached.
+     */
+    @Test
+    public void tickedDocumentsOpenANewCorrespondenceWithThemAttached() throws Exception {
+        DocumentList screen = openFolder();
+        List<String> numbers = new ArrayList<>();
+        for (int position = 0; position < 2; position++) {
+            row(screen, position).findViewById(R.id.list_item_genre_icon).performClick();
+            numbers.add(documentOf(row(screen, position)).get("DOCUMENT_NO").getAsString());
+        }
+        android.view.MenuItem item = new org.robolectric.fakes.RoboMenuItem(R.id.actionbar_addcorrespondance);
+        screen.actionModeCallback.onActionItemClicked(screen.actionMode, item);
+        Intent[] opened = new Intent[1];
+        await(() -> (opened[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals(CorrespondencePage.class.getName(), opened[0].getComponent().getClassName());
+        assertEquals(server.store.find("genealogies", "OBJECT_TYPE", "19").get("GENO_KEY").getAsInt(), opened[0].getIntExtra("GenealogyKey", -1));
+        CorrespondencePage composer = Robolectric.buildActivity(CorrespondencePage.class, opened[0]).setup().get();
+        RecyclerView attached = composer.findViewById(R.id.recycler_documents);
+        attached.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        attached.layout(0, 0, 1080, 1920);
+        List<String> shown = texts(attached);
+        assertTrue(shown.toString(), shown.containsAll(numbers));
+    }
+}

@@ -1,0 +1,194 @@
+/*
+ * Document row action routes of the app's server stand-in (main base): the files associated with a
+ * document (comments, specters, client comments, reports: data/document_attachments.json), their
+ * e-signature, which keeps a signed copy of the file in the vault and marks the association signed,
+ * the check before PDF stamping, and the template report of a document, made from its properties
+ * and either left in TEMP for a preview or kept as the document's report file.
+ */
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicLong;
+
+import static stubserver.StubServer.MAIN;
+import static stubserver.StubServer.object;
+
+final class DocumentActionRoutes {
+
+    /** Association types, as the app's DocumentType enumerator numbers them. */
+    private static final int CLIENT_COMMENT = 5;
+    private static final int COMMENT = 7;
+    private static final int SPECTER = 8;
+    private static final int REPORT_FILE = 13;
+
+    /** The DocumentProperties group each association type is listed under. */
+    private static final int[][] PROPERTY_OF_TYPE = {{SPECTER, 7}, {COMMENT, 8}, {CLIENT_COMMENT, 9}, {REPORT_FILE, 12}};
+
+    /** A report made for a preview or to keep (GenerateTPLReports' CallFrom). */
+    private static final int PREVIEW = 0;
+
+    /** Numbers the TEMP sub-folders reports are written to. */
+    private static final AtomicLong REPORTS = new AtomicLong();
+
+    private DocumentActionRoutes() {
+    }
+
+    static void register(StubServer server) {
+        server.route(MAIN, "WebAddin/SignAssociateFileESignature", DocumentActionRoutes::signAssociatedFile);
+        server.route(MAIN, "Document/PreValidatePDFStamping", DocumentActionRoutes::preValidateStamping);
+        server.route(MAIN, "WebAddin/GenerateTPLReports", DocumentActionRoutes::templateReport);
+    }
+
+    private static JsonObject document(StubServer.Request request, String id) {
+        return id == null ? null : request.server.store.find("documents", "DOCUMENT_ID", id);
+    }
+
+    private static String extension(JsonObject file) {
+        String name = file.get("FILE_NAME").getAsString();
+        return name.substring(name.lastIndexOf('.'));
+    }
+
+    private static List<JsonObject> associations(StubServer.Request request, JsonObject document) {
+        List<JsonObject> found = new ArrayList<>();
+        synchronized (request.server.store.rows("document_attachments")) {
+            for (JsonObject row : request.server.store.rows("document_attachments")) {
+                if (row.get("DOCUMENT_ID").getAsString().equals(document.get("DOCUMENT_ID").getAsString())) {
+                    found.add(row);
+                }
+            }
+        }
+        return found;
+    }
+
+    private static boolean asked(JsonElement properties, int type) {
+        for (int[] pair : PROPERTY_OF_TYPE) {
+            if (pair[0] == type && properties != null && properties.isJsonArray()) {
+                for (JsonElement property : properties.getAsJsonArray()) {
+                    if (property.getAsInt() == pair[1]) {
+                        return true;
+                    }
+                }
+            }
+        }
+        return false;
+    }
+
+    /** The document's associated files of the groups the request asks for (documentProperties), as AttachmentDetails. */
+    static JsonArray attachments(StubServer.Request request, JsonObject document) {
+        JsonArray attachments = new JsonArray();
+        for (JsonObject row : associations(request, document)) {
+            int type = row.get("ASSOCIATION_TYPE").getAsInt();
+            if (!asked(request.body.get("documentProperties"), type)) {
+                continue;
+            }
+            JsonObject file = request.server.store.find("files", "FILE_ID", row.get("FILE_ID").getAsString());
+            JsonObject creator = request.server.store.find("users", "LOGIN_NAME", StubServer.Request.text(row, "CREATED_BY"));
+            attachments.add(object("AssociatedId", row.get("ASSOCIATED_ID"), "AssociatedDocumentId", row.get("ASSOCIATED_ID"),
+                    "AssociationType", type, "DocumentType", type, "DocumentId", document.get("DOCUMENT_ID"),
+                    "DocumentNumber", document.get("DOCUMENT_NO"), "FileID", file.get("FILE_ID"), "FileName", file.get("FILE_NAME"),
+                    "FileType", extension(file), "Description", row.get("DESCRIPTION"), "AutoAttach", 0,
+                    "CreatedByUser", creator == null ? null : creator.get("USER_NAME"), "CreatedOn", row.get("CREATED_ON")));
+        }
+        return attachments;
+    }
+
+    /**
+     * Signs a PDF associated with the document (AssociatedId, FileId) in the user's name: a signed copy
+     * of the file goes into the vault, and the association points at it, marked signed.
+     */
+    private static Object signAssociatedFile(StubServer.Request request) throws IOException {
+        JsonObject association = request.server.store.find("document_attachments", "ASSOCIATED_ID", request.text("AssociatedId"));
+        if (association == null || !association.get("DOCUMENT_ID").getAsString().equals(request.text("ObjectId"))
+                || !association.get("FILE_ID").getAsString().equals(request.text("FileId"))) {
+            return request.error("The file is not associated with this document");
+        }
+        JsonObject file = request.server.store.find("files", "FILE_ID", request.text("FileId"));
+        if (!extension(file).equalsIgnoreCase(".pdf")) {
+            return request.error("Only PDF files can be signed");
+        }
+        JsonObject user = request.user();
+        String signedOn = LocalDateTime.now().format(DateTimeFormatter.ISO_LOCAL_DATE_TIME);
+        Path signed = Files.createTempFile("signed", ".pdf");
+        Files.copy(request.server.store.vaultFile(file.get("FILE_ID").getAsString()), signed, java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        Files.write(signed, ("\n% Signed by " + user.get("USER_NAME").getAsString() + " on " + signedOn + "\n").getBytes(StandardCharsets.UTF_8),
+                java.nio.file.StandardOpenOption.APPEND);
+        JsonObject copy = request.server.store.addFile(signed, file.get("FILE_NAME").getAsString());
+        Files.delete(signed);
+        association.add("FILE_ID", copy.get("FILE_ID"));
+        association.add("SIGNED_BY", user.get("LOGIN_NAME"));
+        association.addProperty("SIGNED_ON", signedOn);
+        return request.ok();
+    }
+
+    /**
+     * What stamping the document's PDF would meet: whether there is a PDF to stamp (the main file or a
+     * specter), whether the main file is one, and how many specters there are.
+     */
+    private static Object preValidateStamping(StubServer.Request request) {
+        JsonObject document = document(request, request.text("DocumentId"));
+        if (document == null) {
+            return request.error("The document is not found");
+        }
+        JsonObject file = request.server.store.find("files", "FILE_ID", StubServer.Request.text(document, "FILE_ID"));
+        boolean pdfMain = file != null && extension(file).equalsIgnoreCase(".pdf");
+        int specters = 0;
+        for (JsonObject row : associations(request, document)) {
+            JsonObject associated = request.server.store.find("files", "FILE_ID", row.get("FILE_ID").getAsString());
+            specters += row.get("ASSOCIATION_TYPE").getAsInt() == SPECTER && extension(associated).equalsIgnoreCase(".pdf") ? 1 : 0;
+        }
+        JsonObject reply = request.ok();
+        reply.addProperty("IsSignAvailable", 1);
+        reply.addProperty("NoPDFFileForStamping", pdfMain || specters > 0 ? 0 : 1);
+        reply.addProperty("IsPDFMainDocument", pdfMain ? 1 : 0);
+        reply.addProperty("NoSpecterAvailable", specters == 0 ? 1 : 0);
+        reply.addProperty("MultipleSpectorAvailable", specters > 1 ? 1 : 0);
+        reply.addProperty("HasConsolidatedAttachment", 0);
+        return reply;
+    }
+
+    /**
+     * The document's template report (its number, description, revision, project and status): in a
+     * TEMP folder of its own for a preview, otherwise kept as the document's report file.
+     */
+    private static Object templateReport(StubServer.Request request) throws IOException {
+        JsonObject document = document(request, request.text("ObjectId"));
+        if (document == null) {
+            return request.error("The document is not found");
+        }
+        JsonObject project = request.server.store.find("projects", "ORDER_ID", document.get("ORDER_ID").getAsString());
+        String report = String.join("\n", "Document report",
+                "Document number: " + document.get("DOCUMENT_NO").getAsString(),
+                "Description: " + document.get("DESCRIPTION").getAsString(),
+                "Revision: " + document.get("REVISION").getAsString(),
+                "Project: " + project.get("ORDER_NO").getAsString(),
+                "Status: " + StubServer.Request.text(document, "STATUS")) + "\n";
+        String name = document.get("DOCUMENT_NO").getAsString() + " report.txt";
+        JsonObject reply = request.ok();
+        if (request.body.get("CallFrom").getAsInt() == PREVIEW) {
+            String folder = "report" + REPORTS.incrementAndGet();
+            Files.write(Files.createDirectories(request.server.store.temp.resolve(folder)).resolve(name), report.getBytes(StandardCharsets.UTF_8));
+            reply.addProperty("OutputFilePath", "D:\\Server\\TEMP\\" + folder + "\\" + name);
+            return reply;
+        }
+        Path kept = Files.createTempFile("report", ".txt");
+        Files.write(kept, report.getBytes(StandardCharsets.UTF_8));
+        JsonObject file = request.server.store.addFile(kept, name);
+        Files.delete(kept);
+        request.server.store.insert("document_attachments", "ASSOCIATED_ID", object("DOCUMENT_ID", document.get("DOCUMENT_ID"),
+                "ASSOCIATION_TYPE", REPORT_FILE, "FILE_ID", file.get("FILE_ID"), "DESCRIPTION", "Document report",
+                "CREATED_BY", request.user().get("LOGIN_NAME"), "CREATED_ON", LocalDateTime.now().format(DateTimeFormatter.ISO_LOCAL_DATE_TIME)));
+        reply.addProperty("OutputFilePath", "");
+        return reply;
+    }
+}
