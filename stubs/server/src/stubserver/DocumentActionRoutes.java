@@ -2,8 +2,9 @@
  * Document row action routes of the app's server stand-in (main base): the files associated with a
  * document (comments, specters, client comments, reports: data/document_attachments.json), their
  * e-signature, which keeps a signed copy of the file in the vault and marks the association signed,
- * the check before PDF stamping, and the template report of a document, made from its properties
- * and either left in TEMP for a preview or kept as the document's report file.
+ * the check before PDF stamping, the template report of a document, made from its properties
+ * and either left in TEMP for a preview or kept as the document's report file, and the report of
+ * the checklists triggered on a document, kept the same way.
  */
 package stubserver;
 
@@ -48,6 +49,7 @@ final class DocumentActionRoutes {
         server.route(MAIN, "WebAddin/SignAssociateFileESignature", DocumentActionRoutes::signAssociatedFile);
         server.route(MAIN, "Document/PreValidatePDFStamping", DocumentActionRoutes::preValidateStamping);
         server.route(MAIN, "WebAddin/GenerateTPLReports", DocumentActionRoutes::templateReport);
+        server.route(MAIN, "WebAddin/GenerateTPLDocumentCheckListReport", DocumentActionRoutes::checklistReport);
     }
 
     private static JsonObject document(StubServer.Request request, String id) {
@@ -181,13 +183,49 @@ final class DocumentActionRoutes {
             reply.addProperty("OutputFilePath", "D:\\Server\\TEMP\\" + folder + "\\" + name);
             return reply;
         }
+        keepReport(request, document, name, "Document report", report);
+        reply.addProperty("OutputFilePath", "");
+        return reply;
+    }
+
+    /** Keeps a report in the vault as the document's report file. */
+    private static void keepReport(StubServer.Request request, JsonObject document, String name, String description, String report) throws IOException {
         Path kept = Files.createTempFile("report", ".txt");
         Files.write(kept, report.getBytes(StandardCharsets.UTF_8));
         JsonObject file = request.server.store.addFile(kept, name);
         Files.delete(kept);
         request.server.store.insert("document_attachments", "ASSOCIATED_ID", object("DOCUMENT_ID", document.get("DOCUMENT_ID"),
-                "ASSOCIATION_TYPE", REPORT_FILE, "FILE_ID", file.get("FILE_ID"), "DESCRIPTION", "Document report",
+                "ASSOCIATION_TYPE", REPORT_FILE, "FILE_ID", file.get("FILE_ID"), "DESCRIPTION", description,
                 "CREATED_BY", request.user().get("LOGIN_NAME"), "CREATED_ON", LocalDateTime.now().format(DateTimeFormatter.ISO_LOCAL_DATE_TIME)));
+    }
+
+    /**
+     * The report of the checklists triggered on the document (data/checklist_items.json): each heading
+     * with its checkpoints and whether they are done, kept as the document's report file.
+     */
+    private static Object checklistReport(StubServer.Request request) throws IOException {
+        JsonObject document = document(request, request.text("ObjectId"));
+        if (document == null) {
+            return request.error("The document is not found");
+        }
+        StringBuilder report = new StringBuilder("Checklist report of " + document.get("DOCUMENT_NO").getAsString() + "\n");
+        int items = 0;
+        synchronized (request.server.store.rows("checklist_items")) {
+            for (JsonObject item : request.server.store.rows("checklist_items")) {
+                if (item.get("OBJECT_TYPE").getAsString().equals(request.text("ObjectType"))
+                        && item.get("OBJECT_ID").getAsString().equals(document.get("DOCUMENT_ID").getAsString())) {
+                    boolean heading = item.get("ITEM_LEVEL").getAsInt() == 0;
+                    report.append(heading ? "" : "  ").append(item.get("ITEM_DESCRIPTION").getAsString())
+                            .append(heading ? "" : item.get("ITEM_STATUS").getAsInt() == 1 ? ": done" : ": open").append('\n');
+                    items++;
+                }
+            }
+        }
+        if (items == 0) {
+            return request.error("No checklist is triggered on this document");
+        }
+        keepReport(request, document, document.get("DOCUMENT_NO").getAsString() + " checklist report.txt", "Checklist report", report.toString());
+        JsonObject reply = request.ok();
         reply.addProperty("OutputFilePath", "");
         return reply;
     }

@@ -217,6 +217,26 @@ public class DocumentActionJobsTest {
     }
 
     /**
+     * The checklist report of a document lists its checklist's checkpoints and is kept as its report file; a document
+     * with no checklist gets the server's refusal.
+     */
+    @Test
+    public void checklistReportIsKeptWithTheDocument() throws Exception {
+        preferences().edit().putBoolean("generateChecklistReport", true).apply();
+        DocumentList screen = openFolder();
+        JsonObject drawing = server.store.find("documents", "DOCUMENT_ID", "1");
+        sheetEntry(screen, positionOf(screen, drawing), R.id.fragment_checklist_generate_report);
+        await(() -> context.getString(R.string.Str_notification_success).equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        JsonObject kept = server.store.find("document_attachments", "ASSOCIATION_TYPE", "13");
+        assertEquals(drawing.get("DOCUMENT_ID").getAsString(), kept.get("DOCUMENT_ID").getAsString());
+        String report = new String(java.nio.file.Files.readAllBytes(server.store.vaultFile(kept.get("FILE_ID").getAsString())));
+        assertTrue(report, report.contains("Title block complete: open") && report.contains("Dimensions checked against survey: open"));
+
+        sheetEntry(screen, positionOf(screen, server.store.find("documents", "DOCUMENT_ID", "2")), R.id.fragment_checklist_generate_report);
+        await(() -> "No checklist is triggered on this document".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+    }
+
+    /**
      * Two documents ticked in the list go to a new correspondence: the letters' genealogy is checked and the composer
      * opens with both documents attached.
      */
@@ -241,5 +261,23 @@ public class DocumentActionJobsTest {
         attached.layout(0, 0, 1080, 1920);
         List<String> shown = texts(attached);
         assertTrue(shown.toString(), shown.containsAll(numbers));
+    }
+
+    /** A ticked document whose file is not uploaded yet is named, and the correspondence goes on with the other one. */
+    @Test
+    public void documentWithoutAFileIsLeftOutOfTheCorrespondence() throws Exception {
+        server.store.find("documents", "DOCUMENT_ID", "2").remove("FILE_ID");
+        DocumentList screen = openFolder();
+        for (int position = 0; position < 2; position++) row(screen, position).findViewById(R.id.list_item_genre_icon).performClick();
+        screen.actionModeCallback.onActionItemClicked(screen.actionMode, new org.robolectric.fakes.RoboMenuItem(R.id.actionbar_addcorrespondance));
+        android.app.AlertDialog question = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(context.getString(R.string.some_of_the_selected_documents_do_not_have_physical_files_do_you_want_to_proceed_with_the_remaining_documents),
+                shadowOf(question).getMessage().toString());
+        question.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        Intent[] opened = new Intent[1];
+        await(() -> (opened[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        List<?> attached = (List<?>) opened[0].getSerializableExtra("PreValidatedWorkflowOperationObjectInfo");
+        assertEquals(1, attached.size());
+        assertEquals(Integer.valueOf(1), ((com.app.wrench.smartproject.model.WorkFlow.PreValidatedWorkflowOperationObjectInfo) attached.get(0)).getObjectId());
     }
 }
