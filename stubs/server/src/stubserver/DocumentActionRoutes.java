@@ -4,7 +4,9 @@
  * e-signature, which keeps a signed copy of the file in the vault and marks the association signed,
  * the check before PDF stamping, the template report of a document, made from its properties
  * and either left in TEMP for a preview or kept as the document's report file, and the report of
- * the checklists triggered on a document, kept the same way.
+ * the checklists triggered on a document, kept the same way; and the link or reference of
+ * documents to a task (data/task_documents), which the task's related items and the document's
+ * usage list.
  */
 package stubserver;
 
@@ -36,6 +38,10 @@ final class DocumentActionRoutes {
     /** The DocumentProperties group each association type is listed under. */
     private static final int[][] PROPERTY_OF_TYPE = {{SPECTER, 7}, {COMMENT, 8}, {CLIENT_COMMENT, 9}, {REPORT_FILE, 12}};
 
+    /** The parent object a document is linked to (the app's Objects enumerator), and how (RelationType). */
+    private static final int TASK = 1;
+    private static final int REFER = 1;
+
     /** A report made for a preview or to keep (GenerateTPLReports' CallFrom). */
     private static final int PREVIEW = 0;
 
@@ -50,6 +56,8 @@ final class DocumentActionRoutes {
         server.route(MAIN, "Document/PreValidatePDFStamping", DocumentActionRoutes::preValidateStamping);
         server.route(MAIN, "WebAddin/GenerateTPLReports", DocumentActionRoutes::templateReport);
         server.route(MAIN, "WebAddin/GenerateTPLDocumentCheckListReport", DocumentActionRoutes::checklistReport);
+        server.route(MAIN, "WBS/PermissionToAddRelatedItemToTask", DocumentActionRoutes::permissionToRelate);
+        server.route(MAIN, "Document/LinkDocumentToObject", DocumentActionRoutes::linkToTask);
     }
 
     private static JsonObject document(StubServer.Request request, String id) {
@@ -227,6 +235,52 @@ final class DocumentActionRoutes {
         keepReport(request, document, document.get("DOCUMENT_NO").getAsString() + " checklist report.txt", "Checklist report", report.toString());
         JsonObject reply = request.ok();
         reply.addProperty("OutputFilePath", "");
+        return reply;
+    }
+
+    /** Whether the user may relate items to the task (TaskID): a resource of the task's project may. */
+    private static Object permissionToRelate(StubServer.Request request) {
+        JsonObject task = request.server.store.find("tasks", "TASK_ID", request.text("TaskID"));
+        if (task == null) {
+            return request.error("Task not found");
+        }
+        if (!SharedLookupRoutes.isResource(request.server.store, task.get("ORDER_ID").getAsString(), request.user().get("LOGIN_NAME").getAsString())) {
+            return request.error("You do not have permission to add related items to this task");
+        }
+        return request.ok();
+    }
+
+    /**
+     * Links (or refers) each document to the task ParentObjectId; a document already related to the
+     * task is reported in its status and left as it is.
+     */
+    private static Object linkToTask(StubServer.Request request) {
+        JsonObject task = request.server.store.find("tasks", "TASK_ID", request.text("ParentObjectId"));
+        if (request.body.get("ParentObjectType").getAsInt() != TASK || task == null) {
+            return request.error("Task not found");
+        }
+        String linkType = request.body.get("ObjectRelationType").getAsInt() == REFER ? "Refer" : "Link";
+        JsonArray statuses = new JsonArray();
+        for (JsonElement element : request.body.getAsJsonArray("linkDocumentToObjectDetails")) {
+            JsonObject document = document(request, StubServer.Request.text(element.getAsJsonObject(), "DocumentId"));
+            if (document == null) {
+                return request.error("The document is not found");
+            }
+            boolean related = false;
+            synchronized (request.server.store.rows("task_documents")) {
+                for (JsonObject link : request.server.store.rows("task_documents")) {
+                    related |= link.get("TASK_ID").equals(task.get("TASK_ID")) && link.get("DOCUMENT_ID").equals(document.get("DOCUMENT_ID"));
+                }
+            }
+            if (!related) {
+                request.server.store.insert("task_documents", "LINK_ID", object("TASK_ID", task.get("TASK_ID"),
+                        "DOCUMENT_ID", document.get("DOCUMENT_ID"), "LINK_TYPE", linkType));
+            }
+            statuses.add(object("DocumentId", document.get("DOCUMENT_ID"), "DocumentNumber", document.get("DOCUMENT_NO"),
+                    "ProcessStatus", related ? -1 : 1, "ProcessErrorMessage", related ? "The document is already related to this task" : ""));
+        }
+        JsonObject reply = request.ok();
+        reply.add("DocumentOperationStatusCollection", statuses);
         return reply;
     }
 }

@@ -236,6 +236,55 @@ public class DocumentActionJobsTest {
         await(() -> "No checklist is triggered on this document".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
     }
 
+    /** Searches for the text with the keyboard's search key; returns the result list once it holds that many rows. */
+    private static RecyclerView search(Search screen, String text, int rows) throws InterruptedException {
+        TextView searchText = screen.findViewById(R.id.txt_main_search);
+        searchText.setText(text);
+        searchText.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView results = screen.findViewById(R.id.search_list_recycler);
+        await(() -> results.getAdapter() != null && results.getAdapter().getItemCount() == rows);
+        results.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        results.layout(0, 0, 1080, 1920);
+        return results;
+    }
+
+    /**
+     * Linking existing documents to a task: from the task's search row the link entry leads to the document search,
+     * where the two documents ticked are linked to the task, which then lists them among its related items.
+     */
+    @Test
+    public void documentsPickedInTheSearchAreLinkedToTheTask() throws Exception {
+        preferences().edit().putBoolean("tileQuickAccess", true).remove("searchCriterionListtemp").commit();
+        Search tasks = Robolectric.buildActivity(Search.class, new Intent(context, Search.class)).setup().get();
+        tasks.findViewById(R.id.linear_swap).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.search_stage_task).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        search(tasks, "Pile caps", server.store.rows("tasks").size());
+        RecyclerView found = search(tasks, "Pile caps", 1);
+        found.getLayoutManager().findViewByPosition(0).findViewById(R.id.list_item_img_more).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.fragment_task_existing_link_document).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        androidx.fragment.app.Fragment options = tasks.getSupportFragmentManager().findFragmentByTag("CommonBottomSheet");
+        if (options != null) options.getView().findViewById(R.id.btnDocument).performClick();
+        Intent[] opened = new Intent[1];
+        await(() -> (opened[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals(Search.class.getName(), opened[0].getComponent().getClassName());
+
+        Search documents = Robolectric.buildActivity(Search.class, opened[0]).setup().get();
+        RecyclerView results = search(documents, "PRJ-001", 2);
+        for (int position = 0; position < 2; position++) {
+            results.getLayoutManager().findViewByPosition(position).findViewById(R.id.list_item_genre_icon).performClick();
+        }
+        documents.actionModeCallback.onActionItemClicked(documents.actionMode, new org.robolectric.fakes.RoboMenuItem(R.id.actionbar_send));
+        await(() -> context.getString(R.string.Str_Document_Linked_Successfully).equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        List<String> linked = new ArrayList<>();
+        for (JsonObject link : server.store.rows("task_documents")) {
+            if (link.get("TASK_ID").getAsInt() == 301 && link.get("LINK_TYPE").getAsString().equals("Link")) linked.add(link.get("DOCUMENT_ID").getAsString());
+        }
+        assertEquals(List.of("1", "2"), linked);
+    }
+
     /**
      * Two documents ticked in the list go to a new correspondence: the letters' genealogy is checked and the composer
      * opens with both documents attached.
