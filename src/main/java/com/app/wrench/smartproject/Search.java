@@ -9675,6 +9675,8 @@ public class Search extends Hilt_Search implements SearchView, GetProjectSetting
                 SmartFolderDocDetails selectedDoc = new SmartFolderDocDetails();
                 selectedDoc.setDocNumber(documents.get(i).getDocumentNumber());
                 selectedDoc.setDocId(Integer.parseInt(documents.get(i).getDocumentId()));
+                selectedDoc.setFileType(documents.get(i).getFileType());
+                selectedDoc.setProjectId(documents.get(i).getOrderId());
                 selectedDocs.add(selectedDoc);
                 callCorrespondanceHelper(selectedDocs);
             });
@@ -9999,6 +10001,8 @@ public class Search extends Hilt_Search implements SearchView, GetProjectSetting
                     // The document ID must be numeric. An empty or non-numeric ID throws before
                     // the helper is called.
                     docDetails.setDocId(Integer.parseInt(documents.get(i).getDocumentId()));
+                    docDetails.setFileType(documents.get(i).getFileType());
+                    docDetails.setProjectId(documents.get(i).getOrderId());
 
                     documentList.add(docDetails);
                     callCorrespondanceHelper(documentList);

@@ -329,4 +329,19 @@ public class DocumentActionJobsTest {
         assertEquals(1, attached.size());
         assertEquals(Integer.valueOf(1), ((com.app.wrench.smartproject.model.WorkFlow.PreValidatedWorkflowOperationObjectInfo) attached.get(0)).getObjectId());
     }
+
+    /** A search result's sheet adds its document, whose file the result names, to a new correspondence. */
+    @Test
+    public void searchResultSheetAddsItsDocumentToANewCorrespondence() throws Exception {
+        preferences().edit().putBoolean("tileQuickAccess", true).remove("searchCriterionListtemp").commit();
+        Search screen = Robolectric.buildActivity(Search.class, new Intent(context, Search.class)).setup().get();
+        RecyclerView results = search(screen, "PRJ-001-DWG-001", 1);
+        results.getLayoutManager().findViewByPosition(0).findViewById(R.id.list_item_img_more).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.fragment_document_addToCorrespondance).performClick();
+        Intent[] opened = new Intent[1];
+        await(() -> (opened[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals(CorrespondencePage.class.getName(), opened[0].getComponent().getClassName());
+        List<?> attached = (List<?>) opened[0].getSerializableExtra("PreValidatedWorkflowOperationObjectInfo");
+        assertEquals(Integer.valueOf(1), ((com.app.wrench.smartproject.model.WorkFlow.PreValidatedWorkflowOperationObjectInfo) attached.get(0)).getObjectId());
+    }
 }
