@@ -250,11 +250,10 @@ public class DocumentActionJobsTest {
     }
 
     /**
-     * Linking existing documents to a task: from the task's search row the link entry leads to the document search,
-     * where the two documents ticked are linked to the task, which then lists them among its related items.
+     * From the task's search row, the entry linking existing documents leads to the document search, where the first
+     * two documents found for the project are ticked and sent.
      */
-    @Test
-    public void documentsPickedInTheSearchAreLinkedToTheTask() throws Exception {
+    private void linkPickedDocumentsToTask() throws Exception {
         preferences().edit().putBoolean("tileQuickAccess", true).remove("searchCriterionListtemp").commit();
         Search tasks = Robolectric.buildActivity(Search.class, new Intent(context, Search.class)).setup().get();
         tasks.findViewById(R.id.linear_swap).performClick();
@@ -265,6 +264,7 @@ public class DocumentActionJobsTest {
         found.getLayoutManager().findViewByPosition(0).findViewById(R.id.list_item_img_more).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.fragment_task_existing_link_document).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
+        // servers from 2024.4.1 on first ask whether documents or forms are meant
         androidx.fragment.app.Fragment options = tasks.getSupportFragmentManager().findFragmentByTag("CommonBottomSheet");
         if (options != null) options.getView().findViewById(R.id.btnDocument).performClick();
         Intent[] opened = new Intent[1];
@@ -277,12 +277,38 @@ public class DocumentActionJobsTest {
             results.getLayoutManager().findViewByPosition(position).findViewById(R.id.list_item_genre_icon).performClick();
         }
         documents.actionModeCallback.onActionItemClicked(documents.actionMode, new org.robolectric.fakes.RoboMenuItem(R.id.actionbar_send));
-        await(() -> context.getString(R.string.Str_Document_Linked_Successfully).equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** The documents linked to task 301, by id. */
+    private List<String> linkedTo301() {
         List<String> linked = new ArrayList<>();
         for (JsonObject link : server.store.rows("task_documents")) {
             if (link.get("TASK_ID").getAsInt() == 301 && link.get("LINK_TYPE").getAsString().equals("Link")) linked.add(link.get("DOCUMENT_ID").getAsString());
         }
-        assertEquals(List.of("1", "2"), linked);
+        return linked;
+    }
+
+    /** Two documents picked in the document search are linked to the task, which then lists them among its related items. */
+    @Test
+    public void documentsPickedInTheSearchAreLinkedToTheTask() throws Exception {
+        linkPickedDocumentsToTask();
+        await(() -> context.getString(R.string.Str_Document_Linked_Successfully).equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertEquals(List.of("1", "2"), linkedTo301());
+    }
+
+    /** A picked document the task already has is named with the server's reason; the other one is linked. */
+    @Test
+    public void aDocumentAlreadyRelatedToTheTaskIsNamed() throws Exception {
+        JsonObject earlier = new JsonObject();
+        earlier.addProperty("TASK_ID", 301);
+        earlier.addProperty("DOCUMENT_ID", 1);
+        earlier.addProperty("LINK_TYPE", "Link");
+        server.store.insert("task_documents", "LINK_ID", earlier);
+        linkPickedDocumentsToTask();
+        await(() -> ShadowDialog.getLatestDialog() instanceof CustomHtmlDialog);
+        List<String> shown = texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(shown.toString(), String.join(" ", shown).contains("PRJ-001-DWG-001") && String.join(" ", shown).contains("already related"));
+        assertEquals(List.of("1", "2"), linkedTo301());
     }
 
     /**
