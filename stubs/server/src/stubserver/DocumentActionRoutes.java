@@ -5,7 +5,7 @@
  * the check before PDF stamping, the template report of a document, made from its properties
  * and either left in TEMP for a preview or kept as the document's report file, and the report of
  * the checklists triggered on a document, kept the same way; and the link or reference of
- * documents to a task (data/task_documents), which the task's related items and the document's
+ * documents to a task (the task_documents table), which the task's related items and the document's
  * usage list.
  */
 package stubserver;
