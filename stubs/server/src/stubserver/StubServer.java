@@ -131,6 +131,7 @@ public final class StubServer {
         SignInRoutes.register(this);
         OfflineSyncRoutes.register(this);
         OfflineTaskRoutes.register(this);
+        DocumentActionRoutes.register(this);
     }
 
     /** Starts the stand-in on 127.0.0.1; port 0 takes a free port. */
