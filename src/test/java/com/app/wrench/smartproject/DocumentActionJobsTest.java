@@ -1,0 +1,373 @@
+package com.app.wrench.smartproject;
+
+import static com.app.wrench.smartproject.Screens.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.wrench.smartproject.Enumeratorhandler.EnumeratorValues;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stubserver.StubServer;
+
+/**
+ * The jobs of a document row's action sheet through the app's own screens, signed in against the server stand-in:
+ * e-signing, reports, adding documents to a new correspondence and linking a document to a task.
+ */
+@RunWith(AppTestRunner.class)
+public class DocumentActionJobsTest {
+
+    private static final int FOLDER = 101;
+
+    private StubServer server;
+    private Context context;
+
+    @Before
+    public void signIn() throws Exception {
+        server = SignedIn.start();
+        context = RuntimeEnvironment.getApplication();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private SharedPreferences preferences() {
+        return context.getSharedPreferences("mypref", Context.MODE_PRIVATE);
+    }
+
+    private static void collectTexts(View view, List<String> texts) {
+        if (view instanceof TextView) texts.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collectTexts(((ViewGroup) view).getChildAt(i), texts);
+        }
+    }
+
+    private static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        collectTexts(view, texts);
+        return texts;
+    }
+
+    /** Opens the folder's document list as DocumentTree does, "show items" ticked; returns the laid out list. */
+    private DocumentList openFolder() throws InterruptedException {
+        String name = server.store.find("folders", "FOLDER_ID", String.valueOf(FOLDER)).get("FOLDER_NAME").getAsString();
+        int criteria = EnumeratorValues.FolderCriteria.SmartFolder.getFolderCriteria();
+        preferences().edit().putString("Folder_Name", name).putInt("Folder_Number", FOLDER).putInt("Folder_Criteria_id", criteria).apply();
+        Intent intent = new Intent(context, DocumentList.class);
+        intent.putExtra("Folder_Name", name);
+        intent.putExtra("Folder_Number", FOLDER);
+        intent.putExtra("Folder_Criteria_id", criteria);
+        intent.putExtra("IsDoc", EnumeratorValues.ObjectType.DOCUMENT.getObjectType());
+        DocumentList screen = Robolectric.buildActivity(DocumentList.class, intent).setup().get();
+        android.widget.CheckBox showItems = screen.findViewById(R.id.show_items_checkbox);
+        if (!showItems.isChecked()) showItems.performClick();
+        RecyclerView list = screen.findViewById(R.id.document_list_recycler);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return screen;
+    }
+
+    private static View row(DocumentList screen, int position) {
+        RecyclerView list = screen.findViewById(R.id.document_list_recycler);
+        return list.getLayoutManager().findViewByPosition(position);
+    }
+
+    /** The document a row of the list shows. */
+    private JsonObject documentOf(View row) {
+        List<String> shown = texts(row);
+        for (JsonObject document : server.store.rows("documents")) {
+            if (shown.contains(document.get("DOCUMENT_NO").getAsString())) return document;
+        }
+        throw new AssertionError("no document in " + shown);
+    }
+
+    /** Opens the row's action sheet and taps one of its entries. */
+    private static void sheetEntry(DocumentList screen, int position, int entry) {
+        row(screen, position).findViewById(R.id.list_item_img_more).performClick();
+        ShadowDialog.getLatestDialog().findViewById(entry).performClick();
+    }
+
+    /** The row showing the document. */
+    private static int positionOf(DocumentList screen, JsonObject document) {
+        RecyclerView list = screen.findViewById(R.id.document_list_recycler);
+        for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
+            if (texts(row(screen, position)).contains(document.get("DOCUMENT_NO").getAsString())) return position;
+        }
+        throw new AssertionError("no row of " + document);
+    }
+
+    /** The view showing a text, found in a tree of views, or null. */
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the entry of the latest dialog that shows the text (or the first of its parents that takes the tap). */
+    private static void tap(String text) throws InterruptedException {
+        View[] found = new View[1];
+        await(() -> (found[0] = withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text)) != null);
+        View node = found[0];
+        while (!node.performClick()) node = (View) node.getParent();
+    }
+
+    /** The text of the latest alert the app shows. */
+    private static String latestAlert() {
+        Dialog shown = ShadowDialog.getLatestDialog();
+        TextView message = shown == null ? null : shown.findViewById(R.id.txt_dialog_msg);
+        return message == null ? texts(shown.getWindow().getDecorView()).toString() : message.getText().toString();
+    }
+
+    /**
+     * E-signature of a document's comment file: of its two PDF comments the one picked is signed in the user's name, the
+     * stand-in keeping the signed copy; a document without comments is told so, and stamping one without a PDF fails.
+     */
+    @Test
+    public void eSignatureSignsThePickedCommentFile() throws Exception {
+        preferences().edit().putBoolean("ESignatureEnabled", true).apply();
+        DocumentList screen = openFolder();
+        JsonObject drawing = server.store.find("documents", "DOCUMENT_ID", "1");
+        sheetEntry(screen, positionOf(screen, drawing), R.id.fragment_document_e_signature);
+        tap(context.getString(R.string.Str_Comment));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_single_item_dialog_ok).performClick();
+        await(() -> ShadowDialog.getLatestDialog() instanceof SignatureSelectionDialog);
+        tap("PRJ-001-DWG-001-comments-B.pdf");
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_signature_item_ok).performClick();
+        JsonObject comment = server.store.find("document_attachments", "ASSOCIATED_ID", "2");
+        await(() -> comment.has("SIGNED_BY"));
+        assertEquals("tester", comment.get("SIGNED_BY").getAsString());
+        String signed = new String(java.nio.file.Files.readAllBytes(server.store.vaultFile(comment.get("FILE_ID").getAsString())));
+        assertTrue(signed, signed.startsWith("%PDF") && signed.contains("Signed by Test Engineer"));
+        assertTrue("the other comment stays unsigned", !server.store.find("document_attachments", "ASSOCIATED_ID", "1").has("SIGNED_BY"));
+        await(() -> context.getString(R.string.Str_Signature_Attached_Successfully).equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+
+        JsonObject statement = server.store.find("documents", "DOCUMENT_ID", "2");
+        sheetEntry(screen, positionOf(screen, statement), R.id.fragment_document_e_signature);
+        tap(context.getString(R.string.Str_Comment));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_single_item_dialog_ok).performClick();
+        await(() -> context.getString(R.string.Str_Comments_Are_Not_Available).equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+
+        sheetEntry(screen, positionOf(screen, statement), R.id.fragment_sign);
+        await(() -> latestAlert().contains(context.getString(R.string.operation_failed)));
+    }
+
+    /**
+     * The template report of a document: a preview opens the report the stand-in made from the document's properties,
+     * attaching keeps it as the document's report file; the plain report entry refuses a document with no template.
+     */
+    @Test
+    public void templateReportIsPreviewedAndAttached() throws Exception {
+        preferences().edit().putBoolean("generateTplReport", true).apply();
+        DocumentList screen = openFolder();
+        JsonObject drawing = server.store.find("documents", "DOCUMENT_ID", "1");
+        sheetEntry(screen, positionOf(screen, drawing), R.id.fragment_document_generate_report);
+        tap(context.getString(R.string.str_preview));
+        Dialog choice = ShadowDialog.getLatestDialog();
+        choice.findViewById(R.id.btn_single_item_dialog_ok).performClick();
+        Intent[] opened = new Intent[1];
+        await(() -> (opened[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals(Intent.ACTION_VIEW, opened[0].getAction());
+        String report;
+        try (java.io.InputStream in = new java.net.URL(opened[0].getDataString()).openStream()) {
+            report = new String(in.readAllBytes());
+        }
+        assertTrue(report, report.contains(drawing.get("DOCUMENT_NO").getAsString()) && report.contains(drawing.get("DESCRIPTION").getAsString()));
+
+        // the choice stays open after a preview
+        for (View node = withText(choice.getWindow().getDecorView(), context.getString(R.string.str_attach)); !node.performClick(); ) node = (View) node.getParent();
+        choice.findViewById(R.id.btn_single_item_dialog_ok).performClick();
+        await(() -> context.getString(R.string.Str_Attached_Successfully).equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        JsonObject kept = server.store.find("document_attachments", "ASSOCIATION_TYPE", "13");
+        assertEquals(drawing.get("DOCUMENT_ID").getAsString(), kept.get("DOCUMENT_ID").getAsString());
+        String file = new String(java.nio.file.Files.readAllBytes(server.store.vaultFile(kept.get("FILE_ID").getAsString())));
+        assertEquals(report, file);
+
+        sheetEntry(screen, positionOf(screen, drawing), R.id.fragment_generate_document_report);
+        await(() -> latestAlert().contains("This document does not have a template."));
+    }
+
+    /**
+     * The checklist report of a document lists its checklist's checkpoints and is kept as its report file; a document
+     * with no checklist gets the server's refusal.
+     */
+    @Test
+    public void checklistReportIsKeptWithTheDocument() throws Exception {
+        preferences().edit().putBoolean("generateChecklistReport", true).apply();
+        DocumentList screen = openFolder();
+        JsonObject drawing = server.store.find("documents", "DOCUMENT_ID", "1");
+        sheetEntry(screen, positionOf(screen, drawing), R.id.fragment_checklist_generate_report);
+        await(() -> context.getString(R.string.Str_notification_success).equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        JsonObject kept = server.store.find("document_attachments", "ASSOCIATION_TYPE", "13");
+        assertEquals(drawing.get("DOCUMENT_ID").getAsString(), kept.get("DOCUMENT_ID").getAsString());
+        String report = new String(java.nio.file.Files.readAllBytes(server.store.vaultFile(kept.get("FILE_ID").getAsString())));
+        assertTrue(report, report.contains("Title block complete: open") && report.contains("Dimensions checked against survey: open"));
+
+        sheetEntry(screen, positionOf(screen, server.store.find("documents", "DOCUMENT_ID", "2")), R.id.fragment_checklist_generate_report);
+        await(() -> "No checklist is triggered on this document".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Searches for the text with the keyboard's search key; returns the result list once it holds that many rows. */
+    private static RecyclerView search(Search screen, String text, int rows) throws InterruptedException {
+        TextView searchText = screen.findViewById(R.id.txt_main_search);
+        searchText.setText(text);
+        searchText.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView results = screen.findViewById(R.id.search_list_recycler);
+        await(() -> results.getAdapter() != null && results.getAdapter().getItemCount() == rows);
+        results.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        results.layout(0, 0, 1080, 1920);
+        return results;
+    }
+
+    /**
+     * From the task's search row, the entry linking existing documents leads to the document search, where the first
+     * two documents found for the project are ticked and sent.
+     */
+    private void linkPickedDocumentsToTask() throws Exception {
+        preferences().edit().putBoolean("tileQuickAccess", true).remove("searchCriterionListtemp").commit();
+        Search tasks = Robolectric.buildActivity(Search.class, new Intent(context, Search.class)).setup().get();
+        tasks.findViewById(R.id.linear_swap).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.search_stage_task).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        search(tasks, "Pile caps", server.store.rows("tasks").size());
+        RecyclerView found = search(tasks, "Pile caps", 1);
+        found.getLayoutManager().findViewByPosition(0).findViewById(R.id.list_item_img_more).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.fragment_task_existing_link_document).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        // servers from 2024.4.1 on first ask whether documents or forms are meant
+        androidx.fragment.app.Fragment options = tasks.getSupportFragmentManager().findFragmentByTag("CommonBottomSheet");
+        if (options != null) options.getView().findViewById(R.id.btnDocument).performClick();
+        Intent[] opened = new Intent[1];
+        await(() -> (opened[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals(Search.class.getName(), opened[0].getComponent().getClassName());
+
+        Search documents = Robolectric.buildActivity(Search.class, opened[0]).setup().get();
+        RecyclerView results = search(documents, "PRJ-001", 2);
+        for (int position = 0; position < 2; position++) {
+            results.getLayoutManager().findViewByPosition(position).findViewById(R.id.list_item_genre_icon).performClick();
+        }
+        documents.actionModeCallback.onActionItemClicked(documents.actionMode, new org.robolectric.fakes.RoboMenuItem(R.id.actionbar_send));
+    }
+
+    /** The documents linked to task 301, by id. */
+    private List<String> linkedTo301() {
+        List<String> linked = new ArrayList<>();
+        for (JsonObject link : server.store.rows("task_documents")) {
+            if (link.get("TASK_ID").getAsInt() == 301 && link.get("LINK_TYPE").getAsString().equals("Link")) linked.add(link.get("DOCUMENT_ID").getAsString());
+        }
+        return linked;
+    }
+
+    /** Two documents picked in the document search are linked to the task, which then lists them among its related items. */
+    @Test
+    public void documentsPickedInTheSearchAreLinkedToTheTask() throws Exception {
+        linkPickedDocumentsToTask();
+        await(() -> context.getString(R.string.Str_Document_Linked_Successfully).equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertEquals(List.of("1", "2"), linkedTo301());
+    }
+
+    /** A picked document the task already has is named with the server's reason; the other one is linked. */
+    @Test
+    public void aDocumentAlreadyRelatedToTheTaskIsNamed() throws Exception {
+        JsonObject earlier = new JsonObject();
+        earlier.addProperty("TASK_ID", 301);
+        earlier.addProperty("DOCUMENT_ID", 1);
+        earlier.addProperty("LINK_TYPE", "Link");
+        server.store.insert("task_documents", "LINK_ID", earlier);
+        linkPickedDocumentsToTask();
+        await(() -> ShadowDialog.getLatestDialog() instanceof CustomHtmlDialog);
+        List<String> shown = texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(shown.toString(), String.join(" ", shown).contains("PRJ-001-DWG-001") && String.join(" ", shown).contains("already related"));
+        assertEquals(List.of("1", "2"), linkedTo301());
+    }
+
+    /**
+     * Two documents ticked in the list go to a new correspondence: the letters' genealogy is checked and the composer
+     * opens with both documents attached.
+     */
+    @Test
+    public void tickedDocumentsOpenANewCorrespondenceWithThemAttached() throws Exception {
+        DocumentList screen = openFolder();
+        List<String> numbers = new ArrayList<>();
+        for (int position = 0; position < 2; position++) {
+            row(screen, position).findViewById(R.id.list_item_genre_icon).performClick();
+            numbers.add(documentOf(row(screen, position)).get("DOCUMENT_NO").getAsString());
+        }
+        android.view.MenuItem item = new org.robolectric.fakes.RoboMenuItem(R.id.actionbar_addcorrespondance);
+        screen.actionModeCallback.onActionItemClicked(screen.actionMode, item);
+        Intent[] opened = new Intent[1];
+        await(() -> (opened[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals(CorrespondencePage.class.getName(), opened[0].getComponent().getClassName());
+        assertEquals(server.store.find("genealogies", "OBJECT_TYPE", "19").get("GENO_KEY").getAsInt(), opened[0].getIntExtra("GenealogyKey", -1));
+        CorrespondencePage composer = Robolectric.buildActivity(CorrespondencePage.class, opened[0]).setup().get();
+        RecyclerView attached = composer.findViewById(R.id.recycler_documents);
+        attached.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        attached.layout(0, 0, 1080, 1920);
+        List<String> shown = texts(attached);
+        assertTrue(shown.toString(), shown.containsAll(numbers));
+    }
+
+    /** A ticked document whose file is not uploaded yet is named, and the correspondence goes on with the other one. */
+    @Test
+    public void documentWithoutAFileIsLeftOutOfTheCorrespondence() throws Exception {
+        server.store.find("documents", "DOCUMENT_ID", "2").remove("FILE_ID");
+        DocumentList screen = openFolder();
+        for (int position = 0; position < 2; position++) row(screen, position).findViewById(R.id.list_item_genre_icon).performClick();
+        screen.actionModeCallback.onActionItemClicked(screen.actionMode, new org.robolectric.fakes.RoboMenuItem(R.id.actionbar_addcorrespondance));
+        android.app.AlertDialog question = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(context.getString(R.string.some_of_the_selected_documents_do_not_have_physical_files_do_you_want_to_proceed_with_the_remaining_documents),
+                shadowOf(question).getMessage().toString());
+        question.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        Intent[] opened = new Intent[1];
+        await(() -> (opened[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        List<?> attached = (List<?>) opened[0].getSerializableExtra("PreValidatedWorkflowOperationObjectInfo");
+        assertEquals(1, attached.size());
+        assertEquals(Integer.valueOf(1), ((com.app.wrench.smartproject.model.WorkFlow.PreValidatedWorkflowOperationObjectInfo) attached.get(0)).getObjectId());
+    }
+
+    /** A search result's sheet adds its document, whose file the result names, to a new correspondence. */
+    @Test
+    public void searchResultSheetAddsItsDocumentToANewCorrespondence() throws Exception {
+        preferences().edit().putBoolean("tileQuickAccess", true).remove("searchCriterionListtemp").commit();
+        Search screen = Robolectric.buildActivity(Search.class, new Intent(context, Search.class)).setup().get();
+        RecyclerView results = search(screen, "PRJ-001-DWG-001", 1);
+        results.getLayoutManager().findViewByPosition(0).findViewById(R.id.list_item_img_more).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.fragment_document_addToCorrespondance).performClick();
+        Intent[] opened = new Intent[1];
+        await(() -> (opened[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals(CorrespondencePage.class.getName(), opened[0].getComponent().getClassName());
+        List<?> attached = (List<?>) opened[0].getSerializableExtra("PreValidatedWorkflowOperationObjectInfo");
+        assertEquals(Integer.valueOf(1), ((com.app.wrench.smartproject.model.WorkFlow.PreValidatedWorkflowOperationObjectInfo) attached.get(0)).getObjectId());
+    }
+}

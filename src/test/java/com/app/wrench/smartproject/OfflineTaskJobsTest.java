@@ -1,0 +1,311 @@
+package com.app.wrench.smartproject;
+
+import static com.app.wrench.smartproject.Screens.await;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ClipData;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.wrench.smartproject.Enumeratorhandler.EnumeratorValues;
+import com.app.wrench.smartproject.database.DB;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import stubserver.StubServer;
+
+/**
+ * Offline task work as a user does it: tasks kept offline from the online task list, their quantities (with a photo)
+ * and checklists updated in the offline screens, then sent to the server from the kept list.
+ */
+@RunWith(AppTestRunner.class)
+public class OfflineTaskJobsTest {
+
+    private static final int FOLDER = 201;
+
+    private final Context context = RuntimeEnvironment.getApplication();
+    private StubServer server;
+
+    @Before
+    public void signIn() throws Exception {
+        server = SignedIn.start();
+    }
+
+    @After
+    public void stopServer() throws InterruptedException {
+        for (int i = 0; i < 40; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        server.stop();
+    }
+
+    /** Two quantity tasks kept offline get a quantity each and one a photo in the offline bulk screen; the kept list's sync earns them and attaches the photo. */
+    @Test
+    public void quantitiesUpdatedOfflineWithAPhotoReachTheServerOnSync() throws Exception {
+        List<JsonObject> tasks = quantityTasks();
+        assertEquals(2, tasks.size());
+        keepOffline(tasks, false);
+
+        OfflineTaskListActivity kept = openKeptList();
+        tick(kept, tasks);
+        kept.actionModeCallback.onActionItemClicked(kept.actionMode, new RoboMenuItem(R.id.actionbar_bulk_qty));
+        Intent started = shadowOf(kept).getNextStartedActivity();
+        assertEquals(OfflineBulkUpdateQuantity.class.getName(), started.getComponent().getClassName());
+
+        OfflineBulkUpdateQuantity bulk = Robolectric.buildActivity(OfflineBulkUpdateQuantity.class, started).setup().get();
+        RecyclerView rows = bulk.findViewById(R.id.task_list_recycler_view);
+        layOut(rows);
+        assertEquals(tasks.size(), rows.getAdapter().getItemCount());
+        View first = rowOf(rows, tasks.get(0).get("TASK_NO").getAsString(), R.id.taskName_top);
+        // a lone point is no quantity: nothing is queued
+        ((EditText) first.findViewById(R.id.quantity_et)).setText(".");
+        bulk.findViewById(R.id.fab_update_qty).performClick();
+        assertEquals(context.getString(R.string.Str_OperationFailEnterQuantity), ShadowToast.getTextOfLatestToast());
+
+        // a photo of the first task's work, picked from the device
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.READ_MEDIA_IMAGES,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        first.findViewById(R.id.add_image).performClick();
+        Dialog[] chooser = new Dialog[1];
+        await(() -> (chooser[0] = ShadowDialog.getLatestDialog()) instanceof ChooserDialogRelatedLink);
+        chooser[0].findViewById(R.id.linear_chooser_folder).performClick();
+        File photo = File.createTempFile("pier-formwork", ".jpg");
+        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        Intent picked = new Intent();
+        picked.setClipData(ClipData.newRawUri("photo", Uri.fromFile(photo)));
+        shadowOf(bulk).receiveResult(shadowOf(bulk).getNextStartedActivityForResult().intent, Activity.RESULT_OK, picked);
+
+        double[] entered = {5, 4};
+        double[] earned = new double[tasks.size()];
+        for (int i = 0; i < tasks.size(); i++) {
+            layOut(rows);
+            ((EditText) rowOf(rows, tasks.get(i).get("TASK_NO").getAsString(), R.id.taskName_top).findViewById(R.id.quantity_et)).setText(String.valueOf((int) entered[i]));
+            earned[i] = tasks.get(i).get("EARNED_QTY").getAsDouble() + entered[i];
+        }
+        bulk.findViewById(R.id.fab_update_qty).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // the first task's row opens what is queued for it: its quantity, changed here, and its photo
+        OfflineTaskListActivity queued = openKeptList();
+        RecyclerView keptRows = queued.findViewById(R.id.task_list_recycler_view);
+        layOut(keptRows);
+        rowOf(keptRows, tasks.get(0).get("TASK_NO").getAsString(), R.id.task_list_name).findViewById(R.id.task_list_linear_layout).performClick();
+        Intent details = shadowOf(queued).getNextStartedActivity();
+        assertEquals(OfflineBulkUpdateDetailActivity.class.getName(), details.getComponent().getClassName());
+        OfflineBulkUpdateDetailActivity detail = Robolectric.buildActivity(OfflineBulkUpdateDetailActivity.class, details).setup().get();
+        RecyclerView dates = detail.findViewById(R.id.recycler_dates);
+        RecyclerView files = detail.findViewById(R.id.recycler_files);
+        layOut(dates);
+        layOut(files);
+        assertEquals(1, dates.getAdapter().getItemCount());
+        assertEquals(1, files.getAdapter().getItemCount());
+        EditText quantity = dates.getChildAt(0).findViewById(R.id.quantity_et);
+        assertEquals("5", quantity.getText().toString());
+        quantity.setText("6");
+        entered[0] = 6;
+        earned[0] = tasks.get(0).get("EARNED_QTY").getAsDouble() + entered[0];
+        detail.findViewById(R.id.fab_update_bulk_details).performClick();
+        assertEquals(context.getString(R.string.Str_updatedSuccessfully), ShadowToast.getTextOfLatestToast());
+
+        // back online, from the kept list: the first sync option sends the queued quantities and photos
+        OfflineTaskListActivity again = openKeptList();
+        tick(again, tasks);
+        again.actionModeCallback.onActionItemClicked(again.actionMode, new RoboMenuItem(R.id.actionbar_sync));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> tasks.get(0).get("EARNED_QTY").getAsDouble() == earned[0] && tasks.get(1).get("EARNED_QTY").getAsDouble() == earned[1]);
+        await(() -> !server.store.rows("task_files").isEmpty());
+        JsonObject file = server.store.rows("task_files").get(0);
+        assertEquals(tasks.get(0).get("TASK_ID"), file.get("TASK_ID"));
+        assertEquals(photo.getName(), file.get("FILE_NAME").getAsString());
+    }
+
+    /** A task kept offline with its checklist: both checkpoints are attended and one gets a photo in the offline checklist, and the kept list's sync sends them. */
+    @Test
+    public void checklistFilledOfflineReachesTheServerOnSync() throws Exception {
+        JsonObject task = server.store.find("tasks", "TASK_ID", "301");
+        JsonObject checklist = server.store.find("checklist_items", "OBJECT_ID", "301");
+        List<JsonObject> checkpoints = new ArrayList<>();
+        for (JsonObject item : server.store.rows("checklist_items")) {
+            if (item.get("PARENT_ITEM_ID").equals(checklist.get("CHECKLIST_ITEM_ID"))) checkpoints.add(item);
+        }
+        assertEquals(2, checkpoints.size());
+        keepOffline(List.of(task), true);
+
+        OfflineTaskListActivity kept = openKeptList();
+        RecyclerView rows = kept.findViewById(R.id.task_list_recycler_view);
+        layOut(rows);
+        rowOf(rows, task.get("TASK_NO").getAsString(), R.id.task_list_name).findViewById(R.id.offline_list_item_img_checklist).performClick();
+        Intent started = shadowOf(kept).getNextStartedActivity();
+        assertEquals(OfflineCheckListActivity.class.getName(), started.getComponent().getClassName());
+        OfflineCheckListActivity checklists = Robolectric.buildActivity(OfflineCheckListActivity.class, started).setup().get();
+        View tree = checklists.findViewById(R.id.search_tree_id);
+        layOut(tree);
+        assertEquals(checklist.get("ITEM_DESCRIPTION").getAsString(), ((TextView) tree.findViewById(R.id.node_value)).getText().toString());
+        tree.findViewById(R.id.buttonsContainer).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View dialog = ((CheckListDetailDialogOffline) checklists.getSupportFragmentManager().findFragmentByTag("CheckLstDetailDialog")).getView();
+        RecyclerView points = dialog.findViewById(R.id.recycler_check_list);
+        layOut(points);
+        assertEquals(checkpoints.size(), points.getAdapter().getItemCount());
+
+        // pass the first, fail the second, each with a remark; OK with no status chosen is refused
+        String[] remarks = {"Cover 50 mm measured", "Conduit at pier 3 loose"};
+        for (int i = 0; i < checkpoints.size(); i++) {
+            View point = rowOf(points, checkpoints.get(i).get("ITEM_DESCRIPTION").getAsString(), R.id.txt_item_description);
+            point.findViewById(R.id.txt_item_status).performClick();
+            Dialog status = ShadowDialog.getLatestDialog();
+            if (i == 0) {
+                status.findViewById(R.id.btn_single_item_dialog_ok).performClick();
+                assertEquals(context.getString(R.string.Str_Please_Select_An_Item), ShadowToast.getTextOfLatestToast());
+            }
+            RecyclerView options = status.findViewById(R.id.recycler_single_item_dialog);
+            layOut(options);
+            options.getChildAt(i).findViewById(R.id.bypass_stage_text).performClick();
+            status.findViewById(R.id.btn_single_item_dialog_ok).performClick();
+            ((EditText) point.findViewById(R.id.et_remarks)).setText(remarks[i]);
+        }
+        // a photo on the first checkpoint, picked from the device
+        rowOf(points, checkpoints.get(0).get("ITEM_DESCRIPTION").getAsString(), R.id.txt_item_description).findViewById(R.id.constraint_horizontal).performClick();
+        ((androidx.appcompat.widget.Toolbar) dialog.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_attachment, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        File photo = File.createTempFile("cover-check", ".jpg");
+        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        shadowOf(checklists).receiveResult(shadowOf(checklists).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        shadowOf(Looper.getMainLooper()).idle();
+        ((androidx.appcompat.widget.Toolbar) dialog.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_save, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(context.getString(R.string.Str_Check_Points_Saved_Successfully), ShadowToast.getTextOfLatestToast());
+
+        // back online, from the kept list
+        OfflineTaskListActivity again = openKeptList();
+        tick(again, List.of(task));
+        again.actionModeCallback.onActionItemClicked(again.actionMode, new RoboMenuItem(R.id.actionbar_sync));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> checkpoints.get(0).has("UPDATED_BY") && checkpoints.get(1).has("UPDATED_BY"));
+        int[] results = {EnumeratorValues.ChecklistStatusType.PASS.getChecklistStatusType(), EnumeratorValues.ChecklistStatusType.FAIL.getChecklistStatusType()};
+        for (int i = 0; i < checkpoints.size(); i++) {
+            assertEquals(remarks[i], checkpoints.get(i).get("ITEM_REMARKS").getAsString());
+            assertEquals(results[i], checkpoints.get(i).get("CHECK_RESULT").getAsInt());
+            assertEquals(1, checkpoints.get(i).get("ITEM_STATUS").getAsInt());
+            assertEquals("tester", checkpoints.get(i).get("UPDATED_BY").getAsString());
+        }
+        // the photo is a vault file attached to the first checkpoint
+        await(() -> !server.store.rows("checklist_attachments").isEmpty());
+        JsonObject attached = server.store.rows("checklist_attachments").get(0);
+        assertEquals(checkpoints.get(0).get("CHECKLIST_ITEM_ID"), attached.get("CHECKLIST_ITEM_ID"));
+        assertEquals(photo.getName(), server.store.find("files", "FILE_ID", attached.get("FILE_ID").getAsString()).get("FILE_NAME").getAsString());
+    }
+
+    /** Ticks the rows of the tasks in the kept list by their letter icons. */
+    private static void tick(OfflineTaskListActivity list, List<JsonObject> tasks) {
+        RecyclerView rows = list.findViewById(R.id.task_list_recycler_view);
+        for (JsonObject task : tasks) {
+            layOut(rows);
+            rowOf(rows, task.get("TASK_NO").getAsString(), R.id.task_list_name).findViewById(R.id.list_item_genre_icon_task).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private List<JsonObject> quantityTasks() {
+        List<JsonObject> tasks = new ArrayList<>();
+        for (JsonObject task : server.store.rows("tasks")) {
+            if (task.get("ORDER_ID").getAsInt() == 1 && task.get("PROGRESS_CAPTURED_AS").getAsInt() == EnumeratorValues.ProgressMeasuredIn.Quantity.getProgressMeasuredIn()) tasks.add(task);
+        }
+        return tasks;
+    }
+
+    /** Ticks the tasks in the online list of the folder and keeps them offline under the folder's name. */
+    private void keepOffline(List<JsonObject> tasks, boolean withChecklists) throws InterruptedException {
+        String name = server.store.find("folders", "FOLDER_ID", String.valueOf(FOLDER)).get("FOLDER_NAME").getAsString();
+        int criteria = EnumeratorValues.FolderCriteria.SmartFolder.getFolderCriteria();
+        prefs().edit().putString("Folder_Name", name).putInt("Folder_Number", FOLDER).putInt("Folder_Criteria_id", criteria).apply();
+        Intent intent = new Intent(context, TaskList.class);
+        intent.putExtra("Folder_Name", name);
+        intent.putExtra("Folder_Number", FOLDER);
+        intent.putExtra("Folder_Criteria_id", criteria);
+        intent.putExtra("fromSmartFolder", true);
+        intent.putExtra("filterCriteria", "");
+        TaskList screen = Robolectric.buildActivity(TaskList.class, intent).setup().get();
+        RecyclerView list = screen.findViewById(R.id.task_recycler_view);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        for (JsonObject task : tasks) {
+            layOut(list);
+            rowOf(list, task.get("TASK_NO").getAsString(), R.id.task_list_name).findViewById(R.id.list_item_genre_icon_task).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        screen.actionModeCallback.onActionItemClicked(screen.actionMode, new RoboMenuItem(R.id.actionbar_offline));
+        Dialog[] folder = new Dialog[1];
+        await(() -> (folder[0] = ShadowDialog.getLatestDialog()) != null && folder[0].isShowing() && folder[0].findViewById(R.id.buttonOk) != null);
+        ((CheckBox) folder[0].findViewById(R.id.chk_Save_checklist)).setChecked(withChecklists);
+        folder[0].findViewById(R.id.buttonOk).performClick();
+        DB db = new DB(context);
+        db.openDatabase();
+        await(() -> db.getAllSmartFolderTaskLabels().size() == tasks.size());
+        for (int i = 0; i < 40; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+    }
+
+    /** The kept folder's task list, opened from the offline task folders as the online home's offline tile leads there. */
+    private OfflineTaskListActivity openKeptList() {
+        prefs().edit().putString("fromWhere", "onlineHomePage").apply();
+        Intent intent = new Intent(context, OfflineFolderActivity.class);
+        intent.putExtra("objectType", EnumeratorValues.ObjectType.TASK.getObjectType());
+        OfflineFolderActivity folders = Robolectric.buildActivity(OfflineFolderActivity.class, intent).setup().get();
+        RecyclerView list = folders.findViewById(R.id.folder_list_recycler_view);
+        layOut(list);
+        assertEquals(1, list.getAdapter().getItemCount());
+        list.getChildAt(0).findViewById(R.id.ln_top).performClick();
+        Intent started = shadowOf(folders).getNextStartedActivity();
+        assertEquals(OfflineTaskListActivity.class.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(OfflineTaskListActivity.class, started).setup().get();
+    }
+
+    private static View rowOf(RecyclerView list, String text, int viewId) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView shown = list.getChildAt(i).findViewById(viewId);
+            if (shown != null && shown.getText().toString().equals(text)) return list.getChildAt(i);
+        }
+        throw new AssertionError(text + " not listed");
+    }
+
+    private static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+    }
+
+    private SharedPreferences prefs() {
+        return context.getSharedPreferences("mypref", Context.MODE_PRIVATE);
+    }
+}
