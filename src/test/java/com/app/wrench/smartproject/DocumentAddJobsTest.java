@@ -16,6 +16,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.wrench.smartproject.Enumeratorhandler.EnumeratorValues;
+import com.app.wrench.smartproject.interfaces.ApiInterface;
+import com.app.wrench.smartproject.model.Documents.GetDocumentPropertiesRequest;
+import com.app.wrench.smartproject.model.Documents.ObjectPropertiesList;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -24,11 +27,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 import stubserver.StubServer;
 
 /**
@@ -63,6 +71,12 @@ public class DocumentAddJobsTest {
 
     /** The property field whose label starts with the given text, its group and row bound as the screen binds them; null when none. */
     private static EditText field(RecyclerView groups, String label) {
+        RecyclerView.ViewHolder row = propertyRow(groups, label);
+        return row == null ? null : row.itemView.findViewById(R.id.et_property);
+    }
+
+    /** The property row whose label starts with the given text, bound as the screen binds it; null when none. */
+    private static RecyclerView.ViewHolder propertyRow(RecyclerView groups, String label) {
         RecyclerView.Adapter outer = groups.getAdapter();
         for (int i = 0; i < outer.getItemCount(); i++) {
             RecyclerView.ViewHolder group = outer.createViewHolder(groups, outer.getItemViewType(i));
@@ -73,7 +87,7 @@ public class DocumentAddJobsTest {
                 RecyclerView.ViewHolder row = inner.createViewHolder(rows, inner.getItemViewType(j));
                 inner.bindViewHolder(row, j);
                 if (((TextView) row.itemView.findViewById(R.id.tv_property_hint)).getText().toString().startsWith(label)) {
-                    return row.itemView.findViewById(R.id.et_property);
+                    return row;
                 }
             }
         }
@@ -84,10 +98,10 @@ public class DocumentAddJobsTest {
     private DocumentList openFolder(int folderId) {
         String name = server.store.find("folders", "FOLDER_ID", String.valueOf(folderId)).get("FOLDER_NAME").getAsString();
         int criteria = EnumeratorValues.FolderCriteria.SmartFolder.getFolderCriteria();
-        // the home page keeps the server's version, which decides the creation screen
+        // the home page keeps the server's version, which decides the creation screen, and the request method it answers
         context.getSharedPreferences("mypref", Context.MODE_PRIVATE).edit().putString("Folder_Name", name)
                 .putInt("Folder_Number", folderId).putInt("Folder_Criteria_id", criteria)
-                .putString("version_number", server.store.settings.get("VersionNumber").getAsString()).apply();
+                .putString("version_number", server.store.settings.get("VersionNumber").getAsString()).putString("requestMethod", "POST").apply();
         Intent intent = new Intent(context, DocumentList.class);
         intent.putExtra("Folder_Name", name);
         intent.putExtra("Folder_Number", folderId);
@@ -108,18 +122,25 @@ public class DocumentAddJobsTest {
      * the title names the missing field and adds nothing; with it, the document is added in the genealogy's project,
      * linked to the folder, and the folder's list shows it.
      */
-    @Test
-    public void addingADocumentFromAFolderListsItThere() throws Exception {
+    /** Document creation as a folder list's "+" opens it, in the folder's genealogy, once its fields show. */
+    private ActivityController<OnlineDocumentCreation> openCreation() throws InterruptedException {
         DocumentList list = openFolder(FOLDER);
         list.findViewById(R.id.fab_document_list).performClick();
         Intent creation = nextStarted();
         assertEquals(OnlineDocumentCreation.class.getName(), creation.getComponent().getClassName());
         JsonObject folder = server.store.find("folders", "FOLDER_ID", String.valueOf(FOLDER));
         assertEquals(folder.get("GENO_KEY").getAsInt(), creation.getIntExtra("genoKey", -1));
+        ActivityController<OnlineDocumentCreation> controller = Robolectric.buildActivity(OnlineDocumentCreation.class, creation).setup();
+        RecyclerView properties = controller.get().findViewById(R.id.rv_property);
+        await(() -> properties.getAdapter() != null && field(properties, "Title") != null && !controller.get().getProgress().isShowing());
+        return controller;
+    }
 
-        OnlineDocumentCreation screen = Robolectric.buildActivity(OnlineDocumentCreation.class, creation).setup().get();
+    @Test
+    public void addingADocumentFromAFolderListsItThere() throws Exception {
+        OnlineDocumentCreation screen = openCreation().get();
         RecyclerView properties = screen.findViewById(R.id.rv_property);
-        await(() -> properties.getAdapter() != null && field(properties, "Title") != null && !screen.getProgress().isShowing());
+        JsonObject folder = server.store.find("folders", "FOLDER_ID", String.valueOf(FOLDER));
         EditText number = field(properties, "Document number");
         number.performClick();
         number.setText("PRJ-001-DWG-002");
@@ -138,6 +159,9 @@ public class DocumentAddJobsTest {
         screen.findViewById(R.id.fab_document_online_add).performClick();
         Intent back = nextStarted();
         assertEquals(DocumentList.class.getName(), back.getComponent().getClassName());
+        List<String> steps = rowTexts(screen.findViewById(R.id.rv_add_document_status));
+        assertEquals(2, steps.size());
+        assertTrue(steps.toString(), steps.get(0).contains("Add Document") && steps.get(1).contains("Link document to object"));
         JsonObject added = server.store.find("documents", "DOCUMENT_NO", "PRJ-001-DWG-002");
         assertEquals("Pile cap layout", added.get("DESCRIPTION").getAsString());
         assertEquals(folder.get("GENO_KEY"), added.get("GENO_KEY"));
@@ -164,5 +188,52 @@ public class DocumentAddJobsTest {
             shown.add(String.join(" ", texts));
         }
         return shown;
+    }
+    /**
+     * The older add form, started with what its code reads (the genealogy's add properties, the project, the name of
+     * a file the caller put in the server's TEMP folder): without a number it says mandatory details are missing and
+     * adds nothing; with one, the document is added in the genealogy's project with the series' first revision and
+     * linked to the folder the list had open.
+     */
+    @Test
+    public void olderAddFormAddsADocument() throws Exception {
+        openFolder(FOLDER);
+        GetDocumentPropertiesRequest ask = new GetDocumentPropertiesRequest();
+        ask.setGenoKey(12);
+        ask.setToken(context.getSharedPreferences("mypref", Context.MODE_PRIVATE).getString("Token", null));
+        ask.setLoginName("tester");
+        ApiInterface api = new Retrofit.Builder().baseUrl(server.url() + "/").addConverterFactory(GsonConverterFactory.create()).build()
+                .create(ApiInterface.class);
+        List<ObjectPropertiesList> properties = api.getAddDocumentPropertyResponseCall(ask).execute().body().getDocumentProperties();
+        Files.write(server.store.temp.resolve("sheet-piling.pdf"), "%PDF-1.4".getBytes());
+        Intent intent = new Intent(context, DocumentAdd.class);
+        intent.putExtra("GenoKey", 12);
+        intent.putExtra("DocumentProperties", new ArrayList<>(properties));
+        intent.putExtra("ObjectType", EnumeratorValues.ObjectType.DOCUMENT.getObjectType());
+        intent.putExtra("OrderId", 1);
+        intent.putExtra("Image_url", "sheet-piling.pdf");
+        intent.putExtra("from", "DocumentList");
+        DocumentAdd screen = Robolectric.buildActivity(DocumentAdd.class, intent).setup().get();
+        View form = screen.findViewById(R.id.linear_parent_document_add);
+        await(() -> form.findViewWithTag("DOC_NO") != null && ((TextView) form.findViewWithTag("SHEET_NO")).getText().length() > 0);
+        ((EditText) form.findViewWithTag("DOC_DESCRIPTION")).setText("Sheet piling");
+        int documents = server.store.rows("documents").size();
+        await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        screen.findViewById(R.id.btn_document_add_ok).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof CommonDialog);
+        assertEquals(documents, server.store.rows("documents").size());
+
+        ShadowDialog.getLatestDialog().dismiss();
+        ((EditText) form.findViewWithTag("DOC_NO")).setText("PRJ-001-MS-003");
+        screen.findViewById(R.id.btn_document_add_ok).performClick();
+        await(() -> server.store.find("documents", "DOCUMENT_NO", "PRJ-001-MS-003") != null);
+        JsonObject added = server.store.find("documents", "DOCUMENT_NO", "PRJ-001-MS-003");
+        assertEquals("Sheet piling", added.get("DESCRIPTION").getAsString());
+        assertEquals(12, added.get("GENO_KEY").getAsInt());
+        assertEquals(1, added.get("ORDER_ID").getAsInt());
+        await(() -> server.store.rows("folder_links").stream().anyMatch(link -> link.get("FOLDER_ID").getAsInt() == FOLDER
+                && link.get("OBJECT_ID").equals(added.get("DOCUMENT_ID"))));
+        assertEquals(DocumentList.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals("Document Added Successfully", ShadowToast.getTextOfLatestToast());
     }
 }
