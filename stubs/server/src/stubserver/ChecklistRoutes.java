@@ -3,7 +3,8 @@
  * (data/checklist_items.json: a checklist row, ITEM_TYPE above 0, and its checkpoints, ITEM_TYPE
  * 0, under PARENT_ITEM_ID), the checkpoint statuses a checklist defines, checkpoint results saved
  * against a trigger (the security check the app makes before saving is in SharedLookupRoutes);
- * the history of the checklists attended on an object, and the snags and issues raised from a
+ * the history of the checklists attended on an object (edits of its checkpoints are saved the same
+ * way, with only the results they change), and the snags and issues raised from a
  * checkpoint (data/checklist_defects.json links a checkpoint to a defect).
  */
 package stubserver;
@@ -92,9 +93,12 @@ final class ChecklistRoutes {
             }
             synchronized (request.server.store.rows("checklist_items")) {
                 for (JsonObject[] change : changes) {
-                    change[0].add("CHECK_RESULT", change[1].get("CHECK_RESULT"));
-                    change[0].add("ITEM_STATUS", change[1].get("ITEM_STATUS"));
-                    change[0].add("ITEM_REMARKS", change[1].get("ITEM_REMARKS"));
+                    // an edit of attended checkpoints sends only what it changes
+                    for (String column : new String[]{"CHECK_RESULT", "ITEM_STATUS", "ITEM_REMARKS"}) {
+                        if (change[1].has(column)) {
+                            change[0].add(column, change[1].get(column));
+                        }
+                    }
                     change[0].add("UPDATED_BY", request.user().get("LOGIN_NAME"));
                     change[0].add("UPDATED_USER_ID", request.user().get("USER_ID"));
                     change[0].addProperty("UPDATED_ON", java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")));
@@ -165,6 +169,10 @@ final class ChecklistRoutes {
         List<JsonObject> details = new ArrayList<>();
         synchronized (items) {
             for (JsonObject header : selected) {
+                // the checklist itself heads its checkpoints, as a row with no parent
+                JsonObject checklist = store.find("checklist_items", "CHECKLIST_ITEM_ID", header.get("CHECKLIST_ITEM_ID").getAsString()).deepCopy();
+                checklist.remove("PARENT_ITEM_ID");
+                details.add(checklist);
                 for (JsonObject item : items) {
                     if (item.get("CHECKLIST_TRIGGER_ID").equals(header.get("CHECKLIST_TRIGGER_ID")) && item.get("ITEM_TYPE").getAsInt() == 0) {
                         JsonObject row = item.deepCopy();

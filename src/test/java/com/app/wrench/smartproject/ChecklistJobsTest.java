@@ -17,6 +17,13 @@ import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfiguration;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsOwnerKt;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
 
 import com.app.wrench.smartproject.Enumeratorhandler.EnumeratorValues;
 import com.app.wrench.smartproject.presenter.CheckListPresenter;
@@ -30,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
@@ -240,5 +248,111 @@ public class ChecklistJobsTest {
         List<String> shown = allTexts(list);
         assertEquals(true, shown.contains(server.store.find("issues", "ISSUE_ID", "1").get("REF_NO").getAsString()));
         assertEquals(true, shown.contains(server.store.find("snags", "SNAG_ID", "1").get("REF_NO").getAsString()));
+    }
+
+    /** The tree row that shows the text: the view the tree view takes taps on. */
+    private static View treeRow(View tree, String text) {
+        for (View view : byText(tree, text)) {
+            for (View at = view; at != null; at = at.getParent() instanceof View ? (View) at.getParent() : null) {
+                if (at.hasOnClickListeners()) return at;
+            }
+        }
+        return null;
+    }
+
+    private static List<View> byText(View view, String text) {
+        List<View> found = new ArrayList<>();
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) found.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) found.addAll(byText(((ViewGroup) view).getChildAt(i), text));
+        }
+        return found;
+    }
+
+    private static List<SemanticsNode> composeNodes(View view) {
+        List<SemanticsNode> nodes = new ArrayList<>();
+        if (view instanceof RootForTest) {
+            nodes.addAll(SemanticsOwnerKt.getAllSemanticsNodes(((RootForTest) view).getSemanticsOwner(), true, true));
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) nodes.addAll(composeNodes(((ViewGroup) view).getChildAt(i)));
+        }
+        return nodes;
+    }
+
+    /** Taps the Compose button of the window that shows the label. */
+    private static void tapLabel(View window, String label) {
+        for (SemanticsNode node : composeNodes(window)) {
+            SemanticsConfiguration config = node.getConfig();
+            if (config.contains(SemanticsActions.INSTANCE.getOnClick()) && config.contains(SemanticsProperties.INSTANCE.getText())) {
+                for (AnnotatedString text : config.get(SemanticsProperties.INSTANCE.getText())) {
+                    if (text.getText().equals(label)) {
+                        config.get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+                        shadowOf(Looper.getMainLooper()).idle();
+                        return;
+                    }
+                }
+            }
+        }
+        throw new AssertionError("no button " + label);
+    }
+
+    @Test
+    public void remarksEditedOnTwoAttendedCheckpointsAreStoredAndShownInTheHistory() throws Exception {
+        // the server's version as the home page stores it: editing attended checklists needs 2024.2.3
+        preferences().edit().putString("version_number", server.store.settings.get("VersionNumber").getAsString()).apply();
+        JsonObject first = server.store.find("checklist_items", "CHECKLIST_ITEM_ID", "9202");
+        JsonObject second = server.store.find("checklist_items", "CHECKLIST_ITEM_ID", "9203");
+        JsonObject checklist = server.store.find("checklist_items", "CHECKLIST_ITEM_ID", first.get("PARENT_ITEM_ID").getAsString());
+        Intent intent = new Intent(context, ProjectChecklistSetUpView.class);
+        intent.putExtra("ObjectID", first.get("OBJECT_ID").getAsInt());
+        intent.putExtra("Page", context.getString(R.string.project_checklist));
+        ActivityController<ProjectChecklistSetUpView> controller = Robolectric.buildActivity(ProjectChecklistSetUpView.class, intent).setup();
+        screens.add(controller);
+        ProjectChecklistSetUpView screen = controller.get();
+        View tree = screen.findViewById(R.id.search_tree_id);
+        String name = checklist.get("ITEM_DESCRIPTION").getAsString();
+        await(() -> treeRow(tree, name) != null);
+
+        // nothing selected: nothing to edit
+        screen.findViewById(R.id.txt_edit_checkLists).performClick();
+        assertEquals(context.getString(R.string.select_a_checkpoint_for_edit), ShadowToast.getTextOfLatestToast());
+
+        // the checklist opens on its checkpoints; both are selected and edited at once
+        treeRow(tree, name).performClick();
+        await(() -> treeRow(tree, second.get("ITEM_DESCRIPTION").getAsString()) != null);
+        treeRow(tree, first.get("ITEM_DESCRIPTION").getAsString()).performClick();
+        treeRow(tree, second.get("ITEM_DESCRIPTION").getAsString()).performClick();
+        screen.findViewById(R.id.txt_edit_checkLists).performClick();
+        androidx.fragment.app.DialogFragment[] edit = new androidx.fragment.app.DialogFragment[1];
+        await(() -> (edit[0] = (androidx.fragment.app.DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("editCheckListDialog")) != null
+                && edit[0].getDialog() != null && !composeNodes(edit[0].getDialog().getWindow().getDecorView()).isEmpty());
+        View window = edit[0].getDialog().getWindow().getDecorView();
+        for (SemanticsNode node : composeNodes(window)) {
+            if (node.getConfig().contains(SemanticsActions.INSTANCE.getSetText())) {
+                node.getConfig().get(SemanticsActions.INSTANCE.getSetText()).getAction()
+                        .invoke(new AnnotatedString("Props and ties rechecked", new ArrayList<>(), new ArrayList<>()));
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        tapLabel(window, context.getString(R.string.save));
+        // several checkpoints: the change is confirmed first
+        await(() -> !composeNodes(ShadowDialog.getLatestDialog().getWindow().getDecorView()).isEmpty()
+                && ShadowDialog.getLatestDialog() != edit[0].getDialog());
+        tapLabel(ShadowDialog.getLatestDialog().getWindow().getDecorView(), context.getString(R.string.continue_str));
+        await(() -> !edit[0].isAdded());
+
+        assertEquals("Props and ties rechecked", first.get("ITEM_REMARKS").getAsString());
+        assertEquals("Props and ties rechecked", second.get("ITEM_REMARKS").getAsString());
+        // the results were not changed, so they stay
+        assertEquals(1, second.get("CHECK_RESULT").getAsInt());
+        assertEquals(context.getString(R.string.Str_Check_Points_Updated_Successfully), ShadowToast.getTextOfLatestToast());
+
+        // the history is loaded again and shows the new remarks
+        await(() -> treeRow(tree, name) != null && treeRow(tree, second.get("ITEM_DESCRIPTION").getAsString()) == null);
+        treeRow(tree, name).performClick();
+        await(() -> treeRow(tree, second.get("ITEM_DESCRIPTION").getAsString()) != null);
+        View row = treeRow(tree, second.get("ITEM_DESCRIPTION").getAsString());
+        row.findViewById(R.id.icon_right).performClick();
+        assertEquals("Props and ties rechecked", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt_dialog_msg)).getText().toString());
     }
 }
