@@ -469,4 +469,72 @@ public class TaskJobsTest {
         String issue = server.store.find("issues", "TASK_ID", task.get("TASK_ID").getAsString()).get("REF_NO").getAsString();
         assertTrue(textsOf(root).contains(issue));
     }
+
+    /**
+     * Links existing documents to the task from its row: the row sheet's existing-link entry, the choice of document
+     * over form, then the search it opens, where the documents are found by their project, ticked and sent.
+     */
+    private Search linkExistingDocuments(RecyclerView list, JsonObject task, List<JsonObject> documents) throws InterruptedException {
+        layOut(list);
+        rowOf(list, task).findViewById(R.id.task_list_relative).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.fragment_task_existing_link_document).performClick();
+        androidx.fragment.app.Fragment[] choice = new androidx.fragment.app.Fragment[1];
+        await(() -> (choice[0] = screen.getSupportFragmentManager().findFragmentByTag("CommonBottomSheet")) != null && choice[0].getView() != null);
+        choice[0].getView().findViewById(R.id.btnDocument).performClick();
+        Intent started = nextStarted(screen);
+        assertEquals(Search.class.getName(), started.getComponent().getClassName());
+
+        Search search = Robolectric.buildActivity(Search.class, started).setup().get();
+        TextView searchText = search.findViewById(R.id.txt_main_search);
+        searchText.setText(server.store.find("projects", "ORDER_ID", task.get("ORDER_ID").getAsString()).get("ORDER_NO").getAsString());
+        searchText.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView results = search.findViewById(R.id.search_list_recycler);
+        await(() -> results.getAdapter() != null && results.getAdapter().getItemCount() > 0);
+        for (JsonObject document : documents) {
+            layOut(results);
+            for (int i = 0; i < results.getChildCount(); i++) {
+                if (textsOf(results.getChildAt(i)).contains(document.get("DOCUMENT_NO").getAsString())) {
+                    results.getChildAt(i).findViewById(R.id.list_item_genre_icon).performClick();
+                }
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        search.actionModeCallback.onActionItemClicked(search.actionMode, new org.robolectric.fakes.RoboMenuItem(R.id.actionbar_send));
+        return search;
+    }
+
+    @Test
+    public void existingDocumentsLinkedFromARowShowInTheTasksRelatedItems() throws Exception {
+        // the server's version as the home page stores it: from 2024.4.1 the link asks for document or form
+        preferences().edit().putString("version_number", server.store.settings.get("VersionNumber").getAsString()).apply();
+        JsonObject task = tasksOf(FOLDER).get(0);
+        List<JsonObject> documents = new ArrayList<>();
+        for (JsonObject document : server.store.rows("documents")) if (document.get("ORDER_ID").equals(task.get("ORDER_ID"))) documents.add(document);
+        assertEquals(2, documents.size());
+        Intent back = nextStarted(linkExistingDocuments(openFolder(FOLDER), task, documents));
+        assertEquals(TaskList.class.getName(), back.getComponent().getClassName());
+        assertEquals(context.getString(R.string.Str_Document_Linked_Successfully), ShadowToast.getTextOfLatestToast());
+
+        // the task's Documents tab lists both as linked
+        screen = Robolectric.buildActivity(TaskList.class, back).setup().get();
+        RecyclerView again = screen.findViewById(R.id.task_recycler_view);
+        await(() -> again.getAdapter() != null && again.getAdapter().getItemCount() > 0);
+        layOut(again);
+        rowOf(again, task).findViewById(R.id.task_list_linear_layout).performClick();
+        TaskDetailActivity details = Robolectric.buildActivity(TaskDetailActivity.class, nextStarted(screen)).setup().get();
+        androidx.viewpager.widget.ViewPager pager = details.findViewById(R.id.pager);
+        for (int i = 0; i < pager.getAdapter().getCount(); i++) {
+            if (context.getString(R.string.Str_documents).equals(pager.getAdapter().getPageTitle(i))) pager.setCurrentItem(i);
+        }
+        RecyclerView linked = details.findViewById(R.id.recycler_task_related_tab3);
+        await(() -> linked.getAdapter() != null && linked.getAdapter().getItemCount() == documents.size());
+        for (JsonObject document : documents) assertNotNull(rowShowing(linked, document.get("DOCUMENT_NO").getAsString()));
+
+        // a document already linked is refused, and the search says which
+        Search repeat = linkExistingDocuments(again, task, documents.subList(0, 1));
+        await(() -> ShadowDialog.getLatestDialog() instanceof CustomHtmlDialog);
+        assertTrue(textsOf(ShadowDialog.getLatestDialog().getWindow().getDecorView()).toString().contains(documents.get(0).get("DOCUMENT_NO").getAsString()));
+        assertEquals(documents.size(), server.store.rows("task_documents").size());
+        assertTrue(!repeat.isFinishing());
+    }
 }
