@@ -6552,7 +6552,7 @@ public class Search extends Hilt_Search implements SearchView, GetProjectSetting
         }
         if (preferences.getBoolean("existing_documt_taskt_details_tab", false)) {
 
-            headingText.setHint(getString(R.string.Str_Document));
+            headingText.setText(getString(R.string.Str_Document));
             searchTextView.setHint(getString(R.string.Str_Number_Description_Subject));
             objectType = 0;
             searchIconView.setVisibility(View.INVISIBLE);

@@ -470,21 +470,18 @@ public class TaskJobsTest {
         assertTrue(textsOf(root).contains(issue));
     }
 
-    /**
-     * Links existing documents to the task from its row: the row sheet's existing-link entry, the choice of document
-     * over form, then the search it opens, where the documents are found by their project, ticked and sent.
-     */
-    private Search linkExistingDocuments(RecyclerView list, JsonObject task, List<JsonObject> documents) throws InterruptedException {
-        layOut(list);
-        rowOf(list, task).findViewById(R.id.task_list_relative).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.fragment_task_existing_link_document).performClick();
+    /** Picks the document entry of the document-or-form choice the activity shows; returns the search it starts. */
+    private static Search chooseDocuments(androidx.fragment.app.FragmentActivity activity) throws InterruptedException {
         androidx.fragment.app.Fragment[] choice = new androidx.fragment.app.Fragment[1];
-        await(() -> (choice[0] = screen.getSupportFragmentManager().findFragmentByTag("CommonBottomSheet")) != null && choice[0].getView() != null);
+        await(() -> (choice[0] = activity.getSupportFragmentManager().findFragmentByTag("CommonBottomSheet")) != null && choice[0].getView() != null);
         choice[0].getView().findViewById(R.id.btnDocument).performClick();
-        Intent started = nextStarted(screen);
+        Intent started = nextStarted(activity);
         assertEquals(Search.class.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(Search.class, started).setup().get();
+    }
 
-        Search search = Robolectric.buildActivity(Search.class, started).setup().get();
+    /** Finds the documents in the search by the task's project, ticks them and sends them to the task. */
+    private void sendToTask(Search search, JsonObject task, List<JsonObject> documents) throws InterruptedException {
         TextView searchText = search.findViewById(R.id.txt_main_search);
         searchText.setText(server.store.find("projects", "ORDER_ID", task.get("ORDER_ID").getAsString()).get("ORDER_NO").getAsString());
         searchText.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
@@ -500,7 +497,6 @@ public class TaskJobsTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         search.actionModeCallback.onActionItemClicked(search.actionMode, new org.robolectric.fakes.RoboMenuItem(R.id.actionbar_send));
-        return search;
     }
 
     @Test
@@ -511,7 +507,12 @@ public class TaskJobsTest {
         List<JsonObject> documents = new ArrayList<>();
         for (JsonObject document : server.store.rows("documents")) if (document.get("ORDER_ID").equals(task.get("ORDER_ID"))) documents.add(document);
         assertEquals(2, documents.size());
-        Intent back = nextStarted(linkExistingDocuments(openFolder(FOLDER), task, documents));
+        // the row sheet's existing-link entry
+        rowOf(openFolder(FOLDER), task).findViewById(R.id.task_list_relative).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.fragment_task_existing_link_document).performClick();
+        Search search = chooseDocuments(screen);
+        sendToTask(search, task, documents);
+        Intent back = nextStarted(search);
         assertEquals(TaskList.class.getName(), back.getComponent().getClassName());
         assertEquals(context.getString(R.string.Str_Document_Linked_Successfully), ShadowToast.getTextOfLatestToast());
 
@@ -530,8 +531,10 @@ public class TaskJobsTest {
         await(() -> linked.getAdapter() != null && linked.getAdapter().getItemCount() == documents.size());
         for (JsonObject document : documents) assertNotNull(rowShowing(linked, document.get("DOCUMENT_NO").getAsString()));
 
-        // a document already linked is refused, and the search says which
-        Search repeat = linkExistingDocuments(again, task, documents.subList(0, 1));
+        // the tab's existing-refer entry: a document already related is refused, and the search says which
+        details.findViewById(R.id.attach_refer_btn_wrench_document).performClick();
+        Search repeat = chooseDocuments(details);
+        sendToTask(repeat, task, documents.subList(0, 1));
         await(() -> ShadowDialog.getLatestDialog() instanceof CustomHtmlDialog);
         assertTrue(textsOf(ShadowDialog.getLatestDialog().getWindow().getDecorView()).toString().contains(documents.get(0).get("DOCUMENT_NO").getAsString()));
         assertEquals(documents.size(), server.store.rows("task_documents").size());
