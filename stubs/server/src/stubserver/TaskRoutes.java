@@ -98,7 +98,7 @@ final class TaskRoutes {
         JsonObject run = WorkflowRoutes.runOf(store, task.get("TASK_ID").getAsString(), "1");
         return object("TaskID", task.get("TASK_ID"), "TaskObjectNo", task.get("TASK_NO"), "TaskName", task.get("TASK_NAME"),
                 "TaskRevisionNumber", task.get("REVISION"), "TaskGenoKey", task.get("GENO_KEY"),
-                "DocumentGenoKey", task.get("GENO_KEY"), "ProjectID", project.get("ORDER_ID"), "ProjectNumber", project.get("ORDER_NO"),
+                "DocumentGenoKey", task.get("DOCUMENT_GENO_KEY"), "ProjectID", project.get("ORDER_ID"), "ProjectNumber", project.get("ORDER_NO"),
                 "ProjectDescription", project.get("ORDER_DESCRIPTION"),
                 "ProgressCapturedAs", task.get("PROGRESS_CAPTURED_AS"), "RuleSetID", task.get("RULE_SET_ID"),
                 "TaskPercentageCompletion", task.get("PERCENT_COMPLETED"), "PercentageDecimalPrecision", task.get("DECIMAL_PRECISION"),
