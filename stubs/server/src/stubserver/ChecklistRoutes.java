@@ -52,6 +52,7 @@ final class ChecklistRoutes {
                 row.addProperty("TOTAL_COUNT", total);
                 row.addProperty("OPEN_COUNT", open);
             }
+            row.addProperty("HAS_ATTACHMENT", request.server.store.find("checklist_attachments", "CHECKLIST_ITEM_ID", item.get("CHECKLIST_ITEM_ID").getAsString()) == null ? 0 : 1);
             if (item.get("ITEM_TYPE").getAsInt() == 0) {
                 // a checkpoint shows its link to the defects raised from it
                 row.addProperty("HAS_ISSUE", defectsOf(request.server.store, item, ISSUE).isEmpty() && defectsOf(request.server.store, item, SNAG).isEmpty() ? 0 : 1);
@@ -66,7 +67,7 @@ final class ChecklistRoutes {
         return request.table(request.nucleusOk(), "CHECKLIST_ITEM_STATUS", Nucleus.select(request, request.server.store.rows("checklist_statuses")));
     }
 
-    /** Saves each transaction's checkpoint results on the trigger of its object; an unknown checkpoint fails its transaction. */
+    /** Saves each transaction's checkpoint results on the trigger of its object; an unknown item fails its transaction. */
     private static Object update(StubServer.Request request) {
         JsonObject reply = request.nucleusOk();
         JsonArray details = new JsonArray();
@@ -85,6 +86,7 @@ final class ChecklistRoutes {
                     error = "The checkpoint is not found: " + StubServer.Request.text(detail, "CHECKLIST_ITEM_ID");
                     break;
                 }
+                if (item.get("ITEM_TYPE").getAsInt() != 0) continue; // a checklist or group level keeps no result: its counts come from its checkpoints
                 changes.add(new JsonObject[]{item, detail});
             }
             if (error != null) {
@@ -104,18 +106,23 @@ final class ChecklistRoutes {
                     change[0].addProperty("UPDATED_ON", java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")));
                 }
             }
+            // the vault files the transaction attaches to its checkpoints
+            for (JsonElement attachment : transaction.has("checklistTriggerAttachments") ? transaction.getAsJsonArray("checklistTriggerAttachments") : new JsonArray()) {
+                JsonObject file = attachment.getAsJsonObject();
+                request.server.store.insert("checklist_attachments", "TRIGGER_ATTACHMENTS_ID", object("CHECKLIST_ITEM_ID", file.get("CHECKLIST_ITEM_ID"),
+                        "CHECKLIST_TRIGGER_ID", file.get("CHECKLIST_TRIGGER_ID"), "FILE_ID", file.get("FILE_ID"), "CREATED_BY", request.user().get("LOGIN_NAME")));
+            }
             details.add(StubServer.Request.processDetail(processId, null));
         }
         reply.add("ProcessDetails", details);
         return reply;
     }
 
-    /** The checkpoint of the header's object and trigger with that item id, or null. */
+    /** The item (checkpoint or level) of the header's object and trigger with that item id, or null. */
     private static JsonObject checkpoint(Store store, JsonObject header, String itemId) {
         synchronized (store.rows("checklist_items")) {
             for (JsonObject item : store.rows("checklist_items")) {
                 if (item.get("CHECKLIST_ITEM_ID").getAsString().equals(itemId)
-                        && item.get("ITEM_TYPE").getAsInt() == 0
                         && item.get("CHECKLIST_TRIGGER_ID").getAsString().equals(StubServer.Request.text(header, "CHECKLIST_TRIGGER_ID"))
                         && item.get("OBJECT_ID").getAsString().equals(StubServer.Request.text(header, "OBJECT_ID"))
                         && item.get("OBJECT_TYPE").getAsString().equals(StubServer.Request.text(header, "OBJECT_TYPE"))) {
