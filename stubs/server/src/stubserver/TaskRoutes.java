@@ -2,8 +2,7 @@
  * Task routes of the app's server stand-in: a smart folder's tasks (data/tasks.json; a folder of
  * data/folders.json holds the tasks of its project), a task's basic and progress details, and
  * progress posted against a task, which is kept as a row of the task_progress table and becomes
- * the task's completion; existing documents linked or referred to a task (task_documents rows,
- * which the task's related documents list).
+ * the task's completion.
  */
 package stubserver;
 
@@ -42,8 +41,6 @@ final class TaskRoutes {
         server.route(MAIN, "WBS/GetTaskBasicDetails", TaskRoutes::basicDetails);
         server.route(MAIN, "WBS/GetTasksProgressDetails", TaskRoutes::progressDetails);
         server.route(MAIN, "WBS/CreateRule", TaskRoutes::createRule);
-        server.route(MAIN, "WBS/PermissionToAddRelatedItemToTask", TaskRoutes::permissionToRelate);
-        server.route(MAIN, "Document/LinkDocumentToObject", TaskRoutes::linkDocuments);
     }
 
     /** One page (PageNum from 1, PageSize rows; all when not sent) of the folder's tasks that meet the filter. */
@@ -190,59 +187,6 @@ final class TaskRoutes {
         }
         JsonObject reply = request.ok();
         reply.add("CreateRuleResponseList", created);
-        return reply;
-    }
-
-    /** Documents may be related to a task of a project the user is a resource of. */
-    private static Object permissionToRelate(StubServer.Request request) {
-        JsonObject task = request.server.store.find("tasks", "TASK_ID", request.text("TaskID"));
-        if (task == null) {
-            return request.error("Task not found");
-        }
-        if (!SharedLookupRoutes.isResource(request.server.store, task.get("ORDER_ID").getAsString(), request.user().get("LOGIN_NAME").getAsString())) {
-            return request.error("You do not have permission to add related items to this task");
-        }
-        return request.ok();
-    }
-
-    /** Object type of a task, and relation types, as the app numbers them. */
-    private static final int TASK = 1;
-    private static final String[] RELATIONS = {"Link", "Refer"};
-
-    /**
-     * Links (ObjectRelationType 0) or refers (1) each document to the parent task, as a
-     * task_documents row; a document not found, or already related to the task, fails alone.
-     */
-    private static Object linkDocuments(StubServer.Request request) {
-        Store store = request.server.store;
-        JsonObject task = store.find("tasks", "TASK_ID", request.text("ParentObjectId"));
-        if (!String.valueOf(TASK).equals(request.text("ParentObjectType")) || task == null) {
-            return request.error("The parent object is not a task the server holds");
-        }
-        int relation = request.body.has("ObjectRelationType") ? request.body.get("ObjectRelationType").getAsInt() : 0;
-        JsonArray statuses = new JsonArray();
-        JsonArray details = request.body.has("linkDocumentToObjectDetails") ? request.body.getAsJsonArray("linkDocumentToObjectDetails") : new JsonArray();
-        for (JsonElement element : details) {
-            JsonObject detail = element.getAsJsonObject();
-            JsonObject document = store.find("documents", "DOCUMENT_ID", StubServer.Request.text(detail, "DocumentId"));
-            String error = document == null ? "Document not found" : null;
-            synchronized (store.rows("task_documents")) {
-                for (JsonObject related : store.rows("task_documents")) {
-                    if (error == null && related.get("TASK_ID").equals(task.get("TASK_ID")) && related.get("DOCUMENT_ID").equals(document.get("DOCUMENT_ID"))) {
-                        error = "The document is already related to this task";
-                    }
-                }
-                if (error == null) {
-                    store.insert("task_documents", "TASK_DOCUMENT_ID", object("TASK_ID", task.get("TASK_ID"), "DOCUMENT_ID", document.get("DOCUMENT_ID"),
-                            "LINK_TYPE", RELATIONS[relation], "LOGIN_NAME", request.user().get("LOGIN_NAME")));
-                }
-            }
-            statuses.add(object("ProcessId", detail.get("ProcessId"), "DocumentId", detail.get("DocumentId"),
-                    "DocumentNumber", document == null ? "" : document.get("DOCUMENT_NO").getAsString(),
-                    "ProcessStatus", error == null ? 1 : -1, "ProcessErrorMessage", error == null ? "" : error));
-        }
-        JsonObject reply = request.ok();
-        reply.add("DocumentOperationStatusCollection", statuses);
         return reply;
     }
 }
