@@ -4,7 +4,8 @@
  * starts its run at the stage its resources are given for (table workflow_runs, one running
  * workflow an object); checking an operation on running workflows, the stages that follow a run's
  * stage, sending runs on to the stage chosen with its users, holding and resuming runs, and
- * completing them, which releases the document (the run moves to completed_workflow_runs).
+ * completing them, which releases the document (the run moves to completed_workflow_runs), or
+ * closing them with a stage's response code; and the routing details of an object's running workflow.
  */
 package stubserver;
 
@@ -49,6 +50,13 @@ final class WorkflowRoutes {
         server.route(MAIN, "Workflow/GetWFRoutingDetails", WorkflowRoutes::routingDetails);
         server.route(MAIN, "Utilities/GetUsersAndGroups", WorkflowRoutes::usersAndGroups);
         server.route(MAIN, "Workflow/Reassign", WorkflowRoutes::reassign);
+        server.route(MAIN, "Workflow/GetResponseCodes", WorkflowRoutes::responseCodes);
+        server.route(MAIN, "Workflow/CloseDocument", WorkflowRoutes::close);
+        server.route(MAIN, "Workflow/CloseTask", WorkflowRoutes::close);
+        server.route(MAIN, "Workflow/GetWorkflowTeamDetails", WorkflowRoutes::teamDetails);
+        server.route(MAIN, "Workflow/GetObjectWiseRoutingDetails", WorkflowRoutes::objectRouting);
+        server.route(MAIN, "Workflow/GetWorkflowResources", WorkflowRoutes::workflowResources);
+        server.route(MAIN, "Workflow/GetDiffOriginStagesAsOfLoginName", WorkflowRoutes::diffOriginStages);
         server.route(MAIN, "Workflow/HasWorkFlow", request -> {
             JsonObject run = runOf(request.server.store, request.text("ObjectId"), request.text("ObjectType"));
             JsonObject reply = request.ok();
@@ -56,6 +64,165 @@ final class WorkflowRoutes {
             reply.addProperty("WFTeamId", run == null ? 0 : run.get("WORKFLOW_TEAM_ID").getAsInt());
             return reply;
         });
+    }
+
+    /** The response codes of the stages asked for (a stage closed with a code holds RESPONSE_CODES). */
+    private static Object responseCodes(StubServer.Request request) {
+        JsonArray codes = new JsonArray();
+        for (JsonElement stageId : request.body.getAsJsonArray("StageIds")) {
+            JsonObject stage = stage(request, stageId.getAsString());
+            if (stage != null && stage.has("RESPONSE_CODES")) {
+                for (JsonElement code : stage.getAsJsonArray("RESPONSE_CODES")) {
+                    JsonObject row = code.getAsJsonObject();
+                    codes.add(object("ResponseID", row.get("RESPONSE_ID").getAsInt(), "ResponseCode", row.get("RESPONSE_CODE").getAsString(),
+                            "Response", row.get("RESPONSE").getAsString(), "SlNo", codes.size() + 1));
+                }
+            }
+        }
+        JsonObject reply = request.ok();
+        reply.add("ResponseCodes", codes);
+        return reply;
+    }
+
+    /**
+     * Closes each run sent (closeRequestInfo) at its stage with the response code chosen, which the
+     * object keeps; the run moves to completed_workflow_runs. A stage with response codes needs one of them.
+     */
+    private static Object close(StubServer.Request request) {
+        boolean tasks = request.path.endsWith("CloseTask");
+        String login = request.user().get("LOGIN_NAME").getAsString();
+        JsonArray statuses = new JsonArray();
+        List<JsonObject> runs = request.server.store.rows("workflow_runs");
+        synchronized (runs) {
+            for (JsonElement element : request.body.getAsJsonArray("closeRequestInfo")) {
+                JsonObject info = element.getAsJsonObject();
+                JsonObject run = request.server.store.find("workflow_runs", "RUN_ID", info.get("RunId").getAsString());
+                JsonObject object = objectOf(request, info.get("ObjectId").getAsString(), tasks ? "1" : "0");
+                String number = object == null ? info.get("ObjectId").getAsString() : StubServer.Request.text(object, tasks ? "TASK_NO" : "DOCUMENT_NO");
+                if (run == null || object == null || !isResource(run, login)) {
+                    return request.error(number + " cannot be closed by you");
+                }
+                JsonObject stage = stage(request, run.get("STAGE_ID").getAsString());
+                JsonObject code = null;
+                if (stage.has("RESPONSE_CODES")) {
+                    for (JsonElement candidate : stage.getAsJsonArray("RESPONSE_CODES")) {
+                        if (candidate.getAsJsonObject().get("RESPONSE_ID").equals(info.get("ResponseId"))) {
+                            code = candidate.getAsJsonObject();
+                        }
+                    }
+                    if (code == null) {
+                        return request.error("Select a response code to close " + number);
+                    }
+                }
+                String responseCode = code == null ? "" : code.get("RESPONSE_CODE").getAsString();
+                run.getAsJsonArray("HISTORY").add(object("STAGE_ID", run.get("STAGE_ID").getAsInt(), "STAGE_NAME", run.get("STAGE_NAME").getAsString(),
+                        "OPERATION", "Close", "DONE_BY", login, "COMMENTS", StubServer.Request.text(info, "Comments"), "RESPONSE_CODE", responseCode));
+                run.addProperty("RESPONSE_CODE", responseCode);
+                runs.remove(run);
+                request.server.store.rows("completed_workflow_runs").add(run);
+                object.addProperty("RESPONSE_CODE", responseCode);
+                statuses.add(object("ProcessId", info.get("ProcessId").getAsInt(), "ProcessStatus", 1,
+                        tasks ? "TaskId" : "DocumentId", info.get("ObjectId").getAsInt(), tasks ? "TaskName" : "DocumentNumber", number));
+            }
+        }
+        JsonObject reply = request.ok();
+        reply.add(tasks ? "TaskOperationStatusCollection" : "DocumentOperationStatusCollection", statuses);
+        return reply;
+    }
+
+    /** The teams asked for (WFTeamIds), by id and name. */
+    private static Object teamDetails(StubServer.Request request) {
+        JsonArray teams = new JsonArray();
+        for (JsonElement teamId : request.body.getAsJsonArray("WFTeamIds")) {
+            JsonObject team = team(request, teamId.getAsString());
+            if (team != null) {
+                teams.add(object("WorkflowTeamId", team.get("WORKFLOW_TEAM_ID").getAsInt(), "WorkflowTeamName", team.get("WORKFLOW_TEAM_NAME").getAsString()));
+            }
+        }
+        JsonObject reply = request.ok();
+        reply.add("WorkflowTeamList", teams);
+        return reply;
+    }
+
+    /** Each object's routing: one active row (StageStatus 0) a user its run holds its stage at, To (2) or Cc (1). */
+    private static Object objectRouting(StubServer.Request request) {
+        String objectType = request.body.get("ObjectType").getAsString();
+        JsonArray rows = new JsonArray();
+        for (JsonElement element : request.body.getAsJsonArray("ObjectIds")) {
+            JsonObject run = runOf(request.server.store, element.getAsJsonObject().get("ObjectId").getAsString(), objectType);
+            if (run == null) {
+                continue;
+            }
+            for (JsonElement resource : resourcesAt(request, run, stage(request, run.get("STAGE_ID").getAsString()))) {
+                rows.add(object("ObjectId", run.get("OBJECT_ID").getAsInt(), "ObjectType", objectType, "RunId", run.get("RUN_ID").getAsInt(),
+                        "RoutingId", run.get("ROUTING_ID").getAsInt(), "RoutingSubId", run.get("ROUTING_SUB_ID").getAsInt(),
+                        "WorkFlowTeamId", run.get("WORKFLOW_TEAM_ID").getAsInt(), "StageId", run.get("STAGE_ID").getAsInt(),
+                        "CurrentStageName", run.get("STAGE_NAME").getAsString(), "StageStatus", 0, "RoutingStatus", 0,
+                        "IsHeld", run.get("HELD").getAsInt(), "SentToLoginName", resource.getAsJsonObject().get("LOGIN_NAME").getAsString(),
+                        "RouteSubType", resource.getAsJsonObject().get("RESOURCE_TYPE").getAsInt()));
+            }
+        }
+        JsonObject reply = request.ok();
+        reply.add("objectWorkFlowInformation", rows);
+        return reply;
+    }
+
+    /** The resources of each stage of the team, for the objects asked for: those a running stage holds, else the configured ones. */
+    private static Object workflowResources(StubServer.Request request) {
+        JsonObject team = team(request, request.body.get("WorkflowTeamId").getAsString());
+        String objectType = request.body.get("ObjectType").getAsString();
+        JsonArray resources = new JsonArray();
+        for (JsonElement objectId : request.body.getAsJsonArray("ObjectIds")) {
+            JsonObject run = runOf(request.server.store, objectId.getAsString(), objectType);
+            for (JsonElement element : team == null ? new JsonArray() : team.getAsJsonArray("STAGES")) {
+                JsonObject stage = element.getAsJsonObject();
+                for (JsonElement resource : resourcesAt(request, run, stage)) {
+                    String login = resource.getAsJsonObject().get("LOGIN_NAME").getAsString();
+                    JsonObject user = request.server.store.find("users", "LOGIN_NAME", login);
+                    resources.add(object("ObjectId", objectId.getAsInt(), "ObjectType", objectType, "StageId", stage.get("STAGE_ID").getAsInt(),
+                            "LoginName", login, "UserName", user == null ? login : user.get("USER_NAME").getAsString(),
+                            "ResourceType", resource.getAsJsonObject().get("RESOURCE_TYPE").getAsInt(), "Status", 0));
+                }
+            }
+        }
+        JsonObject reply = request.ok();
+        reply.add("WorkflowResourceList", resources);
+        return reply;
+    }
+
+    /** The team's stages the user may not act on: those with resources, none of the user's origin. */
+    private static Object diffOriginStages(StubServer.Request request) {
+        JsonObject team = team(request, request.text("WFTeamID"));
+        JsonElement origin = request.user().get("ORIGIN_ID");
+        JsonArray stages = new JsonArray();
+        for (JsonElement element : team == null ? new JsonArray() : team.getAsJsonArray("STAGES")) {
+            JsonObject stage = element.getAsJsonObject();
+            boolean other = stage.getAsJsonArray("RESOURCES").size() > 0;
+            for (JsonElement resource : stage.getAsJsonArray("RESOURCES")) {
+                JsonObject user = request.server.store.find("users", "LOGIN_NAME", resource.getAsJsonObject().get("LOGIN_NAME").getAsString());
+                other &= user == null || !origin.equals(user.get("ORIGIN_ID"));
+            }
+            if (other) {
+                stages.add(object("DiffOriginStageIDs", stage.get("STAGE_ID").getAsInt()));
+            }
+        }
+        JsonObject reply = request.ok();
+        reply.add("DiffOriginStagesAsOfLoginName", stages);
+        return reply;
+    }
+
+    /** A stage's users: those the object's run holds it at (To 2, Cc 1), else the stage's configured resources. */
+    private static JsonArray resourcesAt(StubServer.Request request, JsonObject run, JsonObject stage) {
+        if (run == null || !stage.get("STAGE_ID").equals(run.get("STAGE_ID"))) {
+            return stage.getAsJsonArray("RESOURCES");
+        }
+        JsonArray held = new JsonArray();
+        for (String column : new String[]{"TO_USERS", "CC_USERS"}) {
+            for (JsonElement login : run.getAsJsonArray(column)) {
+                held.add(object("LOGIN_NAME", login.getAsString(), "RESOURCE_TYPE", column.equals("TO_USERS") ? 2 : 1));
+            }
+        }
+        return held;
     }
 
     /** A stage's planned finish: the start sent plus the stage's duration (DURATION_DAYS, a week when none is set). */
@@ -380,6 +547,8 @@ final class WorkflowRoutes {
         String login = request.user().get("LOGIN_NAME").getAsString();
         JsonArray objects = new JsonArray();
         Integer orderId = null;
+        // a run at a stage with response codes is closed with one rather than sent
+        boolean close = false;
         for (JsonElement element : info.getAsJsonArray("ObjectIds")) {
             String objectId = element.getAsJsonObject().get("ObjectId").getAsString();
             JsonObject object = objectOf(request, objectId, objectType);
@@ -392,6 +561,7 @@ final class WorkflowRoutes {
                 return request.error("You are not a resource of the current stage of " + number);
             }
             JsonObject team = team(request, run.get("WORKFLOW_TEAM_ID").getAsString());
+            close |= stage(request, run.get("STAGE_ID").getAsString()).has("RESPONSE_CODES");
             orderId = object.get("ORDER_ID").getAsInt();
             objects.add(object("ObjectId", Integer.parseInt(objectId), "ObjectType", objectType, "DocumentNumber", number,
                     "DocumentDescription", StubServer.Request.text(object, "1".equals(objectType) ? "TASK_NAME" : "DESCRIPTION"),
@@ -407,7 +577,8 @@ final class WorkflowRoutes {
         JsonObject reply = request.ok();
         reply.add("PreValidatedWorkflowOperationObjectInfo", objects);
         reply.addProperty("CanPerformSend", true);
-        reply.addProperty("ShowSendUI", true);
+        reply.addProperty("ShowSendUI", !close);
+        reply.addProperty("ShowCloseUI", close);
         reply.addProperty("ObjectsType", Integer.parseInt(objectType));
         if (orderId != null) {
             reply.addProperty("OrderId", orderId);
@@ -551,17 +722,7 @@ final class WorkflowRoutes {
                 continue;
             }
             JsonObject run = runOf(request.server.store, StubServer.Request.text(criteria, "ObjectId"), StubServer.Request.text(criteria, "ObjectType"));
-            JsonArray configured = new JsonArray();
-            if (run != null && stage.get("STAGE_ID").equals(run.get("STAGE_ID"))) {
-                for (String column : new String[]{"TO_USERS", "CC_USERS"}) {
-                    for (JsonElement login : run.getAsJsonArray(column)) {
-                        configured.add(object("LOGIN_NAME", login.getAsString(), "RESOURCE_TYPE", column.equals("TO_USERS") ? 2 : 1));
-                    }
-                }
-            } else {
-                configured = stage.getAsJsonArray("RESOURCES");
-            }
-            for (JsonElement resource : configured) {
+            for (JsonElement resource : resourcesAt(request, run, stage)) {
                 String login = resource.getAsJsonObject().get("LOGIN_NAME").getAsString();
                 JsonObject user = request.server.store.find("users", "LOGIN_NAME", login);
                 resources.add(object("ObjectType", criteria.get("ObjectType").getAsInt(), "ObjectID", criteria.get("ObjectId").getAsInt(),

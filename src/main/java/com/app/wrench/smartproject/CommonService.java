@@ -52,6 +52,7 @@ import com.app.wrench.smartproject.event.DocumentOfflineEvent;
 import com.app.wrench.smartproject.helper.Resource;
 import com.app.wrench.smartproject.interfaces.OnMultipleFileDownloaded;
 import com.app.wrench.smartproject.interfaces.OnMultipleFileUploaded;
+import com.app.wrench.smartproject.interfaces.WorkflowCloseDialogListener;
 import com.app.wrench.smartproject.model.Authentication.LoginResponse;
 import com.app.wrench.smartproject.model.CheckList.CheckListItemStatusModel;
 import com.app.wrench.smartproject.model.CustomProperties.ObjectCustomPropertyLovIdRequest;
@@ -109,9 +110,11 @@ import com.app.wrench.smartproject.model.WorkFlow.GetWFStageUserResponse;
 import com.app.wrench.smartproject.model.WorkFlow.ObjectInfoRequest;
 import com.app.wrench.smartproject.model.WorkFlow.PreValidatedWorkflowOperationObjectInfo;
 import com.app.wrench.smartproject.model.WorkFlow.PreValidatedWorkflowOperationResponse;
+import com.app.wrench.smartproject.model.WorkFlow.StageResourceDetailsBulkCriteria;
 import com.app.wrench.smartproject.model.WorkFlow.TaskOperationResponse;
 import com.app.wrench.smartproject.model.WorkFlow.WFStageResourceDetailsBulkResponse;
 import com.app.wrench.smartproject.presenter.CommonServicePresenter;
+import com.app.wrench.smartproject.presenter.WorkflowPresenter;
 import com.app.wrench.smartproject.presenter.DocumentAddOfflinePresenter;
 import com.app.wrench.smartproject.service.ApiService;
 import com.app.wrench.smartproject.view.CommonServiceView;
@@ -1908,6 +1911,21 @@ public class CommonService implements CommonServiceView {
             showAlert(context.getString(R.string.Str_alert), context);
             return;
         }
+        // A stage that is closed (or approved by all) rather than sent: its resources, then the close dialog
+        String closeCall = Boolean.TRUE.equals(response.getShowCloseUI()) ? "Close" : Boolean.TRUE.equals(response.getShowApproveByAllUI()) ? "Approve" : null;
+        if (closeCall != null) {
+            List<StageResourceDetailsBulkCriteria> criteriaList = new ArrayList<>();
+            for (PreValidatedWorkflowOperationObjectInfo object : objects) {
+                StageResourceDetailsBulkCriteria criteria = new StageResourceDetailsBulkCriteria();
+                criteria.setObjectId(object.getObjectId());
+                criteria.setObjectType(isPreValidationTRUE);
+                criteria.setStageID(object.getStageId());
+                criteria.setProcessId(criteriaList.size() + 1);
+                criteriaList.add(criteria);
+            }
+            new WorkflowPresenter((CommonServiceView) this).getNewWorkflowResourcePre(criteriaList, objects, isPreValidationTRUE, context, closeCall);
+            return;
+        }
         Intent intent = new Intent(context, Workflow.class);
         intent.putExtra("Button", "Send");
         intent.putExtra("Object", isPreValidationTRUE);
@@ -2044,9 +2062,24 @@ public class CommonService implements CommonServiceView {
 
     @Override
     public void closeWorkflowStartResponse(WFStageResourceDetailsBulkResponse wfStageResourceDetailsBulkResponse, List<PreValidatedWorkflowOperationObjectInfo> checkedObjectList, Context context, int isPrevalidation, String fileType) {
-        if (showError(wfStageResourceDetailsBulkResponse.getErrorMsg(), context)) {
-            startAssignWorkflow(checkedObjectList, isPrevalidation, context);
-        }
+        if (!showError(wfStageResourceDetailsBulkResponse.getErrorMsg(), context)) return;
+        // The comment and the chosen response code close the runs of the objects
+        WorkflowCloseDialog dialog = new WorkflowCloseDialog(context, wfStageResourceDetailsBulkResponse.getStageResourceDetailsBulk(), fileType, checkedObjectList);
+        dialog.setWorkflowCloseDialogListener(new WorkflowCloseDialogListener() {
+            @Override
+            public void workflowCloseDialog(String comment, int responseId) {
+                if (isPrevalidation == EnumeratorValues.ObjectType.TASK.getObjectType()) {
+                    new WorkflowPresenter((CommonServiceView) CommonService.this).closeTaskWorkflow(checkedObjectList, comment, context, responseId, dialog);
+                } else {
+                    new WorkflowPresenter((CommonServiceView) CommonService.this).closeDocumentWorkflow(checkedObjectList, comment, context, responseId, dialog);
+                }
+            }
+
+            @Override
+            public void workflowCloseDialogDismiss() {
+            }
+        });
+        dialog.show();
     }
 
     @Override

@@ -44,7 +44,8 @@ import stubserver.StubServer;
 /**
  * The workflow jobs through the app's own screens, signed in against the server stand-in: assigning and starting a
  * workflow on a document from its row in the document list (team picked, the first stage's users loaded, start), and
- * the refusal shown for a document that already runs one.
+ * the refusal shown for a document that already runs one; sending, forwarding, reassigning, holding, completing and
+ * closing with a response code; and the routing details of a document's running workflow.
  */
 @RunWith(AppTestRunner.class)
 public class WorkflowJobsTest {
@@ -385,5 +386,119 @@ public class WorkflowJobsTest {
         await(reassign::isFinishing);
         JsonArray to = server.store.find("workflow_runs", "OBJECT_ID", "3").getAsJsonArray("TO_USERS");
         assertTrue(to.toString(), to.contains(new com.google.gson.JsonPrimitive("approver")));
+    }
+
+    /** Starts a run of the document at the team's stage, held at the user (To) and the approver (Cc): made-up input. */
+    private void runAt(int document, int team, int stage, String stageName) {
+        JsonObject run = new JsonObject();
+        run.addProperty("RUN_ID", 90 + document);
+        run.addProperty("OBJECT_ID", document);
+        run.addProperty("OBJECT_TYPE", EnumeratorValues.ObjectType.DOCUMENT.getObjectType());
+        run.addProperty("WORKFLOW_TEAM_ID", team);
+        run.addProperty("STAGE_ID", stage);
+        run.addProperty("STAGE_NAME", stageName);
+        run.addProperty("ROUTING_ID", 9001);
+        run.addProperty("ROUTING_SUB_ID", 1);
+        run.addProperty("STARTED_BY", "approver");
+        run.addProperty("SENT_BY", "approver");
+        run.addProperty("SENT_DATE", "2026-03-06T10:00:00");
+        run.addProperty("HELD", 0);
+        run.add("HISTORY", new JsonArray());
+        JsonArray to = new JsonArray();
+        to.add("tester");
+        run.add("TO_USERS", to);
+        JsonArray cc = new JsonArray();
+        cc.add("approver");
+        run.add("CC_USERS", cc);
+        server.store.rows("workflow_runs").add(run);
+    }
+
+    /** The row of the list that shows the text. */
+    private static View rowShowing(RecyclerView rows, String text) {
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            List<String> texts = new ArrayList<>();
+            collectTexts(rows.getChildAt(i), texts);
+            if (texts.contains(text)) return rows.getChildAt(i);
+        }
+        throw new AssertionError("no row shows " + text);
+    }
+
+    private static <T extends Dialog> T shown(Class<T> type) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (type.isInstance(dialog) && dialog.isShowing()) return type.cast(dialog);
+        }
+        return null;
+    }
+
+    @Test
+    public void sendingARunAtAStageWithResponseCodesClosesItWithTheChosenCode() throws Exception {
+        runAt(2, 31, 312, "Design check");
+        DocumentList list = openFolder(WORKSPACE);
+        RecyclerView rows = list.findViewById(R.id.document_list_recycler);
+        rowShowing(rows, "PRJ-001-MS-001").findViewById(R.id.list_item_genre_icon).performClick();
+        list.actionModeCallback.onActionItemClicked(list.actionMode, list.actionMode.getMenu().findItem(R.id.actionbar_send));
+        await(() -> shown(WorkflowCloseDialog.class) != null);
+        WorkflowCloseDialog close = shown(WorkflowCloseDialog.class);
+        // the stage's two codes load; the code picker opens once they are there
+        await(() -> {
+            close.findViewById(R.id.linear_response_code).performClick();
+            return shown(ResponseCodeSelectionDialog.class) != null;
+        });
+        ResponseCodeSelectionDialog codes = shown(ResponseCodeSelectionDialog.class);
+        ShadowToast.reset();
+        codes.findViewById(R.id.btn_ok_dialog).performClick();
+        assertEquals(context.getString(R.string.Str_Please_Select_An_Item), ShadowToast.getTextOfLatestToast());
+        assertTrue(codes.isShowing());
+        RecyclerView codeRows = codes.findViewById(R.id.recycler_snag_discipline);
+        layout(codeRows);
+        assertEquals(2, codeRows.getAdapter().getItemCount());
+        rowShowing(codeRows, "B").performClick();
+        codes.findViewById(R.id.btn_ok_dialog).performClick();
+        assertEquals("B", ((TextView) close.findViewById(R.id.response_code)).getText().toString());
+        assertEquals("Approved with comments", ((TextView) close.findViewById(R.id.comment_close_dialog_resource)).getText().toString());
+
+        close.findViewById(R.id.btn_close_ok).performClick();
+        await(() -> !close.isShowing());
+        assertEquals(null, server.store.find("workflow_runs", "OBJECT_ID", "2"));
+        JsonObject closed = server.store.find("completed_workflow_runs", "OBJECT_ID", "2");
+        assertEquals("B", closed.get("RESPONSE_CODE").getAsString());
+        assertEquals("Approved with comments", closed.getAsJsonArray("HISTORY").get(0).getAsJsonObject().get("COMMENTS").getAsString());
+        assertEquals("B", server.store.find("documents", "DOCUMENT_ID", "2").get("RESPONSE_CODE").getAsString());
+    }
+
+    /** Opens the details of the list's row that shows the document number, as a tap on the row does. */
+    private DocumentDetails detailsOf(int folder, String number) throws InterruptedException {
+        RecyclerView rows = openFolder(folder).findViewById(R.id.document_list_recycler);
+        rowShowing(rows, number).findViewById(R.id.document_list_linear_layout).performClick();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(DocumentDetails.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(DocumentDetails.class, intent).setup().get();
+    }
+
+    @Test
+    public void theWorkflowInformationOfADocumentShowsItsActiveStageAndTheUsersItIsRoutedTo() throws Exception {
+        JsonObject run = server.store.find("workflow_runs", "OBJECT_ID", "3");
+        run.getAsJsonArray("CC_USERS").add("approver");
+        DocumentDetails details = detailsOf(102, "PRJ-002-DWG-001");
+        details.findViewById(R.id.fab_sheet_workflow_info).performClick();
+        await(() -> shown(WorkflowDetailsDialog.class) != null);
+        WorkflowDetailsDialog routing = shown(WorkflowDetailsDialog.class);
+        RecyclerView users = routing.findViewById(R.id.recycler_resource);
+        await(() -> users.getAdapter() != null);
+        layout(users);
+        RecyclerView stages = routing.findViewById(R.id.recycler_active_stages);
+        layout(stages);
+        List<String> texts = new ArrayList<>();
+        collectTexts(routing.getWindow().getDecorView(), texts);
+        assertTrue(texts.toString(), texts.containsAll(List.of("PRJ-002-DWG-001", "Method statement approval", "Site approval", "Test Engineer", "Project Approver")));
+        assertEquals(1, stages.getAdapter().getItemCount());
+        assertEquals(2, users.getAdapter().getItemCount());
+
+        // a document that runs no workflow has no routing to show
+        DocumentDetails idle = detailsOf(FOLDER, "PRJ-001-DWG-001");
+        ShadowToast.reset();
+        idle.findViewById(R.id.fab_sheet_workflow_info).performClick();
+        await(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(context.getString(R.string.Str_No_Active_Workflow), ShadowToast.getTextOfLatestToast());
     }
 }

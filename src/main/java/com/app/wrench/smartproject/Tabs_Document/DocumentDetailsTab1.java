@@ -21,9 +21,11 @@ import com.app.wrench.smartproject.CommonService;
 import com.app.wrench.smartproject.Enumeratorhandler.EnumeratorValues;
 import com.app.wrench.smartproject.R;
 import com.app.wrench.smartproject.TransparentProgressDialog;
+import com.app.wrench.smartproject.WorkflowDetailsDialog;
 import com.app.wrench.smartproject.customDataClasses.DocumentDetailsGroup;
 import com.app.wrench.smartproject.databinding.DocumentDetailsTab1HorizontalBinding;
 import com.app.wrench.smartproject.databinding.FragmentDocumentDetailsTab1Binding;
+import com.app.wrench.smartproject.presenter.CommonServicePresenter;
 import com.app.wrench.smartproject.presenter.DocumentAddPresenter;
 import com.app.wrench.smartproject.presenter.DocumentDetailsTab1Presenter;
 import com.app.wrench.smartproject.presenter.QRCodePresenter;
@@ -98,6 +100,11 @@ public class DocumentDetailsTab1 extends Fragment implements DocumentDetailsView
         binding.sheet1.setVisibility(View.GONE);
         binding.overlay1.setVisibility(View.GONE);
         binding.recyclerDocumentDetailsTab1.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
+        // The workflow information: the document's running workflow, then its routing details
+        binding.fabSheetWorkflowInfo.setOnClickListener(v -> {
+            new CommonServicePresenter(this, parentFragmentManager).checkHasWorkFlow(documentId, EnumeratorValues.ObjectType.DOCUMENT.getObjectType(), null);
+            progressDialog.show();
+        });
 
         if (commonService.checkConnection()) {
             // The view's properties come first; the project is not known yet, so -2 as the
@@ -277,6 +284,14 @@ public class DocumentDetailsTab1 extends Fragment implements DocumentDetailsView
     @Override
     public void hasWorkflowResponse(HasWFResponse response) {
         progressDialog.dismiss();
+        if (!commonService.showError(response.getErrorMsg(), getContext())) {
+            return;
+        }
+        if (response.isHasWF()) {
+            new WorkflowDetailsDialog(requireContext(), documentId, response.getWFTeamId(), documentNo, EnumeratorValues.ObjectType.DOCUMENT.getObjectType()).show();
+        } else {
+            commonService.showToast(getString(R.string.Str_No_Active_Workflow), getContext());
+        }
     }
 
     @Override
