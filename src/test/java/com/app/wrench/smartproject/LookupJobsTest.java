@@ -196,6 +196,79 @@ public class LookupJobsTest {
         assertEquals(logins.get(1), sentBy.getText().toString());
     }
 
+    /** The issue's task tab asks a WBS level: the picker lists the project's levels, asks one first, and the chosen level is set. */
+    @Test
+    public void theWbsLevelPickerOfANewIssueListsTheProjectsLevelsAndHandsTheChosenOneBack() throws Exception {
+        // Started with the extras the issue list's add button gives it, on project 1 and its WBS
+        Intent intent = new Intent(context, CreateIssueTabActivity.class);
+        intent.putExtra("order_id", "1");
+        intent.putExtra("object_type_defect", EnumeratorValues.Objects.Issues.getObjects());
+        intent.putExtra("fromCount", "");
+        CreateIssueTabActivity screen = Robolectric.buildActivity(CreateIssueTabActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        View tab = null;
+        for (androidx.fragment.app.Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof com.app.wrench.smartproject.Tabs_Create_Issue.CreateIssueTab3Fragment) tab = fragment.getView();
+        }
+        TextView packageTask = tab.findViewById(R.id.package_task);
+        packageTask.performClick();
+        await(() -> shownDialog(WbsLevelDialog.class) != null);
+        Dialog levels = shownDialog(WbsLevelDialog.class);
+        assertTrue(shownTexts(levels.getWindow().getDecorView()).containsAll(List.of("Structure", "Substructure", "Superstructure")));
+
+        ShadowToast.reset();
+        levels.findViewById(R.id.btn_ok_wbs_level).performClick();
+        assertEquals(context.getString(R.string.Str_Please_Select_An_Item), ShadowToast.getTextOfLatestToast());
+        clickNode(levels, "Superstructure");
+        levels.findViewById(R.id.btn_ok_wbs_level).performClick();
+        assertEquals("SUP (Superstructure)", packageTask.getText().toString());
+        assertTrue(preferences().getString("additionalFilter_task", "").contains("LEVEL_CODE_1 = 'SUP'"));
+    }
+
+    /** The documents' filter asks a genealogy: the picker lists the document genealogies and the chosen one is set. */
+    @Test
+    public void theGenealogyPickerOfTheDocumentFilterListsTheGenealogiesAndHandsTheChosenOneBack() throws Exception {
+        // Stored and started as the document list's filter icon does it
+        preferences().edit().putString("fromDocOrTaskOrCorr", "document").apply();
+        Intent intent = new Intent(context, AdditionalFilterDialog.class);
+        intent.putExtra("Folder_Name", "Documents");
+        intent.putExtra("IsDoc", 0);
+        intent.putExtra("fromDocument", "document");
+        AdditionalFilterDialog filter = Robolectric.buildActivity(AdditionalFilterDialog.class, intent).setup().get();
+        TextView genealogy = filter.findViewById(R.id.doc_geneolgy);
+        genealogy.performClick();
+        await(() -> shownDialog(GenealogyDialog.class) != null);
+        Dialog genealogies = shownDialog(GenealogyDialog.class);
+        List<String> shown = shownTexts(genealogies.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.containsAll(List.of("Drawings", "Method statements")));
+        assertTrue(shown.toString(), !shown.contains("Letters"));
+
+        ShadowToast.reset();
+        genealogies.findViewById(R.id.btn_ok_genealogy_selection).performClick();
+        assertEquals(context.getString(R.string.Str_Select_a_geneology), ShadowToast.getTextOfLatestToast());
+        clickNode(genealogies, "Method statements");
+        genealogies.findViewById(R.id.btn_ok_genealogy_selection).performClick();
+        assertEquals("Method statements", genealogy.getText().toString());
+    }
+
+    /** Taps the tree node that shows the text, as a finger on its row does. */
+    private static void clickNode(Dialog tree, String text) {
+        View view = nodeShowing(tree.getWindow().getDecorView(), text);
+        while (!view.hasOnClickListeners()) view = (View) view.getParent();
+        view.performClick();
+    }
+
+    private static View nodeShowing(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = nodeShowing(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     /** Opens the JMS project picker from the home page's drawer and waits for its rows. */
     private static RecyclerView openJmsProjectPicker(HomePage home) throws InterruptedException {
         ((NavigationView) home.findViewById(R.id.navigation_view)).getMenu().performIdentifierAction(R.id.nav_jms, 0);
