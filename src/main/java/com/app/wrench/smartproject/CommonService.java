@@ -2038,7 +2038,7 @@ public class CommonService implements CommonServiceView {
     public void closeWorkflowResponse(DocumentOperationResponse documentOperationResponse, Context context, int position, WorkflowCloseDialog workflowCloseDialog) {
         if (workflowCloseDialog != null) workflowCloseDialog.dismiss();
         if (showError(documentOperationResponse.getErrorMsg(), context)) {
-            showToast(context.getString(R.string.Str_notification_success), context);
+            showToast(context.getString(R.string.Str_Closed_Successfully), context);
         }
     }
 
@@ -2051,7 +2051,7 @@ public class CommonService implements CommonServiceView {
     public void closeTaskWorkflowResponse(TaskOperationResponse taskOperationResponse, Context context, WorkflowCloseDialog workflowCloseDialog) {
         if (workflowCloseDialog != null) workflowCloseDialog.dismiss();
         if (showError(taskOperationResponse.getErrorMsg(), context)) {
-            showToast(context.getString(R.string.Str_notification_success), context);
+            showToast(context.getString(R.string.Str_Closed_Successfully), context);
         }
     }
 

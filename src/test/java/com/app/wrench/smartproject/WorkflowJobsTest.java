@@ -459,6 +459,7 @@ public class WorkflowJobsTest {
 
         close.findViewById(R.id.btn_close_ok).performClick();
         await(() -> !close.isShowing());
+        assertEquals(context.getString(R.string.Str_Closed_Successfully), ShadowToast.getTextOfLatestToast());
         assertEquals(null, server.store.find("workflow_runs", "OBJECT_ID", "2"));
         JsonObject closed = server.store.find("completed_workflow_runs", "OBJECT_ID", "2");
         assertEquals("B", closed.get("RESPONSE_CODE").getAsString());
