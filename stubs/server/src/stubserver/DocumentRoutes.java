@@ -115,6 +115,17 @@ final class DocumentRoutes {
                         "ObjectType", objectType, "ObjectSubType", 0));
             }
         }
+        // the object type's custom properties (table custom_properties) follow, searched by their values
+        synchronized (request.server.store.rows("custom_properties")) {
+            for (JsonObject property : request.server.store.rows("custom_properties")) {
+                if (String.valueOf(objectType).equals(StubServer.Request.text(property, "ObjectType"))) {
+                    criteria.add(object("CriteriaId", criteria.size() + 1, "CriteriaFieldName", property.get("FieldName"), "KeyCriteriaField", property.get("FieldName"),
+                            "CriteriaName", property.get("FieldDescription"), "CriteriaDataType", property.get("DataType"), "CriteriaType", 0,
+                            "CriteriaFieldSize", property.get("FieldSize"), "CriteriaFieldDecimalSize", 0, "IsCustomProperty", 1,
+                            "LovType", property.get("LovType"), "RangeType", 0, "ObjectType", objectType, "ObjectSubType", 0));
+                }
+            }
+        }
         JsonObject reply = request.ok();
         reply.add("ObjectSearchCriteria", criteria);
         return reply;

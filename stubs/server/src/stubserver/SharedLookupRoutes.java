@@ -52,6 +52,7 @@ final class SharedLookupRoutes {
         server.route(MAIN, "Security/CheckSecurity", SharedLookupRoutes::checkSecurity);
         server.route(MAIN, "Security/BulkCheckSecurity", SharedLookupRoutes::bulkCheckSecurity);
         server.route(MAIN, "CustomProperties/GetCustomProperty", SharedLookupRoutes::customProperties);
+        server.route(MAIN, "Utilities/GetCustomPropertyLOVs", SharedLookupRoutes::customPropertyLovs);
         server.route(NUCLEUS, "UICustomization/GetDefaultUIDetails", SharedLookupRoutes::defaultUiDetails);
         server.route(NUCLEUS, "Master/GetMasterData", SharedLookupRoutes::master);
         server.route(NUCLEUS, "Master/GetMasterList", SharedLookupRoutes::master);
@@ -350,6 +351,22 @@ final class SharedLookupRoutes {
         JsonObject reply = request.ok();
         reply.add("customProperties", properties);
         reply.add("customPropertLovDetails", new JsonArray());
+        return reply;
+    }
+
+    /** The list of values of the custom property asked for by CharId (data/custom_property_lovs.json). */
+    private static Object customPropertyLovs(StubServer.Request request) {
+        JsonArray values = new JsonArray();
+        Store store = request.server.store;
+        synchronized (store.rows("custom_property_lovs")) {
+            for (JsonObject value : store.rows("custom_property_lovs")) {
+                if (text(value, "CharId").equals(String.valueOf(request.text("CharId")))) {
+                    values.add(value.deepCopy());
+                }
+            }
+        }
+        JsonObject reply = request.ok();
+        reply.add("CustomPropertyLOVValues", values);
         return reply;
     }
 

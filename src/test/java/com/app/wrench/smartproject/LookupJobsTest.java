@@ -251,6 +251,72 @@ public class LookupJobsTest {
         assertEquals("Method statements", genealogy.getText().toString());
     }
 
+    /** The documents' filter searches a custom property by its list of values: the picker lists them and the chosen one is set. */
+    @Test
+    public void theListOfValuesPickerOfAFilteredCustomPropertyHandsTheChosenValueBack() throws Exception {
+        // made-up input: a document property "Discipline" with two values
+        JsonObject property = new JsonObject();
+        property.addProperty("ObjectType", 0);
+        property.addProperty("FieldName", "5_21_000");
+        property.addProperty("FieldDescription", "Discipline");
+        property.addProperty("DataType", 0);
+        property.addProperty("FieldSize", 50);
+        property.addProperty("LovType", 1);
+        server.store.rows("custom_properties").add(property);
+        String[][] values = {{"CIV", "Civil"}, {"MEC", "Mechanical"}};
+        for (int i = 0; i < values.length; i++) {
+            JsonObject value = new JsonObject();
+            value.addProperty("ObjectType", 0);
+            value.addProperty("CharId", 21);
+            value.addProperty("ClassId", 5);
+            value.addProperty("ID", i + 1);
+            value.addProperty("Value", values[i][0]);
+            value.addProperty("ValueDescription", values[i][1]);
+            value.addProperty("IsSelected", 0);
+            server.store.rows("custom_property_lovs").add(value);
+        }
+        preferences().edit().putString("fromDocOrTaskOrCorr", "document").apply();
+        Intent intent = new Intent(context, AdditionalFilterDialog.class);
+        intent.putExtra("Folder_Name", "Documents");
+        intent.putExtra("IsDoc", 0);
+        intent.putExtra("fromDocument", "document");
+        AdditionalFilterDialog filter = Robolectric.buildActivity(AdditionalFilterDialog.class, intent).setup().get();
+        shadowOf(filter).clickMenuItem(R.id.action_add_cus_prop);
+        await(() -> shownDialog(SearchFilterDialog.class) != null);
+        Dialog criteria = shownDialog(SearchFilterDialog.class);
+        clickNode(criteria, "Discipline");
+        criteria.findViewById(R.id.btn_ok_search_criteria_dialog).performClick();
+        TextView field = fieldNamed(filter.getWindow().getDecorView(), "Discipline");
+        field.performClick();
+        await(() -> shownDialog(CustomPropertySingleLovDialog.class) != null);
+        Dialog lov = shownDialog(CustomPropertySingleLovDialog.class);
+        RecyclerView rows = lov.findViewById(R.id.recycler_view_custom_property_single_lov);
+        layOut(rows);
+        assertEquals(List.of("CIV", "MEC"), rowTexts(rows, R.id.custom_property_single_lov_row_text1));
+
+        ShadowToast.reset();
+        lov.findViewById(R.id.btn_ok_custom_property_single_lov).performClick();
+        assertEquals(context.getString(R.string.Str_Select_An_Item), ShadowToast.getTextOfLatestToast());
+        rows.getChildAt(1).findViewById(R.id.custom_property_single_lov_linear_row).performClick();
+        lov.findViewById(R.id.btn_ok_custom_property_single_lov).performClick();
+        assertEquals("Mechanical", field.getText().toString());
+    }
+
+    /** The text field of the filter's custom property with that name. */
+    private static TextView fieldNamed(View view, String name) {
+        if (view instanceof com.google.android.material.textfield.TextInputLayout
+                && name.equals(String.valueOf(((com.google.android.material.textfield.TextInputLayout) view).getHint()))) {
+            return ((com.google.android.material.textfield.TextInputLayout) view).getEditText();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = fieldNamed(((ViewGroup) view).getChildAt(i), name);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     /** Taps the tree node that shows the text, as a finger on its row does. */
     private static void clickNode(Dialog tree, String text) {
         View view = nodeShowing(tree.getWindow().getDecorView(), text);
