@@ -19,6 +19,7 @@ import com.app.wrench.smartproject.Enumeratorhandler.EnumeratorValues;
 import com.app.wrench.smartproject.interfaces.ApiInterface;
 import com.app.wrench.smartproject.model.Documents.GetDocumentPropertiesRequest;
 import com.app.wrench.smartproject.model.Documents.ObjectPropertiesList;
+import com.app.wrench.smartproject.model.NumberGeneration.NumberingBlock;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -189,6 +190,52 @@ public class DocumentAddJobsTest {
         }
         return shown;
     }
+    /** The numbering screen's field of a block, by the block's description; null when none shows. */
+    private static EditText blockField(View view, String description) {
+        if (view instanceof EditText && view.getTag() instanceof NumberingBlock
+                && description.equals(((NumberingBlock) view.getTag()).getBlockDescription())) return (EditText) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                EditText found = blockField(((ViewGroup) view).getChildAt(i), description);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The number field's chooser opens the numbering template of documents, its project block filled; a number
+     * without the block no field fills is refused by the server and nothing comes back; with it, the next running
+     * number of those blocks comes back to the creation screen's number field.
+     */
+    @Test
+    public void documentNumberComesFromTheNumberingTemplate() throws Exception {
+        ActivityController<OnlineDocumentCreation> creation = openCreation();
+        RecyclerView properties = creation.get().findViewById(R.id.rv_property);
+        propertyRow(properties, "Document number").itemView.findViewById(R.id.iv_choose).performClick();
+        Intent numbering = nextStarted();
+        assertEquals(NumberingTemplate.class.getName(), numbering.getComponent().getClassName());
+        creation.pause();
+
+        NumberingTemplate template = Robolectric.buildActivity(NumberingTemplate.class, numbering).setup().get();
+        View blocks = template.findViewById(R.id.linear_numbering_dynamic);
+        await(() -> blockField(blocks, "Document type") != null && !template.isFinishing());
+        // the project block takes the creation screen's project as it shows it, cut to the block's length
+        String project = server.store.find("projects", "ORDER_ID", "1").get("ORDER_DESCRIPTION").getAsString()
+                .substring(0, server.store.find("numbering_blocks", "BlockId", "931").get("BlockLength").getAsInt());
+        assertEquals(project, blockField(blocks, "Project number").getText().toString());
+        template.findViewById(R.id.btn_ok).performClick();
+        await(() -> "No value for the block Document type".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(server.store.rows("generated_numbers").isEmpty());
+        assertTrue(!template.isFinishing());
+
+        blockField(blocks, "Document type").setText("CAL");
+        template.findViewById(R.id.btn_ok).performClick();
+        await(template::isFinishing);
+        creation.resume();
+        await(() -> (project + "-CAL-001").equals(field(properties, "Document number").getText().toString()));
+    }
+
     /**
      * The older add form, started with what its code reads (the genealogy's add properties, the project, the name of
      * a file the caller put in the server's TEMP folder): without a number it says mandatory details are missing and
