@@ -15,6 +15,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.io.IOException;
 import java.time.LocalDateTime;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
@@ -135,7 +136,7 @@ final class CorrespondenceRoutes {
     }
 
     /** Adds each correspondence sent (AddCorrespondenceDocuments, with the AddBasicDocuments entry of its ProcessId) from the user. */
-    private static Object addCorrespondence(StubServer.Request request) {
+    private static Object addCorrespondence(StubServer.Request request) throws IOException {
         if (!request.body.has("AddCorrespondenceDocuments") || !request.body.get("AddCorrespondenceDocuments").isJsonArray()) {
             return OfflineSyncRoutes.addDocuments(request);
         }

@@ -28,6 +28,7 @@ final class NumberingRoutes {
         server.route(MAIN, "NumberGeneration/LoadNumberingTemplates", NumberingRoutes::templates);
         server.route(MAIN, "NumberGeneration/LoadNumberingBlocks", NumberingRoutes::blocks);
         server.route(MAIN, "NumberGeneration/GenerateNumber", NumberingRoutes::generate);
+        server.route(MAIN, "NumberGeneration/GenerateNumberBulk", NumberingRoutes::generate);
     }
 
     private static String text(JsonObject row, String column) {
@@ -45,11 +46,12 @@ final class NumberingRoutes {
         return blocks;
     }
 
-    /** The templates of the object type asked for (the request spells it Objectype). */
+    /** The templates of the object type asked for (the request spells it Objectype), and of its module where a template names one. */
     private static Object templates(StubServer.Request request) {
         JsonArray list = new JsonArray();
         for (JsonObject template : request.server.store.rows("numbering_templates")) {
-            if (text(template, "ObjectType").equals(request.text("Objectype"))) {
+            if (text(template, "ObjectType").equals(request.text("Objectype"))
+                    && (!template.has("Modules") || text(template, "Modules").equals(request.text("Modules")))) {
                 list.add(StubServer.object("TemplateId", template.get("TemplateId"), "TemplateDescription",
                         template.get("TemplateDescription"), "IsHidden", 0));
             }

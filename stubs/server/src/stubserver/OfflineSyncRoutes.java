@@ -9,6 +9,10 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.time.LocalDateTime;
 import java.time.temporal.ChronoUnit;
 
@@ -42,8 +46,8 @@ final class OfflineSyncRoutes {
         return reply;
     }
 
-    /** Adds each AddBasicDocuments entry as a new document of the user, numbered as sent. */
-    static Object addDocuments(StubServer.Request request) {
+    /** Adds each AddBasicDocuments entry as a new document of the user, numbered as sent, with the file it was uploaded with (under TEMP). */
+    static Object addDocuments(StubServer.Request request) throws IOException {
         JsonArray added = new JsonArray();
         for (JsonElement element : request.body.getAsJsonArray("AddBasicDocuments")) {
             JsonObject basic = element.getAsJsonObject();
@@ -55,6 +59,11 @@ final class OfflineSyncRoutes {
                     "DESCRIPTION", basic.get("DocumentDescription"), "ORDER_ID", basic.get("ProjectId"), "GENO_KEY", basic.get("GenealogyId"),
                     "REVISION", "A", "VERSION_NO", 1, "INT_REV_NO", 0, "STATUS", "Work in progress",
                     "CREATED_BY", request.user().get("LOGIN_NAME").getAsString(), "CREATED_ON", LocalDateTime.now().truncatedTo(ChronoUnit.SECONDS).toString()));
+            String uploaded = StubServer.Request.text(basic, "EncryptedFile");
+            Path source = uploaded == null ? null : request.server.store.temp.resolve(Paths.get(uploaded.replace('\\', '/')).getFileName().toString());
+            if (source != null && Files.isRegularFile(source)) {
+                document.add("FILE_ID", request.server.store.addFile(source, StubServer.Request.text(basic, "OriginalFileName")).get("FILE_ID"));
+            }
             added.add(object("ProcessId", basic.get("ProcessId"), "DocumentId", document.get("DOCUMENT_ID"), "DocumentNumber", number, "ProcessStatus", 1));
         }
         JsonObject reply = request.ok();

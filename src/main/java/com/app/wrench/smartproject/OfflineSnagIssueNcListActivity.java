@@ -343,7 +343,7 @@ public class OfflineSnagIssueNcListActivity extends Hilt_OfflineSnagIssueNcListA
     static int lastProcessStatus ;
 
     Boolean  isApproverVersion= false;
-    List<IssueApproverUser> approverUserList = null;
+    List<IssueApproverUser> approverUserList = new ArrayList<>();
 
     private void CreateAlertDialogWithRadioButtonGroup() {
 

@@ -123,14 +123,14 @@ public class OfflineJobsTest {
 
     }
 
-    private static void collectFields(View view, List<EditText> fields) {
+    static void collectFields(View view, List<EditText> fields) {
         if (view instanceof EditText && view.getTag() instanceof Geno_Folder_Properties_Table) fields.add((EditText) view);
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collectFields(((ViewGroup) view).getChildAt(i), fields);
         }
     }
 
-    private static EditText fieldOf(List<EditText> fields, String name) {
+    static EditText fieldOf(List<EditText> fields, String name) {
         for (EditText field : fields) {
             if (((Geno_Folder_Properties_Table) field.getTag()).getFIELD_NAME().equals(name)) return field;
         }
@@ -299,7 +299,7 @@ public class OfflineJobsTest {
     }
 
     /** Keeps the smart folder 101 offline from the document tree's long-press sheet, as a user does. */
-    private void keepFolderFromTree() throws InterruptedException {
+    void keepFolderFromTree() throws InterruptedException {
         Intent intent = new Intent(context, DocumentTree.class);
         intent.putExtra("IsDoc", EnumeratorValues.ObjectType.DOCUMENT.getObjectType());
         DocumentTree tree = Robolectric.buildActivity(DocumentTree.class, intent).setup().get();
@@ -318,7 +318,7 @@ public class OfflineJobsTest {
     }
 
     /** Sends the offline folder 101's row at the position to the server from the kept list, as a user does. */
-    private void syncKeptRow(int position) {
+    void syncKeptRow(int position) {
         Intent kept = new Intent(context, OfflineDocumentListActivity.class);
         kept.putExtra("FolderId", 101);
         kept.putExtra("FolderName", "North Bridge documents");

@@ -3846,6 +3846,7 @@ public class DocumentAddPresenter extends CustomPresenter {
      */
     public void getLoadNumberingBlocksPre(final int templateId, final String revNo)
     {
+        a = callerScreen;
         // The request method is read from preferences on every call, so a changed setting applies
         // to the next load without a new presenter. Any stored value other than POST, compared
         // without regard to case, takes the GET endpoint below.

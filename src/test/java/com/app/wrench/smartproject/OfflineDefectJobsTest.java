@@ -1,0 +1,279 @@
+package com.app.wrench.smartproject;
+
+import static com.app.wrench.smartproject.Screens.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.wrench.smartproject.Enumeratorhandler.EnumeratorValues;
+import com.app.wrench.smartproject.Tabs_offline_create_ncr.CreateOfflineNcrTab1Fragment;
+import com.app.wrench.smartproject.database.AddDocumentOffline.AddDocumentDataBase;
+import com.app.wrench.smartproject.database.DefectAndNcrOffline.DefectAndNcrDatabase;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import stubserver.StubServer;
+
+/**
+ * Offline work on defects and documents as a user does it: issues and NCRs kept from the online lists are
+ * created and moved on offline, a document is added offline with its file, and the kept list's sync sends
+ * them to the server. The issue and NCR modules need a licence the stand-in never grants, so those jobs
+ * begin behind the check, with the values the project picker stores there.
+ */
+@RunWith(AppTestRunner.class)
+public class OfflineDefectJobsTest {
+
+    private final Context context = RuntimeEnvironment.getApplication();
+    private StubServer server;
+
+    @Before
+    public void signIn() throws Exception {
+        AddDocumentDataBase.clearInstance();
+        DefectAndNcrDatabase.clearInstance();
+        server = SignedIn.start();
+        JsonObject project = project();
+        // what the defect project picker stores on its way to the lists, and the request method the home page
+        // stores once the server answers its user details by POST
+        prefs().edit().putString("requestMethod", "POST").putString("ncr_type", "quality").putString("ncr_caption", "Quality NCRs")
+                .putString("project_description_shrd", project.get("ORDER_DESCRIPTION").getAsString()).commit();
+    }
+
+    @After
+    public void stop() {
+        AddDocumentDataBase.clearInstance();
+        DefectAndNcrDatabase.clearInstance();
+        server.stop();
+    }
+
+    /** Two NCRs written offline (the first try without a description is refused) are numbered and created on sync. */
+    @Test
+    public void ncrsCreatedOfflineAreNumberedAndCreatedOnSync() throws Exception {
+        keepTwo(NcrListActivity.class, R.id.ncr_list_item_icon, EnumeratorValues.Objects.NCRQuality.getObjects());
+        int held = server.store.rows("ncrs").size();
+        createOffline(EnumeratorValues.Objects.NCRQuality.getObjects(), "", null);
+        createOffline(EnumeratorValues.Objects.NCRQuality.getObjects(), "Grout voids under bearing 3", "Pier 3");
+        Thread.sleep(1000); // the offline screen numbers its rows by the second
+        createOffline(EnumeratorValues.Objects.NCRQuality.getObjects(), "Honeycombing on abutment wall", "Abutment A");
+
+        OfflineSnagIssueNcListActivity list = openKept(EnumeratorValues.Objects.NCRQuality.getObjects(), 4);
+        tick(list, "Grout voids under bearing 3");
+        tick(list, "Honeycombing on abutment wall");
+        sync(list);
+        await(() -> server.store.rows("ncrs").size() == held + 2);
+        JsonObject grout = server.store.find("ncrs", "DESCRIPTION", "Grout voids under bearing 3");
+        assertEquals("Pier 3", grout.get("NCR_LOCATION").getAsString());
+        JsonObject honeycomb = server.store.find("ncrs", "DESCRIPTION", "Honeycombing on abutment wall");
+        // numbered in one bulk request from the quality NCR template
+        List<String> numbers = List.of(grout.get("REF_NO").getAsString(), honeycomb.get("REF_NO").getAsString());
+        String prefix = "NC-Quality Category Code Internal-" + project().get("ORDER_NO").getAsString() + "-";
+        assertEquals(List.of(prefix + "0001", prefix + "0002"), numbers.stream().sorted().collect(java.util.stream.Collectors.toList()));
+
+        // a kept NCR moved on offline
+        int ncr = EnumeratorValues.Objects.NCRQuality.getObjects();
+        int kept = DefectAndNcrDatabase.getInstance(context).defectAndNcrDao().getDefectNcrHdrTableList("1", ncr).size();
+        moveOnToWorkInProgress(ncr, kept, "Weld porosity on girder splice");
+        OfflineSnagIssueNcListActivity changed = openKept(ncr, kept);
+        tick(changed, "Weld porosity on girder splice");
+        sync(changed);
+        await(() -> server.store.find("ncrs", "REF_NO", "NCR-0002").get("NCR_STATUS").getAsInt() == EnumeratorValues.SnagStatus.WorkInProgress.getSnagStatus());
+    }
+
+    /** Changes a kept item's status to Work In Progress offline, from its row's status button. */
+    private void moveOnToWorkInProgress(int objectType, int rows, String description) {
+        OfflineSnagIssueNcListActivity kept = openKept(objectType, rows);
+        rowOf(kept, description).findViewById(R.id.btn_snag_list_status).performClick();
+        Intent statusIntent = shadowOf(kept).getNextStartedActivity();
+        OfflineSnagIssueNcrStatusUpdateActivity status = Robolectric.buildActivity(OfflineSnagIssueNcrStatusUpdateActivity.class, statusIntent).setup().get();
+        Spinner spinner = status.findViewById(R.id.spinner_status);
+        int position = 0;
+        while (!context.getString(R.string.Str_Work_In_Progress).equals(spinner.getAdapter().getItem(position).toString())) position++;
+        spinner.setSelection(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        status.findViewById(R.id.ok_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A kept issue's status changed offline, and an issue written offline, reach the server on sync. */
+    @Test
+    public void anIssueMovedOnOfflineAndOneWrittenOfflineAreSynced() throws Exception {
+        int issue = EnumeratorValues.Objects.Issues.getObjects();
+        keepTwo(IssueListActivity.class, R.id.issue_list_item_icon, issue);
+        moveOnToWorkInProgress(issue, 2, "Bearing plinth level differs from drawing");
+        OfflineSnagIssueNcListActivity changed = openKept(issue, 2);
+        tick(changed, "Bearing plinth level differs from drawing");
+        sync(changed);
+        await(() -> server.store.find("issues", "REF_NO", "ISS-0001").get("ISSUE_STATUS").getAsInt() == EnumeratorValues.SnagStatus.WorkInProgress.getSnagStatus());
+
+        int held = server.store.rows("issues").size();
+        createOffline(issue, "Drainage outlet blocked at deck joint", "Span 2");
+        OfflineSnagIssueNcListActivity added = openKept(issue, 3);
+        tick(added, "Drainage outlet blocked at deck joint");
+        sync(added);
+        await(() -> server.store.rows("issues").size() == held + 1);
+        JsonObject created = server.store.find("issues", "DESCRIPTION", "Drainage outlet blocked at deck joint");
+        assertEquals("ISSUE-" + project().get("ORDER_NO").getAsString() + "-0001", created.get("REF_NO").getAsString());
+    }
+
+    /** A document added offline with a file from the device goes to the server with its file on sync. */
+    @Test
+    public void aDocumentAddedOfflineWithAFileIsAddedWithItOnSync() throws Exception {
+        File pdf = new File(context.getCacheDir(), "pier-survey.pdf");
+        Files.write(pdf.toPath(), "%PDF-1.4 pier survey".getBytes(StandardCharsets.UTF_8));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(new CommonService().permissions(EnumeratorValues.PermissionType.Upload.getPermissionType()));
+        OfflineJobsTest kept = new OfflineJobsTest();
+        kept.keepFolderFromTree();
+
+        Intent add = new Intent(context, OfflineDocumentAdd.class);
+        add.putExtra("FolderId", 101);
+        add.putExtra("From", "Create");
+        OfflineDocumentAdd screen = Robolectric.buildActivity(OfflineDocumentAdd.class, add).setup().get();
+        screen.findViewById(R.id.txt_select_file).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.linear_chooser_folder).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult chooser = shadowOf(screen).getNextStartedActivityForResult();
+        shadowOf(screen).receiveResult(chooser.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(pdf)));
+        assertEquals("pier-survey.pdf", ((TextView) screen.findViewById(R.id.txt_select_file)).getText().toString());
+        List<EditText> fields = new ArrayList<>();
+        OfflineJobsTest.collectFields(screen.findViewById(R.id.linear_offline_document), fields);
+        OfflineJobsTest.fieldOf(fields, "DOC_NO").setText("SRV-010");
+        OfflineJobsTest.fieldOf(fields, "DOC_DESCRIPTION").setText("Pier survey");
+        screen.findViewById(R.id.btn_document_add).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        kept.syncKeptRow(AddDocumentDataBase.getInstance(context).addDocumentDao().getDocumentListByFolderId(101).size() - 1);
+        await(() -> server.store.find("documents", "DOCUMENT_NO", "SRV-010") != null);
+        JsonObject document = server.store.find("documents", "DOCUMENT_NO", "SRV-010");
+        JsonObject file = server.store.find("files", "FILE_ID", document.get("FILE_ID").getAsString());
+        assertEquals("pier-survey.pdf", file.get("FILE_NAME").getAsString());
+        assertEquals("%PDF-1.4 pier survey", Files.readString(server.store.vaultFile(file.get("FILE_ID").getAsString())));
+    }
+
+    /** Keeps the first two rows of project 1's online list offline, as its keep-offline action does. */
+    private void keepTwo(Class<? extends Activity> screenClass, int iconId, int objectType) throws InterruptedException {
+        Intent online = new Intent(context, screenClass);
+        online.putExtra("order_id", "1");
+        online.putExtra("project_number", project().get("ORDER_NO").getAsString());
+        online.putExtra("project_description", project().get("ORDER_DESCRIPTION").getAsString());
+        // as the count screens open the lists: every status, and for NCRs the quality kind
+        online.putExtra("ncr_Status", 0);
+        online.putExtra("ncr_Property", "2");
+        Activity screen = Robolectric.buildActivity(screenClass, online).setup().get();
+        RecyclerView list = screen.findViewById(R.id.item_list_recycler_view);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1);
+        layOut(list);
+        list.getChildAt(0).findViewById(iconId).performClick();
+        list.getChildAt(1).findViewById(iconId).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.view.ActionMode mode = screen instanceof NcrListActivity ? ((NcrListActivity) screen).actionMode : ((IssueListActivity) screen).actionMode;
+        mode.getMenu().performIdentifierAction(R.id.actionbar_keepOffline, 0);
+        DefectAndNcrDatabase defects = DefectAndNcrDatabase.getInstance(context);
+        await(() -> defects.defectAndNcrDao().getDefectNcrHdrTableList("1", objectType).size() == 2);
+    }
+
+    /** Writes one item offline from the kept list's add button; an empty description stays on the screen. */
+    private void createOffline(int objectType, String description, String location) {
+        OfflineSnagIssueNcListActivity list = openKept(objectType, -1);
+        list.findViewById(R.id.fab_create_snag).performClick();
+        Intent create = shadowOf(list).getNextStartedActivity();
+        OfflineCreateNcrTabActivity screen = Robolectric.buildActivity(OfflineCreateNcrTabActivity.class, create).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        View tab = null;
+        for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof CreateOfflineNcrTab1Fragment) tab = fragment.getView();
+        }
+        assertNotNull("the details tab is shown", tab);
+        ((EditText) tab.findViewById(R.id.desc)).setText(description);
+        if (location != null) ((EditText) tab.findViewById(R.id.location)).setText(location);
+        tab.findViewById(R.id.fab_create_snag).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        if (description.isEmpty()) {
+            assertNotNull(((EditText) tab.findViewById(R.id.desc)).getError());
+            assertEquals(false, screen.isFinishing());
+        } else {
+            assertEquals(OfflineSnagIssueNcListActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+
+    /** The kept list of project 1, as the offline project list opens it; waits for the rows when a count is given. */
+    private OfflineSnagIssueNcListActivity openKept(int objectType, int rows) {
+        Intent offline = new Intent(context, OfflineSnagIssueNcListActivity.class);
+        offline.putExtra("order_id", "1");
+        offline.putExtra("project_number", project().get("ORDER_NO").getAsString());
+        offline.putExtra("project_description", project().get("ORDER_DESCRIPTION").getAsString());
+        offline.putExtra("objectType", objectType);
+        offline.putExtra("headingCaption", "Kept");
+        OfflineSnagIssueNcListActivity kept = Robolectric.buildActivity(OfflineSnagIssueNcListActivity.class, offline).setup().get();
+        RecyclerView list = kept.findViewById(R.id.item_list_recycler_view);
+        if (rows >= 0) {
+            try {
+                await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == rows);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        return kept;
+    }
+
+    private static View rowOf(OfflineSnagIssueNcListActivity list, String description) {
+        RecyclerView rows = list.findViewById(R.id.item_list_recycler_view);
+        layOut(rows);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            TextView text = rows.getChildAt(i).findViewById(R.id.snag_list_description);
+            if (description.equals(text.getText().toString())) return rows.getChildAt(i);
+        }
+        throw new AssertionError(description + " is not listed");
+    }
+
+    private static void tick(OfflineSnagIssueNcListActivity list, String description) {
+        rowOf(list, description).findViewById(R.id.snag_list_item_icon).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void sync(OfflineSnagIssueNcListActivity list) {
+        list.actionMode.getMenu().performIdentifierAction(R.id.actionbar_sync, 0);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    private JsonObject project() {
+        return server.store.find("projects", "ORDER_ID", "1");
+    }
+
+    private static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 8000);
+    }
+
+    private static SharedPreferences prefs() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("mypref", Context.MODE_PRIVATE);
+    }
+}
