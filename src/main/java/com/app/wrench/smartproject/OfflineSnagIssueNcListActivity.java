@@ -422,7 +422,7 @@ public class OfflineSnagIssueNcListActivity extends Hilt_OfflineSnagIssueNcListA
     /**
      * Handles one create response for the local item defectNCRID. A success puts an id into
      * detailIdList and a failure puts the local id into failedIdList. The final report runs only
-     * once createlistCounter has reached createlistSize and allCreatedFlag is set.
+     * once responseCounter has reached createlistSize and allCreatedFlag is set.
      */
     private void LogicAfterCreateSnagIssueSafetyQuality(ProcessResponse processResponse , int defectNCRID) {
         responseCounter = responseCounter + 1;
@@ -522,7 +522,7 @@ public class OfflineSnagIssueNcListActivity extends Hilt_OfflineSnagIssueNcListA
             // Everything counts as created only when every create response is in and no edited
             // items are waiting to be updated.
             if(!CreateSnagApiFlag){
-                if (createlistSize != 0 && createlistSize == (createlistCounter)) {
+                if (createlistSize != 0 && createlistSize == responseCounter) {
                     if(modifiedList.size() ==0){
                         allCreatedFlag = true;
                     }
@@ -533,7 +533,7 @@ public class OfflineSnagIssueNcListActivity extends Hilt_OfflineSnagIssueNcListA
             if(!CreateSnagApiFlag) {
                 if (createlistSize != 0) {
                     if (modifiedList.size() != 0) {
-                        if (createlistSize == (createlistCounter) ) {
+                        if (createlistSize == responseCounter ) {
                             CreateSnagApiFlag = true;
                             // Module types 78 and 79 share the NCR update path.
                             if(moduleType == 69) {
@@ -551,7 +551,7 @@ public class OfflineSnagIssueNcListActivity extends Hilt_OfflineSnagIssueNcListA
                     }
                 }
             }
-            if (createlistSize == (createlistCounter) &&  allCreatedFlag) {
+            if (createlistSize == responseCounter &&  allCreatedFlag) {
                 if(failedIdList.size() == 0){
                     if (syncRetailFlag) {
                         if (commonService28.checkConnection()) {

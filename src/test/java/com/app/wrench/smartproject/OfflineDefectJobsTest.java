@@ -97,9 +97,15 @@ public class OfflineDefectJobsTest {
         String prefix = "NC-Quality Category Code Internal-" + project().get("ORDER_NO").getAsString() + "-";
         assertEquals(List.of(prefix + "0001", prefix + "0002"), numbers.stream().sorted().collect(java.util.stream.Collectors.toList()));
 
-        // a kept NCR moved on offline
+        // once both answers are in, the kept list holds them under their server ids
         int ncr = EnumeratorValues.Objects.NCRQuality.getObjects();
-        int kept = DefectAndNcrDatabase.getInstance(context).defectAndNcrDao().getDefectNcrHdrTableList("1", ncr).size();
+        DefectAndNcrDatabase defects = DefectAndNcrDatabase.getInstance(context);
+        await(() -> defects.defectAndNcrDao().getDefectNcrHdrTableNcrId_allModuleObjIDWithObj(honeycomb.get("NCR_ID").getAsInt(), ncr).size() == 1
+                && defects.defectAndNcrDao().getDefectNcrHdrTableNcrId_allModuleObjIDWithObj(grout.get("NCR_ID").getAsInt(), ncr).size() == 1);
+        int kept = defects.defectAndNcrDao().getDefectNcrHdrTableList("1", ncr).size();
+        assertEquals(4, kept);
+
+        // a kept NCR moved on offline
         moveOnToWorkInProgress(ncr, kept, "Weld porosity on girder splice");
         OfflineSnagIssueNcListActivity changed = openKept(ncr, kept);
         tick(changed, "Weld porosity on girder splice");
