@@ -1,6 +1,6 @@
 /*
  * Reference-number generation of the app's server stand-in (main base): the numbering templates
- * of an object type ("numbering_templates"), their blocks ("numbering_blocks"), and GenerateNumber,
+ * of an object type ("numbering_templates"), their blocks ("numbering_blocks"), and GenerateNumber (and its bulk form),
  * which joins the block values the app sends in display order with the template's separator and
  * puts the next running number of that prefix in each serial block ("S"); numbers handed out are
  * kept ("generated_numbers") so the count goes on.

@@ -119,6 +119,9 @@ public class OfflineDefectJobsTest {
         rowOf(kept, description).findViewById(R.id.btn_snag_list_status).performClick();
         Intent statusIntent = shadowOf(kept).getNextStartedActivity();
         OfflineSnagIssueNcrStatusUpdateActivity status = Robolectric.buildActivity(OfflineSnagIssueNcrStatusUpdateActivity.class, statusIntent).setup().get();
+        // mistake: OK with no new status chosen
+        status.findViewById(R.id.ok_btn).performClick();
+        assertEquals(context.getString(R.string.Str_SelectNew_Status), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         Spinner spinner = status.findViewById(R.id.spinner_status);
         int position = 0;
         while (!context.getString(R.string.Str_Work_In_Progress).equals(spinner.getAdapter().getItem(position).toString())) position++;
@@ -162,11 +165,13 @@ public class OfflineDefectJobsTest {
         add.putExtra("FolderId", 101);
         add.putExtra("From", "Create");
         OfflineDocumentAdd screen = Robolectric.buildActivity(OfflineDocumentAdd.class, add).setup().get();
-        screen.findViewById(R.id.txt_select_file).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.linear_chooser_folder).performClick();
-        org.robolectric.shadows.ShadowActivity.IntentForResult chooser = shadowOf(screen).getNextStartedActivityForResult();
-        shadowOf(screen).receiveResult(chooser.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(pdf)));
+        // mistake: an empty file is refused
+        File empty = new File(context.getCacheDir(), "blank.pdf");
+        Files.write(empty.toPath(), new byte[0]);
+        pickFile(screen, empty);
+        assertEquals(CustomHtmlDialog.class, ShadowDialog.getLatestDialog().getClass());
+        assertEquals("", ((TextView) screen.findViewById(R.id.txt_select_file)).getText().toString());
+        pickFile(screen, pdf);
         assertEquals("pier-survey.pdf", ((TextView) screen.findViewById(R.id.txt_select_file)).getText().toString());
         List<EditText> fields = new ArrayList<>();
         OfflineJobsTest.collectFields(screen.findViewById(R.id.linear_offline_document), fields);
@@ -181,6 +186,15 @@ public class OfflineDefectJobsTest {
         JsonObject file = server.store.find("files", "FILE_ID", document.get("FILE_ID").getAsString());
         assertEquals("pier-survey.pdf", file.get("FILE_NAME").getAsString());
         assertEquals("%PDF-1.4 pier survey", Files.readString(server.store.vaultFile(file.get("FILE_ID").getAsString())));
+    }
+
+    /** Picks a file from the device for the offline add screen, through its chooser. */
+    private static void pickFile(OfflineDocumentAdd screen, File file) {
+        screen.findViewById(R.id.txt_select_file).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.linear_chooser_folder).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult chooser = shadowOf(screen).getNextStartedActivityForResult();
+        shadowOf(screen).receiveResult(chooser.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
     }
 
     /** Keeps the first two rows of project 1's online list offline, as its keep-offline action does. */
