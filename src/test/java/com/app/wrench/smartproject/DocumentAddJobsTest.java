@@ -126,10 +126,12 @@ public class DocumentAddJobsTest {
     /** Document creation as a folder list's "+" opens it, in the folder's genealogy, once its fields show. */
     private ActivityController<OnlineDocumentCreation> openCreation() throws InterruptedException {
         DocumentList list = openFolder(FOLDER);
+        JsonObject folder = server.store.find("folders", "FOLDER_ID", String.valueOf(FOLDER));
+        // the folder's rule criteria, once read, give the list its genealogy
+        await(() -> context.getSharedPreferences("mypref", Context.MODE_PRIVATE).getInt("Document_geno_key", -1) == folder.get("GENO_KEY").getAsInt());
         list.findViewById(R.id.fab_document_list).performClick();
         Intent creation = nextStarted();
         assertEquals(OnlineDocumentCreation.class.getName(), creation.getComponent().getClassName());
-        JsonObject folder = server.store.find("folders", "FOLDER_ID", String.valueOf(FOLDER));
         assertEquals(folder.get("GENO_KEY").getAsInt(), creation.getIntExtra("genoKey", -1));
         ActivityController<OnlineDocumentCreation> controller = Robolectric.buildActivity(OnlineDocumentCreation.class, creation).setup();
         RecyclerView properties = controller.get().findViewById(R.id.rv_property);
