@@ -42,6 +42,21 @@ final class FolderTreeRoutes {
         server.route(NUCLEUS, "PersonalFolder/GetPersonalFolderDetails", request ->
                 request.table(request.nucleusOk(), "PERSONAL_FOLDER_LEVELS", folders(request, text(request.property("FOLDER_ID")))));
         server.route(NUCLEUS, "PersonalFolder/GetObjectPersonalFolderDetails", FolderTreeRoutes::folderColumns);
+        server.route(NUCLEUS, "PersonalFolder/PersonalFolderObjectLink", FolderTreeRoutes::linkObjects);
+    }
+
+    /** Files each linked object (personalFolderLink's OBJECT_ID) in its folder (personalFolderHeader's FOLDER_ID). */
+    private static Object linkObjects(StubServer.Request request) {
+        List<JsonObject> links = request.server.store.rows("folder_links");
+        for (JsonElement folder : request.body.getAsJsonArray("personalfolder")) {
+            JsonElement folderId = folder.getAsJsonObject().getAsJsonObject("personalFolderHeader").get("FOLDER_ID");
+            for (JsonElement link : folder.getAsJsonObject().getAsJsonArray("personalFolderLink")) {
+                synchronized (links) {
+                    links.add(object("FOLDER_ID", folderId, "OBJECT_ID", link.getAsJsonObject().get("OBJECT_ID")));
+                }
+            }
+        }
+        return request.nucleusOk();
     }
 
     private static String text(JsonElement value) {

@@ -1,16 +1,20 @@
 /*
  * Dynamic form routes of the app's server stand-in: the prerequisites of a new document in a folder
- * (its project as the ORDER_ID default), a genealogy's form template setting and a template's
- * header (data/form_templates.json; the template's JSON file is a vault file of data/files.json).
+ * (its project as the ORDER_ID default, the folder's settings of data/object_settings.json), a
+ * genealogy's form template setting and a template's header (data/form_templates.json; the
+ * template's JSON file is a vault file of data/files.json), and what a new form's number needs:
+ * the values its numbering blocks map (the project number) and the template's deleted numbers.
  */
 package stubserver;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import static stubserver.StubServer.MAIN;
 import static stubserver.StubServer.NUCLEUS;
 import static stubserver.StubServer.object;
 
@@ -23,6 +27,8 @@ final class FormRoutes {
         server.route(NUCLEUS, "Utilities/GetObjectPrerequisites", FormRoutes::objectPrerequisites);
         server.route(NUCLEUS, "Genealogy/GetGenealogySettings", FormRoutes::genealogySettings);
         server.route(NUCLEUS, "Master/GetTemplateMasterDetails", FormRoutes::templateMasterDetails);
+        server.route(MAIN, "Document/GetDocumentNumberGenerationMappingValues", FormRoutes::numberMappingValues);
+        server.route(MAIN, "NumberGeneration/GetDeletedNumbers", FormRoutes::deletedNumbers);
     }
 
     /** The value of an objectProperties entry of the request, or null. */
@@ -38,7 +44,7 @@ final class FormRoutes {
         return null;
     }
 
-    /** A new document of a folder (OBJECT_ID) defaults to the folder's project. */
+    /** A new document of a folder (OBJECT_ID) defaults to the folder's project and takes the folder's settings. */
     private static Object objectPrerequisites(StubServer.Request request) {
         JsonObject folder = request.server.store.find("folders", "FOLDER_ID", property(request, "OBJECT_ID"));
         if (folder == null) {
@@ -48,7 +54,13 @@ final class FormRoutes {
         List<JsonObject> defaults = new ArrayList<>();
         defaults.add(object("FIELD_NAME", "ORDER_ID", "DEFAULT_PROPERTY_VALUE", project.get("ORDER_DESCRIPTION"),
                 "DEFAULT_PROPERTY_KEY_VALUE", project.get("ORDER_ID")));
-        return request.table(request.nucleusOk(), "UI_ITEM_DEFAULT_VALUES", defaults);
+        List<JsonObject> settings = new ArrayList<>();
+        for (JsonObject setting : request.server.store.rows("object_settings")) {
+            if (setting.get("OBJECT_ID").getAsString().equals(folder.get("FOLDER_ID").getAsString())) {
+                settings.add(object("CONFIG_FIELD_NAME", setting.get("CONFIG_FIELD_NAME"), "VALUE", setting.get("VALUE")));
+            }
+        }
+        return request.table(request.table(request.nucleusOk(), "UI_ITEM_DEFAULT_VALUES", defaults), "OBJECT_SETTINGS", settings);
     }
 
     /** The FORM_TEMPLATE_ID setting of the genealogy (GENO_KEY): its templates' ids. */
@@ -67,5 +79,26 @@ final class FormRoutes {
     private static Object templateMasterDetails(StubServer.Request request) {
         return request.table(request.nucleusOk(), "TEMPLATE_HEADER",
                 Nucleus.select(request, request.server.store.rows("form_templates")));
+    }
+
+    /** The values a new document's number blocks map: the number of its project (ProjectId). */
+    private static Object numberMappingValues(StubServer.Request request) {
+        JsonObject project = request.server.store.find("projects", "ORDER_ID", request.text("ProjectId"));
+        JsonObject reply = request.ok();
+        reply.add("ProjectNumber", project == null ? null : project.get("ORDER_NO"));
+        return reply;
+    }
+
+    /** The numbers deleted from the template (TemplateId), free to be used again. */
+    private static Object deletedNumbers(StubServer.Request request) {
+        JsonArray numbers = new JsonArray();
+        for (JsonObject number : request.server.store.rows("deleted_numbers")) {
+            if (number.get("TemplateId").getAsString().equals(request.text("TemplateId"))) {
+                numbers.add(number);
+            }
+        }
+        JsonObject reply = request.ok();
+        reply.add("DeletedNumbers", numbers);
+        return reply;
     }
 }

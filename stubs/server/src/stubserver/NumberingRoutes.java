@@ -2,7 +2,7 @@
  * Reference-number generation of the app's server stand-in (main base): the numbering templates
  * of an object type ("numbering_templates"), their blocks ("numbering_blocks"), and GenerateNumber,
  * which joins the block values the app sends in display order with the template's separator and
- * puts the next running number of that prefix in each serial block ("S"); numbers handed out are
+ * puts the next running number of that prefix in each serial block ("Autogenerate"); numbers handed out are
  * kept ("generated_numbers") so the count goes on.
  */
 package stubserver;
@@ -19,7 +19,7 @@ import static stubserver.StubServer.MAIN;
 
 final class NumberingRoutes {
 
-    private static final String SERIAL = "S";
+    private static final String SERIAL = "Autogenerate";
 
     private NumberingRoutes() {
     }

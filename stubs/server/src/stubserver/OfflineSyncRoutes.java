@@ -42,7 +42,7 @@ final class OfflineSyncRoutes {
         return reply;
     }
 
-    /** Adds each AddBasicDocuments entry as a new document of the user, numbered as sent. */
+    /** Adds each AddBasicDocuments entry as a new document of the user, numbered as sent, with its file and form template. */
     static Object addDocuments(StubServer.Request request) {
         JsonArray added = new JsonArray();
         for (JsonElement element : request.body.getAsJsonArray("AddBasicDocuments")) {
@@ -54,8 +54,11 @@ final class OfflineSyncRoutes {
             JsonObject document = request.server.store.insert("documents", "DOCUMENT_ID", object("DOCUMENT_NO", number,
                     "DESCRIPTION", basic.get("DocumentDescription"), "ORDER_ID", basic.get("ProjectId"), "GENO_KEY", basic.get("GenealogyId"),
                     "REVISION", "A", "VERSION_NO", 1, "INT_REV_NO", 0, "STATUS", "Work in progress",
-                    "CREATED_BY", request.user().get("LOGIN_NAME").getAsString(), "CREATED_ON", LocalDateTime.now().truncatedTo(ChronoUnit.SECONDS).toString()));
-            added.add(object("ProcessId", basic.get("ProcessId"), "DocumentId", document.get("DOCUMENT_ID"), "DocumentNumber", number, "ProcessStatus", 1));
+                    "CREATED_BY", request.user().get("LOGIN_NAME").getAsString(), "CREATED_ON", LocalDateTime.now().truncatedTo(ChronoUnit.SECONDS).toString(),
+                    "FILE_ID", basic.get("FileId"), "FILE_TYPE", basic.get("FileType"), "TEMPLATE_ID", basic.get("TemplateId"),
+                    "CONTENT_CATEGORY", basic.get("ContentCategory_2")));
+            added.add(object("ProcessId", basic.get("ProcessId"), "DocumentId", document.get("DOCUMENT_ID"), "DocumentNumber", number, "ProcessStatus", 1,
+                    "FileId", document.get("FILE_ID")));
         }
         JsonObject reply = request.ok();
         reply.add("AddDocumentInfo", added);

@@ -80,7 +80,8 @@ class DynamicFormActivity : Hilt_DynamicFormActivity(), DynamicFormView, OnMulti
                 intent.getIntExtra("folderId", 0).takeIf { it > 0 },
                 intent.getIntExtra("genoKey", intent.getIntExtra("GenoKey", 0)),
                 intent.getIntExtra("projectId", 0).takeIf { it > 0 },
-                intent.getStringExtra("TaskDocumentLinkOption"),
+                // A form from a folder has no task link option: it is filed in the folder
+                intent.getStringExtra("TaskDocumentLinkOption") ?: "",
                 intent.getIntExtra("taskId", 0).takeIf { it > 0 },
                 intent.getStringExtra("From")
             )

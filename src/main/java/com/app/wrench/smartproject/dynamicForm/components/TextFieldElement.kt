@@ -178,6 +178,8 @@ fun TextFieldElement(
                             } else if (value.isEmpty()) {
                                 state.value = ""
                             }
+                            // The form reads and saves the element's values
+                            element.values = listOf(Value(text = state.value))
                         }
                     },
                     singleLine = maxLines == 1,
