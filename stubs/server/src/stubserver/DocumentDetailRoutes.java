@@ -315,6 +315,9 @@ final class DocumentDetailRoutes {
         reply.addProperty("WebFilePath", folder + "/" + name);
         reply.addProperty("FilePath", "TEMP/" + folder + "/" + name);
         reply.addProperty("OriginalDownloadingFileName", name);
+        JsonArray statuses = new JsonArray();
+        statuses.add(object("DocumentId", document.get("DOCUMENT_ID"), "ProcessErrorMessage", ""));
+        reply.add("documentOperationStatus", statuses);
         return reply;
     }
 }

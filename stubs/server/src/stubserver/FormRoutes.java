@@ -3,7 +3,9 @@
  * (its project as the ORDER_ID default, the folder's settings of data/object_settings.json), a
  * genealogy's form template setting and a template's header (data/form_templates.json; the
  * template's JSON file is a vault file of data/files.json), and what a new form's number needs:
- * the values its numbering blocks map (the project number) and the template's deleted numbers.
+ * the values its numbering blocks map (the project number) and the template's deleted numbers. Also
+ * the association purposes (data/association_purposes.json) that documents kept offline take along
+ * for their comment attachments.
  */
 package stubserver;
 
@@ -29,6 +31,13 @@ final class FormRoutes {
         server.route(NUCLEUS, "Master/GetTemplateMasterDetails", FormRoutes::templateMasterDetails);
         server.route(MAIN, "Document/GetDocumentNumberGenerationMappingValues", FormRoutes::numberMappingValues);
         server.route(MAIN, "NumberGeneration/GetDeletedNumbers", FormRoutes::deletedNumbers);
+        server.route(MAIN, "Document/GetDocumentBasicDetails", FormRoutes::basicDetails);
+        // The app asks by a GET that carries no token first, and posts with its token only when that has no body.
+        server.openRoute(MAIN, "Utilities/GetAssociationPurpose", request -> {
+            JsonObject reply = request.ok();
+            reply.add("associationPurposeDetails", request.server.gson.toJsonTree(request.server.store.rows("association_purposes")));
+            return reply;
+        });
     }
 
     /** The value of an objectProperties entry of the request, or null. */
@@ -99,6 +108,26 @@ final class FormRoutes {
         }
         JsonObject reply = request.ok();
         reply.add("DeletedNumbers", numbers);
+        return reply;
+    }
+
+    /** What a saved form opens with: each asked document's (SelectedObjects' ObjectId) number, file and form template. */
+    private static Object basicDetails(StubServer.Request request) {
+        JsonArray details = new JsonArray();
+        for (JsonElement selected : request.body.getAsJsonArray("SelectedObjects")) {
+            JsonObject document = request.server.store.find("documents", "DOCUMENT_ID", StubServer.Request.text(selected.getAsJsonObject(), "ObjectId"));
+            if (document == null) {
+                return request.error("The document is not found");
+            }
+            details.add(object("DocumentId", document.get("DOCUMENT_ID"), "CheckedOutBy", document.get("CHECKED_OUT_BY"),
+                    "GenoKey", document.get("GENO_KEY"), "FileID", document.get("FILE_ID"), "OrderID", document.get("ORDER_ID"),
+                    "InternalRevisionNumber", document.get("INT_REV_NO"), "DocumentDescription", document.get("DESCRIPTION"),
+                    "DocumentNumber", document.get("DOCUMENT_NO"), "TemplateID", document.get("TEMPLATE_ID"),
+                    "VersionNumber", document.get("VERSION_NO"), "FileType", document.get("FILE_TYPE"),
+                    "ContentCategory", document.get("CONTENT_CATEGORY")));
+        }
+        JsonObject reply = request.ok();
+        reply.add("documentDetails", details);
         return reply;
     }
 }

@@ -44,6 +44,7 @@ import com.app.wrench.smartproject.database.AddChecklistOffline.OfflineChecklist
 import com.app.wrench.smartproject.database.AddChecklistOffline.OfflineChecklistDatabase;
 import com.app.wrench.smartproject.database.AddDocumentOffline.AddDocumentDao;
 import com.app.wrench.smartproject.database.AddDocumentOffline.AddDocumentDataBase;
+import com.app.wrench.smartproject.database.AddDocumentOffline.Association_Purpose_Table;
 import com.app.wrench.smartproject.database.AddDocumentOffline.Doc_Attachments;
 import com.app.wrench.smartproject.database.AddDocumentOffline.Doc_Details_Table;
 import com.app.wrench.smartproject.database.DiagnosticLogs.DiagnosticLogsDatabase;
@@ -94,6 +95,8 @@ import com.app.wrench.smartproject.model.SmartFolder.NucleusErrorDetail;
 import com.app.wrench.smartproject.model.SmartFolder.SmartFolderTaskDetail;
 import com.app.wrench.smartproject.model.UI_ITEMS;
 import com.app.wrench.smartproject.model.UI_ITEM_DEFAULT_VALUES;
+import com.app.wrench.smartproject.model.Utilities.AssociationPurposeDetails;
+import com.app.wrench.smartproject.model.Utilities.AssociationPurposeResponse;
 import com.app.wrench.smartproject.model.Utilities.ApplicationConfigResponse;
 import com.app.wrench.smartproject.model.Utilities.CustomPropertyLOVResponse;
 import com.app.wrench.smartproject.model.Utilities.GenealogyListRequest;
@@ -2269,6 +2272,18 @@ public class CommonService implements CommonServiceView {
                 rows.add(row);
             }
             AddDocumentDataBase.getInstance(appContext).addDocumentDao().insertDocDetailsTableBulk(rows);
+            // the association purposes a comment attached offline is given
+            AssociationPurposeResponse purposes = new DocumentAddOfflinePresenter(this).getAssociationPurposeData();
+            if (purposes != null && purposes.getAssociationPurposeDetails() != null) {
+                List<Association_Purpose_Table> purposeRows = new ArrayList<>();
+                for (AssociationPurposeDetails purpose : purposes.getAssociationPurposeDetails()) {
+                    Association_Purpose_Table purposeRow = new Association_Purpose_Table();
+                    purposeRow.setPURPOSE_ID(purpose.getPurposeId());
+                    purposeRow.setPURPOSE_DESCRIPTION(purpose.getPurposeDescription());
+                    purposeRows.add(purposeRow);
+                }
+                AddDocumentDataBase.getInstance(appContext).addDocumentDao().insertAssociationTable(purposeRows);
+            }
             EventBus.getDefault().postSticky(new DocumentOfflineEvent("Document Offline Success Save", new ArrayList<>()));
         }).start();
     }

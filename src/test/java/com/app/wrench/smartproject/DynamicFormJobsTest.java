@@ -5,6 +5,20 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.net.Uri;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.wrench.smartproject.Enumeratorhandler.EnumeratorValues;
+import com.app.wrench.smartproject.database.AddDocumentOffline.AddDocumentDataBase;
+import java.io.File;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
@@ -30,6 +44,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
@@ -48,7 +65,9 @@ import stubserver.StubServer;
 /**
  * The dynamic form job through the app's own screen, signed in against the server stand-in: a new form of a
  * folder's genealogy, started as DocumentList starts it, loads the genealogy's form template and shows its fields,
- * and is saved as a document numbered by the folder's numbering template, its file holding the values typed in.
+ * and is saved as a document numbered by the folder's numbering template, its file holding the values typed in, which
+ * show when the form is opened again. The comment attachments of a document kept offline, from the offline add
+ * screen's comment link: added with a purpose, listed and deleted.
  */
 @RunWith(AppTestRunner.class)
 public class DynamicFormJobsTest {
@@ -62,12 +81,14 @@ public class DynamicFormJobsTest {
     /** Server selection and sign-in, stored as MainActivity and LoginPage store them. */
     @Before
     public void signIn() throws Exception {
+        AddDocumentDataBase.clearInstance();
         server = SignedIn.start();
         context = RuntimeEnvironment.getApplication();
     }
 
     @After
     public void stopServer() {
+        AddDocumentDataBase.clearInstance();
         server.stop();
     }
 
@@ -189,14 +210,15 @@ public class DynamicFormJobsTest {
     }
 
     @Test
-    public void aNewFormIsFilledInAndSavedWithANumberFromTheFoldersTemplate() throws Exception {
+    public void aNewFormIsFilledInSavedWithTheFoldersNumberAndOpensAgainWithItsValues() throws Exception {
         List<String> labels = templateLabels(FORM_GENEALOGY);
         // As DocumentList starts a new form of the folder's form genealogy
         Intent intent = new Intent(context, DynamicFormActivity.class);
         intent.putExtra("folderId", FOLDER);
         intent.putExtra("genoKey", FORM_GENEALOGY);
         intent.putExtra("projectId", 1);
-        View root = Robolectric.buildActivity(DynamicFormActivity.class, intent).setup().get().getWindow().getDecorView();
+        ActivityController<DynamicFormActivity> created = Robolectric.buildActivity(DynamicFormActivity.class, intent).setup();
+        View root = created.get().getWindow().getDecorView();
         // a new form opens editable, with its template's fields (the mandatory one marked): it offers Save, not Edit
         String save = context.getString(R.string.Str_Save);
         await(() -> shownTexts(root).contains(save)
@@ -221,5 +243,112 @@ public class DynamicFormJobsTest {
         // the form's file holds what was typed in
         String saved = new String(Files.readAllBytes(server.store.vaultFile(form.get("FILE_ID").getAsString())), StandardCharsets.UTF_8);
         assertTrue(saved, saved.contains("Grid B4") && saved.contains("Railings loose"));
+
+        // the user leaves the saved form; as ViewDocumentHelper opens it again: its values, read-only until Edit
+        created.pause().stop().destroy();
+        Intent open = new Intent(context, DynamicFormActivity.class);
+        open.putExtra("DocumentID", form.get("DOCUMENT_ID").getAsInt());
+        View reopened = Robolectric.buildActivity(DynamicFormActivity.class, open).setup().get().getWindow().getDecorView();
+        await(() -> shownTexts(reopened).contains("Grid B4"));
+        assertTrue(shownTexts(reopened).contains("Railings loose"));
+        assertTrue(shownTexts(reopened).contains(context.getString(R.string.Str_Edit)));
+    }
+
+    private static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+    }
+
+    /** Keeps two documents of folder 101 offline from its online list, as a user does; returns the first one's id. */
+    private int keepTwoDocumentsOffline() throws InterruptedException {
+        String name = server.store.find("folders", "FOLDER_ID", String.valueOf(FOLDER)).get("FOLDER_NAME").getAsString();
+        int criteria = EnumeratorValues.FolderCriteria.SmartFolder.getFolderCriteria();
+        preferences().edit().putString("Folder_Name", name).putInt("Folder_Number", FOLDER).putInt("Folder_Criteria_id", criteria).apply();
+        Intent intent = new Intent(context, DocumentList.class);
+        intent.putExtra("Folder_Name", name);
+        intent.putExtra("Folder_Number", FOLDER);
+        intent.putExtra("Folder_Criteria_id", criteria);
+        intent.putExtra("IsDoc", EnumeratorValues.ObjectType.DOCUMENT.getObjectType());
+        DocumentList screen = Robolectric.buildActivity(DocumentList.class, intent).setup().get();
+        CheckBox showItems = screen.findViewById(R.id.show_items_checkbox);
+        if (!showItems.isChecked()) showItems.performClick();
+        RecyclerView list = screen.findViewById(R.id.document_list_recycler);
+        Screens.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1);
+        for (int i = 0; i < 2; i++) {
+            layOut(list);
+            list.getChildAt(i).findViewById(R.id.list_item_genre_icon).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        screen.actionModeCallback.onActionItemClicked(screen.actionMode, new RoboMenuItem(R.id.actionbar_offline));
+        ShadowDialog.getLatestDialog().findViewById(R.id.buttonOk).performClick();
+        Screens.await(() -> AddDocumentDataBase.getInstance(context).addDocumentDao().getFolderDocumentCount(FOLDER) == 2
+                && !AddDocumentDataBase.getInstance(context).addDocumentDao().getAssociationPurposeList().isEmpty());
+        return screen.docDetailsList.get(0).getDocId();
+    }
+
+    /** A file picked for the comment attachments, as the picker hands it back, given the purpose and remarks. */
+    private static void attach(CommentAttachmentDialog comments, File file, String purpose, String remarks) throws InterruptedException {
+        // the request code the dialog starts its picker with
+        comments.onActivityResult(6384, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        Dialog purposes = ShadowDialog.getLatestDialog();
+        RecyclerView rows = purposes.findViewById(R.id.recycler_single_item_dialog);
+        layOut(rows);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            TextView row = rows.getChildAt(i).findViewById(R.id.bypass_stage_text);
+            if (row.getText().toString().equals(purpose)) row.performClick();
+        }
+        ((EditText) purposes.findViewById(R.id.remarks_et)).setText(remarks);
+        purposes.findViewById(R.id.btn_single_item_dialog_ok).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static List<String> rowTexts(RecyclerView list) {
+        layOut(list);
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            texts.add(((TextView) list.getChildAt(i).findViewById(R.id.txt_comment_attachment)).getText().toString());
+            texts.add(((TextView) list.getChildAt(i).findViewById(R.id.txt_association_purpose)).getText().toString());
+        }
+        return texts;
+    }
+
+    @Test
+    public void commentAttachmentsOfADocumentKeptOfflineAreAddedListedAndDeleted() throws Exception {
+        int docId = keepTwoDocumentsOffline();
+        File photo = new File(context.getCacheDir(), "pier-crack.txt");
+        Files.write(photo.toPath(), "crack at pier 2".getBytes(StandardCharsets.UTF_8));
+        File markup = new File(context.getCacheDir(), "deck-markup.txt");
+        Files.write(markup.toPath(), "deck joints".getBytes(StandardCharsets.UTF_8));
+
+        // As the offline document list opens a kept document for editing
+        Intent edit = new Intent(context, OfflineDocumentAdd.class);
+        edit.putExtra("FolderId", FOLDER);
+        edit.putExtra("From", "Edit");
+        edit.putExtra("docId", docId);
+        edit.putExtra("iDocId", docId);
+        OfflineDocumentAdd screen = Robolectric.buildActivity(OfflineDocumentAdd.class, edit).setup().get();
+        screen.findViewById(R.id.txt_comment_file).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        CommentAttachmentDialog comments = (CommentAttachmentDialog) screen.getSupportFragmentManager().findFragmentByTag(String.valueOf(docId));
+        View dialog = comments.getView();
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.txt_comment_not_available).getVisibility());
+
+        // mistake: delete with no attachment chosen
+        dialog.findViewById(R.id.img_comment_delete).performClick();
+        assertEquals(context.getString(R.string.Str_Select_At_Least_One_Comment), ShadowToast.getTextOfLatestToast());
+
+        attach(comments, photo, "Site photo", "North face");
+        attach(comments, markup, "Marked-up drawing", "");
+        RecyclerView list = dialog.findViewById(R.id.recycler_view_attachment);
+        String purpose = context.getString(R.string.Str_Association_purpose) + " : ";
+        assertEquals(List.of("pier-crack.txt", purpose + "Site photo", "deck-markup.txt", purpose + "Marked-up drawing"), rowTexts(list));
+
+        list.getChildAt(0).performClick();
+        dialog.findViewById(R.id.img_comment_delete).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("deck-markup.txt", purpose + "Marked-up drawing"), rowTexts(list));
+        assertEquals(1, AddDocumentDataBase.getInstance(context).addDocumentDao().getDocAttachmentDetails(docId).size());
     }
 }
