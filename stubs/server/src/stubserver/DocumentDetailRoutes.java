@@ -188,8 +188,8 @@ final class DocumentDetailRoutes {
     }
 
     /**
-     * Keeps the uploaded file (TemporaryFileUrl, a name under TEMP) as the next version of each
-     * document the user has checked out, and lifts the lock.
+     * Keeps the uploaded file (TemporaryFileUrl, a name under TEMP, or NewFileId, a vault file) as the
+     * next version of each document the user has checked out, and lifts the lock.
      */
     private static Object checkIn(StubServer.Request request) throws IOException {
         String login = login(request);
@@ -204,12 +204,16 @@ final class DocumentDetailRoutes {
                 return request.error("The document " + document.get("DOCUMENT_NO").getAsString() + " is not checked out by you");
             }
             String uploaded = StubServer.Request.text(checkIn, "TemporaryFileUrl");
+            // a file already in the vault (NewFileId) is checked in as it is
+            JsonObject file = uploaded == null || uploaded.isEmpty() ? request.server.store.find("files", "FILE_ID", StubServer.Request.text(checkIn, "NewFileId")) : null;
             Path source = uploaded == null ? null : request.server.store.temp.resolve(uploaded).normalize();
-            if (source == null || !source.startsWith(request.server.store.temp) || !source.toFile().isFile()) {
+            if (file == null && (source == null || !source.startsWith(request.server.store.temp) || !source.toFile().isFile())) {
                 return request.error("The checked in file is not found");
             }
             String name = StubServer.Request.text(checkIn, "OriginalFileName");
-            JsonObject file = request.server.store.addFile(source, name == null ? source.getFileName().toString() : name);
+            if (file == null) {
+                file = request.server.store.addFile(source, name == null ? source.getFileName().toString() : name);
+            }
             synchronized (document) {
                 document.add("FILE_ID", file.get("FILE_ID"));
                 document.addProperty("VERSION_NO", document.get("VERSION_NO").getAsInt() + 1);

@@ -32,6 +32,7 @@ final class FormRoutes {
         server.route(MAIN, "Document/GetDocumentNumberGenerationMappingValues", FormRoutes::numberMappingValues);
         server.route(MAIN, "NumberGeneration/GetDeletedNumbers", FormRoutes::deletedNumbers);
         server.route(MAIN, "Document/GetDocumentBasicDetails", FormRoutes::basicDetails);
+        server.route(MAIN, "Document/GetCheckoutInformation", FormRoutes::checkoutInformation);
         // The app asks by a GET that carries no token first, and posts with its token only when that has no body.
         server.openRoute(MAIN, "Utilities/GetAssociationPurpose", request -> {
             JsonObject reply = request.ok();
@@ -128,6 +129,22 @@ final class FormRoutes {
         }
         JsonObject reply = request.ok();
         reply.add("documentDetails", details);
+        return reply;
+    }
+
+    /** The next internal revision each asked document (CheckOutPreRequestiesCollection) takes when checked out. */
+    private static Object checkoutInformation(StubServer.Request request) {
+        JsonArray details = new JsonArray();
+        for (JsonElement asked : request.body.getAsJsonArray("CheckOutPreRequestiesCollection")) {
+            JsonObject document = request.server.store.find("documents", "DOCUMENT_ID", StubServer.Request.text(asked.getAsJsonObject(), "DocumentId"));
+            if (document == null) {
+                return request.error("The document is not found");
+            }
+            int next = document.get("INT_REV_NO").getAsInt() + 1;
+            details.add(object("DocumentId", document.get("DOCUMENT_ID"), "NextRevisionNoIndex", next, "NextRevisionNoValue", String.valueOf(next)));
+        }
+        JsonObject reply = request.ok();
+        reply.add("CheckoutInformationDetailsList", details);
         return reply;
     }
 }
