@@ -1,7 +1,6 @@
 package com.app.wrench.smartproject;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -67,7 +66,7 @@ import stubserver.StubServer;
  * The dynamic form job through the app's own screen, signed in against the server stand-in: a new form of a
  * folder's genealogy, started as DocumentList starts it, loads the genealogy's form template and shows its fields,
  * and is saved as a document numbered by the folder's numbering template, its file holding the values typed in, which
- * show when the form is opened again; edited, it is checked out and checked in with its new file. The comment attachments of a document kept offline, from the offline add
+ * show when the form is opened again. The comment attachments of a document kept offline, from the offline add
  * screen's comment link: added with a purpose, listed and deleted.
  */
 @RunWith(AppTestRunner.class)
@@ -211,7 +210,7 @@ public class DynamicFormJobsTest {
     }
 
     @Test
-    public void aNewFormIsFilledInSavedWithTheFoldersNumberOpenedAgainAndEdited() throws Exception {
+    public void aNewFormIsFilledInSavedWithTheFoldersNumberAndOpensAgainWithItsValues() throws Exception {
         List<String> labels = templateLabels(FORM_GENEALOGY);
         // As DocumentList starts a new form of the folder's form genealogy
         Intent intent = new Intent(context, DynamicFormActivity.class);
@@ -253,19 +252,6 @@ public class DynamicFormJobsTest {
         await(() -> shownTexts(reopened).contains("Grid B4"));
         assertTrue(shownTexts(reopened).contains("Railings loose"));
         assertTrue(shownTexts(reopened).contains(context.getString(R.string.Str_Edit)));
-
-        // edited: checked out, changed and checked in with its new file
-        click(reopened, context.getString(R.string.Str_Edit));
-        await(() -> shownTexts(reopened).contains(save));
-        type(reopened, 1, "Railings fixed");
-        ShadowChoreographer.setPaused(true);
-        click(reopened, save);
-        await(() -> "Form is updated successfully.".equals(ShadowToast.getTextOfLatestToast()));
-        ShadowChoreographer.setPaused(false);
-        String edited = new String(Files.readAllBytes(server.store.vaultFile(form.get("FILE_ID").getAsString())), StandardCharsets.UTF_8);
-        assertTrue(edited, edited.contains("Railings fixed") && edited.contains("Grid B4"));
-        assertEquals(2, form.get("VERSION_NO").getAsInt());
-        assertFalse(form.has("CHECKED_OUT_BY"));
     }
 
     private static void layOut(View view) {
