@@ -3,19 +3,15 @@
  * dependencies of a genealogy (data/class_char_dependencies.json, none in the seed) and the
  * document templates a new document of a genealogy may start from (data/document_templates.json,
  * none in the seed), and the distribution matrix of a workflow team (data/wf_distribution_matrix.json,
- * none in the seed), which a new document's workflow is checked against before it is added; and
- * the link of a new document to the folder it was added in (data/folder_links.json). The older add
- * form asks for the fields it shows (data/mobile_field_settings.json), a revision series' revisions
+ * none in the seed), which a new document's workflow is checked against before it is added. The
+ * older add form asks for the fields it shows (data/mobile_field_settings.json), a revision series' revisions
  * (data/revision_series.json) and the workflow teams of a project's genealogies
  * (data/genealogy_workflows.json, none in the seed).
  */
 package stubserver;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-
-import java.util.List;
 
 import static stubserver.StubServer.MAIN;
 import static stubserver.StubServer.NUCLEUS;
@@ -29,7 +25,6 @@ final class DocumentAddRoutes {
     static void register(StubServer server) {
         server.route(MAIN, "CustomProperties/GetDependentCharacters", DocumentAddRoutes::dependentCharacters);
         server.route(MAIN, "Utilities/GetDocumentTemplate", DocumentAddRoutes::documentTemplates);
-        server.route(NUCLEUS, "PersonalFolder/PersonalFolderObjectLink", DocumentAddRoutes::linkToFolder);
         server.route(MAIN, "administration/getMobileObjectProperties", DocumentAddRoutes::mobileFieldSettings);
         server.route(MAIN, "Masters/GetRevisionSeriesDetails", DocumentAddRoutes::revisionSeries);
         server.route(MAIN, "Project/GetProjectGenealogyAndWF", DocumentAddRoutes::genealogyWorkflows);
@@ -68,31 +63,6 @@ final class DocumentAddRoutes {
         JsonObject reply = request.ok();
         reply.add("DocumentTemplateLists", templates);
         return reply;
-    }
-
-    /** Operation of a folder link that adds the object to the folder. */
-    private static final int LINK = 4;
-
-    /** Links each object of each personalfolder entry (personalFolderLink, OPERATION_ID 4) to the entry's folder. */
-    private static Object linkToFolder(StubServer.Request request) {
-        List<JsonObject> links = request.server.store.rows("folder_links");
-        for (JsonElement element : request.body.getAsJsonArray("personalfolder")) {
-            JsonObject entry = element.getAsJsonObject();
-            JsonElement folderId = entry.getAsJsonObject("personalFolderHeader").get("FOLDER_ID");
-            if (request.server.store.find("folders", "FOLDER_ID", folderId.getAsString()) == null) {
-                return request.error("The folder is not found");
-            }
-            for (JsonElement link : entry.getAsJsonArray("personalFolderLink")) {
-                JsonElement objectId = link.getAsJsonObject().get("OBJECT_ID");
-                synchronized (links) {
-                    if (link.getAsJsonObject().get("OPERATION_ID").getAsInt() == LINK
-                            && links.stream().noneMatch(row -> row.get("FOLDER_ID").equals(folderId) && row.get("OBJECT_ID").equals(objectId))) {
-                        links.add(object("FOLDER_ID", folderId, "OBJECT_ID", objectId));
-                    }
-                }
-            }
-        }
-        return request.nucleusOk();
     }
 
     /** The fields the add form of ConfigurationId shows. */

@@ -46,7 +46,8 @@ final class OfflineSyncRoutes {
         return reply;
     }
 
-    /** Adds each AddBasicDocuments entry as a new document of the user, numbered as sent, with the file it was uploaded with (under TEMP). */
+    /** Adds each AddBasicDocuments entry as a new document of the user, numbered as sent, with its form template and the file
+     *  it names or was uploaded with (under TEMP). */
     static Object addDocuments(StubServer.Request request) throws IOException {
         JsonArray added = new JsonArray();
         for (JsonElement element : request.body.getAsJsonArray("AddBasicDocuments")) {
@@ -58,13 +59,16 @@ final class OfflineSyncRoutes {
             JsonObject document = request.server.store.insert("documents", "DOCUMENT_ID", object("DOCUMENT_NO", number,
                     "DESCRIPTION", basic.get("DocumentDescription"), "ORDER_ID", basic.get("ProjectId"), "GENO_KEY", basic.get("GenealogyId"),
                     "REVISION", "A", "VERSION_NO", 1, "INT_REV_NO", 0, "STATUS", "Work in progress",
-                    "CREATED_BY", request.user().get("LOGIN_NAME").getAsString(), "CREATED_ON", LocalDateTime.now().truncatedTo(ChronoUnit.SECONDS).toString()));
+                    "CREATED_BY", request.user().get("LOGIN_NAME").getAsString(), "CREATED_ON", LocalDateTime.now().truncatedTo(ChronoUnit.SECONDS).toString(),
+                    "FILE_ID", basic.get("FileId"), "FILE_TYPE", basic.get("FileType"), "TEMPLATE_ID", basic.get("TemplateId"),
+                    "CONTENT_CATEGORY", basic.get("ContentCategory_2")));
             String uploaded = StubServer.Request.text(basic, "EncryptedFile");
             Path source = uploaded == null ? null : request.server.store.temp.resolve(Paths.get(uploaded.replace('\\', '/')).getFileName().toString());
             if (source != null && Files.isRegularFile(source)) {
                 document.add("FILE_ID", request.server.store.addFile(source, StubServer.Request.text(basic, "OriginalFileName")).get("FILE_ID"));
             }
-            added.add(object("ProcessId", basic.get("ProcessId"), "DocumentId", document.get("DOCUMENT_ID"), "DocumentNumber", number, "ProcessStatus", 1));
+            added.add(object("ProcessId", basic.get("ProcessId"), "DocumentId", document.get("DOCUMENT_ID"), "DocumentNumber", number, "ProcessStatus", 1,
+                    "FileId", document.get("FILE_ID")));
         }
         JsonObject reply = request.ok();
         reply.add("AddDocumentInfo", added);
