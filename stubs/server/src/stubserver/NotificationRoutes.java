@@ -1,7 +1,7 @@
 /*
  * Notification routes of the app's server stand-in: the signed-in user's mail (data/mails.json,
  * one row per mail and recipient, IS_READ per row) listed page by page in the order the app asks,
- * one mail's details with its sender and recipients, marking a mail read, which the unread
+ * one mail's details with its sender and recipients, marking a mail read (and when), which the unread
  * count of AccessRoutes then leaves out, marking the user's mail notified once listed, and each
  * user's device registration for pushes (push_registrations).
  */
@@ -93,6 +93,7 @@ final class NotificationRoutes {
         for (JsonObject mail : userMails(request)) {
             if (text(mail, "MAIL_ID").equals(request.text("MailId"))) {
                 mail.addProperty("IS_READ", 1);
+                mail.addProperty("READ_ON", java.time.LocalDateTime.now().truncatedTo(java.time.temporal.ChronoUnit.SECONDS).toString());
                 return request.ok();
             }
         }

@@ -121,6 +121,7 @@ public final class StubServer {
         IssueRoutes.register(this);
         NcrRoutes.register(this);
         NotificationRoutes.register(this);
+        MailRoutes.register(this);
         SettingsRoutes.register(this);
         DashboardRoutes.register(this);
         SharedLookupRoutes.register(this);

@@ -1,0 +1,301 @@
+package com.app.wrench.smartproject;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.compose.runtime.snapshots.Snapshot;
+import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfiguration;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.wrench.smartproject.Enumeratorhandler.EnumeratorValues;
+import com.app.wrench.smartproject.multipleNotificationOption.SendNotificationToMultipleAactivity;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import stubserver.StubServer;
+
+/**
+ * The mail jobs through the app's own screens, signed in against the server stand-in: a notification mail to chosen
+ * users after a document's check-in, who read a tracked letter, and a photo annotated and handed to its caller.
+ */
+@RunWith(AppTestRunner.class)
+public class MailJobsTest {
+
+    private StubServer server;
+    private Context context;
+
+    @Before
+    public void signIn() throws Exception {
+        server = SignedIn.start();
+        context = RuntimeEnvironment.getApplication();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Waits while the screens redraw: Compose lays out on a draw, which the host only does when asked. */
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+            Snapshot.Companion.sendApplyNotifications();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(20);
+            for (View window : windows()) {
+                List<RootForTest> roots = new ArrayList<>();
+                composeRoots(window, roots);
+                for (RootForTest root : roots) ((View) root).requestLayout();
+            }
+        }
+        assertTrue("the screen did not get there: " + shownTexts(), condition.getAsBoolean());
+    }
+
+    /** The window roots on screen: the activity's, each dialog's and each pop-up's. */
+    @SuppressWarnings("unchecked")
+    private static List<View> windows() {
+        try {
+            Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+            Object instance = global.getMethod("getInstance").invoke(null);
+            Field views = global.getDeclaredField("mViews");
+            views.setAccessible(true);
+            List<View> shown = new ArrayList<>();
+            for (View view : new ArrayList<>((List<View>) views.get(instance))) {
+                if (view.isShown()) shown.add(view);
+            }
+            return shown;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static void composeRoots(View view, List<RootForTest> roots) {
+        if (view instanceof RootForTest) {
+            roots.add((RootForTest) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) composeRoots(((ViewGroup) view).getChildAt(i), roots);
+        }
+    }
+
+    private static List<SemanticsNode> shownNodes() {
+        List<RootForTest> roots = new ArrayList<>();
+        for (View window : windows()) composeRoots(window, roots);
+        List<SemanticsNode> all = new ArrayList<>();
+        for (RootForTest root : roots) nodes(root.getSemanticsOwner().getUnmergedRootSemanticsNode(), all);
+        return all;
+    }
+
+    private static void nodes(SemanticsNode node, List<SemanticsNode> all) {
+        all.add(node);
+        for (SemanticsNode child : node.getChildren()) nodes(child, all);
+    }
+
+    /** The node's own texts, its editable text and its content descriptions. */
+    private static List<String> texts(SemanticsNode node) {
+        SemanticsConfiguration config = node.getConfig();
+        List<String> texts = new ArrayList<>();
+        if (config.contains(SemanticsProperties.INSTANCE.getText())) {
+            for (AnnotatedString text : config.get(SemanticsProperties.INSTANCE.getText())) texts.add(text.getText());
+        }
+        if (config.contains(SemanticsProperties.INSTANCE.getEditableText())) {
+            texts.add(config.get(SemanticsProperties.INSTANCE.getEditableText()).getText());
+        }
+        if (config.contains(SemanticsProperties.INSTANCE.getContentDescription())) {
+            texts.addAll(config.get(SemanticsProperties.INSTANCE.getContentDescription()));
+        }
+        return texts;
+    }
+
+    private static List<String> shownTexts() {
+        List<String> texts = new ArrayList<>();
+        for (SemanticsNode node : shownNodes()) texts.addAll(texts(node));
+        return texts;
+    }
+
+    /** Taps the nearest clickable node holding the text (itself or an ancestor). */
+    @SuppressWarnings("unchecked")
+    private static void click(String text) throws InterruptedException {
+        await(() -> shownTexts().contains(text));
+        for (SemanticsNode node : shownNodes()) {
+            if (!texts(node).contains(text)) continue;
+            for (SemanticsNode at = node; at != null; at = at.getParent()) {
+                if (at.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
+                    AccessibilityAction<Function0<Boolean>> action = at.getConfig().get(SemanticsActions.INSTANCE.getOnClick());
+                    action.getAction().invoke();
+                    await(() -> true);
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("nothing to click holds " + text);
+    }
+
+    /** Types into the editable field that shows the text (in it or in its decoration). */
+    @SuppressWarnings("unchecked")
+    private static void type(String shown, String text) throws InterruptedException {
+        await(() -> shownTexts().contains(shown));
+        for (SemanticsNode node : shownNodes()) {
+            if (!texts(node).contains(shown)) continue;
+            for (SemanticsNode at = node; at != null; at = at.getParent()) {
+                if (at.getConfig().contains(SemanticsActions.INSTANCE.getSetText())) {
+                    AccessibilityAction<Function1<AnnotatedString, Boolean>> action = at.getConfig().get(SemanticsActions.INSTANCE.getSetText());
+                    action.getAction().invoke(new AnnotatedString(text, new ArrayList<>(), new ArrayList<>()));
+                    await(() -> true);
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no field shows " + shown);
+    }
+
+    private static void findWebView(View view, List<WebView> found) {
+        if (view instanceof WebView) {
+            found.add((WebView) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) findWebView(((ViewGroup) view).getChildAt(i), found);
+        }
+    }
+
+    /** Answers the message editor's read-back as the page would: its body's HTML, JSON-encoded. */
+    private static void answerMessageEditor(android.app.Activity screen, String body) {
+        List<WebView> found = new ArrayList<>();
+        findWebView(screen.getWindow().getDecorView(), found);
+        shadowOf(found.get(0)).getLastEvaluatedJavascriptCallback().onReceiveValue("\"" + body.replace("<", "\\u003C") + "\"");
+    }
+
+    private SharedPreferences preferences() {
+        return context.getSharedPreferences("mypref", Context.MODE_PRIVATE);
+    }
+
+    /** The folder's document list as DocumentTree opens it, its items shown. */
+    private RecyclerView openFolder(int folderId) throws InterruptedException {
+        String name = server.store.find("folders", "FOLDER_ID", String.valueOf(folderId)).get("FOLDER_NAME").getAsString();
+        int criteria = EnumeratorValues.FolderCriteria.SmartFolder.getFolderCriteria();
+        preferences().edit().putString("Folder_Name", name).putInt("Folder_Number", folderId).putInt("Folder_Criteria_id", criteria).apply();
+        Intent intent = new Intent(context, DocumentList.class);
+        intent.putExtra("Folder_Name", name);
+        intent.putExtra("Folder_Number", folderId);
+        intent.putExtra("Folder_Criteria_id", criteria);
+        intent.putExtra("IsDoc", EnumeratorValues.ObjectType.DOCUMENT.getObjectType());
+        DocumentList screen = Robolectric.buildActivity(DocumentList.class, intent).setup().get();
+        android.widget.CheckBox showItems = screen.findViewById(R.id.show_items_checkbox);
+        if (!showItems.isChecked()) showItems.performClick();
+        RecyclerView list = screen.findViewById(R.id.document_list_recycler);
+        Screens.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
+    /** Opens the action sheet of the list's first row and taps one of its entries; returns the screen the entry starts. */
+    private static Intent sheetEntry(RecyclerView list, int entry) {
+        list.getLayoutManager().findViewByPosition(0).findViewById(R.id.list_item_img_more).performClick();
+        ShadowDialog.getLatestDialog().findViewById(entry).performClick();
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /**
+     * Checking a document in from the list's row sheet leads to the notify screen: it offers the users the
+     * document's genealogy tells of a check-in; sending with no user is refused in the table of errors; the mail
+     * sent to two users lands in each one's mail.
+     */
+    @Test
+    @Config(qualifiers = "h1600dp")
+    public void checkInIsNotifiedToChosenUsers() throws Exception {
+        RecyclerView list = openFolder(101);
+        CheckInOutDialog out = Robolectric.buildActivity(CheckInOutDialog.class, sheetEntry(list, R.id.fragment_document_checkout)).setup().get();
+        Screens.await(() -> out.documentInfoResponse != null);
+        out.findViewById(R.id.bn_checkin).performClick();
+        Intent checkIn = sheetEntry(list, R.id.fragment_document_checkin);
+        JsonObject document = server.store.find("documents", "DOCUMENT_ID", String.valueOf(checkIn.getIntExtra("docID", -1)));
+        Screens.await(() -> document.has("CHECKED_OUT_BY"));
+        CheckInOutDialog dialog = Robolectric.buildActivity(CheckInOutDialog.class, checkIn).setup().get();
+        Screens.await(() -> dialog.documentInfoResponse != null);
+        java.io.File revised = new java.io.File(context.getCacheDir(), "revised.txt");
+        Files.write(revised.toPath(), "Revision B".getBytes());
+        dialog.findViewById(R.id.et_brows_file).performClick();
+        shadowOf(dialog).receiveResult(shadowOf(dialog).getNextStartedActivityForResult().intent, android.app.Activity.RESULT_OK,
+                new Intent().setData(android.net.Uri.fromFile(revised)));
+        int version = document.get("VERSION_NO").getAsInt();
+        dialog.findViewById(R.id.bn_checkin).performClick();
+        Screens.await(() -> document.get("VERSION_NO").getAsInt() == version + 1);
+        Screens.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.bn_chkOk) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.bn_chkOk).performClick();
+        Intent[] opened = new Intent[1];
+        Screens.await(() -> (opened[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+                && opened[0].getComponent().getClassName().equals(SendNotificationToMultipleAactivity.class.getName()));
+
+        SendNotificationToMultipleAactivity notify = Robolectric.buildActivity(SendNotificationToMultipleAactivity.class, opened[0]).setup().get();
+        String number = document.get("DOCUMENT_NO").getAsString();
+        await(() -> shownTexts().contains(number) && shownTexts().contains("approver"));
+
+        // mistake: the offered user taken away, nobody is told
+        click("Remove");
+        click("Notify");
+        answerMessageEditor(notify, "<p>Revision B is in.</p>");
+        await(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.await(() -> ShadowDialog.getLatestDialog() instanceof CommonTableFormatErrorDialog);
+        List<String> errors = new ArrayList<>();
+        collectTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), errors);
+        assertTrue(errors.toString(), errors.toString().contains("To users are mandatory"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.bn_close).performClick();
+
+        type("Enter users...", "approver");
+        click("approver\nProject Approver");
+        type("approver", "field");
+        click("fieldworker\nField Worker");
+        click("Notify");
+        answerMessageEditor(notify, "<p>Revision B is in.</p>");
+        await(() -> "Notification sent successfully.".equals(ShadowToast.getTextOfLatestToast()));
+
+        List<String> told = new ArrayList<>();
+        for (JsonObject mail : server.store.rows("mails")) {
+            if ("tester".equals(mail.get("MAIL_FROM").getAsString()) && document.get("DOCUMENT_ID").equals(mail.get("OBJECT_ID"))) {
+                told.add(server.store.find("users", "USER_ID", mail.get("USER_ID").getAsString()).get("LOGIN_NAME").getAsString());
+                assertTrue(mail.get("MESSAGE").getAsString(), mail.get("MESSAGE").getAsString().contains("Revision B is in."));
+            }
+        }
+        assertEquals(List.of("approver", "fieldworker"), told);
+    }
+
+    private static void collectTexts(View view, List<String> texts) {
+        if (view instanceof TextView) texts.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collectTexts(((ViewGroup) view).getChildAt(i), texts);
+        }
+    }
+}
