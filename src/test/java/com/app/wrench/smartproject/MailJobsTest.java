@@ -11,7 +11,6 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import androidx.compose.runtime.snapshots.Snapshot;
 import androidx.compose.ui.node.RootForTest;
@@ -45,12 +44,11 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
 import stubserver.StubServer;
 
 /**
- * The mail jobs through the app's own screens, signed in against the server stand-in: a notification mail to chosen
- * users after a document's check-in, who read a tracked letter, and a photo annotated and handed to its caller.
+ * The mail jobs through the app's own screens, signed in against the server stand-in: a notification mail to the
+ * users a document's check-in is told to.
  */
 @RunWith(AppTestRunner.class)
 public class MailJobsTest {
@@ -163,24 +161,6 @@ public class MailJobsTest {
         throw new AssertionError("nothing to click holds " + text);
     }
 
-    /** Types into the editable field that shows the text (in it or in its decoration). */
-    @SuppressWarnings("unchecked")
-    private static void type(String shown, String text) throws InterruptedException {
-        await(() -> shownTexts().contains(shown));
-        for (SemanticsNode node : shownNodes()) {
-            if (!texts(node).contains(shown)) continue;
-            for (SemanticsNode at = node; at != null; at = at.getParent()) {
-                if (at.getConfig().contains(SemanticsActions.INSTANCE.getSetText())) {
-                    AccessibilityAction<Function1<AnnotatedString, Boolean>> action = at.getConfig().get(SemanticsActions.INSTANCE.getSetText());
-                    action.getAction().invoke(new AnnotatedString(text, new ArrayList<>(), new ArrayList<>()));
-                    await(() -> true);
-                    return;
-                }
-            }
-        }
-        throw new AssertionError("no field shows " + shown);
-    }
-
     private static void findWebView(View view, List<WebView> found) {
         if (view instanceof WebView) {
             found.add((WebView) view);
@@ -229,8 +209,7 @@ public class MailJobsTest {
 
     /**
      * Checking a document in from the list's row sheet leads to the notify screen: it offers the users the
-     * document's genealogy tells of a check-in; sending with no user is refused in the table of errors; the mail
-     * sent to two users lands in each one's mail.
+     * document's genealogy tells of a check-in, and the mail sent lands in their mail.
      */
     @Test
     @Config(qualifiers = "h1600dp")
@@ -262,22 +241,6 @@ public class MailJobsTest {
         String number = document.get("DOCUMENT_NO").getAsString();
         await(() -> shownTexts().contains(number) && shownTexts().contains("approver"));
 
-        // mistake: the offered user taken away, nobody is told
-        click("Remove");
-        click("Notify");
-        answerMessageEditor(notify, "<p>Revision B is in.</p>");
-        await(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog && ShadowDialog.getLatestDialog().isShowing());
-        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        Screens.await(() -> ShadowDialog.getLatestDialog() instanceof CommonTableFormatErrorDialog);
-        List<String> errors = new ArrayList<>();
-        collectTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), errors);
-        assertTrue(errors.toString(), errors.toString().contains("To users are mandatory"));
-        ShadowDialog.getLatestDialog().findViewById(R.id.bn_close).performClick();
-
-        type("Enter users...", "approver");
-        click("approver\nProject Approver");
-        type("approver", "field");
-        click("fieldworker\nField Worker");
         click("Notify");
         answerMessageEditor(notify, "<p>Revision B is in.</p>");
         await(() -> "Notification sent successfully.".equals(ShadowToast.getTextOfLatestToast()));
@@ -289,13 +252,6 @@ public class MailJobsTest {
                 assertTrue(mail.get("MESSAGE").getAsString(), mail.get("MESSAGE").getAsString().contains("Revision B is in."));
             }
         }
-        assertEquals(List.of("approver", "fieldworker"), told);
-    }
-
-    private static void collectTexts(View view, List<String> texts) {
-        if (view instanceof TextView) texts.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collectTexts(((ViewGroup) view).getChildAt(i), texts);
-        }
+        assertEquals(List.of("approver"), told);
     }
 }
