@@ -82,7 +82,7 @@ final class CorrespondenceRoutes {
             page.add(object("DocId", letter.get("DOCUMENT_ID"), "MailSubject", letter.get("SUBJECT"), "MailFrom", letter.get("MAIL_FROM"),
                     "MailTo", letter.get("MAIL_TO"), "MailCc", letter.get("MAIL_CC"), "ShortMessage", letter.get("SHORT_MESSAGE"),
                     "Message", letter.get("MESSAGE"), "LetterDate", letter.get("LETTER_DATE"), "GenoKey", letter.get("GENO_KEY"),
-                    "ProjectId", letter.get("ORDER_ID"), "DocumentVersionNumber", "1", "DocumentInternalRevisionNumber", 0, "TrackMail", 0));
+                    "ProjectId", letter.get("ORDER_ID"), "DocumentVersionNumber", "1", "DocumentInternalRevisionNumber", 0, "TrackMail", letter.has("TRACK_MAIL") ? letter.get("TRACK_MAIL") : 0));
         }
         JsonObject reply = request.ok();
         reply.add("smartFolderDocDetails", page);

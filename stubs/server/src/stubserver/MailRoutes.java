@@ -190,7 +190,7 @@ final class MailRoutes {
                 if (String.valueOf(mail.get("OBJECT_ID")).equals(request.text("ObjectId")) && sender.equalsIgnoreCase(mail.get("MAIL_FROM").getAsString())) {
                     JsonObject user = request.server.store.find("users", "USER_ID", mail.get("USER_ID").getAsString());
                     readers.add(object("Users", user.get("LOGIN_NAME").getAsString(), "UsersName", user.get("USER_NAME").getAsString(),
-                            "ReadOn", mail.has("READ_ON") ? mail.get("READ_ON").getAsString() : ""));
+                            "ReadOn", mail.has("READ_ON") ? StubServer.dotNetDate(mail.get("READ_ON").getAsString()) : ""));
                 }
             }
         }

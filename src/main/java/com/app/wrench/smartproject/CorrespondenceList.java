@@ -252,6 +252,11 @@ public class CorrespondenceList extends BaseActivityNavigation implements Corres
             holder.row.sentBy.setText(item.getSendBy());
             holder.row.currentStage.setText(item.getCurrentStage());
             holder.row.correspondenceImgTrackMail.setVisibility(item.getTrackMail() == 1 ? View.VISIBLE : View.GONE);
+            // A tracked letter's icon lists who of its recipients read it
+            holder.row.correspondenceImgTrackMail.setOnClickListener(v -> {
+                progressDialog19.show();
+                presenter.getDocumentTrackingDetails(item.getDocId());
+            });
             holder.row.holdStatus.setVisibility(View.GONE);
             holder.row.llWorkspace.setVisibility(View.GONE);
             holder.itemView.setOnClickListener(v -> openCorrespondence(item));
@@ -268,6 +273,7 @@ public class CorrespondenceList extends BaseActivityNavigation implements Corres
     @Override
     public void getMailTrackingDetailsResponse(MailTrackingDetailsResponse mailTrackingDetailsResponse) {
         progressDialog19.dismiss();
+        new TrackMailDetailsDialog(this, mailTrackingDetailsResponse.getMailTrackingDetails()).show();
     }
 
     @Override

@@ -254,4 +254,42 @@ public class MailJobsTest {
         }
         assertEquals(List.of("approver"), told);
     }
+
+    /** A tracked letter's icon in the sent folder lists its recipients, each with when they read it. */
+    @Test
+    public void aTrackedLetterShowsWhoReadIt() throws Exception {
+        server.stop();
+        server = SignedIn.start("approver", "Harbour#Sign77");
+        Intent intent = new Intent(context, CorrespondenceList.class);
+        intent.putExtra("Folder_Name", "Sent items");
+        intent.putExtra("Folder_Number", EnumeratorValues.FolderCriteria.SentItems.getFolderCriteria());
+        intent.putExtra("Folder_Criteria_id", EnumeratorValues.FolderCriteria.SentItems.getFolderCriteria());
+        intent.putExtra("Folder_Type", EnumeratorValues.ObjectType.CORRESPONDENCE.getObjectType());
+        CorrespondenceList screen = Robolectric.buildActivity(CorrespondenceList.class, intent).setup().get();
+        RecyclerView list = screen.findViewById(R.id.correspondence_list_recyclerview);
+        Screens.await(() -> list.getAdapter().getItemCount() > 0);
+        RecyclerView.Adapter adapter = list.getAdapter();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(i));
+            adapter.bindViewHolder(row, i);
+            View track = row.itemView.findViewById(R.id.correspondence_img_track_mail);
+            if (track.getVisibility() == View.VISIBLE) track.performClick();
+        }
+        Screens.await(() -> ShadowDialog.getLatestDialog() instanceof TrackMailDetailsDialog);
+        RecyclerView readers = ShadowDialog.getLatestDialog().findViewById(R.id.recycler_track_users);
+        Screens.await(() -> readers.getAdapter() != null && readers.getAdapter().getItemCount() == 1);
+        RecyclerView.ViewHolder reader = readers.getAdapter().createViewHolder(readers, 0);
+        readers.getAdapter().bindViewHolder(reader, 0);
+        List<String> shown = new ArrayList<>();
+        collectTexts(reader.itemView, shown);
+        long readOn = java.time.LocalDateTime.parse("2026-03-03T11:20:00").toInstant(java.time.ZoneOffset.UTC).toEpochMilli();
+        assertTrue(shown.toString(), shown.contains("Test Engineer") && shown.contains(new CommonService().DateParsor("/Date(" + readOn + "+0000)/")));
+    }
+
+    private static void collectTexts(View view, List<String> texts) {
+        if (view instanceof android.widget.TextView) texts.add(((android.widget.TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collectTexts(((ViewGroup) view).getChildAt(i), texts);
+        }
+    }
 }
