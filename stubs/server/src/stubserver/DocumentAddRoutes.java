@@ -3,8 +3,9 @@
  * dependencies of a genealogy (data/class_char_dependencies.json, none in the seed) and the
  * document templates a new document of a genealogy may start from (data/document_templates.json,
  * none in the seed), and the distribution matrix of a workflow team (data/wf_distribution_matrix.json,
- * none in the seed), which a new document's workflow is checked against before it is added. The
- * older add form asks for the fields it shows (data/mobile_field_settings.json), a revision series' revisions
+ * none in the seed), which a new document's workflow is checked against before it is added, and the
+ * users a matrix stage (WF_TEAM_STAGE_ID) adds to the workflow it starts (data/wf_distribution_resources.json,
+ * none in the seed). The older add form asks for the fields it shows (data/mobile_field_settings.json), a revision series' revisions
  * (data/revision_series.json) and the workflow teams of a project's genealogies
  * (data/genealogy_workflows.json, none in the seed).
  */
@@ -30,6 +31,8 @@ final class DocumentAddRoutes {
         server.route(MAIN, "Project/GetProjectGenealogyAndWF", DocumentAddRoutes::genealogyWorkflows);
         server.route(NUCLEUS, "Workflow/GetWFDistributionMatrix", request ->
                 request.table(request.nucleusOk(), "DISTRIBUTION_LIST", Nucleus.select(request, request.server.store.rows("wf_distribution_matrix"))));
+        server.route(NUCLEUS, "Workflow/GetWFDistributionMatrixResources", request ->
+                request.table(request.nucleusOk(), "WF_RESOURCES", Nucleus.select(request, request.server.store.rows("wf_distribution_resources"))));
     }
 
     /** The custom property dependencies of the genealogy genoKey. */

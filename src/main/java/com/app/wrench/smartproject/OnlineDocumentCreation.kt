@@ -207,7 +207,7 @@ class OnlineDocumentCreation : Hilt_OnlineDocumentCreation(), OnMultipleFileUplo
      */
     private lateinit var binding: ActivityDocumentCreationLayoutBinding
     lateinit var from: String
-    lateinit var location: String
+    var location: String = ""
     var assignWorkflowResponse: AssignWorkflowResponse? = null
     var routeMessageResponse: RoutingMessages? = null
     var sharedpreference: SharedPreferences? = null
@@ -6490,7 +6490,7 @@ class OnlineDocumentCreation : Hilt_OnlineDocumentCreation(), OnMultipleFileUplo
                             override fun relatedItemDialogValue(source: String?, destination: String?) {
                                 if (source == getString(R.string.gallery)) {
                                     showChooser(getString(R.string.gallery))
-                                } else if (source == getString(R.string.str_document)) {
+                                } else if (source == "device") {
                                     showChooser(getString(R.string.str_document))
                                 }
                             }
@@ -8206,8 +8206,7 @@ class OnlineDocumentCreation : Hilt_OnlineDocumentCreation(), OnMultipleFileUplo
                 },
                 CustomProperty().apply {
                     charName = "GPS_LOCATION"
-                    // location is lateinit, so calling this before it is assigned throws
-                    // UninitializedPropertyAccessException and no field is updated.
+                    // location is empty until a captured photo brings one.
                     charValue = location
                     selectedValuesId = -1
                     lovID = -1

@@ -118,11 +118,6 @@ public class DocumentAddJobsTest {
         return started[0];
     }
 
-    /**
-     * A folder list's "+" opens document creation in the folder's genealogy, with the folder's view; saving without
-     * the title names the missing field and adds nothing; with it, the document is added in the genealogy's project,
-     * linked to the folder, and the folder's list shows it.
-     */
     /** Document creation as a folder list's "+" opens it, in the folder's genealogy, once its fields show. */
     private ActivityController<OnlineDocumentCreation> openCreation() throws InterruptedException {
         DocumentList list = openFolder(FOLDER);
@@ -139,6 +134,12 @@ public class DocumentAddJobsTest {
         return controller;
     }
 
+    /**
+     * A folder list's "+" opens document creation in the folder's genealogy, with the folder's view; saving without
+     * the title names the missing field and adds nothing; with it and a file picked from the device, the document is
+     * added in the genealogy's project holding the file, linked to the folder, its workflow (the folder's settings
+     * start the team's) begins at the first stage, and the folder's list shows it.
+     */
     @Test
     public void addingADocumentFromAFolderListsItThere() throws Exception {
         OnlineDocumentCreation screen = openCreation().get();
@@ -159,14 +160,35 @@ public class DocumentAddJobsTest {
         EditText title = field(properties, "Title");
         title.performClick();
         title.setText("Pile cap layout");
+        // the file, from the device's picker
+        java.io.File pdf = new java.io.File(context.getCacheDir(), "pile-caps.pdf");
+        Files.write(pdf.toPath(), "%PDF-1.4 pile caps".getBytes());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(new CommonService().permissions(EnumeratorValues.PermissionType.Upload.getPermissionType()));
+        int files = server.store.rows("files").size();
+        screen.findViewById(R.id.et_select_file).performClick();
+        await(() -> ShadowDialog.getLatestDialog() instanceof ChooserDialogRelatedLink);
+        ShadowDialog.getLatestDialog().findViewById(R.id.linear_chooser_folder).performClick();
+        Intent picker = nextStarted();
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.getAction());
+        // the picker answers with a content address that names the file, here the app's own file provider's
+        shadowOf(screen).receiveResult(picker, android.app.Activity.RESULT_OK,
+                new Intent().setData(androidx.core.content.FileProvider.getUriForFile(context, "com.app.wrench.smartproject.provider", pdf)));
+        // uploaded, then kept in the vault
+        await(() -> server.store.rows("files").size() > files && !screen.getProgress().isShowing());
+        assertEquals("pile-caps.pdf", ((TextView) screen.findViewById(R.id.et_select_file)).getText().toString());
         screen.findViewById(R.id.fab_document_online_add).performClick();
         Intent back = nextStarted();
         assertEquals(DocumentList.class.getName(), back.getComponent().getClassName());
         List<String> steps = rowTexts(screen.findViewById(R.id.rv_add_document_status));
-        assertEquals(2, steps.size());
-        assertTrue(steps.toString(), steps.get(0).contains("Add Document") && steps.get(1).contains("Link document to object"));
+        assertEquals(3, steps.size());
+        assertTrue(steps.toString(), steps.get(0).contains("Add Document") && steps.get(1).contains("Link document to object")
+                && steps.get(2).contains("Assign And Start Workflow"));
         JsonObject added = server.store.find("documents", "DOCUMENT_NO", "PRJ-001-DWG-002");
         assertEquals("Pile cap layout", added.get("DESCRIPTION").getAsString());
+        assertEquals("%PDF-1.4 pile caps", new String(Files.readAllBytes(server.store.vaultFile(added.get("FILE_ID").getAsString()))));
+        // the folder's workflow starts at its first stage
+        assertTrue(server.store.rows("workflow_runs").stream().anyMatch(run -> run.get("OBJECT_ID").equals(added.get("DOCUMENT_ID"))
+                && run.get("OBJECT_TYPE").getAsInt() == 0 && "Registration".equals(run.get("STAGE_NAME").getAsString())));
         assertEquals(folder.get("GENO_KEY"), added.get("GENO_KEY"));
         assertEquals(folder.get("ORDER_ID"), added.get("ORDER_ID"));
         assertTrue(server.store.rows("folder_links").stream().anyMatch(link -> link.get("FOLDER_ID").getAsInt() == FOLDER
