@@ -161,6 +161,22 @@ public class MailJobsTest {
         throw new AssertionError("nothing to click holds " + text);
     }
 
+    /** Types into the "To" field, the screen's first text field, as the keyboard would. */
+    @SuppressWarnings("unchecked")
+    private static void typeInToField(String text) throws InterruptedException {
+        for (SemanticsNode node : shownNodes()) {
+            if (node.getConfig().contains(SemanticsActions.INSTANCE.getSetText())) {
+                ((AccessibilityAction<Function0<Boolean>>) (Object) node.getConfig().get(SemanticsActions.INSTANCE.getRequestFocus())).getAction().invoke();
+                await(() -> true);
+                ((AccessibilityAction<kotlin.jvm.functions.Function1<AnnotatedString, Boolean>>) (Object) node.getConfig().get(SemanticsActions.INSTANCE.getSetText()))
+                        .getAction().invoke(new AnnotatedString(text, new ArrayList<>(), new ArrayList<>()));
+                await(() -> true);
+                return;
+            }
+        }
+        throw new AssertionError("no text field: " + shownTexts());
+    }
+
     private static void findWebView(View view, List<WebView> found) {
         if (view instanceof WebView) {
             found.add((WebView) view);
@@ -208,8 +224,9 @@ public class MailJobsTest {
     }
 
     /**
-     * Checking a document in from the list's row sheet leads to the notify screen: it offers the users the
-     * document's genealogy tells of a check-in, and the mail sent lands in their mail.
+     * Checking a document in from the list's row sheet leads to the notify screen: it offers the user the
+     * document's genealogy tells of a check-in. With no user in "To" the send is refused as the table of mandatory
+     * fields; two users chosen from the field's pop-up each get the mail in their mail.
      */
     @Test
     @Config(qualifiers = "h1600dp")
@@ -241,6 +258,25 @@ public class MailJobsTest {
         String number = document.get("DOCUMENT_NO").getAsString();
         await(() -> shownTexts().contains(number) && shownTexts().contains("approver"));
 
+        click("Remove");
+        click("Notify");
+        answerMessageEditor(notify, "<p>Revision B is in.</p>");
+        Screens.await(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog);
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.await(() -> ShadowDialog.getLatestDialog() instanceof CommonTableFormatErrorDialog);
+        RecyclerView errors = ShadowDialog.getLatestDialog().findViewById(R.id.rv_jmsfailurelist);
+        RecyclerView.ViewHolder error = errors.getAdapter().createViewHolder(errors, 0);
+        errors.getAdapter().bindViewHolder(error, 0);
+        List<String> reasons = new ArrayList<>();
+        collectTexts(error.itemView, reasons);
+        assertTrue(reasons.toString(), reasons.contains("To users are mandatory"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.bn_close).performClick();
+
+        // The users' pop-up redraws on every frame: frames now come only as the clock moves on.
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+        typeInToField("app");
+        click("approver\nProject Approver");
+        click("fieldworker\nField Worker");
         click("Notify");
         answerMessageEditor(notify, "<p>Revision B is in.</p>");
         await(() -> "Notification sent successfully.".equals(ShadowToast.getTextOfLatestToast()));
@@ -252,7 +288,7 @@ public class MailJobsTest {
                 assertTrue(mail.get("MESSAGE").getAsString(), mail.get("MESSAGE").getAsString().contains("Revision B is in."));
             }
         }
-        assertEquals(List.of("approver"), told);
+        assertEquals(List.of("approver", "fieldworker"), told);
     }
 
     /** A tracked letter's icon in the sent folder lists its recipients, each with when they read it. */
