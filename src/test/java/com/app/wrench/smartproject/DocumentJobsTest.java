@@ -132,6 +132,13 @@ public class DocumentJobsTest {
         return folders;
     }
 
+    /** The next screen the app starts, once it starts one. */
+    private Intent nextStarted() throws InterruptedException {
+        Intent[] started = new Intent[1];
+        await(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return started[0];
+    }
+
     /** Documents, tasks and correspondence each get their own root folders; a folder with children opens them, a leaf its list. */
     @Test
     public void folderTreeLeadsFromTheRootsToAFolderList() throws Exception {
@@ -376,5 +383,97 @@ public class DocumentJobsTest {
         List<String> shown = new ArrayList<>();
         collectTexts(row.itemView, shown);
         assertTrue(number + " in " + shown, shown.contains(number));
+    }
+
+    /**
+     * A photo picked for a new document opens the photo editor; a line drawn on it and a text added (a misspelt one
+     * undone first), Save hands the edited copy back to the add screen, which uploads it as the document's file and
+     * shows its name.
+     */
+    @Test
+    @org.robolectric.annotation.Config(shadows = FileImageDecoder.class)
+    public void photoForANewDocumentIsEditedAndUploadedAsItsFile() throws Exception {
+        preferences().edit().putString("version_number", server.store.settings.get("VersionNumber").getAsString())
+                .putString("requestMethod", "POST").apply();
+        DocumentList list = (DocumentList) openFolder(FOLDER).getContext();
+        JsonObject folder = server.store.find("folders", "FOLDER_ID", String.valueOf(FOLDER));
+        await(() -> preferences().getInt("Document_geno_key", -1) == folder.get("GENO_KEY").getAsInt());
+        list.findViewById(R.id.fab_document_list).performClick();
+        OnlineDocumentCreation creation = Robolectric.buildActivity(OnlineDocumentCreation.class, nextStarted()).setup().get();
+        await(() -> !creation.getProgress().isShowing());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(new CommonService().permissions(EnumeratorValues.PermissionType.Upload.getPermissionType()));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(new CommonService().permissions(EnumeratorValues.PermissionType.Download.getPermissionType()));
+
+        java.io.File photo = new java.io.File(context.getCacheDir(), "site-photo.png");
+        android.graphics.Bitmap plain = android.graphics.Bitmap.createBitmap(120, 80, android.graphics.Bitmap.Config.ARGB_8888);
+        plain.eraseColor(android.graphics.Color.LTGRAY);
+        try (java.io.OutputStream out = new java.io.FileOutputStream(photo)) {
+            plain.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        creation.findViewById(R.id.fileRadioButton).performClick();
+        creation.findViewById(R.id.et_select_file).performClick();
+        await(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof ChooserDialogRelatedLink);
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.linear_chooser_gallery).performClick();
+        shadowOf(creation).receiveResult(shadowOf(creation).getNextStartedActivityForResult().intent, android.app.Activity.RESULT_OK,
+                new Intent().setData(androidx.core.content.FileProvider.getUriForFile(context, "com.app.wrench.smartproject.provider", photo)));
+        Intent editing = nextStarted();
+        assertEquals(PhotoEditing.class.getName(), editing.getComponent().getClassName());
+
+        PhotoEditing editor = Robolectric.buildActivity(PhotoEditing.class, editing).setup().get();
+        androidx.appcompat.widget.Toolbar toolbar = editor.findViewById(R.id.camera_toolbar);
+        View canvas = editor.findViewById(R.id.photoEditorView);
+        toolbar.getMenu().performIdentifierAction(R.id.actionbar_draw, 0);
+        View brush = ((ViewGroup) canvas).getChildAt(1);
+        brush.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 50, 50, 0));
+        brush.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_MOVE, 300, 200, 0));
+        brush.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 20, android.view.MotionEvent.ACTION_UP, 300, 200, 0));
+        int views = ((ViewGroup) canvas).getChildCount();
+        // a misspelt text is taken back with undo, then the right one added
+        for (String text : new String[]{"Crak at grid C4", "Crack at grid C4"}) {
+            toolbar.getMenu().performIdentifierAction(R.id.actionbar_title, 0);
+            shadowOf(Looper.getMainLooper()).idle();
+            android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            ((TextView) dialog.findViewById(R.id.add_text_edit_text)).setText(text);
+            dialog.findViewById(R.id.add_text_done_tv).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(views + 1, ((ViewGroup) canvas).getChildCount());
+            if (text.startsWith("Crak")) {
+                toolbar.getMenu().performIdentifierAction(R.id.actionbar_undo, 0);
+                assertEquals(views, ((ViewGroup) canvas).getChildCount());
+            }
+        }
+        List<String> texts = new ArrayList<>();
+        collectTexts(canvas, texts);
+        assertEquals(List.of("Crack at grid C4"), texts);
+        String canvasSize = canvas.getWidth() + "x" + canvas.getHeight();
+        editor.findViewById(R.id.fab_photo_editing).performClick();
+        await(editor::isFinishing);
+
+        TextView chosen = creation.findViewById(R.id.et_select_file);
+        await(() -> chosen.getText().toString().equals("site-photo.png"));
+        // what went up is the editor's saved copy, the size of the editing canvas, not the picked
+        // 120 x 80 photo
+        List<String> uploads = new ArrayList<>();
+        try (java.util.stream.Stream<java.nio.file.Path> temp = Files.list(server.store.temp)) {
+            for (java.nio.file.Path upload : (Iterable<java.nio.file.Path>) temp::iterator) {
+                java.awt.image.BufferedImage image = javax.imageio.ImageIO.read(upload.toFile());
+                if (image != null) uploads.add(upload.getFileName() + " " + image.getWidth() + "x" + image.getHeight());
+            }
+        }
+        assertEquals(1, uploads.size());
+        assertTrue(uploads.toString(), uploads.get(0).endsWith(" " + canvasSize) && !canvasSize.equals("120x80"));
+    }
+
+    /**
+     * Robolectric's image decoder reads no file descriptor (ImageView.setImageURI reads the editor's saved photo
+     * through one); it reads the file as a stream here.
+     */
+    @org.robolectric.annotation.Implements(android.graphics.ImageDecoder.class)
+    public static class FileImageDecoder extends org.robolectric.shadows.ShadowImageDecoder {
+        @org.robolectric.annotation.Implementation
+        protected static android.graphics.ImageDecoder nCreate(java.io.FileDescriptor fd, long length, boolean preferAnimation,
+                                                               android.graphics.ImageDecoder.Source source) throws java.io.IOException {
+            return nCreate(new java.io.FileInputStream(fd), new byte[8192], preferAnimation, source);
+        }
     }
 }
