@@ -1,6 +1,7 @@
 package com.app.wrench.smartproject;
 
 import static com.app.wrench.smartproject.Screens.await;
+import static com.app.wrench.smartproject.Screens.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -109,13 +110,6 @@ public class DocumentAddJobsTest {
         intent.putExtra("Folder_Criteria_id", criteria);
         intent.putExtra("IsDoc", EnumeratorValues.ObjectType.DOCUMENT.getObjectType());
         return Robolectric.buildActivity(DocumentList.class, intent).setup().get();
-    }
-
-    /** The next screen the app starts, once it starts one. */
-    private Intent nextStarted() throws InterruptedException {
-        Intent[] started = new Intent[1];
-        await(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        return started[0];
     }
 
     /** Document creation as a folder list's "+" opens it, in the folder's genealogy, once its fields show. */

@@ -1,6 +1,7 @@
 package com.app.wrench.smartproject;
 
 import static com.app.wrench.smartproject.Screens.await;
+import static com.app.wrench.smartproject.Screens.nextStarted;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -130,13 +131,6 @@ public class DocumentJobsTest {
         RecyclerView folders = tree.findViewById(R.id.recycler_tree);
         await(() -> folders.getAdapter() != null && folders.getAdapter().getItemCount() > 0);
         return folders;
-    }
-
-    /** The next screen the app starts, once it starts one. */
-    private Intent nextStarted() throws InterruptedException {
-        Intent[] started = new Intent[1];
-        await(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        return started[0];
     }
 
     /** Documents, tasks and correspondence each get their own root folders; a folder with children opens them, a leaf its list. */

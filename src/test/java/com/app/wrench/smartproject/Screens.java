@@ -2,7 +2,10 @@ package com.app.wrench.smartproject;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
+
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.BooleanSupplier;
 
@@ -23,5 +26,12 @@ final class Screens {
             Thread.sleep(25);
         }
         throw new AssertionError("the screen did not get there");
+    }
+
+    /** The next screen the app starts, once it starts one. */
+    static Intent nextStarted() throws InterruptedException {
+        Intent[] started = new Intent[1];
+        await(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return started[0];
     }
 }
