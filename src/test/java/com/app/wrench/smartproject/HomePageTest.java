@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.drawable.Drawable;
 import android.graphics.ImageDecoder;
 import android.location.LocationManager;
 import android.net.Uri;
@@ -20,6 +21,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.app.wrench.smartproject.Enumeratorhandler.EnumeratorValues;
@@ -245,6 +247,10 @@ public class HomePageTest {
         assertEquals(LoginPage.class.getName(), toLogin.getComponent().getClassName());
 
         Activity loginPage = Robolectric.buildActivity(LoginPage.class, toLogin).setup().get();
+        // the organisation's logo shows before the user signs in: its reply's token is kept before the user's
+        ImageView logo = loginPage.findViewById(R.id.main_logo);
+        Drawable placeholder = logo.getDrawable();
+        await(() -> logo.getDrawable() != placeholder, "the organisation's logo");
         ((EditText) loginPage.findViewById(R.id.txtlogin)).setText("tester");
         ((EditText) loginPage.findViewById(R.id.txtpassword)).setText("Bridge#Plan42");
         loginPage.findViewById(R.id.btn_login).performClick();
