@@ -121,6 +121,9 @@ final class FileRoutes {
                 continue;
             }
             JsonObject file = request.server.store.addFile(uploaded, StubServer.Request.text(entry.getAsJsonObject(), "FileName"));
+            // a file kept under another (ParentFileId), such as a form's working copy, is known by its parent and kind
+            file.add("PARENT_FILE_ID", entry.getAsJsonObject().get("ParentFileId"));
+            file.add("DOC_TYPE", entry.getAsJsonObject().get("DocumentType"));
             responses.add(object("FileID", file.get("FILE_ID"), "FileUrl", url, "ProcessStatus", 1, "ErrorMsg", ""));
         }
         JsonObject reply = request.ok();

@@ -5,7 +5,8 @@
  * template's JSON file is a vault file of data/files.json), and what a new form's number needs:
  * the values its numbering blocks map (the project number) and the template's deleted numbers. Also
  * the association purposes (data/association_purposes.json) that documents kept offline take along
- * for their comment attachments.
+ * for their comment attachments. The details of a form's file: who has its document checked out, and
+ * its latest working copy (a cache file kept under it).
  */
 package stubserver;
 
@@ -22,6 +23,9 @@ import static stubserver.StubServer.object;
 
 final class FormRoutes {
 
+    /** The document type of a working copy kept under a file. */
+    private static final String CACHE_FILE = "67";
+
     private FormRoutes() {
     }
 
@@ -33,6 +37,7 @@ final class FormRoutes {
         server.route(MAIN, "NumberGeneration/GetDeletedNumbers", FormRoutes::deletedNumbers);
         server.route(MAIN, "Document/GetDocumentBasicDetails", FormRoutes::basicDetails);
         server.route(MAIN, "Document/GetCheckoutInformation", FormRoutes::checkoutInformation);
+        server.route(MAIN, "FileManager/GetFileDetails", FormRoutes::fileDetails);
         // The app asks by a GET that carries no token first, and posts with its token only when that has no body.
         server.openRoute(MAIN, "Utilities/GetAssociationPurpose", request -> {
             JsonObject reply = request.ok();
@@ -169,6 +174,33 @@ final class FormRoutes {
         }
         JsonObject reply = request.ok();
         reply.add("CheckoutInformationDetailsList", details);
+        return reply;
+    }
+
+    /** Each asked file (SelectedObjects' ObjectId): its name and type, who has its document checked out, and its latest cache file. */
+    private static Object fileDetails(StubServer.Request request) {
+        JsonArray details = new JsonArray();
+        for (JsonElement selected : request.body.getAsJsonArray("SelectedObjects")) {
+            String fileId = StubServer.Request.text(selected.getAsJsonObject(), "ObjectId");
+            JsonObject file = request.server.store.find("files", "FILE_ID", fileId);
+            if (file == null) {
+                return request.error("The file is not found");
+            }
+            JsonObject document = request.server.store.find("documents", "FILE_ID", fileId);
+            JsonElement cache = null;
+            synchronized (request.server.store.rows("files")) {
+                for (JsonObject kept : request.server.store.rows("files")) {
+                    if (fileId.equals(StubServer.Request.text(kept, "PARENT_FILE_ID")) && CACHE_FILE.equals(StubServer.Request.text(kept, "DOC_TYPE"))) {
+                        cache = kept.get("FILE_ID");
+                    }
+                }
+            }
+            String name = file.get("FILE_NAME").getAsString();
+            details.add(object("FileId", file.get("FILE_ID"), "OriginalFileName", name, "FileType", name.substring(name.lastIndexOf('.')),
+                    "DocType", file.get("DOC_TYPE"), "CheckedOutBy", document == null ? null : document.get("CHECKED_OUT_BY"), "CacheFileId", cache));
+        }
+        JsonObject reply = request.ok();
+        reply.add("fileDetails", details);
         return reply;
     }
 }

@@ -89,7 +89,7 @@ final class MailRoutes {
 
     private static String title(JsonObject found, int objectType) {
         return objectType == TASK ? "Task " + found.get("TASK_NO").getAsString() + " (" + found.get("TASK_NAME").getAsString() + ")"
-                : "Document " + found.get("DOCUMENT_NO").getAsString() + " (" + found.get("DESCRIPTION").getAsString() + ")";
+                : "Document " + found.get("DOCUMENT_NO").getAsString() + (found.has("DESCRIPTION") ? " (" + found.get("DESCRIPTION").getAsString() + ")" : "");
     }
 
     /** The users other than the caller who were sent mail about the object before. */

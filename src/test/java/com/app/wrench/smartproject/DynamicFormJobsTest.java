@@ -47,7 +47,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.nio.charset.StandardCharsets;
@@ -65,9 +64,10 @@ import stubserver.StubServer;
 /**
  * The dynamic form job through the app's own screen, signed in against the server stand-in: a new form of a
  * folder's genealogy, started as DocumentList starts it, loads the genealogy's form template and shows its fields,
- * and is saved as a document numbered by the folder's numbering template, its file holding the values typed in, which
- * show when the form is opened again. The comment attachments of a document kept offline, from the offline add
- * screen's comment link: added with a purpose, listed and deleted.
+ * and is saved as a document numbered by the folder's numbering template, its file holding the values typed in; the
+ * saved form is checked out to the user, and shows its values, open for changes, when opened again. The comment
+ * attachments of a document kept offline, from the offline add screen's comment link: added with a purpose, listed
+ * and deleted.
  */
 @RunWith(AppTestRunner.class)
 public class DynamicFormJobsTest {
@@ -232,26 +232,25 @@ public class DynamicFormJobsTest {
         assertTrue(forms().isEmpty());
 
         type(root, 0, "Grid B4");
-        // frames are held while the form saves: its progress bar's frames would keep the looper from the replies
-        ShadowChoreographer.setPaused(true);
         click(root, save);
-        await(() -> "Form is added successfully.".equals(ShadowToast.getTextOfLatestToast()));
-        ShadowChoreographer.setPaused(false);
+        await(() -> ShadowToast.showedToast("Form is added successfully."));
         JsonObject form = forms().get(0);
         // numbered by the folder's numbering template: project, form kind, running number
         assertEquals("PRJ-001-FRM-001", form.get("DOCUMENT_NO").getAsString());
         // the form's file holds what was typed in
         String saved = new String(Files.readAllBytes(server.store.vaultFile(form.get("FILE_ID").getAsString())), StandardCharsets.UTF_8);
         assertTrue(saved, saved.contains("Grid B4") && saved.contains("Railings loose"));
+        // once added, the form is checked out to the user and stays open for changes
+        await(() -> shownTexts(root).contains(save));
+        assertEquals("tester", form.get("CHECKED_OUT_BY").getAsString());
 
-        // the user leaves the saved form; as ViewDocumentHelper opens it again: its values, read-only until Edit
+        // the user leaves the saved form; as ViewDocumentHelper opens it again: its values, still checked out to the user
         created.pause().stop().destroy();
         Intent open = new Intent(context, DynamicFormActivity.class);
         open.putExtra("DocumentID", form.get("DOCUMENT_ID").getAsInt());
         View reopened = Robolectric.buildActivity(DynamicFormActivity.class, open).setup().get().getWindow().getDecorView();
-        await(() -> shownTexts(reopened).contains("Grid B4"));
+        await(() -> shownTexts(reopened).contains("Grid B4") && shownTexts(reopened).contains(save));
         assertTrue(shownTexts(reopened).contains("Railings loose"));
-        assertTrue(shownTexts(reopened).contains(context.getString(R.string.Str_Edit)));
     }
 
     private static void layOut(View view) {

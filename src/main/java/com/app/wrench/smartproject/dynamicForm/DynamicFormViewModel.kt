@@ -463,9 +463,7 @@ class DynamicFormViewModel @Inject constructor(
                     save(context, {
                         _isLoading.value = false
                         scroll(it)
-                    }, {
-                        showDocumentUpdatedMessage(context)
-                    })
+                    }, SaveCheckoutAction(this@DynamicFormViewModel, context)::invoke)
                 }
             }
 
