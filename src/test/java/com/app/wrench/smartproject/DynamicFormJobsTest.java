@@ -248,9 +248,11 @@ public class DynamicFormJobsTest {
         created.pause().stop().destroy();
         Intent open = new Intent(context, DynamicFormActivity.class);
         open.putExtra("DocumentID", form.get("DOCUMENT_ID").getAsInt());
-        View reopened = Robolectric.buildActivity(DynamicFormActivity.class, open).setup().get().getWindow().getDecorView();
+        ActivityController<DynamicFormActivity> again = Robolectric.buildActivity(DynamicFormActivity.class, open).setup();
+        View reopened = again.get().getWindow().getDecorView();
         await(() -> shownTexts(reopened).contains("Grid B4") && shownTexts(reopened).contains(save));
         assertTrue(shownTexts(reopened).contains("Railings loose"));
+        again.pause().stop().destroy();
     }
 
     private static void layOut(View view) {
