@@ -1,9 +1,11 @@
 package com.app.wrench.smartproject;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -45,6 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
@@ -65,7 +68,8 @@ import stubserver.StubServer;
  * The dynamic form job through the app's own screen, signed in against the server stand-in: a new form of a
  * folder's genealogy, started as DocumentList starts it, loads the genealogy's form template and shows its fields,
  * and is saved as a document numbered by the folder's numbering template, its file holding the values typed in; the
- * saved form is checked out to the user, and shows its values, open for changes, when opened again. The comment
+ * saved form is checked out to the user, and shows its values, open for changes, when opened again; saved again, it
+ * is checked in with the change as its next version. The comment
  * attachments of a document kept offline, from the offline add screen's comment link: added with a purpose, listed
  * and deleted.
  */
@@ -252,6 +256,21 @@ public class DynamicFormJobsTest {
         View reopened = again.get().getWindow().getDecorView();
         await(() -> shownTexts(reopened).contains("Grid B4") && shownTexts(reopened).contains(save));
         assertTrue(shownTexts(reopened).contains("Railings loose"));
+
+        // the user changes the area and saves: the form is checked in with its changes as its next version, and the
+        // notification dialog asks whom to tell (its users' pop-up redraws on every frame: frames now come as the clock moves on)
+        type(reopened, 0, "Grid B5");
+        ShadowChoreographer.setPaused(true);
+        click(reopened, save);
+        Dialog[] notify = new Dialog[1];
+        await(() -> (notify[0] = ShadowDialog.getShownDialogs().stream().filter(SendNotificationDialog.class::isInstance).findFirst().orElse(null)) != null);
+        notify[0].findViewById(R.id.btn_cancel_dialog).performClick();
+        await(() -> again.get().isFinishing());
+        JsonObject checkedIn = forms().get(0);
+        assertFalse(checkedIn.has("CHECKED_OUT_BY"));
+        assertEquals(2, checkedIn.get("VERSION_NO").getAsInt());
+        String changed = new String(Files.readAllBytes(server.store.vaultFile(checkedIn.get("FILE_ID").getAsString())), StandardCharsets.UTF_8);
+        assertTrue(changed, changed.contains("Grid B5") && changed.contains("Railings loose"));
         again.pause().stop().destroy();
     }
 

@@ -70,6 +70,8 @@ class DynamicFormActivity : Hilt_DynamicFormActivity(), DynamicFormView, OnMulti
         EventBus.getDefault().register(this)
         val documentId = intent.getIntExtra("DocumentID", 0)
         if (documentId > 0) {
+            // A saved form opened as a document has no task link option either: it finishes when checked in
+            viewModel.taskDocumentLinkOption = intent.getStringExtra("TaskDocumentLinkOption") ?: ""
             viewModel.viewForm(this, this, documentId)
         } else {
             // A new form opens in create mode, editable
