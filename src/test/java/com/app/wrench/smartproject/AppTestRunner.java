@@ -40,5 +40,26 @@ public class AppTestRunner extends RobolectricTestRunner {
         Field defaultBus = Class.forName("org.greenrobot.eventbus.EventBus", true, sandbox.getRobolectricClassLoader()).getDeclaredField("defaultInstance");
         defaultBus.setAccessible(true);
         defaultBus.set(null, null);
+        // Compose's main dispatcher lives as long as the sandbox, but each test starts with an empty main looper: a
+        // dispatch the last test left posted was dropped with it, and the dispatcher, still marked as scheduled, would
+        // hold back every later one (the screens would never draw). It is marked unscheduled and scheduled again.
+        ClassLoader loader = sandbox.getRobolectricClassLoader();
+        Field mainDelegate = Class.forName("androidx.compose.ui.platform.AndroidUiDispatcher", true, loader).getDeclaredField("Main$delegate");
+        mainDelegate.setAccessible(true);
+        Object main = mainDelegate.get(null);
+        Class<?> lazy = Class.forName("kotlin.Lazy", true, loader);
+        if ((boolean) lazy.getMethod("isInitialized").invoke(main)) {
+            Class<?> contextClass = Class.forName("kotlin.coroutines.CoroutineContext", true, loader);
+            Object interceptorKey = Class.forName("kotlin.coroutines.ContinuationInterceptor", true, loader).getField("Key").get(null);
+            Object dispatcher = contextClass.getMethod("get", Class.forName("kotlin.coroutines.CoroutineContext$Key", true, loader))
+                    .invoke(lazy.getMethod("getValue").invoke(main), interceptorKey);
+            for (String flag : new String[]{"scheduledTrampolineDispatch", "scheduledFrameDispatch"}) {
+                Field scheduled = dispatcher.getClass().getDeclaredField(flag);
+                scheduled.setAccessible(true);
+                scheduled.setBoolean(dispatcher, false);
+            }
+            Object nothing = Class.forName("kotlin.coroutines.EmptyCoroutineContext", true, loader).getField("INSTANCE").get(null);
+            dispatcher.getClass().getMethod("dispatch", contextClass, Runnable.class).invoke(dispatcher, nothing, (Runnable) () -> { });
+        }
     }
 }
