@@ -431,11 +431,13 @@ public final class StubServer {
         }
 
         /**
-         * The token the reply carries: the caller's while it lives. Otherwise a token that opens
-         * nothing, since the app's interceptor takes an empty one as a lost session.
+         * The token the reply carries: the caller's while it lives. Otherwise none: the app's
+         * interceptor keeps every token a reply carries (so a made-up one would take the place of
+         * the user's, should the reply come after the sign-in), and takes an empty one as a lost
+         * session.
          */
         String replyToken() {
-            return session != null ? session.token : newToken();
+            return session != null ? session.token : null;
         }
 
         /** A successful main-base reply: Token set, ErrorMsg null. */
