@@ -1,5 +1,6 @@
 package com.app.wrench.smartproject;
 
+import static com.app.wrench.smartproject.Screens.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -13,7 +14,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.location.LocationManager;
-import android.os.Looper;
 import android.view.MenuItem;
 import android.widget.TextView;
 
@@ -42,7 +42,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
 
@@ -89,14 +88,6 @@ public class AttendanceJobsTest {
         Intent intent = new Intent(context, OfflineSignInActivity.class);
         intent.putExtra(context.getString(R.string.from_status), fromStatus);
         return Robolectric.buildActivity(OfflineSignInActivity.class, intent).setup();
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
-        assertTrue("the screen did not get there", condition.getAsBoolean());
     }
 
     private List<JsonObject> attendance() {

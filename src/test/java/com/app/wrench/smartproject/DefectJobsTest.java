@@ -1,5 +1,7 @@
 package com.app.wrench.smartproject;
 
+import static com.app.wrench.smartproject.Screens.await;
+import static com.app.wrench.smartproject.Screens.collectTexts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -51,7 +53,6 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
-import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
 
@@ -130,22 +131,6 @@ public class DefectJobsTest {
     private static void assertShows(List<String> texts, JsonObject snag) {
         for (String column : new String[]{"REF_NO", "DESCRIPTION"}) {
             assertTrue(snag.get(column).getAsString() + " in " + texts, texts.contains(snag.get(column).getAsString()));
-        }
-    }
-
-    /** Runs the main looper while the app's requests go to the stand-in, until the condition holds. */
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
-        assertTrue("the screen did not get there", condition.getAsBoolean());
-    }
-
-    private static void collectTexts(View view, List<String> texts) {
-        if (view instanceof TextView) texts.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collectTexts(((ViewGroup) view).getChildAt(i), texts);
         }
     }
 

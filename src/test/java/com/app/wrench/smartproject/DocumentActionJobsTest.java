@@ -1,5 +1,6 @@
 package com.app.wrench.smartproject;
 
+import static com.app.wrench.smartproject.Screens.collectTexts;
 import static com.app.wrench.smartproject.Screens.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -56,13 +57,6 @@ public class DocumentActionJobsTest {
 
     private SharedPreferences preferences() {
         return context.getSharedPreferences("mypref", Context.MODE_PRIVATE);
-    }
-
-    private static void collectTexts(View view, List<String> texts) {
-        if (view instanceof TextView) texts.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collectTexts(((ViewGroup) view).getChildAt(i), texts);
-        }
     }
 
     private static List<String> texts(View view) {

@@ -1,5 +1,6 @@
 package com.app.wrench.smartproject;
 
+import static com.app.wrench.smartproject.Screens.collectTexts;
 import static com.app.wrench.smartproject.Screens.await;
 import static com.app.wrench.smartproject.Screens.nextStarted;
 import static org.junit.Assert.assertEquals;
@@ -62,13 +63,6 @@ public class DocumentAddJobsTest {
     @After
     public void stopServer() {
         server.stop();
-    }
-
-    private static void collectTexts(View view, List<String> texts) {
-        if (view instanceof TextView) texts.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collectTexts(((ViewGroup) view).getChildAt(i), texts);
-        }
     }
 
     /** The property field whose label starts with the given text, its group and row bound as the screen binds them; null when none. */

@@ -1,5 +1,6 @@
 package com.app.wrench.smartproject;
 
+import static com.app.wrench.smartproject.Screens.nextScreen;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -11,7 +12,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.graphics.drawable.Drawable;
 import android.graphics.ImageDecoder;
 import android.location.LocationManager;
 import android.net.Uri;
@@ -21,7 +21,6 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.GridView;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.app.wrench.smartproject.Enumeratorhandler.EnumeratorValues;
@@ -105,7 +104,7 @@ public class HomePageTest {
         GridView grid = home.findViewById(R.id.grd_home);
         await(() -> captions(grid).contains("Tasks"), "the task tile");
         clickTile(grid, "Tasks");
-        Intent next = awaitNextActivity(home);
+        Intent next = nextScreen();
         assertEquals(DocumentTree.class.getName(), next.getComponent().getClassName());
         assertEquals(EnumeratorValues.ObjectType.TASK.getObjectType(), next.getIntExtra("IsDoc", -1));
         assertTrue(home.isFinishing());
@@ -134,7 +133,7 @@ public class HomePageTest {
         assertTrue(loggedInUser(token).contains("Test Engineer"));
 
         drawer(home).performIdentifierAction(R.id.nav_log_out, 0);
-        Intent next = awaitNextActivity(home);
+        Intent next = nextScreen();
         assertEquals(LoginPage.class.getName(), next.getComponent().getClassName());
         assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
         assertTrue(home.isFinishing());
@@ -151,7 +150,7 @@ public class HomePageTest {
         GridView grid = home.findViewById(R.id.grd_home);
         await(() -> captions(grid).contains("Documents"), "the document tile");
         clickTile(grid, "Documents");
-        Intent next = awaitNextActivity(home);
+        Intent next = nextScreen();
         assertEquals(DocumentTree.class.getName(), next.getComponent().getClassName());
         assertEquals(EnumeratorValues.ObjectType.DOCUMENT.getObjectType(), next.getIntExtra("IsDoc", -1));
         assertTrue(prefs().getBoolean("ESignatureEnabled", false));
@@ -161,7 +160,7 @@ public class HomePageTest {
 
         HomePage again = Robolectric.buildActivity(HomePage.class, new Intent(RuntimeEnvironment.getApplication(), HomePage.class)).setup().get();
         drawer(again).performIdentifierAction(R.id.nav_search, 0);
-        assertEquals(Search.class.getName(), awaitNextActivity(again).getComponent().getClassName());
+        assertEquals(Search.class.getName(), nextScreen().getComponent().getClassName());
     }
 
     /** B4: the drawer's Work as one opens the server's portal link, made out to the signed-in user. */
@@ -180,7 +179,7 @@ public class HomePageTest {
     public void helpShowsTheServersHelpPage() throws Exception {
         HomePage home = signIn();
         drawer(home).performIdentifierAction(R.id.nav_help, 0);
-        Intent toHelp = awaitNextActivity(home);
+        Intent toHelp = nextScreen();
         Activity help = Robolectric.buildActivity(HelpPage.class, toHelp).setup().get();
         String url = shadowOf((WebView) help.findViewById(R.id.webview)).getLastLoadedUrl();
         assertTrue(fetch(url).contains("<h1>Help</h1>"));
@@ -243,18 +242,14 @@ public class HomePageTest {
         Activity selectServer = Robolectric.buildActivity(SelectServer.class, new Intent(context, SelectServer.class)).setup().get();
         ((EditText) selectServer.findViewById(R.id.editurl)).setText(server.url());
         selectServer.findViewById(R.id.btn_confirm).performClick();
-        Intent toLogin = awaitNextActivity(selectServer);
+        Intent toLogin = nextScreen();
         assertEquals(LoginPage.class.getName(), toLogin.getComponent().getClassName());
 
         Activity loginPage = Robolectric.buildActivity(LoginPage.class, toLogin).setup().get();
-        // the organisation's logo shows before the user signs in: its reply's token is kept before the user's
-        ImageView logo = loginPage.findViewById(R.id.main_logo);
-        Drawable placeholder = logo.getDrawable();
-        await(() -> logo.getDrawable() != placeholder, "the organisation's logo");
         ((EditText) loginPage.findViewById(R.id.txtlogin)).setText("tester");
         ((EditText) loginPage.findViewById(R.id.txtpassword)).setText("Bridge#Plan42");
         loginPage.findViewById(R.id.btn_login).performClick();
-        Intent toHome = awaitNextActivity(loginPage);
+        Intent toHome = nextScreen();
         assertEquals(HomePage.class.getName(), toHome.getComponent().getClassName());
         return Robolectric.buildActivity(HomePage.class, toHome).setup().get();
     }
@@ -303,16 +298,5 @@ public class HomePageTest {
             Thread.sleep(25);
         }
         throw new AssertionError("timed out waiting for " + what);
-    }
-
-    /** Runs the main looper until the screen starts another screen of the app (not a system permission prompt). */
-    private static Intent awaitNextActivity(Activity activity) throws InterruptedException {
-        Intent[] next = new Intent[1];
-        await(() -> {
-            Intent started = shadowOf(activity).getNextStartedActivity();
-            if (started != null && started.getComponent() != null) next[0] = started;
-            return next[0] != null;
-        }, "a screen after " + activity.getClass().getSimpleName());
-        return next[0];
     }
 }

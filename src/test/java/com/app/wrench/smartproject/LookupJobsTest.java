@@ -1,11 +1,11 @@
 package com.app.wrench.smartproject;
 
+import static com.app.wrench.smartproject.Screens.nextScreen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -83,7 +83,7 @@ public class LookupJobsTest {
 
         list.getChildAt(1).findViewById(R.id.ln_row).performClick();
         shownDialog(ProjectSelectionDialog.class).findViewById(R.id.btn_ok_dialog).performClick();
-        Intent next = awaitNextActivity(home);
+        Intent next = nextScreen();
         assertEquals(JmsListActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("PRJ-002", next.getStringExtra("order_no_jms"));
     }
@@ -410,16 +410,5 @@ public class LookupJobsTest {
             Thread.sleep(25);
         }
         assertTrue("the screen did not get there", condition.getAsBoolean());
-    }
-
-    /** Runs the main looper until the screen starts another screen of the app. */
-    private static Intent awaitNextActivity(Activity activity) throws InterruptedException {
-        Intent[] next = new Intent[1];
-        await(() -> {
-            Intent started = shadowOf(activity).getNextStartedActivity();
-            if (started != null && started.getComponent() != null) next[0] = started;
-            return next[0] != null;
-        });
-        return next[0];
     }
 }

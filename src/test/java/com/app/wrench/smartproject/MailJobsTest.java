@@ -1,5 +1,6 @@
 package com.app.wrench.smartproject;
 
+import static com.app.wrench.smartproject.Screens.collectTexts;
 import static com.app.wrench.smartproject.ComposeScreens.await;
 import static com.app.wrench.smartproject.ComposeScreens.click;
 import static com.app.wrench.smartproject.ComposeScreens.shownNodes;
@@ -222,12 +223,5 @@ public class MailJobsTest {
         collectTexts(reader.itemView, shown);
         long readOn = java.time.LocalDateTime.parse("2026-03-03T11:20:00").toInstant(java.time.ZoneOffset.UTC).toEpochMilli();
         assertTrue(shown.toString(), shown.contains("Test Engineer") && shown.contains(new CommonService().DateParsor("/Date(" + readOn + "+0000)/")));
-    }
-
-    private static void collectTexts(View view, List<String> texts) {
-        if (view instanceof android.widget.TextView) texts.add(((android.widget.TextView) view).getText().toString());
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collectTexts(((ViewGroup) view).getChildAt(i), texts);
-        }
     }
 }

@@ -1,5 +1,6 @@
 package com.app.wrench.smartproject;
 
+import static com.app.wrench.smartproject.Screens.nextScreen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -74,7 +75,7 @@ public class NotificationJobsTest {
         NotificationActivity list = openNotifications(home);
         RecyclerView mails = list.findViewById(R.id.recyclerViewMails);
         mails.findViewHolderForAdapterPosition(subjects(mails).indexOf("Piling crew on site from Monday")).itemView.performClick();
-        Intent toDetails = awaitNextActivity(list);
+        Intent toDetails = nextScreen();
         assertEquals(NotificationDetailsActivity.class.getName(), toDetails.getComponent().getClassName());
 
         Activity details = Robolectric.buildActivity(NotificationDetailsActivity.class, toDetails).setup().get();
@@ -126,13 +127,13 @@ public class NotificationJobsTest {
         NotificationActivity list = openNotifications(signIn());
         Activity drawing = openMail(list, "Drawing PRJ-001-DWG-001 sent for review");
         drawing.findViewById(R.id.btn_showDetails).performClick();
-        Intent toDocument = awaitNextActivity(drawing);
+        Intent toDocument = nextScreen();
         assertEquals(DocumentDetails.class.getName(), toDocument.getComponent().getClassName());
         assertEquals(1, toDocument.getIntExtra("DocumentID", -1));
 
         Activity letter = openMail(list, "Correspondence COR-9001: Pier 3 pile cap pour postponed");
         letter.findViewById(R.id.btn_showDetails).performClick();
-        Intent toLetter = awaitNextActivity(letter);
+        Intent toLetter = nextScreen();
         assertEquals(CorrespondenceDetails.class.getName(), toLetter.getComponent().getClassName());
         assertEquals(9001, toLetter.getIntExtra("Document Id", -1));
     }
@@ -160,7 +161,7 @@ public class NotificationJobsTest {
     private static Activity openMail(NotificationActivity list, String subject) throws InterruptedException {
         RecyclerView mails = list.findViewById(R.id.recyclerViewMails);
         mails.findViewHolderForAdapterPosition(subjects(mails).indexOf(subject)).itemView.performClick();
-        Activity details = Robolectric.buildActivity(NotificationDetailsActivity.class, awaitNextActivity(list)).setup().get();
+        Activity details = Robolectric.buildActivity(NotificationDetailsActivity.class, nextScreen()).setup().get();
         TextView shown = details.findViewById(R.id.notification_mail_name);
         await(() -> subject.equals(shown.getText().toString()), "the mail's details");
         return details;
@@ -182,11 +183,11 @@ public class NotificationJobsTest {
         Activity selectServer = Robolectric.buildActivity(SelectServer.class, new Intent(context, SelectServer.class)).setup().get();
         ((EditText) selectServer.findViewById(R.id.editurl)).setText(server.url());
         selectServer.findViewById(R.id.btn_confirm).performClick();
-        Activity loginPage = Robolectric.buildActivity(LoginPage.class, awaitNextActivity(selectServer)).setup().get();
+        Activity loginPage = Robolectric.buildActivity(LoginPage.class, nextScreen()).setup().get();
         ((EditText) loginPage.findViewById(R.id.txtlogin)).setText("tester");
         ((EditText) loginPage.findViewById(R.id.txtpassword)).setText("Bridge#Plan42");
         loginPage.findViewById(R.id.btn_login).performClick();
-        Intent toHome = awaitNextActivity(loginPage);
+        Intent toHome = nextScreen();
         assertEquals(HomePage.class.getName(), toHome.getComponent().getClassName());
         return Robolectric.buildActivity(HomePage.class, toHome).setup().get();
     }
@@ -194,7 +195,7 @@ public class NotificationJobsTest {
     /** Taps the home page's notification button and opens the screen it starts, with its first page loaded. */
     private static NotificationActivity openNotifications(HomePage home) throws InterruptedException {
         home.findViewById(R.id.lyt_notification).performClick();
-        Intent toList = awaitNextActivity(home);
+        Intent toList = nextScreen();
         assertEquals(NotificationActivity.class.getName(), toList.getComponent().getClassName());
         NotificationActivity list = Robolectric.buildActivity(NotificationActivity.class, toList).setup().get();
         RecyclerView mails = list.findViewById(R.id.recyclerViewMails);
@@ -226,17 +227,5 @@ public class NotificationJobsTest {
             Thread.sleep(25);
         }
         throw new AssertionError("timed out waiting for " + what);
-    }
-
-    /** Runs the main looper until the screen starts another screen of the app. */
-    private static Intent awaitNextActivity(Activity activity) throws InterruptedException {
-        Intent[] next = new Intent[1];
-        await(() -> {
-            Intent started = shadowOf(activity).getNextStartedActivity();
-            // the system's permission prompts are not screens of the app
-            if (started != null && started.getComponent() != null) next[0] = started;
-            return next[0] != null;
-        }, "a screen after " + activity.getClass().getSimpleName());
-        return next[0];
     }
 }
