@@ -9,6 +9,7 @@ import org.robolectric.internal.bytecode.Sandbox;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.util.List;
 
 /**
  * Robolectric with the manifest's content providers installed before the application's onCreate, as Android does:
@@ -42,7 +43,9 @@ public class AppTestRunner extends RobolectricTestRunner {
         defaultBus.set(null, null);
         // Compose's main dispatcher lives as long as the sandbox, but each test starts with an empty main looper: a
         // dispatch the last test left posted was dropped with it, and the dispatcher, still marked as scheduled, would
-        // hold back every later one (the screens would never draw). It is marked unscheduled and scheduled again.
+        // hold back every later one (the screens would never draw). It is marked unscheduled and scheduled again, its
+        // waiting work kept; the frames the earlier test's screens wait for are dropped, so those screens (still alive,
+        // one with a never-ending animation) draw no more.
         ClassLoader loader = sandbox.getRobolectricClassLoader();
         Field mainDelegate = Class.forName("androidx.compose.ui.platform.AndroidUiDispatcher", true, loader).getDeclaredField("Main$delegate");
         mainDelegate.setAccessible(true);
@@ -58,6 +61,9 @@ public class AppTestRunner extends RobolectricTestRunner {
                 scheduled.setAccessible(true);
                 scheduled.setBoolean(dispatcher, false);
             }
+            Field toRunOnFrame = dispatcher.getClass().getDeclaredField("toRunOnFrame");
+            toRunOnFrame.setAccessible(true);
+            ((List<?>) toRunOnFrame.get(dispatcher)).clear();
             Object nothing = Class.forName("kotlin.coroutines.EmptyCoroutineContext", true, loader).getField("INSTANCE").get(null);
             dispatcher.getClass().getMethod("dispatch", contextClass, Runnable.class).invoke(dispatcher, nothing, (Runnable) () -> { });
         }

@@ -376,6 +376,8 @@ public class TimesheetJobsTest {
         confirm();
         awaitToast("Overtime requests are approved successfully");
         assertEquals(5, submitted.get("STATUS").getAsInt());
+        // the requests are fetched again before the next choice
+        await(() -> approvals.findViewById(R.id.progressBar).getVisibility() != View.VISIBLE);
         // reject: only a Submitted or Reviewed request, with the approver's remarks
         JsonObject rejected = server.store.find("overtime_requests", "STATUS", "3");
         JsonObject reviewed = server.store.find("overtime_requests", "STATUS", "4");
