@@ -284,25 +284,12 @@ final class Defects {
 
     /** Updates each sent item's header columns and keeps its new files; an unknown item fails alone. */
     Object update(StubServer.Request request) throws IOException {
-        JsonObject reply = request.nucleusOk();
-        JsonArray details = new JsonArray();
-        for (JsonElement entry : array(request.body, listsKey)) {
-            JsonObject item = entry.getAsJsonObject();
-            int processId = item.has("PROCESS_ID") ? item.get("PROCESS_ID").getAsInt() : 0;
-            JsonObject header = item.has(headerKey) ? item.getAsJsonObject(headerKey) : new JsonObject();
-            JsonObject row = request.server.store.find(table, id(), StubServer.Request.text(header, id()));
-            if (row == null) {
-                details.add(StubServer.Request.processDetail(processId, "The " + prefix.toLowerCase() + " is not found"));
-                continue;
-            }
+        return eachSentItem(request, (item, header, row) -> {
             write(request, row, header);
             row.add("LAST_EDITED_BY", request.user().get("USER_ID"));
             row.addProperty("LAST_EDITED_ON", isoDate(null, true));
             keepFiles(request, row, array(item, filesKey), "defect_files");
-            details.add(StubServer.Request.processDetail(processId, null));
-        }
-        reply.add("ProcessDetails", details);
-        return reply;
+        });
     }
 
     /** Moves each logged item to its new status with the log's remarks, keeping the log and its photos. */
@@ -346,7 +333,22 @@ final class Defects {
     }
 
     /** Removes each sent item; an unknown one fails alone. */
-    Object remove(StubServer.Request request) {
+    Object remove(StubServer.Request request) throws IOException {
+        return eachSentItem(request, (item, header, row) -> {
+            List<JsonObject> rows = request.server.store.rows(table);
+            synchronized (rows) {
+                rows.remove(row);
+            }
+        });
+    }
+
+    /** What is done to a sent item whose row is found. */
+    private interface ItemChange {
+        void apply(JsonObject item, JsonObject header, JsonObject row) throws IOException;
+    }
+
+    /** Applies the change to each sent item (its header names its row); an unknown item fails alone. */
+    private Object eachSentItem(StubServer.Request request, ItemChange change) throws IOException {
         JsonObject reply = request.nucleusOk();
         JsonArray details = new JsonArray();
         for (JsonElement entry : array(request.body, listsKey)) {
@@ -358,10 +360,7 @@ final class Defects {
                 details.add(StubServer.Request.processDetail(processId, "The " + prefix.toLowerCase() + " is not found"));
                 continue;
             }
-            List<JsonObject> rows = request.server.store.rows(table);
-            synchronized (rows) {
-                rows.remove(row);
-            }
+            change.apply(item, header, row);
             details.add(StubServer.Request.processDetail(processId, null));
         }
         reply.add("ProcessDetails", details);

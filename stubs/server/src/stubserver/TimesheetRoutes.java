@@ -247,6 +247,13 @@ final class TimesheetRoutes {
         return values;
     }
 
+    /** Whether a TL_DATE lies in the Filtering's TL_DATE range (either bound may be missing). */
+    private static boolean inDateRange(String filtering, String date) {
+        Matcher from = FROM.matcher(filtering);
+        Matcher to = TO.matcher(filtering);
+        return (!from.find() || date.compareTo(from.group(1)) >= 0) && (!to.find() || date.compareTo(to.group(1)) <= 0);
+    }
+
     /**
      * The time logs of the users the caller approves, filtered by the Filtering's statuses, dates,
      * log ids and login names, one page of PageSize rows.
@@ -254,10 +261,6 @@ final class TimesheetRoutes {
     private static Object logsToApprove(StubServer.Request request) {
         Store store = request.server.store;
         String filtering = request.text("Filtering") == null ? "" : request.text("Filtering");
-        Matcher from = FROM.matcher(filtering);
-        Matcher to = TO.matcher(filtering);
-        String start = from.find() ? from.group(1) : null;
-        String end = to.find() ? to.group(1) : null;
         List<String> statuses = inList(filtering, "STATUS");
         List<String> ids = inList(filtering, "TL_ID");
         List<String> logins = inList(filtering, "LOGIN_NAME");
@@ -270,7 +273,7 @@ final class TimesheetRoutes {
                 if (reporting.contains(login) && (logins == null || logins.contains(login))
                         && (statuses == null || statuses.contains(log.get("STATUS").getAsString()))
                         && (ids == null || ids.contains(log.get("TL_ID").getAsString()))
-                        && (start == null || date.compareTo(start) >= 0) && (end == null || date.compareTo(end) <= 0)) {
+                        && inDateRange(filtering, date)) {
                     found.add(log);
                 }
             }
@@ -559,17 +562,13 @@ final class TimesheetRoutes {
     private static Object timeLogs(StubServer.Request request) {
         Store store = request.server.store;
         String filtering = request.text("Filtering") == null ? "" : request.text("Filtering");
-        Matcher from = FROM.matcher(filtering);
-        Matcher to = TO.matcher(filtering);
-        String start = from.find() ? from.group(1) : null;
-        String end = to.find() ? to.group(1) : null;
         String login = request.user().get("LOGIN_NAME").getAsString();
         JsonArray logs = new JsonArray();
         synchronized (store.rows("timelogs")) {
             for (JsonObject log : store.rows("timelogs")) {
                 String date = log.get("TL_DATE").getAsString();
                 if (login.equalsIgnoreCase(log.get("LOGIN_NAME").getAsString())
-                        && (start == null || date.compareTo(start) >= 0) && (end == null || date.compareTo(end) <= 0)) {
+                        && inDateRange(filtering, date)) {
                     logs.add(timeLog(store, log));
                 }
             }
