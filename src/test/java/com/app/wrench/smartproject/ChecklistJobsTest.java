@@ -114,16 +114,7 @@ public class ChecklistJobsTest {
      * the CheckListActivity that the list starts with the intent it builds; returns the loaded checklist screen.
      */
     private CheckListActivity openChecklists(JsonObject[] document) throws InterruptedException {
-        String name = server.store.find("folders", "FOLDER_ID", String.valueOf(FOLDER)).get("FOLDER_NAME").getAsString();
-        int criteria = EnumeratorValues.FolderCriteria.SmartFolder.getFolderCriteria();
-        preferences().edit().putString("Folder_Name", name).putInt("Folder_Number", FOLDER)
-                .putInt("Folder_Criteria_id", criteria).apply();
-        Intent intent = new Intent(context, DocumentList.class);
-        intent.putExtra("Folder_Name", name);
-        intent.putExtra("Folder_Number", FOLDER);
-        intent.putExtra("Folder_Criteria_id", criteria);
-        intent.putExtra("IsDoc", EnumeratorValues.ObjectType.DOCUMENT.getObjectType());
-        ActivityController<DocumentList> listController = Robolectric.buildActivity(DocumentList.class, intent).setup();
+        ActivityController<DocumentList> listController = Robolectric.buildActivity(DocumentList.class, Screens.folderIntent(server, DocumentList.class, FOLDER)).setup();
         screens.add(listController);
         DocumentList list = listController.get();
         CheckBox showItems = list.findViewById(R.id.show_items_checkbox);

@@ -16,7 +16,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.app.wrench.smartproject.Enumeratorhandler.EnumeratorValues;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -67,23 +66,7 @@ public class DocumentActionJobsTest {
 
     /** Opens the folder's document list as DocumentTree does, "show items" ticked; returns the laid out list. */
     private DocumentList openFolder() throws InterruptedException {
-        String name = server.store.find("folders", "FOLDER_ID", String.valueOf(FOLDER)).get("FOLDER_NAME").getAsString();
-        int criteria = EnumeratorValues.FolderCriteria.SmartFolder.getFolderCriteria();
-        preferences().edit().putString("Folder_Name", name).putInt("Folder_Number", FOLDER).putInt("Folder_Criteria_id", criteria).apply();
-        Intent intent = new Intent(context, DocumentList.class);
-        intent.putExtra("Folder_Name", name);
-        intent.putExtra("Folder_Number", FOLDER);
-        intent.putExtra("Folder_Criteria_id", criteria);
-        intent.putExtra("IsDoc", EnumeratorValues.ObjectType.DOCUMENT.getObjectType());
-        DocumentList screen = Robolectric.buildActivity(DocumentList.class, intent).setup().get();
-        android.widget.CheckBox showItems = screen.findViewById(R.id.show_items_checkbox);
-        if (!showItems.isChecked()) showItems.performClick();
-        RecyclerView list = screen.findViewById(R.id.document_list_recycler);
-        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return screen;
+        return Screens.openDocumentFolder(server, FOLDER);
     }
 
     private static View row(DocumentList screen, int position) {

@@ -92,17 +92,10 @@ public class DocumentAddJobsTest {
 
     /** The folder's document list as the document tree opens it. */
     private DocumentList openFolder(int folderId) {
-        String name = server.store.find("folders", "FOLDER_ID", String.valueOf(folderId)).get("FOLDER_NAME").getAsString();
-        int criteria = EnumeratorValues.FolderCriteria.SmartFolder.getFolderCriteria();
+        Intent intent = Screens.folderIntent(server, DocumentList.class, folderId);
         // the home page keeps the server's version, which decides the creation screen, and the request method it answers
-        context.getSharedPreferences("mypref", Context.MODE_PRIVATE).edit().putString("Folder_Name", name)
-                .putInt("Folder_Number", folderId).putInt("Folder_Criteria_id", criteria)
+        context.getSharedPreferences("mypref", Context.MODE_PRIVATE).edit()
                 .putString("version_number", server.store.settings.get("VersionNumber").getAsString()).putString("requestMethod", "POST").apply();
-        Intent intent = new Intent(context, DocumentList.class);
-        intent.putExtra("Folder_Name", name);
-        intent.putExtra("Folder_Number", folderId);
-        intent.putExtra("Folder_Criteria_id", criteria);
-        intent.putExtra("IsDoc", EnumeratorValues.ObjectType.DOCUMENT.getObjectType());
         return Robolectric.buildActivity(DocumentList.class, intent).setup().get();
     }
 

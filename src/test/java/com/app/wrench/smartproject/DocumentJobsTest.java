@@ -16,7 +16,6 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
-import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -81,26 +80,10 @@ public class DocumentJobsTest {
 
     /** Opens the folder's document list as DocumentTree does and ticks "show items"; returns the loaded list. */
     private RecyclerView openFolder(int folderId) throws InterruptedException {
+        DocumentList screen = Screens.openDocumentFolder(server, folderId);
         String name = server.store.find("folders", "FOLDER_ID", String.valueOf(folderId)).get("FOLDER_NAME").getAsString();
-        int criteria = EnumeratorValues.FolderCriteria.SmartFolder.getFolderCriteria();
-        preferences().edit().putString("Folder_Name", name).putInt("Folder_Number", folderId)
-                .putInt("Folder_Criteria_id", criteria).apply();
-        Intent intent = new Intent(context, DocumentList.class);
-        intent.putExtra("Folder_Name", name);
-        intent.putExtra("Folder_Number", folderId);
-        intent.putExtra("Folder_Criteria_id", criteria);
-        intent.putExtra("IsDoc", EnumeratorValues.ObjectType.DOCUMENT.getObjectType());
-        DocumentList screen = Robolectric.buildActivity(DocumentList.class, intent).setup().get();
         assertEquals(name, ((TextView) screen.findViewById(R.id.document_list_text_view_1)).getText().toString());
-        CheckBox showItems = screen.findViewById(R.id.show_items_checkbox);
-        // the screen remembers the tick for the folder
-        if (!showItems.isChecked()) showItems.performClick();
-        RecyclerView list = screen.findViewById(R.id.document_list_recycler);
-        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list;
+        return screen.findViewById(R.id.document_list_recycler);
     }
 
     /** The names a list shows, one a row, each row bound as the screen binds it. */

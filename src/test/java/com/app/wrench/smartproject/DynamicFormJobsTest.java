@@ -12,17 +12,14 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.net.Uri;
-import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.app.wrench.smartproject.Enumeratorhandler.EnumeratorValues;
 import com.app.wrench.smartproject.database.AddDocumentOffline.AddDocumentDataBase;
 import java.io.File;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -94,10 +91,6 @@ public class DynamicFormJobsTest {
     public void stopServer() {
         AddDocumentDataBase.clearInstance();
         server.stop();
-    }
-
-    private SharedPreferences preferences() {
-        return context.getSharedPreferences("mypref", Context.MODE_PRIVATE);
     }
 
     /** The labels of the form template the stand-in holds for the genealogy. */
@@ -282,19 +275,9 @@ public class DynamicFormJobsTest {
 
     /** Keeps two documents of folder 101 offline from its online list, as a user does; returns the first one's id. */
     private int keepTwoDocumentsOffline() throws InterruptedException {
-        String name = server.store.find("folders", "FOLDER_ID", String.valueOf(FOLDER)).get("FOLDER_NAME").getAsString();
-        int criteria = EnumeratorValues.FolderCriteria.SmartFolder.getFolderCriteria();
-        preferences().edit().putString("Folder_Name", name).putInt("Folder_Number", FOLDER).putInt("Folder_Criteria_id", criteria).apply();
-        Intent intent = new Intent(context, DocumentList.class);
-        intent.putExtra("Folder_Name", name);
-        intent.putExtra("Folder_Number", FOLDER);
-        intent.putExtra("Folder_Criteria_id", criteria);
-        intent.putExtra("IsDoc", EnumeratorValues.ObjectType.DOCUMENT.getObjectType());
-        DocumentList screen = Robolectric.buildActivity(DocumentList.class, intent).setup().get();
-        CheckBox showItems = screen.findViewById(R.id.show_items_checkbox);
-        if (!showItems.isChecked()) showItems.performClick();
+        DocumentList screen = Screens.openDocumentFolder(server, FOLDER);
         RecyclerView list = screen.findViewById(R.id.document_list_recycler);
-        Screens.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1);
+        Screens.await(() -> list.getAdapter().getItemCount() > 1);
         for (int i = 0; i < 2; i++) {
             layOut(list);
             list.getChildAt(i).findViewById(R.id.list_item_genre_icon).performClick();

@@ -11,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -95,28 +94,9 @@ public class MailJobsTest {
         shadowOf(found.get(0)).getLastEvaluatedJavascriptCallback().onReceiveValue("\"" + body.replace("<", "\\u003C") + "\"");
     }
 
-    private SharedPreferences preferences() {
-        return context.getSharedPreferences("mypref", Context.MODE_PRIVATE);
-    }
-
     /** The folder's document list as DocumentTree opens it, its items shown. */
     private RecyclerView openFolder(int folderId) throws InterruptedException {
-        String name = server.store.find("folders", "FOLDER_ID", String.valueOf(folderId)).get("FOLDER_NAME").getAsString();
-        int criteria = EnumeratorValues.FolderCriteria.SmartFolder.getFolderCriteria();
-        preferences().edit().putString("Folder_Name", name).putInt("Folder_Number", folderId).putInt("Folder_Criteria_id", criteria).apply();
-        Intent intent = new Intent(context, DocumentList.class);
-        intent.putExtra("Folder_Name", name);
-        intent.putExtra("Folder_Number", folderId);
-        intent.putExtra("Folder_Criteria_id", criteria);
-        intent.putExtra("IsDoc", EnumeratorValues.ObjectType.DOCUMENT.getObjectType());
-        DocumentList screen = Robolectric.buildActivity(DocumentList.class, intent).setup().get();
-        android.widget.CheckBox showItems = screen.findViewById(R.id.show_items_checkbox);
-        if (!showItems.isChecked()) showItems.performClick();
-        RecyclerView list = screen.findViewById(R.id.document_list_recycler);
-        Screens.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list;
+        return Screens.openDocumentFolder(server, folderId).findViewById(R.id.document_list_recycler);
     }
 
     /** Opens the action sheet of the list's first row and taps one of its entries; returns the screen the entry starts. */

@@ -14,7 +14,6 @@ import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
-import android.widget.CheckBox;
 import android.widget.GridView;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -351,20 +350,7 @@ public class OfflineJobsTest {
 
     /** Opens a folder's document list as the document tree does and ticks "show items"; returns the screen. */
     private DocumentList openDocumentFolder(int folderId) throws InterruptedException {
-        String name = server.store.find("folders", "FOLDER_ID", String.valueOf(folderId)).get("FOLDER_NAME").getAsString();
-        int criteria = EnumeratorValues.FolderCriteria.SmartFolder.getFolderCriteria();
-        prefs().edit().putString("Folder_Name", name).putInt("Folder_Number", folderId).putInt("Folder_Criteria_id", criteria).apply();
-        Intent intent = new Intent(context, DocumentList.class);
-        intent.putExtra("Folder_Name", name);
-        intent.putExtra("Folder_Number", folderId);
-        intent.putExtra("Folder_Criteria_id", criteria);
-        intent.putExtra("IsDoc", EnumeratorValues.ObjectType.DOCUMENT.getObjectType());
-        DocumentList screen = Robolectric.buildActivity(DocumentList.class, intent).setup().get();
-        CheckBox showItems = screen.findViewById(R.id.show_items_checkbox);
-        if (!showItems.isChecked()) showItems.performClick();
-        RecyclerView list = screen.findViewById(R.id.document_list_recycler);
-        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
-        return screen;
+        return Screens.openDocumentFolder(server, folderId);
     }
 
     private static void layOut(View view) {

@@ -246,15 +246,7 @@ public class OfflineTaskJobsTest {
     /** Ticks the tasks in the online list of the folder and keeps them offline under the folder's name. */
     private void keepOffline(List<JsonObject> tasks, boolean withChecklists) throws InterruptedException {
         String name = server.store.find("folders", "FOLDER_ID", String.valueOf(FOLDER)).get("FOLDER_NAME").getAsString();
-        int criteria = EnumeratorValues.FolderCriteria.SmartFolder.getFolderCriteria();
-        prefs().edit().putString("Folder_Name", name).putInt("Folder_Number", FOLDER).putInt("Folder_Criteria_id", criteria).apply();
-        Intent intent = new Intent(context, TaskList.class);
-        intent.putExtra("Folder_Name", name);
-        intent.putExtra("Folder_Number", FOLDER);
-        intent.putExtra("Folder_Criteria_id", criteria);
-        intent.putExtra("fromSmartFolder", true);
-        intent.putExtra("filterCriteria", "");
-        TaskList screen = Robolectric.buildActivity(TaskList.class, intent).setup().get();
+        TaskList screen = Robolectric.buildActivity(TaskList.class, Screens.folderIntent(server, TaskList.class, FOLDER)).setup().get();
         RecyclerView list = screen.findViewById(R.id.task_recycler_view);
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         for (JsonObject task : tasks) {

@@ -2,16 +2,27 @@ package com.app.wrench.smartproject;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.wrench.smartproject.Enumeratorhandler.EnumeratorValues;
+import com.google.gson.JsonObject;
+
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
 
 /** Waiting for the app's screens in the job tests. */
 final class Screens {
@@ -38,6 +49,45 @@ final class Screens {
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collectTexts(((ViewGroup) view).getChildAt(i), texts);
         }
+    }
+
+    /**
+     * How DocumentTree opens a folder's list (DocumentList, or TaskList for a task folder): the folder's name, number and
+     * criteria (a workspace's own, else a smart folder's) are kept as the tree keeps them and handed to the screen.
+     */
+    static Intent folderIntent(StubServer server, Class<? extends Activity> screen, int folderId) {
+        JsonObject folder = server.store.find("folders", "FOLDER_ID", String.valueOf(folderId));
+        String name = folder.get("FOLDER_NAME").getAsString();
+        int workspace = EnumeratorValues.FolderCriteria.MyDocumentWorkSpace.getFolderCriteria();
+        int criteria = folder.get("SYS_CRITERIA_ID").getAsInt() == workspace ? workspace : EnumeratorValues.FolderCriteria.SmartFolder.getFolderCriteria();
+        Context context = RuntimeEnvironment.getApplication();
+        context.getSharedPreferences("mypref", Context.MODE_PRIVATE).edit().putString("Folder_Name", name)
+                .putInt("Folder_Number", folderId).putInt("Folder_Criteria_id", criteria).apply();
+        Intent intent = new Intent(context, screen);
+        intent.putExtra("Folder_Name", name);
+        intent.putExtra("Folder_Number", folderId);
+        intent.putExtra("Folder_Criteria_id", criteria);
+        if (screen == TaskList.class) {
+            intent.putExtra("fromSmartFolder", true);
+            intent.putExtra("filterCriteria", "");
+        } else {
+            intent.putExtra("IsDoc", EnumeratorValues.ObjectType.DOCUMENT.getObjectType());
+        }
+        return intent;
+    }
+
+    /** Opens a folder's document list as DocumentTree does and ticks "show items"; returns the screen once rows show, laid out. */
+    static DocumentList openDocumentFolder(StubServer server, int folderId) throws InterruptedException {
+        DocumentList screen = Robolectric.buildActivity(DocumentList.class, folderIntent(server, DocumentList.class, folderId)).setup().get();
+        CheckBox showItems = screen.findViewById(R.id.show_items_checkbox);
+        // the screen remembers the tick for the folder
+        if (!showItems.isChecked()) showItems.performClick();
+        RecyclerView list = screen.findViewById(R.id.document_list_recycler);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return screen;
     }
 
     /** The next screen the app starts, once it starts one. */

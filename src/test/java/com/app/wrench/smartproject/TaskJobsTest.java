@@ -82,16 +82,7 @@ public class TaskJobsTest {
     /** Opens the folder's task list as DocumentTree's gotoTaskListPage does; returns the loaded list. */
     private RecyclerView openFolder(int folderId) throws InterruptedException {
         String name = server.store.find("folders", "FOLDER_ID", String.valueOf(folderId)).get("FOLDER_NAME").getAsString();
-        int criteria = EnumeratorValues.FolderCriteria.SmartFolder.getFolderCriteria();
-        preferences().edit().putString("Folder_Name", name).putInt("Folder_Number", folderId)
-                .putInt("Folder_Criteria_id", criteria).apply();
-        Intent intent = new Intent(context, TaskList.class);
-        intent.putExtra("Folder_Name", name);
-        intent.putExtra("Folder_Number", folderId);
-        intent.putExtra("Folder_Criteria_id", criteria);
-        intent.putExtra("fromSmartFolder", true);
-        intent.putExtra("filterCriteria", "");
-        screen = Robolectric.buildActivity(TaskList.class, intent).setup().get();
+        screen = Robolectric.buildActivity(TaskList.class, Screens.folderIntent(server, TaskList.class, folderId)).setup().get();
         assertEquals(name, ((TextView) screen.findViewById(R.id.folder_name_task_tv)).getText().toString());
         RecyclerView list = screen.findViewById(R.id.task_recycler_view);
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);

@@ -11,10 +11,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
-import android.widget.CheckBox;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -75,10 +73,6 @@ public class WorkflowJobsTest {
         server.stop();
     }
 
-    private SharedPreferences preferences() {
-        return context.getSharedPreferences("mypref", Context.MODE_PRIVATE);
-    }
-
     private static void layout(View view) {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
@@ -108,24 +102,7 @@ public class WorkflowJobsTest {
 
     /** Opens a folder's document list as DocumentTree does, with its rows loaded and laid out. */
     private DocumentList openFolder(int folder) throws InterruptedException {
-        JsonObject seed = server.store.find("folders", "FOLDER_ID", String.valueOf(folder));
-        String name = seed.get("FOLDER_NAME").getAsString();
-        int criteria = seed.get("SYS_CRITERIA_ID").getAsInt() == EnumeratorValues.FolderCriteria.MyDocumentWorkSpace.getFolderCriteria()
-                ? EnumeratorValues.FolderCriteria.MyDocumentWorkSpace.getFolderCriteria() : EnumeratorValues.FolderCriteria.SmartFolder.getFolderCriteria();
-        preferences().edit().putString("Folder_Name", name).putInt("Folder_Number", folder)
-                .putInt("Folder_Criteria_id", criteria).apply();
-        Intent listIntent = new Intent(context, DocumentList.class);
-        listIntent.putExtra("Folder_Name", name);
-        listIntent.putExtra("Folder_Number", folder);
-        listIntent.putExtra("Folder_Criteria_id", criteria);
-        listIntent.putExtra("IsDoc", EnumeratorValues.ObjectType.DOCUMENT.getObjectType());
-        DocumentList list = Robolectric.buildActivity(DocumentList.class, listIntent).setup().get();
-        CheckBox showItems = list.findViewById(R.id.show_items_checkbox);
-        if (!showItems.isChecked()) showItems.performClick();
-        RecyclerView rows = list.findViewById(R.id.document_list_recycler);
-        await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
-        layout(rows);
-        return list;
+        return Screens.openDocumentFolder(server, folder);
     }
 
     @Test
