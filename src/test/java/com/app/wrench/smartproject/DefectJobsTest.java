@@ -8,9 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -38,8 +36,6 @@ import com.app.wrench.smartproject.database.DefectAndNcrOffline.DefectAndNcrData
 import com.app.wrench.smartproject.defectMultipleItemClose.DefectItemCloseActivity;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -54,35 +50,15 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import stubserver.StubServer;
 
 /**
  * The snag jobs through the app's own screens, signed in against the server stand-in: a project's snag list as the
  * status-count screen opens it, and a snag created on the first tab of the creation screen, which the list then shows.
  */
 @RunWith(AppTestRunner.class)
-public class DefectJobsTest {
+public class DefectJobsTest extends SignedInJobs {
 
     private static final int PROJECT = 1;
-
-    private StubServer server;
-    private Context context;
-
-    /** Server selection and sign-in, stored as MainActivity and LoginPage store them. */
-    @Before
-    public void signIn() throws Exception {
-        server = SignedIn.start();
-        context = RuntimeEnvironment.getApplication();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
-
-    private SharedPreferences preferences() {
-        return context.getSharedPreferences("mypref", Context.MODE_PRIVATE);
-    }
 
     private JsonObject project() {
         return server.store.find("projects", "ORDER_ID", String.valueOf(PROJECT));

@@ -7,9 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -18,8 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,34 +25,15 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import stubserver.StubServer;
 
 /**
  * The jobs of a document row's action sheet through the app's own screens, signed in against the server stand-in:
  * e-signing, reports, adding documents to a new correspondence and linking a document to a task.
  */
 @RunWith(AppTestRunner.class)
-public class DocumentActionJobsTest {
+public class DocumentActionJobsTest extends SignedInJobs {
 
     private static final int FOLDER = 101;
-
-    private StubServer server;
-    private Context context;
-
-    @Before
-    public void signIn() throws Exception {
-        server = SignedIn.start();
-        context = RuntimeEnvironment.getApplication();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
-
-    private SharedPreferences preferences() {
-        return context.getSharedPreferences("mypref", Context.MODE_PRIVATE);
-    }
 
     private static List<String> texts(View view) {
         List<String> texts = new ArrayList<>();

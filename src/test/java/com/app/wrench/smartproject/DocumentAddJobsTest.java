@@ -24,8 +24,6 @@ import com.app.wrench.smartproject.model.Documents.ObjectPropertiesList;
 import com.app.wrench.smartproject.model.NumberGeneration.NumberingBlock;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,30 +38,15 @@ import java.util.List;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
-import stubserver.StubServer;
 
 /**
  * Adding documents through the app's own screens, signed in against the server stand-in: a new document from a
  * folder's list, its number from the numbering template, and the older add form.
  */
 @RunWith(AppTestRunner.class)
-public class DocumentAddJobsTest {
+public class DocumentAddJobsTest extends SignedInJobs {
 
     private static final int FOLDER = 101;
-
-    private StubServer server;
-    private Context context;
-
-    @Before
-    public void signIn() throws Exception {
-        server = SignedIn.start();
-        context = RuntimeEnvironment.getApplication();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
 
     /** The property field whose label starts with the given text, its group and row bound as the screen binds them; null when none. */
     private static EditText field(RecyclerView groups, String label) {

@@ -7,9 +7,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -25,8 +23,6 @@ import com.app.wrench.smartproject.Tabs_Create_Ncr.CreateNcrTab1Fragment;
 
 import com.google.gson.JsonObject;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,7 +31,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-import stubserver.StubServer;
 
 /**
  * The issue jobs through the app's own screens, signed in against the server stand-in: a project's issue list as the
@@ -44,28 +39,9 @@ import stubserver.StubServer;
  * the stand-in never grants, on the screen that licence leads to.
  */
 @RunWith(AppTestRunner.class)
-public class IssueNcrJobsTest {
+public class IssueNcrJobsTest extends SignedInJobs {
 
     private static final int PROJECT = 1;
-
-    private StubServer server;
-    private Context context;
-
-    /** Server selection and sign-in, stored as MainActivity and LoginPage store them. */
-    @Before
-    public void signIn() throws Exception {
-        server = SignedIn.start();
-        context = RuntimeEnvironment.getApplication();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
-
-    private SharedPreferences preferences() {
-        return context.getSharedPreferences("mypref", Context.MODE_PRIVATE);
-    }
 
     private JsonObject project() {
         return server.store.find("projects", "ORDER_ID", String.valueOf(PROJECT));

@@ -9,7 +9,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,8 +24,6 @@ import com.app.wrench.smartproject.Enumeratorhandler.EnumeratorValues;
 import com.app.wrench.smartproject.multipleNotificationOption.SendNotificationToMultipleAactivity;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,28 +37,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
-import stubserver.StubServer;
 
 /**
  * The mail jobs through the app's own screens, signed in against the server stand-in: a notification mail to the
  * users a document's check-in is told to.
  */
 @RunWith(AppTestRunner.class)
-public class MailJobsTest {
-
-    private StubServer server;
-    private Context context;
-
-    @Before
-    public void signIn() throws Exception {
-        server = SignedIn.start();
-        context = RuntimeEnvironment.getApplication();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+public class MailJobsTest extends SignedInJobs {
 
     /** Types into the "To" field, the screen's first text field, as the keyboard would. */
     @SuppressWarnings("unchecked")

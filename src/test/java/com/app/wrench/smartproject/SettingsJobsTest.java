@@ -19,8 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.wrench.smartproject.model.ShareSettingsModel;
 import com.google.gson.Gson;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,25 +29,10 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.concurrent.TimeUnit;
 
-import stubserver.StubServer;
 
 /** The settings screen's information panel and the choice of what to do with shared files, signed in against the stand-in. */
 @RunWith(AppTestRunner.class)
-public class SettingsJobsTest {
-
-    private StubServer server;
-    private Context context;
-
-    @Before
-    public void signIn() throws Exception {
-        server = SignedIn.start();
-        context = RuntimeEnvironment.getApplication();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+public class SettingsJobsTest extends SignedInJobs {
 
     @Test
     public void infoPanelShowsTheAppVersionAndTheServerName() throws Exception {

@@ -11,7 +11,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,12 +22,9 @@ import androidx.compose.ui.semantics.SemanticsProperties;
 import com.app.wrench.smartproject.tender_resubmission.TenderResubmissionActivity;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
@@ -36,28 +32,13 @@ import org.robolectric.shadows.ShadowWebView;
 import java.util.ArrayList;
 import java.util.List;
 
-import stubserver.StubServer;
 
 /**
  * The tender jobs through the app's own Compose screens, signed in against the server stand-in: the tenders of
  * the chosen project as the drawer opens them, and asking a tender's published vendors to resubmit by mail.
  */
 @RunWith(AppTestRunner.class)
-public class TenderJobsTest {
-
-    private StubServer server;
-    private Context context;
-
-    @Before
-    public void signIn() throws Exception {
-        server = SignedIn.start();
-        context = RuntimeEnvironment.getApplication();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+public class TenderJobsTest extends SignedInJobs {
 
     /** Ticks the check box in the row that holds the text. */
     private static void tick(String text) throws InterruptedException {
