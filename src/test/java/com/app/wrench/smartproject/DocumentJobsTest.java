@@ -9,9 +9,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,7 +22,6 @@ import com.app.wrench.smartproject.Enumeratorhandler.EnumeratorValues;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,35 +34,19 @@ import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 
-import stubserver.StubServer;
 
 /**
  * The document jobs through the app's own screens, signed in against the server stand-in: a folder's document list
  * as the document tree opens it, a document's file opened from its row, and a document found by its number.
  */
 @RunWith(AppTestRunner.class)
-public class DocumentJobsTest {
+public class DocumentJobsTest extends SignedInJobs {
 
     private static final int FOLDER = 101;
 
-    private StubServer server;
-    private Context context;
-
-    /** Server selection and sign-in, stored as MainActivity and LoginPage store them. */
-    @Before
-    public void signIn() throws Exception {
-        server = SignedIn.start();
-        context = RuntimeEnvironment.getApplication();
-    }
-
     @After
-    public void stopServer() {
-        server.stop();
+    public void forgetCameraPicture() {
         System.clearProperty("stubs.camera.picture");
-    }
-
-    private SharedPreferences preferences() {
-        return context.getSharedPreferences("mypref", Context.MODE_PRIVATE);
     }
 
     /** The seed's documents of a folder: those of the folder's project. */
