@@ -356,13 +356,16 @@ final class AccessRoutes {
         return request.table(reply, "LOGIN", List.of(row));
     }
 
+    /** As the nucleus login: a pending privacy policy comes as its message, with the action flag. */
     private static Object mainLogin(StubServer.Request request) {
         SignIn signIn = signIn(request.server, request.text("LoginName"), request.text("Password"),
                 request.text("OTP"), false);
         if (signIn.error != null) {
             return request.error(signIn.error);
         }
-        JsonObject reply = request.ok();
+        JsonObject reply = signIn.flag == PRIVACY_POLICY_PENDING
+                ? request.error(setting(request, "PrivacyPolicyPendingMessage").getAsString())
+                : request.ok();
         if (signIn.session != null) {
             reply.addProperty("Token", signIn.session.token);
         }

@@ -14,6 +14,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
@@ -217,6 +218,23 @@ public class LoginPageTest {
         awaitPopup(change.getString(R.string.Str_password_Reset_Success)).findViewById(R.id.popup_btn).performClick();
         assertEquals(HomePage.class.getName(), awaitNextActivity(change).getComponent().getClassName());
         assertEquals("Quay#Dock2026", newcomer.get("PASSWORD").getAsString());
+    }
+
+    /** A8 with GPS off: the older sign-in (Access/Login) opens the policy screen too, and accepting signs in again the same way. */
+    @Test
+    public void withGpsOffThePendingPrivacyPolicyOpensThePolicyScreen() throws Exception {
+        gpsOff();
+        Intent toTerms = awaitNextActivity(signIn("newcomer", "Welcome#Day01"));
+        assertEquals(TermsAndConditionsActivity.class.getName(), toTerms.getComponent().getClassName());
+        Activity terms = Robolectric.buildActivity(TermsAndConditionsActivity.class, toTerms).setup().get();
+        ((CheckBox) terms.findViewById(R.id.check_privacy)).setChecked(true);
+        terms.findViewById(R.id.btn_ok).performClick();
+        assertEquals(ChangePassword.class.getName(), awaitNextActivity(terms).getComponent().getClassName());
+        assertEquals(1, server.store.find("users", "LOGIN_NAME", "newcomer").get("PRIVACY_POLICY_ACCEPTED").getAsInt());
+    }
+
+    private void gpsOff() {
+        shadowOf((LocationManager) application.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
     }
 
     private static void changePassword(Activity change, String current, String newPassword) {
