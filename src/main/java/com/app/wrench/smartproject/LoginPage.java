@@ -440,14 +440,17 @@ public class LoginPage extends AppCompatActivity implements LoginPageView, Locat
         if (loginResponse.getToken() == null) {
             return;
         }
-        if (!loginResponse.getToken().equalsIgnoreCase("")
-                && loginResponse.getLoginAction() == EnumeratorValues.LoginActionFlag.None.getLoginActionFlag()) {
+        // The session is kept before any routing, as the nucleus reply's: a password change asked next goes through it.
+        if (!loginResponse.getToken().equalsIgnoreCase("")) {
             preferencesEditor = preferences.edit();
             preferencesEditor.putString("Token", loginResponse.getToken());
             preferencesEditor.putInt("ServerId", loginResponse.getServerId());
             preferencesEditor.putString("Login", loginResponse.getLoginName());
             preferencesEditor.putInt("UserId", loginResponse.getUserId());
             preferencesEditor.apply();
+        }
+        if (!loginResponse.getToken().equalsIgnoreCase("")
+                && loginResponse.getLoginAction() == EnumeratorValues.LoginActionFlag.None.getLoginActionFlag()) {
             openHomePage();
         } else if (!loginResponse.getToken().equalsIgnoreCase("") || commonService.configureServerUrl(loginResponse)) {
             routeLoginAction(loginResponse.getLoginAction(), loginResponse.getLoginName());

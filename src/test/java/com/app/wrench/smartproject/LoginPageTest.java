@@ -233,6 +233,21 @@ public class LoginPageTest {
         assertEquals(1, server.store.find("users", "LOGIN_NAME", "newcomer").get("PRIVACY_POLICY_ACCEPTED").getAsInt());
     }
 
+    /** A9 with GPS off: the password change the older sign-in asks for goes through its session and is accepted. */
+    @Test
+    public void withGpsOffThePasswordChangeAskedAtLoginIsAccepted() throws Exception {
+        gpsOff();
+        JsonObject newcomer = server.store.find("users", "LOGIN_NAME", "newcomer");
+        newcomer.addProperty("PRIVACY_POLICY_ACCEPTED", 1);
+        Intent toChange = awaitNextActivity(signIn("newcomer", "Welcome#Day01"));
+        assertEquals(ChangePassword.class.getName(), toChange.getComponent().getClassName());
+        ChangePassword change = Robolectric.buildActivity(ChangePassword.class, toChange).setup().get();
+        changePassword(change, "Welcome#Day01", "Orchard#Lane31");
+        awaitPopup(change.getString(R.string.Str_password_Reset_Success)).findViewById(R.id.popup_btn).performClick();
+        assertEquals(HomePage.class.getName(), awaitNextActivity(change).getComponent().getClassName());
+        assertEquals("Orchard#Lane31", newcomer.get("PASSWORD").getAsString());
+    }
+
     private void gpsOff() {
         shadowOf((LocationManager) application.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
     }
