@@ -474,6 +474,7 @@ final class AccessRoutes {
         if (user == null) {
             return request.error("No user is signed in");
         }
+        JsonObject origin = request.server.store.find("origins", "ORIGIN_ID", user.get("ORIGIN_ID").getAsString());
         JsonObject group = object("GroupCode", user.get("PRIMARY_USER_GROUP_ID"), "GroupDesc", user.get("PRIMARY_USER_GROUP"), "IsPrimary", 1);
         JsonArray groups = new JsonArray();
         groups.add(group);
@@ -485,9 +486,11 @@ final class AccessRoutes {
                 "Designation", user.get("DESIGNATION"),
                 "ExternalMailId", user.get("EXT_MAIL_ID"),
                 "OriginId", user.get("ORIGIN_ID"),
-                "OriginCodeId", user.get("ORIGIN_ID"),
+                // the origin's type (internal, vendor, ...); the disciplines are the origins by code (TimesheetRoutes)
+                "OriginCodeId", origin.get("ORIGIN"),
                 "OriginCode", user.get("ORIGIN_CODE"),
                 "OriginName", user.get("ORIGIN_NAME"),
+                "DisciplineCode", user.get("ORIGIN_CODE"),
                 "StaffCode", user.get("STAFF_CODE"),
                 "SignFileId", user.get("SIGN_FILE_ID"),
                 "ShowOnlyDashboardInApp", user.get("SHOW_ONLY_DASHBOARD_IN_APP"),

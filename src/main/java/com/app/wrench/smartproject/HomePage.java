@@ -55,6 +55,7 @@ import com.app.wrench.smartproject.model.Utilities.GetVersionResponse;
 import com.app.wrench.smartproject.model.Utilities.HomeResponse;
 import com.app.wrench.smartproject.model.Utilities.MobileAppHomeTileResponse;
 import com.app.wrench.smartproject.model.Utilities.TileDetails;
+import com.app.wrench.smartproject.model.Utilities.UserDetailsResponse;
 import com.app.wrench.smartproject.model.Utilities.UserLogoResponse;
 import com.app.wrench.smartproject.model.Wbs.UpdateProgressResponse;
 import com.app.wrench.smartproject.model.Wbs.UpdateTaskResponse;
@@ -161,8 +162,17 @@ public class HomePage extends Hilt_HomePage implements HomePageView, OnMultipleF
         commonService.getServerTimeDetails();
         homePresenter.manageDetailsResponse(userDetails -> runOnUiThread(() -> {
             if (userDetails != null && userDetails.getUserDetailsListResponse() != null && userDetails.getUserDetailsListResponse().size() > 0) {
+                UserDetailsResponse user = userDetails.getUserDetailsListResponse().get(0);
+                // The user's origin, read by the time sheet, JMS and document creation screens.
+                OriginCustom origin = new OriginCustom();
+                origin.setOriginId(user.getOriginId());
+                origin.setOriginCode(user.getOriginCode());
+                origin.setOriginCodeId(user.getOriginCodeId());
+                origin.setOriginName(user.getOriginName());
+                origin.setDisciplinCode(user.getDisciplineCode());
                 preferencesEditor = preferences.edit();
-                preferencesEditor.putInt("ShowOnlyDashboardInApp", userDetails.getUserDetailsListResponse().get(0).getShowOnlyDashboardInApp());
+                preferencesEditor.putInt("ShowOnlyDashboardInApp", user.getShowOnlyDashboardInApp());
+                preferencesEditor.putString("OriginCustomTimeSheet", new Gson().toJson(origin));
                 preferencesEditor.apply();
                 showTiles((List<TileTable>) TileDatabase.getInstance(this).tileDao().getTileList("quickAccess"));
             }
@@ -432,13 +442,6 @@ public class HomePage extends Hilt_HomePage implements HomePageView, OnMultipleF
     public void userDetailResponse(GetUserResponse userResponse) {
         try {
             List<UserInfo> userInfoList = (List<UserInfo>) commonService.parseNucluesData(userResponse.getDataList().getUSER_INFO(), new UserInfo());
-            if (userInfoList != null && userInfoList.size() > 0) {
-                // The user's origin, read by the time sheet, JMS and document creation screens.
-                OriginCustom origin = new OriginCustom();
-                origin.setOriginId(userInfoList.get(0).getORIGINID());
-                origin.setOriginName(userInfoList.get(0).getORIGIN());
-                preferences.edit().putString("OriginCustomTimeSheet", new Gson().toJson(origin)).apply();
-            }
             if (userInfoList != null && userInfoList.size() > 0 && !TextUtils.isEmpty(userInfoList.get(0).getIMAGEFILEURL())) {
                 preferencesEditor = preferences.edit();
                 preferencesEditor.putString("urlProfile", userInfoList.get(0).getIMAGEFILEURL());

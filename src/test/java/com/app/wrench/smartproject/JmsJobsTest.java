@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -125,13 +124,16 @@ public class JmsJobsTest extends SignedInJobs {
         assertTrue(claimed, claimed.replace(",", "").contains("6600"));
     }
 
-    /** What HomePage stores from the server's version and the user's origin (here a vendor's, so the originator is its own). */
-    private void storeVersionAndOrigin() {
-        context.getSharedPreferences("mypref", Context.MODE_PRIVATE).edit()
-                .putString("version_number", "2025.2.4")
-                .putString("OriginCustomTimeSheet", "{\"OriginId\":4,\"OriginCode\":\"V\",\"OriginCodeId\":1,"
-                        + "\"OriginName\":\"Deep Pile Contractors\",\"disciplinCode\":\"DPC\"}")
-                .apply();
+    /**
+     * Tester works for the vendor Deep Pile Contractors, so the originator is its own; the home page, opened as after
+     * sign-in, keeps the user's origin and the server's version.
+     */
+    private void signedInAsAVendor() throws InterruptedException {
+        JsonObject tester = server.store.find("users", "LOGIN_NAME", "tester");
+        JsonObject vendor = server.store.find("origins", "ORIGIN_NAME", "Deep Pile Contractors");
+        for (String column : new String[]{"ORIGIN_ID", "ORIGIN_CODE", "ORIGIN_NAME"}) tester.add(column, vendor.get(column));
+        Robolectric.buildActivity(HomePage.class, new Intent(context, HomePage.class)).setup();
+        await(() -> preferences().contains("OriginCustomTimeSheet") && preferences().contains("version_number"));
     }
 
     private static RecyclerView laidOut(android.app.Dialog dialog, int id) throws InterruptedException {
@@ -163,7 +165,7 @@ public class JmsJobsTest extends SignedInJobs {
 
     @Test
     public void aNewSheetWithTwoBoqRowsIsSavedAndListed() throws Exception {
-        storeVersionAndOrigin();
+        signedInAsAVendor();
         RecyclerView list = openList(2, "PRJ-002");
         Activity listScreen = (Activity) list.getContext();
         listScreen.findViewById(R.id.ft_add).performClick();
