@@ -1,5 +1,7 @@
 package com.app.wrench.smartproject;
 
+import static com.app.wrench.smartproject.Screens.captions;
+import static com.app.wrench.smartproject.Screens.clickTile;
 import static com.app.wrench.smartproject.Screens.nextScreen;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -274,20 +276,6 @@ public class HomePageTest {
 
     private static Menu drawer(Activity activity) {
         return ((NavigationView) activity.findViewById(R.id.navigation_view)).getMenu();
-    }
-
-    /** The captions of the tiles the grid shows, in order. */
-    private static List<String> captions(GridView grid) {
-        List<String> captions = new ArrayList<>();
-        for (int i = 0; grid.getAdapter() != null && i < grid.getAdapter().getCount(); i++) {
-            captions.add(((TextView) grid.getAdapter().getView(i, null, grid).findViewById(R.id.android_gridview_text)).getText().toString());
-        }
-        return captions;
-    }
-
-    private static void clickTile(GridView grid, String caption) {
-        int position = captions(grid).indexOf(caption);
-        grid.performItemClick(grid.getAdapter().getView(position, null, grid), position, position);
     }
 
     /** Runs the main looper while the app's requests go to the stand-in, until the condition holds. */

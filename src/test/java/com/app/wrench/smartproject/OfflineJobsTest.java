@@ -1,6 +1,9 @@
 package com.app.wrench.smartproject;
 
 import static com.app.wrench.smartproject.Screens.await;
+import static com.app.wrench.smartproject.Screens.captions;
+import static com.app.wrench.smartproject.Screens.clickTile;
+import static com.app.wrench.smartproject.Screens.launchWithoutNetwork;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -11,7 +14,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
@@ -43,7 +45,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 import com.google.gson.JsonObject;
 
@@ -285,18 +286,6 @@ public class OfflineJobsTest {
         assertEquals(EnumeratorValues.Objects.Snag.getObjects(), next.getIntExtra("objectType", -1));
     }
 
-    /** The launcher's splash, run past its delay with no network; returns the screen it opens. */
-    private OfflineHomePage launchWithoutNetwork() {
-        shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
-        Intent launcher = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        Activity splash = Robolectric.buildActivity(MainActivity.class, launcher).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(3, TimeUnit.SECONDS);
-        Intent next = shadowOf(splash).getNextStartedActivity();
-        assertEquals(OfflineHomePage.class.getName(), next.getComponent().getClassName());
-        assertTrue(splash.isFinishing());
-        return Robolectric.buildActivity(OfflineHomePage.class, next).setup().get();
-    }
-
     /** Keeps the smart folder 101 offline from the document tree's long-press sheet, as a user does. */
     void keepFolderFromTree() throws InterruptedException {
         Intent intent = new Intent(context, DocumentTree.class);
@@ -361,19 +350,5 @@ public class OfflineJobsTest {
 
     private static SharedPreferences prefs() {
         return RuntimeEnvironment.getApplication().getSharedPreferences("mypref", Context.MODE_PRIVATE);
-    }
-
-    private static List<String> captions(GridView grid) {
-        List<String> captions = new ArrayList<>();
-        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
-            captions.add(((TextView) grid.getAdapter().getView(i, null, grid).findViewById(R.id.android_gridview_text)).getText().toString());
-        }
-        return captions;
-    }
-
-    private static void clickTile(GridView grid, String caption) {
-        int position = captions(grid).indexOf(caption);
-        assertTrue(caption + " in " + captions(grid), position >= 0);
-        grid.performItemClick(grid.getAdapter().getView(position, null, grid), position, position);
     }
 }

@@ -1,14 +1,18 @@
 package com.app.wrench.smartproject;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,7 +23,9 @@ import com.google.gson.JsonObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -106,5 +112,33 @@ final class Screens {
             return next[0] != null;
         });
         return next[0];
+    }
+
+    /** The captions of the tiles a home page's grid shows, in order. */
+    static List<String> captions(GridView grid) {
+        List<String> captions = new ArrayList<>();
+        for (int i = 0; grid.getAdapter() != null && i < grid.getAdapter().getCount(); i++) {
+            captions.add(((TextView) grid.getAdapter().getView(i, null, grid).findViewById(R.id.android_gridview_text)).getText().toString());
+        }
+        return captions;
+    }
+
+    static void clickTile(GridView grid, String caption) {
+        int position = captions(grid).indexOf(caption);
+        assertTrue(caption + " in " + captions(grid), position >= 0);
+        grid.performItemClick(grid.getAdapter().getView(position, null, grid), position, position);
+    }
+
+    /** The launcher's splash, run past its delay with no network; returns the screen it opens. */
+    static OfflineHomePage launchWithoutNetwork() {
+        Context context = RuntimeEnvironment.getApplication();
+        shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        Intent launcher = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        Activity splash = Robolectric.buildActivity(MainActivity.class, launcher).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(3, TimeUnit.SECONDS);
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(OfflineHomePage.class.getName(), next.getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+        return Robolectric.buildActivity(OfflineHomePage.class, next).setup().get();
     }
 }
