@@ -1154,6 +1154,7 @@ public class BaseActivityNavigation extends AppCompatActivity implements MenuIte
             } else {
                 preferencesEditor = preferences.edit();
                 preferencesEditor.putString("fromWhere", "onlineHomePage");
+                preferencesEditor.putString(getString(R.string.mark_attendance_origin), "onlineHomePage");
 
                 preferencesEditor.remove("searchCustomClassList");
                 preferencesEditor.apply();

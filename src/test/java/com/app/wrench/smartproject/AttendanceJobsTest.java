@@ -1,6 +1,9 @@
 package com.app.wrench.smartproject;
 
 import static com.app.wrench.smartproject.Screens.await;
+import static com.app.wrench.smartproject.Screens.clickTile;
+import static com.app.wrench.smartproject.Screens.launchWithoutNetwork;
+import static com.app.wrench.smartproject.Screens.nextScreen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -14,13 +17,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.location.LocationManager;
-import android.view.MenuItem;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
 import com.app.wrench.smartproject.database.OfflineAttendance.OfflineAttendanceDatabase;
-import com.app.wrench.smartproject.helper.AttendanceMarkCheckHelper;
+import com.google.android.material.navigation.NavigationView;
 import com.google.gson.JsonObject;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
@@ -160,23 +164,37 @@ public class AttendanceJobsTest {
         assertEquals(1, attendance().size());
     }
 
+    /**
+     * O3, P7: a mark taken with no network stays on the device; back online, the home's Offline item leads to the
+     * attendance view, whose sync sends it to the server and clears it from the device.
+     */
     @Test
-    public void marksKeptOfflineAreSyncedToTheServerAndLeaveTheDevice() throws Exception {
+    public void marksKeptOfflineAreSyncedFromTheViewOnceBackOnline() throws Exception {
         // the online home's attendance check opens the offline tile
-        new AttendanceMarkCheckHelper().AttendanceMarkCheckHelper();
+        Robolectric.buildActivity(HomePage.class, new Intent(context, HomePage.class)).setup();
         await(() -> preferences().getBoolean("enable_attendance_tile", false));
+        ConnectivityManager connectivity = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
+        String tile = context.getString(R.string.mark_attendance);
 
-        OfflineSignInActivity screen = openAttendance("home_offline", "in").get();
+        OfflineHomePage offline = launchWithoutNetwork();
+        clickTile(offline.findViewById(R.id.grd_home), tile);
+        OfflineSignInActivity screen = Robolectric.buildActivity(OfflineSignInActivity.class, nextScreen()).setup().get();
         screen.findViewById(R.id.iv_markUsser).performClick();
         OfflineAttendanceDatabase database = OfflineAttendanceDatabase.getInstance(context);
         await(() -> database.offlineAttendanceDaoDao().getProjectList().size() == 1);
         assertTrue(attendance().isEmpty());
 
-        Intent intent = new Intent(context, OfflineAttendanceViewActivity.class).putExtra("sync_enable_status", true);
-        OfflineAttendanceViewActivity list = Robolectric.buildActivity(OfflineAttendanceViewActivity.class, intent).setup().get();
+        shadowOf(connectivity).setActiveNetworkInfo(network);
+        HomePage home = Robolectric.buildActivity(HomePage.class, new Intent(context, HomePage.class)).setup().get();
+        ((NavigationView) home.findViewById(R.id.navigation_view)).getMenu().performIdentifierAction(R.id.nav_offline, 0);
+        OfflineHomePage offlineFromHome = Robolectric.buildActivity(OfflineHomePage.class, nextScreen()).setup().get();
+        clickTile(offlineFromHome.findViewById(R.id.grd_home), tile);
+        OfflineSignInActivity marks = Robolectric.buildActivity(OfflineSignInActivity.class, nextScreen()).setup().get();
+        marks.findViewById(R.id.tv_view_attendance).performClick();
+        OfflineAttendanceViewActivity list = Robolectric.buildActivity(OfflineAttendanceViewActivity.class, nextScreen()).setup().get();
         Toolbar toolbar = list.findViewById(R.id.toolbar);
-        MenuItem sync = toolbar.getMenu().getItem(0);
-        toolbar.getMenu().performIdentifierAction(sync.getItemId(), 0);
+        toolbar.getMenu().performIdentifierAction(toolbar.getMenu().getItem(0).getItemId(), 0);
         await(() -> attendance().size() == 1);
         JsonObject row = attendance().get(0);
         assertEquals(1, row.get("USER_ID").getAsInt());
