@@ -109,9 +109,15 @@ final class AttendanceRoutes {
         JsonElement details = request.body.get("attendanceDetails");
         for (JsonElement item : details == null || !details.isJsonArray() ? new JsonArray() : details.getAsJsonArray()) {
             JsonObject mark = item.getAsJsonObject();
-            JsonObject user = user(store, mark);
+            // The home page's check (AttendanceMarkCheckHelper) sends the user's own id negated: looked up, never stored.
+            String id = StubServer.Request.text(mark, "UserId");
+            boolean check = id != null && id.startsWith("-");
+            JsonObject user = check ? store.find("users", "USER_ID", id.substring(1)) : user(store, mark);
             if (user == null) {
                 refused.add(object("ProcessID", mark.get("ProcessID"), "ErrorMessage", "User not found"));
+                continue;
+            }
+            if (check) {
                 continue;
             }
             JsonObject row = object("USER_ID", user.get("USER_ID"), "LOGIN_NAME", user.get("LOGIN_NAME"),
