@@ -191,6 +191,8 @@ public class AttendanceJobsTest {
         OfflineHomePage offlineFromHome = Robolectric.buildActivity(OfflineHomePage.class, nextScreen()).setup().get();
         clickTile(offlineFromHome.findViewById(R.id.grd_home), tile);
         OfflineSignInActivity marks = Robolectric.buildActivity(OfflineSignInActivity.class, nextScreen()).setup().get();
+        // online, marks are taken through the home's own attendance screen, not here
+        assertFalse(marks.findViewById(R.id.iv_markUsser).isEnabled());
         marks.findViewById(R.id.tv_view_attendance).performClick();
         OfflineAttendanceViewActivity list = Robolectric.buildActivity(OfflineAttendanceViewActivity.class, nextScreen()).setup().get();
         Toolbar toolbar = list.findViewById(R.id.toolbar);

@@ -220,11 +220,21 @@ public class LoginPageTest {
         assertEquals("Quay#Dock2026", newcomer.get("PASSWORD").getAsString());
     }
 
-    /** A8 with GPS off: the older sign-in (Access/Login) opens the policy screen too, and accepting signs in again the same way. */
+    /**
+     * A8 with GPS off: the older sign-in (Access/Login) refuses a wrong password with the server's text, and opens the
+     * policy screen for the right one; accepting signs in again the same way.
+     */
     @Test
     public void withGpsOffThePendingPrivacyPolicyOpensThePolicyScreen() throws Exception {
         gpsOff();
-        Intent toTerms = awaitNextActivity(signIn("newcomer", "Welcome#Day01"));
+        LoginPage loginPage = signIn("newcomer", "Welcome#Day10");
+        for (int i = 0; i < 200 && ShadowToast.getLatestToast() == null; i++) {
+            idle();
+        }
+        assertEquals("Invalid login name or password", ShadowToast.getTextOfLatestToast().trim());
+        ((EditText) loginPage.findViewById(R.id.txtpassword)).setText("Welcome#Day01");
+        loginPage.findViewById(R.id.btn_login).performClick();
+        Intent toTerms = awaitNextActivity(loginPage);
         assertEquals(TermsAndConditionsActivity.class.getName(), toTerms.getComponent().getClassName());
         Activity terms = Robolectric.buildActivity(TermsAndConditionsActivity.class, toTerms).setup().get();
         ((CheckBox) terms.findViewById(R.id.check_privacy)).setChecked(true);
