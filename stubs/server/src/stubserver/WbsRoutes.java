@@ -84,8 +84,9 @@ final class WbsRoutes {
 
     /**
      * Posts each CreateRule entry on its task: a quantity task earns EarnedValue more of its
-     * budget (never past it), any other task takes EarnedValue as its new percentage. Each entry
-     * is kept as a task_progress row; an entry that breaks a rule fails alone.
+     * budget (never past it), any other task takes EarnedValue (or, from the schedule's edit,
+     * CompletionPercentage) as its new percentage. Each entry is kept as a task_progress row; an
+     * entry that breaks a rule fails alone.
      */
     private static Object updateProgress(StubServer.Request request) {
         Store store = request.server.store;
@@ -95,7 +96,7 @@ final class WbsRoutes {
         for (JsonElement element : array(request.body, "CreateRule")) {
             JsonObject rule = element.getAsJsonObject();
             JsonObject task = taskOfProcess(request, StubServer.Request.text(rule, "ProcessId"));
-            double earned = rule.has("EarnedValue") ? rule.get("EarnedValue").getAsDouble() : 0;
+            double earned = number(rule, "EarnedValue");
             String error = null;
             double percentage = 0;
             if (task == null) {
@@ -108,10 +109,14 @@ final class WbsRoutes {
                 } else {
                     percentage = Math.round(total * 10000 / budget) / 100.0;
                 }
-            } else if (earned <= 0 || earned > 100) {
-                error = "Completion percentage must be above 0 and at most 100";
             } else {
-                percentage = earned;
+                // the schedule's edit sends the new percentage as CompletionPercentage alone
+                earned = rule.has("EarnedValue") ? earned : number(rule, "CompletionPercentage");
+                if (earned <= 0 || earned > 100) {
+                    error = "Completion percentage must be above 0 and at most 100";
+                } else {
+                    percentage = earned;
+                }
             }
             if (error == null) {
                 store.insert("task_progress", "RULE_ID", object("TASK_ID", task.get("TASK_ID"),
