@@ -29,6 +29,8 @@ final class WbsRoutes {
     /** A submitted quantity's approval status, as the app's ApprovalStatus numbers it. */
     private static final int APPROVAL_PENDING = 0;
     private static final int APPROVED = 1;
+    /** The parent the schedule tab gives a rule of the project's rule set (a manual rule's is -2). */
+    private static final int PROJECT_RULE = -1;
     /** A property's data type as the app numbers it: shown as text. */
     private static final int TEXT = 1;
 
@@ -408,7 +410,10 @@ final class WbsRoutes {
         return reply;
     }
 
-    /** The rules of each task asked for, with what has been earned against each. */
+    /**
+     * The rules of each task asked for, with what has been earned against each. The task's rules
+     * are its project's rule set, which the schedule tab lists as project rules (parent -1).
+     */
     private static Object ruleDetails(StubServer.Request request) {
         JsonArray rules = new JsonArray();
         for (JsonElement element : array(request.body, "TaskDetails")) {
@@ -428,7 +433,7 @@ final class WbsRoutes {
                 }
                 JsonObject last = lastProgress(request, task);
                 rules.add(object("RuleID", rule.get("RULE_ID"), "SelectedTaskRuleId", rule.get("RULE_ID"), "RuleName", rule.get("RULE_NAME"),
-                        "SerialNumber", ++serial, "Percentage", weight, "RuleTypeText", "Quantity",
+                        "SerialNumber", ++serial, "Percentage", weight, "RuleTypeText", "Project Rules", "ParentRuleId", PROJECT_RULE,
                         "ProgressValueType", task.get("PROGRESS_CAPTURED_AS"), "ForecastedQuantity", budget * weight / 100,
                         "AchievedQuantity", earned, "EarnedValue", earned, "PrevCumulativeAchQuantity", earned,
                         "RemainingQuantity", budget * weight / 100 - earned,
@@ -438,6 +443,8 @@ final class WbsRoutes {
         }
         JsonObject reply = request.ok();
         reply.add("TaskRulesInfo", rules);
+        // the stand-in keeps no custom properties on rules
+        reply.add("TaskRuleCustomDetails", new JsonArray());
         return reply;
     }
 
