@@ -46,6 +46,7 @@ final class WbsRoutes {
         server.route(MAIN, "WBS/GetDefaultNextPercentage", WbsRoutes::nextPercentage);
         server.route(MAIN, "WBS/GettaskRulesForUpdateQuantity", WbsRoutes::quantityRules);
         server.route(MAIN, "WBS/GetDisplayTaskGeneralProperties", WbsRoutes::generalProperties);
+        server.route(MAIN, "project/GetProjectBasicDetails", WbsRoutes::projectBasicDetails);
         server.route(MAIN, "WBS/UpdateTask", WbsRoutes::updateTask);
         server.route(MAIN, "WBS/GetTaskRelatedDocumentDetails", WbsRoutes::relatedDocuments);
         server.route(MAIN, "WBS/GetTaskRelatedFiles", WbsRoutes::relatedFiles);
@@ -192,7 +193,10 @@ final class WbsRoutes {
         return rows;
     }
 
-    /** The task's general properties, as name / caption / shown value, and its remarks. */
+    /**
+     * The task's general properties, as name / caption / shown value (its project, ORDER_NO, shown
+     * by number and held by id), its remarks, and whether the user may edit it.
+     */
     private static Object generalProperties(StubServer.Request request) {
         JsonObject task = task(request, request.text("TaskID"));
         if (task == null) {
@@ -205,10 +209,10 @@ final class WbsRoutes {
         for (String[] field : fields) {
             JsonElement value = task.get(field[0]);
             String shown = value == null || value.isJsonNull() ? "" : value.getAsString();
-            properties.add(object("FieldName", field[0], "FieldDescription", field[1], "DisplayValue", shown,
-                    "DefaultValue", shown, "DefaultValueInternal", shown, "DataType", TEXT,
-                    "GroupId", 1, "GroupDescription", "General", "IsCustomProperty", 0, "IsVisible", 1));
+            properties.add(property(field[0], field[1], shown, shown));
         }
+        JsonObject project = request.server.store.find("projects", "ORDER_ID", task.get("ORDER_ID").getAsString());
+        properties.add(property("ORDER_NO", "Project", project.get("ORDER_NO").getAsString(), project.get("ORDER_ID").getAsString()));
         JsonObject reply = request.ok();
         reply.add("TaskId", task.get("TASK_ID"));
         reply.add("TaskRevisionNumber", task.get("REVISION"));
@@ -217,6 +221,27 @@ final class WbsRoutes {
         reply.addProperty("Remarks", task.has("REMARKS") ? task.get("REMARKS").getAsString() : "");
         reply.addProperty("EditPermissionDenied", false);
         reply.add("TaskProperties", properties);
+        return reply;
+    }
+
+    /** A general property of the task, shown as text in the General group. */
+    private static JsonObject property(String name, String caption, String shown, String internal) {
+        return object("FieldName", name, "FieldDescription", caption, "DisplayValue", shown, "DefaultValue", shown,
+                "DefaultValueInternal", internal, "DataType", TEXT, "GroupId", 1, "GroupDescription", "General",
+                "IsCustomProperty", 0, "IsVisible", 1);
+    }
+
+    /** A project's number and description, as the task details keep them for the project's screens. */
+    private static Object projectBasicDetails(StubServer.Request request) {
+        JsonObject project = request.server.store.find("projects", "ORDER_ID", request.text("ProjectId"));
+        if (project == null) {
+            return request.error("Project not found");
+        }
+        JsonArray details = new JsonArray();
+        details.add(object("ProjectId", project.get("ORDER_ID"), "ProjectNumber", project.get("ORDER_NO"),
+                "ProjectDescription", project.get("ORDER_DESCRIPTION")));
+        JsonObject reply = request.ok();
+        reply.add("ProjectsBasicDetails", details);
         return reply;
     }
 
