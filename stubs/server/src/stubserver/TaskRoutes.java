@@ -119,7 +119,7 @@ final class TaskRoutes {
         }
         String revision = request.text("RevisionNumber");
         JsonObject reply = request.ok();
-        reply.addProperty("EditPermissionDenied", false);
+        editPermission(request, task, reply);
         reply.addProperty("IsLatesetRevision", revision == null || revision.equals(task.get("REVISION").getAsString()));
         JsonArray properties = new JsonArray();
         properties.add(object("TaskId", task.get("TASK_ID"), "TaskName", task.get("TASK_NAME"),
@@ -129,6 +129,15 @@ final class TaskRoutes {
                 "WBSId", task.get("WBS_ID")));
         reply.add("TaskBasicProperties", properties);
         return reply;
+    }
+
+    /** Whether the user may edit the task, as a reply about it says: only a resource of its project may. */
+    static void editPermission(StubServer.Request request, JsonObject task, JsonObject reply) {
+        JsonObject project = request.server.store.find("projects", "ORDER_ID", task.get("ORDER_ID").getAsString());
+        boolean denied = !SharedLookupRoutes.isResource(request.server.store, task.get("ORDER_ID").getAsString(), request.user().get("LOGIN_NAME").getAsString());
+        reply.addProperty("EditPermissionDenied", denied);
+        reply.addProperty("EditPermissionDeniedMessage", denied ? "You are not a resource of project " + project.get("ORDER_NO").getAsString()
+                + ", so you cannot edit " + task.get("TASK_NO").getAsString() : null);
     }
 
     /** Progress of each task asked for; the stand-in keeps no schedule rules, so no next rule is named. */

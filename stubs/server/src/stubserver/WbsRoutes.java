@@ -219,7 +219,7 @@ final class WbsRoutes {
         reply.add("ProjectId", task.get("ORDER_ID"));
         reply.add("PercentageDecimalPrecision", task.get("DECIMAL_PRECISION"));
         reply.addProperty("Remarks", task.has("REMARKS") ? task.get("REMARKS").getAsString() : "");
-        reply.addProperty("EditPermissionDenied", false);
+        TaskRoutes.editPermission(request, task, reply);
         reply.add("TaskProperties", properties);
         return reply;
     }
