@@ -2,14 +2,17 @@
  * Task progress and task detail routes of the app's server stand-in: progress posted by
  * percentage or by quantity (kept as task_progress rows; a quantity task, PROGRESS_CAPTURED_AS 2,
  * earns against its BUDGETED_QTY), the quantity rules of a task (data/task_rules.json), a task's
- * general properties and remarks, and the tabs' lists of related documents, files, resources and
- * defects, each computed from the store.
+ * general properties (its project among them) and what a task update sets (remarks, forecast
+ * dates, resources, detached documents), and the tabs' lists of related documents, files,
+ * resources and defects, each computed from the store.
  */
 package stubserver;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,6 +40,8 @@ final class WbsRoutes {
     /** The level conditions of a wbsFilter the stand-in applies: levels by depth, or the children of one. */
     private static final Pattern LEVEL = Pattern.compile("TASK_LEVEL\\s*=\\s*(\\d+)", Pattern.CASE_INSENSITIVE);
     private static final Pattern PARENT = Pattern.compile("PARENT_ID,\\s*0\\)\\s*=\\s*(\\d+)", Pattern.CASE_INSENSITIVE);
+    /** A date, then a time, as the schedule's date pickers send them ("2027-01-08 23:59:00", "2027-01-08 11:59 PM"). */
+    private static final Pattern SENT_DATE = Pattern.compile("(\\d{4}-\\d{2}-\\d{2})(?: (\\d{2}):(\\d{2})(?::\\d{2})?(?: ?([AaPp])[Mm])?)?");
 
     private WbsRoutes() {
     }
@@ -245,28 +250,102 @@ final class WbsRoutes {
         return reply;
     }
 
-    /** Saves the remarks each TaskDetails entry carries on the task of its ProcessId. */
+    /**
+     * Applies each entry of an update to the task of its ProcessId: a TaskDetails entry's remarks
+     * and forecast dates, the resources added (CreateTaskResource, users of the store) and removed
+     * (RemoveTaskResource), and the documents detached (RemoveTaskRelatedItem). An entry that names
+     * no task, no user, or a resource or document the task does not hold fails the update.
+     */
     private static Object updateTask(StubServer.Request request) {
+        Store store = request.server.store;
         JsonArray statuses = new JsonArray();
         for (JsonElement element : array(request.body, "TaskDetails")) {
             JsonObject details = element.getAsJsonObject();
-            String processId = StubServer.Request.text(details, "ProcessId");
-            JsonObject task = taskOfProcess(request, processId);
+            JsonObject task = taskOfProcess(request, StubServer.Request.text(details, "ProcessId"));
             if (task == null) {
                 return request.error("Task not found");
             }
-            String remarks = StubServer.Request.text(details, "Remarks");
-            if (remarks != null) {
-                synchronized (request.server.store.rows("tasks")) {
-                    task.addProperty("REMARKS", remarks);
+            synchronized (store.rows("tasks")) {
+                if (StubServer.Request.text(details, "Remarks") != null) {
+                    task.addProperty("REMARKS", StubServer.Request.text(details, "Remarks"));
+                }
+                String[][] dates = {{"ForecastStartDate", "FORECAST_START"}, {"ForecastFinishDate", "FORECAST_FINISH"}};
+                for (String[] date : dates) {
+                    JsonElement sent = details.has(date[0]) ? sentDate(StubServer.Request.text(details, date[0])) : null;
+                    if (sent != null) {
+                        task.add(date[1], sent);
+                    }
                 }
             }
-            statuses.add(object("ProcessId", Integer.valueOf(processId), "ProcessStatus", 1, "TaskId", task.get("TASK_ID"),
-                    "TaskName", task.get("TASK_NAME")));
+            statuses.add(status(details, task));
+        }
+        for (JsonElement element : array(request.body, "CreateTaskResource")) {
+            JsonObject resource = element.getAsJsonObject();
+            JsonObject task = taskOfProcess(request, StubServer.Request.text(resource, "ProcessId"));
+            JsonObject user = store.find("users", "LOGIN_NAME", StubServer.Request.text(resource, "LoginName"));
+            if (task == null || user == null) {
+                return request.error(task == null ? "Task not found" : "User not found");
+            }
+            store.insert("task_resources", "RESOURCE_ID", object("TASK_ID", task.get("TASK_ID"), "LOGIN_NAME", user.get("LOGIN_NAME"),
+                    "POSITION", user.get("DESIGNATION"), "DURATION", StubServer.Request.text(resource, "Duration")));
+            statuses.add(status(resource, task));
+        }
+        for (JsonElement element : array(request.body, "RemoveTaskResource")) {
+            JsonObject resource = element.getAsJsonObject();
+            JsonObject task = taskOfProcess(request, StubServer.Request.text(resource, "ProcessId"));
+            if (task == null || !remove(request, "task_resources", task, "LOGIN_NAME", StubServer.Request.text(resource, "LoginName"))) {
+                return request.error(task == null ? "Task not found" : StubServer.Request.text(resource, "LoginName") + " is not a resource of the task");
+            }
+            statuses.add(status(resource, task));
+        }
+        for (JsonElement element : array(request.body, "RemoveTaskRelatedItem")) {
+            JsonObject item = element.getAsJsonObject();
+            JsonObject task = taskOfProcess(request, StubServer.Request.text(item, "ProcessId"));
+            if (task == null || !remove(request, "task_documents", task, "DOCUMENT_ID", StubServer.Request.text(item, "ObjectId"))) {
+                return request.error(task == null ? "Task not found" : "The document is not related to the task");
+            }
+            statuses.add(status(item, task));
         }
         JsonObject reply = request.ok();
         reply.add("taskOperationStatus", statuses);
         return reply;
+    }
+
+    private static JsonObject status(JsonObject entry, JsonObject task) {
+        return object("ProcessId", entry.get("ProcessId").getAsInt(), "ProcessStatus", 1, "TaskId", task.get("TASK_ID"),
+                "TaskName", task.get("TASK_NAME"));
+    }
+
+    /** Removes the task's rows of the table whose column holds the value; whether there were any. */
+    private static boolean remove(StubServer.Request request, String table, JsonObject task, String column, String value) {
+        List<JsonObject> held = rows(request, table, task);
+        held.removeIf(row -> !row.get(column).getAsString().equals(value));
+        synchronized (request.server.store.rows(table)) {
+            request.server.store.rows(table).removeAll(held);
+        }
+        return !held.isEmpty();
+    }
+
+    /**
+     * A date sent for the task as the store holds it (ISO, UTC as the replies give it); an empty
+     * one clears it. Null for other text: the date as the screen showed it, sent back unchanged,
+     * so the date held stays.
+     */
+    private static JsonElement sentDate(String sent) {
+        if (sent == null || sent.isEmpty()) {
+            return JsonNull.INSTANCE;
+        }
+        Matcher date = SENT_DATE.matcher(sent.trim());
+        if (!date.matches()) {
+            return null;
+        } else if (date.group(2) == null) {
+            return new JsonPrimitive(date.group(1));
+        }
+        int hour = Integer.parseInt(date.group(2));
+        if (date.group(4) != null) {
+            hour = hour % 12 + (date.group(4).equalsIgnoreCase("p") ? 12 : 0);
+        }
+        return new JsonPrimitive(String.format("%sT%02d:%s:00", date.group(1), hour, date.group(3)));
     }
 
     /** The documents linked or referred to the task (task_documents rows joined to documents). */
@@ -412,7 +491,7 @@ final class WbsRoutes {
         reply.add("ProgressValueType", task.get("PROGRESS_CAPTURED_AS"));
         reply.addProperty("PlannedStartDate", dotNetDate(task.get("PLANNED_START")));
         reply.addProperty("PlannedFinishDate", dotNetDate(task.get("PLANNED_FINISH")));
-        reply.addProperty("ForecastStartDate", dotNetDate(task.get("PLANNED_START")));
+        reply.addProperty("ForecastStartDate", dotNetDate(task.has("FORECAST_START") ? task.get("FORECAST_START") : task.get("PLANNED_START")));
         reply.addProperty("ForecastFinishDate", dotNetDate(task.get("FORECAST_FINISH")));
         reply.add("ActualStartDate", progress.isEmpty() ? null : progress.get(0).get("ACTUAL_FINISH_DATE"));
         reply.add("ActualFinishDate", last != null && number(task, "PERCENT_COMPLETED") >= 100 ? last.get("ACTUAL_FINISH_DATE") : null);
