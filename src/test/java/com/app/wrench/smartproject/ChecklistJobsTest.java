@@ -26,6 +26,8 @@ import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
 
 import com.app.wrench.smartproject.Enumeratorhandler.EnumeratorValues;
+import com.app.wrench.smartproject.Tabs_Task.TaskCheckListFragment;
+import com.app.wrench.smartproject.Tabs_Task.TaskDetailFragment;
 import com.app.wrench.smartproject.presenter.CheckListPresenter;
 import com.google.gson.JsonObject;
 
@@ -239,6 +241,36 @@ public class ChecklistJobsTest {
         List<String> shown = allTexts(list);
         assertEquals(true, shown.contains(server.store.find("issues", "ISSUE_ID", "1").get("REF_NO").getAsString()));
         assertEquals(true, shown.contains(server.store.find("snags", "SNAG_ID", "1").get("REF_NO").getAsString()));
+    }
+
+    @Test
+    public void defectActionOnACheckpointOfATaskOffersNoUnlicensedModule() throws Exception {
+        // the server's version as the home page stores it: raising defects from checkpoints needs 2024.2.4
+        preferences().edit().putString("version_number", server.store.settings.get("VersionNumber").getAsString()).apply();
+        JsonObject task = server.store.find("tasks", "TASK_ID", "301");
+        JsonObject project = server.store.find("projects", "ORDER_ID", task.get("ORDER_ID").getAsString());
+        TaskDetailActivity details = Screens.openTaskDetails(server, 201, task);
+        // the task's project shows among its details before its checklists are opened from their tab
+        View general = Screens.showTab(details, R.string.Str_Task_Details, TaskDetailFragment.class).getView();
+        await(() -> allTexts(general).contains(project.get("ORDER_NO").getAsString()));
+        Screens.showTab(details, R.string.Str_CheckLists, TaskCheckListFragment.class).getView()
+                .findViewById(R.id.txt_update_checkLists).performClick();
+        Intent started = Screens.nextStarted();
+        assertEquals(CheckListActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(project.get("ORDER_ID").getAsInt(), started.getIntExtra("projectId", -1));
+        ActivityController<CheckListActivity> controller = Robolectric.buildActivity(CheckListActivity.class, started).setup();
+        screens.add(controller);
+        ViewGroup tree = controller.get().findViewById(R.id.search_tree_id);
+        await(() -> tree.getChildCount() > 0);
+        View dialog = openCheckpoints(controller.get()).getView();
+        ((RecyclerView) dialog.findViewById(R.id.recycler_check_list)).getChildAt(0).findViewById(R.id.constraint_horizontal).performClick();
+        ((androidx.appcompat.widget.Toolbar) dialog.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_defect_ncr, 0);
+        // the modules' licences are asked for the task's project: none is licensed, so the sheet offers no kind of defect
+        await(() -> ShadowDialog.getLatestDialog() instanceof com.google.android.material.bottomsheet.BottomSheetDialog);
+        android.app.Dialog sheet = ShadowDialog.getLatestDialog();
+        for (int entry : new int[]{R.id.fragment_task_ncr_snag, R.id.fragment_task_ncr_issue, R.id.fragment_task_defectnc_quality, R.id.fragment_task_defectnc_safety}) {
+            assertEquals(View.GONE, sheet.findViewById(entry).getVisibility());
+        }
     }
 
     /** The tree row that shows the text: the view the tree view takes taps on. */

@@ -243,9 +243,8 @@ public class OfflineTaskJobsTest {
         return tasks;
     }
 
-    /** Ticks the tasks in the online list of the folder and keeps them offline under the folder's name. */
-    private void keepOffline(List<JsonObject> tasks, boolean withChecklists) throws InterruptedException {
-        String name = server.store.find("folders", "FOLDER_ID", String.valueOf(FOLDER)).get("FOLDER_NAME").getAsString();
+    /** Ticks the tasks in the online list of the folder and runs its offline action; returns the folder dialog it shows. */
+    private Dialog keepOfflineDialog(List<JsonObject> tasks) throws InterruptedException {
         TaskList screen = Robolectric.buildActivity(TaskList.class, Screens.folderIntent(server, TaskList.class, FOLDER)).setup().get();
         RecyclerView list = screen.findViewById(R.id.task_recycler_view);
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
@@ -257,8 +256,19 @@ public class OfflineTaskJobsTest {
         screen.actionModeCallback.onActionItemClicked(screen.actionMode, new RoboMenuItem(R.id.actionbar_offline));
         Dialog[] folder = new Dialog[1];
         await(() -> (folder[0] = ShadowDialog.getLatestDialog()) != null && folder[0].isShowing() && folder[0].findViewById(R.id.buttonOk) != null);
-        ((CheckBox) folder[0].findViewById(R.id.chk_Save_checklist)).setChecked(withChecklists);
-        folder[0].findViewById(R.id.buttonOk).performClick();
+        return folder[0];
+    }
+
+    /** Keeps the tasks offline under the folder's name, from the online list of the folder. */
+    private void keepOffline(List<JsonObject> tasks, boolean withChecklists) throws InterruptedException {
+        Dialog folder = keepOfflineDialog(tasks);
+        ((CheckBox) folder.findViewById(R.id.chk_Save_checklist)).setChecked(withChecklists);
+        folder.findViewById(R.id.buttonOk).performClick();
+        awaitKept(tasks);
+    }
+
+    /** Waits until the tasks are kept, and the kept tasks' work is done. */
+    private void awaitKept(List<JsonObject> tasks) throws InterruptedException {
         DB db = new DB(context);
         db.openDatabase();
         await(() -> db.getAllSmartFolderTaskLabels().size() == tasks.size());
@@ -266,6 +276,31 @@ public class OfflineTaskJobsTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(25);
         }
+    }
+
+    /** Two tasks ticked in the online list are kept, with their project's settings, under the folder name given; no name keeps nothing. */
+    @Test
+    public void tickedTasksAreKeptOfflineUnderTheFolderNameGiven() throws Exception {
+        List<JsonObject> tasks = quantityTasks();
+        Dialog folder = keepOfflineDialog(tasks);
+        TextView name = folder.findViewById(R.id.autoTextView);
+        assertEquals(server.store.find("folders", "FOLDER_ID", String.valueOf(FOLDER)).get("FOLDER_NAME").getAsString(), name.getText().toString());
+        name.setText("");
+        folder.findViewById(R.id.buttonOk).performClick();
+        assertEquals(context.getString(R.string.Str_empty_folder_name), ShadowToast.getTextOfLatestToast());
+        DB db = new DB(context);
+        db.openDatabase();
+        assertEquals(0, db.getAllSmartFolderTaskLabels().size());
+
+        name.setText("Span 2 pours");
+        folder.findViewById(R.id.buttonOk).performClick();
+        awaitKept(tasks);
+        assertEquals("Span 2 pours", db.getAllFolderLabels("SELECT * FROM folder_table").get(0).getFolderName());
+        String project = tasks.get(0).get("ORDER_ID").getAsString();
+        assertEquals(1, db.getProjectSettingsLabels("SELECT * FROM project_settings_table WHERE ProjectSettingsProjectId = '" + project + "'").size());
+        RecyclerView kept = openKeptList().findViewById(R.id.task_list_recycler_view);
+        layOut(kept);
+        for (JsonObject task : tasks) rowOf(kept, task.get("TASK_NO").getAsString(), R.id.task_list_name);
     }
 
     /** The kept folder's task list, opened from the offline task folders as the online home's offline tile leads there. */

@@ -11,7 +11,9 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.app.wrench.smartproject.Enumeratorhandler.EnumeratorValues;
 import com.google.gson.JsonObject;
@@ -19,6 +21,7 @@ import com.google.gson.JsonObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -88,6 +91,37 @@ final class Screens {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         return screen;
+    }
+
+    /** Opens a task folder's list as DocumentTree does and taps the task's row; returns the task details it starts, set up. */
+    static TaskDetailActivity openTaskDetails(StubServer server, int folderId, JsonObject task) throws InterruptedException {
+        TaskList list = Robolectric.buildActivity(TaskList.class, folderIntent(server, TaskList.class, folderId)).setup().get();
+        RecyclerView rows = list.findViewById(R.id.task_recycler_view);
+        await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            TextView number = rows.getChildAt(i).findViewById(R.id.task_list_name);
+            if (number.getText().toString().equals(task.get("TASK_NO").getAsString())) rows.getChildAt(i).findViewById(R.id.task_list_linear_layout).performClick();
+        }
+        return Robolectric.buildActivity(TaskDetailActivity.class, nextStarted()).setup().get();
+    }
+
+    /** Shows the task details' tab of that title, as a tap on the tab strip does; returns the tab once its view is made. */
+    static <T extends Fragment> T showTab(TaskDetailActivity details, int title, Class<T> kind) throws InterruptedException {
+        ViewPager pager = details.findViewById(R.id.pager);
+        for (int i = 0; i < pager.getAdapter().getCount(); i++) {
+            if (details.getString(title).equals(pager.getAdapter().getPageTitle(i))) pager.setCurrentItem(i);
+        }
+        List<T> shown = new ArrayList<>();
+        await(() -> {
+            for (Fragment tab : details.getSupportFragmentManager().getFragments()) {
+                if (kind.isInstance(tab) && tab.getView() != null) shown.add(kind.cast(tab));
+            }
+            return !shown.isEmpty();
+        });
+        return shown.get(0);
     }
 
     /** The next screen the app starts, once it starts one. */

@@ -4,6 +4,7 @@ import static com.app.wrench.smartproject.Screens.await;
 import static com.app.wrench.smartproject.Screens.collectTexts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.wrench.smartproject.Enumeratorhandler.EnumeratorValues;
+import com.app.wrench.smartproject.Tabs_Task.TaskDefectNcFragment;
+import com.app.wrench.smartproject.Tabs_Task.TaskRelatedItemFragment;
+import com.app.wrench.smartproject.Tabs_Task.TaskResourceFragment;
+import com.app.wrench.smartproject.Tabs_Task.TaskScheduleFragment;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -37,7 +42,7 @@ import stubserver.StubServer;
 
 /**
  * The task jobs through the app's own screens, signed in against the server stand-in: a smart folder's task list as
- * the document tree opens it, and a task's progress posted from its row.
+ * the document tree opens it, a task's progress posted from its row, and the tabs of a task's details.
  */
 @RunWith(AppTestRunner.class)
 public class TaskJobsTest {
@@ -90,7 +95,7 @@ public class TaskJobsTest {
         return list;
     }
 
-    private static void layOut(RecyclerView list) {
+    private static void layOut(View list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
@@ -167,10 +172,10 @@ public class TaskJobsTest {
         return started[0];
     }
 
-    /** A yyyy-MM-dd date of the store as the app shows a server date. */
+    /** A date of the store (yyyy-MM-dd, or with a time) as the app shows a server date. */
     private static String dateShown(String date) {
-        long millis = java.time.LocalDate.parse(date).atStartOfDay(java.time.ZoneOffset.UTC).toInstant().toEpochMilli();
-        return new CommonService().DateParsorAtomFormat("/Date(" + millis + "+0000)/");
+        java.time.LocalDateTime time = date.length() <= 10 ? java.time.LocalDate.parse(date).atStartOfDay() : java.time.LocalDateTime.parse(date);
+        return new CommonService().DateParsorAtomFormat("/Date(" + time.toInstant(java.time.ZoneOffset.UTC).toEpochMilli() + "+0000)/");
     }
 
     @Test
@@ -222,36 +227,39 @@ public class TaskJobsTest {
     }
 
     @Test
-    public void percentageProgressIsStoredOnTheTask() throws Exception {
-        JsonObject task = server.store.find("tasks", "TASK_ID", "301");
-        Intent intent = new Intent(context, PercentageUpdateScheduleActivity.class);
-        intent.putExtra("taskId", 301);
-        intent.putExtra("ruleid", 0);
-        intent.putExtra("selectedTaskRuleId", 0);
-        intent.putExtra("ruleDesc", "Concrete");
-        intent.putExtra("rule_name_str", "Pour");
-        intent.putExtra("earnedPercentage", "20");
-        intent.putExtra("actual_dte", context.getString(R.string.Str_Not_Set));
-        PercentageUpdateScheduleActivity update = Robolectric.buildActivity(PercentageUpdateScheduleActivity.class, intent).setup().get();
-        update.findViewById(R.id.btn_send_update_prcntge).performClick();
-        assertEquals(context.getString(R.string.Str_Enter_New_Percentage), ShadowToast.getTextOfLatestToast());
+    public void scheduleEditPostsTheNewPercentageOfTheTask() throws Exception {
+        JsonObject task = tasksOf(FOLDER).get(0);
+        TaskDetailActivity details = Screens.openTaskDetails(server, FOLDER, task);
+        Screens.showTab(details, R.string.Str_Schedule, TaskScheduleFragment.class).getView().findViewById(R.id.edit).performClick();
+        Intent started = nextStarted(details);
+        assertEquals(EditTaskSchedule.class.getName(), started.getComponent().getClassName());
+        EditTaskSchedule edit = Robolectric.buildActivity(EditTaskSchedule.class, started).setup().get();
+        // the percentage it has reached is the least it takes
+        await(() -> edit.nextPercentage == task.get("PERCENT_COMPLETED").getAsDouble());
+        ((EditText) edit.findViewById(R.id.percentage)).setText("10");
+        edit.findViewById(R.id.btn_send).performClick();
+        assertEquals(context.getString(R.string.Str_percentage_less_than) + edit.nextPercentage + ".", ShadowToast.getTextOfLatestToast());
 
-        ((EditText) update.findViewById(R.id.new_percentage)).setText("45");
-        update.findViewById(R.id.btn_send_update_prcntge).performClick();
-        await(update::isFinishing);
-        assertEquals(45, task.get("PERCENT_COMPLETED").getAsInt());
-        assertEquals(1, server.store.rows("task_progress").size());
+        ((EditText) edit.findViewById(R.id.percentage)).setText("55");
+        ((EditText) edit.findViewById(R.id.remarks)).setText("Pier 3 caps half cast");
+        edit.findViewById(R.id.btn_send).performClick();
+        await(edit::isFinishing);
+        assertEquals(55, task.get("PERCENT_COMPLETED").getAsInt());
+        assertEquals("Pier 3 caps half cast", server.store.find("task_progress", "TASK_ID", task.get("TASK_ID").getAsString()).get("REMARKS").getAsString());
     }
 
     @Test
-    public void quantityProgressEarnsWithinTheRemainingQuantity() throws Exception {
-        JsonObject task = server.store.find("tasks", "TASK_ID", "302");
-        Intent intent = new Intent(context, TaskRuleForUpdateQuantityActivity.class);
-        intent.putExtra("taskId", 302);
-        intent.putExtra("ruleid", 71);
-        intent.putExtra("selectedTaskRuleId", 71);
-        intent.putExtra("ruleDesc", "Formwork");
-        TaskRuleForUpdateQuantityActivity update = Robolectric.buildActivity(TaskRuleForUpdateQuantityActivity.class, intent).setup().get();
+    public void quantityRuleOfTheScheduleEarnsWithinTheRemainingQuantity() throws Exception {
+        JsonObject task = quantityTasksOf(FOLDER).get(0);
+        TaskDetailActivity details = Screens.openTaskDetails(server, FOLDER, task);
+        // the schedule lists the task's rule; its row opens the quantity screen for it
+        RecyclerView rules = Screens.showTab(details, R.string.Str_Schedule, TaskScheduleFragment.class).getView().findViewById(R.id.recycler_task_schedule_tab2);
+        String rule = server.store.find("task_rules", "TASK_ID", task.get("TASK_ID").getAsString()).get("RULE_NAME").getAsString();
+        await(() -> rules.getAdapter() != null && rules.getAdapter().getItemCount() == 1);
+        rowShowing(rules, rule).findViewById(R.id.lyt_edit).performClick();
+        Intent started = nextStarted(details);
+        assertEquals(TaskRuleForUpdateQuantityActivity.class.getName(), started.getComponent().getClassName());
+        TaskRuleForUpdateQuantityActivity update = Robolectric.buildActivity(TaskRuleForUpdateQuantityActivity.class, started).setup().get();
         TextView remaining = update.findViewById(R.id.remaining_quantity);
         await(() -> !remaining.getText().toString().isEmpty());
         assertTrue(remaining.getText().toString(), remaining.getText().toString().startsWith("90"));
@@ -317,17 +325,6 @@ public class TaskJobsTest {
         for (int i = 0; i < rows.getChildCount(); i++) ((EditText) rows.getChildAt(i).findViewById(R.id.quantity_et)).setText("5");
         bulk.findViewById(R.id.fab_update_and_close).performClick();
         await(() -> tasks.get(0).get("EARNED_QTY").getAsDouble() == earnedBefore[0] + 5 && tasks.get(1).get("EARNED_QTY").getAsDouble() == earnedBefore[1] + 5);
-    }
-
-    @Test
-    public void keepOfflineStoresTheProjectSettingsOfTheTickedTasks() throws Exception {
-        RecyclerView list = openFolder(FOLDER);
-        List<JsonObject> tasks = tasksOf(FOLDER).subList(0, 2);
-        tickAndRun(list, tasks, R.id.actionbar_offline);
-        com.app.wrench.smartproject.database.DB database = new com.app.wrench.smartproject.database.DB(context);
-        database.openDatabase();
-        String project = tasks.get(0).get("ORDER_ID").getAsString();
-        await(() -> database.getProjectSettingsLabels("SELECT  * FROM project_settings_table where ProjectSettingsProjectId = '" + project + "' ").size() == 1);
     }
 
     /** The row of the list, scrolled to, that shows the text; null when no row does. */
@@ -397,10 +394,8 @@ public class TaskJobsTest {
 
     @Test
     public void fileUploadedFromATaskIsAttachedWithItsRemark() throws Exception {
-        RecyclerView list = openFolder(FOLDER);
         JsonObject task = tasksOf(FOLDER).get(0);
-        rowOf(list, task).findViewById(R.id.task_list_linear_layout).performClick();
-        TaskDetailActivity details = Robolectric.buildActivity(TaskDetailActivity.class, nextStarted(screen)).setup().get();
+        TaskDetailActivity details = Screens.openTaskDetails(server, FOLDER, task);
         // the Files tab's upload of a picked file, which opens the attach screen with the uploaded name
         java.io.File picked = java.io.File.createTempFile("pier3-photo", ".txt");
         java.nio.file.Files.write(picked.toPath(), "pier 3 before pour".getBytes());
@@ -418,31 +413,144 @@ public class TaskJobsTest {
         assertEquals("Pier 3 before pour", file.get("REMARKS").getAsString());
     }
 
-    @Test
-    public void taskDetailsListTheTasksResourcesAndDefects() throws Exception {
-        RecyclerView list = openFolder(FOLDER);
-        JsonObject task = tasksOf(FOLDER).get(0);
-        rowOf(list, task).findViewById(R.id.task_list_linear_layout).performClick();
-        TaskDetailActivity details = Robolectric.buildActivity(TaskDetailActivity.class, nextStarted(screen)).setup().get();
-        View root = details.getWindow().getDecorView();
-        // the Resources tab: the users assigned to the task
+    /** The names of the users the store assigns to the task. */
+    private List<String> resourcesOf(JsonObject task) {
         List<String> assigned = new ArrayList<>();
         for (JsonObject resource : server.store.rows("task_resources")) {
             if (resource.get("TASK_ID").equals(task.get("TASK_ID"))) {
                 assigned.add(server.store.find("users", "LOGIN_NAME", resource.get("LOGIN_NAME").getAsString()).get("USER_NAME").getAsString());
             }
         }
+        return assigned;
+    }
+
+    @Test
+    public void resourcesRemovedAndAddedOnTheResourcesTabAreKept() throws Exception {
+        JsonObject task = tasksOf(FOLDER).get(0);
+        TaskDetailActivity details = Screens.openTaskDetails(server, FOLDER, task);
+        View tab = Screens.showTab(details, R.string.Str_Resources, TaskResourceFragment.class).getView();
+        RecyclerView rows = tab.findViewById(R.id.recycler_task_resources);
+        List<String> assigned = resourcesOf(task);
         assertEquals(2, assigned.size());
-        await(() -> textsOf(root).containsAll(assigned));
-        // the Defect nc tab, the last: the snag and the issue raised against the task (one each in the seed)
-        androidx.viewpager.widget.ViewPager pager = details.findViewById(R.id.pager);
-        pager.setCurrentItem(pager.getAdapter().getCount() - 1);
-        RecyclerView snags = root.findViewById(R.id.rv_snags);
-        RecyclerView issues = root.findViewById(R.id.rv_issues);
+        await(() -> rows.getAdapter() != null && textsOf(rows).containsAll(assigned));
+        // none chosen: nothing to remove
+        tab.findViewById(R.id.img_user_minus).performClick();
+        assertEquals(context.getString(R.string.Str_Please_Select_A_Resource_And_Try_Again), ShadowToast.getTextOfLatestToast());
+
+        rowShowing(rows, assigned.get(1)).findViewById(R.id.list_item_genre_icon).performClick();
+        tab.findViewById(R.id.img_user_minus).performClick();
+        await(() -> resourcesOf(task).equals(assigned.subList(0, 1)) && !textsOf(rows).contains(assigned.get(1)));
+
+        // the user picked from the project's users is assigned
+        tab.findViewById(R.id.img_user_add).performClick();
+        Dialog users = ShadowDialog.getShownDialogs().stream().filter(shown -> shown instanceof SnagFixedByDialog).findFirst().get();
+        RecyclerView choices = users.findViewById(R.id.recycler_snag_fixedby);
+        String name = server.store.find("users", "LOGIN_NAME", "tester").get("USER_NAME").getAsString();
+        await(() -> choices.getAdapter() != null && rowShowing(choices, name) != null);
+        rowShowing(choices, name).performClick();
+        users.findViewById(R.id.btn_ok_dialog).performClick();
+        await(() -> resourcesOf(task).equals(List.of(assigned.get(0), name)) && textsOf(rows).contains(name));
+    }
+
+    @Test
+    public void defectTabListsTheTasksDefectsAndOffersNoUnlicensedModule() throws Exception {
+        JsonObject task = tasksOf(FOLDER).get(0);
+        TaskDetailActivity details = Screens.openTaskDetails(server, FOLDER, task);
+        TaskDefectNcFragment defectTab = Screens.showTab(details, R.string.Str_defect_nc, TaskDefectNcFragment.class);
+        View tab = defectTab.getView();
+        // the snag and the issue raised against the task (one each in the seed)
+        RecyclerView snags = tab.findViewById(R.id.rv_snags);
+        RecyclerView issues = tab.findViewById(R.id.rv_issues);
         await(() -> snags.getAdapter() != null && snags.getAdapter().getItemCount() == 1
                 && issues.getAdapter() != null && issues.getAdapter().getItemCount() == 1);
         String issue = server.store.find("issues", "TASK_ID", task.get("TASK_ID").getAsString()).get("REF_NO").getAsString();
-        assertTrue(textsOf(root).contains(issue));
+        assertTrue(textsOf(tab).contains(issue));
+
+        // raising one: the server licenses none of the defect modules, so the menu offers none and no form opens
+        tab.findViewById(R.id.add_fab).performClick();
+        await(() -> tab.findViewById(R.id.lyt_floating_options).getVisibility() == View.VISIBLE);
+        assertEquals(0, defectTab.getPopupNcrMenu().getMenu().size());
+        assertNull(shadowOf(details).getNextStartedActivity());
+    }
+
+    @Test
+    public void forecastDatesPickedOnTheScheduleAreKept() throws Exception {
+        JsonObject task = tasksOf(FOLDER).get(0);
+        TaskDetailActivity details = Screens.openTaskDetails(server, FOLDER, task);
+        View tab = Screens.showTab(details, R.string.Str_Schedule, TaskScheduleFragment.class).getView();
+        await(() -> textsOf(tab).contains(dateShown(task.get("FORECAST_FINISH").getAsString())));
+        tab.findViewById(R.id.forecasted_finish).performClick();
+        Dialog forecast = ShadowDialog.getLatestDialog();
+        assertTrue(forecast instanceof ForecastDateSelectionDialog);
+        // a finish before the start is refused
+        pickFinish(forecast, 2026, java.util.Calendar.OCTOBER, 1);
+        forecast.findViewById(R.id.btn_close_ok).performClick();
+        assertEquals(context.getString(R.string.str_date_earlier), ShadowToast.getTextOfLatestToast());
+
+        pickFinish(forecast, 2027, java.util.Calendar.JANUARY, 8);
+        forecast.findViewById(R.id.btn_close_ok).performClick();
+        // the end of the day picked, as the picker sets a finish
+        await(() -> "2027-01-08T23:59:00".equals(task.get("FORECAST_FINISH").getAsString()));
+        // the start, not picked, was sent as shown and stays
+        assertTrue(!task.has("FORECAST_START"));
+        await(() -> textsOf(tab).contains(dateShown("2027-01-08T23:59:00")));
+    }
+
+    /** Picks the finish date in the forecast dialog, and its time as offered. */
+    private static void pickFinish(Dialog forecast, int year, int month, int day) {
+        forecast.findViewById(R.id.forecasted_finish).performClick();
+        android.app.DatePickerDialog date = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(year, month, day);
+        date.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((android.app.TimePickerDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void detachingALinkedDocumentLeavesTheOtherLinked() throws Exception {
+        JsonObject task = tasksOf(FOLDER).get(0);
+        List<JsonObject> documents = new ArrayList<>();
+        for (JsonObject document : server.store.rows("documents")) {
+            if (document.get("ORDER_ID").equals(task.get("ORDER_ID"))) {
+                documents.add(document);
+                JsonObject link = new JsonObject();
+                link.add("TASK_ID", task.get("TASK_ID"));
+                link.add("DOCUMENT_ID", document.get("DOCUMENT_ID"));
+                link.addProperty("LINK_TYPE", "Link");
+                server.store.insert("task_documents", "LINK_ID", link);
+            }
+        }
+        assertEquals(2, documents.size());
+        TaskDetailActivity details = Screens.openTaskDetails(server, FOLDER, task);
+        View tab = Screens.showTab(details, R.string.Str_documents, TaskRelatedItemFragment.class).getView();
+        RecyclerView linked = tab.findViewById(R.id.recycler_task_related_tab3);
+        await(() -> linked.getAdapter() != null && linked.getAdapter().getItemCount() == 2);
+        rowShowing(linked, documents.get(1).get("DOCUMENT_NO").getAsString()).findViewById(R.id.list_item_img_dettach).performClick();
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> server.store.rows("task_documents").size() == 1);
+        assertEquals(documents.get(0).get("DOCUMENT_ID"), server.store.rows("task_documents").get(0).get("DOCUMENT_ID"));
+        assertEquals(context.getString(R.string.Str_Document_Detached_Successfully), ShadowToast.getTextOfLatestToast());
+        // the tab, laid out again, lists the one left
+        await(() -> {
+            layOut(tab);
+            return linked.getAdapter().getItemCount() == 1;
+        });
+        assertNotNull(rowShowing(linked, documents.get(0).get("DOCUMENT_NO").getAsString()));
+    }
+
+    @Test
+    public void aTaskOfAProjectTheUserIsNoResourceOfIsNotEdited() throws Exception {
+        JsonObject task = tasksOf(FOLDER).get(0);
+        String project = task.get("ORDER_ID").getAsString();
+        server.store.rows("project_resources").removeIf(resource -> resource.get("ORDER_ID").getAsString().equals(project)
+                && resource.get("LOGIN_NAME").getAsString().equals("tester"));
+        RecyclerView list = openFolder(FOLDER);
+        rowOf(list, task).findViewById(R.id.list_item_img_manual).performClick();
+        await(() -> ShadowDialog.getLatestDialog() instanceof CustomHtmlDialog);
+        String shown = textsOf(ShadowDialog.getLatestDialog().getWindow().getDecorView()).toString();
+        assertTrue(shown, shown.contains(server.store.find("projects", "ORDER_ID", project).get("ORDER_NO").getAsString()));
+        assertNull(progressDialog());
     }
 
     /** Picks the document entry of the document-or-form choice the activity shows; returns the search it starts. */
