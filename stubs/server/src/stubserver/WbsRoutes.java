@@ -2,14 +2,17 @@
  * Task progress and task detail routes of the app's server stand-in: progress posted by
  * percentage or by quantity (kept as task_progress rows; a quantity task, PROGRESS_CAPTURED_AS 2,
  * earns against its BUDGETED_QTY), the quantity rules of a task (data/task_rules.json), a task's
- * general properties and remarks, and the tabs' lists of related documents, files, resources and
- * defects, each computed from the store.
+ * general properties (its project among them) and what a task update sets (remarks, forecast
+ * dates, resources, detached documents), and the tabs' lists of related documents, files,
+ * resources and defects, each computed from the store.
  */
 package stubserver;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,12 +32,16 @@ final class WbsRoutes {
     /** A submitted quantity's approval status, as the app's ApprovalStatus numbers it. */
     private static final int APPROVAL_PENDING = 0;
     private static final int APPROVED = 1;
+    /** The parent the schedule tab gives a rule of the project's rule set (a manual rule's is -2). */
+    private static final int PROJECT_RULE = -1;
     /** A property's data type as the app numbers it: shown as text. */
     private static final int TEXT = 1;
 
     /** The level conditions of a wbsFilter the stand-in applies: levels by depth, or the children of one. */
     private static final Pattern LEVEL = Pattern.compile("TASK_LEVEL\\s*=\\s*(\\d+)", Pattern.CASE_INSENSITIVE);
     private static final Pattern PARENT = Pattern.compile("PARENT_ID,\\s*0\\)\\s*=\\s*(\\d+)", Pattern.CASE_INSENSITIVE);
+    /** A date, then a time, as the schedule's date pickers send them ("2027-01-08 23:59:00", "2027-01-08 11:59 PM"). */
+    private static final Pattern SENT_DATE = Pattern.compile("(\\d{4}-\\d{2}-\\d{2})(?: (\\d{2}):(\\d{2})(?::\\d{2})?(?: ?([AaPp])[Mm])?)?");
 
     private WbsRoutes() {
     }
@@ -44,6 +51,7 @@ final class WbsRoutes {
         server.route(MAIN, "WBS/GetDefaultNextPercentage", WbsRoutes::nextPercentage);
         server.route(MAIN, "WBS/GettaskRulesForUpdateQuantity", WbsRoutes::quantityRules);
         server.route(MAIN, "WBS/GetDisplayTaskGeneralProperties", WbsRoutes::generalProperties);
+        server.route(MAIN, "project/GetProjectBasicDetails", WbsRoutes::projectBasicDetails);
         server.route(MAIN, "WBS/UpdateTask", WbsRoutes::updateTask);
         server.route(MAIN, "WBS/GetTaskRelatedDocumentDetails", WbsRoutes::relatedDocuments);
         server.route(MAIN, "WBS/GetTaskRelatedFiles", WbsRoutes::relatedFiles);
@@ -84,8 +92,9 @@ final class WbsRoutes {
 
     /**
      * Posts each CreateRule entry on its task: a quantity task earns EarnedValue more of its
-     * budget (never past it), any other task takes EarnedValue as its new percentage. Each entry
-     * is kept as a task_progress row; an entry that breaks a rule fails alone.
+     * budget (never past it), any other task takes EarnedValue (or, from the schedule's edit,
+     * CompletionPercentage) as its new percentage. Each entry is kept as a task_progress row; an
+     * entry that breaks a rule fails alone.
      */
     private static Object updateProgress(StubServer.Request request) {
         Store store = request.server.store;
@@ -95,7 +104,7 @@ final class WbsRoutes {
         for (JsonElement element : array(request.body, "CreateRule")) {
             JsonObject rule = element.getAsJsonObject();
             JsonObject task = taskOfProcess(request, StubServer.Request.text(rule, "ProcessId"));
-            double earned = rule.has("EarnedValue") ? rule.get("EarnedValue").getAsDouble() : 0;
+            double earned = number(rule, "EarnedValue");
             String error = null;
             double percentage = 0;
             if (task == null) {
@@ -108,10 +117,14 @@ final class WbsRoutes {
                 } else {
                     percentage = Math.round(total * 10000 / budget) / 100.0;
                 }
-            } else if (earned <= 0 || earned > 100) {
-                error = "Completion percentage must be above 0 and at most 100";
             } else {
-                percentage = earned;
+                // the schedule's edit sends the new percentage as CompletionPercentage alone
+                earned = rule.has("EarnedValue") ? earned : number(rule, "CompletionPercentage");
+                if (earned <= 0 || earned > 100) {
+                    error = "Completion percentage must be above 0 and at most 100";
+                } else {
+                    percentage = earned;
+                }
             }
             if (error == null) {
                 store.insert("task_progress", "RULE_ID", object("TASK_ID", task.get("TASK_ID"),
@@ -185,7 +198,10 @@ final class WbsRoutes {
         return rows;
     }
 
-    /** The task's general properties, as name / caption / shown value, and its remarks. */
+    /**
+     * The task's general properties, as name / caption / shown value (its project, ORDER_NO, shown
+     * by number and held by id), its remarks, and whether the user may edit it.
+     */
     private static Object generalProperties(StubServer.Request request) {
         JsonObject task = task(request, request.text("TaskID"));
         if (task == null) {
@@ -198,43 +214,138 @@ final class WbsRoutes {
         for (String[] field : fields) {
             JsonElement value = task.get(field[0]);
             String shown = value == null || value.isJsonNull() ? "" : value.getAsString();
-            properties.add(object("FieldName", field[0], "FieldDescription", field[1], "DisplayValue", shown,
-                    "DefaultValue", shown, "DefaultValueInternal", shown, "DataType", TEXT,
-                    "GroupId", 1, "GroupDescription", "General", "IsCustomProperty", 0, "IsVisible", 1));
+            properties.add(property(field[0], field[1], shown, shown));
         }
+        JsonObject project = request.server.store.find("projects", "ORDER_ID", task.get("ORDER_ID").getAsString());
+        properties.add(property("ORDER_NO", "Project", project.get("ORDER_NO").getAsString(), project.get("ORDER_ID").getAsString()));
         JsonObject reply = request.ok();
         reply.add("TaskId", task.get("TASK_ID"));
         reply.add("TaskRevisionNumber", task.get("REVISION"));
         reply.add("ProjectId", task.get("ORDER_ID"));
         reply.add("PercentageDecimalPrecision", task.get("DECIMAL_PRECISION"));
         reply.addProperty("Remarks", task.has("REMARKS") ? task.get("REMARKS").getAsString() : "");
-        reply.addProperty("EditPermissionDenied", false);
+        TaskRoutes.editPermission(request, task, reply);
         reply.add("TaskProperties", properties);
         return reply;
     }
 
-    /** Saves the remarks each TaskDetails entry carries on the task of its ProcessId. */
+    /** A general property of the task, shown as text in the General group. */
+    private static JsonObject property(String name, String caption, String shown, String internal) {
+        return object("FieldName", name, "FieldDescription", caption, "DisplayValue", shown, "DefaultValue", shown,
+                "DefaultValueInternal", internal, "DataType", TEXT, "GroupId", 1, "GroupDescription", "General",
+                "IsCustomProperty", 0, "IsVisible", 1);
+    }
+
+    /** A project's number and description, as the task details keep them for the project's screens. */
+    private static Object projectBasicDetails(StubServer.Request request) {
+        JsonObject project = request.server.store.find("projects", "ORDER_ID", request.text("ProjectId"));
+        if (project == null) {
+            return request.error("Project not found");
+        }
+        JsonArray details = new JsonArray();
+        details.add(object("ProjectId", project.get("ORDER_ID"), "ProjectNumber", project.get("ORDER_NO"),
+                "ProjectDescription", project.get("ORDER_DESCRIPTION")));
+        JsonObject reply = request.ok();
+        reply.add("ProjectsBasicDetails", details);
+        return reply;
+    }
+
+    /**
+     * Applies each entry of an update to the task of its ProcessId: a TaskDetails entry's remarks
+     * and forecast dates, the resources added (CreateTaskResource, users of the store) and removed
+     * (RemoveTaskResource), and the documents detached (RemoveTaskRelatedItem). An entry that names
+     * no task, no user, or a resource or document the task does not hold fails the update.
+     */
     private static Object updateTask(StubServer.Request request) {
+        Store store = request.server.store;
         JsonArray statuses = new JsonArray();
         for (JsonElement element : array(request.body, "TaskDetails")) {
             JsonObject details = element.getAsJsonObject();
-            String processId = StubServer.Request.text(details, "ProcessId");
-            JsonObject task = taskOfProcess(request, processId);
+            JsonObject task = taskOfProcess(request, StubServer.Request.text(details, "ProcessId"));
             if (task == null) {
                 return request.error("Task not found");
             }
-            String remarks = StubServer.Request.text(details, "Remarks");
-            if (remarks != null) {
-                synchronized (request.server.store.rows("tasks")) {
-                    task.addProperty("REMARKS", remarks);
+            synchronized (store.rows("tasks")) {
+                if (StubServer.Request.text(details, "Remarks") != null) {
+                    task.addProperty("REMARKS", StubServer.Request.text(details, "Remarks"));
+                }
+                String[][] dates = {{"ForecastStartDate", "FORECAST_START"}, {"ForecastFinishDate", "FORECAST_FINISH"}};
+                for (String[] date : dates) {
+                    JsonElement sent = details.has(date[0]) ? sentDate(StubServer.Request.text(details, date[0])) : null;
+                    if (sent != null) {
+                        task.add(date[1], sent);
+                    }
                 }
             }
-            statuses.add(object("ProcessId", Integer.valueOf(processId), "ProcessStatus", 1, "TaskId", task.get("TASK_ID"),
-                    "TaskName", task.get("TASK_NAME")));
+            statuses.add(status(details, task));
+        }
+        for (JsonElement element : array(request.body, "CreateTaskResource")) {
+            JsonObject resource = element.getAsJsonObject();
+            JsonObject task = taskOfProcess(request, StubServer.Request.text(resource, "ProcessId"));
+            JsonObject user = store.find("users", "LOGIN_NAME", StubServer.Request.text(resource, "LoginName"));
+            if (task == null || user == null) {
+                return request.error(task == null ? "Task not found" : "User not found");
+            }
+            store.insert("task_resources", "RESOURCE_ID", object("TASK_ID", task.get("TASK_ID"), "LOGIN_NAME", user.get("LOGIN_NAME"),
+                    "POSITION", user.get("DESIGNATION"), "DURATION", StubServer.Request.text(resource, "Duration")));
+            statuses.add(status(resource, task));
+        }
+        for (JsonElement element : array(request.body, "RemoveTaskResource")) {
+            JsonObject resource = element.getAsJsonObject();
+            JsonObject task = taskOfProcess(request, StubServer.Request.text(resource, "ProcessId"));
+            if (task == null || !remove(request, "task_resources", task, "LOGIN_NAME", StubServer.Request.text(resource, "LoginName"))) {
+                return request.error(task == null ? "Task not found" : StubServer.Request.text(resource, "LoginName") + " is not a resource of the task");
+            }
+            statuses.add(status(resource, task));
+        }
+        for (JsonElement element : array(request.body, "RemoveTaskRelatedItem")) {
+            JsonObject item = element.getAsJsonObject();
+            JsonObject task = taskOfProcess(request, StubServer.Request.text(item, "ProcessId"));
+            if (task == null || !remove(request, "task_documents", task, "DOCUMENT_ID", StubServer.Request.text(item, "ObjectId"))) {
+                return request.error(task == null ? "Task not found" : "The document is not related to the task");
+            }
+            statuses.add(status(item, task));
         }
         JsonObject reply = request.ok();
         reply.add("taskOperationStatus", statuses);
         return reply;
+    }
+
+    private static JsonObject status(JsonObject entry, JsonObject task) {
+        return object("ProcessId", entry.get("ProcessId").getAsInt(), "ProcessStatus", 1, "TaskId", task.get("TASK_ID"),
+                "TaskName", task.get("TASK_NAME"));
+    }
+
+    /** Removes the task's rows of the table whose column holds the value; whether there were any. */
+    private static boolean remove(StubServer.Request request, String table, JsonObject task, String column, String value) {
+        List<JsonObject> held = rows(request, table, task);
+        held.removeIf(row -> !row.get(column).getAsString().equals(value));
+        synchronized (request.server.store.rows(table)) {
+            request.server.store.rows(table).removeAll(held);
+        }
+        return !held.isEmpty();
+    }
+
+    /**
+     * A date sent for the task as the store holds it (ISO, UTC as the replies give it); an empty
+     * one clears it. Null for other text: the date as the screen showed it, sent back unchanged,
+     * so the date held stays.
+     */
+    private static JsonElement sentDate(String sent) {
+        if (sent == null || sent.isEmpty()) {
+            return JsonNull.INSTANCE;
+        }
+        Matcher date = SENT_DATE.matcher(sent.trim());
+        if (!date.matches()) {
+            return null;
+        } else if (date.group(2) == null) {
+            return new JsonPrimitive(date.group(1));
+        }
+        int hour = Integer.parseInt(date.group(2));
+        if (date.group(4) != null) {
+            hour = hour % 12 + (date.group(4).equalsIgnoreCase("p") ? 12 : 0);
+        }
+        return new JsonPrimitive(String.format("%sT%02d:%s:00", date.group(1), hour, date.group(3)));
     }
 
     /** The documents linked or referred to the task (task_documents rows joined to documents). */
@@ -380,7 +491,7 @@ final class WbsRoutes {
         reply.add("ProgressValueType", task.get("PROGRESS_CAPTURED_AS"));
         reply.addProperty("PlannedStartDate", dotNetDate(task.get("PLANNED_START")));
         reply.addProperty("PlannedFinishDate", dotNetDate(task.get("PLANNED_FINISH")));
-        reply.addProperty("ForecastStartDate", dotNetDate(task.get("PLANNED_START")));
+        reply.addProperty("ForecastStartDate", dotNetDate(task.has("FORECAST_START") ? task.get("FORECAST_START") : task.get("PLANNED_START")));
         reply.addProperty("ForecastFinishDate", dotNetDate(task.get("FORECAST_FINISH")));
         reply.add("ActualStartDate", progress.isEmpty() ? null : progress.get(0).get("ACTUAL_FINISH_DATE"));
         reply.add("ActualFinishDate", last != null && number(task, "PERCENT_COMPLETED") >= 100 ? last.get("ACTUAL_FINISH_DATE") : null);
@@ -403,7 +514,10 @@ final class WbsRoutes {
         return reply;
     }
 
-    /** The rules of each task asked for, with what has been earned against each. */
+    /**
+     * The rules of each task asked for, with what has been earned against each. The task's rules
+     * are its project's rule set, which the schedule tab lists as project rules (parent -1).
+     */
     private static Object ruleDetails(StubServer.Request request) {
         JsonArray rules = new JsonArray();
         for (JsonElement element : array(request.body, "TaskDetails")) {
@@ -423,7 +537,7 @@ final class WbsRoutes {
                 }
                 JsonObject last = lastProgress(request, task);
                 rules.add(object("RuleID", rule.get("RULE_ID"), "SelectedTaskRuleId", rule.get("RULE_ID"), "RuleName", rule.get("RULE_NAME"),
-                        "SerialNumber", ++serial, "Percentage", weight, "RuleTypeText", "Quantity",
+                        "SerialNumber", ++serial, "Percentage", weight, "RuleTypeText", "Project Rules", "ParentRuleId", PROJECT_RULE,
                         "ProgressValueType", task.get("PROGRESS_CAPTURED_AS"), "ForecastedQuantity", budget * weight / 100,
                         "AchievedQuantity", earned, "EarnedValue", earned, "PrevCumulativeAchQuantity", earned,
                         "RemainingQuantity", budget * weight / 100 - earned,
@@ -433,6 +547,8 @@ final class WbsRoutes {
         }
         JsonObject reply = request.ok();
         reply.add("TaskRulesInfo", rules);
+        // the stand-in keeps no custom properties on rules
+        reply.add("TaskRuleCustomDetails", new JsonArray());
         return reply;
     }
 
