@@ -14,6 +14,7 @@ import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import java.util.Objects;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -26,6 +27,8 @@ final class DocumentRoutes {
     /** Folder criteria of a workspace and of a personal folder. */
     private static final int WORKSPACE = 6;
     private static final int PERSONAL = 17;
+    /** The object type of a forms folder, which holds the forms of its genealogy. */
+    private static final int FORMS = 134;
 
     /** Numbers the TEMP sub-folders viewed files are copied to. */
     private static final AtomicLong VIEWS = new AtomicLong();
@@ -172,7 +175,8 @@ final class DocumentRoutes {
 
     /**
      * The documents a folder holds: a workspace those whose running workflow names the user, a
-     * personal folder those linked to it (folder_links), any other folder its project's documents.
+     * personal folder those linked to it (folder_links), a forms folder its genealogy's forms, any
+     * other folder its project's documents.
      */
     static List<JsonObject> folderContent(StubServer.Request request, JsonObject folder) {
         String login = request.user().get("LOGIN_NAME").getAsString().toLowerCase(Locale.ROOT);
@@ -190,8 +194,10 @@ final class DocumentRoutes {
                     for (JsonObject link : request.server.store.rows("folder_links")) {
                         held |= link.get("FOLDER_ID").equals(folder.get("FOLDER_ID")) && link.get("OBJECT_ID").getAsString().equals(id);
                     }
+                } else if (folder.get("OBJECT_TYPE").getAsInt() == FORMS) {
+                    held = Objects.equals(document.get("GENO_KEY"), folder.get("GENO_KEY"));
                 } else {
-                    held = document.get("ORDER_ID").equals(folder.get("ORDER_ID"));
+                    held = Objects.equals(document.get("ORDER_ID"), folder.get("ORDER_ID"));
                 }
                 if (held) {
                     documents.add(document);
@@ -205,7 +211,7 @@ final class DocumentRoutes {
      * One page (PageNum from 1, PageSize rows) of the folder's documents whose number or
      * description holds the text of one of the filter's LIKE clauses (all without any).
      */
-    private static Object folderDocuments(StubServer.Request request) {
+    static Object folderDocuments(StubServer.Request request) {
         JsonObject folder = request.server.store.find("folders", "FOLDER_ID", request.text("FolderId"));
         if (folder == null) {
             return request.error("Folder not found");
@@ -217,7 +223,7 @@ final class DocumentRoutes {
         }
         List<JsonObject> documents = new ArrayList<>();
         for (JsonObject document : folderContent(request, folder)) {
-            String searched = (document.get("DOCUMENT_NO").getAsString() + " " + document.get("DESCRIPTION").getAsString()).toLowerCase(Locale.ROOT);
+            String searched = (document.get("DOCUMENT_NO").getAsString() + " " + StubServer.Request.text(document, "DESCRIPTION")).toLowerCase(Locale.ROOT);
             if (texts.isEmpty() || texts.stream().anyMatch(searched::contains)) {
                 documents.add(document);
             }
@@ -234,9 +240,9 @@ final class DocumentRoutes {
         return reply;
     }
 
-    /** A document as the lists show it, with its project, file, version and lock. */
+    /** A document as the lists show it, with its project (a form may have none), file, version and lock. */
     static JsonObject row(StubServer.Request request, JsonObject document) {
-        JsonObject project = request.server.store.find("projects", "ORDER_ID", document.get("ORDER_ID").getAsString());
+        JsonObject project = document.has("ORDER_ID") ? request.server.store.find("projects", "ORDER_ID", document.get("ORDER_ID").getAsString()) : new JsonObject();
         JsonObject file = document.has("FILE_ID") ? request.server.store.find("files", "FILE_ID", document.get("FILE_ID").getAsString()) : null;
         JsonObject run = WorkflowRoutes.runOf(request.server.store, document.get("DOCUMENT_ID").getAsString(), "0");
         return object("DocId", document.get("DOCUMENT_ID"), "DocNumber", document.get("DOCUMENT_NO"),

@@ -1,6 +1,7 @@
 /*
- * Dynamic form routes of the app's server stand-in: the prerequisites of a new document in a folder
- * (its project as the ORDER_ID default, the folder's settings of data/object_settings.json), a
+ * Dynamic form routes of the app's server stand-in: a forms folder's forms, the prerequisites of a
+ * new document in a folder (its project as the ORDER_ID default, the folder's settings of
+ * data/object_settings.json), a
  * genealogy's form template setting and a template's header (data/form_templates.json; the
  * template's JSON file is a vault file of data/files.json), and what a new form's number needs:
  * the values its numbering blocks map (the project number) and the template's deleted numbers. Also
@@ -31,6 +32,8 @@ final class FormRoutes {
 
     static void register(StubServer server) {
         server.route(NUCLEUS, "Utilities/GetObjectPrerequisites", FormRoutes::objectPrerequisites);
+        // a forms folder lists its forms as a document folder lists its documents
+        server.route(MAIN, "SmartFolder/GetSmartFolderFormDetails", DocumentRoutes::folderDocuments);
         server.route(NUCLEUS, "Genealogy/GetGenealogySettings", FormRoutes::genealogySettings);
         server.route(NUCLEUS, "Master/GetTemplateMasterDetails", FormRoutes::templateMasterDetails);
         server.route(MAIN, "Document/GetDocumentNumberGenerationMappingValues", FormRoutes::numberMappingValues);

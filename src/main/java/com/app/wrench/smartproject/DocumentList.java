@@ -1238,11 +1238,11 @@ public class DocumentList extends Hilt_DocumentList implements DocumentListView,
     } //Save Document Offline
 
     /**
-     * Reloads only when the upload checkbox is ticked and a connection exists. Paging is reset to
-     * page 1 of 20 with no previous total, so results start over.
+     * Reloads only when the "show items" checkbox is ticked and a connection exists. Paging is
+     * reset to page 1 of 20 with no previous total, so results start over.
      */
     private void refreshDocumentList() {
-        if (!checkBoxUpload.isChecked())
+        if (!checkBox.isChecked())
             return;
         if (commonService.checkConnection()) {
             hasSmartFolderItem = true;

@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.app.wrench.smartproject.Enumeratorhandler.EnumeratorValues;
 import com.app.wrench.smartproject.database.AddDocumentOffline.AddDocumentDataBase;
 import java.io.File;
 import android.content.Intent;
@@ -62,10 +63,11 @@ import kotlin.jvm.functions.Function1;
 import stubserver.StubServer;
 
 /**
- * The dynamic form job through the app's own screen, signed in against the server stand-in: a new form of a
- * folder's genealogy, started as DocumentList starts it, loads the genealogy's form template and shows its fields,
- * and is saved as a document numbered by the folder's numbering template, its file holding the values typed in; the
- * saved form is checked out to the user, and shows its values, open for changes, when opened again; saved again, it
+ * The dynamic form job through the app's own screens, signed in against the server stand-in: a new form of a forms
+ * folder's genealogy, started from the folder's list reached through the forms tree, loads the genealogy's form
+ * template and shows its fields, and is saved as a document numbered by the folder's numbering template, its file
+ * holding the values typed in, and listed in the folder when the user comes back to it; the saved form is checked out
+ * to the user, and shows its values, open for changes, when opened again; saved again, it
  * is checked in with the change as its next version. The comment
  * attachments of a document kept offline, from the offline add screen's comment link: added with a purpose, listed
  * and deleted.
@@ -209,11 +211,22 @@ public class DynamicFormJobsTest {
     @Test
     public void aNewFormIsFilledInSavedWithTheFoldersNumberAndOpensAgainWithItsValues() throws Exception {
         List<String> labels = templateLabels(FORM_GENEALOGY);
-        // As DocumentList starts a new form of the folder's form genealogy
-        Intent intent = new Intent(context, DynamicFormActivity.class);
-        intent.putExtra("folderId", FOLDER);
-        intent.putExtra("genoKey", FORM_GENEALOGY);
-        intent.putExtra("projectId", 1);
+        // the drawer's Forms item opens the forms tree; its folder opens the folder's list of forms
+        Intent tree = new Intent(context, DocumentTree.class).putExtra("IsDoc", EnumeratorValues.ObjectType.FORM.getObjectType())
+                .putExtra("back_manage_from", "Home");
+        RecyclerView folders = Robolectric.buildActivity(DocumentTree.class, tree).setup().get().findViewById(R.id.recycler_tree);
+        await(() -> folders.getAdapter() != null && folders.getAdapter().getItemCount() == 1);
+        RecyclerView.ViewHolder folder = folders.getAdapter().createViewHolder(folders, 0);
+        folders.getAdapter().bindViewHolder(folder, 0);
+        folder.itemView.findViewById(R.id.linear_row).performClick();
+        ActivityController<DocumentList> list = Robolectric.buildActivity(DocumentList.class, Screens.nextStarted()).setup();
+        list.get().findViewById(R.id.show_items_checkbox).performClick();
+        RecyclerView rows = list.get().findViewById(R.id.document_list_recycler);
+        // the folder's rule criteria give the list its form genealogy
+        await(() -> context.getSharedPreferences("mypref", Context.MODE_PRIVATE).getInt("Document_geno_key", -1) == FORM_GENEALOGY);
+        list.get().findViewById(R.id.fab_document_list).performClick();
+        Intent intent = Screens.nextStarted();
+        list.pause().stop();
         ActivityController<DynamicFormActivity> created = Robolectric.buildActivity(DynamicFormActivity.class, intent).setup();
         View root = created.get().getWindow().getDecorView();
         // a new form opens editable, with its template's fields (the mandatory one marked): it offers Save, not Edit
@@ -241,8 +254,12 @@ public class DynamicFormJobsTest {
         await(() -> shownTexts(root).contains(save));
         assertEquals("tester", form.get("CHECKED_OUT_BY").getAsString());
 
-        // the user leaves the saved form; as ViewDocumentHelper opens it again: its values, still checked out to the user
+        // the user leaves the saved form: the folder's list is shown again with it
         created.pause().stop().destroy();
+        list.restart().resume();
+        await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
+        assertEquals(form.get("DOCUMENT_ID").getAsInt(), ((DocumentList.DocumentListAdapter) rows.getAdapter()).documents.get(0).getDocId());
+        // as ViewDocumentHelper opens it again: its values, still checked out to the user
         Intent open = new Intent(context, DynamicFormActivity.class);
         open.putExtra("DocumentID", form.get("DOCUMENT_ID").getAsInt());
         ActivityController<DynamicFormActivity> again = Robolectric.buildActivity(DynamicFormActivity.class, open).setup();
