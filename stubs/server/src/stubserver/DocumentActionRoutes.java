@@ -1,6 +1,7 @@
 /*
  * Document row action routes of the app's server stand-in (main base): the files associated with a
- * document (comments, specters, client comments, reports: data/document_attachments.json), their
+ * document (comments, specters, client comments, reports: data/document_attachments.json), the
+ * files the app associates with one (a comment picked in Search for a file shared into the app), their
  * e-signature, which keeps a signed copy of the file in the vault and marks the association signed,
  * the check before PDF stamping, the template report of a document, made from its properties
  * and either left in TEMP for a preview or kept as the document's report file, and the report of
@@ -58,6 +59,29 @@ final class DocumentActionRoutes {
         server.route(MAIN, "WebAddin/GenerateTPLDocumentCheckListReport", DocumentActionRoutes::checklistReport);
         server.route(MAIN, "WBS/PermissionToAddRelatedItemToTask", DocumentActionRoutes::permissionToRelate);
         server.route(MAIN, "Document/LinkDocumentToObject", DocumentActionRoutes::linkToTask);
+        server.route(MAIN, "Document/AddAssociatedDocument", DocumentActionRoutes::associate);
+    }
+
+    /** Associates files kept in the vault (FileManager/ManageFileBulk) with the main document, each as its documentType. */
+    private static Object associate(StubServer.Request request) {
+        JsonObject document = document(request, StubServer.Request.text(request.body.getAsJsonArray("mainDocumentDetails").get(0).getAsJsonObject(), "MainDocumentId"));
+        if (document == null) {
+            return request.error("The document is not found");
+        }
+        JsonArray added = new JsonArray();
+        for (JsonElement element : request.body.getAsJsonArray("associatedDocumentDetails")) {
+            JsonObject file = element.getAsJsonObject();
+            if (request.server.store.find("files", "FILE_ID", StubServer.Request.text(file, "FileId")) == null) {
+                return request.error("The file is not in the vault");
+            }
+            JsonObject row = request.server.store.insert("document_attachments", "ASSOCIATED_ID", object("DOCUMENT_ID", document.get("DOCUMENT_ID"),
+                    "ASSOCIATION_TYPE", file.get("documentType"), "FILE_ID", file.get("FileId"), "DESCRIPTION", file.get("Description"),
+                    "CREATED_BY", request.user().get("LOGIN_NAME"), "CREATED_ON", LocalDateTime.now().format(DateTimeFormatter.ISO_LOCAL_DATE_TIME)));
+            added.add(object("AddedAssociatedDocumentId", row.get("ASSOCIATED_ID"), "AssociatedId", row.get("ASSOCIATED_ID")));
+        }
+        JsonObject reply = request.ok();
+        reply.add("AddedAssociatedDocuments", added);
+        return reply;
     }
 
     private static JsonObject document(StubServer.Request request, String id) {

@@ -65,16 +65,16 @@ final class FormRoutes {
     /**
      * A new document of a folder (OBJECT_ID), or of a genealogy (OBJECT_TYPE 10), defaults to its
      * project and takes the object's settings; the screen asked for (SYSTEM_UI_ID) gets its view
-     * (data/ui_views.json, ui_items.json).
+     * (data/ui_views.json, ui_items.json). One of no object yet (OBJECT_ID 0) gets the view alone.
      */
     private static Object objectPrerequisites(StubServer.Request request) {
         JsonObject folder = "10".equals(property(request, "OBJECT_TYPE"))
                 ? request.server.store.find("genealogies", "GENO_KEY", property(request, "OBJECT_ID"))
                 : request.server.store.find("folders", "FOLDER_ID", property(request, "OBJECT_ID"));
-        if (folder == null) {
+        if (folder == null && !"0".equals(property(request, "OBJECT_ID"))) {
             return request.error("The folder is not found");
         }
-        JsonObject project = request.server.store.find("projects", "ORDER_ID", folder.get("ORDER_ID").getAsString());
+        JsonObject project = folder == null ? null : request.server.store.find("projects", "ORDER_ID", folder.get("ORDER_ID").getAsString());
         // UI_ID 0 asks for the screen's default view
         String uiId = property(request, "UI_ID");
         List<JsonObject> views = new ArrayList<>();
@@ -92,9 +92,11 @@ final class FormRoutes {
         }
         JsonObject projectItem = items.stream().filter(item -> "ORDER_ID".equals(item.get("FIELD_NAME").getAsString())).findFirst().orElse(null);
         List<JsonObject> defaults = new ArrayList<>();
-        defaults.add(object("FIELD_NAME", "ORDER_ID", "DEFAULT_PROPERTY_VALUE", project.get("ORDER_DESCRIPTION"),
-                "DEFAULT_PROPERTY_KEY_VALUE", project.get("ORDER_ID"), "DEFAULT_PROPERTY_KEY_VALUE_STRING", project.get("ORDER_ID").getAsString(),
-                "UI_ITEM_ID", projectItem == null ? null : projectItem.get("UI_ITEM_ID")));
+        if (project != null) {
+            defaults.add(object("FIELD_NAME", "ORDER_ID", "DEFAULT_PROPERTY_VALUE", project.get("ORDER_DESCRIPTION"),
+                    "DEFAULT_PROPERTY_KEY_VALUE", project.get("ORDER_ID"), "DEFAULT_PROPERTY_KEY_VALUE_STRING", project.get("ORDER_ID").getAsString(),
+                    "UI_ITEM_ID", projectItem == null ? null : projectItem.get("UI_ITEM_ID")));
+        }
         List<JsonObject> settings = new ArrayList<>();
         for (JsonObject setting : request.server.store.rows("object_settings")) {
             if (setting.get("OBJECT_ID").getAsString().equals(property(request, "OBJECT_ID"))) {

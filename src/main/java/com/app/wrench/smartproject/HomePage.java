@@ -9,6 +9,7 @@ import android.util.Base64;
 import android.view.MenuItem;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.FileProvider;
 
 import com.app.wrench.smartproject.customDataClasses.HomePage.ModuleDetailsCustom;
@@ -47,6 +48,7 @@ import com.app.wrench.smartproject.model.NumberGeneration.GeneratedNumberRespons
 import com.app.wrench.smartproject.model.NumberGeneration.NumberingBlocksResponse;
 import com.app.wrench.smartproject.model.NumberGeneration.NumberingTemplateResponse;
 import com.app.wrench.smartproject.model.Security.BulkCheckSecurityResponse;
+import com.app.wrench.smartproject.model.ShareSettingsModel;
 import com.app.wrench.smartproject.model.Utilities.ApplicationConfigResponse;
 import com.app.wrench.smartproject.model.Utilities.ControlSettingResponse;
 import com.app.wrench.smartproject.model.Utilities.GenealogyListResponse;
@@ -64,6 +66,7 @@ import com.app.wrench.smartproject.view.HomePageView;
 import com.bumptech.glide.Glide;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.unnamed.b.atv.model.TreeNode;
 
 import dagger.hilt.android.AndroidEntryPoint;
@@ -168,6 +171,31 @@ public class HomePage extends Hilt_HomePage implements HomePageView, OnMultipleF
             }
         }));
         checkNewVersion();
+        offerSharedFile();
+    }
+
+    /**
+     * A file shared into the app (MainActivity keeps it) goes where the user picks among the share
+     * options ticked in FileShareSettingActivity: a new document, or a comment file of a document
+     * found by Search.
+     */
+    private void offerSharedFile() {
+        String sharedFilePath = preferences.getString("sharedFilePath", "");
+        List<ShareSettingsModel> options = new Gson().fromJson(preferences.getString("shareSettingsModelArrayList", "[]"), new TypeToken<List<ShareSettingsModel>>() {}.getType());
+        List<String> names = new ArrayList<>();
+        List<Intent> targets = new ArrayList<>();
+        for (ShareSettingsModel option : options) {
+            Intent target = option.getId() == 1 ? new Intent(this, OnlineDocumentCreation.class).putExtra("from", "fileSharing").putExtra("sharedFilePath", sharedFilePath)
+                    : option.getId() == 2 ? new Intent(this, Search.class).putExtra("From", "fileSharing") : null;
+            if (option.getChecked() && target != null) {
+                names.add(option.getSettingsText());
+                targets.add(target);
+            }
+        }
+        if (!TextUtils.isEmpty(sharedFilePath) && !targets.isEmpty()) {
+            new AlertDialog.Builder(this).setTitle(new File(sharedFilePath).getName())
+                    .setItems(names.toArray(new String[0]), (dialog, which) -> startActivity(targets.get(which))).show();
+        }
     }
 
     /**

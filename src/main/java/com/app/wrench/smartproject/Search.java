@@ -8898,6 +8898,8 @@ public class Search extends Hilt_Search implements SearchView, GetProjectSetting
                             preferencesEditor.putString("Search String", searchString);
                         // -1 is used when no document geno key has been stored.
                         int geno = preferences.getInt("Document_geno_key", -1);
+                        // the comment file the upload's completion associates with the ticked document
+                        fileList.add(attachFilter);
                         commonService.uploadDocumentNewApi(Search.this, attachFilter, "Document Attach", geno, minTextSize, 12);
                         attachmentType = "";
                         break;
