@@ -359,9 +359,10 @@ public class CheckListDetailDialogOffline extends DialogFragment implements Conn
                             getControlSettingResponse();
                             break;
                         }
-                        // A row is unattended when its ITEM_STATUS is not 1 and its result is null
-                        // or empty.
+                        // A row is unattended when its ITEM_STATUS is not 1 and its result is null,
+                        // empty or negative: binding stores Integer.MIN_VALUE for an unset result.
                         if (((ChecklistOffline_Table) checkpointItems.get(i)).getITEM_STATUS() != 1 && (((ChecklistOffline_Table) checkpointItems.get(i)).getCHECK_RESULT() == null || (((ChecklistOffline_Table) checkpointItems.get(i)).getCHECK_RESULT().equals(""))
+                                || ((ChecklistOffline_Table) checkpointItems.get(i)).getCHECK_RESULT().startsWith("-")
                         ))
                         {
                             AlertDialog.Builder builder = new AlertDialog.Builder(getContext());

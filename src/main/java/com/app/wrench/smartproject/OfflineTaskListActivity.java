@@ -171,6 +171,11 @@ public class OfflineTaskListActivity extends BaseActivityNavigation implements O
     Boolean actionModeActive = false;
     int selectedCount = 0;
     List selectedTasks;
+    /**
+     * The tasks of the sync under way, whose checklists are sent after their progress: the
+     * selection is emptied when its action mode ends, before that step.
+     */
+    List syncTasks = new ArrayList();
     List allSelectedTasks;
     List singleQuantityTasks;
     List quantityProgressTasks;
@@ -1890,6 +1895,7 @@ progressDialog20.dismiss();
         bulkQuantityList = new ArrayList();
         singleQuantityTasks.clear();
         quantityProgressTasks.clear();
+        syncTasks = new ArrayList(selectedTasks);
 
         for (int i = 0; i < selectedTasks.size(); i++) {
             if((int) (((SmartFolderTaskDetail) selectedTasks.get(i)).getProgressCapturedAs()) == 2){
@@ -1950,7 +1956,7 @@ progressDialog20.dismiss();
     }
 
     /**
-     * Builds one transaction request per selected task that has changed checklist items, then
+     * Builds one transaction request per synced task that has changed checklist items, then
      * uploads checkpoint files. The requests are sent after the file step.
      */
     private void offlineChecklistAttachmentsUpdationForTask() {
@@ -1960,7 +1966,7 @@ progressDialog20.dismiss();
         System.out.println("checklisCheck1"+new Gson().toJson(selectedTasks));
         System.out.println("checklisCheck2"+new Gson().toJson(searchResultDetails));
 
-        for (SmartFolderTaskDetail searchResultObjectInfo : (List<SmartFolderTaskDetail>) selectedTasks){
+        for (SmartFolderTaskDetail searchResultObjectInfo : (List<SmartFolderTaskDetail>) syncTasks){
 
             int objectId = searchResultObjectInfo.getTaskID();
 

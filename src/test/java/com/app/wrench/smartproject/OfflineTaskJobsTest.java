@@ -2,6 +2,7 @@ package com.app.wrench.smartproject;
 
 import static com.app.wrench.smartproject.Screens.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -68,12 +69,20 @@ public class OfflineTaskJobsTest {
         server.stop();
     }
 
-    /** Two quantity tasks kept offline get a quantity each and one a photo in the offline bulk screen; the kept list's sync earns them and attaches the photo. */
+    /**
+     * Two quantity tasks kept offline get a quantity each and one a photo in the offline bulk screen, and the checklist
+     * of a third, kept with them, is attended (a save with nothing attended is refused); the kept list's sync of all
+     * three earns the quantities, attaches the photo and sends the checkpoints.
+     */
     @Test
-    public void quantitiesUpdatedOfflineWithAPhotoReachTheServerOnSync() throws Exception {
+    public void quantitiesWithAPhotoAndAChecklistUpdatedOfflineReachTheServerOnSync() throws Exception {
         List<JsonObject> tasks = quantityTasks();
         assertEquals(2, tasks.size());
-        keepOffline(tasks, false);
+        JsonObject checklistTask = server.store.find("tasks", "TASK_ID", "301");
+        List<JsonObject> checkpoints = checkpointsOf(checklistTask);
+        List<JsonObject> keptTasks = new ArrayList<>(tasks);
+        keptTasks.add(checklistTask);
+        keepOffline(keptTasks, true);
 
         OfflineTaskListActivity kept = openKeptList();
         tick(kept, tasks);
@@ -136,63 +145,50 @@ public class OfflineTaskJobsTest {
         detail.findViewById(R.id.fab_update_bulk_details).performClick();
         assertEquals(context.getString(R.string.Str_updatedSuccessfully), ShadowToast.getTextOfLatestToast());
 
-        // back online, from the kept list: the first sync option sends the queued quantities and photos
+        // the third task's checklist: a save with nothing attended asks first, and cancelling keeps nothing
+        OfflineCheckListActivity checklists = openChecklist(openKeptList(), checklistTask);
+        View dialog = checkpointDialog(checklists);
+        ShadowToast.reset();
+        ((androidx.appcompat.widget.Toolbar) dialog.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_save, 0);
+        android.app.AlertDialog unattended = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(context.getString(R.string.checkpoint_not_attended), ((TextView) unattended.findViewById(android.R.id.message)).getText().toString());
+        unattended.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        assertNull(ShadowToast.getLatestToast());
+        attend(dialog, checkpoints);
+        ((androidx.appcompat.widget.Toolbar) dialog.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_save, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(context.getString(R.string.Str_Check_Points_Saved_Successfully), ShadowToast.getTextOfLatestToast());
+
+        // back online, from the kept list: the first sync option, confirmed for the task that is not a quantity task,
+        // sends the queued quantities and photos, then the checkpoints
         OfflineTaskListActivity again = openKeptList();
-        tick(again, tasks);
+        tick(again, keptTasks);
         again.actionModeCallback.onActionItemClicked(again.actionMode, new RoboMenuItem(R.id.actionbar_sync));
+        shadowOf(Looper.getMainLooper()).idle();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog notQuantity = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(context.getString(R.string.Str_non_quantity_task_validation), ((TextView) notQuantity.findViewById(android.R.id.message)).getText().toString());
+        notQuantity.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         await(() -> tasks.get(0).get("EARNED_QTY").getAsDouble() == earned[0] && tasks.get(1).get("EARNED_QTY").getAsDouble() == earned[1]);
         await(() -> !server.store.rows("task_files").isEmpty());
         JsonObject file = server.store.rows("task_files").get(0);
         assertEquals(tasks.get(0).get("TASK_ID"), file.get("TASK_ID"));
         assertEquals(photo.getName(), file.get("FILE_NAME").getAsString());
+        assertAttended(checkpoints);
     }
 
     /** A task kept offline with its checklist: both checkpoints are attended and one gets a photo in the offline checklist, and the kept list's sync sends them. */
     @Test
     public void checklistFilledOfflineReachesTheServerOnSync() throws Exception {
         JsonObject task = server.store.find("tasks", "TASK_ID", "301");
-        JsonObject checklist = server.store.find("checklist_items", "OBJECT_ID", "301");
-        List<JsonObject> checkpoints = new ArrayList<>();
-        for (JsonObject item : server.store.rows("checklist_items")) {
-            if (item.get("PARENT_ITEM_ID").equals(checklist.get("CHECKLIST_ITEM_ID"))) checkpoints.add(item);
-        }
-        assertEquals(2, checkpoints.size());
+        List<JsonObject> checkpoints = checkpointsOf(task);
         keepOffline(List.of(task), true);
 
-        OfflineTaskListActivity kept = openKeptList();
-        RecyclerView rows = kept.findViewById(R.id.task_list_recycler_view);
-        layOut(rows);
-        rowOf(rows, task.get("TASK_NO").getAsString(), R.id.task_list_name).findViewById(R.id.offline_list_item_img_checklist).performClick();
-        Intent started = shadowOf(kept).getNextStartedActivity();
-        assertEquals(OfflineCheckListActivity.class.getName(), started.getComponent().getClassName());
-        OfflineCheckListActivity checklists = Robolectric.buildActivity(OfflineCheckListActivity.class, started).setup().get();
-        View tree = checklists.findViewById(R.id.search_tree_id);
-        layOut(tree);
-        assertEquals(checklist.get("ITEM_DESCRIPTION").getAsString(), ((TextView) tree.findViewById(R.id.node_value)).getText().toString());
-        tree.findViewById(R.id.buttonsContainer).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        View dialog = ((CheckListDetailDialogOffline) checklists.getSupportFragmentManager().findFragmentByTag("CheckLstDetailDialog")).getView();
+        OfflineCheckListActivity checklists = openChecklist(openKeptList(), task);
+        View dialog = checkpointDialog(checklists);
         RecyclerView points = dialog.findViewById(R.id.recycler_check_list);
-        layOut(points);
-        assertEquals(checkpoints.size(), points.getAdapter().getItemCount());
-
-        // pass the first, fail the second, each with a remark; OK with no status chosen is refused
-        String[] remarks = {"Cover 50 mm measured", "Conduit at pier 3 loose"};
-        for (int i = 0; i < checkpoints.size(); i++) {
-            View point = rowOf(points, checkpoints.get(i).get("ITEM_DESCRIPTION").getAsString(), R.id.txt_item_description);
-            point.findViewById(R.id.txt_item_status).performClick();
-            Dialog status = ShadowDialog.getLatestDialog();
-            if (i == 0) {
-                status.findViewById(R.id.btn_single_item_dialog_ok).performClick();
-                assertEquals(context.getString(R.string.Str_Please_Select_An_Item), ShadowToast.getTextOfLatestToast());
-            }
-            RecyclerView options = status.findViewById(R.id.recycler_single_item_dialog);
-            layOut(options);
-            options.getChildAt(i).findViewById(R.id.bypass_stage_text).performClick();
-            status.findViewById(R.id.btn_single_item_dialog_ok).performClick();
-            ((EditText) point.findViewById(R.id.et_remarks)).setText(remarks[i]);
-        }
+        attend(dialog, checkpoints);
         // a photo on the first checkpoint, picked from the device
         rowOf(points, checkpoints.get(0).get("ITEM_DESCRIPTION").getAsString(), R.id.txt_item_description).findViewById(R.id.constraint_horizontal).performClick();
         ((androidx.appcompat.widget.Toolbar) dialog.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_attachment, 0);
@@ -210,19 +206,78 @@ public class OfflineTaskJobsTest {
         tick(again, List.of(task));
         again.actionModeCallback.onActionItemClicked(again.actionMode, new RoboMenuItem(R.id.actionbar_sync));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        await(() -> checkpoints.get(0).has("UPDATED_BY") && checkpoints.get(1).has("UPDATED_BY"));
-        int[] results = {EnumeratorValues.ChecklistStatusType.PASS.getChecklistStatusType(), EnumeratorValues.ChecklistStatusType.FAIL.getChecklistStatusType()};
-        for (int i = 0; i < checkpoints.size(); i++) {
-            assertEquals(remarks[i], checkpoints.get(i).get("ITEM_REMARKS").getAsString());
-            assertEquals(results[i], checkpoints.get(i).get("CHECK_RESULT").getAsInt());
-            assertEquals(1, checkpoints.get(i).get("ITEM_STATUS").getAsInt());
-            assertEquals("tester", checkpoints.get(i).get("UPDATED_BY").getAsString());
-        }
+        assertAttended(checkpoints);
         // the photo is a vault file attached to the first checkpoint
         await(() -> !server.store.rows("checklist_attachments").isEmpty());
         JsonObject attached = server.store.rows("checklist_attachments").get(0);
         assertEquals(checkpoints.get(0).get("CHECKLIST_ITEM_ID"), attached.get("CHECKLIST_ITEM_ID"));
         assertEquals(photo.getName(), server.store.find("files", "FILE_ID", attached.get("FILE_ID").getAsString()).get("FILE_NAME").getAsString());
+    }
+
+    /** The stand-in's checkpoints of the task's checklist, in order. */
+    private List<JsonObject> checkpointsOf(JsonObject task) {
+        JsonObject checklist = server.store.find("checklist_items", "OBJECT_ID", task.get("TASK_ID").getAsString());
+        List<JsonObject> checkpoints = new ArrayList<>();
+        for (JsonObject item : server.store.rows("checklist_items")) {
+            if (item.get("PARENT_ITEM_ID").equals(checklist.get("CHECKLIST_ITEM_ID"))) checkpoints.add(item);
+        }
+        assertEquals(2, checkpoints.size());
+        return checkpoints;
+    }
+
+    /** The task's checklists, opened by its row's checklist icon in the kept list. */
+    private static OfflineCheckListActivity openChecklist(OfflineTaskListActivity kept, JsonObject task) {
+        RecyclerView rows = kept.findViewById(R.id.task_list_recycler_view);
+        layOut(rows);
+        rowOf(rows, task.get("TASK_NO").getAsString(), R.id.task_list_name).findViewById(R.id.offline_list_item_img_checklist).performClick();
+        Intent started = shadowOf(kept).getNextStartedActivity();
+        assertEquals(OfflineCheckListActivity.class.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(OfflineCheckListActivity.class, started).setup().get();
+    }
+
+    /** The checklist's checkpoints dialog, opened from its row in the tree; its view once its rows show. */
+    private static View checkpointDialog(OfflineCheckListActivity checklists) {
+        View tree = checklists.findViewById(R.id.search_tree_id);
+        layOut(tree);
+        tree.findViewById(R.id.buttonsContainer).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View dialog = ((CheckListDetailDialogOffline) checklists.getSupportFragmentManager().findFragmentByTag("CheckLstDetailDialog")).getView();
+        layOut(dialog.findViewById(R.id.recycler_check_list));
+        return dialog;
+    }
+
+    private static final String[] REMARKS = {"Cover 50 mm measured", "Conduit at pier 3 loose"};
+
+    /** Passes the first checkpoint and fails the second in their status dialogs, each with a remark; OK with no status chosen is refused. */
+    private void attend(View dialog, List<JsonObject> checkpoints) {
+        RecyclerView points = dialog.findViewById(R.id.recycler_check_list);
+        assertEquals(checkpoints.size(), points.getAdapter().getItemCount());
+        for (int i = 0; i < checkpoints.size(); i++) {
+            View point = rowOf(points, checkpoints.get(i).get("ITEM_DESCRIPTION").getAsString(), R.id.txt_item_description);
+            point.findViewById(R.id.txt_item_status).performClick();
+            Dialog status = ShadowDialog.getLatestDialog();
+            if (i == 0) {
+                status.findViewById(R.id.btn_single_item_dialog_ok).performClick();
+                assertEquals(context.getString(R.string.Str_Please_Select_An_Item), ShadowToast.getTextOfLatestToast());
+            }
+            RecyclerView options = status.findViewById(R.id.recycler_single_item_dialog);
+            layOut(options);
+            options.getChildAt(i).findViewById(R.id.bypass_stage_text).performClick();
+            status.findViewById(R.id.btn_single_item_dialog_ok).performClick();
+            ((EditText) point.findViewById(R.id.et_remarks)).setText(REMARKS[i]);
+        }
+    }
+
+    /** The server holds the results attend gave, by the user. */
+    private static void assertAttended(List<JsonObject> checkpoints) throws InterruptedException {
+        await(() -> checkpoints.get(0).has("UPDATED_BY") && checkpoints.get(1).has("UPDATED_BY"));
+        int[] results = {EnumeratorValues.ChecklistStatusType.PASS.getChecklistStatusType(), EnumeratorValues.ChecklistStatusType.FAIL.getChecklistStatusType()};
+        for (int i = 0; i < checkpoints.size(); i++) {
+            assertEquals(REMARKS[i], checkpoints.get(i).get("ITEM_REMARKS").getAsString());
+            assertEquals(results[i], checkpoints.get(i).get("CHECK_RESULT").getAsInt());
+            assertEquals(1, checkpoints.get(i).get("ITEM_STATUS").getAsInt());
+            assertEquals("tester", checkpoints.get(i).get("UPDATED_BY").getAsString());
+        }
     }
 
     /** Ticks the rows of the tasks in the kept list by their letter icons. */
