@@ -44,10 +44,10 @@ import java.util.List;
 import stubserver.StubServer;
 
 /**
- * Offline work on defects and documents as a user does it: issues and NCRs kept from the online lists are
+ * Offline work on defects and documents as a user does it: snags and NCRs kept from the online lists are
  * created and moved on offline, a document is added offline with its file, and the kept list's sync sends
- * them to the server. The issue and NCR modules need a licence the stand-in never grants, so those jobs
- * begin behind the check, with the values the project picker stores there.
+ * them to the server. The NCR module needs a licence the stand-in never grants, so that job begins behind
+ * the check, with the values the project picker stores there.
  */
 @RunWith(AppTestRunner.class)
 public class OfflineDefectJobsTest {
@@ -131,25 +131,26 @@ public class OfflineDefectJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** A kept issue's status changed offline, and an issue written offline, reach the server on sync. */
+    /** A kept snag's status changed offline, and a snag written offline, numbered from the snag template, reach the server on sync. */
     @Test
-    public void anIssueMovedOnOfflineAndOneWrittenOfflineAreSynced() throws Exception {
-        int issue = EnumeratorValues.Objects.Issues.getObjects();
-        keepTwo(IssueListActivity.class, R.id.issue_list_item_icon, issue);
-        moveOnToWorkInProgress(issue, 2, "Bearing plinth level differs from drawing");
-        OfflineSnagIssueNcListActivity changed = openKept(issue, 2);
-        tick(changed, "Bearing plinth level differs from drawing");
+    public void aSnagMovedOnOfflineAndOneWrittenOfflineAreSynced() throws Exception {
+        int snag = EnumeratorValues.Objects.Snag.getObjects();
+        keepTwo(SnagListActivity.class, R.id.snag_list_item_icon, snag);
+        JsonObject moved = server.store.find("snags", "REF_NO", "SNG-0001");
+        moveOnToWorkInProgress(snag, 2, moved.get("DESCRIPTION").getAsString());
+        OfflineSnagIssueNcListActivity changed = openKept(snag, 2);
+        tick(changed, moved.get("DESCRIPTION").getAsString());
         sync(changed);
-        await(() -> server.store.find("issues", "REF_NO", "ISS-0001").get("ISSUE_STATUS").getAsInt() == EnumeratorValues.SnagStatus.WorkInProgress.getSnagStatus());
+        await(() -> moved.get("SNAG_STATUS").getAsInt() == EnumeratorValues.SnagStatus.WorkInProgress.getSnagStatus());
 
-        int held = server.store.rows("issues").size();
-        createOffline(issue, "Drainage outlet blocked at deck joint", "Span 2");
-        OfflineSnagIssueNcListActivity added = openKept(issue, 3);
-        tick(added, "Drainage outlet blocked at deck joint");
+        int held = server.store.rows("snags").size();
+        createOffline(snag, "Loose expansion joint cover", "Span 1 east joint");
+        OfflineSnagIssueNcListActivity added = openKept(snag, 3);
+        tick(added, "Loose expansion joint cover");
         sync(added);
-        await(() -> server.store.rows("issues").size() == held + 1);
-        JsonObject created = server.store.find("issues", "DESCRIPTION", "Drainage outlet blocked at deck joint");
-        assertEquals("ISSUE-" + project().get("ORDER_NO").getAsString() + "-0001", created.get("REF_NO").getAsString());
+        await(() -> server.store.rows("snags").size() == held + 1);
+        JsonObject created = server.store.find("snags", "DESCRIPTION", "Loose expansion joint cover");
+        assertEquals("SNAG-" + project().get("ORDER_NO").getAsString() + "-0001", created.get("REF_NO").getAsString());
     }
 
     /** A document added offline with a file from the device goes to the server with its file on sync. */
@@ -213,7 +214,7 @@ public class OfflineDefectJobsTest {
         list.getChildAt(0).findViewById(iconId).performClick();
         list.getChildAt(1).findViewById(iconId).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        android.view.ActionMode mode = screen instanceof NcrListActivity ? ((NcrListActivity) screen).actionMode : ((IssueListActivity) screen).actionMode;
+        android.view.ActionMode mode = screen instanceof NcrListActivity ? ((NcrListActivity) screen).actionMode : ((SnagListActivity) screen).actionMode;
         mode.getMenu().performIdentifierAction(R.id.actionbar_keepOffline, 0);
         DefectAndNcrDatabase defects = DefectAndNcrDatabase.getInstance(context);
         await(() -> defects.defectAndNcrDao().getDefectNcrHdrTableList("1", objectType).size() == 2);
