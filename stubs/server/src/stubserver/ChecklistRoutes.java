@@ -4,7 +4,7 @@
  * 0, under PARENT_ITEM_ID), the checkpoint statuses a checklist defines, checkpoint results saved
  * against a trigger (the security check the app makes before saving is in SharedLookupRoutes);
  * the history of the checklists attended on an object (edits of its checkpoints are saved the same
- * way, with only the results they change), and the snags and issues raised from a
+ * way, with only the results they change), and the snags, issues and NCRs raised from a
  * checkpoint (data/checklist_defects.json links a checkpoint to a defect).
  */
 package stubserver;
@@ -55,7 +55,8 @@ final class ChecklistRoutes {
             row.addProperty("HAS_ATTACHMENT", request.server.store.find("checklist_attachments", "CHECKLIST_ITEM_ID", item.get("CHECKLIST_ITEM_ID").getAsString()) == null ? 0 : 1);
             if (item.get("ITEM_TYPE").getAsInt() == 0) {
                 // a checkpoint shows its link to the defects raised from it
-                row.addProperty("HAS_ISSUE", defectsOf(request.server.store, item, ISSUE).isEmpty() && defectsOf(request.server.store, item, SNAG).isEmpty() ? 0 : 1);
+                row.addProperty("HAS_ISSUE", defectsOf(request.server.store, item, Defects.SNAG, Defects.ISSUE).isEmpty() ? 0 : 1);
+                row.addProperty("HAS_NCR", defectsOf(request.server.store, item, Defects.NCR).isEmpty() ? 0 : 1);
             }
             rows.add(row);
         }
@@ -133,7 +134,7 @@ final class ChecklistRoutes {
         return null;
     }
 
-    /** Snag and issue as the app numbers the objects a checkpoint's defects are. */
+    /** Snag and issue as the app numbers the objects a checkpoint's defects are (an NCR is 78 or 79). */
     private static final int SNAG = 69;
     private static final int ISSUE = 70;
 
@@ -186,8 +187,8 @@ final class ChecklistRoutes {
                         row.add("OBJECT_REV_NO", header.get("OBJECT_REV_NO"));
                         row.add("STAGE_ID", header.get("STAGE_ID"));
                         row.add("TRIGGER_OBJECT_ID", header.get("TRIGGER_OBJECT_ID"));
-                        row.addProperty("HAS_OPEN_ISSUE", defectsOf(store, item, ISSUE).isEmpty() ? 0 : 1);
-                        row.addProperty("HAS_OPEN_NCR", 0);
+                        row.addProperty("HAS_OPEN_ISSUE", defectsOf(store, item, Defects.ISSUE).isEmpty() ? 0 : 1);
+                        row.addProperty("HAS_OPEN_NCR", defectsOf(store, item, Defects.NCR).isEmpty() ? 0 : 1);
                         details.add(row);
                     }
                 }
@@ -197,18 +198,22 @@ final class ChecklistRoutes {
         return request.table(reply, "CHECKLIST_DETAILS", details);
     }
 
-    /** The snags or issues (by the app's object number) linked to a checkpoint. */
-    private static List<JsonObject> defectsOf(Store store, JsonObject item, int objectType) {
-        List<JsonObject> defects = new ArrayList<>();
+    /** The kind of defect a link's object number names: 69 a snag, 70 an issue, any other (78, 79) an NCR. */
+    private static Defects kindOf(int objectType) {
+        return objectType == SNAG ? Defects.SNAG : objectType == ISSUE ? Defects.ISSUE : Defects.NCR;
+    }
+
+    /** The defects of the kinds given linked to a checkpoint, each as {link, defect}. */
+    private static List<JsonObject[]> defectsOf(Store store, JsonObject item, Defects... kinds) {
+        List<JsonObject[]> defects = new ArrayList<>();
         synchronized (store.rows("checklist_defects")) {
             for (JsonObject link : store.rows("checklist_defects")) {
+                Defects kind = kindOf(link.get("DEFECT_OBJECT_TYPE").getAsInt());
                 if (link.get("CHECKLIST_ITEM_ID").equals(item.get("CHECKLIST_ITEM_ID"))
-                        && link.get("CHECKLIST_TRIGGER_ID").equals(item.get("CHECKLIST_TRIGGER_ID"))
-                        && link.get("DEFECT_OBJECT_TYPE").getAsInt() == objectType) {
-                    JsonObject defect = objectType == SNAG ? store.find("snags", "SNAG_ID", link.get("DEFECT_ID").getAsString())
-                            : store.find("issues", "ISSUE_ID", link.get("DEFECT_ID").getAsString());
+                        && link.get("CHECKLIST_TRIGGER_ID").equals(item.get("CHECKLIST_TRIGGER_ID")) && List.of(kinds).contains(kind)) {
+                    JsonObject defect = store.find(kind.table, kind.id(), link.get("DEFECT_ID").getAsString());
                     if (defect != null) {
-                        defects.add(defect);
+                        defects.add(new JsonObject[]{link, defect});
                     }
                 }
             }
@@ -216,7 +221,7 @@ final class ChecklistRoutes {
         return defects;
     }
 
-    /** The snags and issues raised from one checkpoint (OBJECT_SUB_ID) of a trigger (OBJECT_ID). */
+    /** The snags, issues and NCRs raised from one checkpoint (OBJECT_SUB_ID) of a trigger (OBJECT_ID). */
     private static Object usage(StubServer.Request request) {
         JsonElement itemId = request.property("OBJECT_SUB_ID");
         JsonElement triggerId = request.property("OBJECT_ID");
@@ -233,15 +238,12 @@ final class ChecklistRoutes {
             return request.error("The checkpoint is not found");
         }
         List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject snag : defectsOf(request.server.store, item, SNAG)) {
-            rows.add(object("DEFECT_ID", snag.get("SNAG_ID"), "DEFECT_OBJECT_TYPE", SNAG, "DEFECT_REF_NO", snag.get("REF_NO"),
-                    "DEFECT_DESCRIPTION", snag.get("DESCRIPTION"), "DEFECT_STATUS", snag.get("SNAG_STATUS"), "ORDER_ID", snag.get("ORDER_ID"),
-                    "CREATED_ON", snag.get("CREATED_ON")));
-        }
-        for (JsonObject issue : defectsOf(request.server.store, item, ISSUE)) {
-            rows.add(object("DEFECT_ID", issue.get("ISSUE_ID"), "DEFECT_OBJECT_TYPE", ISSUE, "DEFECT_REF_NO", issue.get("REF_NO"),
-                    "DEFECT_DESCRIPTION", issue.get("DESCRIPTION"), "DEFECT_STATUS", issue.get("ISSUE_STATUS"), "ORDER_ID", issue.get("ORDER_ID"),
-                    "CREATED_ON", issue.get("CREATED_ON")));
+        for (JsonObject[] linked : defectsOf(request.server.store, item, Defects.SNAG, Defects.ISSUE, Defects.NCR)) {
+            Defects kind = kindOf(linked[0].get("DEFECT_OBJECT_TYPE").getAsInt());
+            JsonObject defect = linked[1];
+            rows.add(object("DEFECT_ID", defect.get(kind.id()), "DEFECT_OBJECT_TYPE", linked[0].get("DEFECT_OBJECT_TYPE"), "DEFECT_REF_NO", defect.get("REF_NO"),
+                    "DEFECT_DESCRIPTION", defect.get("DESCRIPTION"), "DEFECT_STATUS", defect.get(kind.status()), "ORDER_ID", defect.get("ORDER_ID"),
+                    "CREATED_ON", defect.get("CREATED_ON")));
         }
         return request.table(request.nucleusOk(), "CHECKLIST_DEFECT_DTL", rows);
     }

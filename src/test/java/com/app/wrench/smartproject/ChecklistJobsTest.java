@@ -227,18 +227,35 @@ public class ChecklistJobsTest {
         });
     }
 
+    /** H4: a task's checkpoint shows its link to the defects raised from it, and its link icon lists them, NCRs too. */
     @Test
     public void defectsRaisedFromACheckpointAreListed() throws Exception {
-        ActivityController<CheckListActivity> controller = Robolectric.buildActivity(CheckListActivity.class);
-        CheckListActivity host = controller.get();
-        DefectNcrViewListDialog dialog = new DefectNcrViewListDialog(9102, 802, host);
-        dialog.show();
+        // the task row sheet's checklist set-up screen, whose attend button opens the task's checklists
+        Intent intent = new Intent(context, ProjectChecklistSetUpView.class);
+        intent.putExtra("ObjectID", 301);
+        intent.putExtra("Page", context.getString(R.string.project_checklist));
+        ActivityController<ProjectChecklistSetUpView> setUp = Robolectric.buildActivity(ProjectChecklistSetUpView.class, intent).setup();
+        screens.add(setUp);
+        setUp.get().findViewById(R.id.txt_update_checkLists).performClick();
+        ActivityController<CheckListActivity> checklists = Robolectric.buildActivity(CheckListActivity.class, Screens.nextScreen()).setup();
+        screens.add(checklists);
+        ViewGroup tree = checklists.get().findViewById(R.id.search_tree_id);
+        await(() -> tree.getChildCount() > 0);
+        RecyclerView rows = openCheckpoints(checklists.get()).getView().findViewById(R.id.recycler_check_list);
+        JsonObject checkpoint = server.store.find("checklist_items", "CHECKLIST_ITEM_ID", "9102");
+        View row = byText(rows, checkpoint.get("ITEM_DESCRIPTION").getAsString()).get(0);
+        while (row.getParent() != rows) row = (View) row.getParent();
+        row.findViewById(R.id.linked_defect).performClick();
+        DefectNcrViewListDialog dialog = (DefectNcrViewListDialog) ShadowDialog.getShownDialogs().stream()
+                .filter(DefectNcrViewListDialog.class::isInstance).findFirst().get();
         RecyclerView list = dialog.findViewById(R.id.rv_defect_ncr);
         await(() -> list.getAdapter() != null);
         layOut(list);
         List<String> shown = allTexts(list);
         assertEquals(true, shown.contains(server.store.find("issues", "ISSUE_ID", "1").get("REF_NO").getAsString()));
         assertEquals(true, shown.contains(server.store.find("snags", "SNAG_ID", "1").get("REF_NO").getAsString()));
+        assertEquals(true, shown.contains(context.getString(R.string.Str_ncr)));
+        assertEquals(true, shown.contains(server.store.find("ncrs", "NCR_ID", "1").get("REF_NO").getAsString()));
     }
 
     /** The tree row that shows the text: the view the tree view takes taps on. */
