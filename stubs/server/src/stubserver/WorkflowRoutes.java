@@ -3,7 +3,8 @@
  * their stages and the resources configured on each stage, and assigning a team to an object, which
  * starts its run at the stage its resources are given for (table workflow_runs, one running
  * workflow an object); checking an operation on running workflows, the stages that follow a run's
- * stage, sending runs on to the stage chosen with its users, holding and resuming runs, and
+ * stage, sending documents' and tasks' runs on to the stage chosen with its users (a run on hold
+ * can't be sent), forwarding them, holding and resuming runs, and
  * completing them, which releases the document (the run moves to completed_workflow_runs), or
  * closing them with a stage's response code; and the routing details of an object's running workflow.
  */
@@ -34,6 +35,7 @@ final class WorkflowRoutes {
         server.route(MAIN, "Workflow/PreValidateSend", WorkflowRoutes::preValidate);
         server.route(MAIN, "Workflow/GetNextStages", WorkflowRoutes::nextStages);
         server.route(MAIN, "Workflow/SendDocument", WorkflowRoutes::send);
+        server.route(MAIN, "Workflow/SendTask", WorkflowRoutes::send);
         server.route(MAIN, "Workflow/PreValidateBulkForward", WorkflowRoutes::preValidate);
         server.route(MAIN, "Workflow/ValidateHoldResumeDetails", WorkflowRoutes::validateHoldResume);
         server.route(MAIN, "Workflow/HoldWStageDetails", WorkflowRoutes::holdResume);
@@ -46,6 +48,7 @@ final class WorkflowRoutes {
             return reply;
         });
         server.route(MAIN, "Workflow/ForwardDocument", WorkflowRoutes::forward);
+        server.route(MAIN, "Workflow/ForwardTask", WorkflowRoutes::forward);
         server.route(MAIN, "Workflow/GetPlannedFinishDate", WorkflowRoutes::plannedFinishDate);
         server.route(MAIN, "Workflow/GetWFRoutingDetails", WorkflowRoutes::routingDetails);
         server.route(MAIN, "Utilities/GetUsersAndGroups", WorkflowRoutes::usersAndGroups);
@@ -121,13 +124,23 @@ final class WorkflowRoutes {
                 runs.remove(run);
                 request.server.store.rows("completed_workflow_runs").add(run);
                 object.addProperty("RESPONSE_CODE", responseCode);
-                statuses.add(object("ProcessId", info.get("ProcessId").getAsInt(), "ProcessStatus", 1,
-                        tasks ? "TaskId" : "DocumentId", info.get("ObjectId").getAsInt(), tasks ? "TaskName" : "DocumentNumber", number));
+                statuses.add(operationStatus(tasks, info, number));
             }
         }
         JsonObject reply = request.ok();
-        reply.add(tasks ? "TaskOperationStatusCollection" : "DocumentOperationStatusCollection", statuses);
+        reply.add(statusesKey(tasks), statuses);
         return reply;
+    }
+
+    /** The reply's collection of the objects an operation went through: tasks' or documents'. */
+    private static String statusesKey(boolean tasks) {
+        return tasks ? "TaskOperationStatusCollection" : "DocumentOperationStatusCollection";
+    }
+
+    /** An object's row of that collection, by the ProcessId and ObjectId sent for it. */
+    private static JsonObject operationStatus(boolean tasks, JsonObject info, String number) {
+        return object("ProcessId", info.get("ProcessId").getAsInt(), "ProcessStatus", 1,
+                tasks ? "TaskId" : "DocumentId", info.get("ObjectId").getAsInt(), tasks ? "TaskName" : "DocumentNumber", number);
     }
 
     /** The teams asked for (WFTeamIds), by id and name. */
@@ -233,7 +246,9 @@ final class WorkflowRoutes {
         int days = stage != null && stage.has("DURATION_DAYS") ? stage.get("DURATION_DAYS").getAsInt() : 7;
         JsonObject reply = request.ok();
         reply.addProperty("PlannedFinishDate", "/Date(" + (from + days * 86_400_000L) + "+0000)/");
-        reply.addProperty("CanOverridePlannedFinishDate", 1);
+        // a stage lets its users change the planned finish when it says so (CAN_OVERRIDE_PLANNED_FINISH_DATE)
+        reply.addProperty("CanOverridePlannedFinishDate", stage != null && stage.has("CAN_OVERRIDE_PLANNED_FINISH_DATE")
+                ? stage.get("CAN_OVERRIDE_PLANNED_FINISH_DATE").getAsInt() : 0);
         return reply;
     }
 
@@ -346,7 +361,7 @@ final class WorkflowRoutes {
         return reply;
     }
 
-    /** Keeps each forward on the object's run: who forwarded it to whom, with the mail sent. */
+    /** Keeps each forward on the object's run (a document's or a task's): who forwarded it to whom, with the mail sent. */
     private static Object forward(StubServer.Request request) {
         String login = request.user().get("LOGIN_NAME").getAsString();
         for (JsonElement element : request.body.getAsJsonArray("ForwardRequestInfo")) {
@@ -368,9 +383,9 @@ final class WorkflowRoutes {
             forwarded.add("TO_USERS", users);
             run.getAsJsonArray("HISTORY").add(forwarded);
         }
-        // the collection lists the documents that failed: none
+        // the collection lists the objects that failed: none
         JsonObject reply = request.ok();
-        reply.add("DocumentOperationStatusCollection", new JsonArray());
+        reply.add(statusesKey(request.path.endsWith("ForwardTask")), new JsonArray());
         return reply;
     }
 
@@ -547,8 +562,9 @@ final class WorkflowRoutes {
         String login = request.user().get("LOGIN_NAME").getAsString();
         JsonArray objects = new JsonArray();
         Integer orderId = null;
-        // a run at a stage with response codes is closed with one rather than sent
+        // a run at a stage with response codes is closed with one rather than sent; a run on hold is not sent
         boolean close = false;
+        boolean held = false;
         for (JsonElement element : info.getAsJsonArray("ObjectIds")) {
             String objectId = element.getAsJsonObject().get("ObjectId").getAsString();
             JsonObject object = objectOf(request, objectId, objectType);
@@ -562,6 +578,7 @@ final class WorkflowRoutes {
             }
             JsonObject team = team(request, run.get("WORKFLOW_TEAM_ID").getAsString());
             close |= stage(request, run.get("STAGE_ID").getAsString()).has("RESPONSE_CODES");
+            held |= run.get("HELD").getAsInt() == 1;
             orderId = object.get("ORDER_ID").getAsInt();
             objects.add(object("ObjectId", Integer.parseInt(objectId), "ObjectType", objectType, "DocumentNumber", number,
                     "DocumentDescription", StubServer.Request.text(object, "1".equals(objectType) ? "TASK_NAME" : "DESCRIPTION"),
@@ -576,7 +593,7 @@ final class WorkflowRoutes {
         }
         JsonObject reply = request.ok();
         reply.add("PreValidatedWorkflowOperationObjectInfo", objects);
-        reply.addProperty("CanPerformSend", true);
+        reply.addProperty("CanPerformSend", !held);
         reply.addProperty("ShowSendUI", !close);
         reply.addProperty("ShowCloseUI", close);
         reply.addProperty("ObjectsType", Integer.parseInt(objectType));
@@ -608,10 +625,11 @@ final class WorkflowRoutes {
     }
 
     /**
-     * Moves each object's run (by ProcessId) to the stage sent for it, with the stage's To and Cc
-     * users sent, keeping the stage it left in the run's history.
+     * Moves each object's run (by ProcessId; documents', or tasks' on SendTask) to the stage sent for
+     * it, with the stage's To and Cc users sent, keeping the stage it left in the run's history.
      */
     private static Object send(StubServer.Request request) {
+        boolean tasks = request.path.endsWith("SendTask");
         String login = request.user().get("LOGIN_NAME").getAsString();
         JsonArray statuses = new JsonArray();
         synchronized (request.server.store.rows("workflow_runs")) {
@@ -619,7 +637,8 @@ final class WorkflowRoutes {
                 JsonObject info = element.getAsJsonObject();
                 String processId = info.get("ProcessId").getAsString();
                 JsonObject run = request.server.store.find("workflow_runs", "RUN_ID", info.get("RunId").getAsString());
-                JsonObject object = objectOf(request, info.get("ObjectId").getAsString(), info.get("ObjectType").getAsString());
+                JsonObject object = objectOf(request, info.get("ObjectId").getAsString(), tasks ? "1" : "0");
+                String number = object == null ? info.get("ObjectId").getAsString() : StubServer.Request.text(object, tasks ? "TASK_NO" : "DOCUMENT_NO");
                 JsonObject stage = null;
                 String comments = "";
                 for (JsonElement sent : request.body.getAsJsonArray("SendStages")) {
@@ -629,8 +648,7 @@ final class WorkflowRoutes {
                     }
                 }
                 if (run == null || stage == null || !isResource(run, login)) {
-                    return request.error("The workflow of " + (object == null ? info.get("ObjectId").getAsString()
-                            : StubServer.Request.text(object, "DOCUMENT_NO")) + " cannot be sent from its current stage");
+                    return request.error("The workflow of " + number + " cannot be sent from its current stage");
                 }
                 JsonArray toUsers = new JsonArray();
                 JsonArray ccUsers = new JsonArray();
@@ -650,13 +668,13 @@ final class WorkflowRoutes {
                 run.addProperty("SENT_DATE", LocalDateTime.now(ZoneOffset.UTC).withNano(0).toString());
                 run.add("TO_USERS", toUsers);
                 run.add("CC_USERS", ccUsers);
-                statuses.add(object("ProcessId", Integer.parseInt(processId), "ProcessStatus", 1,
-                        "DocumentId", info.get("ObjectId").getAsInt(), "DocumentNumber", StubServer.Request.text(object, "DOCUMENT_NO"),
-                        "RoutingID", run.get("ROUTING_ID").getAsInt()));
+                JsonObject status = operationStatus(tasks, info, number);
+                status.addProperty("RoutingID", run.get("ROUTING_ID").getAsInt());
+                statuses.add(status);
             }
         }
         JsonObject reply = request.ok();
-        reply.add("DocumentOperationStatusCollection", statuses);
+        reply.add(statusesKey(tasks), statuses);
         return reply;
     }
 

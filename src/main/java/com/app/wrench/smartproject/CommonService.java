@@ -2039,8 +2039,9 @@ public class CommonService implements CommonServiceView {
 
     @Override
     public void closeWorkflowResponse(DocumentOperationResponse documentOperationResponse, Context context, int position, WorkflowCloseDialog workflowCloseDialog) {
-        if (workflowCloseDialog != null) workflowCloseDialog.dismiss();
+        // a refused close keeps the dialog, so the user can pick a code and try again
         if (showError(documentOperationResponse.getErrorMsg(), context)) {
+            if (workflowCloseDialog != null) workflowCloseDialog.dismiss();
             showToast(context.getString(R.string.Str_Closed_Successfully), context);
         }
     }
@@ -2052,8 +2053,8 @@ public class CommonService implements CommonServiceView {
 
     @Override
     public void closeTaskWorkflowResponse(TaskOperationResponse taskOperationResponse, Context context, WorkflowCloseDialog workflowCloseDialog) {
-        if (workflowCloseDialog != null) workflowCloseDialog.dismiss();
         if (showError(taskOperationResponse.getErrorMsg(), context)) {
+            if (workflowCloseDialog != null) workflowCloseDialog.dismiss();
             showToast(context.getString(R.string.Str_Closed_Successfully), context);
         }
     }

@@ -2,6 +2,7 @@ package com.app.wrench.smartproject;
 
 import static com.app.wrench.smartproject.Screens.collectTexts;
 import static com.app.wrench.smartproject.Screens.await;
+import static com.app.wrench.smartproject.Screens.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -31,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -52,6 +54,8 @@ public class WorkflowJobsTest {
     /** The user's document workspace: the documents whose workflow waits on the user. */
     private static final int WORKSPACE = 6;
     private static final String TEAM = "Drawing review";
+    /** The user's task workspace: the tasks whose workflow waits on the user. */
+    private static final int TASK_WORKSPACE = 10;
 
     private StubServer server;
     private Context context;
@@ -112,22 +116,61 @@ public class WorkflowJobsTest {
         assertEquals(2, rows.getAdapter().getItemCount());
         for (int i = 0; i < 2; i++) rows.getLayoutManager().findViewByPosition(i).findViewById(R.id.list_item_genre_icon).performClick();
         list.actionModeCallback.onActionItemClicked(list.actionMode, list.actionMode.getMenu().findItem(R.id.actionbar_send));
-        Intent[] next = new Intent[1];
-        await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        assertEquals(Workflow.class.getName(), next[0].getComponent().getClassName());
-        Workflow screen = Robolectric.buildActivity(Workflow.class, next[0]).setup().get();
+        sendToTheNextStage(EnumeratorValues.ObjectType.DOCUMENT.getObjectType(), 3, 4);
+    }
+
+    /** F2: the two tasks of the user's task workspace, ticked, are sent on as documents are. */
+    @Test
+    public void sendingTwoTickedTasksMovesBothRunsToTheNextStage() throws Exception {
+        TaskList list = openTaskWorkspace();
+        RecyclerView rows = list.findViewById(R.id.task_recycler_view);
+        assertEquals(2, rows.getAdapter().getItemCount());
+        for (int i = 0; i < 2; i++) {
+            layout(rows);
+            rows.getChildAt(i).findViewById(R.id.list_item_genre_icon_task).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        list.actionModeCallback.onActionItemClicked(list.actionMode, new RoboMenuItem(R.id.actionbar_send));
+        sendToTheNextStage(EnumeratorValues.ObjectType.TASK.getObjectType(), 301, 303);
+    }
+
+    /**
+     * The Workflow screen the send opens offers the runs' next stage with its user; Send moves each object's run
+     * there, the stage it left kept in its history.
+     */
+    private void sendToTheNextStage(int objectType, int... objects) throws InterruptedException {
+        Intent next = nextStarted();
+        assertEquals(Workflow.class.getName(), next.getComponent().getClassName());
+        Workflow screen = Robolectric.buildActivity(Workflow.class, next).setup().get();
         TextView to = screen.findViewById(R.id.workflow_to);
         await(() -> to.getText().length() > 0);
         assertEquals("Design approval", ((TextView) screen.findViewById(R.id.workflow_next_stage)).getText().toString());
         assertEquals("Project Approver", to.getText().toString());
         screen.findViewById(R.id.workflow_send).performClick();
         await(screen::isFinishing);
-        for (String document : new String[]{"3", "4"}) {
-            JsonObject run = server.store.find("workflow_runs", "OBJECT_ID", document);
+        assertEquals(context.getString(R.string.Str_Sent_Successfully), ShadowToast.getTextOfLatestToast());
+        for (int object : objects) {
+            JsonObject run = runOf(object, objectType);
             assertEquals("Design approval", run.get("STAGE_NAME").getAsString());
             assertEquals("approver", run.getAsJsonArray("TO_USERS").get(0).getAsString());
             assertEquals("Site approval", run.getAsJsonArray("HISTORY").get(0).getAsJsonObject().get("STAGE_NAME").getAsString());
         }
+    }
+
+    private JsonObject runOf(int object, int objectType) {
+        for (JsonObject run : server.store.rows("workflow_runs")) {
+            if (run.get("OBJECT_ID").getAsInt() == object && run.get("OBJECT_TYPE").getAsInt() == objectType) return run;
+        }
+        throw new AssertionError("no run of " + object);
+    }
+
+    /** Opens the user's task workspace as DocumentTree does, its rows loaded and laid out. */
+    private TaskList openTaskWorkspace() throws InterruptedException {
+        TaskList list = Robolectric.buildActivity(TaskList.class, Screens.folderIntent(server, TaskList.class, TASK_WORKSPACE)).setup().get();
+        RecyclerView rows = list.findViewById(R.id.task_recycler_view);
+        await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
+        layout(rows);
+        return list;
     }
 
     /** Picks the team in the team dialog the Workflow screen shows and confirms it. */
@@ -276,13 +319,39 @@ public class WorkflowJobsTest {
     @Test
     public void forwardingFromTheOperationsSheetSendsTheDocumentToThePickedUser() throws Exception {
         workflowOperationsSheet().findViewById(R.id.linear_forward).performClick();
-        Intent[] next = new Intent[1];
-        await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        assertEquals(ForwardActivity.class.getName(), next[0].getComponent().getClassName());
-        ForwardActivity forward = Robolectric.buildActivity(ForwardActivity.class, next[0]).setup().get();
+        forwardToTheApprover("PRJ-002-DWG-001", server.store.find("workflow_runs", "OBJECT_ID", "3"));
+    }
+
+    /** F3 for tasks: a task of the user's task workspace is forwarded from the operations sheet as a document is. */
+    @Test
+    public void forwardingATaskFromTheOperationsSheetSendsItToThePickedUser() throws Exception {
+        TaskList list = openTaskWorkspace();
+        View row = ((RecyclerView) list.findViewById(R.id.task_recycler_view)).getChildAt(0);
+        String number = ((TextView) row.findViewById(R.id.task_list_name)).getText().toString();
+        row.findViewById(R.id.list_item_genre_icon_task).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        list.actionModeCallback.onActionItemClicked(list.actionMode, new RoboMenuItem(R.id.actionbar_workflow_operation));
+        shadowOf(Looper.getMainLooper()).idle();
+        View sheet = null;
+        for (Fragment fragment : list.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof WorkflowOperationsBottomSheet) sheet = fragment.getView();
+        }
+        sheet.findViewById(R.id.linear_forward).performClick();
+        JsonObject task = server.store.find("tasks", "TASK_NO", number);
+        forwardToTheApprover(number, runOf(task.get("TASK_ID").getAsInt(), EnumeratorValues.ObjectType.TASK.getObjectType()));
+    }
+
+    /**
+     * The forward screen the sheet opens, its subject naming the object: a forward to no one is refused; the approver
+     * picked, the message is kept on the object's run with the forward.
+     */
+    private void forwardToTheApprover(String number, JsonObject run) throws InterruptedException {
+        Intent next = nextStarted();
+        assertEquals(ForwardActivity.class.getName(), next.getComponent().getClassName());
+        ForwardActivity forward = Robolectric.buildActivity(ForwardActivity.class, next).setup().get();
         TextView subject = forward.findViewById(R.id.subject);
         await(() -> subject.getText().length() > 0);
-        assertEquals("PRJ-002-DWG-001 forwarded to you", subject.getText().toString());
+        assertEquals(number + " forwarded to you", subject.getText().toString());
         ShadowToast.reset();
         forward.findViewById(R.id.btn_forward).performClick();
         assertEquals(context.getString(R.string.Str_Please_Select_Resources), ShadowToast.getTextOfLatestToast());
@@ -312,7 +381,8 @@ public class WorkflowJobsTest {
         shadowOf(message).getLastEvaluatedJavascriptCallback().onReceiveValue(
                 "\"<body><div contenteditable='true' style='outline:none;height:100%;width:100%;'>Please check the ceiling layout.</div></body>\"");
         await(forward::isFinishing);
-        JsonArray history = server.store.find("workflow_runs", "OBJECT_ID", "3").getAsJsonArray("HISTORY");
+        assertEquals(context.getString(R.string.Str_Item_Is_Forwarded_Successfully), ShadowToast.getTextOfLatestToast());
+        JsonArray history = run.getAsJsonArray("HISTORY");
         JsonObject forwarded = history.get(history.size() - 1).getAsJsonObject();
         assertEquals("Forward", forwarded.get("OPERATION").getAsString());
         assertEquals("approver", forwarded.getAsJsonArray("TO_USERS").get(0).getAsString());
@@ -409,6 +479,11 @@ public class WorkflowJobsTest {
         list.actionModeCallback.onActionItemClicked(list.actionMode, list.actionMode.getMenu().findItem(R.id.actionbar_send));
         await(() -> shown(WorkflowCloseDialog.class) != null);
         WorkflowCloseDialog close = shown(WorkflowCloseDialog.class);
+        // closing with no code is refused, and the dialog stays for the code
+        close.findViewById(R.id.btn_close_ok).performClick();
+        await(() -> "Select a response code to close PRJ-001-MS-001".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(close.isShowing());
+        assertNotNull(server.store.find("workflow_runs", "OBJECT_ID", "2"));
         // the stage's two codes load; the code picker opens once they are there
         await(() -> {
             close.findViewById(R.id.linear_response_code).performClick();
