@@ -113,11 +113,12 @@ final class Defects {
         return rows;
     }
 
-    /** One {<kind>_STATUS, STATUS_COUNT} row per status held, and status 0 for the total. */
+    /** One {<kind>_STATUS, STATUS_COUNT} row per status, 0 for a status none is in, and status 0 for the total. */
     Object statusCount(StubServer.Request request) {
         Map<Integer, Integer> counts = new LinkedHashMap<>();
         List<JsonObject> rows = counted(request);
         counts.put(0, rows.size());
+        STATUS_NAMES.keySet().forEach(code -> counts.put(code, 0));
         for (JsonObject row : rows) {
             counts.merge(row.get(status()).getAsInt(), 1, Integer::sum);
         }
@@ -252,17 +253,21 @@ final class Defects {
         }
     }
 
-    /** Keeps each uploaded file (TEMP_FILE_URL under the server's TEMP) in the vault, attached to the item. */
+    /**
+     * Keeps each uploaded file (TEMP_FILE_URL under the server's TEMP) in the vault, attached to the item; a file
+     * the app already kept in the vault (FileManager/ManageFileBulk) is named by its FILE_ID.
+     */
     private void keepFiles(StubServer.Request request, JsonObject row, JsonArray files, String side) throws IOException {
         for (JsonElement element : files) {
             JsonObject file = element.getAsJsonObject();
             String url = StubServer.Request.text(file, "TEMP_FILE_URL");
             String name = StubServer.Request.text(file, "ORIGINAL_FILE_NAME");
             Path source = url == null ? null : request.server.store.temp.resolve(Paths.get(url.replace('\\', '/')).getFileName().toString());
-            if (source == null || !Files.isRegularFile(source) || name == null) {
+            JsonObject kept = source != null && Files.isRegularFile(source) && name != null ? request.server.store.addFile(source, name)
+                    : request.server.store.find("files", "FILE_ID", StubServer.Request.text(file, "FILE_ID"));
+            if (kept == null || name == null) {
                 continue;
             }
-            JsonObject kept = request.server.store.addFile(source, name);
             JsonObject attached = object("OBJECT_TYPE", objectType, id(), row.get(id()), "FILE_ID", kept.get("FILE_ID"),
                     "ORIGINAL_FILE_NAME", name, "FILE_NAME", name, "GPS_LOCATION", file.get("GPS_LOCATION"));
             request.server.store.insert(side, "ENTRY_ID", attached);

@@ -14,7 +14,6 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -297,11 +296,7 @@ public class DefectJobsTest extends SignedInJobs {
         screen.findViewById(R.id.ok_btn).performClick();
         assertEquals(context.getString(R.string.Str_SelectNew_Status), ShadowToast.getTextOfLatestToast());
 
-        Spinner statuses = screen.findViewById(R.id.spinner_status);
-        for (int i = 0; i < statuses.getCount(); i++) {
-            if (statuses.getItemAtPosition(i).toString().equals(context.getString(R.string.Str_Work_In_Progress))) statuses.setSelection(i);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        Screens.select(screen.findViewById(R.id.spinner_status), context.getString(R.string.Str_Work_In_Progress));
         ((EditText) screen.findViewById(R.id.txt_recification_remarks)).setText("Bolts replaced and torqued");
         screen.findViewById(R.id.ok_btn).performClick();
         String snagId = server.store.find("snags", "REF_NO", "SNG-0002").get("SNAG_ID").getAsString();

@@ -2,12 +2,18 @@ package com.app.wrench.smartproject;
 
 import static com.app.wrench.smartproject.Screens.await;
 import static com.app.wrench.smartproject.Screens.collectTexts;
+import static com.app.wrench.smartproject.Screens.nextScreen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.location.Address;
+import android.location.Geocoder;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -23,13 +29,23 @@ import com.app.wrench.smartproject.Tabs_Create_Ncr.CreateNcrTab1Fragment;
 
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 
 /**
@@ -42,6 +58,12 @@ import java.util.List;
 public class IssueNcrJobsTest extends SignedInJobs {
 
     private static final int PROJECT = 1;
+
+    @After
+    public void forgetCameraAndPosition() {
+        System.clearProperty("stubs.location");
+        System.clearProperty("stubs.camera.picture");
+    }
 
     private JsonObject project() {
         return server.store.find("projects", "ORDER_ID", String.valueOf(PROJECT));
@@ -59,12 +81,18 @@ public class IssueNcrJobsTest extends SignedInJobs {
         return issues;
     }
 
-    /** The issue list's intent as IssueStatusCountActivity.moveToIssueList builds it for an origin and status (0: all). */
-    private Intent issueListIntent(int origin, int status) {
-        Intent intent = new Intent(context, IssueListActivity.class);
+    /** A screen of the project, with the project's id, number and description as the defect screens hand them on. */
+    private Intent projectIntent(Class<?> screen) {
+        Intent intent = new Intent(context, screen);
         intent.putExtra("order_id", String.valueOf(PROJECT));
         intent.putExtra("project_number", project().get("ORDER_NO").getAsString());
         intent.putExtra("project_description", project().get("ORDER_DESCRIPTION").getAsString());
+        return intent;
+    }
+
+    /** The issue list's intent as IssueStatusCountActivity.moveToIssueList builds it for an origin and status (0: all). */
+    private Intent issueListIntent(int origin, int status) {
+        Intent intent = projectIntent(IssueListActivity.class);
         intent.putExtra("origin_id", origin);
         intent.putExtra("issue_Status", status);
         return intent;
@@ -114,13 +142,81 @@ public class IssueNcrJobsTest extends SignedInJobs {
         for (JsonObject issue : issuesOf(0, 2)) assertTrue(!texts.contains(issue.get("REF_NO").getAsString()));
     }
 
+    /** I2: the project's count screen opens on the user's own issues; a status none of them is in counts 0. */
+    @Test
+    public void issueCountsShowEachStatusWithZeroForAnEmptyOne() throws Exception {
+        Intent intent = projectIntent(IssueStatusCountActivity.class);
+        IssueStatusCountActivity screen = Robolectric.buildActivity(IssueStatusCountActivity.class, intent).setup().get();
+        List<JsonObject> mine = new ArrayList<>();
+        for (JsonObject issue : issuesOf(0, 0)) if (issue.get("CREATED_BY").getAsInt() == preferences().getInt("UserId", -1)) mine.add(issue);
+        TextView total = screen.findViewById(R.id.total_tv_first);
+        await(() -> String.valueOf(mine.size()).equals(total.getText().toString()));
+        int[] tiles = {R.id.created_tv_first, R.id.open_tv_first, R.id.closed_tv_first};
+        int[] statuses = {EnumeratorValues.SnagStatus.Created.getSnagStatus(), EnumeratorValues.SnagStatus.Open.getSnagStatus(),
+                EnumeratorValues.SnagStatus.Closed.getSnagStatus()};
+        for (int i = 0; i < tiles.length; i++) {
+            int status = statuses[i];
+            long count = mine.stream().filter(issue -> issue.get("ISSUE_STATUS").getAsInt() == status).count();
+            assertEquals(String.valueOf(count), ((TextView) screen.findViewById(tiles[i])).getText().toString());
+        }
+    }
+
+    /**
+     * I8: the list row's status button opens the status screen; a photo taken with the app's camera and saved in the
+     * photo editor (which asks the device's position first) is uploaded and goes with the new status and remarks.
+     */
+    @Test
+    @Config(shadows = {SiteGeocoder.class, DocumentJobsTest.FileImageDecoder.class})
+    public void aCameraPhotoGoesWithTheIssuesNewStatus() throws Exception {
+        System.setProperty("stubs.location", "51.5072,-0.1276");
+        File picture = File.createTempFile("site", ".png", context.getCacheDir());
+        Bitmap plain = Bitmap.createBitmap(120, 80, Bitmap.Config.ARGB_8888);
+        plain.eraseColor(Color.LTGRAY);
+        try (OutputStream out = new FileOutputStream(picture)) {
+            plain.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.setProperty("stubs.camera.picture", picture.getPath());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(new CommonService().permissions(EnumeratorValues.PermissionType.Upload.getPermissionType()));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA);
+        JsonObject issue = server.store.find("issues", "REF_NO", "ISS-0002");
+
+        IssueListActivity list = Robolectric.buildActivity(IssueListActivity.class, issueListIntent(0, 0)).setup().get();
+        RecyclerView rows = list.findViewById(R.id.item_list_recycler_view);
+        await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 8000);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            List<String> texts = new ArrayList<>();
+            collectTexts(rows.getChildAt(i), texts);
+            if (texts.contains("ISS-0002")) rows.getChildAt(i).findViewById(R.id.btn_issue_list_status).performClick();
+        }
+        IssueStatusActivity status = Robolectric.buildActivity(IssueStatusActivity.class, nextScreen()).setup().get();
+        status.findViewById(R.id.ok_btn).performClick();
+        assertEquals(context.getString(R.string.Str_SelectNew_Status), ShadowToast.getTextOfLatestToast());
+        // a new status clears the photos taken for the one before: the status first
+        Screens.select(status.findViewById(R.id.spinner_status), context.getString(R.string.Str_Completed));
+        ((EditText) status.findViewById(R.id.txt_recification_remarks)).setText("Formwork delivered and checked on site");
+        status.findViewById(R.id.add_image).performClick();
+        await(() -> ShadowDialog.getLatestDialog() instanceof ChooserDialogRelatedLink);
+        ShadowDialog.getLatestDialog().findViewById(R.id.linear_chooser_camera).performClick();
+        SmartCameraPage camera = Robolectric.buildActivity(SmartCameraPage.class, nextScreen()).setup().get();
+        camera.findViewById(R.id.camera_capture_button).performClick();
+        PhotoEditing editor = Robolectric.buildActivity(PhotoEditing.class, nextScreen()).setup().get();
+        editor.findViewById(R.id.fab_photo_editing).performClick();
+        await(editor::isFinishing);
+        RecyclerView photos = status.findViewById(R.id.fixed_recycler);
+        await(() -> photos.getAdapter() != null && photos.getAdapter().getItemCount() == 1);
+        status.findViewById(R.id.ok_btn).performClick();
+        await(status::isFinishing);
+        assertEquals(EnumeratorValues.SnagStatus.Completed.getSnagStatus(), issue.get("ISSUE_STATUS").getAsInt());
+        assertEquals(1, server.store.rows("defect_images").stream().filter(image -> issue.get("ISSUE_ID").equals(image.get("ISSUE_ID"))).count());
+    }
+
     @Test
     public void createdIssueIsHeldAndListed() throws Exception {
         // Started with the extras the issue list's add button gives it.
-        Intent intent = new Intent(context, CreateIssueTabActivity.class);
-        intent.putExtra("order_id", String.valueOf(PROJECT));
-        intent.putExtra("project_number", project().get("ORDER_NO").getAsString());
-        intent.putExtra("project_description", project().get("ORDER_DESCRIPTION").getAsString());
+        Intent intent = projectIntent(CreateIssueTabActivity.class);
         intent.putExtra("object_type_defect", EnumeratorValues.Objects.Issues.getObjects());
         intent.putExtra("fromCount", "");
         FragmentActivity screen = Robolectric.buildActivity(CreateIssueTabActivity.class, intent).setup().get();
@@ -164,10 +260,7 @@ public class IssueNcrJobsTest extends SignedInJobs {
     @Test
     public void createdNcrIsHeldAndListed() throws Exception {
         preferences().edit().putString("ncr_type", "quality").commit();
-        Intent intent = new Intent(context, CreateNcrTabActivity.class);
-        intent.putExtra("order_id", String.valueOf(PROJECT));
-        intent.putExtra("project_number", project().get("ORDER_NO").getAsString());
-        intent.putExtra("project_description", project().get("ORDER_DESCRIPTION").getAsString());
+        Intent intent = projectIntent(CreateNcrTabActivity.class);
         intent.putExtra("fromCount", "");
         intent.putExtra("ncr_status", 0);
         intent.putExtra("property_value", "2");
@@ -208,5 +301,18 @@ public class IssueNcrJobsTest extends SignedInJobs {
         List<String> texts = new ArrayList<>();
         collectTexts(rows, texts);
         assertShows(texts, created);
+    }
+
+    /** The device's geocoder (Robolectric's knows no place): one address for any position, naming it. */
+    @Implements(Geocoder.class)
+    public static class SiteGeocoder {
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+            Address address = new Address(Locale.UK);
+            address.setAddressLine(0, "Site gate at " + latitude + ", " + longitude);
+            address.setLatitude(latitude);
+            address.setLongitude(longitude);
+            return List.of(address);
+        }
     }
 }

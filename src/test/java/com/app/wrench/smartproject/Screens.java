@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -41,6 +42,14 @@ final class Screens {
             Thread.sleep(25);
         }
         throw new AssertionError("the screen did not get there");
+    }
+
+    /** Selects the spinner's item that reads the text, as a user picks it, and lets the screen take it. */
+    static void select(Spinner spinner, String text) {
+        for (int i = 0; i < spinner.getCount(); i++) {
+            if (spinner.getItemAtPosition(i).toString().equals(text)) spinner.setSelection(i);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Adds the texts of the view and of all views inside it, in order. */
