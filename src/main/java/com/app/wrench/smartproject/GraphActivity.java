@@ -413,12 +413,12 @@ public class GraphActivity extends BaseActivityNavigation implements GraphPageVi
             periodicForecastBars.add(new BarEntry(i, (float) ((SCurveDetail) sCurveDetails.get(i)).getPeriodicForecastProgress()));
             periodicActualBars.add(new BarEntry(i, (float) ((SCurveDetail) sCurveDetails.get(i)).getPeriodicActualProgress()));
 
-            currentDate = commonService13.DateParsor(((SCurveDetail) sCurveDetails.get(i)).getPeriodStartDate());
-            // Expects DateParsor to return a fixed layout with the month at characters 3-4 and the
-            // two-digit year at 8-9. For example, "15-03-2024" gives "03" and "24". A shorter
-            // string throws StringIndexOutOfBoundsException.
-            month = currentDate.substring(3, 5);
-            year = currentDate.substring(8, 10);
+            // The fixed "dd/MMM/yyyy hh:mm a" layout (not the user's date format): the month name at
+            // characters 3-5 and the two-digit year at 9-10. For example, "15/Mar/2024 ..." gives
+            // "03" and "24". A shorter string throws StringIndexOutOfBoundsException.
+            currentDate = commonService13.DateParsorFullFormat(((SCurveDetail) sCurveDetails.get(i)).getPeriodStartDate());
+            month = String.format(Locale.US, "%02d", commonService13.getMonth(currentDate.substring(3, 6)) + 1);
+            year = currentDate.substring(9, 11);
             calculateXaxis(month, year);
         }
         xAxisLabelArray = (String[]) xAxisLabels.toArray(new String[xAxisLabels.size()]);

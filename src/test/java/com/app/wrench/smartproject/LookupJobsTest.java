@@ -126,7 +126,7 @@ public class LookupJobsTest extends SignedInJobs {
         close.putExtra("dataList", new ArrayList<DefetItemCloseClassList>());
         close.putExtra("type", EnumeratorValues.Objects.Issues.getObjects());
         View root = Robolectric.buildActivity(DefectItemCloseActivity.class, close).setup().get().getWindow().getDecorView();
-        String today = LocalDate.now().format(DateTimeFormatter.ofPattern("dd-MM-yyyy"));
+        String today = LocalDate.now().format(DateTimeFormatter.ofPattern(pattern.split(" ")[0]));
         await(() -> shownTexts(root).stream().anyMatch(text -> text.matches(today + " \\d\\d:\\d\\d [AP]M")));
     }
 

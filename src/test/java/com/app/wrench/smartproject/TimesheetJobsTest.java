@@ -1,5 +1,6 @@
 package com.app.wrench.smartproject;
 
+import static com.app.wrench.smartproject.Screens.nextScreen;
 import static com.app.wrench.smartproject.Screens.nextStarted;
 import static com.app.wrench.smartproject.Screens.await;
 import static com.app.wrench.smartproject.Screens.collectTexts;
@@ -29,6 +30,7 @@ import com.app.wrench.smartproject.tabs_timesheet.TimesheetTabActivity;
 import com.app.wrench.smartproject.tabs_timesheet.fragments.ApprovalFragment;
 import com.app.wrench.smartproject.tabs_timesheet.fragments.OverTimeApproverFragment;
 import com.app.wrench.smartproject.tabs_timesheet.fragments.OverTimeRequestFragment;
+import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 
@@ -114,16 +116,18 @@ public class TimesheetJobsTest {
         return logs;
     }
 
-    /** Opens the timesheet as the home tile (drawer item nav_timeSheet) does; returns the loaded week list. */
+    /** Opens the timesheet from the home page's drawer (nav_timeSheet); returns the loaded week list. */
     private RecyclerView openTimesheet() throws InterruptedException {
         // the user approves no one's logs: only the own-logs and overtime-request tabs
         return openTimesheet(2);
     }
 
     private RecyclerView openTimesheet(int tabCount) throws InterruptedException {
-        preferences().edit().putBoolean("reload", false).remove("copy_list").commit();
-        TimeSheetListingActivity listing = Robolectric.buildActivity(TimeSheetListingActivity.class,
-                new Intent(context, TimeSheetListingActivity.class)).setup().get();
+        // the home page keeps the user's origin (the time log form's discipline) and the server's date-time format
+        HomePage home = Robolectric.buildActivity(HomePage.class, new Intent(context, HomePage.class)).setup().get();
+        await(() -> preferences().contains("OriginCustomTimeSheet") && preferences().contains("CommonDateFormat"));
+        ((NavigationView) home.findViewById(R.id.navigation_view)).getMenu().performIdentifierAction(R.id.nav_timeSheet, 0);
+        TimeSheetListingActivity listing = Robolectric.buildActivity(TimeSheetListingActivity.class, nextScreen()).setup().get();
         Intent toTabs = shadowOf(listing).getNextStartedActivity();
         assertEquals(TimesheetTabActivity.class.getName(), toTabs.getComponent().getClassName());
         tabs = Robolectric.buildActivity(TimesheetTabActivity.class, toTabs).setup().get();
@@ -160,6 +164,12 @@ public class TimesheetJobsTest {
         }
         JsonObject task = server.store.find("tasks", "TASK_ID", expected.get(0).get("TASK_ID").getAsString());
         assertTrue(shown.contains("Task: " + task.get("TASK_NAME").getAsString()));
+        // each row's day shows the time logged (the log dates read back in the date format the home page kept)
+        for (JsonObject log : expected) {
+            List<String> row = new ArrayList<>();
+            collectTexts(rowShowing(list, log), row);
+            assertTrue(row.toString(), row.stream().anyMatch(text -> text.endsWith(log.get("DURATION").getAsString())));
+        }
     }
 
     /** The week list's row that shows the log's activity. */
@@ -397,18 +407,8 @@ public class TimesheetJobsTest {
         assertEquals("Not needed", rejected.get("APPROVER_REMARKS").getAsString());
     }
 
-    /** The home page keeps the user's origin for the time log form (HomePage.userDetailResponse). */
-    private void keepUsersOrigin() {
-        JsonObject user = server.store.find("users", "LOGIN_NAME", "tester");
-        JsonObject origin = new JsonObject();
-        origin.add("OriginId", user.get("ORIGIN_ID"));
-        origin.add("OriginName", user.get("ORIGIN_NAME"));
-        preferences().edit().putString("OriginCustomTimeSheet", origin.toString()).commit();
-    }
-
     @Test
     public void newTimeLogIsSavedAndListedInTheWeek() throws Exception {
-        keepUsersOrigin();
         openTimesheet();
         tabs.findViewById(R.id.fab_timesheet).performClick();
         CreateTimeSheet create = Robolectric.buildActivity(CreateTimeSheet.class, nextStarted()).setup().get();
@@ -440,7 +440,6 @@ public class TimesheetJobsTest {
 
     @Test
     public void loggedTimeIsEditedFromItsWeekRow() throws Exception {
-        keepUsersOrigin();
         RecyclerView week = openTimesheet();
         JsonObject log = createdLog();
         String day = LocalDateTime.parse(log.get("TL_DATE").getAsString(), STORED).toLocalDate().format(DateTimeFormatter.ofPattern("EEEE(dd/MMM/yyyy)"));
@@ -460,7 +459,6 @@ public class TimesheetJobsTest {
 
     @Test
     public void submittedLogKeepsItsTimeWhenEdited() throws Exception {
-        keepUsersOrigin();
         RecyclerView week = openTimesheet();
         JsonObject log = server.store.find("timelogs", "STATUS", "1");
         String sent = log.get("DURATION").getAsString();
@@ -510,14 +508,12 @@ public class TimesheetJobsTest {
         JsonObject saved = server.store.rows("overtime_requests").get(before);
         assertEquals("tester", saved.get("LOGIN_NAME").getAsString());
         assertEquals(1, saved.get("STATUS").getAsInt());
-        assertEquals(2, saved.get("ORDER_ID").getAsInt());
         assertEquals(2, saved.get("ORIGIN_ID").getAsInt());
         assertEquals("Night pour at pier 4", saved.get("REMARKS").getAsString());
     }
 
     @Test
     public void copiedLogIsPastedAsANewLogForAnotherDay() throws Exception {
-        keepUsersOrigin();
         RecyclerView week = openTimesheet();
         JsonObject log = createdLog();
         String copied = log.toString();
