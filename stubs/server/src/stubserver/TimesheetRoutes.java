@@ -5,8 +5,8 @@
  * logs a user approves (data/timesheet_approvers.json), and the per-user
  * cache values the app keeps on the server (Utilities/CreateCache and GetCacheDetails, kept as rows
  * of the cache table). Also the writes on time logs (group ids, submit, delete, approve, reject),
- * the form's layout and custom property field lists, the discipline (internal origins) and activity
- * (data/activities.json) lists, and overtime requests
+ * the form's layout and custom property field lists, a project resource's roles, the discipline
+ * (internal origins) and activity (data/activities.json) lists, and overtime requests
  * (data/overtime_requests.json): the user's own, those to approve, and their create, update,
  * submit, delete, approve and reject.
  */
@@ -75,6 +75,7 @@ final class TimesheetRoutes {
         server.route(MAIN, "Utilities/GetDiscipline", TimesheetRoutes::disciplines);
         server.route(MAIN, "Utilities/GetDisciplines", TimesheetRoutes::disciplines);
         server.route(MAIN, "Utilities/GetActivity", TimesheetRoutes::activities);
+        server.route(MAIN, "Project/GetProjectRoles", TimesheetRoutes::projectRoles);
         server.route(NUCLEUS, "Master/GetActivityList", TimesheetRoutes::activityList);
         server.route(MAIN, "TimeSheet/GetOvertimeRequestDetails", TimesheetRoutes::ownOvertime);
         server.route(MAIN, "TimeSheet/GetApprovertimeRequestDetails", TimesheetRoutes::overtimeToApprove);
@@ -370,6 +371,24 @@ final class TimesheetRoutes {
         JsonElement discipline = request.property("DISCPLINE_CODE");
         return request.table(request.nucleusOk(), "ACTIVITY_LIST", activitiesOf(request.server.store,
                 discipline == null || discipline.isJsonNull() ? null : discipline.getAsString()));
+    }
+
+    /** The roles a user holds as a resource of a project (the ROLES of their data/project_resources.json row), all held. */
+    private static Object projectRoles(StubServer.Request request) {
+        JsonArray roles = new JsonArray();
+        for (JsonObject resource : request.server.store.rows("project_resources")) {
+            if (String.valueOf(request.text("ProjectId")).equals(StubServer.Request.text(resource, "ORDER_ID"))
+                    && String.valueOf(request.text("ResourceLoginName")).equalsIgnoreCase(StubServer.Request.text(resource, "LOGIN_NAME"))
+                    && resource.has("ROLES")) {
+                for (JsonElement role : resource.getAsJsonArray("ROLES")) {
+                    roles.add(object("GroupCode", role.getAsJsonObject().get("GROUP_CODE"),
+                            "GroupDescription", role.getAsJsonObject().get("GROUP_DESCRIPTION"), "SelectedRoles", 1));
+                }
+            }
+        }
+        JsonObject reply = request.ok();
+        reply.add("ResourceRoles", roles);
+        return reply;
     }
 
     /** Hands out the next unused group id (a group joins the logs saved together); Count ids are taken. */

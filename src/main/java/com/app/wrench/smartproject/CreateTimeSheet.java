@@ -6072,13 +6072,7 @@ public class CreateTimeSheet extends BaseActivityNavigation implements View.OnCl
                             ,objectSearchResults,projectSecurity,projectDetailsListTemp
                             ,getString(R.string.Str_Project_Id),checkBoxState);
                     projectSelectionDialog.show();
-                    projectSelectionDialog.setProjectSelectionDialogListener((selectedProjects, selected) -> {
-                        projectDetailsListTemp.clear();
-                        projectDetailsListTemp.addAll(selectedProjects);
-                        if (!selectedProjects.isEmpty()) {
-                            updateSelectedProperty(16, ((ProjectDetails) selectedProjects.get(0)).getOrderNo());
-                        }
-                    });
+                    projectSelectionDialog.setProjectSelectionDialogListener(this::handleSearchObjectResponse);
                 }
             }
         }catch (Exception ex){

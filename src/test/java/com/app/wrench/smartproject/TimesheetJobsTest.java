@@ -422,6 +422,12 @@ public class TimesheetJobsTest {
         Dialog activities = shownDialog(ActivityDialog.class);
         rowWith(activities.findViewById(R.id.recycler_activity), "Design review").performClick();
         activities.findViewById(R.id.btn_ok_dialog).performClick();
+        // the project picked is the log's
+        rowWith(fields, "Project/Enquiry").findViewById(R.id.time_sheet_tv_common).performClick();
+        Dialog projects = shownDialog(ProjectSelectionDialog.class);
+        rowWith(projects.findViewById(R.id.recycler_project), "PRJ-002").findViewById(R.id.ln_row).performClick();
+        projects.findViewById(R.id.btn_ok_dialog).performClick();
+        assertTrue(rowWith(fields, "PRJ-002") != null);
         RecyclerView days = create.findViewById(R.id.rv_log_info);
         ((EditText) rowWith(days, "Tuesday(" + LocalDate.now().with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY)).plusDays(1)
                 .format(DateTimeFormatter.ofPattern("dd/MMM/yyyy")) + ")").findViewById(R.id.tv_duration_info)).setText("03:30");
@@ -432,6 +438,7 @@ public class TimesheetJobsTest {
         JsonObject saved = server.store.rows("timelogs").get(before);
         assertEquals("Design review", saved.get("ACTIVITY_DESCRIPTION").getAsString());
         assertEquals("03:30", saved.get("DURATION").getAsString());
+        assertEquals(2, saved.get("ORDER_ID").getAsInt());
         assertTrue(seedWeekLogsOf("tester").contains(saved));
         List<String> shown = new ArrayList<>();
         layOutAndCollect(openTimesheet(), shown);
@@ -508,6 +515,7 @@ public class TimesheetJobsTest {
         JsonObject saved = server.store.rows("overtime_requests").get(before);
         assertEquals("tester", saved.get("LOGIN_NAME").getAsString());
         assertEquals(1, saved.get("STATUS").getAsInt());
+        assertEquals(2, saved.get("ORDER_ID").getAsInt());
         assertEquals(2, saved.get("ORIGIN_ID").getAsInt());
         assertEquals("Night pour at pier 4", saved.get("REMARKS").getAsString());
     }
