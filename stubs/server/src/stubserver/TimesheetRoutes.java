@@ -414,7 +414,11 @@ final class TimesheetRoutes {
         return reply;
     }
 
-    /** The mobile field layout saved for an object type (table mobile_layouts); none saved: the app's own fields. */
+    /**
+     * The mobile field layout saved for an object type (table mobile_layouts); none saved: the app's own fields.
+     * The layout is locked, its fields not the user's to choose, for the object types the settings name
+     * (LockedMobileLayoutObjectTypes).
+     */
     private static Object mobileLayout(StubServer.Request request) {
         List<JsonObject> fields = new ArrayList<>();
         for (JsonObject field : request.server.store.rows("mobile_layouts")) {
@@ -422,9 +426,13 @@ final class TimesheetRoutes {
                 fields.add(field);
             }
         }
+        boolean locked = false;
+        for (JsonElement objectType : request.server.store.settings.getAsJsonArray("LockedMobileLayoutObjectTypes")) {
+            locked |= objectType.getAsString().equals(request.text("ObjectType"));
+        }
         JsonObject reply = request.ok();
         reply.add("oMobileObjectLayoutDetails", request.server.gson.toJsonTree(fields));
-        reply.addProperty("IsViewLocked", 0);
+        reply.addProperty("IsViewLocked", locked ? 1 : 0);
         return reply;
     }
 
