@@ -5,8 +5,8 @@
  * logs a user approves (data/timesheet_approvers.json), and the per-user
  * cache values the app keeps on the server (Utilities/CreateCache and GetCacheDetails, kept as rows
  * of the cache table). Also the writes on time logs (group ids, submit, delete, approve, reject),
- * the form's layout and custom property field lists, the discipline (internal origins) and activity
- * (data/activities.json) lists, and overtime requests
+ * the form's layout and custom property field lists, a project resource's roles, the discipline
+ * (internal origins) and activity (data/activities.json) lists, and overtime requests
  * (data/overtime_requests.json): the user's own, those to approve, and their create, update,
  * submit, delete, approve and reject.
  */
@@ -75,6 +75,7 @@ final class TimesheetRoutes {
         server.route(MAIN, "Utilities/GetDiscipline", TimesheetRoutes::disciplines);
         server.route(MAIN, "Utilities/GetDisciplines", TimesheetRoutes::disciplines);
         server.route(MAIN, "Utilities/GetActivity", TimesheetRoutes::activities);
+        server.route(MAIN, "Project/GetProjectRoles", TimesheetRoutes::projectRoles);
         server.route(NUCLEUS, "Master/GetActivityList", TimesheetRoutes::activityList);
         server.route(MAIN, "TimeSheet/GetOvertimeRequestDetails", TimesheetRoutes::ownOvertime);
         server.route(MAIN, "TimeSheet/GetApprovertimeRequestDetails", TimesheetRoutes::overtimeToApprove);
@@ -372,6 +373,24 @@ final class TimesheetRoutes {
                 discipline == null || discipline.isJsonNull() ? null : discipline.getAsString()));
     }
 
+    /** The roles a user holds as a resource of a project (the ROLES of their data/project_resources.json row), all held. */
+    private static Object projectRoles(StubServer.Request request) {
+        JsonArray roles = new JsonArray();
+        for (JsonObject resource : request.server.store.rows("project_resources")) {
+            if (String.valueOf(request.text("ProjectId")).equals(StubServer.Request.text(resource, "ORDER_ID"))
+                    && String.valueOf(request.text("ResourceLoginName")).equalsIgnoreCase(StubServer.Request.text(resource, "LOGIN_NAME"))
+                    && resource.has("ROLES")) {
+                for (JsonElement role : resource.getAsJsonArray("ROLES")) {
+                    roles.add(object("GroupCode", role.getAsJsonObject().get("GROUP_CODE"),
+                            "GroupDescription", role.getAsJsonObject().get("GROUP_DESCRIPTION"), "SelectedRoles", 1));
+                }
+            }
+        }
+        JsonObject reply = request.ok();
+        reply.add("ResourceRoles", roles);
+        return reply;
+    }
+
     /** Hands out the next unused group id (a group joins the logs saved together); Count ids are taken. */
     private static Object groupId(StubServer.Request request) {
         Store store = request.server.store;
@@ -395,7 +414,11 @@ final class TimesheetRoutes {
         return reply;
     }
 
-    /** The mobile field layout saved for an object type (table mobile_layouts); none saved: the app's own fields. */
+    /**
+     * The mobile field layout saved for an object type (table mobile_layouts); none saved: the app's own fields.
+     * The layout is locked, its fields not the user's to choose, for the object types the settings name
+     * (LockedMobileLayoutObjectTypes).
+     */
     private static Object mobileLayout(StubServer.Request request) {
         List<JsonObject> fields = new ArrayList<>();
         for (JsonObject field : request.server.store.rows("mobile_layouts")) {
@@ -403,9 +426,13 @@ final class TimesheetRoutes {
                 fields.add(field);
             }
         }
+        boolean locked = false;
+        for (JsonElement objectType : request.server.store.settings.getAsJsonArray("LockedMobileLayoutObjectTypes")) {
+            locked |= objectType.getAsString().equals(request.text("ObjectType"));
+        }
         JsonObject reply = request.ok();
         reply.add("oMobileObjectLayoutDetails", request.server.gson.toJsonTree(fields));
-        reply.addProperty("IsViewLocked", 0);
+        reply.addProperty("IsViewLocked", locked ? 1 : 0);
         return reply;
     }
 

@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.GridView;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -49,6 +50,14 @@ final class Screens {
             Thread.sleep(25);
         }
         throw new AssertionError("the screen did not get there");
+    }
+
+    /** Selects the spinner's item that reads the text, as a user picks it, and lets the screen take it. */
+    static void select(Spinner spinner, String text) {
+        for (int i = 0; i < spinner.getCount(); i++) {
+            if (spinner.getItemAtPosition(i).toString().equals(text)) spinner.setSelection(i);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Adds the texts of the view and of all views inside it, in order. */
