@@ -164,11 +164,11 @@ import retrofit2.Response;
  * 5, result mode 2, built from callerScreen, documentType and viewControl). callerScreen also
  * decides how some requests are filled.
  *
- * A call's result reaches at most one view: the one named by callerScreen (by a for the numbering
- * blocks), or a consumer where the link call is given one; a few methods always report to one fixed
- * view. callerScreen and that view field must be set before any request, because every callback
- * compares it and a null callerScreen throws inside the callback. A screen not named in a
- * callback's checks gets nothing but the toast on errors.
+ * A call's result reaches at most one view: the one named by callerScreen (for the numbering blocks,
+ * by a, callerScreen as their load found it), or a consumer where the link call is given one; a few
+ * methods always report to one fixed view. callerScreen and that view field must be set before any
+ * request, because every callback compares it and a null callerScreen throws inside the callback. A
+ * screen not named in a callback's checks gets nothing but the toast on errors.
  */
 public class DocumentAddPresenter extends CustomPresenter {
     private static final String TAG="DocumentAddPresenter";
@@ -3834,13 +3834,13 @@ public class DocumentAddPresenter extends CustomPresenter {
         });
     }
 
-    // Name of the calling screen; decides which view receives the result.
+    // callerScreen as the latest numbering blocks load found it; decides which view receives that result.
     String a;
 
 
     /**
      * Starts an asynchronous load of the numbering blocks for templateId and returns at once; the
-     * result arrives later through the screen selected by callerScreen. revNo is passed on only to
+     * result arrives later through the screen selected by a. revNo is passed on only to
      * homePageView, after a successful POST response. The stored requestMethod preference decides
      * between the POST and GET endpoints.
      */
@@ -3875,52 +3875,52 @@ public class DocumentAddPresenter extends CustomPresenter {
 
                         // Each check is a separate if rather than an else-if chain. The names
                         // differ even ignoring case, so at most one view is called. A name that
-                        // matches none of them gets no callback at all. a must not be null here,
-                        // since equalsIgnoreCase is called on it.
+                        // matches none of them gets no callback at all. a, set from callerScreen when
+                        // the load started, must not be null here, since equalsIgnoreCase is called on it.
                         if (resource == null) {
-                            if (callerScreen.equalsIgnoreCase("Offline document list")) {
+                            if (a.equalsIgnoreCase("Offline document list")) {
                                 offlineDocumentListView.addLoadNumberingBlocksError("No Internet");
                             }
-                            if (callerScreen.equalsIgnoreCase("Document")) {
+                            if (a.equalsIgnoreCase("Document")) {
                                 documentAddView.addLoadNumberingBlocksError("No Internet");
                             }
-                            if (callerScreen.equalsIgnoreCase("CreateSnag")) {
+                            if (a.equalsIgnoreCase("CreateSnag")) {
                                 createSnagView.createLoadNumberingBlocksError("No Internet");
                             }
-                            if (callerScreen.equalsIgnoreCase("offlineSnagIssueNcListView")) {
+                            if (a.equalsIgnoreCase("offlineSnagIssueNcListView")) {
                                 offlineSnagIssueNcListView.createLoadNumberingBlocksError("No Internet");
                             }
-                            if (callerScreen.equalsIgnoreCase("homePageView")) {
+                            if (a.equalsIgnoreCase("homePageView")) {
                                 homePageView.createLoadNumberingBlocksError("No Internet");
                             }
-                            if (callerScreen.equalsIgnoreCase("CreateIssue")) {
+                            if (a.equalsIgnoreCase("CreateIssue")) {
                                 createIssueView.createLoadNumberingBlocksError("No Internet");
                             }
-                            if (callerScreen.equalsIgnoreCase("createIssueDynamicView")) {
+                            if (a.equalsIgnoreCase("createIssueDynamicView")) {
                                 createIssueDynamicView.createLoadNumberingBlocksError("No Internet");
                             }
-                            if (callerScreen.equalsIgnoreCase("createNcrDynamicView")) {
+                            if (a.equalsIgnoreCase("createNcrDynamicView")) {
                                 createNcrDynamicView.createLoadNumberingBlocksError("No Internet");
                             }
-                            if (callerScreen.equalsIgnoreCase("CreateNcr")) {
+                            if (a.equalsIgnoreCase("CreateNcr")) {
                                 createNcrView.createLoadNumberingBlocksError("No Internet");
                             }
-                            if (callerScreen.equalsIgnoreCase("CorrespondenceInfo")) {
+                            if (a.equalsIgnoreCase("CorrespondenceInfo")) {
                                 correspondenceAdditionalInformatonView.getNumberingBlocksError("No Internet");
                             }
-                            if (callerScreen.equalsIgnoreCase("Correspondence Add")) {
+                            if (a.equalsIgnoreCase("Correspondence Add")) {
                                 correspondanceView.getNumberingBlockResponseError("No Internet");
                             }
-                            if (callerScreen.equalsIgnoreCase("Search")) {
+                            if (a.equalsIgnoreCase("Search")) {
                                 searchView.getNumberingBlockResponseError("No Internet");
                             }
-                            if (callerScreen.equalsIgnoreCase("NumberingTemplate")) {
+                            if (a.equalsIgnoreCase("NumberingTemplate")) {
                                 numberingTemplateView.createLoadNumberingBlocksError("No Internet");
                             }
-                            if (callerScreen.equalsIgnoreCase("Online document Add")) {
+                            if (a.equalsIgnoreCase("Online document Add")) {
                                 onlineDocumentAddView.getNumberingBlockResponseError("No Internet");
                             }
-                            if (callerScreen.equalsIgnoreCase("DocumentCustomPropertyEditDialog")) {
+                            if (a.equalsIgnoreCase("DocumentCustomPropertyEditDialog")) {
                                 documentCustomPropertyEditDialogView.getNumberingBlockResponseError("No Internet");
                             }
                         }
@@ -3928,51 +3928,51 @@ public class DocumentAddPresenter extends CustomPresenter {
                         {
                             // templateId is handed back with the blocks so the screen knows which
                             // template they were loaded for.
-                            if (callerScreen.equalsIgnoreCase("Offline document list")) {
+                            if (a.equalsIgnoreCase("Offline document list")) {
                                 offlineDocumentListView.addLoadNumberingBlocks(resource,templateId);
                             }
-                            if (callerScreen.equalsIgnoreCase("Document")) {
+                            if (a.equalsIgnoreCase("Document")) {
                                 documentAddView.addLoadNumberingBlocks(resource,templateId);
                             }
-                            if (callerScreen.equalsIgnoreCase("CreateSnag")) {
+                            if (a.equalsIgnoreCase("CreateSnag")) {
                                 createSnagView.createLoadNumberingBlocks(resource,templateId);
                             }
-                            if (callerScreen.equalsIgnoreCase("offlineSnagIssueNcListView")) {
+                            if (a.equalsIgnoreCase("offlineSnagIssueNcListView")) {
                                 offlineSnagIssueNcListView.createLoadNumberingBlocks(resource,templateId);
                             }
-                            if (callerScreen.equalsIgnoreCase("homePageView")) {
+                            if (a.equalsIgnoreCase("homePageView")) {
                                 // Only the home page receives revNo, captured from the original
                                 // call.
                                 homePageView.createLoadNumberingBlocks(resource,templateId,revNo);
                             }
-                            if (callerScreen.equalsIgnoreCase("CreateIssue")) {
+                            if (a.equalsIgnoreCase("CreateIssue")) {
                                 createIssueView.createLoadNumberingBlocks(resource,templateId);
                             }
-                            if (callerScreen.equalsIgnoreCase("createIssueDynamicView")) {
+                            if (a.equalsIgnoreCase("createIssueDynamicView")) {
                                 createIssueDynamicView.createLoadNumberingBlocks(resource,templateId);
                             }
-                            if (callerScreen.equalsIgnoreCase("createNcrDynamicView")) {
+                            if (a.equalsIgnoreCase("createNcrDynamicView")) {
                                 createNcrDynamicView.createLoadNumberingBlocks(resource,templateId);
                             }
-                            if (callerScreen.equalsIgnoreCase("CreateNcr")) {
+                            if (a.equalsIgnoreCase("CreateNcr")) {
                                 createNcrView.createLoadNumberingBlocks(resource,templateId);
                             }
-                            if (callerScreen.equalsIgnoreCase("CorrespondenceInfo")) {
+                            if (a.equalsIgnoreCase("CorrespondenceInfo")) {
                                 correspondenceAdditionalInformatonView.getNumberingBlocksResponse(resource,templateId);
                             }
-                            if (callerScreen.equalsIgnoreCase("Correspondence Add")) {
+                            if (a.equalsIgnoreCase("Correspondence Add")) {
                                 correspondanceView.getNumberingBlocksResponse(resource,templateId);
                             }
-                            if (callerScreen.equalsIgnoreCase("Search")) {
+                            if (a.equalsIgnoreCase("Search")) {
                                 searchView.getNumberingBlocksResponse(resource,templateId);
                             }
-                            if (callerScreen.equalsIgnoreCase("NumberingTemplate")) {
+                            if (a.equalsIgnoreCase("NumberingTemplate")) {
                                 numberingTemplateView.createLoadNumberingBlocks(resource,templateId);
                             }
-                            if (callerScreen.equalsIgnoreCase("Online document Add")) {
+                            if (a.equalsIgnoreCase("Online document Add")) {
                                 onlineDocumentAddView.getNumberingBlocksResponse(resource,templateId);
                             }
-                            if (callerScreen.equalsIgnoreCase("DocumentCustomPropertyEditDialog")) {
+                            if (a.equalsIgnoreCase("DocumentCustomPropertyEditDialog")) {
                                 documentCustomPropertyEditDialogView.getNumberingBlocksResponse(resource,templateId);
                             }
                         }
@@ -3985,46 +3985,46 @@ public class DocumentAddPresenter extends CustomPresenter {
                         // view is called. Every other failure is reported as "No Internet".
                         if(!(t instanceof IllegalStateException)) {
                             t.printStackTrace();
-                            if (callerScreen.equalsIgnoreCase("Document")) {
+                            if (a.equalsIgnoreCase("Document")) {
                                 documentAddView.addLoadNumberingBlocksError("No Internet");
                             }
-                            if (callerScreen.equalsIgnoreCase("CreateSnag")) {
+                            if (a.equalsIgnoreCase("CreateSnag")) {
                                 createSnagView.createLoadNumberingBlocksError("No Internet");
                             }
-                            if (callerScreen.equalsIgnoreCase("offlineSnagIssueNcListView")) {
+                            if (a.equalsIgnoreCase("offlineSnagIssueNcListView")) {
                                 offlineSnagIssueNcListView.createLoadNumberingBlocksError("No Internet");
                             }
-                            if (callerScreen.equalsIgnoreCase("homePageView")) {
+                            if (a.equalsIgnoreCase("homePageView")) {
                                 homePageView.createLoadNumberingBlocksError("No Internet");
                             }
-                            if (callerScreen.equalsIgnoreCase("CreateIssue")) {
+                            if (a.equalsIgnoreCase("CreateIssue")) {
                                 createIssueView.createLoadNumberingBlocksError("No Internet");
                             }
-                            if (callerScreen.equalsIgnoreCase("createIssueDynamicView")) {
+                            if (a.equalsIgnoreCase("createIssueDynamicView")) {
                                 createIssueDynamicView.createLoadNumberingBlocksError("No Internet");
                             }
-                            if (callerScreen.equalsIgnoreCase("createNcrDynamicView")) {
+                            if (a.equalsIgnoreCase("createNcrDynamicView")) {
                                 createNcrDynamicView.createLoadNumberingBlocksError("No Internet");
                             }
-                            if (callerScreen.equalsIgnoreCase("CreateNcr")) {
+                            if (a.equalsIgnoreCase("CreateNcr")) {
                                 createNcrView.createLoadNumberingBlocksError("No Internet");
                             }
-                            if (callerScreen.equalsIgnoreCase("CorrespondenceInfo")) {
+                            if (a.equalsIgnoreCase("CorrespondenceInfo")) {
                                 correspondenceAdditionalInformatonView.getNumberingBlocksError("No Internet");
                             }
-                            if (callerScreen.equalsIgnoreCase("Correspondence Add")) {
+                            if (a.equalsIgnoreCase("Correspondence Add")) {
                                 correspondanceView.getNumberingBlockResponseError("No Internet");
                             }
-                            if (callerScreen.equalsIgnoreCase("Search")) {
+                            if (a.equalsIgnoreCase("Search")) {
                                 searchView.getNumberingBlockResponseError("No Internet");
                             }
-                            if (callerScreen.equalsIgnoreCase("NumberingTemplate")) {
+                            if (a.equalsIgnoreCase("NumberingTemplate")) {
                                 numberingTemplateView.createLoadNumberingBlocksError("No Internet");
                             }
-                            if (callerScreen.equalsIgnoreCase("Online document Add")) {
+                            if (a.equalsIgnoreCase("Online document Add")) {
                                 onlineDocumentAddView.getNumberingBlockResponseError("No Internet");
                             }
-                            if (callerScreen.equalsIgnoreCase("DocumentCustomPropertyEditDialog")) {
+                            if (a.equalsIgnoreCase("DocumentCustomPropertyEditDialog")) {
                                 documentCustomPropertyEditDialogView.getNumberingBlockResponseError("No Internet");
                             }
                         }
@@ -4049,79 +4049,79 @@ public class DocumentAddPresenter extends CustomPresenter {
                             // Same rule as the POST branch: a non-2xx status or an empty body is
                             // reported as "No Internet".
                             if (resource == null) {
-                                if (callerScreen.equalsIgnoreCase("Document")) {
+                                if (a.equalsIgnoreCase("Document")) {
                                     documentAddView.addLoadNumberingBlocksError("No Internet");
                                 }
-                                if (callerScreen.equalsIgnoreCase("CreateSnag")) {
+                                if (a.equalsIgnoreCase("CreateSnag")) {
                                     createSnagView.createLoadNumberingBlocksError("No Internet");
                                 }
-                                if (callerScreen.equalsIgnoreCase("CreateIssue")) {
+                                if (a.equalsIgnoreCase("CreateIssue")) {
                                     createIssueView.createLoadNumberingBlocksError("No Internet");
                                 }
-                                if (callerScreen.equalsIgnoreCase("createIssueDynamicView")) {
+                                if (a.equalsIgnoreCase("createIssueDynamicView")) {
                                     createIssueDynamicView.createLoadNumberingBlocksError("No Internet");
                                 }
-                                if (callerScreen.equalsIgnoreCase("createNcrDynamicView")) {
+                                if (a.equalsIgnoreCase("createNcrDynamicView")) {
                                     createNcrDynamicView.createLoadNumberingBlocksError("No Internet");
                                 }
-                                if (callerScreen.equalsIgnoreCase("CreateNcr")) {
+                                if (a.equalsIgnoreCase("CreateNcr")) {
                                     createNcrView.createLoadNumberingBlocksError("No Internet");
                                 }
-                                if (callerScreen.equalsIgnoreCase("CorrespondenceInfo")) {
+                                if (a.equalsIgnoreCase("CorrespondenceInfo")) {
                                     correspondenceAdditionalInformatonView.getNumberingBlocksError("No Internet");
                                 }
-                                if (callerScreen.equalsIgnoreCase("Correspondence Add")) {
+                                if (a.equalsIgnoreCase("Correspondence Add")) {
                                     correspondanceView.getNumberingBlockResponseError("No Internet");
                                 }
-                                if (callerScreen.equalsIgnoreCase("Search")) {
+                                if (a.equalsIgnoreCase("Search")) {
                                     searchView.getNumberingBlockResponseError("No Internet");
                                 }
-                                if (callerScreen.equalsIgnoreCase("NumberingTemplate")) {
+                                if (a.equalsIgnoreCase("NumberingTemplate")) {
                                     numberingTemplateView.createLoadNumberingBlocksError("No Internet");
                                 }
-                                if (callerScreen.equalsIgnoreCase("Online document Add")) {
+                                if (a.equalsIgnoreCase("Online document Add")) {
                                     onlineDocumentAddView.getNumberingBlockResponseError("No Internet");
                                 }
-                                if (callerScreen.equalsIgnoreCase("DocumentCustomPropertyEditDialog")) {
+                                if (a.equalsIgnoreCase("DocumentCustomPropertyEditDialog")) {
                                     documentCustomPropertyEditDialogView.getNumberingBlockResponseError("No Internet");
                                 }
                             } else {
                                 // As in the POST branch, templateId is handed back alongside the
                                 // blocks. No screen on this branch receives revNo.
-                                if (callerScreen.equalsIgnoreCase("Document")) {
+                                if (a.equalsIgnoreCase("Document")) {
                                     documentAddView.addLoadNumberingBlocks(resource, templateId);
                                 }
-                                if (callerScreen.equalsIgnoreCase("CreateSnag")) {
+                                if (a.equalsIgnoreCase("CreateSnag")) {
                                     createSnagView.createLoadNumberingBlocks(resource, templateId);
                                 }
-                                if (callerScreen.equalsIgnoreCase("CreateIssue")) {
+                                if (a.equalsIgnoreCase("CreateIssue")) {
                                     createIssueView.createLoadNumberingBlocks(resource, templateId);
                                 }
-                                if (callerScreen.equalsIgnoreCase("createIssueDynamicView")) {
+                                if (a.equalsIgnoreCase("createIssueDynamicView")) {
                                     createIssueDynamicView.createLoadNumberingBlocks(resource, templateId);
                                 }
-                                if (callerScreen.equalsIgnoreCase("createNcrDynamicView")) {
+                                if (a.equalsIgnoreCase("createNcrDynamicView")) {
                                     createNcrDynamicView.createLoadNumberingBlocks(resource, templateId);
                                 }
-                                if (callerScreen.equalsIgnoreCase("CreateNcr")) {
+                                if (a.equalsIgnoreCase("CreateNcr")) {
                                     createNcrView.createLoadNumberingBlocks(resource, templateId);
                                 }
-                                if (callerScreen.equalsIgnoreCase("CorrespondenceInfo")) {
+                                if (a.equalsIgnoreCase("CorrespondenceInfo")) {
                                     correspondenceAdditionalInformatonView.getNumberingBlocksResponse(resource, templateId);
                                 }
-                                if (callerScreen.equalsIgnoreCase("Correspondence Add")) {
+                                if (a.equalsIgnoreCase("Correspondence Add")) {
                                     correspondanceView.getNumberingBlocksResponse(resource, templateId);
                                 }
-                                if (callerScreen.equalsIgnoreCase("Search")) {
+                                if (a.equalsIgnoreCase("Search")) {
                                     searchView.getNumberingBlocksResponse(resource, templateId);
                                 }
-                                if (callerScreen.equalsIgnoreCase("NumberingTemplate")) {
+                                if (a.equalsIgnoreCase("NumberingTemplate")) {
                                     numberingTemplateView.createLoadNumberingBlocks(resource, templateId);
                                 }
-                                if (callerScreen.equalsIgnoreCase("Online document Add")) {
+                                if (a.equalsIgnoreCase("Online document Add")) {
                                     onlineDocumentAddView.getNumberingBlocksResponse(resource, templateId);
                                 }
-                                if (callerScreen.equalsIgnoreCase("DocumentCustomPropertyEditDialog")) {
+                                if (a.equalsIgnoreCase("DocumentCustomPropertyEditDialog")) {
                                     documentCustomPropertyEditDialogView.getNumberingBlocksResponse(resource, templateId);
                                 }
                             }
@@ -4135,40 +4135,40 @@ public class DocumentAddPresenter extends CustomPresenter {
                             // to the matching screen.
                             if (!(t instanceof IllegalStateException)) {
                                 t.printStackTrace();
-                                if (callerScreen.equalsIgnoreCase("Document")) {
+                                if (a.equalsIgnoreCase("Document")) {
                                     documentAddView.addLoadNumberingBlocksError("No Internet");
                                 }
-                                if (callerScreen.equalsIgnoreCase("CreateSnag")) {
+                                if (a.equalsIgnoreCase("CreateSnag")) {
                                     createSnagView.createLoadNumberingBlocksError("No Internet");
                                 }
-                                if (callerScreen.equalsIgnoreCase("CreateIssue")) {
+                                if (a.equalsIgnoreCase("CreateIssue")) {
                                     createIssueView.createLoadNumberingBlocksError("No Internet");
                                 }
-                                if (callerScreen.equalsIgnoreCase("createIssueDynamicView")) {
+                                if (a.equalsIgnoreCase("createIssueDynamicView")) {
                                     createIssueDynamicView.createLoadNumberingBlocksError("No Internet");
                                 }
-                                if (callerScreen.equalsIgnoreCase("createNcrDynamicView")) {
+                                if (a.equalsIgnoreCase("createNcrDynamicView")) {
                                     createNcrDynamicView.createLoadNumberingBlocksError("No Internet");
                                 }
-                                if (callerScreen.equalsIgnoreCase("CreateNcr")) {
+                                if (a.equalsIgnoreCase("CreateNcr")) {
                                     createNcrView.createLoadNumberingBlocksError("No Internet");
                                 }
-                                if (callerScreen.equalsIgnoreCase("CorrespondenceInfo")) {
+                                if (a.equalsIgnoreCase("CorrespondenceInfo")) {
                                     correspondenceAdditionalInformatonView.getNumberingBlocksError("No Internet");
                                 }
-                                if (callerScreen.equalsIgnoreCase("Correspondence Add")) {
+                                if (a.equalsIgnoreCase("Correspondence Add")) {
                                     correspondanceView.getNumberingBlockResponseError("No Internet");
                                 }
-                                if (callerScreen.equalsIgnoreCase("Search")) {
+                                if (a.equalsIgnoreCase("Search")) {
                                     searchView.getNumberingBlockResponseError("No Internet");
                                 }
-                                if (callerScreen.equalsIgnoreCase("NumberingTemplate")) {
+                                if (a.equalsIgnoreCase("NumberingTemplate")) {
                                     numberingTemplateView.createLoadNumberingBlocksError("No Internet");
                                 }
-                                if (callerScreen.equalsIgnoreCase("Online document Add")) {
+                                if (a.equalsIgnoreCase("Online document Add")) {
                                     onlineDocumentAddView.getNumberingBlockResponseError("No Internet");
                                 }
-                                if (callerScreen.equalsIgnoreCase("DocumentCustomPropertyEditDialog")) {
+                                if (a.equalsIgnoreCase("DocumentCustomPropertyEditDialog")) {
                                     documentCustomPropertyEditDialogView.getNumberingBlockResponseError("No Internet");
                                 }
                             }
