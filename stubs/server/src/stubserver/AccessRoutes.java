@@ -65,7 +65,7 @@ final class AccessRoutes {
         server.openRoute(MAIN, "Access/GetServerDetailsBasedOnSVCURL", AccessRoutes::serverDetailsBasedOnUrl);
         server.openRoute(MAIN, "FileManager/GetServerDetails", AccessRoutes::serverDetails);
         server.openRoute(MAIN, "Utilities/GetAtomVersion",
-                request -> with(request.ok(), "VersionNumber", setting(request, "VersionNumber")));
+                request -> with(request.ok(), "VersionNumber", version(request)));
         server.openRoute(NUCLEUS, "AccessControl/GuestLogin", AccessRoutes::guestLogin);
         server.openRoute(NUCLEUS, "AccessControl/GetLoginPrerequisites", AccessRoutes::loginPrerequisites);
         server.openRoute(NUCLEUS, "AccessControl/GenerateOTP", AccessRoutes::generateOtp);
@@ -129,7 +129,7 @@ final class AccessRoutes {
                 "NucleusWebAPIUrl", root + "/Nucleus",
                 "WebAPIExternalUrl", root + "/Nucleus",
                 "ServerIdentifier", setting(request, "ServerIdentifier"));
-        JsonObject reply = with(request.ok(), "VersionNumber", setting(request, "VersionNumber"));
+        JsonObject reply = with(request.ok(), "VersionNumber", version(request));
         JsonArray list = new JsonArray();
         list.add(details);
         reply.add("ServerDetailsList", list);
@@ -614,6 +614,12 @@ final class AccessRoutes {
 
     private static JsonElement setting(StubServer.Request request, String name) {
         return request.server.store.settings.get(name);
+    }
+
+    /** The server version reported: the run's setting stubserver.versionNumber (an older server's), else the seed's. */
+    private static Object version(StubServer.Request request) {
+        String configured = StubServer.setting("stubserver.versionNumber", "STUBSERVER_VERSION_NUMBER");
+        return configured != null ? configured : setting(request, "VersionNumber");
     }
 
     private static int intValue(JsonObject row, String column) {

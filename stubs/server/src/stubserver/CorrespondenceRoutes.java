@@ -117,8 +117,9 @@ final class CorrespondenceRoutes {
         return reply;
     }
 
+    /** A property of a new object; a mandatory one's description ends in "*", as the add screens cut it at. */
     private static JsonObject newProperty(int serial, String field, String description, int dataType, String value, String internal, int mandatory) {
-        return object("GroupId", 1, "GroupDescription", "General", "FieldName", field, "FieldDescription", description, "DataType", dataType,
+        return object("GroupId", 1, "GroupDescription", "General", "FieldName", field, "FieldDescription", mandatory == 1 ? description + "*" : description, "DataType", dataType,
                 "LovType", 0, "DefaultValue", value, "DefaultValueInternal", internal, "DisplayValue", value, "MandatoryProperty", mandatory,
                 "SerialNumber", serial, "IsCustomProperty", 0, "IsVisible", 1);
     }

@@ -7,18 +7,24 @@
  * users a matrix stage (WF_TEAM_STAGE_ID) adds to the workflow it starts (data/wf_distribution_resources.json,
  * none in the seed). The older add form asks for the fields it shows (data/mobile_field_settings.json), a revision series' revisions
  * (data/revision_series.json) and the workflow teams of a project's genealogies
- * (data/genealogy_workflows.json, none in the seed).
+ * (data/genealogy_workflows.json, none in the seed); the older add screen, the first revision of a new
+ * document's genealogy's series.
  */
 package stubserver;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.util.List;
+
 import static stubserver.StubServer.MAIN;
 import static stubserver.StubServer.NUCLEUS;
 import static stubserver.StubServer.object;
 
 final class DocumentAddRoutes {
+
+    /** The object type of a genealogy in the Nucleus requests. */
+    private static final int GENEALOGY = 10;
 
     private DocumentAddRoutes() {
     }
@@ -28,6 +34,7 @@ final class DocumentAddRoutes {
         server.route(MAIN, "Utilities/GetDocumentTemplate", DocumentAddRoutes::documentTemplates);
         server.route(MAIN, "administration/getMobileObjectProperties", DocumentAddRoutes::mobileFieldSettings);
         server.route(MAIN, "Masters/GetRevisionSeriesDetails", DocumentAddRoutes::revisionSeries);
+        server.route(NUCLEUS, "Document/GetRevisionInfo", DocumentAddRoutes::revisionInfo);
         server.route(MAIN, "Project/GetProjectGenealogyAndWF", DocumentAddRoutes::genealogyWorkflows);
         server.route(NUCLEUS, "Workflow/GetWFDistributionMatrix", request ->
                 request.table(request.nucleusOk(), "DISTRIBUTION_LIST", Nucleus.select(request, request.server.store.rows("wf_distribution_matrix"))));
@@ -97,6 +104,19 @@ final class DocumentAddRoutes {
         reply.addProperty("RevisionSeriesID", request.body.get("RevisionSeriesId").getAsInt());
         reply.add("RevisionSeriesDetailsResponseCollection", revisions);
         return reply;
+    }
+
+    /** A genealogy (OBJECT_TYPE_ID 10, OBJECT_ID) a new document starts in: its revision series and that series' first revision. */
+    private static Object revisionInfo(StubServer.Request request) {
+        JsonObject genealogy = request.body.get("OBJECT_TYPE_ID").getAsInt() == GENEALOGY
+                ? request.server.store.find("genealogies", "GENO_KEY", request.text("OBJECT_ID")) : null;
+        String series = genealogy == null ? null : StubServer.Request.text(genealogy, "REVISION_SERIES_ID");
+        JsonObject first = series == null ? null : request.server.store.find("revision_series", "RevisionSeriesId", series);
+        if (first == null) {
+            return request.error("No revision series for this object");
+        }
+        return request.table(request.nucleusOk(), "REVISION_DTL", List.of(object("REV_SERIES_ID", first.get("RevisionSeriesId"),
+                "EXTERNAL_REV_NO", first.get("ExternalRevisionNumber"), "INTERNAL_REV_NO", first.get("InternalRevisionNumber"))));
     }
 
     /** The workflow team of each genealogy (and issue purpose) of the project ProjectId. */

@@ -1,7 +1,8 @@
 /*
  * Dynamic form routes of the app's server stand-in: the prerequisites of a new document in a folder
  * (its project as the ORDER_ID default, the folder's settings of data/object_settings.json), a
- * genealogy's form template setting and a template's header (data/form_templates.json; the
+ * genealogy's form template setting and whether adding a document of it asks whom to notify
+ * (data/genealogies.json NOTIFICATION_PROMPT_REQD, no by default), a template's header (data/form_templates.json; the
  * template's JSON file is a vault file of data/files.json), and what a new form's number needs:
  * the values its numbering blocks map (the project number) and the template's deleted numbers. Also
  * the association purposes (data/association_purposes.json) that documents kept offline take along
@@ -111,7 +112,14 @@ final class FormRoutes {
                 settings.add(object("CONFIG_FIELD_NAME", "FORM_TEMPLATE_ID", "VALUE", template.get("TEMPLATE_ID").getAsString()));
             }
         }
-        return request.table(request.nucleusOk(), "GENEALOGY_SETTINGS", settings);
+        JsonObject reply = request.table(request.nucleusOk(), "GENEALOGY_SETTINGS", settings);
+        JsonObject genealogy = request.server.store.find("genealogies", "GENO_KEY", genoKey);
+        // the notification pool settings (SETTINGS_PROPERTIES 19): whether adding a document asks whom to notify
+        if (genealogy != null && String.valueOf(property(request, "SETTINGS_PROPERTIES")).matches(".*\\b19\\b.*")) {
+            request.table(reply, "DP_LEVEL_DOC_NOTIFICATION_POOL_SETTINGS", List.of(object("GENO_KEY", genealogy.get("GENO_KEY"),
+                    "NOTIFICATION_PROMPT_REQD", genealogy.has("NOTIFICATION_PROMPT_REQD") ? genealogy.get("NOTIFICATION_PROMPT_REQD") : 0)));
+        }
+        return reply;
     }
 
     /** The header of the template (TEMPLATE_ID): its file type and file id. */

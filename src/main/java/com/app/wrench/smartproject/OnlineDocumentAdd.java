@@ -14073,6 +14073,8 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
             }
 
             commonService30 = new CommonService();
+            // the replies' error checks read it under this name
+            commonService = commonService30;
 
             // The stored version defaults to an empty string when none has been saved yet.
             currentStageId = commonService30.compareVersionNames("2024.1.4.0", preferences.getString("version_number", ""));
@@ -14187,6 +14189,8 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
             dateList = new ArrayList<>();
             templateList2 = new ArrayList<>();
             progressDialog21 = new TransparentProgressDialog(this);
+            // the genealogy, add and template replies dismiss it under this name
+            progressDialog = progressDialog21;
 
             btn_document_add_cancel.setOnClickListener(this);
             btn_document_add_ok.setOnClickListener(this);

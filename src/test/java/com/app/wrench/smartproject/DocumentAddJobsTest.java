@@ -3,6 +3,7 @@ package com.app.wrench.smartproject;
 import static com.app.wrench.smartproject.Screens.collectTexts;
 import static com.app.wrench.smartproject.Screens.await;
 import static com.app.wrench.smartproject.Screens.nextStarted;
+import static com.app.wrench.smartproject.Screens.viewWhere;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -18,8 +18,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.wrench.smartproject.Enumeratorhandler.EnumeratorValues;
-import com.app.wrench.smartproject.interfaces.ApiInterface;
-import com.app.wrench.smartproject.model.Documents.GetDocumentPropertiesRequest;
 import com.app.wrench.smartproject.model.Documents.ObjectPropertiesList;
 import com.app.wrench.smartproject.model.NumberGeneration.NumberingBlock;
 import com.google.gson.JsonObject;
@@ -36,12 +34,9 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
-import retrofit2.Retrofit;
-import retrofit2.converter.gson.GsonConverterFactory;
-
 /**
  * Adding documents through the app's own screens, signed in against the server stand-in: a new document from a
- * folder's list, its number from the numbering template, and the older add form.
+ * folder's list, its number from the numbering template, and the older add screen of servers before 2025.1.2.
  */
 @RunWith(AppTestRunner.class)
 public class DocumentAddJobsTest extends SignedInJobs {
@@ -73,13 +68,13 @@ public class DocumentAddJobsTest extends SignedInJobs {
         return null;
     }
 
-    /** The folder's document list as the document tree opens it. */
-    private DocumentList openFolder(int folderId) {
-        Intent intent = Screens.folderIntent(server, DocumentList.class, folderId);
-        // the home page keeps the server's version, which decides the creation screen, and the request method it answers
-        context.getSharedPreferences("mypref", Context.MODE_PRIVATE).edit()
-                .putString("version_number", server.store.settings.get("VersionNumber").getAsString()).putString("requestMethod", "POST").apply();
-        return Robolectric.buildActivity(DocumentList.class, intent).setup().get();
+    /**
+     * The folder's document list as the drawer's Documents and the document tree open it (the home page keeps the
+     * server's version, which decides the add screen, and the request method it answers).
+     */
+    private DocumentList openFolder(int folderId) throws InterruptedException {
+        Screens.openDocumentsFromHome();
+        return Robolectric.buildActivity(DocumentList.class, Screens.folderIntent(server, DocumentList.class, folderId)).setup().get();
     }
 
     /** Document creation as a folder list's "+" opens it, in the folder's genealogy, once its fields show. */
@@ -180,15 +175,8 @@ public class DocumentAddJobsTest extends SignedInJobs {
     }
     /** The numbering screen's field of a block, by the block's description; null when none shows. */
     private static EditText blockField(View view, String description) {
-        if (view instanceof EditText && view.getTag() instanceof NumberingBlock
-                && description.equals(((NumberingBlock) view.getTag()).getBlockDescription())) return (EditText) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                EditText found = blockField(((ViewGroup) view).getChildAt(i), description);
-                if (found != null) return found;
-            }
-        }
-        return null;
+        return (EditText) viewWhere(view, field -> field instanceof EditText && field.getTag() instanceof NumberingBlock
+                && description.equals(((NumberingBlock) field.getTag()).getBlockDescription()));
     }
 
     /**
@@ -224,51 +212,55 @@ public class DocumentAddJobsTest extends SignedInJobs {
         await(() -> (project + "-CAL-001").equals(field(properties, "Document number").getText().toString()));
     }
 
+    /** The older add screen's field of a property, by its field name; null when none shows. */
+    private static EditText formField(View form, String fieldName) {
+        return (EditText) viewWhere(form, view -> view instanceof EditText && view.getTag() instanceof ObjectPropertiesList
+                && fieldName.equals(((ObjectPropertiesList) view.getTag()).getFieldName()));
+    }
+
     /**
-     * The older add form, started with what its code reads (the genealogy's add properties, the project, the name of
-     * a file the caller put in the server's TEMP folder): without a number it says mandatory details are missing and
-     * adds nothing; with one, the document is added in the genealogy's project with the series' first revision and
-     * linked to the folder the list had open.
+     * On a server older than 2025.1.2 (the stand-in's version, a setting of the run) the tree's "+" opens the older add
+     * screen in the genealogy picked, with the genealogy's project and its revision series' first revision; saving
+     * without the number names it and adds nothing; with it, the document is added and the tree opens again.
      */
     @Test
-    public void olderAddFormAddsADocument() throws Exception {
-        openFolder(FOLDER);
-        GetDocumentPropertiesRequest ask = new GetDocumentPropertiesRequest();
-        ask.setGenoKey(12);
-        ask.setToken(context.getSharedPreferences("mypref", Context.MODE_PRIVATE).getString("Token", null));
-        ask.setLoginName("tester");
-        ApiInterface api = new Retrofit.Builder().baseUrl(server.url() + "/").addConverterFactory(GsonConverterFactory.create()).build()
-                .create(ApiInterface.class);
-        List<ObjectPropertiesList> properties = api.getAddDocumentPropertyResponseCall(ask).execute().body().getDocumentProperties();
-        Files.write(server.store.temp.resolve("sheet-piling.pdf"), "%PDF-1.4".getBytes());
-        Intent intent = new Intent(context, DocumentAdd.class);
-        intent.putExtra("GenoKey", 12);
-        intent.putExtra("DocumentProperties", new ArrayList<>(properties));
-        intent.putExtra("ObjectType", EnumeratorValues.ObjectType.DOCUMENT.getObjectType());
-        intent.putExtra("OrderId", 1);
-        intent.putExtra("Image_url", "sheet-piling.pdf");
-        intent.putExtra("from", "DocumentList");
-        DocumentAdd screen = Robolectric.buildActivity(DocumentAdd.class, intent).setup().get();
-        View form = screen.findViewById(R.id.linear_parent_document_add);
-        await(() -> form.findViewWithTag("DOC_NO") != null && ((TextView) form.findViewWithTag("SHEET_NO")).getText().length() > 0);
-        ((EditText) form.findViewWithTag("DOC_DESCRIPTION")).setText("Sheet piling");
-        int documents = server.store.rows("documents").size();
-        await(() -> !ShadowDialog.getLatestDialog().isShowing());
-        screen.findViewById(R.id.btn_document_add_ok).performClick();
-        assertTrue(ShadowDialog.getLatestDialog() instanceof CommonDialog);
-        assertEquals(documents, server.store.rows("documents").size());
+    public void olderServerAddsADocumentFromTheTree() throws Exception {
+        System.setProperty("stubserver.versionNumber", "2024.4.1");
+        try {
+            DocumentTree tree = Robolectric.buildActivity(DocumentTree.class, Screens.openDocumentsFromHome()).setup().get();
+            tree.findViewById(R.id.fab_document_tree).performClick();
+            await(() -> ShadowDialog.getLatestDialog() instanceof GenealogyDialog);
+            android.app.Dialog picker = ShadowDialog.getLatestDialog();
+            for (View node = viewWhere(picker.getWindow().getDecorView(), view -> view instanceof TextView
+                    && ((TextView) view).getText().toString().equals("Drawings")); !node.performClick(); ) node = (View) node.getParent();
+            picker.findViewById(R.id.btn_ok_genealogy_selection).performClick();
+            Intent add = nextStarted();
+            assertEquals(OnlineDocumentAdd.class.getName(), add.getComponent().getClassName());
+            OnlineDocumentAdd screen = Robolectric.buildActivity(OnlineDocumentAdd.class, add).setup().get();
+            View form = screen.findViewById(R.id.linear_parent_document_add);
+            await(() -> formField(form, "INT_REV_NO") != null && "A".equals(formField(form, "INT_REV_NO").getText().toString()));
+            assertEquals("PRJ-001", formField(form, "ORDER_ID").getText().toString());
+            formField(form, "DOC_DESCRIPTION").setText("Abutment reinforcement");
+            int documents = server.store.rows("documents").size();
+            screen.findViewById(R.id.fab_document_online_add).performClick();
+            await(() -> ShadowDialog.getLatestDialog() instanceof CommonDialog);
+            List<String> shown = new ArrayList<>();
+            collectTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), shown);
+            assertTrue(shown.toString(), String.join(" ", shown).contains("(Document number)"));
+            assertEquals(documents, server.store.rows("documents").size());
 
-        ShadowDialog.getLatestDialog().dismiss();
-        ((EditText) form.findViewWithTag("DOC_NO")).setText("PRJ-001-MS-003");
-        screen.findViewById(R.id.btn_document_add_ok).performClick();
-        await(() -> server.store.find("documents", "DOCUMENT_NO", "PRJ-001-MS-003") != null);
-        JsonObject added = server.store.find("documents", "DOCUMENT_NO", "PRJ-001-MS-003");
-        assertEquals("Sheet piling", added.get("DESCRIPTION").getAsString());
-        assertEquals(12, added.get("GENO_KEY").getAsInt());
-        assertEquals(1, added.get("ORDER_ID").getAsInt());
-        await(() -> server.store.rows("folder_links").stream().anyMatch(link -> link.get("FOLDER_ID").getAsInt() == FOLDER
-                && link.get("OBJECT_ID").equals(added.get("DOCUMENT_ID"))));
-        assertEquals(DocumentList.class.getName(), nextStarted().getComponent().getClassName());
-        assertEquals("Document Added Successfully", ShadowToast.getTextOfLatestToast());
+            ShadowDialog.getLatestDialog().dismiss();
+            formField(form, "DOC_NO").setText("PRJ-001-DWG-007");
+            screen.findViewById(R.id.fab_document_online_add).performClick();
+            assertEquals(DocumentTree.class.getName(), nextStarted().getComponent().getClassName());
+            assertEquals("Document Added Successfully", ShadowToast.getTextOfLatestToast());
+            JsonObject added = server.store.find("documents", "DOCUMENT_NO", "PRJ-001-DWG-007");
+            assertEquals("Abutment reinforcement", added.get("DESCRIPTION").getAsString());
+            assertEquals(11, added.get("GENO_KEY").getAsInt());
+            assertEquals(1, added.get("ORDER_ID").getAsInt());
+            assertEquals("A", added.get("REVISION").getAsString());
+        } finally {
+            System.clearProperty("stubserver.versionNumber");
+        }
     }
 }

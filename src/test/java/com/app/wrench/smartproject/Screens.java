@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.wrench.smartproject.Enumeratorhandler.EnumeratorValues;
+import com.google.android.material.navigation.NavigationView;
 import com.google.gson.JsonObject;
 
 import org.robolectric.Robolectric;
@@ -21,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import stubserver.StubServer;
 
@@ -51,6 +54,18 @@ final class Screens {
         }
     }
 
+    /** The view of a tree of views that passes the test, or null. */
+    static View viewWhere(View view, Predicate<View> test) {
+        if (test.test(view)) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = viewWhere(((ViewGroup) view).getChildAt(i), test);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     /**
      * How DocumentTree opens a folder's list (DocumentList, or TaskList for a task folder): the folder's name, number and
      * criteria (a workspace's own, else a smart folder's) are kept as the tree keeps them and handed to the screen.
@@ -74,6 +89,22 @@ final class Screens {
             intent.putExtra("IsDoc", EnumeratorValues.ObjectType.DOCUMENT.getObjectType());
         }
         return intent;
+    }
+
+    /**
+     * The drawer's Documents, opened from the home page as a user opens them: the home page keeps the server's version
+     * and request method, the server's enabled add-ins are asked and kept, then the document tree is started; returns
+     * the tree's start.
+     */
+    static Intent openDocumentsFromHome() throws InterruptedException {
+        Context context = RuntimeEnvironment.getApplication();
+        SharedPreferences preferences = context.getSharedPreferences("mypref", Context.MODE_PRIVATE);
+        HomePage home = Robolectric.buildActivity(HomePage.class, new Intent(context, HomePage.class)).setup().get();
+        await(() -> preferences.contains("version_number") && preferences.contains("requestMethod"));
+        ((NavigationView) home.findViewById(R.id.navigation_view)).getMenu().performIdentifierAction(R.id.nav_document, 0);
+        Intent tree = nextScreen();
+        if (!DocumentTree.class.getName().equals(tree.getComponent().getClassName())) throw new AssertionError(tree);
+        return tree;
     }
 
     /** Opens a folder's document list as DocumentTree does and ticks "show items"; returns the screen once rows show, laid out. */
