@@ -41,8 +41,12 @@ public class DocumentActionJobsTest extends SignedInJobs {
         return texts;
     }
 
-    /** Opens the folder's document list as DocumentTree does, "show items" ticked; returns the laid out list. */
+    /**
+     * Opens the folder's document list as the drawer's Documents (which keep the server's enabled add-ins: e-signature
+     * and reports) and DocumentTree do, "show items" ticked; returns the laid out list.
+     */
     private DocumentList openFolder() throws InterruptedException {
+        Screens.openDocumentsFromHome();
         return Screens.openDocumentFolder(server, FOLDER);
     }
 
@@ -108,7 +112,6 @@ public class DocumentActionJobsTest extends SignedInJobs {
      */
     @Test
     public void eSignatureSignsThePickedCommentFile() throws Exception {
-        preferences().edit().putBoolean("ESignatureEnabled", true).apply();
         DocumentList screen = openFolder();
         JsonObject drawing = server.store.find("documents", "DOCUMENT_ID", "1");
         sheetEntry(screen, positionOf(screen, drawing), R.id.fragment_document_e_signature);
@@ -141,7 +144,6 @@ public class DocumentActionJobsTest extends SignedInJobs {
      */
     @Test
     public void templateReportIsPreviewedAndAttached() throws Exception {
-        preferences().edit().putBoolean("generateTplReport", true).apply();
         DocumentList screen = openFolder();
         JsonObject drawing = server.store.find("documents", "DOCUMENT_ID", "1");
         sheetEntry(screen, positionOf(screen, drawing), R.id.fragment_document_generate_report);
@@ -176,7 +178,6 @@ public class DocumentActionJobsTest extends SignedInJobs {
      */
     @Test
     public void checklistReportIsKeptWithTheDocument() throws Exception {
-        preferences().edit().putBoolean("generateChecklistReport", true).apply();
         DocumentList screen = openFolder();
         JsonObject drawing = server.store.find("documents", "DOCUMENT_ID", "1");
         sheetEntry(screen, positionOf(screen, drawing), R.id.fragment_checklist_generate_report);
