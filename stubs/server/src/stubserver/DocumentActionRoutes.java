@@ -2,9 +2,12 @@
  * Document row action routes of the app's server stand-in (main base): the files associated with a
  * document (comments, specters, client comments, reports: data/document_attachments.json), their
  * e-signature, which keeps a signed copy of the file in the vault and marks the association signed,
- * the check before PDF stamping, the template report of a document, made from its properties
- * and either left in TEMP for a preview or kept as the document's report file, and the report of
- * the checklists triggered on a document, kept the same way; and the link or reference of
+ * the check before PDF stamping (the user's signature, the document's PDFs) and the stamping page
+ * of a PDF, the template report of a document, made from its properties and either left in TEMP
+ * for a preview or kept as the document's report file, the report of the checklists triggered on a
+ * document, kept the same way, and the office file of a document made from a document template
+ * (data/document_templates.json), mapped again from the template with the document's properties;
+ * and the link or reference of
  * documents to a task (the task_documents table), which the task's related items and the document's
  * usage list.
  */
@@ -23,6 +26,9 @@ import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicLong;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipInputStream;
+import java.util.zip.ZipOutputStream;
 
 import static stubserver.StubServer.MAIN;
 import static stubserver.StubServer.object;
@@ -34,9 +40,15 @@ final class DocumentActionRoutes {
     private static final int COMMENT = 7;
     private static final int SPECTER = 8;
     private static final int REPORT_FILE = 13;
+    private static final int CONSOLIDATED_COMMENTS = 35;
+    /** The file type of a document's own file, as GetPDFCommentingURL's FileAttachmentType names it. */
+    private static final int MAIN_DOCUMENT = 1;
 
-    /** The DocumentProperties group each association type is listed under. */
-    private static final int[][] PROPERTY_OF_TYPE = {{SPECTER, 7}, {COMMENT, 8}, {CLIENT_COMMENT, 9}, {REPORT_FILE, 12}};
+    /**
+     * The DocumentProperties group each association type is listed under, and the association's kind as the app's
+     * AssociationType enumerator numbers it (Spector, Comment, ClientComment, Others).
+     */
+    private static final int[][] PROPERTY_OF_TYPE = {{SPECTER, 7, 4}, {COMMENT, 8, 1}, {CLIENT_COMMENT, 9, 11}, {REPORT_FILE, 12, 12}};
 
     /** The parent object a document is linked to (the app's Objects enumerator), and how (RelationType). */
     private static final int TASK = 1;
@@ -54,6 +66,10 @@ final class DocumentActionRoutes {
     static void register(StubServer server) {
         server.route(MAIN, "WebAddin/SignAssociateFileESignature", DocumentActionRoutes::signAssociatedFile);
         server.route(MAIN, "Document/PreValidatePDFStamping", DocumentActionRoutes::preValidateStamping);
+        server.route(MAIN, "Document/GetPDFCommentingURL", DocumentActionRoutes::stampingUrl);
+        server.openRoute(StubServer.SITE, "PDFStamping", DocumentActionRoutes::stampingPage);
+        server.route(MAIN, "Document/IsDocumentLinkedToTemplate", DocumentActionRoutes::linkedTemplate);
+        server.route(MAIN, "Document/UpdateTemplate", DocumentActionRoutes::updateTemplate);
         server.route(MAIN, "WebAddin/GenerateTPLReports", DocumentActionRoutes::templateReport);
         server.route(MAIN, "WebAddin/GenerateTPLDocumentCheckListReport", DocumentActionRoutes::checklistReport);
         server.route(MAIN, "WBS/PermissionToAddRelatedItemToTask", DocumentActionRoutes::permissionToRelate);
@@ -81,6 +97,16 @@ final class DocumentActionRoutes {
         return found;
     }
 
+    /** The association's kind (AssociationType) of an association type. */
+    private static int associationKind(int type) {
+        for (int[] row : PROPERTY_OF_TYPE) {
+            if (row[0] == type) {
+                return row[2];
+            }
+        }
+        return -1;
+    }
+
     private static boolean asked(JsonElement properties, int type) {
         for (int[] pair : PROPERTY_OF_TYPE) {
             if (pair[0] == type && properties != null && properties.isJsonArray()) {
@@ -105,7 +131,7 @@ final class DocumentActionRoutes {
             JsonObject file = request.server.store.find("files", "FILE_ID", row.get("FILE_ID").getAsString());
             JsonObject creator = request.server.store.find("users", "LOGIN_NAME", StubServer.Request.text(row, "CREATED_BY"));
             attachments.add(object("AssociatedId", row.get("ASSOCIATED_ID"), "AssociatedDocumentId", row.get("ASSOCIATED_ID"),
-                    "AssociationType", type, "DocumentType", type, "DocumentId", document.get("DOCUMENT_ID"),
+                    "AssociationType", associationKind(type), "DocumentType", type, "DocumentId", document.get("DOCUMENT_ID"),
                     "DocumentNumber", document.get("DOCUMENT_NO"), "FileID", file.get("FILE_ID"), "FileName", file.get("FILE_NAME"),
                     "FileType", extension(file), "Description", row.get("DESCRIPTION"), "AutoAttach", 0,
                     "CreatedByUser", creator == null ? null : creator.get("USER_NAME"), "CreatedOn", row.get("CREATED_ON")));
@@ -142,8 +168,9 @@ final class DocumentActionRoutes {
     }
 
     /**
-     * What stamping the document's PDF would meet: whether there is a PDF to stamp (the main file or a
-     * specter), whether the main file is one, and how many specters there are.
+     * What stamping the document's PDF would meet: whether the user has a signature to stamp with
+     * (SIGN_FILE_ID), whether there is a PDF to stamp (the main file or a specter), whether the main
+     * file is one, how many specters there are and whether the comments were consolidated into one file.
      */
     private static Object preValidateStamping(StubServer.Request request) {
         JsonObject document = document(request, request.text("DocumentId"));
@@ -153,18 +180,112 @@ final class DocumentActionRoutes {
         JsonObject file = request.server.store.find("files", "FILE_ID", StubServer.Request.text(document, "FILE_ID"));
         boolean pdfMain = file != null && extension(file).equalsIgnoreCase(".pdf");
         int specters = 0;
+        boolean consolidated = false;
         for (JsonObject row : associations(request, document)) {
             JsonObject associated = request.server.store.find("files", "FILE_ID", row.get("FILE_ID").getAsString());
             specters += row.get("ASSOCIATION_TYPE").getAsInt() == SPECTER && extension(associated).equalsIgnoreCase(".pdf") ? 1 : 0;
+            consolidated |= row.get("ASSOCIATION_TYPE").getAsInt() == CONSOLIDATED_COMMENTS;
         }
+        String signature = StubServer.Request.text(request.user(), "SIGN_FILE_ID");
         JsonObject reply = request.ok();
-        reply.addProperty("IsSignAvailable", 1);
+        reply.addProperty("IsSignAvailable", signature != null && request.server.store.vaultFile(signature) != null ? 1 : 0);
         reply.addProperty("NoPDFFileForStamping", pdfMain || specters > 0 ? 0 : 1);
         reply.addProperty("IsPDFMainDocument", pdfMain ? 1 : 0);
         reply.addProperty("NoSpecterAvailable", specters == 0 ? 1 : 0);
         reply.addProperty("MultipleSpectorAvailable", specters > 1 ? 1 : 0);
-        reply.addProperty("HasConsolidatedAttachment", 0);
+        reply.addProperty("HasConsolidatedAttachment", consolidated ? 1 : 0);
         return reply;
+    }
+
+    /**
+     * The stamping page of a PDF of the document (DocumentId): its own file (FileAttachmentType 1) or an
+     * associated one (AssociatedDocumentId) holding AttachmentFileId.
+     */
+    private static Object stampingUrl(StubServer.Request request) {
+        JsonObject document = document(request, request.text("DocumentId"));
+        if (document == null) {
+            return request.error("The document is not found");
+        }
+        String fileId = request.text("AttachmentFileId");
+        boolean held = request.body.get("FileAttachmentType").getAsInt() == MAIN_DOCUMENT && fileId.equals(StubServer.Request.text(document, "FILE_ID"));
+        for (JsonObject row : associations(request, document)) {
+            held |= row.get("ASSOCIATED_ID").getAsString().equals(request.text("AssociatedDocumentId")) && row.get("FILE_ID").getAsString().equals(fileId);
+        }
+        JsonObject file = request.server.store.find("files", "FILE_ID", fileId);
+        if (!held || !extension(file).equalsIgnoreCase(".pdf")) {
+            return request.error("No PDF of this document to stamp");
+        }
+        String url = request.root + "/PDFStamping?document=" + document.get("DOCUMENT_ID").getAsString() + "&file=" + fileId;
+        JsonObject reply = request.ok();
+        reply.addProperty("FileURL", url);
+        reply.addProperty("FileURLExternal", url);
+        return reply;
+    }
+
+    /** The server's stamping page of a document's PDF. */
+    private static Object stampingPage(StubServer.Request request) {
+        JsonObject document = document(request, request.query.get("document"));
+        JsonObject file = request.server.store.find("files", "FILE_ID", request.query.get("file"));
+        if (document == null || file == null) {
+            return new StubServer.Reply(404, "text/plain; charset=utf-8", "Not found".getBytes(StandardCharsets.UTF_8));
+        }
+        return SignInRoutes.page("<h1>PDF stamping</h1><p>" + document.get("DOCUMENT_NO").getAsString() + ": " + file.get("FILE_NAME").getAsString() + "</p>");
+    }
+
+    /** The template the document (DocumentId) was made from, if any. */
+    private static JsonObject templateOf(StubServer.Request request, JsonObject document) {
+        String template = StubServer.Request.text(document, "TEMPLATE_ID");
+        return template == null ? null : request.server.store.find("document_templates", "TEMPLATE_ID", template);
+    }
+
+    /** Whether the document (DocumentId) was made from a document template, and that template's file type. */
+    private static Object linkedTemplate(StubServer.Request request) {
+        JsonObject document = document(request, request.text("DocumentId"));
+        JsonObject template = document == null ? null : templateOf(request, document);
+        if (template == null) {
+            return request.error("This document is not linked to a template");
+        }
+        JsonObject reply = request.ok();
+        reply.addProperty("TemplateFileType", extension(request.server.store.find("files", "FILE_ID", template.get("FILE_ID").getAsString())));
+        return reply;
+    }
+
+    /**
+     * Maps each document (documentOperationParameters) again from its template: the template's office
+     * file, each {COLUMN} in its XML parts replaced by the document's value, becomes the document's file.
+     */
+    private static Object updateTemplate(StubServer.Request request) throws IOException {
+        for (JsonElement element : request.body.getAsJsonArray("documentOperationParameters")) {
+            JsonObject document = document(request, StubServer.Request.text(element.getAsJsonObject(), "DocumentId"));
+            JsonObject template = document == null ? null : templateOf(request, document);
+            if (template == null) {
+                return request.error("This document is not linked to a template");
+            }
+            Path mapped = Files.createTempFile("mapped", ".zip");
+            try (ZipInputStream in = new ZipInputStream(Files.newInputStream(request.server.store.vaultFile(template.get("FILE_ID").getAsString())));
+                 ZipOutputStream out = new ZipOutputStream(Files.newOutputStream(mapped))) {
+                for (ZipEntry entry = in.getNextEntry(); entry != null; entry = in.getNextEntry()) {
+                    byte[] part = in.readAllBytes();
+                    if (entry.getName().endsWith(".xml")) {
+                        String xml = new String(part, StandardCharsets.UTF_8);
+                        for (String column : document.keySet()) {
+                            xml = xml.replace("{" + column + "}", escapeXml(StubServer.Request.text(document, column)));
+                        }
+                        part = xml.getBytes(StandardCharsets.UTF_8);
+                    }
+                    out.putNextEntry(new ZipEntry(entry.getName()));
+                    out.write(part);
+                }
+            }
+            JsonObject file = request.server.store.find("files", "FILE_ID", document.get("FILE_ID").getAsString());
+            document.add("FILE_ID", request.server.store.addFile(mapped, file.get("FILE_NAME").getAsString()).get("FILE_ID"));
+            Files.delete(mapped);
+        }
+        return request.ok();
+    }
+
+    private static String escapeXml(String text) {
+        return text == null ? "" : text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
     }
 
     /**

@@ -2,7 +2,7 @@
  * Routes of the app's server stand-in for adding a document online: the custom property
  * dependencies of a genealogy (data/class_char_dependencies.json, none in the seed) and the
  * document templates a new document of a genealogy may start from (data/document_templates.json,
- * none in the seed), and the distribution matrix of a workflow team (data/wf_distribution_matrix.json,
+ * one of PRJ-003's in the seed), and the distribution matrix of a workflow team (data/wf_distribution_matrix.json,
  * none in the seed), which a new document's workflow is checked against before it is added, and the
  * users a matrix stage (WF_TEAM_STAGE_ID) adds to the workflow it starts (data/wf_distribution_resources.json,
  * none in the seed). The older add form asks for the fields it shows (data/mobile_field_settings.json), a revision series' revisions

@@ -124,7 +124,8 @@ final class SignInRoutes {
         return request.nucleusOk();
     }
 
-    private static StubServer.Reply page(String body) {
+    /** A plain page of the server's own. */
+    static StubServer.Reply page(String body) {
         String html = "<html><body>" + body + "</body></html>";
         return new StubServer.Reply(200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
     }

@@ -2,6 +2,7 @@ package com.app.wrench.smartproject;
 
 import static com.app.wrench.smartproject.Screens.collectTexts;
 import static com.app.wrench.smartproject.Screens.await;
+import static com.app.wrench.smartproject.Screens.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -50,8 +52,27 @@ public class DocumentActionJobsTest extends SignedInJobs {
         return Screens.openDocumentFolder(server, FOLDER);
     }
 
+    /** The user's "My references" folder, opened from the drawer's Documents by a tap on its row of the tree; returns its laid out list. */
+    private DocumentList openMyReferences() throws InterruptedException {
+        DocumentTree tree = Robolectric.buildActivity(DocumentTree.class, Screens.openDocumentsFromHome()).setup().get();
+        RecyclerView folders = tree.findViewById(R.id.recycler_tree);
+        await(() -> folders.getAdapter() != null && folders.getAdapter().getItemCount() > 0);
+        RecyclerView.ViewHolder folder = null;
+        for (int position = 0; folder == null; position++) {
+            RecyclerView.ViewHolder row = folders.getAdapter().createViewHolder(folders, folders.getAdapter().getItemViewType(position));
+            folders.getAdapter().bindViewHolder(row, position);
+            if (texts(row.itemView).contains("My references")) folder = row;
+        }
+        folder.itemView.findViewById(R.id.linear_row).performClick();
+        return Screens.openDocumentList(nextStarted());
+    }
+
+    /** The row at the position, scrolled to and laid out. */
     private static View row(DocumentList screen, int position) {
         RecyclerView list = screen.findViewById(R.id.document_list_recycler);
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
         return list.getLayoutManager().findViewByPosition(position);
     }
 
@@ -136,6 +157,62 @@ public class DocumentActionJobsTest extends SignedInJobs {
 
         sheetEntry(screen, positionOf(screen, statement), R.id.fragment_sign);
         await(() -> latestAlert().contains(context.getString(R.string.operation_failed)));
+    }
+
+    /**
+     * Sign on a document whose own file is a PDF and which has two PDF specters: the specters are offered, and the one
+     * picked opens the server's stamping page of it; a user without a signature is told so.
+     */
+    @Test
+    public void signOpensTheStampingPageOfThePickedSpecter() throws Exception {
+        DocumentList screen = openMyReferences();
+        JsonObject certificate = server.store.find("documents", "DOCUMENT_NO", "PRJ-003-CRT-001");
+        JsonObject tester = server.store.find("users", "LOGIN_NAME", "tester");
+        JsonElement signature = tester.remove("SIGN_FILE_ID");
+        sheetEntry(screen, positionOf(screen, certificate), R.id.fragment_sign);
+        await(() -> latestAlert().contains(context.getString(R.string.signature_not_configured)));
+
+        tester.add("SIGN_FILE_ID", signature);
+        sheetEntry(screen, positionOf(screen, certificate), R.id.fragment_sign);
+        androidx.fragment.app.DialogFragment[] offered = new androidx.fragment.app.DialogFragment[1];
+        await(() -> (offered[0] = (androidx.fragment.app.DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("specterSignDialog")) != null
+                && offered[0].getView() != null);
+        RecyclerView specters = offered[0].getView().findViewById(R.id.rv_specter_list);
+        specters.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        specters.layout(0, 0, 1080, 1920);
+        assertEquals(2, specters.getAdapter().getItemCount());
+        View airTest = specters.getLayoutManager().findViewByPosition(texts(specters.getChildAt(0)).contains("PRJ-003-CRT-001-air-test.pdf") ? 0 : 1);
+        airTest.findViewById(R.id.tv_name_indicate).performClick();
+        Intent opened = nextStarted();
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        String page;
+        try (java.io.InputStream in = new java.net.URL(opened.getDataString()).openStream()) {
+            page = new String(in.readAllBytes());
+        }
+        assertTrue(page, page.contains("PDF stamping") && page.contains("PRJ-003-CRT-001: PRJ-003-CRT-001-air-test.pdf"));
+    }
+
+    /**
+     * The report of an office file made from a document template maps the document's properties into it again from
+     * the template; one that no template made is told so.
+     */
+    @Test
+    public void documentReportMapsTheTemplateIntoTheOfficeFile() throws Exception {
+        DocumentList screen = openMyReferences();
+        JsonObject report = server.store.find("documents", "DOCUMENT_NO", "PRJ-003-RPT-001");
+        JsonElement template = report.remove("TEMPLATE_ID");
+        sheetEntry(screen, positionOf(screen, report), R.id.fragment_generate_document_report);
+        await(() -> "This document is not linked to a template".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+
+        report.add("TEMPLATE_ID", template);
+        sheetEntry(screen, positionOf(screen, report), R.id.fragment_generate_document_report);
+        await(() -> "Template mapped successfully".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        String mapped;
+        try (java.util.zip.ZipFile file = new java.util.zip.ZipFile(server.store.vaultFile(report.get("FILE_ID").getAsString()).toFile())) {
+            mapped = new String(file.getInputStream(file.getEntry("word/document.xml")).readAllBytes());
+        }
+        assertTrue(mapped, mapped.contains("Document number: PRJ-003-RPT-001") && mapped.contains("Title: Demolition completion report")
+                && !mapped.contains("{"));
     }
 
     /**

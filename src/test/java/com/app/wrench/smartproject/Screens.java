@@ -109,7 +109,12 @@ final class Screens {
 
     /** Opens a folder's document list as DocumentTree does and ticks "show items"; returns the screen once rows show, laid out. */
     static DocumentList openDocumentFolder(StubServer server, int folderId) throws InterruptedException {
-        DocumentList screen = Robolectric.buildActivity(DocumentList.class, folderIntent(server, DocumentList.class, folderId)).setup().get();
+        return openDocumentList(folderIntent(server, DocumentList.class, folderId));
+    }
+
+    /** Opens the document list the intent starts and ticks "show items"; returns the screen once rows show, laid out. */
+    static DocumentList openDocumentList(Intent intent) throws InterruptedException {
+        DocumentList screen = Robolectric.buildActivity(DocumentList.class, intent).setup().get();
         CheckBox showItems = screen.findViewById(R.id.show_items_checkbox);
         // the screen remembers the tick for the folder
         if (!showItems.isChecked()) showItems.performClick();
