@@ -282,8 +282,8 @@ public class DocumentActionJobsTest extends SignedInJobs {
     }
 
     /**
-     * From the task's search row, the entry linking existing documents leads to the document search, where the first
-     * two documents found for the project are ticked and sent.
+     * From the task's search row, the entry linking existing documents leads to the document search, where the two
+     * drawings found are ticked and sent: one of the task's project, one of another.
      */
     private void linkPickedDocumentsToTask() throws Exception {
         preferences().edit().putBoolean("tileQuickAccess", true).remove("searchCriterionListtemp").commit();
@@ -304,7 +304,7 @@ public class DocumentActionJobsTest extends SignedInJobs {
         assertEquals(Search.class.getName(), opened[0].getComponent().getClassName());
 
         Search documents = Robolectric.buildActivity(Search.class, opened[0]).setup().get();
-        RecyclerView results = search(documents, "PRJ-001", 2);
+        RecyclerView results = search(documents, "DWG-001", 2);
         for (int position = 0; position < 2; position++) {
             results.getLayoutManager().findViewByPosition(position).findViewById(R.id.list_item_genre_icon).performClick();
         }
@@ -320,12 +320,15 @@ public class DocumentActionJobsTest extends SignedInJobs {
         return linked;
     }
 
-    /** Two documents picked in the document search are linked to the task, which then lists them among its related items. */
+    /**
+     * Two documents picked in the document search are both linked to the task, the one of another project too: the app
+     * sends every document picked, whatever its project.
+     */
     @Test
     public void documentsPickedInTheSearchAreLinkedToTheTask() throws Exception {
         linkPickedDocumentsToTask();
         await(() -> context.getString(R.string.Str_Document_Linked_Successfully).equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
-        assertEquals(List.of("1", "2"), linkedTo301());
+        assertEquals(List.of("1", "3"), linkedTo301());
     }
 
     /** A picked document the task already has is named with the server's reason; the other one is linked. */
@@ -340,7 +343,7 @@ public class DocumentActionJobsTest extends SignedInJobs {
         await(() -> ShadowDialog.getLatestDialog() instanceof CustomHtmlDialog);
         List<String> shown = texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         assertTrue(shown.toString(), String.join(" ", shown).contains("PRJ-001-DWG-001") && String.join(" ", shown).contains("already related"));
-        assertEquals(List.of("1", "2"), linkedTo301());
+        assertEquals(List.of("1", "3"), linkedTo301());
     }
 
     /**
