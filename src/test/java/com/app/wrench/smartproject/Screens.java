@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
@@ -21,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.app.wrench.smartproject.Enumeratorhandler.EnumeratorValues;
+import com.google.android.material.navigation.NavigationView;
 import com.google.gson.JsonObject;
 
 import org.robolectric.Robolectric;
@@ -30,6 +32,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import stubserver.StubServer;
 
@@ -68,6 +71,18 @@ final class Screens {
         }
     }
 
+    /** The view of a tree of views that passes the test, or null. */
+    static View viewWhere(View view, Predicate<View> test) {
+        if (test.test(view)) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = viewWhere(((ViewGroup) view).getChildAt(i), test);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     /**
      * How DocumentTree opens a folder's list (DocumentList, or TaskList for a task folder): the folder's name, number and
      * criteria (a workspace's own, else a smart folder's) are kept as the tree keeps them and handed to the screen.
@@ -93,9 +108,30 @@ final class Screens {
         return intent;
     }
 
+    /**
+     * The drawer's Documents, opened from the home page as a user opens them: the home page keeps the server's version
+     * and request method, the server's enabled add-ins are asked and kept, then the document tree is started; returns
+     * the tree's start.
+     */
+    static Intent openDocumentsFromHome() throws InterruptedException {
+        Context context = RuntimeEnvironment.getApplication();
+        SharedPreferences preferences = context.getSharedPreferences("mypref", Context.MODE_PRIVATE);
+        HomePage home = Robolectric.buildActivity(HomePage.class, new Intent(context, HomePage.class)).setup().get();
+        await(() -> preferences.contains("version_number") && preferences.contains("requestMethod"));
+        ((NavigationView) home.findViewById(R.id.navigation_view)).getMenu().performIdentifierAction(R.id.nav_document, 0);
+        Intent tree = nextScreen();
+        if (!DocumentTree.class.getName().equals(tree.getComponent().getClassName())) throw new AssertionError(tree);
+        return tree;
+    }
+
     /** Opens a folder's document list as DocumentTree does and ticks "show items"; returns the screen once rows show, laid out. */
     static DocumentList openDocumentFolder(StubServer server, int folderId) throws InterruptedException {
-        DocumentList screen = Robolectric.buildActivity(DocumentList.class, folderIntent(server, DocumentList.class, folderId)).setup().get();
+        return openDocumentList(folderIntent(server, DocumentList.class, folderId));
+    }
+
+    /** Opens the document list the intent starts and ticks "show items"; returns the screen once rows show, laid out. */
+    static DocumentList openDocumentList(Intent intent) throws InterruptedException {
+        DocumentList screen = Robolectric.buildActivity(DocumentList.class, intent).setup().get();
         CheckBox showItems = screen.findViewById(R.id.show_items_checkbox);
         // the screen remembers the tick for the folder
         if (!showItems.isChecked()) showItems.performClick();
