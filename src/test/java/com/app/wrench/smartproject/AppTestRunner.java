@@ -15,7 +15,7 @@ import java.util.List;
  * Robolectric with the manifest's content providers installed before the application's onCreate, as Android does:
  * FirebaseInitProvider then initialises Firebase from the app's own settings before MyApplication asks for it.
  * Retrofit answers the app's calls on the main thread, as on Android, where the screens' callbacks touch their views.
- * Each test has its own EventBus.
+ * Each test has its own EventBus, and starts once the calls of the one before have ended.
  */
 public class AppTestRunner extends RobolectricTestRunner {
 
@@ -25,6 +25,14 @@ public class AppTestRunner extends RobolectricTestRunner {
 
     @Override
     protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
+        // An earlier test's calls still under way (OkHttp names its thread after the call it runs) would keep the token
+        // of their reply, an earlier stand-in's session, in this test's preferences: they end first (their stand-in is
+        // stopped, so they end at once).
+        long end = System.currentTimeMillis() + 5000;
+        while (System.currentTimeMillis() < end
+                && Thread.getAllStackTraces().keySet().stream().anyMatch(thread -> thread.getName().startsWith("OkHttp http"))) {
+            Thread.sleep(10);
+        }
         TestEnvironment environment = ((AndroidSandbox) sandbox).getTestEnvironment();
         environment.getClass().getMethod("setInstallContentProviders", boolean.class).invoke(environment, true);
         super.beforeTest(sandbox, method, bootstrappedMethod);
