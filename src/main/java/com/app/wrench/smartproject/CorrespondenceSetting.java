@@ -26,7 +26,8 @@ import java.util.Locale;
 
 /**
  * Screen with three switches, a priority chosen from a fixed list and a receive-back date, with
- * more fields in a collapsible section. The handlers here only update views.
+ * more fields in a collapsible section. The handlers here only update views; Back hands the
+ * options picked on to the correspondence being written.
  */
 public class CorrespondenceSetting extends BaseActivityNavigation implements View.OnClickListener{
     private static final String TAG = "CorrespondenceSetting";

@@ -188,6 +188,7 @@ import java.util.Random;
 import java.util.Set;
 import java.util.concurrent.ExecutionException;
 import java.util.function.Consumer;
+import javax.inject.Inject;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -417,7 +418,7 @@ public class DocumentList extends Hilt_DocumentList implements DocumentListView,
     BottomSheetDialog bottomSheetDialog;
     View bottomSheetView;
     CommonService commonService;
-    @javax.inject.Inject
+    @Inject
     ValidateTimesheetEntryUseCase validateTimesheetEntryUseCase;
     private AddToCorrespondenceHelper helper;
 
