@@ -6,6 +6,7 @@
 package stubserver;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
@@ -239,6 +240,8 @@ final class DocumentRoutes {
         JsonObject project = request.server.store.find("projects", "ORDER_ID", document.get("ORDER_ID").getAsString());
         JsonObject file = document.has("FILE_ID") ? request.server.store.find("files", "FILE_ID", document.get("FILE_ID").getAsString()) : null;
         JsonObject run = WorkflowRoutes.runOf(request.server.store, document.get("DOCUMENT_ID").getAsString(), "0");
+        String login = request.user().get("LOGIN_NAME").getAsString();
+        int subType = run == null ? -1 : WorkflowRoutes.routeSubType(run, login);
         return object("DocId", document.get("DOCUMENT_ID"), "DocNumber", document.get("DOCUMENT_NO"),
                 "DocDescr", document.get("DESCRIPTION"), "RevisionNumber", document.get("REVISION"),
                 "DocumentVersionNumber", document.get("VERSION_NO").getAsString(), "DocumentInternalRevisionNumber", document.get("INT_REV_NO"),
@@ -251,9 +254,23 @@ final class DocumentRoutes {
                 "CheckedoutBy", document.has("CHECKED_OUT_BY") ? document.get("CHECKED_OUT_BY") : null,
                 "CurrentStage", run == null ? null : run.get("STAGE_NAME"), "RunId", run == null ? 0 : run.get("RUN_ID"),
                 "RoutingId", run == null ? 0 : run.get("ROUTING_ID"), "RoutingSubId", run == null ? 0 : run.get("ROUTING_SUB_ID"),
-                "RoutingSubType", 0, "WorkflowStatus", run == null ? null : "Active", "OperationType", run == null ? null : "For Action",
-                "IsForwarded", 0, "ReadStatus", "1", "SendBy", run == null ? null : run.get("SENT_BY"),
+                "RoutingSubType", Math.max(subType, 0), "WorkflowStatus", run == null ? null : run.get("HELD").getAsInt() == 1 ? "Hold" : "Active",
+                "OperationType", subType < 0 ? null : new String[] {"Forward", "For Information", "For Action"}[subType],
+                "IsForwarded", run != null && forwardedTo(run, login) ? 1 : 0,
+                "ReadStatus", run == null || run.has("READ_BY") && run.get("READ_BY").toString().contains("\"" + login + "\"") ? "1" : "0",
+                "SendBy", run == null ? null : run.get("SENT_BY"),
                 "SendDate", run == null ? null : StubServer.dotNetDate(run.get("SENT_DATE").getAsString()));
+    }
+
+    /** Whether one of the run's forwards went to the user. */
+    private static boolean forwardedTo(JsonObject run, String login) {
+        for (JsonElement step : run.getAsJsonArray("HISTORY")) {
+            JsonObject forward = step.getAsJsonObject();
+            if ("Forward".equals(StubServer.Request.text(forward, "OPERATION")) && forward.get("TO_USERS").toString().contains("\"" + login + "\"")) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** A file's type: its name's extension. */
