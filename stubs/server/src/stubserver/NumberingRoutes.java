@@ -135,14 +135,17 @@ final class NumberingRoutes {
         return reply;
     }
 
-    /** The numbering template of a new document: the first template of documents (object type 0, of no module), none (0) without one. */
+    /**
+     * The numbering template of a new document: the first template of documents (object type 0, of no module), none (0) without
+     * one, with whether the user may change its numbering logic and is shown the number generation screen, as the template holds.
+     */
     private static Object documentTemplate(StubServer.Request request) {
         JsonObject template = request.server.store.rows("numbering_templates").stream()
                 .filter(row -> "0".equals(text(row, "ObjectType")) && !row.has("Modules")).findFirst().orElse(null);
         JsonObject reply = request.ok();
         reply.addProperty("TemplateId", template == null ? 0 : template.get("TemplateId").getAsInt());
-        reply.addProperty("CanChangeNumberingLogic", 1);
-        reply.addProperty("DisplayNumberGenerationUI", true);
+        reply.addProperty("CanChangeNumberingLogic", template == null ? 0 : template.get("CanChangeNumberingLogic").getAsInt());
+        reply.addProperty("DisplayNumberGenerationUI", template != null && template.get("DisplayNumberGenerationUI").getAsBoolean());
         return reply;
     }
 
