@@ -357,11 +357,18 @@ final class CorrespondenceRoutes {
         return reply;
     }
 
-    /** The genealogy correspondence goes in by default: the first correspondence genealogy. */
+    /** The correspondence genealogy asked for (GenoKey), or with -1 the one new correspondence goes in by default (DEFAULT 1). */
     private static Object correspondenceGenealogy(StubServer.Request request) {
-        JsonObject genealogy = request.server.store.find("genealogies", "OBJECT_TYPE", "19");
+        String asked = request.body.has("GenoKey") ? request.text("GenoKey") : request.query.getOrDefault("genokey", "-1");
+        JsonObject genealogy = request.server.store.rows("genealogies").stream()
+                .filter(row -> "19".equals(StubServer.Request.text(row, "OBJECT_TYPE")) && ("-1".equals(asked)
+                        ? "1".equals(StubServer.Request.text(row, "DEFAULT")) : asked.equals(StubServer.Request.text(row, "GENO_KEY"))))
+                .findFirst().orElse(null);
+        if (genealogy == null) {
+            return request.error("The correspondence genealogy was not found");
+        }
         JsonObject reply = request.ok();
-        reply.add("DefaultGenoKey", genealogy == null ? null : genealogy.get("GENO_KEY"));
+        reply.add("DefaultGenoKey", genealogy.get("GENO_KEY"));
         return reply;
     }
 
