@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -38,28 +37,36 @@ public class DashboardJobsTest extends SignedInJobs {
         return list;
     }
 
+    /** A linked report (type 1) opens at its address; an embedded one (type 2) at the address the server gives for the session. */
     @Test
-    public void reportDashboardListsTheReportsAndOpensOne() throws Exception {
+    public void reportDashboardListsTheReportsAndOpensThem() throws Exception {
         DashboardNew dashboard = Robolectric.buildActivity(DashboardNew.class).setup().get();
         RecyclerView list = dashboard.findViewById(R.id.dashboard_recycler_view);
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         List<JsonObject> reports = server.store.rows("dashboard_reports");
         assertEquals(reports.size(), list.getAdapter().getItemCount());
-        View first = laidOut(list).getLayoutManager().findViewByPosition(0);
-        String name = ((TextView) first.findViewById(R.id.report_name)).getText().toString();
-        JsonObject report = server.store.find("dashboard_reports", "REPORT_NAME", name);
-        assertEquals(1, report.get("REPORT_TYPE").getAsInt());
-        first.performClick();
-        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, opened.getAction());
-        assertEquals("http://127.0.0.1:" + server.port() + report.get("REPORT_PATH").getAsString(), opened.getDataString());
+        for (int type = 1; type <= 2; type++) {
+            View row = null;
+            JsonObject report = null;
+            for (int i = 0; i < reports.size() && (report == null || report.get("REPORT_TYPE").getAsInt() != type); i++) {
+                row = laidOut(list).getLayoutManager().findViewByPosition(i);
+                report = server.store.find("dashboard_reports", "REPORT_NAME", ((TextView) row.findViewById(R.id.report_name)).getText().toString());
+            }
+            assertEquals(type, report.get("REPORT_TYPE").getAsInt());
+            row.performClick();
+            String address = "http://127.0.0.1:" + server.port() + report.get("REPORT_PATH").getAsString()
+                    + (type == 2 ? "?embedded=1&token=" + preferences().getString("Token", null) : "");
+            Intent opened = Screens.nextStarted();
+            assertEquals(Intent.ACTION_VIEW, opened.getAction());
+            assertEquals(address, opened.getDataString());
+        }
     }
 
     @Test
     public void projectDashboardShowsEachProjectsProgressAndItsSCurve() throws Exception {
-        // the date pattern the app keeps from the server's date reply (LookupJobsTest follows that), which the chart reads its months with
-        context.getSharedPreferences("mypref", Context.MODE_PRIVATE).edit()
-                .putString("CommonDateFormat", server.store.settings.get("DateTimeFormat").getAsString()).apply();
+        // the home page keeps the date pattern of the server's date reply, which the chart reads its months with
+        Robolectric.buildActivity(HomePage.class, new Intent(context, HomePage.class)).setup();
+        await(() -> preferences().contains("CommonDateFormat"));
         DashBoard dashboard = Robolectric.buildActivity(DashBoard.class).setup().get();
         RecyclerView cards = dashboard.findViewById(R.id.card_recycler_view);
         await(() -> cards.getAdapter() != null && cards.getAdapter().getItemCount() > 0);
