@@ -265,7 +265,7 @@ public class JmsJobsTest extends SignedInJobs {
         androidx.appcompat.widget.Toolbar toolbar = screen.findViewById(R.id.toolbar);
         toolbar.findViewById(R.id.action_create).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        pickFromPopup("Correspondence menu device");
+        pickFromPopup("From device");
         await(() -> shadowOf(screen).peekNextStartedActivityForResult() != null);
         // the picker answers with the chosen file
         org.robolectric.shadows.ShadowActivity.IntentForResult chooser = shadowOf(screen).getNextStartedActivityForResult();
