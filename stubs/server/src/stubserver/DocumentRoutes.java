@@ -1,7 +1,8 @@
 /*
  * Document routes of the app's server stand-in: a smart folder's rule criteria and its documents
  * (data/folders.json: a folder holds the documents of its project), and the viewer address of a
- * document's file, copied out of the vault to TEMP (the document search is in SharedLookupRoutes).
+ * document's file, copied out of the vault to TEMP (the document search is in SharedLookupRoutes), and
+ * whether the user has read a workspace item (its run's READ_BY).
  */
 package stubserver;
 
@@ -40,6 +41,7 @@ final class DocumentRoutes {
     static void register(StubServer server) {
         server.route(MAIN, "Utilities/GetSmartFolderRuleCriteriaMappingValues", DocumentRoutes::ruleCriteria);
         server.route(MAIN, "SmartFolder/GetSmartFolderDocDetails", DocumentRoutes::folderDocuments);
+        server.route(MAIN, "Utilities/ChangeObjectReadStatus", DocumentRoutes::changeReadStatus);
         server.route(MAIN, "Document/GetViewDocumentURL", DocumentRoutes::viewDocumentUrl);
         server.route(MAIN, "Utilities/LoadGenealogy", DocumentRoutes::genealogies);
         server.route(MAIN, "DocumentSearch/GetSearchCriteria", DocumentRoutes::searchCriteria);
@@ -266,6 +268,26 @@ final class DocumentRoutes {
                 "ReadStatus", run == null || run.has("READ_BY") && run.get("READ_BY").toString().contains("\"" + login + "\"") ? "1" : "0",
                 "SendBy", run == null ? null : run.get("SENT_BY"),
                 "SendDate", run == null ? null : StubServer.dotNetDate(run.get("SENT_DATE").getAsString()));
+    }
+
+    /** Marks the runs of the selected workspace items read (Read 1, ReadAcknowledged 2) or unread for the user: the run's READ_BY. */
+    private static Object changeReadStatus(StubServer.Request request) {
+        JsonElement login = request.user().get("LOGIN_NAME");
+        int status = request.body.get("ReadStatus").getAsInt();
+        for (JsonElement selected : request.body.getAsJsonArray("selectedObjects")) {
+            JsonObject run = request.server.store.find("workflow_runs", "RUN_ID", selected.getAsJsonObject().get("RunId").getAsString());
+            if (run == null) {
+                return request.error("The item is not in a workflow");
+            }
+            if (!run.has("READ_BY")) {
+                run.add("READ_BY", new JsonArray());
+            }
+            run.getAsJsonArray("READ_BY").remove(login);
+            if (status == 1 || status == 2) {
+                run.getAsJsonArray("READ_BY").add(login);
+            }
+        }
+        return request.ok();
     }
 
     /** Whether one of the run's forwards went to the user. */

@@ -43,6 +43,7 @@ import java.util.List;
 public class DocumentJobsTest extends SignedInJobs {
 
     private static final int FOLDER = 101;
+    private static final int WORKSPACE = 6;
 
     @After
     public void forgetCameraPicture() {
@@ -206,6 +207,22 @@ public class DocumentJobsTest extends SignedInJobs {
         List<String> usage = rowTexts(projects);
         assertEquals(1, usage.size());
         assertTrue(usage.toString(), usage.get(0).contains(project));
+    }
+
+    /** A document not yet read in the user's workspace is marked read as its row opens its details. */
+    @Test
+    public void openingAnUnreadWorkspaceDocumentMarksItRead() throws Exception {
+        RecyclerView list = openFolder(WORKSPACE);
+        JsonObject run = server.store.find("workflow_runs", "RUN_ID", "2");
+        String number = server.store.find("documents", "DOCUMENT_ID", run.get("OBJECT_ID").getAsString()).get("DOCUMENT_NO").getAsString();
+        List<String> rows = rowTexts(list);
+        int row = 0;
+        while (!rows.get(row).contains(number)) row++;
+        assertTrue(!run.has("READ_BY") || !run.get("READ_BY").toString().contains("tester"));
+        list.getLayoutManager().findViewByPosition(row).findViewById(R.id.document_list_linear_layout).performClick();
+        Intent intent = nextStarted();
+        assertEquals(DocumentDetails.class.getName(), intent.getComponent().getClassName());
+        assertTrue(run.get("READ_BY").toString().contains("\"tester\""));
     }
 
     /** Opens the action sheet of the list's first row and taps one of its entries; returns the screen the entry starts. */
