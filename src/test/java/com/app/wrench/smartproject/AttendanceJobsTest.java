@@ -201,6 +201,8 @@ public class AttendanceJobsTest {
         JsonObject row = attendance().get(0);
         assertEquals(1, row.get("USER_ID").getAsInt());
         assertEquals(12.9716, row.get("SIGN_IN_GPS_LATITUDE").getAsDouble(), 1e-6);
+        // the time of the mark, read back in the date format the home page keeps
+        assertTrue(row.get("SIGNED_IN_ON").getAsString(), row.get("SIGNED_IN_ON").getAsString().startsWith("/Date("));
         await(() -> database.offlineAttendanceDaoDao().getProjectList().isEmpty());
     }
 
