@@ -262,8 +262,8 @@ public class ChecklistJobsTest {
 
     @Test
     public void defectActionOnACheckpointOfATaskOffersNoUnlicensedModule() throws Exception {
-        // the server's version as the home page stores it: raising defects from checkpoints needs 2024.2.4
-        preferences().edit().putString("version_number", server.store.settings.get("VersionNumber").getAsString()).apply();
+        // the server's version, which the home page keeps: raising defects from checkpoints needs 2024.2.4
+        Screens.openHome();
         JsonObject task = server.store.find("tasks", "TASK_ID", "301");
         JsonObject project = server.store.find("projects", "ORDER_ID", task.get("ORDER_ID").getAsString());
         TaskDetailActivity details = Screens.openTaskDetails(server, 201, task);
@@ -338,8 +338,8 @@ public class ChecklistJobsTest {
 
     @Test
     public void remarksEditedOnTwoAttendedCheckpointsAreStoredAndShownInTheHistory() throws Exception {
-        // the server's version as the home page stores it: editing attended checklists needs 2024.2.3
-        preferences().edit().putString("version_number", server.store.settings.get("VersionNumber").getAsString()).apply();
+        // the server's version, which the home page keeps: editing attended checklists needs 2024.2.3
+        Screens.openHome();
         JsonObject first = server.store.find("checklist_items", "CHECKLIST_ITEM_ID", "9202");
         JsonObject second = server.store.find("checklist_items", "CHECKLIST_ITEM_ID", "9203");
         JsonObject checklist = server.store.find("checklist_items", "CHECKLIST_ITEM_ID", first.get("PARENT_ITEM_ID").getAsString());

@@ -362,8 +362,7 @@ public class DocumentJobsTest extends SignedInJobs {
     @Test
     @org.robolectric.annotation.Config(shadows = FileImageDecoder.class)
     public void photoForANewDocumentIsEditedAndUploadedAsItsFile() throws Exception {
-        preferences().edit().putString("version_number", server.store.settings.get("VersionNumber").getAsString())
-                .putString("requestMethod", "POST").apply();
+        Screens.openHome();
         DocumentList list = (DocumentList) openFolder(FOLDER).getContext();
         JsonObject folder = server.store.find("folders", "FOLDER_ID", String.valueOf(FOLDER));
         await(() -> preferences().getInt("Document_geno_key", -1) == folder.get("GENO_KEY").getAsInt());

@@ -108,17 +108,22 @@ final class Screens {
         return intent;
     }
 
+    /** The home page, opened as after the sign-in; returns it once it has kept the server's version and request method. */
+    static HomePage openHome() throws InterruptedException {
+        Context context = RuntimeEnvironment.getApplication();
+        SharedPreferences preferences = context.getSharedPreferences("mypref", Context.MODE_PRIVATE);
+        HomePage home = Robolectric.buildActivity(HomePage.class, new Intent(context, HomePage.class)).setup().get();
+        await(() -> preferences.contains("version_number") && preferences.contains("requestMethod"));
+        return home;
+    }
+
     /**
      * The drawer's Documents, opened from the home page as a user opens them: the home page keeps the server's version
      * and request method, the server's enabled add-ins are asked and kept, then the document tree is started; returns
      * the tree's start.
      */
     static Intent openDocumentsFromHome() throws InterruptedException {
-        Context context = RuntimeEnvironment.getApplication();
-        SharedPreferences preferences = context.getSharedPreferences("mypref", Context.MODE_PRIVATE);
-        HomePage home = Robolectric.buildActivity(HomePage.class, new Intent(context, HomePage.class)).setup().get();
-        await(() -> preferences.contains("version_number") && preferences.contains("requestMethod"));
-        ((NavigationView) home.findViewById(R.id.navigation_view)).getMenu().performIdentifierAction(R.id.nav_document, 0);
+        ((NavigationView) openHome().findViewById(R.id.navigation_view)).getMenu().performIdentifierAction(R.id.nav_document, 0);
         Intent tree = nextScreen();
         if (!DocumentTree.class.getName().equals(tree.getComponent().getClassName())) throw new AssertionError(tree);
         return tree;

@@ -1,21 +1,19 @@
 package com.app.wrench.smartproject;
 
 import static com.app.wrench.smartproject.Screens.await;
+import static com.app.wrench.smartproject.Screens.collectTexts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,42 +24,22 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import stubserver.StubServer;
-
 /**
  * The search jobs through the app's own screens, signed in against the server stand-in: the advanced search's
  * criteria, the choice of what to search, and the dashboard's project search field.
  */
 @RunWith(AppTestRunner.class)
-public class SearchJobsTest {
-
-    private StubServer server;
-    private Context context;
+public class SearchJobsTest extends SignedInJobs {
 
     @Before
-    public void signIn() throws Exception {
-        server = SignedIn.start();
-        context = RuntimeEnvironment.getApplication();
-        context.getSharedPreferences("mypref", Context.MODE_PRIVATE).edit()
-                .putBoolean("tileQuickAccess", true).remove("searchCriterionListtemp").commit();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
+    public void startWithNoSavedCriteria() {
+        preferences().edit().putBoolean("tileQuickAccess", true).remove("searchCriterionListtemp").commit();
     }
 
     private static List<String> texts(View view) {
         List<String> texts = new ArrayList<>();
-        collect(view, texts);
+        collectTexts(view, texts);
         return texts;
-    }
-
-    private static void collect(View view, List<String> texts) {
-        if (view instanceof TextView) texts.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), texts);
-        }
     }
 
     private Search openSearch() {

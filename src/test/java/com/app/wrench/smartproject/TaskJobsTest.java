@@ -9,9 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -26,53 +24,25 @@ import com.app.wrench.smartproject.Tabs_Task.TaskResourceFragment;
 import com.app.wrench.smartproject.Tabs_Task.TaskScheduleFragment;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import stubserver.StubServer;
-
 /**
  * The task jobs through the app's own screens, signed in against the server stand-in: a smart folder's task list as
  * the document tree opens it, a task's progress posted from its row, and the tabs of a task's details.
  */
 @RunWith(AppTestRunner.class)
-public class TaskJobsTest {
+public class TaskJobsTest extends SignedInJobs {
 
     private static final int FOLDER = 201;
 
-    private StubServer server;
-    private Context context;
     private TaskList screen;
-
-    /** Server selection and sign-in, stored as MainActivity and LoginPage store them. */
-    @Before
-    public void signIn() throws Exception {
-        server = SignedIn.start();
-        context = RuntimeEnvironment.getApplication();
-    }
-
-    @After
-    public void stopServer() throws InterruptedException {
-        // the screens' last requests finish first: a late one would carry this test's token to the next test's stand-in
-        for (int i = 0; i < 40; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
-        server.stop();
-    }
-
-    private SharedPreferences preferences() {
-        return context.getSharedPreferences("mypref", Context.MODE_PRIVATE);
-    }
 
     /** The seed's tasks of a folder: those of the folder's project. */
     private List<JsonObject> tasksOf(int folderId) {
@@ -584,8 +554,8 @@ public class TaskJobsTest {
 
     @Test
     public void existingDocumentsLinkedFromARowShowInTheTasksRelatedItems() throws Exception {
-        // the server's version as the home page stores it: from 2024.4.1 the link asks for document or form
-        preferences().edit().putString("version_number", server.store.settings.get("VersionNumber").getAsString()).apply();
+        // the server's version, which the home page keeps: from 2024.4.1 the link asks for document or form
+        Screens.openHome();
         JsonObject task = tasksOf(FOLDER).get(0);
         List<JsonObject> documents = new ArrayList<>();
         for (JsonObject document : server.store.rows("documents")) if (document.get("ORDER_ID").equals(task.get("ORDER_ID"))) documents.add(document);

@@ -10,7 +10,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -26,8 +25,6 @@ import com.app.wrench.smartproject.Enumeratorhandler.EnumeratorValues;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,8 +36,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-import stubserver.StubServer;
-
 /**
  * The workflow jobs through the app's own screens, signed in against the server stand-in: assigning and starting a
  * workflow on a document from its row in the document list (team picked, the first stage's users loaded, start), and
@@ -48,7 +43,7 @@ import stubserver.StubServer;
  * closing with a response code; and the routing details of a document's running workflow.
  */
 @RunWith(AppTestRunner.class)
-public class WorkflowJobsTest {
+public class WorkflowJobsTest extends SignedInJobs {
 
     private static final int FOLDER = 101;
     /** The user's document workspace: the documents whose workflow waits on the user. */
@@ -56,26 +51,6 @@ public class WorkflowJobsTest {
     private static final String TEAM = "Drawing review";
     /** The user's task workspace: the tasks whose workflow waits on the user. */
     private static final int TASK_WORKSPACE = 10;
-
-    private StubServer server;
-    private Context context;
-
-    /** Server selection and sign-in, stored as MainActivity and LoginPage store them. */
-    @Before
-    public void signIn() throws Exception {
-        server = SignedIn.start();
-        context = RuntimeEnvironment.getApplication();
-    }
-
-    @After
-    public void stopServer() throws InterruptedException {
-        // the screens' last requests finish first: a late one would carry this test's token to the next test's stand-in
-        for (int i = 0; i < 40; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
-        server.stop();
-    }
 
     private static void layout(View view) {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
