@@ -196,7 +196,9 @@ public class AttendanceJobsTest {
         marks.findViewById(R.id.tv_view_attendance).performClick();
         OfflineAttendanceViewActivity list = Robolectric.buildActivity(OfflineAttendanceViewActivity.class, nextScreen()).setup().get();
         Toolbar toolbar = list.findViewById(R.id.toolbar);
-        toolbar.getMenu().performIdentifierAction(toolbar.getMenu().getItem(0).getItemId(), 0);
+        // the toolbar offers the sync alone
+        assertEquals(1, toolbar.getMenu().size());
+        toolbar.getMenu().performIdentifierAction(R.id.actionbar_sync, 0);
         await(() -> attendance().size() == 1);
         JsonObject row = attendance().get(0);
         assertEquals(1, row.get("USER_ID").getAsInt());
