@@ -19,9 +19,11 @@ import android.content.SharedPreferences;
 import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.wrench.smartproject.database.OfflineAttendance.OfflineAttendanceDatabase;
 import com.google.android.material.navigation.NavigationView;
@@ -38,7 +40,6 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -85,13 +86,10 @@ public class AttendanceJobsTest {
         return context.getSharedPreferences("mypref", Context.MODE_PRIVATE);
     }
 
-    /** Opens the attendance screen as the home page's "Mark attendance" does (online) or the offline tile does. */
-    private ActivityController<OfflineSignInActivity> openAttendance(String fromStatus, String sign) {
-        preferences().edit().putString(context.getString(R.string.mark_attendance_origin), "onlineHomeToMark")
-                .putString("Sign_type_Selected", sign).remove("attendance_type").apply();
-        Intent intent = new Intent(context, OfflineSignInActivity.class);
-        intent.putExtra(context.getString(R.string.from_status), fromStatus);
-        return Robolectric.buildActivity(OfflineSignInActivity.class, intent).setup();
+    /** Opens the attendance screen from the home page drawer's "Mark attendance", as a user does online. */
+    private OfflineSignInActivity openAttendance() throws InterruptedException {
+        ((NavigationView) Screens.openHome().findViewById(R.id.navigation_view)).getMenu().performIdentifierAction(R.id.nav_geo_sign, 0);
+        return Robolectric.buildActivity(OfflineSignInActivity.class, nextScreen()).setup().get();
     }
 
     private List<JsonObject> attendance() {
@@ -121,9 +119,22 @@ public class AttendanceJobsTest {
 
     @Test
     public void markingOneselfInAndOutKeepsOneAttendanceRowWithProjectAndPosition() throws Exception {
-        // the project as the screen's picker stores it
-        preferences().edit().putInt("projectID_in", 2).putString("project_orderno", "PRJ-002").apply();
-        OfflineSignInActivity screen = openAttendance("home_online", "in").get();
+        OfflineSignInActivity screen = openAttendance();
+        // the project, picked in the screen's picker
+        screen.findViewById(R.id.txt_select_file).performClick();
+        Dialog[] picker = new Dialog[1];
+        await(() -> {
+            for (Dialog shown : ShadowDialog.getShownDialogs()) if (shown instanceof ProjectSelectionDialog && shown.isShowing()) picker[0] = shown;
+            return picker[0] != null;
+        });
+        RecyclerView projects = picker[0].findViewById(R.id.recycler_project);
+        projects.measure(0, 0);
+        projects.layout(0, 0, 1080, 1920);
+        for (int i = 0; i < projects.getChildCount(); i++) {
+            View row = projects.getChildAt(i);
+            if ("PRJ-002".equals(((TextView) row.findViewById(R.id.project_id_tv)).getText().toString())) row.findViewById(R.id.ln_row).performClick();
+        }
+        picker[0].findViewById(R.id.btn_ok_dialog).performClick();
         screen.findViewById(R.id.iv_markUsser).performClick();
         await(screen::isFinishing);
         assertEquals("tester " + context.getString(R.string.Str_Sign_In_Successfully), ShadowToast.getTextOfLatestToast());
@@ -134,7 +145,8 @@ public class AttendanceJobsTest {
         assertEquals(12.9716, row.get("SIGN_IN_GPS_LATITUDE").getAsDouble(), 1e-6);
         assertFalse(row.has("SIGNED_OUT_ON"));
 
-        OfflineSignInActivity again = openAttendance("home_online", "out").get();
+        OfflineSignInActivity again = openAttendance();
+        again.findViewById(R.id.rb_signout).performClick();
         again.findViewById(R.id.iv_markUsser).performClick();
         await(again::isFinishing);
         assertEquals("tester " + context.getString(R.string.Str_Sign_Out_Successfully), ShadowToast.getTextOfLatestToast());
@@ -146,7 +158,7 @@ public class AttendanceJobsTest {
     @Test
     public void scanningAWorkersCodeSignsThemInAndAStrangeCodeIsRefused() throws Exception {
         cameraSees("#WSP@LOGIN_NAME:fieldworker@WSP#");
-        OfflineSignInActivity screen = openAttendance("home_online", "in").get();
+        OfflineSignInActivity screen = openAttendance();
         screen.findViewById(R.id.iv_scan_user).performClick();
         await(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
         assertEquals("FIELDWORKER " + context.getString(R.string.Str_Sign_In_Successfully),
@@ -158,7 +170,7 @@ public class AttendanceJobsTest {
         // the code is checked on the device before anything is sent
         ShadowAlertDialog.getLatestAlertDialog().dismiss();
         cameraSees("hello world");
-        OfflineSignInActivity other = openAttendance("home_online", "in").get();
+        OfflineSignInActivity other = openAttendance();
         other.findViewById(R.id.iv_scan_user).performClick();
         await(() -> scannerSays(context.getString(R.string.Invalid_QR_Code)));
         assertEquals(1, attendance().size());
@@ -186,10 +198,7 @@ public class AttendanceJobsTest {
         assertTrue(attendance().isEmpty());
 
         shadowOf(connectivity).setActiveNetworkInfo(network);
-        HomePage home = Robolectric.buildActivity(HomePage.class, new Intent(context, HomePage.class)).setup().get();
-        ((NavigationView) home.findViewById(R.id.navigation_view)).getMenu().performIdentifierAction(R.id.nav_offline, 0);
-        OfflineHomePage offlineFromHome = Robolectric.buildActivity(OfflineHomePage.class, nextScreen()).setup().get();
-        clickTile(offlineFromHome.findViewById(R.id.grd_home), tile);
+        clickTile(Screens.openOfflineFromHome().findViewById(R.id.grd_home), tile);
         OfflineSignInActivity marks = Robolectric.buildActivity(OfflineSignInActivity.class, nextScreen()).setup().get();
         // online, marks are taken through the home's own attendance screen, not here
         assertFalse(marks.findViewById(R.id.iv_markUsser).isEnabled());

@@ -65,9 +65,8 @@ public class OfflineJobsTest {
     public void offlineWithAKnownServer() {
         AddDocumentDataBase.clearInstance();
         DefectAndNcrDatabase.clearInstance();
-        // a user who has been through the intro and server selection, last on the online home page
-        prefs().edit().putString("Intro", "1").putString("Server_URL", "http://127.0.0.1:9/SVC/AtomSVC.svc/")
-                .putString("fromWhere", "onlineHomePage").apply();
+        // a user who has been through the intro and server selection
+        prefs().edit().putString("Intro", "1").putString("Server_URL", "http://127.0.0.1:9/SVC/AtomSVC.svc/").apply();
     }
 
     @After
@@ -227,7 +226,7 @@ public class OfflineJobsTest {
     }
 
     @Test
-    public void withNoNetworkTheSplashOpensTheOfflineHomeAndItsDocumentTileListsTheKeptFolders() {
+    public void withNoNetworkTheSplashOpensTheOfflineHomeAndItsDocumentTileListsTheKeptFolders() throws Exception {
         AddDocumentDataBase documents = AddDocumentDataBase.getInstance(context);
         documents.addDocumentDao().insertFolder(new Folder_Table(7, "Site Drawings", null, null, 0, 0));
         Doc_Details_Table drawing = new Doc_Details_Table();
@@ -238,6 +237,9 @@ public class OfflineJobsTest {
         documents.addDocumentDao().insertDocDetailsTable(drawing);
         documents.close();
         AddDocumentDataBase.clearInstance();
+        // last on the offline home opened from the online home page's drawer
+        server = SignedIn.start();
+        Screens.openOfflineFromHome();
 
         OfflineHomePage home = launchWithoutNetwork();
         assertEquals("Offline Mode", ((TextView) home.findViewById(R.id.home_user_name)).getText().toString());
@@ -305,12 +307,15 @@ public class OfflineJobsTest {
         await(() -> AddDocumentDataBase.getInstance(context).addDocumentDao().getGenoFolderPropertiesBasedOnFolderId(101).size() > 0);
     }
 
-    /** Sends the offline folder 101's row at the position to the server from the kept list, as a user does. */
-    void syncKeptRow(int position) {
-        Intent kept = new Intent(context, OfflineDocumentListActivity.class);
-        kept.putExtra("FolderId", 101);
-        kept.putExtra("FolderName", "North Bridge documents");
-        OfflineDocumentListActivity list = Robolectric.buildActivity(OfflineDocumentListActivity.class, kept).setup().get();
+    /** Sends the offline folder 101's row at the position to the server from the kept list, reached online from the home page drawer's Offline item, as a user does. */
+    void syncKeptRow(int position) throws InterruptedException {
+        OfflineHomePage offline = Screens.openOfflineFromHome();
+        clickTile(offline.findViewById(R.id.grd_home), context.getString(R.string.Str_Document));
+        OfflineFolderActivity folders = Robolectric.buildActivity(OfflineFolderActivity.class, Screens.nextScreen()).setup().get();
+        RecyclerView kept = folders.findViewById(R.id.folder_list_recycler_view);
+        layOut(kept);
+        kept.getChildAt(0).findViewById(R.id.ln_top).performClick();
+        OfflineDocumentListActivity list = Robolectric.buildActivity(OfflineDocumentListActivity.class, Screens.nextScreen()).setup().get();
         RecyclerView rows = list.findViewById(R.id.recycler_offline_document_list);
         layOut(rows);
         rows.getChildAt(position).findViewById(R.id.offline_list_item_genre_icon).performClick();

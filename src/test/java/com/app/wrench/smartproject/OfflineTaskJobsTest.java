@@ -11,7 +11,6 @@ import android.content.ClipData;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -358,12 +357,11 @@ public class OfflineTaskJobsTest {
         for (JsonObject task : tasks) rowOf(kept, task.get("TASK_NO").getAsString(), R.id.task_list_name);
     }
 
-    /** The kept folder's task list, opened from the offline task folders as the online home's offline tile leads there. */
-    private OfflineTaskListActivity openKeptList() {
-        prefs().edit().putString("fromWhere", "onlineHomePage").apply();
-        Intent intent = new Intent(context, OfflineFolderActivity.class);
-        intent.putExtra("objectType", EnumeratorValues.ObjectType.TASK.getObjectType());
-        OfflineFolderActivity folders = Robolectric.buildActivity(OfflineFolderActivity.class, intent).setup().get();
+    /** The kept folder's task list, reached online from the home page drawer's Offline item, the Task tile and the folder. */
+    private OfflineTaskListActivity openKeptList() throws InterruptedException {
+        OfflineHomePage offline = Screens.openOfflineFromHome();
+        Screens.clickTile(offline.findViewById(R.id.grd_home), context.getString(R.string.Str_Task));
+        OfflineFolderActivity folders = Robolectric.buildActivity(OfflineFolderActivity.class, Screens.nextScreen()).setup().get();
         RecyclerView list = folders.findViewById(R.id.folder_list_recycler_view);
         layOut(list);
         assertEquals(1, list.getAdapter().getItemCount());
@@ -385,9 +383,5 @@ public class OfflineTaskJobsTest {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         view.layout(0, 0, 1080, 1920);
-    }
-
-    private SharedPreferences prefs() {
-        return context.getSharedPreferences("mypref", Context.MODE_PRIVATE);
     }
 }

@@ -117,6 +117,14 @@ final class Screens {
         return home;
     }
 
+    /** The home page drawer's Offline item, which keeps that the offline home was opened online; returns the offline home it opens. */
+    static OfflineHomePage openOfflineFromHome() throws InterruptedException {
+        HomePage home = openHome();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        ((NavigationView) home.findViewById(R.id.navigation_view)).getMenu().performIdentifierAction(R.id.nav_offline, 0);
+        return Robolectric.buildActivity(OfflineHomePage.class, nextScreen()).setup().get();
+    }
+
     /**
      * The drawer's Documents, opened from the home page as a user opens them: the home page keeps the server's version
      * and request method, the server's enabled add-ins are asked and kept, then the document tree is started; returns
