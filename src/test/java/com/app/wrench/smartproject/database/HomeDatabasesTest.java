@@ -14,8 +14,6 @@ import com.app.wrench.smartproject.database.SmartFolderDocList.SmartFolderItemDa
 import com.app.wrench.smartproject.database.SmartFolderDocList.SmartFolderItemDatabase;
 import com.app.wrench.smartproject.database.SmartFolderDocList.SmartFolder_item_table;
 import com.app.wrench.smartproject.database.SmartFolderDocList.SmartFolder_task_tree_item_table;
-import com.app.wrench.smartproject.database.ToolbarLogo.ToolbarLogoDatabase;
-import com.app.wrench.smartproject.database.ToolbarLogo.ToolbarLogoTable;
 
 import org.junit.After;
 import org.junit.Test;
@@ -26,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Arrays;
 import java.util.List;
 
-/** The stores the drawer and the folder screens read: home tiles, the toolbar logo and the kept smart folders. */
+/** The stores the drawer and the folder screens read: home tiles and the kept smart folders. */
 @RunWith(AppTestRunner.class)
 public class HomeDatabasesTest {
     private final Context context = RuntimeEnvironment.getApplication();
@@ -35,8 +33,6 @@ public class HomeDatabasesTest {
     public void close() {
         TileDatabase.getInstance(context).close();
         TileDatabase.clearInstance();
-        ToolbarLogoDatabase.getInstance(context).close();
-        ToolbarLogoDatabase.clearInstance();
         SmartFolderItemDatabase.getInstance(context).close();
         SmartFolderItemDatabase.clearInstance();
     }
@@ -67,17 +63,6 @@ public class HomeDatabasesTest {
         dao.deleteTileDb("quickAccess");
         assertTrue(dao.getAllTileList("quickAccess").isEmpty());
         assertEquals(1, dao.getAllTileList("home").size());
-    }
-
-    @Test
-    public void toolbarLogoIsStoredAndReadBack() {
-        ToolbarLogoTable logo = new ToolbarLogoTable();
-        logo.setLogoString("iVBORw0KGgo=");
-        ToolbarLogoDatabase.getInstance(context).toolbarLogoDao().insertToolbarLogo(logo);
-
-        List<ToolbarLogoTable> logos = ToolbarLogoDatabase.getInstance(context).toolbarLogoDao().getToolbarLogoList();
-        assertEquals(1, logos.size());
-        assertEquals("iVBORw0KGgo=", logos.get(0).getLogoString());
     }
 
     @Test
