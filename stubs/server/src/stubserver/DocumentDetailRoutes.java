@@ -79,7 +79,7 @@ final class DocumentDetailRoutes {
         return reply;
     }
 
-    private static JsonObject documentDetails(StubServer.Request request, JsonObject document) {
+    static JsonObject documentDetails(StubServer.Request request, JsonObject document) {
         JsonObject project = request.server.store.find("projects", "ORDER_ID", document.get("ORDER_ID").getAsString());
         JsonObject file = request.server.store.find("files", "FILE_ID", StubServer.Request.text(document, "FILE_ID"));
         return object("DocumentId", document.get("DOCUMENT_ID"), "DocumentNumber", document.get("DOCUMENT_NO"),

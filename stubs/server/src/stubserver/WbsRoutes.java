@@ -348,7 +348,7 @@ final class WbsRoutes {
         return new JsonPrimitive(String.format("%sT%02d:%s:00", date.group(1), hour, date.group(3)));
     }
 
-    /** The documents linked or referred to the task (task_documents rows joined to documents). */
+    /** The documents linked or referred to the task (task_documents rows joined to documents, as a document's details give them). */
     private static Object relatedDocuments(StubServer.Request request) {
         JsonObject task = task(request, request.text("TaskID"));
         if (task == null) {
@@ -357,9 +357,11 @@ final class WbsRoutes {
         JsonArray documents = new JsonArray();
         for (JsonObject link : rows(request, "task_documents", task)) {
             JsonObject document = request.server.store.find("documents", "DOCUMENT_ID", link.get("DOCUMENT_ID").getAsString());
-            documents.add(object("DocumentID", document.get("DOCUMENT_ID"), "DocumentNumber", document.get("DOCUMENT_NO"),
-                    "DocumentDescription", document.get("DESCRIPTION"), "RevisionNumber", document.get("REVISION"),
-                    "LinkTypeDescription", link.get("LINK_TYPE")));
+            JsonObject row = DocumentDetailRoutes.documentDetails(request, document);
+            row.add("DocumentID", document.get("DOCUMENT_ID"));
+            row.add("RevisionNumber", document.get("REVISION"));
+            row.add("LinkTypeDescription", link.get("LINK_TYPE"));
+            documents.add(row);
         }
         JsonObject reply = request.ok();
         reply.add("RelatedDocumentsDetails", documents);

@@ -506,7 +506,10 @@ public class TaskJobsTest extends SignedInJobs {
             layOut(tab);
             return linked.getAdapter().getItemCount() == 1;
         });
-        assertNotNull(rowShowing(linked, documents.get(0).get("DOCUMENT_NO").getAsString()));
+        // its selection icon picks it for the bar's send, download, view and detach
+        rowShowing(linked, documents.get(0).get("DOCUMENT_NO").getAsString()).findViewById(R.id.list_item_genre_icon_task).performClick();
+        await(() -> com.google.android.material.bottomsheet.BottomSheetBehavior.from(tab.findViewById(R.id.task_related_tab3_bottomsheeet)).getState()
+                == com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED);
     }
 
     @Test
