@@ -562,9 +562,9 @@ final class WorkflowRoutes {
         String login = request.user().get("LOGIN_NAME").getAsString();
         JsonArray objects = new JsonArray();
         Integer orderId = null;
-        // a run at a stage with response codes is closed with one rather than sent; a run on hold is not sent
+        // a run at a stage with response codes is closed with one rather than sent; a run on hold is not sent, and the warnings say which
         boolean close = false;
-        boolean held = false;
+        JsonArray held = new JsonArray();
         for (JsonElement element : info.getAsJsonArray("ObjectIds")) {
             String objectId = element.getAsJsonObject().get("ObjectId").getAsString();
             JsonObject object = objectOf(request, objectId, objectType);
@@ -578,7 +578,9 @@ final class WorkflowRoutes {
             }
             JsonObject team = team(request, run.get("WORKFLOW_TEAM_ID").getAsString());
             close |= stage(request, run.get("STAGE_ID").getAsString()).has("RESPONSE_CODES");
-            held |= run.get("HELD").getAsInt() == 1;
+            if (run.get("HELD").getAsInt() == 1) {
+                held.add(number + " is on hold at " + run.get("STAGE_NAME").getAsString());
+            }
             orderId = object.get("ORDER_ID").getAsInt();
             objects.add(object("ObjectId", Integer.parseInt(objectId), "ObjectType", objectType, "DocumentNumber", number,
                     "DocumentDescription", StubServer.Request.text(object, "1".equals(objectType) ? "TASK_NAME" : "DESCRIPTION"),
@@ -593,7 +595,8 @@ final class WorkflowRoutes {
         }
         JsonObject reply = request.ok();
         reply.add("PreValidatedWorkflowOperationObjectInfo", objects);
-        reply.addProperty("CanPerformSend", !held);
+        reply.addProperty("CanPerformSend", held.size() == 0);
+        reply.add("WarningMsg", held);
         reply.addProperty("ShowSendUI", !close);
         reply.addProperty("ShowCloseUI", close);
         reply.addProperty("ObjectsType", Integer.parseInt(objectType));

@@ -1911,7 +1911,8 @@ public class CommonService implements CommonServiceView {
         List<PreValidatedWorkflowOperationObjectInfo> objects = response.getPreValidatedWorkflowOperationObjectInfo();
         if (objects == null || objects.isEmpty() || !(context instanceof Activity)) return;
         if (Boolean.FALSE.equals(response.getCanPerformSend())) {
-            showAlert(context.getString(R.string.Str_alert), context);
+            // the reply's warnings say why the send is refused (an item on hold)
+            showAlert(TextUtils.join("\n", errorMessages(response.getWarningMsg())), context);
             return;
         }
         // A stage that is closed (or approved by all) rather than sent: its resources, then the close dialog

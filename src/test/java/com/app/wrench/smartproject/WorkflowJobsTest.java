@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -264,6 +265,15 @@ public class WorkflowJobsTest extends SignedInJobs {
         JsonObject held = run.getAsJsonArray("HISTORY").get(0).getAsJsonObject();
         assertEquals("Waiting for the survey", held.get("COMMENTS").getAsString());
         assertEquals(context.getString(R.string.item_hold_successfully), ShadowToast.getTextOfLatestToast());
+
+        // a send on the held run is refused, and the alert says why
+        DocumentList list = openFolder(WORKSPACE);
+        RecyclerView rows = list.findViewById(R.id.document_list_recycler);
+        rowShowing(rows, "PRJ-002-DWG-001").findViewById(R.id.list_item_genre_icon).performClick();
+        list.actionModeCallback.onActionItemClicked(list.actionMode, list.actionMode.getMenu().findItem(R.id.actionbar_send));
+        await(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        assertEquals("PRJ-002-DWG-001 is on hold at Site approval", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertEquals("Site approval", run.get("STAGE_NAME").getAsString());
     }
 
     @Test
