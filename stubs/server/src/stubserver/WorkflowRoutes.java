@@ -7,6 +7,8 @@
  * can't be sent), forwarding them, holding and resuming runs, and
  * completing them, which releases the document (the run moves to completed_workflow_runs), or
  * closing them with a stage's response code; and the routing details of an object's running workflow.
+ * The users a stage's picker offers beside its resources: the groups the organizer predefined for the
+ * stage (GROUPS) and an object's distribution list at a stage (data/wf_dl_resources.json).
  */
 package stubserver;
 
@@ -17,9 +19,11 @@ import com.google.gson.JsonObject;
 
 import java.time.LocalDateTime;
 import java.time.ZoneOffset;
+import java.util.ArrayList;
 import java.util.List;
 
 import static stubserver.StubServer.MAIN;
+import static stubserver.StubServer.NUCLEUS;
 import static stubserver.StubServer.object;
 
 final class WorkflowRoutes {
@@ -59,6 +63,8 @@ final class WorkflowRoutes {
         server.route(MAIN, "Workflow/GetWorkflowTeamDetails", WorkflowRoutes::teamDetails);
         server.route(MAIN, "Workflow/GetObjectWiseRoutingDetails", WorkflowRoutes::objectRouting);
         server.route(MAIN, "Workflow/GetWorkflowResources", WorkflowRoutes::workflowResources);
+        server.route(MAIN, "Workflow/GetPredefinedWFStageOrganizerResources", WorkflowRoutes::organizerResources);
+        server.route(NUCLEUS, "Workflow/GetWFDLResources", WorkflowRoutes::distributionListResources);
         server.route(MAIN, "Workflow/GetDiffOriginStagesAsOfLoginName", WorkflowRoutes::diffOriginStages);
         server.route(MAIN, "Workflow/HasWorkFlow", request -> {
             JsonObject run = runOf(request.server.store, request.text("ObjectId"), request.text("ObjectType"));
@@ -190,10 +196,9 @@ final class WorkflowRoutes {
             for (JsonElement element : team == null ? new JsonArray() : team.getAsJsonArray("STAGES")) {
                 JsonObject stage = element.getAsJsonObject();
                 for (JsonElement resource : resourcesAt(request, run, stage)) {
-                    String login = resource.getAsJsonObject().get("LOGIN_NAME").getAsString();
-                    JsonObject user = request.server.store.find("users", "LOGIN_NAME", login);
+                    String[] named = named(request, resource.getAsJsonObject());
                     resources.add(object("ObjectId", objectId.getAsInt(), "ObjectType", objectType, "StageId", stage.get("STAGE_ID").getAsInt(),
-                            "LoginName", login, "UserName", user == null ? login : user.get("USER_NAME").getAsString(),
+                            "LoginName", named[0], "UserName", named[1],
                             "ResourceType", resource.getAsJsonObject().get("RESOURCE_TYPE").getAsInt(), "Status", 0));
                 }
             }
@@ -201,6 +206,54 @@ final class WorkflowRoutes {
         JsonObject reply = request.ok();
         reply.add("WorkflowResourceList", resources);
         return reply;
+    }
+
+    /** The predefined groups (GROUPS) the organizer gave each stage of the team. */
+    private static Object organizerResources(StubServer.Request request) {
+        JsonObject team = team(request, request.body.get("WorkflowTeamId").getAsString());
+        JsonArray groups = new JsonArray();
+        for (JsonElement element : team == null ? new JsonArray() : team.getAsJsonArray("STAGES")) {
+            JsonObject stage = element.getAsJsonObject();
+            for (JsonElement group : stage.has("GROUPS") ? stage.getAsJsonArray("GROUPS") : new JsonArray()) {
+                String[] named = named(request, group.getAsJsonObject());
+                groups.add(object("StageId", stage.get("STAGE_ID").getAsInt(), "GroupCode", Integer.parseInt(named[0]), "GroupDesc", named[1],
+                        "ResourceType", group.getAsJsonObject().get("RESOURCE_TYPE").getAsInt(), "PredefinedGroup", 1));
+            }
+        }
+        JsonObject reply = request.ok();
+        reply.add("WorkflowResourceList", groups);
+        return reply;
+    }
+
+    /** An object's distribution list at a stage of its team (data/wf_dl_resources.json): its users and its groups. */
+    private static Object distributionListResources(StubServer.Request request) {
+        List<JsonObject> users = new ArrayList<>();
+        List<JsonObject> groups = new ArrayList<>();
+        for (JsonObject resource : Nucleus.select(request, request.server.store.rows("wf_dl_resources"))) {
+            String[] named = named(request, resource);
+            JsonObject row = object("WF_TEAM_ID", resource.get("WF_TEAM_ID"), "STAGE_ID", resource.get("STAGE_ID"), "RESOURCE_TYPE", resource.get("RESOURCE_TYPE"));
+            if (resource.has("GROUP_ID")) {
+                row.addProperty("GROUP_CODE", Integer.parseInt(named[0]));
+                row.addProperty("GROUP_DESC", named[1]);
+                groups.add(row);
+            } else {
+                row.addProperty("LOGIN_NAME", named[0]);
+                row.addProperty("USER_NAME", named[1]);
+                users.add(row);
+            }
+        }
+        return request.table(request.table(request.nucleusOk(), "WF_DL_USERS", users), "WF_DL_USER_GROUPS", groups);
+    }
+
+    /** A resource entry as the resource routes name it: a user (LOGIN_NAME) by login and name, a group (GROUP_ID) by id and name. */
+    private static String[] named(StubServer.Request request, JsonObject resource) {
+        if (resource.has("GROUP_ID")) {
+            JsonObject group = request.server.store.find("correspondence_groups", "GROUP_ID", resource.get("GROUP_ID").getAsString());
+            return new String[]{resource.get("GROUP_ID").getAsString(), group == null ? null : group.get("GROUP_NAME").getAsString()};
+        }
+        String login = resource.get("LOGIN_NAME").getAsString();
+        JsonObject user = request.server.store.find("users", "LOGIN_NAME", login);
+        return new String[]{login, user == null ? login : user.get("USER_NAME").getAsString()};
     }
 
     /** The team's stages the user may not act on: those with resources, none of the user's origin. */
@@ -744,11 +797,10 @@ final class WorkflowRoutes {
             }
             JsonObject run = runOf(request.server.store, StubServer.Request.text(criteria, "ObjectId"), StubServer.Request.text(criteria, "ObjectType"));
             for (JsonElement resource : resourcesAt(request, run, stage)) {
-                String login = resource.getAsJsonObject().get("LOGIN_NAME").getAsString();
-                JsonObject user = request.server.store.find("users", "LOGIN_NAME", login);
+                String[] named = named(request, resource.getAsJsonObject());
                 resources.add(object("ObjectType", criteria.get("ObjectType").getAsInt(), "ObjectID", criteria.get("ObjectId").getAsInt(),
                         "StageID", stage.get("STAGE_ID").getAsInt(), "ResourceType", resource.getAsJsonObject().get("RESOURCE_TYPE").getAsInt(),
-                        "LoginName", login, "UserName", user == null ? login : user.get("USER_NAME").getAsString()));
+                        "LoginName", named[0], "UserName", named[1]));
             }
         }
         JsonObject reply = request.ok();

@@ -107,7 +107,27 @@ public class WorkflowJobsTest extends SignedInJobs {
             shadowOf(Looper.getMainLooper()).idle();
         }
         list.actionModeCallback.onActionItemClicked(list.actionMode, new RoboMenuItem(R.id.actionbar_send));
+        // leaving the picker restarts the screen; a second visit offers the first task's distribution list and the
+        // stage's predefined group (the stage's user is in To already)
+        offeredOnPick();
+        assertEquals(List.of("Select", "fieldworker(Field Worker)", "Select", "+Site team"), offeredOnPick());
         sendToTheNextStage(EnumeratorValues.ObjectType.TASK.getObjectType(), 301, 303);
+    }
+
+    /** Opens the Workflow screen started last, and its To picker; returns what the picker offers, and leaves it. */
+    private List<String> offeredOnPick() throws InterruptedException {
+        Workflow screen = Robolectric.buildActivity(Workflow.class, nextStarted()).setup().get();
+        TextView to = screen.findViewById(R.id.workflow_to);
+        await(() -> to.getText().length() > 0);
+        to.performClick();
+        UserSelectionWorkflow users = Robolectric.buildActivity(UserSelectionWorkflow.class, nextStarted()).setup().get();
+        RecyclerView available = users.findViewById(R.id.workflow_recyclerview_user);
+        await(() -> available.getAdapter() != null && available.getAdapter().getItemCount() > 0);
+        layout(available);
+        List<String> offered = new ArrayList<>();
+        collectTexts(available, offered);
+        users.findViewById(R.id.workflow_user_cancel).performClick();
+        return offered;
     }
 
     /**
