@@ -8,7 +8,8 @@
  * completing them, which releases the document (the run moves to completed_workflow_runs), or
  * closing them with a stage's response code; and the routing details of an object's running workflow.
  * The users a stage's picker offers beside its resources: the groups the organizer predefined for the
- * stage (GROUPS) and an object's distribution list at a stage (data/wf_dl_resources.json).
+ * stage (GROUPS) and an object's distribution list at a stage (data/wf_dl_resources.json). Whether a
+ * workflow operation's mail carries web links is the server's setting (WebLinkConfiguration).
  */
 package stubserver;
 
@@ -45,12 +46,7 @@ final class WorkflowRoutes {
         server.route(MAIN, "Workflow/HoldWStageDetails", WorkflowRoutes::holdResume);
         server.route(MAIN, "Document/ReleaseDocument", WorkflowRoutes::release);
         server.route(MAIN, "Workflow/GetWFRoutingMessages", WorkflowRoutes::routingMessages);
-        server.route(MAIN, "Utilities/GetWebLinkConfiguration", request -> {
-            JsonObject reply = request.ok();
-            reply.addProperty("InternalLink", 1);
-            reply.addProperty("ExternalLink", 0);
-            return reply;
-        });
+        server.route(MAIN, "Utilities/GetWebLinkConfiguration", WorkflowRoutes::webLinkConfiguration);
         server.route(MAIN, "Workflow/ForwardDocument", WorkflowRoutes::forward);
         server.route(MAIN, "Workflow/ForwardTask", WorkflowRoutes::forward);
         server.route(MAIN, "Workflow/GetPlannedFinishDate", WorkflowRoutes::plannedFinishDate);
@@ -254,6 +250,20 @@ final class WorkflowRoutes {
         String login = resource.get("LOGIN_NAME").getAsString();
         JsonObject user = request.server.store.find("users", "LOGIN_NAME", login);
         return new String[]{login, user == null ? login : user.get("USER_NAME").getAsString()};
+    }
+
+    /** Whether the mail of a workflow operation carries internal and external links: the server's setting for the operation, none when unset. */
+    private static Object webLinkConfiguration(StubServer.Request request) {
+        JsonObject reply = request.ok();
+        reply.addProperty("InternalLink", 0);
+        reply.addProperty("ExternalLink", 0);
+        for (JsonElement setting : request.server.store.settings.getAsJsonArray("WebLinkConfiguration")) {
+            if (setting.getAsJsonObject().get("WorkflowOperation").getAsString().equals(request.text("WorkflowOperation"))) {
+                reply.add("InternalLink", setting.getAsJsonObject().get("InternalLink"));
+                reply.add("ExternalLink", setting.getAsJsonObject().get("ExternalLink"));
+            }
+        }
+        return reply;
     }
 
     /** The team's stages the user may not act on: those with resources, none of the user's origin. */
