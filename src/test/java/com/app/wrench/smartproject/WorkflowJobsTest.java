@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -106,7 +107,27 @@ public class WorkflowJobsTest extends SignedInJobs {
             shadowOf(Looper.getMainLooper()).idle();
         }
         list.actionModeCallback.onActionItemClicked(list.actionMode, new RoboMenuItem(R.id.actionbar_send));
+        // leaving the picker restarts the screen; a second visit offers the first task's distribution list and the
+        // stage's predefined group (the stage's user is in To already)
+        offeredOnPick();
+        assertEquals(List.of("Select", "fieldworker(Field Worker)", "Select", "+Site team"), offeredOnPick());
         sendToTheNextStage(EnumeratorValues.ObjectType.TASK.getObjectType(), 301, 303);
+    }
+
+    /** Opens the Workflow screen started last, and its To picker; returns what the picker offers, and leaves it. */
+    private List<String> offeredOnPick() throws InterruptedException {
+        Workflow screen = Robolectric.buildActivity(Workflow.class, nextStarted()).setup().get();
+        TextView to = screen.findViewById(R.id.workflow_to);
+        await(() -> to.getText().length() > 0);
+        to.performClick();
+        UserSelectionWorkflow users = Robolectric.buildActivity(UserSelectionWorkflow.class, nextStarted()).setup().get();
+        RecyclerView available = users.findViewById(R.id.workflow_recyclerview_user);
+        await(() -> available.getAdapter() != null && available.getAdapter().getItemCount() > 0);
+        layout(available);
+        List<String> offered = new ArrayList<>();
+        collectTexts(available, offered);
+        users.findViewById(R.id.workflow_user_cancel).performClick();
+        return offered;
     }
 
     /**
@@ -264,6 +285,15 @@ public class WorkflowJobsTest extends SignedInJobs {
         JsonObject held = run.getAsJsonArray("HISTORY").get(0).getAsJsonObject();
         assertEquals("Waiting for the survey", held.get("COMMENTS").getAsString());
         assertEquals(context.getString(R.string.item_hold_successfully), ShadowToast.getTextOfLatestToast());
+
+        // a send on the held run is refused, and the alert says why
+        DocumentList list = openFolder(WORKSPACE);
+        RecyclerView rows = list.findViewById(R.id.document_list_recycler);
+        rowShowing(rows, "PRJ-002-DWG-001").findViewById(R.id.list_item_genre_icon).performClick();
+        list.actionModeCallback.onActionItemClicked(list.actionMode, list.actionMode.getMenu().findItem(R.id.actionbar_send));
+        await(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        assertEquals("PRJ-002-DWG-001 is on hold at Site approval", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertEquals("Site approval", run.get("STAGE_NAME").getAsString());
     }
 
     @Test
