@@ -1,14 +1,16 @@
 /*
  * Timesheet routes of the app's server stand-in: the timesheet settings and work calendar
- * (data/timesheet_settings.json), the visible-column schema, the signed-in user's time logs between
- * two dates (data/timelogs.json; TL_DATE is local "yyyy-MM-dd HH:mm:ss" text), the users whose
- * logs a user approves (data/timesheet_approvers.json), and the per-user
- * cache values the app keeps on the server (Utilities/CreateCache and GetCacheDetails, kept as rows
+ * (data/timesheet_settings.json), the timesheet view's columns (data/timesheet_columns.json), the
+ * signed-in user's time logs between two dates (data/timelogs.json; TL_DATE is local
+ * "yyyy-MM-dd HH:mm:ss" text; a log keeps the document it was booked on and the budget line item
+ * picked for it), the users whose logs a user approves (data/timesheet_approvers.json), and the
+ * per-user cache values the app keeps on the server (Utilities/CreateCache and GetCacheDetails, kept as rows
  * of the cache table). Also the writes on time logs (group ids, submit, delete, approve, reject),
  * the form's layout and custom property field lists, a project resource's roles, the discipline
  * (internal origins) and activity (data/activities.json) lists, and overtime requests
  * (data/overtime_requests.json): the user's own, those to approve, and their create, update,
- * submit, delete, approve and reject.
+ * submit, delete, approve and reject. And a project's budget line items a log can be booked against
+ * (data/budget_line_items.json).
  */
 package stubserver;
 
@@ -76,6 +78,7 @@ final class TimesheetRoutes {
         server.route(MAIN, "Utilities/GetDisciplines", TimesheetRoutes::disciplines);
         server.route(MAIN, "Utilities/GetActivity", TimesheetRoutes::activities);
         server.route(MAIN, "Project/GetProjectRoles", TimesheetRoutes::projectRoles);
+        server.route(NUCLEUS, "Cost/GetBudgetLineItemList", TimesheetRoutes::budgetLineItems);
         server.route(NUCLEUS, "Master/GetActivityList", TimesheetRoutes::activityList);
         server.route(MAIN, "TimeSheet/GetOvertimeRequestDetails", TimesheetRoutes::ownOvertime);
         server.route(MAIN, "TimeSheet/GetApprovertimeRequestDetails", TimesheetRoutes::overtimeToApprove);
@@ -286,12 +289,14 @@ final class TimesheetRoutes {
             JsonObject project = store.find("projects", "ORDER_ID", StubServer.Request.text(log, "ORDER_ID"));
             JsonObject task = store.find("tasks", "TASK_ID", StubServer.Request.text(log, "TASK_ID"));
             JsonObject user = store.find("users", "LOGIN_NAME", log.get("LOGIN_NAME").getAsString());
+            JsonObject document = document(store, log);
             rows.add(object("TimeLogId", log.get("TL_ID"), "Status", log.get("STATUS"), "Date", dotNetDate(log.get("TL_DATE").getAsString()),
                     "UserName", user == null ? log.get("LOGIN_NAME") : user.get("USER_NAME"), "IsOvertime", log.get("IS_OVERTIME"),
                     "Duration", log.get("DURATION"), "ProjectNumber", project == null ? null : project.get("ORDER_NO"),
                     "ProjectDescription", project == null ? null : project.get("ORDER_DESCRIPTION"),
                     "DisciplineName", log.get("DISPLN_NAME"), "ActivityDescription", log.get("ACTIVITY_DESCRIPTION"),
-                    "TaskName", task == null ? null : task.get("TASK_NAME"), "ApproverRemarks", log.get("APPROVER_REMARKS")));
+                    "TaskName", task == null ? null : task.get("TASK_NAME"), "ApproverRemarks", log.get("APPROVER_REMARKS"),
+                    "DocumentNumber", document == null ? null : document.get("DOCUMENT_NO")));
         }
         JsonObject reply = request.ok();
         reply.add("getTimeLogApprovalDetails", rows);
@@ -464,13 +469,24 @@ final class TimesheetRoutes {
         row.add("IS_OVERTIME", detail.get("IsOvertime"));
         row.add("GROUP_ID", detail.has("GroupId") && !detail.get("GroupId").isJsonNull() ? detail.get("GroupId") : new com.google.gson.JsonPrimitive(0));
         row.add("ORDER_ID", detail.get("OrderId"));
-        row.add("TASK_ID", detail.get("TaskId"));
+        // no task is 0, as in the seed; no document is none. An update sends Integer.MIN_VALUE for either when cleared.
+        row.addProperty("TASK_ID", Math.max(0, id(detail, "TaskId")));
+        row.add("DOCUMENT_ID", id(detail, "DocumentId") > 0 ? detail.get("DocumentId") : null);
+        // the budget line item picked rides on the first log sent; Integer.MIN_VALUE clears it
+        if (id(detail, "BudgetLineItemId") != 0) {
+            row.add("BUDGET_LINEITEM_ID", id(detail, "BudgetLineItemId") > 0 ? detail.get("BudgetLineItemId") : null);
+        }
         row.add("ACTIVITY_ID", detail.get("ActivityId"));
         row.add("ACTIVITY_CODE", activity == null ? null : activity.get("ACTIVITY_CODE"));
         row.add("ACTIVITY_DESCRIPTION", activity == null ? null : activity.get("ACTIVITY_DESCRIPTION"));
         row.add("DISCIPLINE_CODE", detail.get("DisciplineCode"));
         row.add("DISPLN_NAME", discipline == null ? detail.get("DisciplineCode") : discipline.get("ORIGIN_NAME"));
         row.add("REMARKS", detail.get("Remarks"));
+    }
+
+    /** A whole-number field of a request's log; 0 when not sent. */
+    private static int id(JsonObject detail, String name) {
+        return detail.has(name) && !detail.get(name).isJsonNull() ? detail.get(name).getAsInt() : 0;
     }
 
     /** Stores each new log of the caller as Created; the reply lists their ids. */
@@ -580,9 +596,34 @@ final class TimesheetRoutes {
         return reply;
     }
 
-    /** No per-user column choice is kept: an empty schema, so the app asks for all its fields. */
+    /**
+     * The timesheet view's columns (data/timesheet_columns.json), by field name and caption; the app keeps them and asks
+     * the logs' fields among them. No per-user choice of columns is kept: every user gets the view's.
+     */
     private static Object visibleColumns(StubServer.Request request) {
-        return request.table(request.nucleusOk(), "Table", new ArrayList<>());
+        List<JsonObject> columns = new ArrayList<>();
+        for (JsonObject column : request.server.store.rows("timesheet_columns")) {
+            columns.add(object("FIELD_NAME", column.get("FIELD_NAME"), "DESCRIPTION", column.get("DESCRIPTION")));
+        }
+        return request.table(request.nucleusOk(), "Table", columns);
+    }
+
+    /**
+     * A project's budget line items (objectProperties ORDER_ID) of the budget type asked for (CBL.BUDGET_TYPE; 3 those a
+     * log's hours are booked against), as LINEITEM_LIST with the project's number. The stand-in keeps no resource
+     * budgets, so the resource criteria the app adds (RB.ACTIVITY_ID, DISCIPLINE_CODE, LOGIN_NAME, GROUP_ID, START_DATE,
+     * FINISH_DATE) name no column of the items and leave them all.
+     */
+    private static Object budgetLineItems(StubServer.Request request) {
+        Store store = request.server.store;
+        List<JsonObject> items = new ArrayList<>();
+        for (JsonObject item : Nucleus.select(request, store.rows("budget_line_items"))) {
+            JsonObject project = store.find("projects", "ORDER_ID", StubServer.Request.text(item, "ORDER_ID"));
+            JsonObject shown = item.deepCopy();
+            shown.add("ORDER_NO", project == null ? null : project.get("ORDER_NO"));
+            items.add(shown);
+        }
+        return request.table(request.nucleusOk(), "LINEITEM_LIST", items);
     }
 
     /** The signed-in user's time logs whose TL_DATE lies in the Filtering's range. */
@@ -605,10 +646,12 @@ final class TimesheetRoutes {
         return reply;
     }
 
-    /** A stored log under the names the app reads, with its task's name and its project's number. */
+    /** A stored log under the names the app reads, with its task's name and the numbers of its project, document and budget line item. */
     private static JsonObject timeLog(Store store, JsonObject log) {
         JsonObject project = store.find("projects", "ORDER_ID", StubServer.Request.text(log, "ORDER_ID"));
         JsonObject task = store.find("tasks", "TASK_ID", StubServer.Request.text(log, "TASK_ID"));
+        JsonObject document = document(store, log);
+        JsonObject budgetLine = store.find("budget_line_items", "BUDGET_LINEITEM_ID", StubServer.Request.text(log, "BUDGET_LINEITEM_ID"));
         return object("TimeLogId", StubServer.Request.text(log, "TL_ID"), "LoginName", log.get("LOGIN_NAME"),
                 "TimeLogDate", dotNetDate(log.get("TL_DATE").getAsString()), "Duration", log.get("DURATION"),
                 "IsOvertime", log.get("IS_OVERTIME"), "GroupId", log.get("GROUP_ID"), "Status", log.get("STATUS"),
@@ -616,7 +659,15 @@ final class TimesheetRoutes {
                 "TaskId", log.get("TASK_ID"), "TaskName", task == null ? null : task.get("TASK_NAME"),
                 "ActivityId", StubServer.Request.text(log, "ACTIVITY_ID"), "ActivityCode", log.get("ACTIVITY_CODE"),
                 "ActivityDescription", log.get("ACTIVITY_DESCRIPTION"), "DisciplineName", log.get("DISPLN_NAME"),
-                "DisciplineCode", log.get("DISCIPLINE_CODE"), "Remarks", log.get("REMARKS"));
+                "DisciplineCode", log.get("DISCIPLINE_CODE"), "Remarks", log.get("REMARKS"),
+                "DocumentId", log.get("DOCUMENT_ID"), "DocumentNumber", document == null ? null : document.get("DOCUMENT_NO"),
+                "BudgetLineItemId", log.get("BUDGET_LINEITEM_ID"), "BudgetLineItemNo", budgetLine == null ? null : budgetLine.get("BUDGET_LINEITEM_NO"));
+    }
+
+    /** The document a log was booked on, or null. */
+    private static JsonObject document(Store store, JsonObject log) {
+        String documentId = StubServer.Request.text(log, "DOCUMENT_ID");
+        return documentId == null ? null : store.find("documents", "DOCUMENT_ID", documentId);
     }
 
     /**

@@ -176,6 +176,8 @@ public class HomePage extends Hilt_HomePage implements HomePageView, OnMultipleF
                 preferencesEditor = preferences.edit();
                 preferencesEditor.putInt("ShowOnlyDashboardInApp", user.getShowOnlyDashboardInApp());
                 preferencesEditor.putString("OriginCustomTimeSheet", new Gson().toJson(origin));
+                // The user's discipline, the time sheet's discipline until one is picked there.
+                preferencesEditor.putString("DisciplineCode", user.getDisciplineCode());
                 preferencesEditor.apply();
                 showTiles((List<TileTable>) TileDatabase.getInstance(this).tileDao().getTileList("quickAccess"));
             }

@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,6 +32,10 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.time.DayOfWeek;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.time.temporal.TemporalAdjusters;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -43,6 +48,8 @@ import java.util.List;
 public class DocumentJobsTest extends SignedInJobs {
 
     private static final int FOLDER = 101;
+    /** The folder of the other project's documents. */
+    private static final int HARBOUR = 102;
     private static final int WORKSPACE = 6;
 
     @After
@@ -323,14 +330,83 @@ public class DocumentJobsTest extends SignedInJobs {
         assertArrayEquals(Files.readAllBytes(Paths.get("stubs/server/data/files", fileName)), Files.readAllBytes(saved.toPath()));
     }
 
-    /** The row sheet's time entry opens the timesheet for the document. */
+    /**
+     * The row sheet's time entry opens the timesheet form for the document, showing the document, its project and the
+     * user's discipline; the time booked there is stored with all three.
+     */
     @Test
     public void rowSheetBooksTimeOnADocument() throws Exception {
-        RecyclerView list = openFolder(FOLDER);
+        // the user has booked other time this week (a seed log moved into it): the form takes the document's project
+        // once the week's logs come back with some (CreateTimeSheet.updateProjectDetailsFromAddToTimeSheet)
+        LocalDate monday = LocalDate.now().with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY));
+        server.store.find("timelogs", "TL_ID", "2").addProperty("TL_DATE", monday + " 13:00:00");
+        // the home page keeps the user's origin, the form's discipline
+        Screens.openHome();
+        await(() -> preferences().contains("OriginCustomTimeSheet") && preferences().contains("CommonDateFormat"));
+        RecyclerView list = openFolder(HARBOUR);
         Intent opened = sheetEntry(list, R.id.fragment_document_time_sheet);
         assertEquals(CreateTimeSheet.class.getName(), opened.getComponent().getClassName());
         assertEquals("addToTimesheet", opened.getStringExtra("type"));
-        assertTrue(server.store.find("documents", "DOCUMENT_ID", String.valueOf(opened.getIntExtra("ObjectId", -1))) != null);
+        JsonObject document = server.store.find("documents", "DOCUMENT_ID", String.valueOf(opened.getIntExtra("ObjectId", -1)));
+        JsonObject project = server.store.find("projects", "ORDER_ID", document.get("ORDER_ID").getAsString());
+        JsonObject user = server.store.find("users", "LOGIN_NAME", "tester");
+        CreateTimeSheet form = Robolectric.buildActivity(CreateTimeSheet.class, opened).setup().get();
+        RecyclerView fields = form.findViewById(R.id.rv_cp_layout);
+        List<String> shown = new ArrayList<>();
+        await(() -> {
+            shown.clear();
+            layOutAndCollect(fields, shown);
+            return shown.contains(document.get("DOCUMENT_NO").getAsString());
+        });
+        assertTrue(shown.toString(), shown.contains(project.get("ORDER_NO").getAsString()) && shown.contains(user.get("ORIGIN_NAME").getAsString()));
+        rowWith(fields, "Activity*").findViewById(R.id.time_sheet_tv_common).performClick();
+        android.app.Dialog activities = shownDialog(ActivityDialog.class);
+        rowWith(activities.findViewById(R.id.recycler_activity), "Inspection").performClick();
+        activities.findViewById(R.id.btn_ok_dialog).performClick();
+        RecyclerView days = form.findViewById(R.id.rv_log_info);
+        await(() -> days.getAdapter() != null && days.getAdapter().getItemCount() == 7);
+        ((EditText) rowWith(days, monday.format(DateTimeFormatter.ofPattern("EEEE(dd/MMM/yyyy)"))).findViewById(R.id.tv_duration_info)).setText("01:45");
+        int before = server.store.rows("timelogs").size();
+        form.findViewById(R.id.fab_save).performClick();
+        await(form::isFinishing);
+        assertEquals(before + 1, server.store.rows("timelogs").size());
+        JsonObject saved = server.store.rows("timelogs").get(before);
+        assertEquals("01:45", saved.get("DURATION").getAsString());
+        assertEquals(document.get("DOCUMENT_ID"), saved.get("DOCUMENT_ID"));
+        assertEquals(document.get("ORDER_ID"), saved.get("ORDER_ID"));
+        assertEquals(user.get("ORIGIN_CODE"), saved.get("DISCIPLINE_CODE"));
+        assertEquals(user.get("ORIGIN_NAME"), saved.get("DISPLN_NAME"));
+    }
+
+    private static void layOutAndCollect(RecyclerView list, List<String> texts) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 6000);
+        collectTexts(list, texts);
+    }
+
+    /** The row of the list that shows the text. */
+    private static View rowWith(RecyclerView list, String text) {
+        List<String> texts = new ArrayList<>();
+        layOutAndCollect(list, texts);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            texts.clear();
+            collectTexts(list.getChildAt(i), texts);
+            if (texts.contains(text)) return list.getChildAt(i);
+        }
+        throw new AssertionError("no row shows " + text);
+    }
+
+    /** The dialog of the type once the app shows it (progress dialogs come and go above it). */
+    private static android.app.Dialog shownDialog(Class<? extends android.app.Dialog> type) throws InterruptedException {
+        android.app.Dialog[] shown = new android.app.Dialog[1];
+        await(() -> {
+            for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+                if (type.isInstance(dialog) && dialog.isShowing()) shown[0] = dialog;
+            }
+            return shown[0] != null;
+        });
+        return shown[0];
     }
 
     /** Search as the drawer opens it: the typed number, sent with the keyboard's search key, lists that document only. */

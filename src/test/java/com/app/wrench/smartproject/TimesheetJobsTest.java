@@ -428,6 +428,26 @@ public class TimesheetJobsTest {
         rowWith(projects.findViewById(R.id.recycler_project), "PRJ-002").findViewById(R.id.ln_row).performClick();
         projects.findViewById(R.id.btn_ok_dialog).performClick();
         assertTrue(rowWith(fields, "PRJ-002") != null);
+        // the budget line item field offers the picked project's items of booked hours (budget type 3); tapped once the
+        // project's roles are in, as their reply closes the progress dialog and the app drops a budget reply that finds
+        // none showing
+        await(() -> ShadowDialog.getShownDialogs().stream().noneMatch(dialog -> dialog instanceof TransparentProgressDialog && dialog.isShowing()));
+        rowWith(fields, "Budget Line Item").findViewById(R.id.time_sheet_tv_common).performClick();
+        Dialog budgetLines = shownDialog(BudgetLineItemDialog.class);
+        RecyclerView offered = budgetLines.findViewById(R.id.recycler_snag_discipline);
+        List<String> items = new ArrayList<>();
+        layOutAndCollect(offered, items);
+        List<String> expected = new ArrayList<>();
+        for (JsonObject item : server.store.rows("budget_line_items")) {
+            if (item.get("ORDER_ID").getAsInt() == 2 && item.get("BUDGET_TYPE").getAsInt() == 3) {
+                expected.add(item.get("BUDGET_LINEITEM_NO").getAsString());
+                expected.add(item.get("BUDGET_LINEITEM_DESC").getAsString());
+            }
+        }
+        assertEquals(expected, items);
+        rowWith(offered, "BLI-002-02").performClick();
+        budgetLines.findViewById(R.id.btn_ok_dialog).performClick();
+        assertTrue(rowWith(fields, "BLI-002-02") != null);
         RecyclerView days = create.findViewById(R.id.rv_log_info);
         ((EditText) rowWith(days, "Tuesday(" + LocalDate.now().with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY)).plusDays(1)
                 .format(DateTimeFormatter.ofPattern("dd/MMM/yyyy")) + ")").findViewById(R.id.tv_duration_info)).setText("03:30");
@@ -439,10 +459,15 @@ public class TimesheetJobsTest {
         assertEquals("Design review", saved.get("ACTIVITY_DESCRIPTION").getAsString());
         assertEquals("03:30", saved.get("DURATION").getAsString());
         assertEquals(2, saved.get("ORDER_ID").getAsInt());
+        assertEquals(server.store.find("budget_line_items", "BUDGET_LINEITEM_NO", "BLI-002-02").get("BUDGET_LINEITEM_ID"), saved.get("BUDGET_LINEITEM_ID"));
+        // the discipline the form showed, the user's origin, is the log's
+        JsonObject user = server.store.find("users", "LOGIN_NAME", "tester");
+        assertEquals(user.get("ORIGIN_CODE").getAsString(), saved.get("DISCIPLINE_CODE").getAsString());
+        assertEquals(user.get("ORIGIN_NAME").getAsString(), saved.get("DISPLN_NAME").getAsString());
         assertTrue(seedWeekLogsOf("tester").contains(saved));
         List<String> shown = new ArrayList<>();
         layOutAndCollect(openTimesheet(), shown);
-        assertTrue(shown.toString(), shown.contains("Design review"));
+        assertTrue(shown.toString(), shown.contains("Design review") && shown.contains(user.get("ORIGIN_NAME").getAsString()));
     }
 
     @Test
