@@ -2,7 +2,8 @@
  * Correspondence routes of the app's server stand-in: the signed-in user's correspondence
  * (data/correspondence.json: sender, comma-separated To, Cc and Bcc login names) listed by folder
  * criteria, received (1) or sent (2), page by page, newest first; the properties a new
- * correspondence of a genealogy starts from (data/genealogies.json gives its project); the
+ * correspondence of a genealogy starts from (data/genealogies.json gives its project; a new
+ * document's are labelled and required as data/mobile_field_settings.json sets them); the
  * project's resources, offered as recipients (data/project_resources.json); adding a
  * correspondence, which the store then holds with the options sent and the letter it answers;
  * one letter's header, recipients (groups from data/correspondence_groups.json expanded to their
@@ -36,6 +37,8 @@ final class CorrespondenceRoutes {
     private static final int GROUP = 1;
     private static final int ATTACHMENT = 6;
     private static final int REFERENCE = 13;
+    /** The configuration of the document add form's field settings. */
+    private static final int DOCUMENT_ADD_FORM = 3;
 
     private CorrespondenceRoutes() {
     }
@@ -104,12 +107,12 @@ final class CorrespondenceRoutes {
         if ("0".equals(StubServer.Request.text(genealogy, "OBJECT_TYPE"))) {
             // a new document's own fields: its number and title to type, its genealogy and project given
             JsonObject project = request.server.store.find("projects", "ORDER_ID", genealogy.get("ORDER_ID").getAsString());
-            properties.add(newProperty(1, "DOC_NO", "Document number", 1, "", "", 1));
-            properties.add(newProperty(2, "DOC_DESCRIPTION", "Title", 1, "", "", 0));
-            properties.add(newProperty(3, "GENO_KEY", "Genealogy", 2, genealogy.get("GENEALOGY_NAME").getAsString(), genealogy.get("GENO_KEY").getAsString(), 1));
-            properties.add(newProperty(4, "ORDER_ID", "Project", 2, project.get("ORDER_NO").getAsString(), project.get("ORDER_ID").getAsString(), 1));
+            properties.add(newProperty(request, 1, "DOC_NO", 1, "", ""));
+            properties.add(newProperty(request, 2, "DOC_DESCRIPTION", 1, "", ""));
+            properties.add(newProperty(request, 3, "GENO_KEY", 2, genealogy.get("GENEALOGY_NAME").getAsString(), genealogy.get("GENO_KEY").getAsString()));
+            properties.add(newProperty(request, 4, "ORDER_ID", 2, project.get("ORDER_NO").getAsString(), project.get("ORDER_ID").getAsString()));
             // its first internal revision is still to be taken from the genealogy's revision series
-            JsonObject revision = newProperty(5, "INT_REV_NO", "Internal revision", 1, "", "", 1);
+            JsonObject revision = newProperty(request, 5, "INT_REV_NO", 1, "", "");
             revision.add("DefaultValueInternalId", genealogy.get("REVISION_SERIES_ID"));
             properties.add(revision);
         }
@@ -117,8 +120,16 @@ final class CorrespondenceRoutes {
         return reply;
     }
 
-    /** A property of a new object; a mandatory one's description ends in "*", as the add screens cut it at. */
-    private static JsonObject newProperty(int serial, String field, String description, int dataType, String value, String internal, int mandatory) {
+    /**
+     * A property of a new document, labelled and required as the document add form's field settings have it
+     * (data/mobile_field_settings.json); a mandatory one's description ends in "*", as the add screens cut it at.
+     */
+    private static JsonObject newProperty(StubServer.Request request, int serial, String field, int dataType, String value, String internal) {
+        JsonObject setting = request.server.store.rows("mobile_field_settings").stream()
+                .filter(row -> row.get("ConfigurationId").getAsInt() == DOCUMENT_ADD_FORM && field.equals(row.get("FieldName").getAsString()))
+                .findFirst().orElseThrow();
+        String description = setting.get("FieldDescription").getAsString();
+        int mandatory = setting.get("Mandatory").getAsInt();
         return object("GroupId", 1, "GroupDescription", "General", "FieldName", field, "FieldDescription", mandatory == 1 ? description + "*" : description, "DataType", dataType,
                 "LovType", 0, "DefaultValue", value, "DefaultValueInternal", internal, "DisplayValue", value, "MandatoryProperty", mandatory,
                 "SerialNumber", serial, "IsCustomProperty", 0, "IsVisible", 1);

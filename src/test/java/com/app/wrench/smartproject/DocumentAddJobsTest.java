@@ -221,7 +221,8 @@ public class DocumentAddJobsTest extends SignedInJobs {
     /**
      * On a server older than 2025.1.2 (the stand-in's version, a setting of the run) the tree's "+" opens the older add
      * screen in the genealogy picked, with the genealogy's project and its revision series' first revision; saving
-     * without the number names it and adds nothing; with it, the document is added and the tree opens again.
+     * without the number and title names them and adds nothing; with them, the document is added and the tree opens
+     * again.
      */
     @Test
     public void olderServerAddsADocumentFromTheTree() throws Exception {
@@ -240,17 +241,17 @@ public class DocumentAddJobsTest extends SignedInJobs {
             View form = screen.findViewById(R.id.linear_parent_document_add);
             await(() -> formField(form, "INT_REV_NO") != null && "A".equals(formField(form, "INT_REV_NO").getText().toString()));
             assertEquals("PRJ-001", formField(form, "ORDER_ID").getText().toString());
-            formField(form, "DOC_DESCRIPTION").setText("Abutment reinforcement");
             int documents = server.store.rows("documents").size();
             screen.findViewById(R.id.fab_document_online_add).performClick();
             await(() -> ShadowDialog.getLatestDialog() instanceof CommonDialog);
             List<String> shown = new ArrayList<>();
             collectTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), shown);
-            assertTrue(shown.toString(), String.join(" ", shown).contains("(Document number)"));
+            assertTrue(shown.toString(), String.join(" ", shown).contains("(Document number, Title)"));
             assertEquals(documents, server.store.rows("documents").size());
 
             ShadowDialog.getLatestDialog().dismiss();
             formField(form, "DOC_NO").setText("PRJ-001-DWG-007");
+            formField(form, "DOC_DESCRIPTION").setText("Abutment reinforcement");
             screen.findViewById(R.id.fab_document_online_add).performClick();
             assertEquals(DocumentTree.class.getName(), nextStarted().getComponent().getClassName());
             assertEquals("Document Added Successfully", ShadowToast.getTextOfLatestToast());
