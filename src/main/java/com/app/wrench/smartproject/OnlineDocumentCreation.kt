@@ -2558,7 +2558,7 @@ class OnlineDocumentCreation : Hilt_OnlineDocumentCreation(), OnMultipleFileUplo
         intent.putExtra("from", "document")
         intent.putExtra("saveCustomPropertyList", saveCustomPropertyList)
         intent.putExtra("geno_key", geneologyId)
-        intent.putExtra("templateType", tempateType)
+        intent.putExtra("templateType", selectedData!!.fieldName)
         intent.putExtra("objectType", objectType)
         intent.putExtra("projectId", projectId)
         intent.putExtra("taskId", receivedtaskId)

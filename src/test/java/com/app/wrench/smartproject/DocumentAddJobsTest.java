@@ -95,19 +95,23 @@ public class DocumentAddJobsTest extends SignedInJobs {
 
     /**
      * A folder list's "+" opens document creation in the folder's genealogy, with the folder's view; saving without
-     * the title names the missing field and adds nothing; with it and a file picked from the device, the document is
-     * added in the genealogy's project holding the file, linked to the folder, its workflow (the folder's settings
-     * start the team's) begins at the first stage, and the folder's list shows it.
+     * the number opens the numbering template for it; without the title names the missing field and adds nothing;
+     * with it and a file picked from the device, the document is added in the genealogy's project holding the file,
+     * linked to the folder, its workflow (the folder's settings start the team's) begins at the first stage, and the
+     * folder's list shows it.
      */
     @Test
     public void addingADocumentFromAFolderListsItThere() throws Exception {
         OnlineDocumentCreation screen = openCreation().get();
         RecyclerView properties = screen.findViewById(R.id.rv_property);
         JsonObject folder = server.store.find("folders", "FOLDER_ID", String.valueOf(FOLDER));
+        int documents = server.store.rows("documents").size();
+        // with no number, saving asks the numbering template for it
+        screen.findViewById(R.id.fab_document_online_add).performClick();
+        assertEquals("DOC_NO", nextStarted().getStringExtra("templateType"));
         EditText number = field(properties, "Document number");
         number.performClick();
         number.setText("PRJ-001-DWG-002");
-        int documents = server.store.rows("documents").size();
         screen.findViewById(R.id.fab_document_online_add).performClick();
         await(() -> ShadowDialog.getLatestDialog() instanceof MandatoryPropertyFailureDialog);
         List<String> missing = rowTexts(ShadowDialog.getLatestDialog().findViewById(R.id.rv_jmsfailurelist));
