@@ -8,13 +8,14 @@
  * none in the seed). The older add form asks for the fields it shows (data/mobile_field_settings.json), a revision series' revisions
  * (data/revision_series.json) and the workflow teams of a project's genealogies
  * (data/genealogy_workflows.json, none in the seed); the older add screen, the first revision of a new
- * document's genealogy's series.
+ * document's genealogy's series. The systems of a project (data/systems.json) its system field offers.
  */
 package stubserver;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import static stubserver.StubServer.MAIN;
@@ -36,6 +37,7 @@ final class DocumentAddRoutes {
         server.route(MAIN, "Masters/GetRevisionSeriesDetails", DocumentAddRoutes::revisionSeries);
         server.route(NUCLEUS, "Document/GetRevisionInfo", DocumentAddRoutes::revisionInfo);
         server.route(MAIN, "Project/GetProjectGenealogyAndWF", DocumentAddRoutes::genealogyWorkflows);
+        server.route(MAIN, "Utilities/GetSystem", DocumentAddRoutes::systems);
         server.route(NUCLEUS, "Workflow/GetWFDistributionMatrix", request ->
                 request.table(request.nucleusOk(), "DISTRIBUTION_LIST", Nucleus.select(request, request.server.store.rows("wf_distribution_matrix"))));
         server.route(NUCLEUS, "Workflow/GetWFDistributionMatrixResources", request ->
@@ -106,17 +108,52 @@ final class DocumentAddRoutes {
         return reply;
     }
 
+    /** The first revision of the genealogy's revision series; null when there is none. */
+    private static JsonObject firstRevision(Store store, JsonObject genealogy) {
+        String series = genealogy == null ? null : StubServer.Request.text(genealogy, "REVISION_SERIES_ID");
+        return series == null ? null : store.find("revision_series", "RevisionSeriesId", series);
+    }
+
+    /**
+     * The defaults of a new document's revision fields in the genealogy genoKey: the user and internal revision
+     * (REV_NO_VALUE, INT_REV_NO) each the first of the genealogy's series, which they name; none without a series.
+     */
+    static List<JsonObject> revisionDefaults(Store store, String genoKey) {
+        JsonObject first = firstRevision(store, genoKey == null ? null : store.find("genealogies", "GENO_KEY", genoKey));
+        List<JsonObject> defaults = new ArrayList<>();
+        for (String field : first == null ? new String[0] : new String[] {"REV_NO_VALUE", "INT_REV_NO"}) {
+            defaults.add(object("FIELD_NAME", field, "DEFAULT_PROPERTY_VALUE", first.get("ExternalRevisionNumber"),
+                    "DEFAULT_PROPERTY_KEY_VALUE", first.get("InternalRevisionNumber"), "GENEALOGY_DEFAULT_PROPERTY_FILTER_KEY_VALUE", first.get("RevisionSeriesId")));
+        }
+        return defaults;
+    }
+
     /** A genealogy (OBJECT_TYPE_ID 10, OBJECT_ID) a new document starts in: its revision series and that series' first revision. */
     private static Object revisionInfo(StubServer.Request request) {
         JsonObject genealogy = request.body.get("OBJECT_TYPE_ID").getAsInt() == GENEALOGY
                 ? request.server.store.find("genealogies", "GENO_KEY", request.text("OBJECT_ID")) : null;
-        String series = genealogy == null ? null : StubServer.Request.text(genealogy, "REVISION_SERIES_ID");
-        JsonObject first = series == null ? null : request.server.store.find("revision_series", "RevisionSeriesId", series);
+        JsonObject first = firstRevision(request.server.store, genealogy);
         if (first == null) {
             return request.error("No revision series for this object");
         }
         return request.table(request.nucleusOk(), "REVISION_DTL", List.of(object("REV_SERIES_ID", first.get("RevisionSeriesId"),
                 "EXTERNAL_REV_NO", first.get("ExternalRevisionNumber"), "INTERNAL_REV_NO", first.get("InternalRevisionNumber"))));
+    }
+
+    /** The systems of the project ProjectId (posted, or the query's projectId), or of every project when none is given. */
+    private static Object systems(StubServer.Request request) {
+        String project = request.text("ProjectId") != null ? request.text("ProjectId") : request.query.get("projectid");
+        JsonArray systems = new JsonArray();
+        for (JsonObject system : request.server.store.rows("systems")) {
+            if (project == null || project.equals(system.get("ORDER_ID").getAsString())) {
+                JsonObject order = request.server.store.find("projects", "ORDER_ID", system.get("ORDER_ID").getAsString());
+                systems.add(object("SystemId", system.get("SYSTEM_ID"), "SystemCode", system.get("SYSTEM_CODE"),
+                        "SystemDescription", system.get("SYSTEM_DESCRIPTION"), "OrderId", system.get("ORDER_ID").getAsString(), "OrderNumber", order.get("ORDER_NO")));
+            }
+        }
+        JsonObject reply = request.ok();
+        reply.add("SystemLists", systems);
+        return reply;
     }
 
     /** The workflow team of each genealogy (and issue purpose) of the project ProjectId. */

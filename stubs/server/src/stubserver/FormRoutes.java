@@ -1,6 +1,7 @@
 /*
  * Dynamic form routes of the app's server stand-in: a forms folder's forms, the prerequisites of a
- * new document in a folder (its project as the ORDER_ID default, the folder's settings of
+ * new document in a folder (its project as the ORDER_ID default, its genealogy's first revision as
+ * the revision defaults, the folder's settings of
  * data/object_settings.json), a genealogy's form template setting and whether adding a document
  * of it asks whom to notify (data/genealogies.json NOTIFICATION_PROMPT_REQD, no by default), a
  * template's header (data/form_templates.json; the
@@ -98,6 +99,7 @@ final class FormRoutes {
                     "DEFAULT_PROPERTY_KEY_VALUE", project.get("ORDER_ID"), "DEFAULT_PROPERTY_KEY_VALUE_STRING", project.get("ORDER_ID").getAsString(),
                     "UI_ITEM_ID", projectItem == null ? null : projectItem.get("UI_ITEM_ID")));
         }
+        defaults.addAll(DocumentAddRoutes.revisionDefaults(request.server.store, folder == null ? null : StubServer.Request.text(folder, "GENO_KEY")));
         List<JsonObject> settings = new ArrayList<>();
         for (JsonObject setting : request.server.store.rows("object_settings")) {
             if (setting.get("OBJECT_ID").getAsString().equals(property(request, "OBJECT_ID"))) {

@@ -5,6 +5,7 @@ import static com.app.wrench.smartproject.Screens.await;
 import static com.app.wrench.smartproject.Screens.nextStarted;
 import static com.app.wrench.smartproject.Screens.viewWhere;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -184,14 +185,25 @@ public class DocumentAddJobsTest extends SignedInJobs {
     }
 
     /**
-     * The number field's chooser opens the numbering template of documents, its project block filled; a number
-     * without the block no field fills is refused by the server and nothing comes back; with it, the next running
-     * number of those blocks comes back to the creation screen's number field.
+     * The number field's chooser opens the numbering template of documents, its project block filled with the
+     * project picked; a number without the block no field fills is refused by the server and nothing comes back;
+     * with it, the next running number of those blocks comes back to the creation screen's number field.
      */
     @Test
     public void documentNumberComesFromTheNumberingTemplate() throws Exception {
         ActivityController<OnlineDocumentCreation> creation = openCreation();
         RecyclerView properties = creation.get().findViewById(R.id.rv_property);
+        propertyRow(properties, "Project").itemView.findViewById(R.id.iv_choose).performClick();
+        android.app.Dialog[] picker = new android.app.Dialog[1];
+        await(() -> (picker[0] = ShadowDialog.getShownDialogs().stream().filter(shown -> shown instanceof ProjectSelectionDialog).findFirst().orElse(null)) != null);
+        RecyclerView projects = picker[0].findViewById(R.id.recycler_project);
+        await(() -> projects.getAdapter() != null && projects.getAdapter().getItemCount() > 1);
+        projects.layout(0, 0, 1080, 1920);
+        projects.getChildAt(1).findViewById(R.id.ln_row).performClick();
+        picker[0].findViewById(R.id.btn_ok_dialog).performClick();
+        await(() -> "PRJ-002".equals(field(properties, "Project").getText().toString()) && !creation.get().getProgress().isShowing());
+        // the new project's systems are fetched without the server's "not available" error
+        assertFalse(ShadowToast.showedToast(context.getString(R.string.st_feature_not_available) + ": Utilities/GetSystem"));
         propertyRow(properties, "Document number").itemView.findViewById(R.id.iv_choose).performClick();
         Intent numbering = nextStarted();
         assertEquals(NumberingTemplate.class.getName(), numbering.getComponent().getClassName());
@@ -200,9 +212,8 @@ public class DocumentAddJobsTest extends SignedInJobs {
         NumberingTemplate template = Robolectric.buildActivity(NumberingTemplate.class, numbering).setup().get();
         View blocks = template.findViewById(R.id.linear_numbering_dynamic);
         await(() -> blockField(blocks, "Document type") != null && !template.isFinishing());
-        // the project block takes the creation screen's project as it shows it, cut to the block's length
-        String project = server.store.find("projects", "ORDER_ID", "1").get("ORDER_DESCRIPTION").getAsString()
-                .substring(0, server.store.find("numbering_blocks", "BlockId", "931").get("BlockLength").getAsInt());
+        // the project block takes the project picked as the creation screen shows it, cut to the block's length
+        String project = "PRJ-002".substring(0, server.store.find("numbering_blocks", "BlockId", "931").get("BlockLength").getAsInt());
         assertEquals(project, blockField(blocks, "Project number").getText().toString());
         template.findViewById(R.id.btn_ok).performClick();
         await(() -> "No value for the block Document type".equals(ShadowToast.getTextOfLatestToast()));
