@@ -5,6 +5,7 @@ import static com.app.wrench.smartproject.Screens.await;
 import static com.app.wrench.smartproject.Screens.nextStarted;
 import static com.app.wrench.smartproject.Screens.viewWhere;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -95,19 +96,23 @@ public class DocumentAddJobsTest extends SignedInJobs {
 
     /**
      * A folder list's "+" opens document creation in the folder's genealogy, with the folder's view; saving without
-     * the title names the missing field and adds nothing; with it and a file picked from the device, the document is
-     * added in the genealogy's project holding the file, linked to the folder, its workflow (the folder's settings
-     * start the team's) begins at the first stage, and the folder's list shows it.
+     * the number opens the numbering template for it; without the title names the missing field and adds nothing;
+     * with it and a file picked from the device, the document is added in the genealogy's project holding the file,
+     * linked to the folder, its workflow (the folder's settings start the team's) begins at the first stage, and the
+     * folder's list shows it.
      */
     @Test
     public void addingADocumentFromAFolderListsItThere() throws Exception {
         OnlineDocumentCreation screen = openCreation().get();
         RecyclerView properties = screen.findViewById(R.id.rv_property);
         JsonObject folder = server.store.find("folders", "FOLDER_ID", String.valueOf(FOLDER));
+        int documents = server.store.rows("documents").size();
+        // with no number, saving asks the numbering template for it
+        screen.findViewById(R.id.fab_document_online_add).performClick();
+        assertEquals("DOC_NO", nextStarted().getStringExtra("templateType"));
         EditText number = field(properties, "Document number");
         number.performClick();
         number.setText("PRJ-001-DWG-002");
-        int documents = server.store.rows("documents").size();
         screen.findViewById(R.id.fab_document_online_add).performClick();
         await(() -> ShadowDialog.getLatestDialog() instanceof MandatoryPropertyFailureDialog);
         List<String> missing = rowTexts(ShadowDialog.getLatestDialog().findViewById(R.id.rv_jmsfailurelist));
@@ -180,14 +185,25 @@ public class DocumentAddJobsTest extends SignedInJobs {
     }
 
     /**
-     * The number field's chooser opens the numbering template of documents, its project block filled; a number
-     * without the block no field fills is refused by the server and nothing comes back; with it, the next running
-     * number of those blocks comes back to the creation screen's number field.
+     * The number field's chooser opens the numbering template of documents, its project block filled with the
+     * project picked; a number without the block no field fills is refused by the server and nothing comes back;
+     * with it, the next running number of those blocks comes back to the creation screen's number field.
      */
     @Test
     public void documentNumberComesFromTheNumberingTemplate() throws Exception {
         ActivityController<OnlineDocumentCreation> creation = openCreation();
         RecyclerView properties = creation.get().findViewById(R.id.rv_property);
+        propertyRow(properties, "Project").itemView.findViewById(R.id.iv_choose).performClick();
+        android.app.Dialog[] picker = new android.app.Dialog[1];
+        await(() -> (picker[0] = ShadowDialog.getShownDialogs().stream().filter(shown -> shown instanceof ProjectSelectionDialog).findFirst().orElse(null)) != null);
+        RecyclerView projects = picker[0].findViewById(R.id.recycler_project);
+        await(() -> projects.getAdapter() != null && projects.getAdapter().getItemCount() > 1);
+        projects.layout(0, 0, 1080, 1920);
+        projects.getChildAt(1).findViewById(R.id.ln_row).performClick();
+        picker[0].findViewById(R.id.btn_ok_dialog).performClick();
+        await(() -> "PRJ-002".equals(field(properties, "Project").getText().toString()) && !creation.get().getProgress().isShowing());
+        // the new project's systems are fetched without the server's "not available" error
+        assertFalse(ShadowToast.showedToast(context.getString(R.string.st_feature_not_available) + ": Utilities/GetSystem"));
         propertyRow(properties, "Document number").itemView.findViewById(R.id.iv_choose).performClick();
         Intent numbering = nextStarted();
         assertEquals(NumberingTemplate.class.getName(), numbering.getComponent().getClassName());
@@ -196,9 +212,8 @@ public class DocumentAddJobsTest extends SignedInJobs {
         NumberingTemplate template = Robolectric.buildActivity(NumberingTemplate.class, numbering).setup().get();
         View blocks = template.findViewById(R.id.linear_numbering_dynamic);
         await(() -> blockField(blocks, "Document type") != null && !template.isFinishing());
-        // the project block takes the creation screen's project as it shows it, cut to the block's length
-        String project = server.store.find("projects", "ORDER_ID", "1").get("ORDER_DESCRIPTION").getAsString()
-                .substring(0, server.store.find("numbering_blocks", "BlockId", "931").get("BlockLength").getAsInt());
+        // the project block takes the project picked as the creation screen shows it, cut to the block's length
+        String project = "PRJ-002".substring(0, server.store.find("numbering_blocks", "BlockId", "931").get("BlockLength").getAsInt());
         assertEquals(project, blockField(blocks, "Project number").getText().toString());
         template.findViewById(R.id.btn_ok).performClick();
         await(() -> "No value for the block Document type".equals(ShadowToast.getTextOfLatestToast()));
@@ -221,7 +236,8 @@ public class DocumentAddJobsTest extends SignedInJobs {
     /**
      * On a server older than 2025.1.2 (the stand-in's version, a setting of the run) the tree's "+" opens the older add
      * screen in the genealogy picked, with the genealogy's project and its revision series' first revision; saving
-     * without the number names it and adds nothing; with it, the document is added and the tree opens again.
+     * without the number and title names them and adds nothing; with them, the document is added and the tree opens
+     * again.
      */
     @Test
     public void olderServerAddsADocumentFromTheTree() throws Exception {
@@ -240,17 +256,17 @@ public class DocumentAddJobsTest extends SignedInJobs {
             View form = screen.findViewById(R.id.linear_parent_document_add);
             await(() -> formField(form, "INT_REV_NO") != null && "A".equals(formField(form, "INT_REV_NO").getText().toString()));
             assertEquals("PRJ-001", formField(form, "ORDER_ID").getText().toString());
-            formField(form, "DOC_DESCRIPTION").setText("Abutment reinforcement");
             int documents = server.store.rows("documents").size();
             screen.findViewById(R.id.fab_document_online_add).performClick();
             await(() -> ShadowDialog.getLatestDialog() instanceof CommonDialog);
             List<String> shown = new ArrayList<>();
             collectTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), shown);
-            assertTrue(shown.toString(), String.join(" ", shown).contains("(Document number)"));
+            assertTrue(shown.toString(), String.join(" ", shown).contains("(Document number, Title)"));
             assertEquals(documents, server.store.rows("documents").size());
 
             ShadowDialog.getLatestDialog().dismiss();
             formField(form, "DOC_NO").setText("PRJ-001-DWG-007");
+            formField(form, "DOC_DESCRIPTION").setText("Abutment reinforcement");
             screen.findViewById(R.id.fab_document_online_add).performClick();
             assertEquals(DocumentTree.class.getName(), nextStarted().getComponent().getClassName());
             assertEquals("Document Added Successfully", ShadowToast.getTextOfLatestToast());
