@@ -18,8 +18,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicLong;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import static stubserver.StubServer.MAIN;
 import static stubserver.StubServer.object;
@@ -173,9 +171,6 @@ final class DocumentRoutes {
         return reply;
     }
 
-    /** The texts of the filter's LIKE '%text%' clauses, which the app joins with OR. */
-    private static final Pattern LIKE = Pattern.compile("LIKE\\s+'%((?:[^']|'')*)%'", Pattern.CASE_INSENSITIVE);
-
     /**
      * The documents a folder holds: a workspace those whose running workflow names the user, a
      * personal folder those linked to it (folder_links), a forms folder its genealogy's forms, any
@@ -211,23 +206,17 @@ final class DocumentRoutes {
     }
 
     /**
-     * One page (PageNum from 1, PageSize rows) of the folder's documents whose number or
-     * description holds the text of one of the filter's LIKE clauses (all without any).
+     * One page (PageNum from 1, PageSize rows) of the folder's documents that meet the filter
+     * (FilterCriteria, the condition the app writes; all without one).
      */
     static Object folderDocuments(StubServer.Request request) {
         JsonObject folder = request.server.store.find("folders", "FOLDER_ID", request.text("FolderId"));
         if (folder == null) {
             return request.error("Folder not found");
         }
-        List<String> texts = new ArrayList<>();
-        Matcher like = LIKE.matcher(request.text("FilterCriteria") == null ? "" : request.text("FilterCriteria"));
-        while (like.find()) {
-            texts.add(like.group(1).replace("''", "'").toLowerCase(Locale.ROOT));
-        }
         List<JsonObject> documents = new ArrayList<>();
         for (JsonObject document : folderContent(request, folder)) {
-            String searched = (document.get("DOCUMENT_NO").getAsString() + " " + StubServer.Request.text(document, "DESCRIPTION")).toLowerCase(Locale.ROOT);
-            if (texts.isEmpty() || texts.stream().anyMatch(searched::contains)) {
+            if (Condition.holds(request.text("FilterCriteria"), column -> column(request, document, column))) {
                 documents.add(document);
             }
         }
@@ -268,6 +257,33 @@ final class DocumentRoutes {
                 "ReadStatus", run == null || run.has("READ_BY") && run.get("READ_BY").toString().contains("\"" + login + "\"") ? "1" : "0",
                 "SendBy", run == null ? null : run.get("SENT_BY"),
                 "SendDate", run == null ? null : StubServer.dotNetDate(run.get("SENT_DATE").getAsString()));
+    }
+
+    /**
+     * A column of a document's list row as the filter names it: its run's (the route's sub type for
+     * the user, the sender's login and name, the sent and planned dates), else the document's own
+     * (SharedLookupRoutes.value: number, description, project, genealogy, status, custom properties).
+     */
+    private static Object column(StubServer.Request request, JsonObject document, String column) {
+        JsonObject run = WorkflowRoutes.runOf(request.server.store, document.get("DOCUMENT_ID").getAsString(), "0");
+        String name = column.substring(column.lastIndexOf('.') + 1).toUpperCase(Locale.ROOT);
+        switch (name) {
+            case "ROUTE_SUB_TYPE": {
+                int subType = run == null ? -1 : WorkflowRoutes.routeSubType(run, request.user().get("LOGIN_NAME").getAsString());
+                return subType < 0 ? null : subType;
+            }
+            case "SENT_BY_USER":
+                return run == null ? null : StubServer.Request.text(run, "SENT_BY");
+            case "USER_NAME": {
+                JsonObject sender = run == null ? null : request.server.store.find("users", "LOGIN_NAME", StubServer.Request.text(run, "SENT_BY"));
+                return sender == null ? null : StubServer.Request.text(sender, "USER_NAME");
+            }
+            case "SENT_DATE":
+            case "PLAN_DATE":
+                return run == null ? null : StubServer.Request.text(run, name);
+            default:
+                return SharedLookupRoutes.value(request.server.store, SharedLookupRoutes.DOCUMENT, document, name);
+        }
     }
 
     /** Marks the runs of the selected workspace items read (Read 1, ReadAcknowledged 2) or unread for the user: the run's READ_BY. */

@@ -158,6 +158,17 @@ public class DocumentJobsTest extends SignedInJobs {
         for (JsonObject document : expected) {
             assertTrue(document.get("DOCUMENT_NO").getAsString() + " in " + shown, shown.contains(document.get("DOCUMENT_NO").getAsString()));
         }
+
+        // the list's additional filter joins its fields with AND: a number both documents have and a description
+        // only one has list that one alone
+        list.getRootView().findViewById(R.id.additional_filter_iv).performClick();
+        AdditionalFilterDialog filter = Robolectric.buildActivity(AdditionalFilterDialog.class, nextStarted()).setup().get();
+        ((TextView) filter.findViewById(R.id.doc_no)).setText("001");
+        ((TextView) filter.findViewById(R.id.doc_desc)).setText("arrangement");
+        filter.findViewById(R.id.btn_filter).performClick();
+        List<String> filtered = rowTexts(Screens.openDocumentList(nextStarted()).findViewById(R.id.document_list_recycler));
+        assertEquals(1, filtered.size());
+        assertTrue(filtered.toString(), filtered.get(0).contains("PRJ-001-DWG-001"));
     }
 
     @Test
