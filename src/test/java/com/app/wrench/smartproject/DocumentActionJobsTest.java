@@ -85,10 +85,17 @@ public class DocumentActionJobsTest extends SignedInJobs {
         throw new AssertionError("no document in " + shown);
     }
 
-    /** Opens the row's action sheet and taps one of its entries. */
+    /** Opens the row's action sheet and taps one of its entries, which the sheet shows. */
     private static void sheetEntry(DocumentList screen, int position, int entry) {
         row(screen, position).findViewById(R.id.list_item_img_more).performClick();
-        ShadowDialog.getLatestDialog().findViewById(entry).performClick();
+        View shown = ShadowDialog.getLatestDialog().findViewById(entry);
+        assertTrue("the sheet hides the entry", shown.isShown());
+        shown.performClick();
+    }
+
+    /** Hides the server's checklist-report add-in (its menu's IsHidden), in whose place the sheet offers the document report. */
+    private void hideChecklistReport() {
+        server.store.find("web_addin_menus", "EnabledMenuId", "599").addProperty("IsHidden", 1);
     }
 
     /** The row showing the document. */
@@ -198,6 +205,7 @@ public class DocumentActionJobsTest extends SignedInJobs {
      */
     @Test
     public void documentReportMapsTheTemplateIntoTheOfficeFile() throws Exception {
+        hideChecklistReport();
         DocumentList screen = openMyReferences();
         JsonObject report = server.store.find("documents", "DOCUMENT_NO", "PRJ-003-RPT-001");
         JsonElement template = report.remove("TEMPLATE_ID");
@@ -221,6 +229,7 @@ public class DocumentActionJobsTest extends SignedInJobs {
      */
     @Test
     public void templateReportIsPreviewedAndAttached() throws Exception {
+        hideChecklistReport();
         DocumentList screen = openFolder();
         JsonObject drawing = server.store.find("documents", "DOCUMENT_ID", "1");
         sheetEntry(screen, positionOf(screen, drawing), R.id.fragment_document_generate_report);
