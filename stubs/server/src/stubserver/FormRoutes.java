@@ -8,14 +8,19 @@
  * the values its numbering blocks map (the project number) and the template's deleted numbers. Also
  * the association purposes (data/association_purposes.json) that documents kept offline take along
  * for their comment attachments. The details of a form's file: who has its document checked out, and
- * its latest working copy (a cache file kept under it).
+ * its latest working copy (a cache file kept under it). Which fields of a form the user may change:
+ * the security its template's fields list (users and groups).
  */
 package stubserver;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -42,6 +47,7 @@ final class FormRoutes {
         server.route(MAIN, "Document/GetDocumentBasicDetails", FormRoutes::basicDetails);
         server.route(MAIN, "Document/GetCheckoutInformation", FormRoutes::checkoutInformation);
         server.route(MAIN, "FileManager/GetFileDetails", FormRoutes::fileDetails);
+        server.route(NUCLEUS, "Security/GetDynamicFormSecurity", FormRoutes::formSecurity);
         // The app asks by a GET that carries no token first, and posts with its token only when that has no body.
         server.openRoute(MAIN, "Utilities/GetAssociationPurpose", request -> {
             JsonObject reply = request.ok();
@@ -125,6 +131,46 @@ final class FormRoutes {
                     "NOTIFICATION_PROMPT_REQD", genealogy.has("NOTIFICATION_PROMPT_REQD") ? genealogy.get("NOTIFICATION_PROMPT_REQD") : 0)));
         }
         return reply;
+    }
+
+    /**
+     * Which fields of a form the signed-in user may change: of the template (TEMPLATE_ID, or a saved
+     * form's, FORM_ID), each field whose security lists users or groups is editable (CAN_EDIT 1) when
+     * it lists the user or the user's group, else read-only (0); a field that lists none is open to
+     * all and left out.
+     */
+    private static Object formSecurity(StubServer.Request request) throws IOException {
+        String templateId = property(request, "TEMPLATE_ID");
+        if (templateId == null) {
+            JsonObject form = request.server.store.find("documents", "DOCUMENT_ID", property(request, "FORM_ID"));
+            templateId = form == null ? null : StubServer.Request.text(form, "TEMPLATE_ID");
+        }
+        JsonObject template = request.server.store.find("form_templates", "TEMPLATE_ID", templateId);
+        if (template == null) {
+            return request.error("The form's template is not found");
+        }
+        String fields = Files.readString(request.server.store.vaultFile(template.get("FILE_ID").getAsString()), StandardCharsets.UTF_8);
+        List<JsonObject> security = new ArrayList<>();
+        fieldSecurity(JsonParser.parseString(fields).getAsJsonArray(), request.user(), security);
+        return request.table(request.nucleusOk(), "SECURITY_DETAILS", security);
+    }
+
+    /** Adds the security of the fields, and of the fields they hold, for the user. */
+    private static void fieldSecurity(JsonArray fields, JsonObject user, List<JsonObject> security) {
+        for (JsonElement element : fields) {
+            JsonObject field = element.getAsJsonObject();
+            if (field.has("security") && field.getAsJsonArray("security").size() > 0) {
+                boolean canEdit = false;
+                for (JsonElement entry : field.getAsJsonArray("security")) {
+                    JsonObject who = entry.getAsJsonObject();
+                    canEdit |= user.get("USER_ID").equals(who.get("UserId")) || user.get("PRIMARY_USER_GROUP_ID").equals(who.get("GroupCode"));
+                }
+                security.add(object("FORM_PROPERTY_ID", field.get("id"), "CAN_EDIT", canEdit ? 1 : 0));
+            }
+            if (field.has("childrens")) {
+                fieldSecurity(field.getAsJsonArray("childrens"), user, security);
+            }
+        }
     }
 
     /** The header of the template (TEMPLATE_ID): its file type and file id. */

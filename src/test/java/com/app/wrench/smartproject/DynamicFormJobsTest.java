@@ -211,9 +211,12 @@ public class DynamicFormJobsTest {
     @Test
     public void aNewFormIsFilledInSavedWithTheFoldersNumberAndOpensAgainWithItsValues() throws Exception {
         List<String> labels = templateLabels(FORM_GENEALOGY);
-        // the drawer's Forms item opens the forms tree; its folder opens the folder's list of forms
-        Intent tree = new Intent(context, DocumentTree.class).putExtra("IsDoc", EnumeratorValues.ObjectType.FORM.getObjectType())
-                .putExtra("back_manage_from", "Home");
+        // the home page's drawer (the page keeps the server's version on the way): Forms opens the forms tree; its
+        // folder opens the folder's list of forms
+        ((com.google.android.material.navigation.NavigationView) Screens.openHome().findViewById(R.id.navigation_view)).getMenu()
+                .performIdentifierAction(R.id.nav_forms, 0);
+        Intent tree = Screens.nextScreen();
+        assertEquals(EnumeratorValues.ObjectType.FORM.getObjectType(), tree.getIntExtra("IsDoc", -1));
         RecyclerView folders = Robolectric.buildActivity(DocumentTree.class, tree).setup().get().findViewById(R.id.recycler_tree);
         await(() -> folders.getAdapter() != null && folders.getAdapter().getItemCount() == 1);
         RecyclerView.ViewHolder folder = folders.getAdapter().createViewHolder(folders, 0);
@@ -234,6 +237,9 @@ public class DynamicFormJobsTest {
         await(() -> shownTexts(root).contains(save)
                 && labels.stream().allMatch(label -> shownTexts(root).stream().anyMatch(shown -> shown.startsWith(label))));
         assertTrue(shownTexts(root).contains("Inspected area*"));
+        // the approval remarks are the managers' (the security of their field, which the server answers for the user):
+        // the user can write in the other two fields only
+        await(() -> textFields(root).size() == 2);
 
         // mistake: the mandatory area is left empty; nothing is saved
         type(root, 1, "Railings loose");
