@@ -2,8 +2,9 @@
  * The shape snag, issue and NCR routes of the app's server stand-in share: each kind is a table of
  * rows (data/snags.json, issues.json, ncrs.json) whose columns and request keys differ only by the
  * kind's prefix. Lists, status counts, details, creation, update, status changes, notification and
- * removal are computed here from the store and the request; DefectRoutes, IssueRoutes and NcrRoutes
- * bind them to the kind's paths.
+ * removal are computed here from the store and the request, with the task and checkpoints an item is
+ * raised against; the three kinds share one id space. DefectRoutes, IssueRoutes and NcrRoutes bind them
+ * to the kind's paths.
  */
 package stubserver;
 
@@ -52,11 +53,19 @@ final class Defects {
     private static final String[] ROLES = {"RESOLVE_USERS", "CLOSURE_USERS", "NOTIFICATION_USERS", "APPROVERS"};
 
     static final Defects SNAG = new Defects("snags", "SNAG", 69, "snag", "snagLists", "snagHeader", "snagFiles",
-            "SnagApprovers", "snagProcessLogs", "snagProcessHeader", "SnagProcessImages");
+            "SnagApprovers", "snagProcessLogs", "snagProcessHeader", "SnagProcessImages", "snagTasks", null);
     static final Defects ISSUE = new Defects("issues", "ISSUE", 70, "issue", "issueLists", "issueHeader", "issueFiles",
-            "IssueApprovers", "issueProcessLogs", "issueProcessHeader", "issueProcessImages");
+            "IssueApprovers", "issueProcessLogs", "issueProcessHeader", "issueProcessImages", "IssueTasks", "issueChecklists");
     static final Defects NCR = new Defects("ncrs", "NCR", 71, "nCR", "nCRLists", "nCRHeader", "nCRFiles",
-            "NcrApprovers", "NCRProcessLogs", "nCRProcessHeader", "nCRProcessImages");
+            "NcrApprovers", "NCRProcessLogs", "nCRProcessHeader", "nCRProcessImages", "nCRTasks", "nCRChecklists");
+
+    /** The operations the app numbers an item's task and checkpoint rows with: added to the item, or removed from it. */
+    private static final int TASK_ADDED = 15;
+    private static final int TASK_REMOVED = 16;
+    private static final int CHECKPOINT_ADDED = 19;
+    /** The object numbers a checkpoint's link gives an NCR by its type (NCR_TYPE_ID 1 safety, 2 quality). */
+    private static final int SAFETY_NCR = 78;
+    private static final int QUALITY_NCR = 79;
 
     final String table;
     /** The column prefix: SNAG, ISSUE or NCR (SNAG_ID, SNAG_STATUS, SNAG_LIST...). */
@@ -70,9 +79,12 @@ final class Defects {
     private final String logsKey;
     private final String logHeaderKey;
     private final String logImagesKey;
+    /** The request keys of the tasks and the checkpoints the item is raised against (a snag sends no checkpoints). */
+    private final String tasksKey;
+    private final String checklistsKey;
 
     private Defects(String table, String prefix, int objectType, String keyPrefix, String listsKey, String headerKey, String filesKey,
-                    String approversKey, String logsKey, String logHeaderKey, String logImagesKey) {
+                    String approversKey, String logsKey, String logHeaderKey, String logImagesKey, String tasksKey, String checklistsKey) {
         this.table = table;
         this.prefix = prefix;
         this.objectType = objectType;
@@ -83,6 +95,8 @@ final class Defects {
         this.logsKey = logsKey;
         this.logHeaderKey = logHeaderKey;
         this.logImagesKey = logImagesKey;
+        this.tasksKey = tasksKey;
+        this.checklistsKey = checklistsKey;
     }
 
     String id() {
@@ -213,9 +227,10 @@ final class Defects {
                     "CREATED_BY", request.user().get("USER_ID"), "CREATED_BY_USER_NAME", request.user().get("USER_NAME"),
                     "CREATED_ON", isoDate(StubServer.Request.text(header, "CREATED_ON"), true));
             write(request, row, header);
-            request.server.store.insert(table, id(), row);
+            insert(request.server.store, row);
             keepFiles(request, row, array(item, filesKey), "defect_files");
             keepUsers(request, row, item);
+            keepLinks(request.server.store, row, item, header);
             JsonObject detail = StubServer.Request.processDetail(processId, null);
             detail.add("ObjectId", row.get(id()));
             detail.addProperty("ObjectType", objectType);
@@ -225,6 +240,72 @@ final class Defects {
         reply.add("ProcessDetails", details);
         reply.add("ObjectInfo", created);
         return reply;
+    }
+
+    /**
+     * Adds a new item under the next id that none of the three kinds holds: the app keeps snags, issues and NCRs
+     * offline in one table keyed by that id alone.
+     */
+    private void insert(Store store, JsonObject row) {
+        synchronized (Defects.class) {
+            long next = 1;
+            for (Defects kind : new Defects[]{SNAG, ISSUE, NCR}) {
+                synchronized (store.rows(kind.table)) {
+                    for (JsonObject existing : store.rows(kind.table)) {
+                        next = Math.max(next, existing.get(kind.id()).getAsLong() + 1);
+                    }
+                }
+            }
+            row.addProperty(id(), next);
+            synchronized (store.rows(table)) {
+                store.rows(table).add(row);
+            }
+        }
+    }
+
+    /**
+     * Keeps what the item is raised against, as the app sends it: its task (TASK_ID, by which a task's Defect tab
+     * lists it; one task an item here), the header's parent task or else the task a row adds; and the checkpoints
+     * its rows link it to or unlink it from (checklist_defects, which a checkpoint's linked defects list).
+     */
+    private void keepLinks(Store store, JsonObject row, JsonObject item, JsonObject header) {
+        for (JsonElement element : array(item, tasksKey)) {
+            JsonObject task = store.find("tasks", "TASK_ID", StubServer.Request.text(element.getAsJsonObject(), "TASK_ID"));
+            if (task != null && operation(element) == TASK_ADDED) {
+                row.add("TASK_ID", task.get("TASK_ID"));
+            } else if (task != null && operation(element) == TASK_REMOVED && task.get("TASK_ID").equals(row.get("TASK_ID"))) {
+                row.remove("TASK_ID");
+            }
+        }
+        JsonObject parent = store.find("tasks", "TASK_ID", StubServer.Request.text(header, "PARENT_TASK_ID"));
+        if (parent != null) {
+            row.add("TASK_ID", parent.get("TASK_ID"));
+        }
+        if (checklistsKey == null) {
+            return;
+        }
+        List<JsonObject> links = store.rows("checklist_defects");
+        for (JsonElement element : array(item, checklistsKey)) {
+            JsonObject sent = element.getAsJsonObject();
+            JsonObject checkpoint = store.find("checklist_items", "CHECKLIST_ITEM_ID", StubServer.Request.text(sent, "CHECKLIST_ITEM_ID"));
+            if (checkpoint == null || !checkpoint.get("CHECKLIST_TRIGGER_ID").getAsString().equals(StubServer.Request.text(sent, "CHECKLIST_TRIGGER_ID"))) {
+                continue;
+            }
+            int linkType = this != NCR ? objectType : row.has("NCR_TYPE_ID") && row.get("NCR_TYPE_ID").getAsInt() == 1 ? SAFETY_NCR : QUALITY_NCR;
+            JsonObject link = object("CHECKLIST_TRIGGER_ID", checkpoint.get("CHECKLIST_TRIGGER_ID"), "CHECKLIST_ITEM_ID", checkpoint.get("CHECKLIST_ITEM_ID"),
+                    "DEFECT_OBJECT_TYPE", linkType, "DEFECT_ID", row.get(id()));
+            synchronized (links) {
+                links.remove(link);
+                if (operation(element) == CHECKPOINT_ADDED) {
+                    links.add(link);
+                }
+            }
+        }
+    }
+
+    private static int operation(JsonElement childRow) {
+        JsonObject row = childRow.getAsJsonObject();
+        return row.has("OPERATION_ID") && !row.get("OPERATION_ID").isJsonNull() ? row.get("OPERATION_ID").getAsInt() : 0;
     }
 
     /** Writes the header's editable columns onto the item; the origin brings its code and name. */
@@ -294,6 +375,7 @@ final class Defects {
             row.add("LAST_EDITED_BY", request.user().get("USER_ID"));
             row.addProperty("LAST_EDITED_ON", isoDate(null, true));
             keepFiles(request, row, array(item, filesKey), "defect_files");
+            keepLinks(request.server.store, row, item, header);
         });
     }
 

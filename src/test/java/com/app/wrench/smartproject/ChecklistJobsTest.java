@@ -254,10 +254,10 @@ public class ChecklistJobsTest {
         await(() -> list.getAdapter() != null);
         layOut(list);
         List<String> shown = allTexts(list);
-        assertEquals(true, shown.contains(server.store.find("issues", "ISSUE_ID", "1").get("REF_NO").getAsString()));
+        assertEquals(true, shown.contains(server.store.find("issues", "ISSUE_ID", "5").get("REF_NO").getAsString()));
         assertEquals(true, shown.contains(server.store.find("snags", "SNAG_ID", "1").get("REF_NO").getAsString()));
         assertEquals(true, shown.contains(context.getString(R.string.Str_ncr)));
-        assertEquals(true, shown.contains(server.store.find("ncrs", "NCR_ID", "1").get("REF_NO").getAsString()));
+        assertEquals(true, shown.contains(server.store.find("ncrs", "NCR_ID", "8").get("REF_NO").getAsString()));
     }
 
     @Test

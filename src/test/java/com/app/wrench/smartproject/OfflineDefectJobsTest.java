@@ -136,6 +136,9 @@ public class OfflineDefectJobsTest {
     public void aSnagMovedOnOfflineAndOneWrittenOfflineAreSynced() throws Exception {
         int snag = EnumeratorValues.Objects.Snag.getObjects();
         keepTwo(SnagListActivity.class, R.id.snag_list_item_icon, snag);
+        // issues kept beside them leave them kept
+        keepTwo(IssueListActivity.class, R.id.issue_list_item_icon, EnumeratorValues.Objects.Issues.getObjects());
+        assertEquals(2, DefectAndNcrDatabase.getInstance(context).defectAndNcrDao().getDefectNcrHdrTableList("1", snag).size());
         JsonObject moved = server.store.find("snags", "REF_NO", "SNG-0001");
         moveOnToWorkInProgress(snag, 2, moved.get("DESCRIPTION").getAsString());
         OfflineSnagIssueNcListActivity changed = openKept(snag, 2);
@@ -214,7 +217,8 @@ public class OfflineDefectJobsTest {
         list.getChildAt(0).findViewById(iconId).performClick();
         list.getChildAt(1).findViewById(iconId).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        android.view.ActionMode mode = screen instanceof NcrListActivity ? ((NcrListActivity) screen).actionMode : ((SnagListActivity) screen).actionMode;
+        android.view.ActionMode mode = screen instanceof NcrListActivity ? ((NcrListActivity) screen).actionMode
+                : screen instanceof IssueListActivity ? ((IssueListActivity) screen).actionMode : ((SnagListActivity) screen).actionMode;
         mode.getMenu().performIdentifierAction(R.id.actionbar_keepOffline, 0);
         DefectAndNcrDatabase defects = DefectAndNcrDatabase.getInstance(context);
         await(() -> defects.defectAndNcrDao().getDefectNcrHdrTableList("1", objectType).size() == 2);
