@@ -280,7 +280,9 @@ public class ChecklistJobsTest {
         ViewGroup tree = controller.get().findViewById(R.id.search_tree_id);
         await(() -> tree.getChildCount() > 0);
         View dialog = openCheckpoints(controller.get()).getView();
-        ((RecyclerView) dialog.findViewById(R.id.recycler_check_list)).getChildAt(0).findViewById(R.id.constraint_horizontal).performClick();
+        RecyclerView rows = dialog.findViewById(R.id.recycler_check_list);
+        // the checkpoint no defect was raised from yet
+        rows.getChildAt(1).findViewById(R.id.constraint_horizontal).performClick();
         ((androidx.appcompat.widget.Toolbar) dialog.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_defect_ncr, 0);
         // the modules' licences are asked for the task's project: none is licensed, so the sheet offers no kind of defect
         await(() -> ShadowDialog.getLatestDialog() instanceof com.google.android.material.bottomsheet.BottomSheetDialog);
@@ -288,6 +290,35 @@ public class ChecklistJobsTest {
         for (int entry : new int[]{R.id.fragment_task_ncr_snag, R.id.fragment_task_ncr_issue, R.id.fragment_task_defectnc_quality, R.id.fragment_task_defectnc_safety}) {
             assertEquals(View.GONE, sheet.findViewById(entry).getVisibility());
         }
+
+        // behind the Issue licence: its entry, then "add new", opens the issue form; the issue raised there is the
+        // checkpoint's, whose link icon shows and lists it
+        sheet.findViewById(R.id.fragment_task_ncr_issue).performClick();
+        await(() -> ShadowDialog.getLatestDialog() != sheet && ShadowDialog.getLatestDialog().findViewById(R.id.fragment_add_new) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.fragment_add_new).performClick();
+        ActivityController<CreateIssueTabActivity> form = Robolectric.buildActivity(CreateIssueTabActivity.class, Screens.nextStarted()).setup();
+        screens.add(form);
+        View[] first = new View[1];
+        await(() -> {
+            for (androidx.fragment.app.Fragment f : form.get().getSupportFragmentManager().getFragments()) {
+                if (f instanceof com.app.wrench.smartproject.Tabs_Create_Issue.CreateIssueTab1Fragment) first[0] = f.getView();
+            }
+            return first[0] != null;
+        });
+        ((EditText) first[0].findViewById(R.id.snag_num)).setText("ISS-0311");
+        ((EditText) first[0].findViewById(R.id.desc)).setText("Embedded conduit crushed at the pier cap");
+        first[0].findViewById(R.id.fab_create_issue).performClick();
+        await(() -> {
+            layOut(dialog);
+            return rows.getChildAt(1).findViewById(R.id.linear_defect).getVisibility() == View.VISIBLE;
+        });
+        rows.getChildAt(1).findViewById(R.id.linked_defect).performClick();
+        RecyclerView linked = ShadowDialog.getShownDialogs().stream().filter(DefectNcrViewListDialog.class::isInstance)
+                .reduce((earlier, later) -> later).get().findViewById(R.id.rv_defect_ncr);
+        await(() -> {
+            layOut(linked);
+            return allTexts(linked).contains("ISS-0311");
+        });
     }
 
     /** The tree row that shows the text: the view the tree view takes taps on. */

@@ -14,6 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import com.app.wrench.smartproject.CommonService;
+import com.app.wrench.smartproject.Enumeratorhandler.EnumeratorValues;
 import com.app.wrench.smartproject.IssueListActivity;
 import com.app.wrench.smartproject.IssueStatusCountActivity;
 import com.app.wrench.smartproject.R;
@@ -22,6 +23,7 @@ import com.app.wrench.smartproject.TransparentProgressDialog;
 import com.app.wrench.smartproject.customDataClasses.CheckListPage.CheckListTriggerDetails;
 import com.app.wrench.smartproject.customDataClasses.SnagStatusPage.SnagStatusFiles;
 import com.app.wrench.smartproject.databinding.CreateIssueTab1FragmentBinding;
+import com.app.wrench.smartproject.event.CheckListFromDefectEvent;
 import com.app.wrench.smartproject.event.DefectNcUpdateEvent;
 import com.app.wrench.smartproject.event.FileDiskEvent;
 import com.app.wrench.smartproject.event.IssueTabTaskEvent;
@@ -66,7 +68,7 @@ public class CreateIssueTab1Fragment extends Fragment implements CreateIssueView
     TransparentProgressDialog progressDialog;
     SharedPreferences preferences;
     String orderId, projectNumber, projectDescription, fromCount, from;
-    int originId, issueStatus, categoryId;
+    int originId, issueStatus, categoryId, taskId;
     List<CheckListTriggerDetails> checkList;
     List<Integer> documentIds = new ArrayList<>();
     List<SnagStatusFiles> diskFiles = new ArrayList<>();
@@ -93,7 +95,7 @@ public class CreateIssueTab1Fragment extends Fragment implements CreateIssueView
             from = getArguments().getString("From", "");
             originId = getArguments().getInt("origin_id");
             issueStatus = getArguments().getInt("issue_status");
-            checkList = (List<CheckListTriggerDetails>) getArguments().getSerializable("ncrCheckList");
+            taskId = getArguments().getInt("Task_defectnc_id");
         }
         binding.createdBy.setText(preferences.getString("Username", ""));
         binding.createdDate.setText(new SimpleDateFormat(CreateSnagTab1Fragment.DATE_FORMAT, Locale.ENGLISH).format(new Date()));
@@ -157,11 +159,15 @@ public class CreateIssueTab1Fragment extends Fragment implements CreateIssueView
         }
         String createdDate = commonService.DateEncodeWithFormat(binding.createdDate.getText().toString(), CreateSnagTab1Fragment.DATE_FORMAT);
         progressDialog.show();
+        // The checkpoints, read now: the task tab, built after this one, puts them in the arguments the tabs share.
+        checkList = (List<CheckListTriggerDetails>) getArguments().getSerializable("ncrCheckList");
+        // The parent task: the one picked on the tasks tab, else the task whose Defect tab opened the form.
+        int parentTaskId = preferences.getInt("PARENT_TASK_ID", taskId);
         createIssuePresenter.getCreateIssuePre(0, orderId, binding.snagNum.getText().toString(), description, categoryId, originId, 0,
                 binding.location.getText().toString(), 0, createdDate, targetDate, binding.notes.getText().toString(), 0,
                 new ArrayList<>(), new ArrayList<>(), new ArrayList<>(), new ArrayList<>(), documentIds, diskFiles,
                 null, null, null, null, taskIds, binding.penality.getText().toString(),
-                binding.rootCauseOfIncident.getText().toString(), 0, 0, 0, new ArrayList<>(), 0, "", null,
+                binding.rootCauseOfIncident.getText().toString(), parentTaskId, 0, 0, new ArrayList<>(), 0, "", null,
                 new ArrayList<>(), checkList, null);
     }
 
@@ -174,6 +180,10 @@ public class CreateIssueTab1Fragment extends Fragment implements CreateIssueView
                 return;
             }
             commonService.showToast(getString(R.string.Str_Issue_Created_Successfully), getContext());
+            if (checkList != null && !checkList.isEmpty()) {
+                // the checkpoint dialog it was raised from marks their link
+                EventBus.getDefault().postSticky(new CheckListFromDefectEvent(checkList, EnumeratorValues.Objects.Issues.getObjects()));
+            }
             // Leave the same way the host's back press does.
             if ("Task_defect_ncr".equalsIgnoreCase(from)) {
                 EventBus.getDefault().post(new DefectNcUpdateEvent(true));

@@ -23,6 +23,7 @@ import com.app.wrench.smartproject.TransparentProgressDialog;
 import com.app.wrench.smartproject.customDataClasses.CheckListPage.CheckListTriggerDetails;
 import com.app.wrench.smartproject.customDataClasses.SnagStatusPage.SnagStatusFiles;
 import com.app.wrench.smartproject.databinding.CreateNcrTab1FragmentBinding;
+import com.app.wrench.smartproject.event.CheckListFromDefectEvent;
 import com.app.wrench.smartproject.event.DefectNcUpdateEvent;
 import com.app.wrench.smartproject.event.FileDiskEvent;
 import com.app.wrench.smartproject.event.IssueTabTaskEvent;
@@ -67,7 +68,7 @@ public class CreateNcrTab1Fragment extends Fragment implements CreateNcrView, Vi
     TransparentProgressDialog progressDialog;
     SharedPreferences preferences;
     String orderId, projectNumber, projectDescription, fromCount, from, propertyValue;
-    int originId, ncrStatus, categoryId;
+    int originId, ncrStatus, categoryId, taskId, ncType;
     List<CheckListTriggerDetails> checkList;
     List<Integer> documentIds = new ArrayList<>();
     List<SnagStatusFiles> diskFiles = new ArrayList<>();
@@ -95,7 +96,7 @@ public class CreateNcrTab1Fragment extends Fragment implements CreateNcrView, Vi
             propertyValue = getArguments().getString("property_value");
             originId = getArguments().getInt("origin_id");
             ncrStatus = getArguments().getInt("ncr_status");
-            checkList = (List<CheckListTriggerDetails>) getArguments().getSerializable("ncrCheckList");
+            taskId = getArguments().getInt("Task_defectnc_id");
         }
         binding.createdBy.setText(preferences.getString("Username", ""));
         binding.createdDate.setText(new SimpleDateFormat(CreateSnagTab1Fragment.DATE_FORMAT, Locale.ENGLISH).format(new Date()));
@@ -158,13 +159,17 @@ public class CreateNcrTab1Fragment extends Fragment implements CreateNcrView, Vi
             targetDate = commonService.DateEncodeWithFormat(targetDate, CreateSnagTab1Fragment.DATE_FORMAT);
         }
         String createdDate = commonService.DateEncodeWithFormat(binding.createdDate.getText().toString(), CreateSnagTab1Fragment.DATE_FORMAT);
-        int ncType = preferences.getString("ncr_type", "").equalsIgnoreCase("safety")
+        ncType = preferences.getString("ncr_type", "").equalsIgnoreCase("safety")
                 ? EnumeratorValues.Objects.NCRSafety.getObjects() : EnumeratorValues.Objects.NCRQuality.getObjects();
         progressDialog.show();
+        // The checkpoints, read now: the task tab, built after this one, puts them in the arguments the tabs share.
+        checkList = (List<CheckListTriggerDetails>) getArguments().getSerializable("ncrCheckList");
+        // The parent task: the one picked on the tasks tab, else the task whose Defect tab opened the form.
+        int parentTaskId = preferences.getInt("PARENT_TASK_ID", taskId);
         createNcrPresenter.getCreateNcrPre(0, orderId, binding.snagNum.getText().toString(), description, categoryId, originId, 0,
                 binding.location.getText().toString(), 0, createdDate, targetDate, binding.notes.getText().toString(), 0,
                 new ArrayList<>(), new ArrayList<>(), new ArrayList<>(), new ArrayList<>(), documentIds, diskFiles, null,
-                null, null, binding.penality.getText().toString(), binding.rootCauseOfIncident.getText().toString(), 0,
+                null, null, binding.penality.getText().toString(), binding.rootCauseOfIncident.getText().toString(), parentTaskId,
                 0, 0, taskIds, new ArrayList<>(), ncType, 0, "", null, new ArrayList<>(), checkList, null);
     }
 
@@ -177,6 +182,10 @@ public class CreateNcrTab1Fragment extends Fragment implements CreateNcrView, Vi
                 return;
             }
             commonService.showToast(getString(R.string.Str_Ncr_Created_Successfully), getContext());
+            if (checkList != null && !checkList.isEmpty()) {
+                // the checkpoint dialog it was raised from marks their link
+                EventBus.getDefault().postSticky(new CheckListFromDefectEvent(checkList, ncType));
+            }
             // Leave the same way the host's back press does.
             if ("Task_defect_ncr".equalsIgnoreCase(from)) {
                 EventBus.getDefault().post(new DefectNcUpdateEvent(true));

@@ -73,7 +73,7 @@ public class CreateSnagTab1Fragment extends Fragment implements CreateSnagView, 
     TransparentProgressDialog progressDialog;
     SharedPreferences preferences;
     String orderId, projectNumber, projectDescription, fromCount, from;
-    int originId, snagStatus, categoryId;
+    int originId, snagStatus, categoryId, taskId;
     List<Integer> documentIds = new ArrayList<>();
     List<SnagStatusFiles> diskFiles = new ArrayList<>();
     List<Integer> taskIds = new ArrayList<>();
@@ -99,6 +99,7 @@ public class CreateSnagTab1Fragment extends Fragment implements CreateSnagView, 
             from = getArguments().getString("From", "");
             originId = getArguments().getInt("origin_id");
             snagStatus = getArguments().getInt("snag_status");
+            taskId = getArguments().getInt("Task_defectnc_id");
         }
         binding.createdBy.setText(preferences.getString("Username", ""));
         binding.createdDate.setText(new SimpleDateFormat(DATE_FORMAT, Locale.ENGLISH).format(new Date()));
@@ -224,11 +225,13 @@ public class CreateSnagTab1Fragment extends Fragment implements CreateSnagView, 
         }
         String createdDate = commonService.DateEncodeWithFormat(binding.createdDate.getText().toString(), DATE_FORMAT);
         progressDialog.show();
+        // The parent task: the one picked on the tasks tab, else the task whose Defect tab opened the form.
+        int parentTaskId = preferences.getInt("PARENT_TASK_ID", taskId);
         createSnagPresenter.getCreateSnagPre(0, orderId, binding.snagNum.getText().toString(), description, categoryId, originId, 0,
                 binding.location.getText().toString(), 0, createdDate, targetDate, binding.notes.getText().toString(), 0,
                 new ArrayList<>(), new ArrayList<>(), new ArrayList<>(), new ArrayList<>(), documentIds, diskFiles,
                 null, null, null, null, taskIds, binding.penality.getText().toString(),
-                binding.rootCauseOfIncident.getText().toString(), 0, 0, 0, new ArrayList<>(), 0, "", null,
+                binding.rootCauseOfIncident.getText().toString(), parentTaskId, 0, 0, new ArrayList<>(), 0, "", null,
                 new ArrayList<>(), null);
     }
 
