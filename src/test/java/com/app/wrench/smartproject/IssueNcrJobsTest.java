@@ -49,10 +49,11 @@ import java.util.Locale;
 
 
 /**
- * The issue jobs through the app's own screens, signed in against the server stand-in: a project's issue list as the
- * status-count screen opens it, for all issues, one status tile and one origin tile, and an issue created on the first
- * tab of the creation screen, which the list then shows; and an NCR created behind the NCR module's licence, which
- * the stand-in never grants, on the screen that licence leads to.
+ * The issue and NCR jobs through the app's own screens, signed in against the server stand-in. Both modules need a
+ * licence the stand-in never grants, so each test begins behind the check, on a screen the licence leads to: a
+ * project's issue list as the status-count screen opens it, for all issues, one status tile and one origin tile; the
+ * count screen; a new status with a photo; an issue created on the first tab of the creation screen, which the list
+ * then shows; and an NCR created the same way.
  */
 @RunWith(AppTestRunner.class)
 public class IssueNcrJobsTest extends SignedInJobs {

@@ -46,8 +46,8 @@ import stubserver.StubServer;
 /**
  * Offline work on defects and documents as a user does it: snags and NCRs kept from the online lists are
  * created and moved on offline, a document is added offline with its file, and the kept list's sync sends
- * them to the server. The NCR module needs a licence the stand-in never grants, so that job begins behind
- * the check, with the values the project picker stores there.
+ * them to the server. Snags, issues and NCRs each need a module licence the stand-in never grants, so
+ * these jobs begin behind the check, with the values the defect project picker stores there.
  */
 @RunWith(AppTestRunner.class)
 public class OfflineDefectJobsTest {
@@ -61,9 +61,8 @@ public class OfflineDefectJobsTest {
         DefectAndNcrDatabase.clearInstance();
         server = SignedIn.start();
         JsonObject project = project();
-        // what the defect project picker stores on its way to the lists, and the request method the home page
-        // stores once the server answers its user details by POST
-        prefs().edit().putString("requestMethod", "POST").putString("ncr_type", "quality").putString("ncr_caption", "Quality NCRs")
+        // what the defect project picker stores on its way to the lists
+        prefs().edit().putString("ncr_type", "quality").putString("ncr_caption", "Quality NCRs")
                 .putString("project_description_shrd", project.get("ORDER_DESCRIPTION").getAsString()).commit();
     }
 
@@ -77,6 +76,8 @@ public class OfflineDefectJobsTest {
     /** Two NCRs written offline (the first try without a description is refused) are numbered and created on sync. */
     @Test
     public void ncrsCreatedOfflineAreNumberedAndCreatedOnSync() throws Exception {
+        // the request method the home page keeps once the server answers its user details
+        Screens.openHome();
         keepTwo(NcrListActivity.class, R.id.ncr_list_item_icon, EnumeratorValues.Objects.NCRQuality.getObjects());
         int held = server.store.rows("ncrs").size();
         createOffline(EnumeratorValues.Objects.NCRQuality.getObjects(), "", null);
@@ -134,6 +135,7 @@ public class OfflineDefectJobsTest {
     /** A kept snag's status changed offline, and a snag written offline, numbered from the snag template, reach the server on sync. */
     @Test
     public void aSnagMovedOnOfflineAndOneWrittenOfflineAreSynced() throws Exception {
+        Screens.openHome();
         int snag = EnumeratorValues.Objects.Snag.getObjects();
         keepTwo(SnagListActivity.class, R.id.snag_list_item_icon, snag);
         // issues kept beside them leave them kept
