@@ -298,16 +298,7 @@ public class ChecklistJobsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.fragment_add_new).performClick();
         ActivityController<CreateIssueTabActivity> form = Robolectric.buildActivity(CreateIssueTabActivity.class, Screens.nextStarted()).setup();
         screens.add(form);
-        View[] first = new View[1];
-        await(() -> {
-            for (androidx.fragment.app.Fragment f : form.get().getSupportFragmentManager().getFragments()) {
-                if (f instanceof com.app.wrench.smartproject.Tabs_Create_Issue.CreateIssueTab1Fragment) first[0] = f.getView();
-            }
-            return first[0] != null;
-        });
-        ((EditText) first[0].findViewById(R.id.snag_num)).setText("ISS-0311");
-        ((EditText) first[0].findViewById(R.id.desc)).setText("Embedded conduit crushed at the pier cap");
-        first[0].findViewById(R.id.fab_create_issue).performClick();
+        Screens.raiseIssue(form.get(), "ISS-0311", "Embedded conduit crushed at the pier cap");
         await(() -> {
             layOut(dialog);
             return rows.getChildAt(1).findViewById(R.id.linear_defect).getVisibility() == View.VISIBLE;

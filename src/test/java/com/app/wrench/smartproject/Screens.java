@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -185,6 +186,20 @@ final class Screens {
             return !shown.isEmpty();
         });
         return shown.get(0);
+    }
+
+    /** Fills the issue form's number and description on its first tab, once the tab is made, and creates the issue. */
+    static void raiseIssue(CreateIssueTabActivity form, String number, String description) throws InterruptedException {
+        View[] first = new View[1];
+        await(() -> {
+            for (Fragment f : form.getSupportFragmentManager().getFragments()) {
+                if (f instanceof com.app.wrench.smartproject.Tabs_Create_Issue.CreateIssueTab1Fragment) first[0] = f.getView();
+            }
+            return first[0] != null;
+        });
+        ((EditText) first[0].findViewById(R.id.snag_num)).setText(number);
+        ((EditText) first[0].findViewById(R.id.desc)).setText(description);
+        first[0].findViewById(R.id.fab_create_issue).performClick();
     }
 
     /** The next screen the app starts, once it starts one. */

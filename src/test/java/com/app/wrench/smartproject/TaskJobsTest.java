@@ -446,16 +446,7 @@ public class TaskJobsTest extends SignedInJobs {
         defectTab.getPopupNcrMenu().getMenu().add(0, 2, 1, context.getString(R.string.Str_issue));
         defectTab.getPopupNcrMenu().getMenu().performIdentifierAction(2, 0);
         CreateIssueTabActivity form = Robolectric.buildActivity(CreateIssueTabActivity.class, Screens.nextStarted()).setup().get();
-        View[] first = new View[1];
-        await(() -> {
-            for (androidx.fragment.app.Fragment f : form.getSupportFragmentManager().getFragments()) {
-                if (f instanceof com.app.wrench.smartproject.Tabs_Create_Issue.CreateIssueTab1Fragment) first[0] = f.getView();
-            }
-            return first[0] != null;
-        });
-        ((EditText) first[0].findViewById(R.id.snag_num)).setText("ISS-0207");
-        ((EditText) first[0].findViewById(R.id.desc)).setText("Formwork tie holes not sealed on the soffit");
-        first[0].findViewById(R.id.fab_create_issue).performClick();
+        Screens.raiseIssue(form, "ISS-0207", "Formwork tie holes not sealed on the soffit");
         await(() -> {
             layOut(tab);
             return textsOf(tab).contains("ISS-0207");
