@@ -361,8 +361,9 @@ public class Workflow extends Hilt_Workflow implements WorkflowView {
     }
 
     /**
-     * Tab 2 holds the users kept from before, tab 1 the newly picked ones; each new user is added
-     * once per object.
+     * The user tabs show the object at documentDisplayCount, which this screen leaves at the first:
+     * tab 2 holds the users kept of that object, and the other objects keep their own. Tab 1 holds
+     * the newly picked ones; each is added once to every object that does not hold it yet.
      */
     private void takeSelectedUsers(String field, String tabButton) {
         if (tabButton.equalsIgnoreCase("Cancel")) {
@@ -370,7 +371,8 @@ public class Workflow extends Hilt_Workflow implements WorkflowView {
         }
         List<WorkflowUserDetails> target = field.equalsIgnoreCase("To") ? userDetails : approverDetails;
         int resourceType = field.equalsIgnoreCase("To") ? 2 : 1;
-        target.clear();
+        Integer shownObject = objectIds().get(0);
+        target.removeIf(held -> shownObject.equals(held.getDocumentId()));
         if (workflowTab2List != null) {
             target.addAll(workflowTab2List);
         }
@@ -378,6 +380,9 @@ public class Workflow extends Hilt_Workflow implements WorkflowView {
             for (Object selected : workflowTab1List) {
                 GetUserListResponse user = (GetUserListResponse) selected;
                 for (Integer objectId : objectIds()) {
+                    if (target.stream().anyMatch(held -> objectId.equals(held.getDocumentId()) && user.getLoginName().equalsIgnoreCase(held.getLoginName()))) {
+                        continue;
+                    }
                     WorkflowUserDetails details = new WorkflowUserDetails();
                     details.setLoginName(user.getLoginName());
                     details.setUsername(user.getUserName());

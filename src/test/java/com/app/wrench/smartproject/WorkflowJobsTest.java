@@ -92,7 +92,7 @@ public class WorkflowJobsTest extends SignedInJobs {
         assertEquals(2, rows.getAdapter().getItemCount());
         for (int i = 0; i < 2; i++) rows.getLayoutManager().findViewByPosition(i).findViewById(R.id.list_item_genre_icon).performClick();
         list.actionModeCallback.onActionItemClicked(list.actionMode, list.actionMode.getMenu().findItem(R.id.actionbar_send));
-        sendToTheNextStage(EnumeratorValues.ObjectType.DOCUMENT.getObjectType(), 3, 4);
+        sendToTheNextStage(EnumeratorValues.ObjectType.DOCUMENT.getObjectType(), "Project Approver", List.of("approver"), 3, 4);
     }
 
     /** F2: the two tasks of the user's task workspace, ticked, are sent on as documents are. */
@@ -108,14 +108,18 @@ public class WorkflowJobsTest extends SignedInJobs {
         }
         list.actionModeCallback.onActionItemClicked(list.actionMode, new RoboMenuItem(R.id.actionbar_send));
         // leaving the picker restarts the screen; a second visit offers the first task's distribution list and the
-        // stage's predefined group (the stage's user is in To already)
+        // stage's predefined group (the stage's user is in To already), and the user picked there joins each task's
+        // own To users
         offeredOnPick();
-        assertEquals(List.of("Select", "fieldworker(Field Worker)", "Select", "+Site team"), offeredOnPick());
-        sendToTheNextStage(EnumeratorValues.ObjectType.TASK.getObjectType(), 301, 303);
+        assertEquals(List.of("Select", "fieldworker(Field Worker)", "Select", "+Site team"), offeredOnPick("fieldworker(Field Worker)"));
+        sendToTheNextStage(EnumeratorValues.ObjectType.TASK.getObjectType(), "Project Approver, Field Worker", List.of("approver", "fieldworker"), 301, 303);
     }
 
-    /** Opens the Workflow screen started last, and its To picker; returns what the picker offers, and leaves it. */
-    private List<String> offeredOnPick() throws InterruptedException {
+    /**
+     * Opens the Workflow screen started last, and its To picker; returns what the picker offers, and leaves it with
+     * OK having ticked the users named, or with Cancel when none is named.
+     */
+    private List<String> offeredOnPick(String... picks) throws InterruptedException {
         Workflow screen = Robolectric.buildActivity(Workflow.class, nextStarted()).setup().get();
         TextView to = screen.findViewById(R.id.workflow_to);
         await(() -> to.getText().length() > 0);
@@ -126,29 +130,34 @@ public class WorkflowJobsTest extends SignedInJobs {
         layout(available);
         List<String> offered = new ArrayList<>();
         collectTexts(available, offered);
-        users.findViewById(R.id.workflow_user_cancel).performClick();
+        for (int i = 0; i < available.getChildCount(); i++) {
+            List<String> shown = new ArrayList<>();
+            collectTexts(available.getChildAt(i), shown);
+            if (shown.stream().anyMatch(List.of(picks)::contains)) available.getChildAt(i).findViewById(R.id.user_selection_recycler_row).performClick();
+        }
+        users.findViewById(picks.length > 0 ? R.id.workflow_user_ok : R.id.workflow_user_cancel).performClick();
         return offered;
     }
 
     /**
-     * The Workflow screen the send opens offers the runs' next stage with its user; Send moves each object's run
-     * there, the stage it left kept in its history.
+     * The Workflow screen the send opens offers the runs' next stage with its users; Send moves each object's run
+     * there, held at those users, the stage it left kept in its history.
      */
-    private void sendToTheNextStage(int objectType, int... objects) throws InterruptedException {
+    private void sendToTheNextStage(int objectType, String to, List<String> toUsers, int... objects) throws InterruptedException {
         Intent next = nextStarted();
         assertEquals(Workflow.class.getName(), next.getComponent().getClassName());
         Workflow screen = Robolectric.buildActivity(Workflow.class, next).setup().get();
-        TextView to = screen.findViewById(R.id.workflow_to);
-        await(() -> to.getText().length() > 0);
+        TextView toText = screen.findViewById(R.id.workflow_to);
+        await(() -> toText.getText().length() > 0);
         assertEquals("Design approval", ((TextView) screen.findViewById(R.id.workflow_next_stage)).getText().toString());
-        assertEquals("Project Approver", to.getText().toString());
+        assertEquals(to, toText.getText().toString());
         screen.findViewById(R.id.workflow_send).performClick();
         await(screen::isFinishing);
         assertEquals(context.getString(R.string.Str_Sent_Successfully), ShadowToast.getTextOfLatestToast());
         for (int object : objects) {
             JsonObject run = runOf(object, objectType);
             assertEquals("Design approval", run.get("STAGE_NAME").getAsString());
-            assertEquals("approver", run.getAsJsonArray("TO_USERS").get(0).getAsString());
+            assertEquals(new com.google.gson.Gson().toJsonTree(toUsers), run.getAsJsonArray("TO_USERS"));
             assertEquals("Site approval", run.getAsJsonArray("HISTORY").get(0).getAsJsonObject().get("STAGE_NAME").getAsString());
         }
     }
