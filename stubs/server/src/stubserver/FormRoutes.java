@@ -9,8 +9,8 @@
  * the values its numbering blocks map (the project number) and the template's deleted numbers. Also
  * the association purposes (data/association_purposes.json) that documents kept offline take along
  * for their comment attachments. The details of a form's file: who has its document checked out, and
- * its latest working copy (a cache file kept under it). Which fields of a form the user may change:
- * the security its template's fields list (users and groups).
+ * its latest working copy (a cache file kept under it). Which fields of a form the user the request
+ * names may change: the security its template's fields list (users and groups).
  */
 package stubserver;
 
@@ -136,10 +136,10 @@ final class FormRoutes {
     }
 
     /**
-     * Which fields of a form the signed-in user may change: of the template (TEMPLATE_ID, or a saved
-     * form's, FORM_ID), each field whose security lists users or groups is editable (CAN_EDIT 1) when
-     * it lists the user or the user's group, else read-only (0); a field that lists none is open to
-     * all and left out.
+     * Which fields of a form the user its filter names (UM.LOGIN_NAME) may change: of the template
+     * (TEMPLATE_ID, or a saved form's, FORM_ID), each field whose security lists users or groups is
+     * editable (CAN_EDIT 1) when it lists the user or the user's group, else read-only (0); a field
+     * that lists none is open to all and left out.
      */
     private static Object formSecurity(StubServer.Request request) throws IOException {
         String templateId = property(request, "TEMPLATE_ID");
@@ -153,7 +153,9 @@ final class FormRoutes {
         }
         String fields = Files.readString(request.server.store.vaultFile(template.get("FILE_ID").getAsString()), StandardCharsets.UTF_8);
         List<JsonObject> security = new ArrayList<>();
-        fieldSecurity(JsonParser.parseString(fields).getAsJsonArray(), request.user(), security);
+        // the user is the one the request's filter names (UM.LOGIN_NAME); none named, no field listing users is theirs
+        List<JsonObject> users = Nucleus.select(request, request.server.store.rows("users"));
+        fieldSecurity(JsonParser.parseString(fields).getAsJsonArray(), users.size() == 1 ? users.get(0) : null, security);
         return request.table(request.nucleusOk(), "SECURITY_DETAILS", security);
     }
 
@@ -165,7 +167,7 @@ final class FormRoutes {
                 boolean canEdit = false;
                 for (JsonElement entry : field.getAsJsonArray("security")) {
                     JsonObject who = entry.getAsJsonObject();
-                    canEdit |= user.get("USER_ID").equals(who.get("UserId")) || user.get("PRIMARY_USER_GROUP_ID").equals(who.get("GroupCode"));
+                    canEdit |= user != null && (user.get("USER_ID").equals(who.get("UserId")) || user.get("PRIMARY_USER_GROUP_ID").equals(who.get("GroupCode")));
                 }
                 security.add(object("FORM_PROPERTY_ID", field.get("id"), "CAN_EDIT", canEdit ? 1 : 0));
             }

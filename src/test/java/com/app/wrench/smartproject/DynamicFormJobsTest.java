@@ -237,8 +237,8 @@ public class DynamicFormJobsTest {
         await(() -> shownTexts(root).contains(save)
                 && labels.stream().allMatch(label -> shownTexts(root).stream().anyMatch(shown -> shown.startsWith(label))));
         assertTrue(shownTexts(root).contains("Inspected area*"));
-        // the approval remarks are the managers' (the security of their field, which the server answers for the user):
-        // the user can write in the other two fields only
+        // the approval remarks are the managers' and the remarks the tester's (the security of their fields, which the
+        // server answers for the user the request names): the user can write in the area and the remarks only
         await(() -> textFields(root).size() == 2);
 
         // mistake: the mandatory area is left empty; nothing is saved

@@ -3682,7 +3682,7 @@ class DynamicFormViewModel @Inject constructor(
         }
         return request
             .build().apply {
-                this.filterCriteria = FilterCriteria.forCurrentUser(loginName)
+                this.filterCriteria = FilterCriteria.forCurrentUser(this@DynamicFormViewModel.loginName)
             }.applyToken() as DataRequest
     }
 
