@@ -8,7 +8,10 @@
  * none in the seed). The older add form asks for the fields it shows (data/mobile_field_settings.json), a revision series' revisions
  * (data/revision_series.json) and the workflow teams of a project's genealogies
  * (data/genealogy_workflows.json, none in the seed); the older add screen, the first revision of a new
- * document's genealogy's series. The systems of a project (data/systems.json) its system field offers.
+ * document's genealogy's series. The systems of a project (data/systems.json) its system field offers,
+ * and what picking a project asks for: its approval requirements (data/approval_requirements.json), its
+ * life cycle statuses (data/life_cycle_statuses.json) and its property mappings onto a new object's
+ * properties (data/object_property_mappings.json, none in the seed).
  */
 package stubserver;
 
@@ -17,6 +20,7 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Function;
 
 import static stubserver.StubServer.MAIN;
 import static stubserver.StubServer.NUCLEUS;
@@ -38,6 +42,15 @@ final class DocumentAddRoutes {
         server.route(NUCLEUS, "Document/GetRevisionInfo", DocumentAddRoutes::revisionInfo);
         server.route(MAIN, "Project/GetProjectGenealogyAndWF", DocumentAddRoutes::genealogyWorkflows);
         server.route(MAIN, "Utilities/GetSystem", DocumentAddRoutes::systems);
+        server.route(MAIN, "Utilities/GetApprovalRequirementDetails", request -> projectList(request, request.text("ProjectId"),
+                "approval_requirements", "ApprovalRequirementLists", requirement -> object("ApprovalRequirementCode",
+                        requirement.get("APPROVAL_REQUIREMENT_CODE"), "ApprovalRequirementDescription", requirement.get("APPROVAL_REQUIREMENT_DESCRIPTION"))));
+        server.route(MAIN, "Utilities/GetLifeCycleStatus", request -> projectList(request, request.text("ProjectId"),
+                "life_cycle_statuses", "LifeCycleStatusLists", status -> object("LCSId", status.get("LCS_ID"), "LCSCode", status.get("LCS_CODE"),
+                        "LCSDescription", status.get("LCS_DESCRIPTION"), "RevisionSeriesId", status.get("REVISION_SERIES_ID"),
+                        "UseExistingRevisionSeries", status.get("USE_EXISTING_REVISION_SERIES"))));
+        server.route(NUCLEUS, "Master/GetObjectPropertyMapping", request -> request.table(request.nucleusOk(),
+                "OBJECT_PROPERTY_MAPPING_CRITERIA", Nucleus.select(request, request.server.store.rows("object_property_mappings"))));
         server.route(NUCLEUS, "Workflow/GetWFDistributionMatrix", request ->
                 request.table(request.nucleusOk(), "DISTRIBUTION_LIST", Nucleus.select(request, request.server.store.rows("wf_distribution_matrix"))));
         server.route(NUCLEUS, "Workflow/GetWFDistributionMatrixResources", request ->
@@ -143,16 +156,21 @@ final class DocumentAddRoutes {
     /** The systems of the project ProjectId (posted, or the query's projectId), or of every project when none is given. */
     private static Object systems(StubServer.Request request) {
         String project = request.text("ProjectId") != null ? request.text("ProjectId") : request.query.get("projectid");
-        JsonArray systems = new JsonArray();
-        for (JsonObject system : request.server.store.rows("systems")) {
-            if (project == null || project.equals(system.get("ORDER_ID").getAsString())) {
-                JsonObject order = request.server.store.find("projects", "ORDER_ID", system.get("ORDER_ID").getAsString());
-                systems.add(object("SystemId", system.get("SYSTEM_ID"), "SystemCode", system.get("SYSTEM_CODE"),
-                        "SystemDescription", system.get("SYSTEM_DESCRIPTION"), "OrderId", system.get("ORDER_ID").getAsString(), "OrderNumber", order.get("ORDER_NO")));
+        return projectList(request, project, "systems", "SystemLists", system -> object("SystemId", system.get("SYSTEM_ID"),
+                "SystemCode", system.get("SYSTEM_CODE"), "SystemDescription", system.get("SYSTEM_DESCRIPTION"), "OrderId", system.get("ORDER_ID").getAsString(),
+                "OrderNumber", request.server.store.find("projects", "ORDER_ID", system.get("ORDER_ID").getAsString()).get("ORDER_NO")));
+    }
+
+    /** A reply listing under key the rows of a table of the project (ORDER_ID; every project's when none is given), each shaped for the app. */
+    private static JsonObject projectList(StubServer.Request request, String project, String table, String key, Function<JsonObject, JsonObject> shape) {
+        JsonArray list = new JsonArray();
+        for (JsonObject row : request.server.store.rows(table)) {
+            if (project == null || project.equals(row.get("ORDER_ID").getAsString())) {
+                list.add(shape.apply(row));
             }
         }
         JsonObject reply = request.ok();
-        reply.add("SystemLists", systems);
+        reply.add(key, list);
         return reply;
     }
 

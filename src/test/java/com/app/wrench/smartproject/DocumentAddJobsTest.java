@@ -16,11 +16,13 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.wrench.smartproject.Enumeratorhandler.EnumeratorValues;
 import com.app.wrench.smartproject.model.Documents.ObjectPropertiesList;
 import com.app.wrench.smartproject.model.NumberGeneration.NumberingBlock;
+import com.app.wrench.smartproject.viewmodels.OnlineCreateDocumentViewModel;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -202,8 +204,11 @@ public class DocumentAddJobsTest extends SignedInJobs {
         projects.getChildAt(1).findViewById(R.id.ln_row).performClick();
         picker[0].findViewById(R.id.btn_ok_dialog).performClick();
         await(() -> "PRJ-002".equals(field(properties, "Project").getText().toString()) && !creation.get().getProgress().isShowing());
-        // the new project's systems are fetched without the server's "not available" error
+        // the new project's systems, then its approval requirements, are fetched without the server's "not available" error
+        OnlineCreateDocumentViewModel model = new ViewModelProvider(creation.get()).get(OnlineCreateDocumentViewModel.class);
+        await(() -> model.getApproveRequestLiveData().getValue() != null);
         assertFalse(ShadowToast.showedToast(context.getString(R.string.st_feature_not_available) + ": Utilities/GetSystem"));
+        assertFalse(ShadowToast.showedToast(context.getString(R.string.st_feature_not_available) + ": Utilities/GetApprovalRequirementDetails"));
         propertyRow(properties, "Document number").itemView.findViewById(R.id.iv_choose).performClick();
         Intent numbering = nextStarted();
         assertEquals(NumberingTemplate.class.getName(), numbering.getComponent().getClassName());
