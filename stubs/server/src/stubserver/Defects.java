@@ -250,11 +250,7 @@ final class Defects {
         synchronized (Defects.class) {
             long next = 1;
             for (Defects kind : new Defects[]{SNAG, ISSUE, NCR}) {
-                synchronized (store.rows(kind.table)) {
-                    for (JsonObject existing : store.rows(kind.table)) {
-                        next = Math.max(next, existing.get(kind.id()).getAsLong() + 1);
-                    }
-                }
+                next = Math.max(next, store.nextId(kind.table, kind.id()));
             }
             row.addProperty(id(), next);
             synchronized (store.rows(table)) {

@@ -83,16 +83,24 @@ public final class Store {
     public JsonObject insert(String table, String idColumn, JsonObject row) {
         List<JsonObject> rows = rows(table);
         synchronized (rows) {
+            row.addProperty(idColumn, nextId(table, idColumn));
+            rows.add(row);
+        }
+        return row;
+    }
+
+    /** The next free id in a table's id column: one past the highest held, 1 in an empty table. */
+    public long nextId(String table, String idColumn) {
+        List<JsonObject> rows = rows(table);
+        synchronized (rows) {
             long next = 1;
             for (JsonObject existing : rows) {
                 if (existing.has(idColumn)) {
                     next = Math.max(next, existing.get(idColumn).getAsLong() + 1);
                 }
             }
-            row.addProperty(idColumn, next);
-            rows.add(row);
+            return next;
         }
-        return row;
     }
 
     /** Keeps a file in the vault under a new FILE_ID and returns its row. */
