@@ -62,11 +62,9 @@ public class OfflineJobsTest {
     private StubServer server;
 
     @Before
-    public void offlineWithAKnownServer() {
+    public void freshDatabases() {
         AddDocumentDataBase.clearInstance();
         DefectAndNcrDatabase.clearInstance();
-        // a user who has been through the intro and server selection
-        prefs().edit().putString("Intro", "1").putString("Server_URL", "http://127.0.0.1:9/SVC/AtomSVC.svc/").apply();
     }
 
     @After
@@ -227,18 +225,9 @@ public class OfflineJobsTest {
 
     @Test
     public void withNoNetworkTheSplashOpensTheOfflineHomeAndItsDocumentTileListsTheKeptFolders() throws Exception {
-        AddDocumentDataBase documents = AddDocumentDataBase.getInstance(context);
-        documents.addDocumentDao().insertFolder(new Folder_Table(7, "Site Drawings", null, null, 0, 0));
-        Doc_Details_Table drawing = new Doc_Details_Table();
-        drawing.setDOC_ID(501);
-        drawing.setIDOC_ID(1);
-        drawing.setFOLDER_ID(7);
-        drawing.setDOC_NO("DRG-001");
-        documents.addDocumentDao().insertDocDetailsTable(drawing);
-        documents.close();
-        AddDocumentDataBase.clearInstance();
-        // last on the offline home opened from the online home page's drawer
         server = SignedIn.start();
+        keepFromDocumentList();
+        // last on the offline home opened from the online home page's drawer
         Screens.openOfflineFromHome();
 
         OfflineHomePage home = launchWithoutNetwork();
@@ -259,11 +248,13 @@ public class OfflineJobsTest {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         assertEquals(1, list.getAdapter().getItemCount());
-        assertEquals("Site Drawings (1)", ((TextView) list.getChildAt(0).findViewById(R.id.folder_name_tv)).getText().toString());
+        String kept = server.store.find("folders", "FOLDER_ID", "101").get("FOLDER_NAME").getAsString();
+        assertEquals(kept + " (2)", ((TextView) list.getChildAt(0).findViewById(R.id.folder_name_tv)).getText().toString());
     }
 
     @Test
-    public void theDefectTileOpensTheIssuesOfTheOnlyKeptProject() {
+    public void theDefectTileOpensTheIssuesOfTheOnlyKeptProject() throws Exception {
+        server = SignedIn.start();
         DefectAndNcrDatabase defects = DefectAndNcrDatabase.getInstance(context);
         ObjectMaster snags = new ObjectMaster();
         snags.setOBJECT_TYPE(EnumeratorValues.Objects.Snag.getObjects());
@@ -290,9 +281,7 @@ public class OfflineJobsTest {
 
     /** Keeps the smart folder 101 offline from the document tree's long-press sheet, as a user does. */
     void keepFolderFromTree() throws InterruptedException {
-        Intent intent = new Intent(context, DocumentTree.class);
-        intent.putExtra("IsDoc", EnumeratorValues.ObjectType.DOCUMENT.getObjectType());
-        DocumentTree tree = Robolectric.buildActivity(DocumentTree.class, intent).setup().get();
+        DocumentTree tree = Robolectric.buildActivity(DocumentTree.class, Screens.openDocumentsFromHome()).setup().get();
         RecyclerView folders = tree.findViewById(R.id.recycler_tree);
         await(() -> folders.getAdapter() != null && folders.getAdapter().getItemCount() > 0);
         RecyclerView.ViewHolder projects = folders.getAdapter().createViewHolder(folders, 0);
