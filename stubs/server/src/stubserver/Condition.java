@@ -1,9 +1,10 @@
 /*
- * A list filter as the app writes it (the FilterCriteria of a folder's list: a SQL search
- * condition), evaluated against one row: AND and OR (AND binding closer) over parentheses; =, <>,
- * <, >, <=, >=, LIKE and BETWEEN; ISNULL, CAST(... AS type), CASE WHEN ... THEN ... ELSE ... END
- * and GETDATE(). The caller gives each column's value; a column it has no value for is NULL, and a
- * comparison with NULL does not hold, as in SQL. Texts compare without case, as the server's do.
+ * The list filter of the app's server stand-in: the FilterCriteria of a folder's list (a SQL search
+ * condition) as the app writes it, evaluated against one row: AND and OR (AND binding closer) over
+ * parentheses; =, <>, <, <=, >=, LIKE and BETWEEN; ISNULL, CAST(... AS DATE), CASE WHEN ... THEN
+ * ... ELSE ... END and GETDATE(). The caller gives each column's value; a column it has no value for
+ * is NULL, and a comparison with NULL does not hold, as in SQL. Texts compare without case, as the
+ * server's do.
  */
 package stubserver;
 
@@ -23,14 +24,14 @@ import java.util.regex.Pattern;
 final class Condition {
 
     private static final Pattern TOKEN = Pattern.compile(
-            "\\s*(N?'(?:[^']|'')*'|\\d+(?:\\.\\d+)?|[A-Za-z_][A-Za-z0-9_.]*|<>|!=|<=|>=|[=<>(),])");
+            "\\s*('(?:[^']|'')*'|\\d+(?:\\.\\d+)?|[A-Za-z_][A-Za-z0-9_.]*|<>|<=|>=|[=<(),])");
 
     /** The date forms of the store (ISO) and of the app's filters (its pickers' texts, with a time). */
     private static final List<DateTimeFormatter> DATES = new ArrayList<>();
 
     static {
         for (String pattern : new String[] {"yyyy-MM-dd['T'][' ']HH:mm[:ss]", "yyyy-MM-dd", "dd/MMM/yyyy[ HH:mm]",
-                "yyyy/MMM/dd[ HH:mm]", "dd-MMM-yyyy[ HH:mm]", "dd/MM/yyyy[ HH:mm]"}) {
+                "yyyy/MMM/dd[ HH:mm]"}) {
             DATES.add(new DateTimeFormatterBuilder().parseCaseInsensitive().appendPattern(pattern)
                     .parseDefaulting(ChronoField.HOUR_OF_DAY, 0).toFormatter(Locale.ENGLISH));
         }
@@ -110,9 +111,8 @@ final class Condition {
         }
         switch (operator) {
             case "=": return compared == 0;
-            case "<>": case "!=": return compared != 0;
+            case "<>": return compared != 0;
             case "<": return compared < 0;
-            case ">": return compared > 0;
             case "<=": return compared <= 0;
             case ">=": return compared >= 0;
             default: throw new IllegalArgumentException("not an operator: " + operator);
@@ -121,15 +121,13 @@ final class Condition {
 
     private Object value() {
         String token = next();
-        if (token.startsWith("'") || token.startsWith("N'")) {
-            return token.substring(token.indexOf('\'') + 1, token.length() - 1).replace("''", "'");
+        if (token.startsWith("'")) {
+            return token.substring(1, token.length() - 1).replace("''", "'");
         }
         if (Character.isDigit(token.charAt(0))) {
             return new BigDecimal(token);
         }
         switch (token.toUpperCase(Locale.ROOT)) {
-            case "NULL":
-                return null;
             case "ISNULL": {
                 expect("(");
                 Object value = value();
@@ -142,10 +140,10 @@ final class Condition {
                 expect("(");
                 Object value = value();
                 expect("AS");
-                boolean date = next().equalsIgnoreCase("DATE");
+                expect("DATE");
                 expect(")");
-                LocalDateTime time = date ? date(value) : null;
-                return date ? (time == null ? null : time.toLocalDate().atStartOfDay()) : value;
+                LocalDateTime time = date(value);
+                return time == null ? null : time.toLocalDate().atStartOfDay();
             }
             case "GETDATE":
                 expect("(");
@@ -156,7 +154,8 @@ final class Condition {
                 boolean when = or();
                 expect("THEN");
                 Object then = value();
-                Object otherwise = take("ELSE") ? value() : null;
+                expect("ELSE");
+                Object otherwise = value();
                 expect("END");
                 return when ? then : otherwise;
             }
