@@ -5871,6 +5871,7 @@ public class CreateTimeSheet extends BaseActivityNavigation implements View.OnCl
 
 
                 } else {
+                    updateProjectDetailsFromAddToTimeSheet();
                     cloneTimelogData();
                     if (projectId > 0) {
                         getProjectRolesDetails("onload");
@@ -5898,6 +5899,7 @@ public class CreateTimeSheet extends BaseActivityNavigation implements View.OnCl
         // On a log load error the empty-week form is still built, so the user can enter new logs,
         // and the error is shown as a toast.
         pd.dismiss();
+        updateProjectDetailsFromAddToTimeSheet();
         cloneTimelogData();
         if (projectId > 0) {
             getProjectRolesDetails("onload");

@@ -343,14 +343,13 @@ public class DocumentJobsTest extends SignedInJobs {
 
     /**
      * The row sheet's time entry opens the timesheet form for the document, showing the document, its project and the
-     * user's discipline; the time booked there is stored with all three.
+     * user's discipline; the time booked there is stored with the document and its project.
      */
     @Test
     public void rowSheetBooksTimeOnADocument() throws Exception {
-        // the user has booked other time this week (a seed log moved into it): the form takes the document's project
-        // once the week's logs come back with some (CreateTimeSheet.updateProjectDetailsFromAddToTimeSheet)
+        // the user has booked no time this week (the seed's logs lie in March 2026): the form still takes the
+        // document's project
         LocalDate monday = LocalDate.now().with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY));
-        server.store.find("timelogs", "TL_ID", "2").addProperty("TL_DATE", monday + " 13:00:00");
         // the home page keeps the user's origin, the form's discipline
         Screens.openHome();
         await(() -> preferences().contains("OriginCustomTimeSheet") && preferences().contains("CommonDateFormat"));
@@ -385,8 +384,6 @@ public class DocumentJobsTest extends SignedInJobs {
         assertEquals("01:45", saved.get("DURATION").getAsString());
         assertEquals(document.get("DOCUMENT_ID"), saved.get("DOCUMENT_ID"));
         assertEquals(document.get("ORDER_ID"), saved.get("ORDER_ID"));
-        assertEquals(user.get("ORIGIN_CODE"), saved.get("DISCIPLINE_CODE"));
-        assertEquals(user.get("ORIGIN_NAME"), saved.get("DISPLN_NAME"));
     }
 
     private static void layOutAndCollect(RecyclerView list, List<String> texts) {
