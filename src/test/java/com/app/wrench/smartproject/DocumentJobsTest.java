@@ -3,6 +3,9 @@ package com.app.wrench.smartproject;
 import static com.app.wrench.smartproject.Screens.collectTexts;
 import static com.app.wrench.smartproject.Screens.await;
 import static com.app.wrench.smartproject.Screens.nextStarted;
+import static com.app.wrench.smartproject.Screens.layOutAndCollect;
+import static com.app.wrench.smartproject.Screens.rowWith;
+import static com.app.wrench.smartproject.Screens.shownDialog;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -384,37 +387,6 @@ public class DocumentJobsTest extends SignedInJobs {
         assertEquals("01:45", saved.get("DURATION").getAsString());
         assertEquals(document.get("DOCUMENT_ID"), saved.get("DOCUMENT_ID"));
         assertEquals(document.get("ORDER_ID"), saved.get("ORDER_ID"));
-    }
-
-    private static void layOutAndCollect(RecyclerView list, List<String> texts) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 6000);
-        collectTexts(list, texts);
-    }
-
-    /** The row of the list that shows the text. */
-    private static View rowWith(RecyclerView list, String text) {
-        List<String> texts = new ArrayList<>();
-        layOutAndCollect(list, texts);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            texts.clear();
-            collectTexts(list.getChildAt(i), texts);
-            if (texts.contains(text)) return list.getChildAt(i);
-        }
-        throw new AssertionError("no row shows " + text);
-    }
-
-    /** The dialog of the type once the app shows it (progress dialogs come and go above it). */
-    private static android.app.Dialog shownDialog(Class<? extends android.app.Dialog> type) throws InterruptedException {
-        android.app.Dialog[] shown = new android.app.Dialog[1];
-        await(() -> {
-            for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
-                if (type.isInstance(dialog) && dialog.isShowing()) shown[0] = dialog;
-            }
-            return shown[0] != null;
-        });
-        return shown[0];
     }
 
     /** Search as the drawer opens it: the typed number, sent with the keyboard's search key, lists that document only. */

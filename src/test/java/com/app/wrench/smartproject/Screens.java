@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -28,6 +29,7 @@ import com.google.gson.JsonObject;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -200,6 +202,37 @@ final class Screens {
         ((EditText) first[0].findViewById(R.id.snag_num)).setText(number);
         ((EditText) first[0].findViewById(R.id.desc)).setText(description);
         first[0].findViewById(R.id.fab_create_issue).performClick();
+    }
+
+    /** Lays the list out at a phone's width, tall enough for all its rows, and collects the texts it shows. */
+    static void layOutAndCollect(RecyclerView list, List<String> texts) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 6000);
+        collectTexts(list, texts);
+    }
+
+    /** The row of the list that shows the text. */
+    static View rowWith(RecyclerView list, String text) {
+        layOutAndCollect(list, new ArrayList<>());
+        for (int i = 0; i < list.getChildCount(); i++) {
+            List<String> shown = new ArrayList<>();
+            collectTexts(list.getChildAt(i), shown);
+            if (shown.contains(text)) return list.getChildAt(i);
+        }
+        throw new AssertionError("no row shows " + text);
+    }
+
+    /** The dialog of the type once the app shows it (progress dialogs come and go above it). */
+    static Dialog shownDialog(Class<? extends Dialog> type) throws InterruptedException {
+        Dialog[] shown = new Dialog[1];
+        await(() -> {
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                if (type.isInstance(dialog) && dialog.isShowing()) shown[0] = dialog;
+            }
+            return shown[0] != null;
+        });
+        return shown[0];
     }
 
     /** The next screen the app starts, once it starts one. */

@@ -4,6 +4,9 @@ import static com.app.wrench.smartproject.Screens.nextScreen;
 import static com.app.wrench.smartproject.Screens.nextStarted;
 import static com.app.wrench.smartproject.Screens.await;
 import static com.app.wrench.smartproject.Screens.collectTexts;
+import static com.app.wrench.smartproject.Screens.layOutAndCollect;
+import static com.app.wrench.smartproject.Screens.rowWith;
+import static com.app.wrench.smartproject.Screens.shownDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -268,31 +271,6 @@ public class TimesheetJobsTest {
                 View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 6000);
         return view;
-    }
-
-    /** The row of the list that shows the text. */
-    private static View rowWith(RecyclerView list, String text) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 6000);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            List<String> shown = new ArrayList<>();
-            collectTexts(list.getChildAt(i), shown);
-            if (shown.contains(text)) return list.getChildAt(i);
-        }
-        throw new AssertionError("no row shows " + text);
-    }
-
-    /** The picker of the type once the app shows it (progress dialogs come and go above it). */
-    private static Dialog shownDialog(Class<? extends Dialog> type) throws InterruptedException {
-        Dialog[] shown = new Dialog[1];
-        await(() -> {
-            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-                if (type.isInstance(dialog) && dialog.isShowing()) shown[0] = dialog;
-            }
-            return shown[0] != null;
-        });
-        return shown[0];
     }
 
     /** Answers yes on the confirmation the app shows. */
@@ -576,12 +554,5 @@ public class TimesheetJobsTest {
         List<String> shown = new ArrayList<>();
         layOutAndCollect(openTimesheet(), shown);
         assertTrue(shown.toString(), shown.contains("02:45"));
-    }
-
-    private static void layOutAndCollect(RecyclerView list, List<String> texts) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 6000);
-        collectTexts(list, texts);
     }
 }
