@@ -349,6 +349,8 @@ public class Workflow extends Hilt_Workflow implements WorkflowView {
             objectInfo.setObjectId(genoKeyCreation);
             assignObject.add(objectInfo);
             intent.putExtra("PreValidatedWorkflowOperationObjectInfo", assignObject);
+            // The team chosen here comes back with the picker's restart of this screen
+            intent.putExtra("WorkflowIDSendForAssign", workflowIDSendForAssign);
         } else {
             intent.putExtra("PreValidatedWorkflowOperationObjectInfo", (Serializable) new ArrayList<>(objectInfoList));
             intent.putExtra("Resource_Workflow_teamID", objectInfoList.get(0).getWorkflowTeamId());

@@ -198,15 +198,28 @@ public class WorkflowJobsTest extends SignedInJobs {
     public void assigningAWorkflowFromADocumentRowStartsItAtTheFirstStage() throws Exception {
         Object[] opened = assignFromFirstRow();
         JsonObject document = (JsonObject) opened[0];
-        Workflow screen = (Workflow) opened[1];
+        Workflow chosen = (Workflow) opened[1];
         pickTeam(TEAM);
+        TextView toChosen = chosen.findViewById(R.id.workflow_to);
+        await(() -> toChosen.getText().length() > 0);
+        assertEquals("Project Approver", toChosen.getText().toString());
+
+        // the tester picked in the To picker joins the stage's user; the screen the picker restarts keeps the team
+        toChosen.performClick();
+        UserSelectionWorkflow users = Robolectric.buildActivity(UserSelectionWorkflow.class, nextStarted()).setup().get();
+        RecyclerView available = users.findViewById(R.id.workflow_recyclerview_user);
+        await(() -> available.getAdapter() != null && available.getAdapter().getItemCount() > 0);
+        layout(available);
+        rowShowing(available, "tester(Test Engineer)").findViewById(R.id.user_selection_recycler_row).performClick();
+        users.findViewById(R.id.workflow_user_ok).performClick();
+        Workflow screen = Robolectric.buildActivity(Workflow.class, nextStarted()).setup().get();
         TextView stage = screen.findViewById(R.id.workflow_next_stage);
         TextView to = screen.findViewById(R.id.workflow_to);
         TextView cc = screen.findViewById(R.id.workflow_cc);
-        await(() -> to.getText().length() > 0);
+        await(() -> stage.getText().length() > 0);
         assertEquals("Design check", stage.getText().toString());
         assertEquals(TEAM, ((TextView) screen.findViewById(R.id.workflow_team)).getText().toString());
-        assertEquals("Project Approver", to.getText().toString());
+        assertEquals("Project Approver, Test Engineer", to.getText().toString());
         assertEquals("Field Worker", cc.getText().toString());
 
         List<JsonObject> runs = server.store.rows("workflow_runs");
@@ -219,7 +232,7 @@ public class WorkflowJobsTest extends SignedInJobs {
         assertEquals(EnumeratorValues.ObjectType.DOCUMENT.getObjectType(), run.get("OBJECT_TYPE").getAsInt());
         assertEquals(31, run.get("WORKFLOW_TEAM_ID").getAsInt());
         assertEquals("Design check", run.get("STAGE_NAME").getAsString());
-        assertEquals("approver", run.getAsJsonArray("TO_USERS").get(0).getAsString());
+        assertEquals(new com.google.gson.Gson().toJsonTree(List.of("approver", "tester")), run.getAsJsonArray("TO_USERS"));
         assertEquals("fieldworker", run.getAsJsonArray("CC_USERS").get(0).getAsString());
         assertEquals("tester", run.get("STARTED_BY").getAsString());
         assertEquals(context.getString(R.string.Str_Workflow_Assigned_Successfully), ShadowToast.getTextOfLatestToast());
