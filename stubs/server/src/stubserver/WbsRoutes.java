@@ -424,7 +424,7 @@ final class WbsRoutes {
         return reply;
     }
 
-    /** The snags and issues raised against the task (their TASK_ID). */
+    /** The snags, issues and NCRs raised against the task (their TASK_ID). */
     private static Object defects(StubServer.Request request) {
         JsonObject task = task(request, request.text("TaskID"));
         if (task == null) {
@@ -432,11 +432,13 @@ final class WbsRoutes {
         }
         JsonArray defects = new JsonArray();
         // table, its id column, the defect type the app numbers it with, and its caption
-        String[][] kinds = {{"snags", "SNAG_ID", "1", "Snag"}, {"issues", "ISSUE_ID", "2", "Issue"}};
+        String[][] kinds = {{"snags", "SNAG_ID", "1", "Snag"}, {"issues", "ISSUE_ID", "2", "Issue"}, {"ncrs", "NCR_ID", "4", "Quality NCR"}};
         for (String[] kind : kinds) {
             for (JsonObject defect : rows(request, kind[0], task)) {
+                // a safety NCR (NCR_TYPE_ID 1) has its own type and section
+                boolean safety = defect.has("NCR_TYPE_ID") && defect.get("NCR_TYPE_ID").getAsInt() == 1;
                 defects.add(object("DefectId", defect.get(kind[1]), "DefectRefNo", defect.get("REF_NO"),
-                        "DefectDesc", defect.get("DESCRIPTION"), "DefectType", Integer.valueOf(kind[2]), "DefectTypeDesc", kind[3]));
+                        "DefectDesc", defect.get("DESCRIPTION"), "DefectType", safety ? 3 : Integer.valueOf(kind[2]), "DefectTypeDesc", safety ? "Safety NCR" : kind[3]));
             }
         }
         JsonObject reply = request.ok();

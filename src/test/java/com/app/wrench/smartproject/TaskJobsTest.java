@@ -15,9 +15,11 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.wrench.smartproject.Enumeratorhandler.EnumeratorValues;
+import com.app.wrench.smartproject.Tabs_Create_Ncr.CreateNcrTab1Fragment;
 import com.app.wrench.smartproject.Tabs_Task.TaskDefectNcFragment;
 import com.app.wrench.smartproject.Tabs_Task.TaskRelatedItemFragment;
 import com.app.wrench.smartproject.Tabs_Task.TaskResourceFragment;
@@ -450,6 +452,25 @@ public class TaskJobsTest extends SignedInJobs {
         await(() -> {
             layOut(tab);
             return textsOf(tab).contains("ISS-0207");
+        });
+
+        // behind the Safety and Nonconformance licence the same way: the quality NCR raised there shows in the tab's quality section
+        androidx.appcompat.widget.PopupMenu shown = defectTab.getPopupNcrMenu();
+        tab.findViewById(R.id.add_fab).performClick();
+        await(() -> defectTab.getPopupNcrMenu() != shown);
+        defectTab.getPopupNcrMenu().getMenu().add(0, 4, 3, context.getString(R.string.non_con_quality));
+        defectTab.getPopupNcrMenu().getMenu().performIdentifierAction(4, 0);
+        CreateNcrTabActivity ncrForm = Robolectric.buildActivity(CreateNcrTabActivity.class, Screens.nextStarted()).setup().get();
+        View[] first = new View[1];
+        await(() -> (first[0] = ncrForm.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof CreateNcrTab1Fragment).findFirst().map(Fragment::getView).orElse(null)) != null);
+        ((EditText) first[0].findViewById(R.id.snag_num)).setText("NCR-0208");
+        ((EditText) first[0].findViewById(R.id.desc)).setText("Soffit concrete slump outside the mix design");
+        first[0].findViewById(R.id.fab_create_ncr).performClick();
+        RecyclerView qualityNcrs = tab.findViewById(R.id.rv_ncq);
+        await(() -> {
+            layOut(tab);
+            return textsOf(qualityNcrs).contains("NCR-0208");
         });
     }
 
