@@ -257,7 +257,7 @@ final class WorkflowRoutes {
         JsonObject reply = request.ok();
         reply.addProperty("InternalLink", 0);
         reply.addProperty("ExternalLink", 0);
-        for (JsonElement setting : request.server.store.settings.getAsJsonArray("WebLinkConfiguration")) {
+        for (JsonElement setting : Defects.array(request.server.store.settings, "WebLinkConfiguration")) {
             if (setting.getAsJsonObject().get("WorkflowOperation").getAsString().equals(request.text("WorkflowOperation"))) {
                 reply.add("InternalLink", setting.getAsJsonObject().get("InternalLink"));
                 reply.add("ExternalLink", setting.getAsJsonObject().get("ExternalLink"));
