@@ -5,7 +5,7 @@
  * puts the next running number of that prefix in each serial block ("Autogenerate"); numbers handed out are
  * kept ("generated_numbers") so the count goes on. A new document's template is the first of
  * object type 0 (documents); the next running number of a prefix is told before it is handed out,
- * and a number splits back into the values of its mapped blocks.
+ * and a number reads back into the values of its mapped blocks.
  */
 package stubserver;
 
@@ -127,7 +127,7 @@ final class NumberingRoutes {
             String serial = serialBlock == null ? "" : String.format("%0" + serialBlock.get("BlockLength").getAsInt() + "d", next);
             parts.replaceAll(part -> part == null ? serial : part);
             String number = String.join(text(template, "Separator"), parts);
-            store.rows("generated_numbers").add(StubServer.object("PREFIX", prefix.toString(), "NUMBER", number));
+            store.rows("generated_numbers").add(StubServer.object("PREFIX", prefix.toString(), "NUMBER", number, "VALUES", parts));
             generated.add(StubServer.object("GeneratedNumbers", number, "RowId", n + 1));
         }
         JsonObject reply = request.ok();
@@ -186,7 +186,10 @@ final class NumberingRoutes {
         return reply;
     }
 
-    /** The values of the mapped blocks of a number (GenNo) of the template, read between its separators. */
+    /**
+     * The values of the mapped blocks of a number (GenNo) of the template: those it was generated from when it was handed
+     * out here (a value may hold the separator itself), else read between its separators.
+     */
     private static Object blockValues(StubServer.Request request) {
         Store store = request.server.store;
         JsonObject template = store.find("numbering_templates", "TemplateId", request.text("TemplateId"));
@@ -194,15 +197,21 @@ final class NumberingRoutes {
             return request.error("The numbering template does not exist");
         }
         List<JsonObject> blocks = blocksOf(store, request.text("TemplateId"));
-        String[] values = request.text("GenNo").split(java.util.regex.Pattern.quote(text(template, "Separator")), -1);
-        if (values.length != blocks.size()) {
+        JsonObject generated = store.find("generated_numbers", "NUMBER", request.text("GenNo"));
+        List<String> values = new ArrayList<>();
+        if (generated != null) {
+            generated.getAsJsonArray("VALUES").forEach(value -> values.add(value.getAsString()));
+        } else {
+            values.addAll(List.of(request.text("GenNo").split(java.util.regex.Pattern.quote(text(template, "Separator")), -1)));
+        }
+        if (values.size() != blocks.size()) {
             return request.error("The number does not follow the numbering template");
         }
         JsonArray details = new JsonArray();
         for (int i = 0; i < blocks.size(); i++) {
             String field = text(blocks.get(i), "MappingFieldName");
             if (field != null && !field.isEmpty()) {
-                details.add(StubServer.object("BlockId", text(blocks.get(i), "BlockId"), "MappingField", field, "MappingFieldValue", values[i],
+                details.add(StubServer.object("BlockId", text(blocks.get(i), "BlockId"), "MappingField", field, "MappingFieldValue", values.get(i),
                         "DataType", 1, "IsLOV", 0));
             }
         }

@@ -189,7 +189,8 @@ public class DocumentAddJobsTest extends SignedInJobs {
     /**
      * The number field's chooser opens the numbering template of documents, its project block filled with the
      * project picked; a number without the block no field fills is refused by the server and nothing comes back;
-     * with it, the next running number of those blocks comes back to the creation screen's number field.
+     * with it, the next running number of those blocks comes back to the creation screen's number field, and the
+     * number is read back into the values of its mapped blocks.
      */
     @Test
     public void documentNumberComesFromTheNumberingTemplate() throws Exception {
@@ -230,6 +231,14 @@ public class DocumentAddJobsTest extends SignedInJobs {
         await(template::isFinishing);
         creation.resume();
         await(() -> (project + "-CAL-001").equals(field(properties, "Document number").getText().toString()));
+        // the number is read back into its blocks' values, the project's number whole though it holds the separator,
+        // and the screen keeps them for the fields they map to
+        await(() -> creation.get().getGenNoDetails() != null || ShadowToast.showedToast("The number does not follow the numbering template"));
+        assertFalse(ShadowToast.showedToast("The number does not follow the numbering template"));
+        JsonObject projectBlock = server.store.find("numbering_blocks", "BlockId", "931");
+        assertEquals(1, creation.get().getGenNoDetails().size());
+        assertEquals(projectBlock.get("MappingFieldName").getAsString(), creation.get().getGenNoDetails().get(0).getMappingField());
+        assertEquals(project, creation.get().getGenNoDetails().get(0).getMappingFieldValue());
     }
 
     /** The older add screen's field of a property, by its field name; null when none shows. */
