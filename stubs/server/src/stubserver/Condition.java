@@ -31,7 +31,7 @@ final class Condition {
 
     static {
         for (String pattern : new String[] {"yyyy-MM-dd['T'][' ']HH:mm[:ss]", "yyyy-MM-dd", "dd/MMM/yyyy[ HH:mm]",
-                "yyyy/MMM/dd[ HH:mm]"}) {
+                "yyyy/MMM/d[ HH:mm]"}) {
             DATES.add(new DateTimeFormatterBuilder().parseCaseInsensitive().appendPattern(pattern)
                     .parseDefaulting(ChronoField.HOUR_OF_DAY, 0).toFormatter(Locale.ENGLISH));
         }
