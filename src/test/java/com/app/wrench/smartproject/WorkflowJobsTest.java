@@ -24,6 +24,7 @@ import com.app.wrench.smartproject.model.WorkFlow.PreValidatedWorkflowOperationO
 import com.app.wrench.smartproject.Enumeratorhandler.EnumeratorValues;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -232,7 +233,10 @@ public class WorkflowJobsTest extends SignedInJobs {
         assertEquals(EnumeratorValues.ObjectType.DOCUMENT.getObjectType(), run.get("OBJECT_TYPE").getAsInt());
         assertEquals(31, run.get("WORKFLOW_TEAM_ID").getAsInt());
         assertEquals("Design check", run.get("STAGE_NAME").getAsString());
-        assertEquals(new com.google.gson.Gson().toJsonTree(List.of("approver", "tester")), run.getAsJsonArray("TO_USERS"));
+        // both users, in whichever order the screen lists them
+        JsonArray toUsers = run.getAsJsonArray("TO_USERS");
+        assertEquals(toUsers.toString(), 2, toUsers.size());
+        assertTrue(toUsers.toString(), toUsers.contains(new JsonPrimitive("approver")) && toUsers.contains(new JsonPrimitive("tester")));
         assertEquals("fieldworker", run.getAsJsonArray("CC_USERS").get(0).getAsString());
         assertEquals("tester", run.get("STARTED_BY").getAsString());
         assertEquals(context.getString(R.string.Str_Workflow_Assigned_Successfully), ShadowToast.getTextOfLatestToast());
