@@ -237,25 +237,36 @@ final class DocumentRoutes {
         JsonObject project = document.has("ORDER_ID") ? request.server.store.find("projects", "ORDER_ID", document.get("ORDER_ID").getAsString()) : new JsonObject();
         JsonObject file = document.has("FILE_ID") ? request.server.store.find("files", "FILE_ID", document.get("FILE_ID").getAsString()) : null;
         JsonObject run = WorkflowRoutes.runOf(request.server.store, document.get("DOCUMENT_ID").getAsString(), "0");
-        String login = request.user().get("LOGIN_NAME").getAsString();
-        int subType = run == null ? -1 : WorkflowRoutes.routeSubType(run, login);
-        return object("DocId", document.get("DOCUMENT_ID"), "DocNumber", document.get("DOCUMENT_NO"),
+        JsonObject row = object("DocId", document.get("DOCUMENT_ID"), "DocNumber", document.get("DOCUMENT_NO"),
                 "DocDescr", document.get("DESCRIPTION"), "RevisionNumber", document.get("REVISION"),
                 "DocumentVersionNumber", document.get("VERSION_NO").getAsString(), "DocumentInternalRevisionNumber", document.get("INT_REV_NO"),
                 "GenoKey", document.get("GENO_KEY"), "DocStatus", document.get("STATUS"),
                 "ProjectId", project.get("ORDER_ID"), "ProjectNumber", project.get("ORDER_NO"),
                 "ProjectDescription", project.get("ORDER_DESCRIPTION"),
                 "FileName", file == null ? null : file.get("FILE_NAME"), "FileId", file == null ? 0 : file.get("FILE_ID"),
-                "FileType", file == null ? null : fileType(file), "ContentCategory", 1, "DocType", 1,
+                "FileType", file == null ? null : fileType(file), "ContentCategory", document.get("CONTENT_CATEGORY"), "DocType", 1,
                 "CheckoutStatus", document.has("CHECKED_OUT_BY") ? 1 : 0,
                 "CheckedoutBy", document.has("CHECKED_OUT_BY") ? document.get("CHECKED_OUT_BY") : null,
-                "CurrentStage", run == null ? null : run.get("STAGE_NAME"), "RunId", run == null ? 0 : run.get("RUN_ID"),
+                "WorkflowStatus", run == null ? null : run.get("HELD").getAsInt() == 1 ? "Hold" : "Active",
+                "SendBy", run == null ? null : run.get("SENT_BY"));
+        runColumns(request, run).entrySet().forEach(column -> row.add(column.getKey(), column.getValue()));
+        return row;
+    }
+
+    /**
+     * The columns of a list row, a document's or a task's, that tell of the object's running
+     * workflow (none: null) for the user: its stage and ids, the route's sub type and operation,
+     * whether it was forwarded to the user or read, and when it was sent.
+     */
+    static JsonObject runColumns(StubServer.Request request, JsonObject run) {
+        String login = request.user().get("LOGIN_NAME").getAsString();
+        int subType = run == null ? -1 : WorkflowRoutes.routeSubType(run, login);
+        return object("CurrentStage", run == null ? null : run.get("STAGE_NAME"), "RunId", run == null ? 0 : run.get("RUN_ID"),
                 "RoutingId", run == null ? 0 : run.get("ROUTING_ID"), "RoutingSubId", run == null ? 0 : run.get("ROUTING_SUB_ID"),
-                "RoutingSubType", Math.max(subType, 0), "WorkflowStatus", run == null ? null : run.get("HELD").getAsInt() == 1 ? "Hold" : "Active",
+                "RoutingSubType", Math.max(subType, 0),
                 "OperationType", subType < 0 ? null : new String[] {"Forward", "For Information", "For Action"}[subType],
                 "IsForwarded", run != null && forwardedTo(run, login) ? 1 : 0,
                 "ReadStatus", run == null || run.has("READ_BY") && run.get("READ_BY").toString().contains("\"" + login + "\"") ? "1" : "0",
-                "SendBy", run == null ? null : run.get("SENT_BY"),
                 "SendDate", run == null ? null : StubServer.dotNetDate(run.get("SENT_DATE").getAsString()));
     }
 

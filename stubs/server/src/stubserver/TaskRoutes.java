@@ -82,7 +82,7 @@ final class TaskRoutes {
         }
         JsonArray page = new JsonArray();
         for (JsonObject task : tasks.subList(from, to)) {
-            page.add(taskDetail(store, task));
+            page.add(taskDetail(request, task));
         }
         JsonObject reply = request.ok();
         reply.add("smartFolderTaskDetails", page);
@@ -90,10 +90,11 @@ final class TaskRoutes {
         return reply;
     }
 
-    private static JsonObject taskDetail(Store store, JsonObject task) {
+    private static JsonObject taskDetail(StubServer.Request request, JsonObject task) {
+        Store store = request.server.store;
         JsonObject project = store.find("projects", "ORDER_ID", task.get("ORDER_ID").getAsString());
         JsonObject run = WorkflowRoutes.runOf(store, task.get("TASK_ID").getAsString(), "1");
-        return object("TaskID", task.get("TASK_ID"), "TaskObjectNo", task.get("TASK_NO"), "TaskName", task.get("TASK_NAME"),
+        JsonObject row = object("TaskID", task.get("TASK_ID"), "TaskObjectNo", task.get("TASK_NO"), "TaskName", task.get("TASK_NAME"),
                 "TaskRevisionNumber", task.get("REVISION"), "TaskGenoKey", task.get("GENO_KEY"),
                 "DocumentGenoKey", task.get("DOCUMENT_GENO_KEY"), "ProjectID", project.get("ORDER_ID"), "ProjectNumber", project.get("ORDER_NO"),
                 "ProjectDescription", project.get("ORDER_DESCRIPTION"),
@@ -104,11 +105,12 @@ final class TaskRoutes {
                 "WBSId", task.get("WBS_ID"), "WBSLevelCode", task.get("WBS_LEVEL_CODE"),
                 "WBSLevelDescription", task.get("WBS_LEVEL_DESC"),
                 "WBSLevelString", task.get("WBS_LEVEL_CODE").getAsString() + " / " + task.get("TASK_NO").getAsString(),
-                "RoutingId", run == null ? 0 : run.get("ROUTING_ID").getAsInt(), "RoutingSubId", run == null ? 0 : run.get("ROUTING_SUB_ID").getAsInt(),
-                "RunId", run == null ? 0 : run.get("RUN_ID").getAsInt(),
+                "SentBy", run == null ? null : run.get("SENT_BY"),
                 "BudgedtedQuantity", task.get("BUDGETED_QTY"), "EarnedQuantity", task.get("EARNED_QTY"),
                 "RemainingQuantity", task.get("BUDGETED_QTY").getAsDouble() - task.get("EARNED_QTY").getAsDouble(),
                 "TaskUom", task.get("UOM"));
+        DocumentRoutes.runColumns(request, run).entrySet().forEach(column -> row.add(column.getKey(), column.getValue()));
+        return row;
     }
 
     /** The task's basic properties; the app edits only the latest revision. */
