@@ -51,6 +51,10 @@ import stubserver.StubServer;
 @RunWith(AppTestRunner.class)
 public class CorrespondenceJobsTest {
 
+    /** The mailboxes' folders in the correspondence tree. */
+    private static final int INBOX = 1;
+    private static final int SENT_ITEMS = 2;
+
     private StubServer server;
     private Context context;
 
@@ -73,14 +77,9 @@ public class CorrespondenceJobsTest {
         return context.getSharedPreferences("mypref", Context.MODE_PRIVATE);
     }
 
-    /** Opens a correspondence folder's list with the extras DocumentTree gives it; returns the subjects it shows. */
-    private List<String> openFolder(String name, EnumeratorValues.FolderCriteria criteria) throws InterruptedException {
-        Intent intent = new Intent(context, CorrespondenceList.class);
-        intent.putExtra("Folder_Name", name);
-        intent.putExtra("Folder_Number", criteria.getFolderCriteria());
-        intent.putExtra("Folder_Criteria_id", criteria.getFolderCriteria());
-        intent.putExtra("Folder_Type", EnumeratorValues.ObjectType.CORRESPONDENCE.getObjectType());
-        return subjectsListed(intent);
+    /** Opens a correspondence folder's list from the home page and the tree, as a user does; returns the subjects it shows. */
+    private List<String> openFolder(int folderId) throws InterruptedException {
+        return subjectsListed(Screens.folderIntent(server, CorrespondenceList.class, folderId));
     }
 
     /** Opens CorrespondenceList with the intent given; returns the subjects it shows. */
@@ -117,24 +116,9 @@ public class CorrespondenceJobsTest {
     /** The correspondence tree, as the drawer opens it: its Inbox opens the list of the letters the user received. */
     @Test
     public void theTreesInboxListsTheLettersReceived() throws Exception {
-        Intent intent = new Intent(context, DocumentTree.class);
-        intent.putExtra("IsDoc", EnumeratorValues.ObjectType.CORRESPONDENCE.getObjectType());
-        DocumentTree tree = Robolectric.buildActivity(DocumentTree.class, intent).setup().get();
-        RecyclerView folders = tree.findViewById(R.id.recycler_tree);
-        await(() -> folders.getAdapter() != null && folders.getAdapter().getItemCount() > 0);
-        RecyclerView.Adapter adapter = folders.getAdapter();
-        for (int i = 0; i < adapter.getItemCount(); i++) {
-            RecyclerView.ViewHolder row = adapter.createViewHolder(folders, adapter.getItemViewType(i));
-            adapter.bindViewHolder(row, i);
-            if (texts(row.itemView).contains("Inbox")) {
-                row.itemView.findViewById(R.id.linear_row).performClick();
-            }
-        }
-        Intent toList = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(CorrespondenceList.class.getName(), toList.getComponent().getClassName());
         List<String> received = subjectsOf("tester", true);
         assertEquals(2, received.size());
-        assertEquals(received, subjectsListed(toList));
+        assertEquals(received, openFolder(INBOX));
     }
 
     /** New correspondence as CorrespondenceList opens it once a genealogy is picked: recipient, subject, message, send. */
@@ -169,10 +153,10 @@ public class CorrespondenceJobsTest {
         assertEquals("approver", sent.get("MAIL_TO").getAsString());
         assertEquals("Please inspect the span 2 formwork on Friday.", sent.get("MESSAGE").getAsString());
         assertEquals(genealogy.get("ORDER_ID"), sent.get("ORDER_ID"));
-        List<String> shown = openFolder("Sent items", EnumeratorValues.FolderCriteria.SentItems);
+        List<String> shown = openFolder(SENT_ITEMS);
         assertEquals("Deck formwork inspection", shown.get(0));
         assertEquals(subjectsOf("tester", false), shown);
-        assertFalse(openFolder("New mail", EnumeratorValues.FolderCriteria.Inbox).contains("Deck formwork inspection"));
+        assertFalse(openFolder(INBOX).contains("Deck formwork inspection"));
     }
 
     /** Opens a letter as a CorrespondenceList row does, and waits until its details have loaded. */

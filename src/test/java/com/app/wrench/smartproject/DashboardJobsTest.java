@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.app.wrench.smartproject.Enumeratorhandler.EnumeratorValues;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -89,11 +88,9 @@ public class DashboardJobsTest extends SignedInJobs {
         assertEquals(java.time.temporal.ChronoUnit.MONTHS.between(start, end) + 1, chart.xAxisLabelArray.length);
     }
 
-    /** The task tree's workspace card, clicked, and the task list it opens, loaded. */
+    /** The task tree's workspace card, clicked once the home page's drawer has opened the tree, and the task list it opens, loaded. */
     private List<String> tasksOfCard(int card) throws Exception {
-        Intent intent = new Intent(context, DocumentTree.class);
-        intent.putExtra("IsDoc", EnumeratorValues.ObjectType.TASK.getObjectType());
-        DocumentTree tree = Robolectric.buildActivity(DocumentTree.class, intent).setup().get();
+        DocumentTree tree = Screens.openTree(R.id.nav_task);
         TextView overdueCount = tree.findViewById(R.id.txt_Overdue_Task);
         await(() -> overdueCount.getText().toString().equals("1"));
         tree.findViewById(card).performClick();

@@ -36,6 +36,8 @@ import java.util.List;
 public class DocumentActionJobsTest extends SignedInJobs {
 
     private static final int FOLDER = 101;
+    /** The user's personal folder of documents. */
+    private static final int MY_REFERENCES = 150;
 
     private static List<String> texts(View view) {
         List<String> texts = new ArrayList<>();
@@ -48,23 +50,12 @@ public class DocumentActionJobsTest extends SignedInJobs {
      * and reports) and DocumentTree do, "show items" ticked; returns the laid out list.
      */
     private DocumentList openFolder() throws InterruptedException {
-        Screens.openDocumentsFromHome();
         return Screens.openDocumentFolder(server, FOLDER);
     }
 
     /** The user's "My references" folder, opened from the drawer's Documents by a tap on its row of the tree; returns its laid out list. */
     private DocumentList openMyReferences() throws InterruptedException {
-        DocumentTree tree = Robolectric.buildActivity(DocumentTree.class, Screens.openDocumentsFromHome()).setup().get();
-        RecyclerView folders = tree.findViewById(R.id.recycler_tree);
-        await(() -> folders.getAdapter() != null && folders.getAdapter().getItemCount() > 0);
-        RecyclerView.ViewHolder folder = null;
-        for (int position = 0; folder == null; position++) {
-            RecyclerView.ViewHolder row = folders.getAdapter().createViewHolder(folders, folders.getAdapter().getItemViewType(position));
-            folders.getAdapter().bindViewHolder(row, position);
-            if (texts(row.itemView).contains("My references")) folder = row;
-        }
-        folder.itemView.findViewById(R.id.linear_row).performClick();
-        return Screens.openDocumentList(nextStarted());
+        return Screens.openDocumentFolder(server, MY_REFERENCES);
     }
 
     /** The row at the position, scrolled to and laid out. */

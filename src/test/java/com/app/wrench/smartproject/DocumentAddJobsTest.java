@@ -76,7 +76,6 @@ public class DocumentAddJobsTest extends SignedInJobs {
      * server's version, which decides the add screen, and the request method it answers).
      */
     private DocumentList openFolder(int folderId) throws InterruptedException {
-        Screens.openDocumentsFromHome();
         return Robolectric.buildActivity(DocumentList.class, Screens.folderIntent(server, DocumentList.class, folderId)).setup().get();
     }
 

@@ -67,7 +67,7 @@ public class DocumentJobsTest extends SignedInJobs {
         return documents;
     }
 
-    /** Opens the folder's document list as DocumentTree does and ticks "show items"; returns the loaded list. */
+    /** Opens the folder's document list from the home page and the tree, as a user does, and ticks "show items"; returns the loaded list. */
     private RecyclerView openFolder(int folderId) throws InterruptedException {
         DocumentList screen = Screens.openDocumentFolder(server, folderId);
         String name = server.store.find("folders", "FOLDER_ID", String.valueOf(folderId)).get("FOLDER_NAME").getAsString();
@@ -89,24 +89,19 @@ public class DocumentJobsTest extends SignedInJobs {
         return shown;
     }
 
-    /** The folder tree as the drawer opens it for a kind of object; returns its loaded folder list. */
-    private RecyclerView openTree(int objectType) throws InterruptedException {
-        Intent intent = new Intent(context, DocumentTree.class);
-        intent.putExtra("IsDoc", objectType);
-        DocumentTree tree = Robolectric.buildActivity(DocumentTree.class, intent).setup().get();
-        RecyclerView folders = tree.findViewById(R.id.recycler_tree);
-        await(() -> folders.getAdapter() != null && folders.getAdapter().getItemCount() > 0);
-        return folders;
+    /** The folder tree as the home page's drawer item opens it; returns its loaded folder list. */
+    private RecyclerView openTree(int drawerItem) throws InterruptedException {
+        return Screens.openTree(drawerItem).findViewById(R.id.recycler_tree);
     }
 
     /** Documents, tasks and correspondence each get their own root folders; a folder with children opens them, a leaf its list. */
     @Test
     public void folderTreeLeadsFromTheRootsToAFolderList() throws Exception {
-        assertEquals(List.of("My Task Workspace", "North Bridge tasks"), rowTexts(openTree(EnumeratorValues.ObjectType.TASK.getObjectType())));
-        List<String> mailboxes = rowTexts(openTree(EnumeratorValues.ObjectType.CORRESPONDENCE.getObjectType()));
+        assertEquals(List.of("My Task Workspace", "North Bridge tasks"), rowTexts(openTree(R.id.nav_task)));
+        List<String> mailboxes = rowTexts(openTree(R.id.nav_correspondence));
         assertTrue(mailboxes.toString(), mailboxes.containsAll(List.of("Inbox", "Sent Items", "My Workspace")));
 
-        RecyclerView folders = openTree(EnumeratorValues.ObjectType.DOCUMENT.getObjectType());
+        RecyclerView folders = openTree(R.id.nav_document);
         assertEquals(List.of("My Workspace", "Projects", "My references"), rowTexts(folders));
         RecyclerView.ViewHolder projects = folders.getAdapter().createViewHolder(folders, 0);
         folders.getAdapter().bindViewHolder(projects, 1);
@@ -136,7 +131,7 @@ public class DocumentJobsTest extends SignedInJobs {
     /** The tree's "+" offers the document genealogies (not the correspondence ones); the one picked opens document creation. */
     @Test
     public void addingADocumentStartsFromItsGenealogy() throws Exception {
-        RecyclerView folders = openTree(EnumeratorValues.ObjectType.DOCUMENT.getObjectType());
+        RecyclerView folders = openTree(R.id.nav_document);
         ((View) folders.getParent()).getRootView().findViewById(R.id.fab_document_tree).performClick();
         await(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof GenealogyDialog);
         android.app.Dialog picker = org.robolectric.shadows.ShadowDialog.getLatestDialog();

@@ -85,28 +85,39 @@ final class Screens {
     }
 
     /**
-     * How DocumentTree opens a folder's list (DocumentList, or TaskList for a task folder): the folder's name, number and
-     * criteria (a workspace's own, else a smart folder's) are kept as the tree keeps them and handed to the screen.
+     * A folder opened as a user opens it: from the home page, the drawer's Documents, Tasks or Correspondence (as the
+     * screen asked for lists) open the folder tree, whose rows are tapped from the root down to the folder's; returns
+     * the start of the screen the tree opens for the folder, which must be that screen.
      */
-    static Intent folderIntent(StubServer server, Class<? extends Activity> screen, int folderId) {
-        JsonObject folder = server.store.find("folders", "FOLDER_ID", String.valueOf(folderId));
-        String name = folder.get("FOLDER_NAME").getAsString();
-        int workspace = EnumeratorValues.FolderCriteria.MyDocumentWorkSpace.getFolderCriteria();
-        int criteria = folder.get("SYS_CRITERIA_ID").getAsInt() == workspace ? workspace : EnumeratorValues.FolderCriteria.SmartFolder.getFolderCriteria();
-        Context context = RuntimeEnvironment.getApplication();
-        context.getSharedPreferences("mypref", Context.MODE_PRIVATE).edit().putString("Folder_Name", name)
-                .putInt("Folder_Number", folderId).putInt("Folder_Criteria_id", criteria).apply();
-        Intent intent = new Intent(context, screen);
-        intent.putExtra("Folder_Name", name);
-        intent.putExtra("Folder_Number", folderId);
-        intent.putExtra("Folder_Criteria_id", criteria);
-        if (screen == TaskList.class) {
-            intent.putExtra("fromSmartFolder", true);
-            intent.putExtra("filterCriteria", "");
-        } else {
-            intent.putExtra("IsDoc", EnumeratorValues.ObjectType.DOCUMENT.getObjectType());
+    static Intent folderIntent(StubServer server, Class<? extends Activity> screen, int folderId) throws InterruptedException {
+        List<String> path = new ArrayList<>();
+        for (JsonObject folder = server.store.find("folders", "FOLDER_ID", String.valueOf(folderId)); folder != null;
+             folder = server.store.find("folders", "FOLDER_ID", folder.get("PARENT_FOLDER_ID").getAsString())) {
+            path.add(0, folder.get("FOLDER_NAME").getAsString());
         }
-        return intent;
+        int drawerItem = screen == TaskList.class ? R.id.nav_task : screen == CorrespondenceList.class ? R.id.nav_correspondence : R.id.nav_document;
+        RecyclerView folders = openTree(drawerItem).findViewById(R.id.recycler_tree);
+        for (String name : path) {
+            View[] row = new View[1];
+            await(() -> (row[0] = treeRow(folders, name)) != null);
+            row[0].findViewById(R.id.linear_row).performClick();
+        }
+        Intent started = nextScreen();
+        if (!screen.getName().equals(started.getComponent().getClassName())) throw new AssertionError(started);
+        return started;
+    }
+
+    /** The row of the folder tree that shows the folder's name, bound as the tree binds it, or null. */
+    private static View treeRow(RecyclerView folders, String name) {
+        RecyclerView.Adapter adapter = folders.getAdapter();
+        for (int position = 0; position < adapter.getItemCount(); position++) {
+            RecyclerView.ViewHolder row = adapter.createViewHolder(folders, adapter.getItemViewType(position));
+            adapter.bindViewHolder(row, position);
+            List<String> texts = new ArrayList<>();
+            collectTexts(row.itemView, texts);
+            if (texts.contains(name)) return row.itemView;
+        }
+        return null;
     }
 
     /** The home page, opened as after the sign-in; returns it once it has kept the server's version and request method. */
@@ -132,13 +143,26 @@ final class Screens {
      * the tree's start.
      */
     static Intent openDocumentsFromHome() throws InterruptedException {
-        ((NavigationView) openHome().findViewById(R.id.navigation_view)).getMenu().performIdentifierAction(R.id.nav_document, 0);
+        return openTreeFromHome(R.id.nav_document);
+    }
+
+    /** The drawer's item that opens a folder tree (Documents, Tasks, Correspondence), tapped on the home page; returns the tree's start. */
+    static Intent openTreeFromHome(int drawerItem) throws InterruptedException {
+        ((NavigationView) openHome().findViewById(R.id.navigation_view)).getMenu().performIdentifierAction(drawerItem, 0);
         Intent tree = nextScreen();
         if (!DocumentTree.class.getName().equals(tree.getComponent().getClassName())) throw new AssertionError(tree);
         return tree;
     }
 
-    /** Opens a folder's document list as DocumentTree does and ticks "show items"; returns the screen once rows show, laid out. */
+    /** The folder tree the drawer's item opens from the home page, set up; returns it once its root folders show. */
+    static DocumentTree openTree(int drawerItem) throws InterruptedException {
+        DocumentTree tree = Robolectric.buildActivity(DocumentTree.class, openTreeFromHome(drawerItem)).setup().get();
+        RecyclerView folders = tree.findViewById(R.id.recycler_tree);
+        await(() -> folders.getAdapter() != null && folders.getAdapter().getItemCount() > 0);
+        return tree;
+    }
+
+    /** Opens a folder's document list from the home page and the tree, as a user does, and ticks "show items"; returns the screen once rows show, laid out. */
     static DocumentList openDocumentFolder(StubServer server, int folderId) throws InterruptedException {
         return openDocumentList(folderIntent(server, DocumentList.class, folderId));
     }
@@ -157,7 +181,7 @@ final class Screens {
         return screen;
     }
 
-    /** Opens a task folder's list as DocumentTree does and taps the task's row; returns the task details it starts, set up. */
+    /** Opens a task folder's list from the home page and the tree, as a user does, and taps the task's row; returns the task details it starts, set up. */
     static TaskDetailActivity openTaskDetails(StubServer server, int folderId, JsonObject task) throws InterruptedException {
         TaskList list = Robolectric.buildActivity(TaskList.class, folderIntent(server, TaskList.class, folderId)).setup().get();
         RecyclerView rows = list.findViewById(R.id.task_recycler_view);
