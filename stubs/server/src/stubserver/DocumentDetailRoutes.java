@@ -89,7 +89,7 @@ final class DocumentDetailRoutes {
                 "RevisionSeriesId", 1, "UserRevisionSeriesId", 1, "UserRevNoStatus", WORK_IN_PROGRESS, "DocumentStatus", WORK_IN_PROGRESS,
                 "VersionNumber", document.get("VERSION_NO"), "InternalRevisionNumber", document.get("INT_REV_NO"),
                 "OrderID", project.get("ORDER_ID"), "OrderNo", project.get("ORDER_NO"), "OrderDescription", project.get("ORDER_DESCRIPTION"),
-                "ContentCategory", 1, "DocumentCreatedOn", document.get("CREATED_ON"),
+                "ContentCategory", document.get("CONTENT_CATEGORY"), "DocumentCreatedOn", document.get("CREATED_ON"),
                 "FileID", file == null ? 0 : file.get("FILE_ID"), "OriginalFileName", file == null ? null : file.get("FILE_NAME"),
                 "FileType", file == null ? null : DocumentRoutes.fileType(file),
                 "CheckoutPath", document.has("CHECKED_OUT_BY") ? document.get("CHECKED_OUT_BY") : null);

@@ -23,7 +23,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.app.wrench.smartproject.Enumeratorhandler.EnumeratorValues;
 import com.google.android.material.navigation.NavigationView;
 import com.google.gson.JsonObject;
 
