@@ -2,6 +2,7 @@ package com.app.wrench.smartproject;
 
 import static com.app.wrench.smartproject.Screens.collectTexts;
 import static com.app.wrench.smartproject.Screens.await;
+import static com.app.wrench.smartproject.Screens.rowTexts;
 import static com.app.wrench.smartproject.Screens.nextStarted;
 import static com.app.wrench.smartproject.Screens.viewWhere;
 import static org.junit.Assert.assertEquals;
@@ -166,19 +167,6 @@ public class DocumentAddJobsTest extends SignedInJobs {
         await(() -> rows.getAdapter() != null && rowTexts(rows).stream().anyMatch(row -> row.contains("PRJ-001-DWG-002")));
     }
 
-    /** The texts each row of a list shows, each row bound as the screen binds it. */
-    private static List<String> rowTexts(RecyclerView list) {
-        List<String> shown = new ArrayList<>();
-        RecyclerView.Adapter adapter = list.getAdapter();
-        for (int i = 0; i < adapter.getItemCount(); i++) {
-            RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(i));
-            adapter.bindViewHolder(row, i);
-            List<String> texts = new ArrayList<>();
-            collectTexts(row.itemView, texts);
-            shown.add(String.join(" ", texts));
-        }
-        return shown;
-    }
     /** The numbering screen's field of a block, by the block's description; null when none shows. */
     private static EditText blockField(View view, String description) {
         return (EditText) viewWhere(view, field -> field instanceof EditText && field.getTag() instanceof NumberingBlock

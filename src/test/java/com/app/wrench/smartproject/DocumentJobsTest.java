@@ -2,6 +2,7 @@ package com.app.wrench.smartproject;
 
 import static com.app.wrench.smartproject.Screens.collectTexts;
 import static com.app.wrench.smartproject.Screens.await;
+import static com.app.wrench.smartproject.Screens.rowTexts;
 import static com.app.wrench.smartproject.Screens.nextStarted;
 import static com.app.wrench.smartproject.Screens.layOutAndCollect;
 import static com.app.wrench.smartproject.Screens.rowWith;
@@ -76,20 +77,6 @@ public class DocumentJobsTest extends SignedInJobs {
         String name = server.store.find("folders", "FOLDER_ID", String.valueOf(folderId)).get("FOLDER_NAME").getAsString();
         assertEquals(name, ((TextView) screen.findViewById(R.id.document_list_text_view_1)).getText().toString());
         return screen.findViewById(R.id.document_list_recycler);
-    }
-
-    /** The names a list shows, one a row, each row bound as the screen binds it. */
-    private static List<String> rowTexts(RecyclerView list) {
-        List<String> shown = new ArrayList<>();
-        RecyclerView.Adapter adapter = list.getAdapter();
-        for (int i = 0; i < adapter.getItemCount(); i++) {
-            RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(i));
-            adapter.bindViewHolder(row, i);
-            List<String> texts = new ArrayList<>();
-            collectTexts(row.itemView, texts);
-            shown.add(String.join(" ", texts).trim());
-        }
-        return shown;
     }
 
     /** The folder tree as the home page's drawer item opens it; returns its loaded folder list. */

@@ -110,15 +110,25 @@ final class Screens {
 
     /** The row of the folder tree that shows the folder's name, bound as the tree binds it, or null. */
     private static View treeRow(RecyclerView folders, String name) {
-        RecyclerView.Adapter adapter = folders.getAdapter();
-        for (int position = 0; position < adapter.getItemCount(); position++) {
-            RecyclerView.ViewHolder row = adapter.createViewHolder(folders, adapter.getItemViewType(position));
-            adapter.bindViewHolder(row, position);
+        int position = rowTexts(folders).indexOf(name);
+        if (position < 0) return null;
+        RecyclerView.ViewHolder row = folders.getAdapter().createViewHolder(folders, folders.getAdapter().getItemViewType(position));
+        folders.getAdapter().bindViewHolder(row, position);
+        return row.itemView;
+    }
+
+    /** The texts each row of a list shows, one a row, each row bound as the screen binds it. */
+    static List<String> rowTexts(RecyclerView list) {
+        List<String> shown = new ArrayList<>();
+        RecyclerView.Adapter adapter = list.getAdapter();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(i));
+            adapter.bindViewHolder(row, i);
             List<String> texts = new ArrayList<>();
             collectTexts(row.itemView, texts);
-            if (texts.contains(name)) return row.itemView;
+            shown.add(String.join(" ", texts).trim());
         }
-        return null;
+        return shown;
     }
 
     /** The home page, opened as after the sign-in; returns it once it has kept the server's version and request method. */
