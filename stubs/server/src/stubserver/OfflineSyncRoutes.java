@@ -56,17 +56,19 @@ final class OfflineSyncRoutes {
             if (number == null || number.isEmpty() || request.server.store.find("documents", "DOCUMENT_NO", number) != null) {
                 return request.error("The document number is empty or taken: " + number);
             }
+            // the uploaded file is stored first, so the document is never listed without it
+            JsonElement fileId = basic.get("FileId");
+            String uploaded = StubServer.Request.text(basic, "EncryptedFile");
+            Path source = uploaded == null ? null : request.server.store.temp.resolve(Paths.get(uploaded.replace('\\', '/')).getFileName().toString());
+            if (source != null && Files.isRegularFile(source)) {
+                fileId = request.server.store.addFile(source, StubServer.Request.text(basic, "OriginalFileName")).get("FILE_ID");
+            }
             JsonObject document = request.server.store.insert("documents", "DOCUMENT_ID", object("DOCUMENT_NO", number,
                     "DESCRIPTION", basic.get("DocumentDescription"), "ORDER_ID", basic.get("ProjectId"), "GENO_KEY", basic.get("GenealogyId"),
                     "REVISION", "A", "VERSION_NO", 1, "INT_REV_NO", 0, "STATUS", "Work in progress",
                     "CREATED_BY", request.user().get("LOGIN_NAME").getAsString(), "CREATED_ON", LocalDateTime.now().truncatedTo(ChronoUnit.SECONDS).toString(),
-                    "FILE_ID", basic.get("FileId"), "FILE_TYPE", basic.get("FileType"), "TEMPLATE_ID", basic.get("TemplateId"),
+                    "FILE_ID", fileId, "FILE_TYPE", basic.get("FileType"), "TEMPLATE_ID", basic.get("TemplateId"),
                     "CONTENT_CATEGORY", basic.get("ContentCategory_2")));
-            String uploaded = StubServer.Request.text(basic, "EncryptedFile");
-            Path source = uploaded == null ? null : request.server.store.temp.resolve(Paths.get(uploaded.replace('\\', '/')).getFileName().toString());
-            if (source != null && Files.isRegularFile(source)) {
-                document.add("FILE_ID", request.server.store.addFile(source, StubServer.Request.text(basic, "OriginalFileName")).get("FILE_ID"));
-            }
             added.add(object("ProcessId", basic.get("ProcessId"), "DocumentId", document.get("DOCUMENT_ID"), "DocumentNumber", number, "ProcessStatus", 1,
                     "FileId", document.get("FILE_ID")));
         }
