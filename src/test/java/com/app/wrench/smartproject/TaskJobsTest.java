@@ -531,7 +531,8 @@ public class TaskJobsTest extends SignedInJobs {
         ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         await(() -> server.store.rows("task_documents").size() == 1);
         assertEquals(documents.get(0).get("DOCUMENT_ID"), server.store.rows("task_documents").get(0).get("DOCUMENT_ID"));
-        assertEquals(context.getString(R.string.Str_Document_Detached_Successfully), ShadowToast.getTextOfLatestToast());
+        // the reply reaches the screen after the store has changed
+        await(() -> context.getString(R.string.Str_Document_Detached_Successfully).equals(ShadowToast.getTextOfLatestToast()));
         // the tab, laid out again, lists the one left
         await(() -> {
             layOut(tab);

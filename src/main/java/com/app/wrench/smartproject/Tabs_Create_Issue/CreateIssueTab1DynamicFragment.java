@@ -27,6 +27,7 @@ import com.app.wrench.smartproject.adapter.CreateDefectNcrParentAdapter;
 import com.app.wrench.smartproject.customDataClasses.CheckListPage.CheckListTriggerDetails;
 import com.app.wrench.smartproject.customDataClasses.SnagStatusPage.SnagStatusFiles;
 import com.app.wrench.smartproject.databinding.CreateIssueDynamicTab1FragmentBinding;
+import com.app.wrench.smartproject.event.CheckListFromDefectEvent;
 import com.app.wrench.smartproject.event.DefectNcUpdateEvent;
 import com.app.wrench.smartproject.event.FileDiskEvent;
 import com.app.wrench.smartproject.event.IssueTabTaskEvent;
@@ -88,7 +89,7 @@ public class CreateIssueTab1DynamicFragment extends Hilt_CreateIssueTab1DynamicF
     CreateDefectNcrParentAdapter parentAdapter;
     ArrayAdapter<Person> adapterApprover, adapterNotify, adapterAuthoriseClosure;
     String orderId, projectNumber, projectDescription, from;
-    int originId, defectObjectType;
+    int originId, defectObjectType, taskId;
     List<CheckListTriggerDetails> checkList;
     // Typed values of the UI items, by FIELD_NAME.
     Map<String, String> values = new HashMap<>();
@@ -117,6 +118,7 @@ public class CreateIssueTab1DynamicFragment extends Hilt_CreateIssueTab1DynamicF
             projectDescription = getArguments().getString("project_description", "");
             from = getArguments().getString("From", "");
             originId = getArguments().getInt("origin_id");
+            taskId = getArguments().getInt("Task_defectnc_id");
             checkList = (List<CheckListTriggerDetails>) getArguments().getSerializable("ncrCheckList");
         }
         adapterApprover = new PersonAdapter(getContext(), R.layout.person_layout_defect, new Person[0]);
@@ -269,17 +271,19 @@ public class CreateIssueTab1DynamicFragment extends Hilt_CreateIssueTab1DynamicF
             int categoryId = number(value(values, "DEFECT_CATEGORY_ID"));
             int origin = values.containsKey("ORIGIN_ID") ? number(value(values, "ORIGIN_ID")) : originId;
             List<CustomPropertyDetail> properties = customProperties(uiItems, values);
+            // The parent task: the one picked on the tasks tab, else the task whose Defect tab opened the form.
+            int parentTaskId = preferences.getInt("PARENT_TASK_ID", taskId);
             if (defectObjectType == EnumeratorValues.Objects.Snag.getObjects()) {
                 new CreateSnagPresenter(this).getCreateSnagPre(0, orderId, refNo, description, categoryId, origin, 0, location,
                         number(value(values, "SNAG_PRIORITY", "PRIORITY")), "", targetDate, remarks, number(value(values, "SEVERITY")),
                         new ArrayList<>(), new ArrayList<>(), new ArrayList<>(), new ArrayList<>(), documentIds, diskFiles,
-                        null, null, null, null, taskIds, value(values, "PENALTY"), value(values, "ROOT_CAUSE"), 0, 0, 0, properties,
+                        null, null, null, null, taskIds, value(values, "PENALTY"), value(values, "ROOT_CAUSE"), parentTaskId, 0, 0, properties,
                         0, "", null, new ArrayList<>(), null);
             } else {
                 new CreateIssuePresenter(this).getCreateIssuePre(0, orderId, refNo, description, categoryId, origin, 0, location,
                         number(value(values, "ISSUE_PRIORITY", "PRIORITY")), "", targetDate, remarks, number(value(values, "SEVERITY")),
                         new ArrayList<>(), new ArrayList<>(), new ArrayList<>(), new ArrayList<>(), documentIds, diskFiles,
-                        null, null, null, null, taskIds, value(values, "PENALTY"), value(values, "ROOT_CAUSE"), 0, 0, 0, properties,
+                        null, null, null, null, taskIds, value(values, "PENALTY"), value(values, "ROOT_CAUSE"), parentTaskId, 0, 0, properties,
                         0, value(values, "ACTUAL_FINISH_DATE"), null, new ArrayList<>(), checkList, null);
             }
         }
@@ -300,6 +304,8 @@ public class CreateIssueTab1DynamicFragment extends Hilt_CreateIssueTab1DynamicF
             }
             boolean isSnag = defectObjectType == EnumeratorValues.Objects.Snag.getObjects();
             commonService.showToast(getString(isSnag ? R.string.Str_Snag_Created_Successfully : R.string.Str_Issue_Created_Successfully), getContext());
+            // The checkpoint dialog it was raised from marks their link (the snag screen hands none).
+            EventBus.getDefault().postSticky(new CheckListFromDefectEvent(checkList, defectObjectType));
             if ("Task_defect_ncr".equalsIgnoreCase(from)) {
                 EventBus.getDefault().post(new DefectNcUpdateEvent(true));
             } else {

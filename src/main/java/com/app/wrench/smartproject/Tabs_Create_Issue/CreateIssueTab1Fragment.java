@@ -180,10 +180,8 @@ public class CreateIssueTab1Fragment extends Fragment implements CreateIssueView
                 return;
             }
             commonService.showToast(getString(R.string.Str_Issue_Created_Successfully), getContext());
-            if (checkList != null && !checkList.isEmpty()) {
-                // the checkpoint dialog it was raised from marks their link
-                EventBus.getDefault().postSticky(new CheckListFromDefectEvent(checkList, EnumeratorValues.Objects.Issues.getObjects()));
-            }
+            // The checkpoint dialog it was raised from marks their link.
+            EventBus.getDefault().postSticky(new CheckListFromDefectEvent(checkList, EnumeratorValues.Objects.Issues.getObjects()));
             // Leave the same way the host's back press does.
             if ("Task_defect_ncr".equalsIgnoreCase(from)) {
                 EventBus.getDefault().post(new DefectNcUpdateEvent(true));

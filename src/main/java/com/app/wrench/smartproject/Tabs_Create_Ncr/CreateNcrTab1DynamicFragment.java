@@ -32,6 +32,7 @@ import com.app.wrench.smartproject.adapter.NcrQualityAndSafetyParentAdapter;
 import com.app.wrench.smartproject.customDataClasses.CheckListPage.CheckListTriggerDetails;
 import com.app.wrench.smartproject.customDataClasses.SnagStatusPage.SnagStatusFiles;
 import com.app.wrench.smartproject.databinding.CreateIssueDynamicTab1FragmentBinding;
+import com.app.wrench.smartproject.event.CheckListFromDefectEvent;
 import com.app.wrench.smartproject.event.DefectNcUpdateEvent;
 import com.app.wrench.smartproject.event.FileDiskEvent;
 import com.app.wrench.smartproject.event.IssueTabTaskEvent;
@@ -85,7 +86,7 @@ public class CreateNcrTab1DynamicFragment extends Hilt_CreateNcrTab1DynamicFragm
     SharedPreferences preferences;
     NcrQualityAndSafetyParentAdapter parentAdapter;
     String orderId, projectNumber, projectDescription, from, propertyValue;
-    int originId, ncType;
+    int originId, ncType, taskId;
     List<CheckListTriggerDetails> checkList;
     List<UI_ITEMS> uiItems = new ArrayList<>();
     // Typed values of the UI items, by FIELD_NAME.
@@ -115,6 +116,7 @@ public class CreateNcrTab1DynamicFragment extends Hilt_CreateNcrTab1DynamicFragm
             from = getArguments().getString("From", "");
             propertyValue = getArguments().getString("property_value");
             originId = getArguments().getInt("origin_id");
+            taskId = getArguments().getInt("Task_defectnc_id");
             checkList = (List<CheckListTriggerDetails>) getArguments().getSerializable("ncrCheckList");
         }
         parentAdapter = new NcrQualityAndSafetyParentAdapter();
@@ -199,12 +201,14 @@ public class CreateNcrTab1DynamicFragment extends Hilt_CreateNcrTab1DynamicFragm
             }
             progressDialog.show();
             int origin = values.containsKey("ORIGIN_ID") ? number(value(values, "ORIGIN_ID")) : originId;
+            // The parent task: the one picked on the tasks tab, else the task whose Defect tab opened the form.
+            int parentTaskId = preferences.getInt("PARENT_TASK_ID", taskId);
             new CreateNcrPresenter(this).getCreateNcrPre(0, orderId, value(values, "REF_NO"), description,
                     number(value(values, "DEFECT_CATEGORY_ID")), origin, 0, value(values, "LOCATION", "NCR_LOCATION"),
                     number(value(values, "NCR_PRIORITY", "PRIORITY")), "", value(values, "TARGET_DATE"),
                     value(values, "REMARKS", "NCR_REMARKS"), number(value(values, "SEVERITY")), new ArrayList<>(),
                     new ArrayList<>(), new ArrayList<>(), new ArrayList<>(), documentIds, diskFiles, null, null, null,
-                    value(values, "PENALTY"), value(values, "ROOT_CAUSE"), 0, 0, 0, taskIds,
+                    value(values, "PENALTY"), value(values, "ROOT_CAUSE"), parentTaskId, 0, 0, taskIds,
                     customProperties(uiItems, values), ncType, 0, "", null, new ArrayList<>(), checkList, null);
         }
     }
@@ -218,6 +222,8 @@ public class CreateNcrTab1DynamicFragment extends Hilt_CreateNcrTab1DynamicFragm
                 return;
             }
             commonService.showToast(getString(R.string.Str_Ncr_Created_Successfully), getContext());
+            // The checkpoint dialog it was raised from marks their link.
+            EventBus.getDefault().postSticky(new CheckListFromDefectEvent(checkList, ncType));
             if ("Task_defect_ncr".equalsIgnoreCase(from)) {
                 EventBus.getDefault().post(new DefectNcUpdateEvent(true));
             } else {

@@ -182,10 +182,8 @@ public class CreateNcrTab1Fragment extends Fragment implements CreateNcrView, Vi
                 return;
             }
             commonService.showToast(getString(R.string.Str_Ncr_Created_Successfully), getContext());
-            if (checkList != null && !checkList.isEmpty()) {
-                // the checkpoint dialog it was raised from marks their link
-                EventBus.getDefault().postSticky(new CheckListFromDefectEvent(checkList, ncType));
-            }
+            // The checkpoint dialog it was raised from marks their link.
+            EventBus.getDefault().postSticky(new CheckListFromDefectEvent(checkList, ncType));
             // Leave the same way the host's back press does.
             if ("Task_defect_ncr".equalsIgnoreCase(from)) {
                 EventBus.getDefault().post(new DefectNcUpdateEvent(true));
