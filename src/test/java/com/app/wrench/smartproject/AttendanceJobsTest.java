@@ -125,7 +125,9 @@ public class AttendanceJobsTest {
         Dialog[] picker = new Dialog[1];
         await(() -> {
             for (Dialog shown : ShadowDialog.getShownDialogs()) if (shown instanceof ProjectSelectionDialog && shown.isShowing()) picker[0] = shown;
-            return picker[0] != null;
+            // and its projects loaded
+            return picker[0] != null && ((RecyclerView) picker[0].findViewById(R.id.recycler_project)).getAdapter() != null
+                    && ((RecyclerView) picker[0].findViewById(R.id.recycler_project)).getAdapter().getItemCount() > 0;
         });
         RecyclerView projects = picker[0].findViewById(R.id.recycler_project);
         projects.measure(0, 0);

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -67,7 +66,6 @@ public class ChecklistJobsTest {
         EventBus.getDefault().removeAllStickyEvents();
         server = SignedIn.start();
         context = RuntimeEnvironment.getApplication();
-        preferences().edit().putString("Username", "tester").putString("Password", "Bridge#Plan42").apply();
     }
 
     @After
@@ -75,10 +73,6 @@ public class ChecklistJobsTest {
         for (ActivityController<?> screen : screens) screen.pause().stop().destroy();
         EventBus.getDefault().removeAllStickyEvents();
         server.stop();
-    }
-
-    private SharedPreferences preferences() {
-        return context.getSharedPreferences("mypref", Context.MODE_PRIVATE);
     }
 
     private static void layOut(View view) {

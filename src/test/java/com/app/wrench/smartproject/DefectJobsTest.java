@@ -264,7 +264,7 @@ public class DefectJobsTest extends SignedInJobs {
     /** Submission takes Created snags only: with an Open one ticked too, the user confirms and the two Created ones go. */
     @Test
     public void submittingSnagsSubmitsTheCreatedOnes() throws Exception {
-        // Stored as the project's settings store it once submission is enabled on the server.
+        // Submission enabled, as a server that has it sets up the user's device (nothing in the app writes this flag).
         preferences().edit().putBoolean(context.getString(R.string.submit_enabled), true).commit();
         SnagListActivity list = selectSnags("SNG-0001", "SNG-0002", "SNG-0004");
         act(list, R.id.actionbar_submit);

@@ -45,6 +45,8 @@ final class SignedIn {
         String nucleusUrl = serverDetails.getNucleusWebAPIUrl();
         context.getSharedPreferences("mypref", Context.MODE_PRIVATE).edit()
                 .putString("Intro", "1")
+                .putString("Username", loginName)
+                .putString("Password", password)
                 .putString("Server_URL", serverUrl)
                 .putString("NucleusServerUrl", nucleusUrl + (nucleusUrl.endsWith("/") ? "API/" : "/API/"))
                 .putString("Server_URL_ext", serverDetails.getAtomServiceExternalURL())
