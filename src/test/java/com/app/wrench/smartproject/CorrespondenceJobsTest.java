@@ -79,15 +79,7 @@ public class CorrespondenceJobsTest {
 
     /** Opens a correspondence folder's list from the home page and the tree, as a user does; returns the subjects it shows. */
     private List<String> openFolder(int folderId) throws InterruptedException {
-        return subjectsListed(Screens.folderIntent(server, CorrespondenceList.class, folderId));
-    }
-
-    /** Opens CorrespondenceList with the intent given; returns the subjects it shows. */
-    private List<String> subjectsListed(Intent intent) throws InterruptedException {
-        CorrespondenceList screen = Robolectric.buildActivity(CorrespondenceList.class, intent).setup().get();
-        RecyclerView list = screen.findViewById(R.id.correspondence_list_recyclerview);
-        TextView empty = screen.findViewById(R.id.text_message);
-        await(() -> list.getAdapter().getItemCount() > 0 || empty.getVisibility() == View.VISIBLE);
+        RecyclerView list = openList(folderId);
         List<String> subjects = new ArrayList<>();
         RecyclerView.Adapter adapter = list.getAdapter();
         for (int i = 0; i < adapter.getItemCount(); i++) {
@@ -96,6 +88,16 @@ public class CorrespondenceJobsTest {
             subjects.add(((TextView) row.itemView.findViewById(R.id.correspondence_list_subject)).getText().toString());
         }
         return subjects;
+    }
+
+    /** Opens a correspondence folder's list from the home page and the tree, as a user does; returns its rows once loaded. */
+    private RecyclerView openList(int folderId) throws InterruptedException {
+        Intent intent = Screens.folderIntent(server, CorrespondenceList.class, folderId);
+        CorrespondenceList screen = Robolectric.buildActivity(CorrespondenceList.class, intent).setup().get();
+        RecyclerView list = screen.findViewById(R.id.correspondence_list_recyclerview);
+        TextView empty = screen.findViewById(R.id.text_message);
+        await(() -> list.getAdapter().getItemCount() > 0 || empty.getVisibility() == View.VISIBLE);
+        return list;
     }
 
     /** The subjects of the stand-in's correspondence that the login name sent or received, newest first. */
@@ -159,19 +161,12 @@ public class CorrespondenceJobsTest {
         assertFalse(openFolder(INBOX).contains("Deck formwork inspection"));
     }
 
-    /** Opens a letter as a CorrespondenceList row does, and waits until its details have loaded. */
-    private CorrespondenceDetails openLetter(int documentId) throws InterruptedException {
-        JsonObject letter = server.store.find("correspondence", "DOCUMENT_ID", String.valueOf(documentId));
-        preferences().edit().putString("Document Mail Content", letter.get("MESSAGE").getAsString()).apply();
-        Intent intent = new Intent(context, CorrespondenceDetails.class);
-        intent.putExtra("Document Id", documentId);
-        intent.putExtra("Document version Number", 1);
-        intent.putExtra("Document Revision Number", 0);
-        intent.putExtra("Short Message", letter.get("SHORT_MESSAGE").getAsString());
-        intent.putExtra("Folder Criteria Id", EnumeratorValues.FolderCriteria.Inbox.getFolderCriteria());
-        intent.putExtra("From", "Correspondence List");
-        intent.putExtra("GlobalGenealogyKey", letter.get("GENO_KEY").getAsInt());
-        CorrespondenceDetails screen = Robolectric.buildActivity(CorrespondenceDetails.class, intent).setup().get();
+    /** Opens a letter by tapping its row in the folder's list, reached as a user does, and waits until its details have loaded. */
+    private CorrespondenceDetails openLetter(int folderId, String subject) throws InterruptedException {
+        Screens.rowWith(openList(folderId), subject).performClick();
+        Intent toLetter = Screens.nextScreen();
+        assertEquals(CorrespondenceDetails.class.getName(), toLetter.getComponent().getClassName());
+        CorrespondenceDetails screen = Robolectric.buildActivity(CorrespondenceDetails.class, toLetter).setup().get();
         await(() -> screen.findViewById(R.id.correspondence_details_linear).getVisibility() == View.VISIBLE
                 && ((TextView) screen.findViewById(R.id.txt_to)).length() > 0);
         return screen;
@@ -204,7 +199,7 @@ public class CorrespondenceJobsTest {
     /** The header, the recipients (a group by its name), the HTML body, the attached file and the info dialog's properties. */
     @Test
     public void aLetterShowsItsHeaderBodyAttachmentsAndInformation() throws Exception {
-        CorrespondenceDetails screen = openLetter(9002);
+        CorrespondenceDetails screen = openLetter(INBOX, "Crane inspection certificate");
         assertEquals("Crane inspection certificate", text(screen, R.id.correspondence_mail_name));
         assertEquals("Field Worker", text(screen, R.id.txt_from));
         assertEquals("Project Approver,+Site team", text(screen, R.id.txt_to));
@@ -223,7 +218,7 @@ public class CorrespondenceJobsTest {
     /** Reply from the letter: the reply genealogy, the composer filled with the sender and "RE:", and the reply stored with its link. */
     @Test
     public void aReplyIsAddressedToTheSenderAndStoredAsAnswerToTheLetter() throws Exception {
-        CorrespondenceDetails letter = openLetter(9002);
+        CorrespondenceDetails letter = openLetter(INBOX, "Crane inspection certificate");
         letter.findViewById(R.id.img_reply).performClick();
         Intent toPage = nextStarted(letter);
         assertEquals(CorrespondencePage.class.getName(), toPage.getComponent().getClassName());
@@ -240,14 +235,14 @@ public class CorrespondenceJobsTest {
         assertEquals("fieldworker", reply.get("MAIL_TO").getAsString());
         assertEquals(9002, reply.get("PARENT_DOCUMENT_ID").getAsInt());
         // the letter answered goes with the reply as its reference
-        RecyclerView references = openLetter(reply.get("DOCUMENT_ID").getAsInt()).findViewById(R.id.recycler_device_attach);
+        RecyclerView references = openLetter(SENT_ITEMS, "RE: Crane inspection certificate").findViewById(R.id.recycler_device_attach);
         assertEquals(1, references.getAdapter().getItemCount());
     }
 
     /** Mark complete and clear from the letter's menu: the user's follow-up is stored and shown. */
     @Test
     public void aFollowUpIsCompletedAndClearedOnTheLetter() throws Exception {
-        CorrespondenceDetails screen = openLetter(9002);
+        CorrespondenceDetails screen = openLetter(INBOX, "Crane inspection certificate");
         TextView followUp = screen.findViewById(R.id.correspondence_mail_followUp);
         JsonObject letter = server.store.find("correspondence", "DOCUMENT_ID", "9002");
         screen.onMenuItemClick(new RoboMenuItem(R.id.actionbar_mark_complete));
@@ -263,7 +258,7 @@ public class CorrespondenceJobsTest {
     /** The recipients screen lists the letter's recipients, the group as one entry, from the details loaded. */
     @Test
     public void theRecipientsScreenListsTheGroupAndItsMembers() throws Exception {
-        CorrespondenceDetails letter = openLetter(9002);
+        CorrespondenceDetails letter = openLetter(INBOX, "Crane inspection certificate");
         letter.onMenuItemClick(new RoboMenuItem(R.id.correspondence_resource));
         Intent toRecipients = nextStarted(letter);
         assertEquals(CorrespondenceResourceActivity.class.getName(), toRecipients.getComponent().getClassName());
