@@ -286,8 +286,7 @@ public class DocumentActionJobsTest extends SignedInJobs {
      * drawings found are ticked and sent: one of the task's project, one of another.
      */
     private void linkPickedDocumentsToTask() throws Exception {
-        preferences().edit().putBoolean("tileQuickAccess", true).remove("searchCriterionListtemp").commit();
-        Search tasks = Robolectric.buildActivity(Search.class, new Intent(context, Search.class)).setup().get();
+        Search tasks = Screens.openSearchFromHome();
         tasks.findViewById(R.id.linear_swap).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.search_stage_task).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
@@ -394,8 +393,7 @@ public class DocumentActionJobsTest extends SignedInJobs {
     /** A search result's sheet adds its document, whose file the result names, to a new correspondence. */
     @Test
     public void searchResultSheetAddsItsDocumentToANewCorrespondence() throws Exception {
-        preferences().edit().putBoolean("tileQuickAccess", true).remove("searchCriterionListtemp").commit();
-        Search screen = Robolectric.buildActivity(Search.class, new Intent(context, Search.class)).setup().get();
+        Search screen = Screens.openSearchFromHome();
         RecyclerView results = search(screen, "PRJ-001-DWG-001", 1);
         results.getLayoutManager().findViewByPosition(0).findViewById(R.id.list_item_img_more).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.fragment_document_addToCorrespondance).performClick();

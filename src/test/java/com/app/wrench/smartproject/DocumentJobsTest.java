@@ -376,8 +376,7 @@ public class DocumentJobsTest extends SignedInJobs {
     public void searchFindsADocumentByItsNumber() throws Exception {
         JsonObject wanted = server.store.rows("documents").get(1);
         String number = wanted.get("DOCUMENT_NO").getAsString();
-        preferences().edit().putBoolean("tileQuickAccess", true).remove("searchCriterionListtemp").commit();
-        Search screen = Robolectric.buildActivity(Search.class, new Intent(context, Search.class)).setup().get();
+        Search screen = Screens.openSearchFromHome();
         TextView searchText = screen.findViewById(R.id.txt_main_search);
         searchText.setText(number);
         searchText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);

@@ -165,6 +165,17 @@ final class Screens {
         return tree;
     }
 
+    /**
+     * The drawer's Search, tapped on the home page: the server's enabled add-ins are asked and kept, then the search
+     * opens as a quick access one with no saved criteria; returns it, set up.
+     */
+    static Search openSearchFromHome() throws InterruptedException {
+        ((NavigationView) openHome().findViewById(R.id.navigation_view)).getMenu().performIdentifierAction(R.id.nav_search, 0);
+        Intent search = nextScreen();
+        if (!Search.class.getName().equals(search.getComponent().getClassName())) throw new AssertionError(search);
+        return Robolectric.buildActivity(Search.class, search).setup().get();
+    }
+
     /** The folder tree the drawer's item opens from the home page, set up; returns it once its root folders show. */
     static DocumentTree openTree(int drawerItem) throws InterruptedException {
         DocumentTree tree = Robolectric.buildActivity(DocumentTree.class, openTreeFromHome(drawerItem)).setup().get();

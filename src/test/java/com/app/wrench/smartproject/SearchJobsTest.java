@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,25 +30,16 @@ import java.util.List;
 @RunWith(AppTestRunner.class)
 public class SearchJobsTest extends SignedInJobs {
 
-    @Before
-    public void startWithNoSavedCriteria() {
-        preferences().edit().putBoolean("tileQuickAccess", true).remove("searchCriterionListtemp").commit();
-    }
-
     private static List<String> texts(View view) {
         List<String> texts = new ArrayList<>();
         collectTexts(view, texts);
         return texts;
     }
 
-    private Search openSearch() {
-        return Robolectric.buildActivity(Search.class, new Intent(context, Search.class)).setup().get();
-    }
-
     /** The search's filter icon opens the advanced search, which offers the document fields the server names. */
     @Test
     public void advancedSearchOffersTheServersDocumentCriteria() throws Exception {
-        openSearch().findViewById(R.id.linear_filter_icon).performClick();
+        Screens.openSearchFromHome().findViewById(R.id.linear_filter_icon).performClick();
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(AdvancedSearch.class.getName(), intent.getComponent().getClassName());
         Robolectric.buildActivity(AdvancedSearch.class, intent).setup();
@@ -79,7 +69,7 @@ public class SearchJobsTest extends SignedInJobs {
     /** The scope switcher names its two choices; a search in task scope lists the tasks that match, not documents. */
     @Test
     public void taskSearchListsTheMatchingTasks() throws Exception {
-        Search screen = openSearch();
+        Search screen = Screens.openSearchFromHome();
         screen.findViewById(R.id.linear_swap).performClick();
         Dialog choices = ShadowDialog.getLatestDialog();
         assertEquals(context.getString(R.string.Str_Document), ((TextView) choices.findViewById(R.id.search_stage_document)).getText().toString());
@@ -96,7 +86,7 @@ public class SearchJobsTest extends SignedInJobs {
     /** A document result acts from its row: the more button's sheet checks it out, the details arrow opens its details. */
     @Test
     public void documentResultOpensItsSheetAndDetails() throws Exception {
-        Search screen = openSearch();
+        Search screen = Screens.openSearchFromHome();
         View row = row(search(screen, "PRJ-001-MS-001", 1), 0);
         row.findViewById(R.id.list_item_img_more).performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
