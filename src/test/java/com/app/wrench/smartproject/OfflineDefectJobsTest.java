@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -47,7 +46,7 @@ import stubserver.StubServer;
  * Offline work on defects and documents as a user does it: snags and NCRs kept from the online lists are
  * created and moved on offline, a document is added offline with its file, and the kept list's sync sends
  * them to the server. Snags, issues and NCRs each need a module licence the stand-in never grants, so
- * these jobs begin behind the check, with the values the defect project picker stores there.
+ * these jobs begin behind the check, at the project picker the defect menu opens for each module.
  */
 @RunWith(AppTestRunner.class)
 public class OfflineDefectJobsTest {
@@ -60,10 +59,6 @@ public class OfflineDefectJobsTest {
         AddDocumentDataBase.clearInstance();
         DefectAndNcrDatabase.clearInstance();
         server = SignedIn.start();
-        JsonObject project = project();
-        // what the defect project picker stores on its way to the lists
-        prefs().edit().putString("ncr_type", "quality").putString("ncr_caption", "Quality NCRs")
-                .putString("project_description_shrd", project.get("ORDER_DESCRIPTION").getAsString()).commit();
     }
 
     @After
@@ -78,7 +73,7 @@ public class OfflineDefectJobsTest {
     public void ncrsCreatedOfflineAreNumberedAndCreatedOnSync() throws Exception {
         // the request method the home page keeps once the server answers its user details
         Screens.openHome();
-        keepTwo(NcrListActivity.class, R.id.ncr_list_item_icon, EnumeratorValues.Objects.NCRQuality.getObjects());
+        keepTwo(server, R.string.Str_Quality_Non_Conformance, NcrListActivity.class, R.id.ncr_list_item_icon, EnumeratorValues.Objects.NCRQuality.getObjects());
         int held = server.store.rows("ncrs").size();
         createOffline(EnumeratorValues.Objects.NCRQuality.getObjects(), "", null);
         createOffline(EnumeratorValues.Objects.NCRQuality.getObjects(), "Grout voids under bearing 3", "Pier 3");
@@ -137,9 +132,9 @@ public class OfflineDefectJobsTest {
     public void aSnagMovedOnOfflineAndOneWrittenOfflineAreSynced() throws Exception {
         Screens.openHome();
         int snag = EnumeratorValues.Objects.Snag.getObjects();
-        keepTwo(SnagListActivity.class, R.id.snag_list_item_icon, snag);
+        keepTwo(server, R.string.Str_Snag_List, SnagListActivity.class, R.id.snag_list_item_icon, snag);
         // issues kept beside them leave them kept
-        keepTwo(IssueListActivity.class, R.id.issue_list_item_icon, EnumeratorValues.Objects.Issues.getObjects());
+        keepTwo(server, R.string.Str_Issue_List, IssueListActivity.class, R.id.issue_list_item_icon, EnumeratorValues.Objects.Issues.getObjects());
         assertEquals(2, DefectAndNcrDatabase.getInstance(context).defectAndNcrDao().getDefectNcrHdrTableList("1", snag).size());
         JsonObject moved = server.store.find("snags", "REF_NO", "SNG-0001");
         moveOnToWorkInProgress(snag, 2, moved.get("DESCRIPTION").getAsString());
@@ -203,15 +198,24 @@ public class OfflineDefectJobsTest {
         shadowOf(screen).receiveResult(chooser.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
     }
 
-    /** Keeps the first two rows of project 1's online list offline, as its keep-offline action does. */
-    private void keepTwo(Class<? extends Activity> screenClass, int iconId, int objectType) throws InterruptedException {
-        Intent online = new Intent(context, screenClass);
-        online.putExtra("order_id", "1");
-        online.putExtra("project_number", project().get("ORDER_NO").getAsString());
-        online.putExtra("project_description", project().get("ORDER_DESCRIPTION").getAsString());
-        // as the count screens open the lists: every status, and for NCRs the quality kind
-        online.putExtra("ncr_Status", 0);
-        online.putExtra("ncr_Property", "2");
+    /**
+     * Keeps the first two rows of project 1's online list offline, as its keep-offline action does. The list is reached
+     * as a user reaches it past the module's licence check: the defect menu's row of the module (named by the string)
+     * opens the project picker, whose row of project 1 opens the project's counts, whose total opens the list.
+     */
+    static void keepTwo(StubServer server, int module, Class<? extends Activity> screenClass, int iconId, int objectType) throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        Intent picker = new Intent(context, SnagProjectListActivity.class);
+        picker.putExtra("From", context.getString(module));
+        SnagProjectListActivity projects = Robolectric.buildActivity(SnagProjectListActivity.class, picker).setup().get();
+        RecyclerView rows = projects.findViewById(R.id.card_recycler_view_snag);
+        await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
+        Screens.rowWith(rows, server.store.find("projects", "ORDER_ID", "1").get("ORDER_DESCRIPTION").getAsString()).performClick();
+        Intent counts = Screens.nextScreen();
+        Activity count = Robolectric.buildActivity(Class.forName(counts.getComponent().getClassName()).asSubclass(Activity.class), counts).setup().get();
+        count.findViewById(R.id.ln_total_first).performClick();
+        Intent online = Screens.nextScreen();
+        assertEquals(screenClass.getName(), online.getComponent().getClassName());
         Activity screen = Robolectric.buildActivity(screenClass, online).setup().get();
         RecyclerView list = screen.findViewById(R.id.item_list_recycler_view);
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1);
@@ -298,9 +302,5 @@ public class OfflineDefectJobsTest {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
         view.layout(0, 0, 1080, 8000);
-    }
-
-    private static SharedPreferences prefs() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("mypref", Context.MODE_PRIVATE);
     }
 }

@@ -31,8 +31,6 @@ import com.app.wrench.smartproject.database.AddDocumentOffline.Doc_Details_Table
 import com.app.wrench.smartproject.database.AddDocumentOffline.Folder_Table;
 import com.app.wrench.smartproject.database.AddDocumentOffline.Geno_Folder_Properties_Table;
 import com.app.wrench.smartproject.database.DefectAndNcrOffline.DefectAndNcrDatabase;
-import com.app.wrench.smartproject.database.DefectAndNcrOffline.DefectModuleProjectLint;
-import com.app.wrench.smartproject.database.DefectAndNcrOffline.ObjectMaster;
 
 import org.junit.After;
 import org.junit.Before;
@@ -255,17 +253,9 @@ public class OfflineJobsTest {
     @Test
     public void theDefectTileOpensTheIssuesOfTheOnlyKeptProject() throws Exception {
         server = SignedIn.start();
-        DefectAndNcrDatabase defects = DefectAndNcrDatabase.getInstance(context);
-        ObjectMaster snags = new ObjectMaster();
-        snags.setOBJECT_TYPE(EnumeratorValues.Objects.Snag.getObjects());
-        snags.setCAPTION("Snags");
-        defects.defectAndNcrDao().insertObjectMaster(List.of(snags));
-        DefectModuleProjectLint project = new DefectModuleProjectLint();
-        project.setORDER_ID(12);
-        project.setOBJECT_TYPE(EnumeratorValues.Objects.Snag.getObjects());
-        project.setPROJECT_ID("PRJ-12");
-        project.setPROJECT_DESC("North Bridge");
-        defects.defectAndNcrDao().insertDefectModuleProjectLint(List.of(project));
+        // snags of project 1 kept from the online snag list, the home page having kept the request method
+        Screens.openHome();
+        OfflineDefectJobsTest.keepTwo(server, R.string.Str_Snag_List, SnagListActivity.class, R.id.snag_list_item_icon, EnumeratorValues.Objects.Snag.getObjects());
 
         OfflineHomePage home = launchWithoutNetwork();
         GridView grid = home.findViewById(R.id.grd_home);
@@ -273,8 +263,8 @@ public class OfflineJobsTest {
         Intent next = shadowOf(home).getNextStartedActivity();
         assertNotNull("the defect tile opens a screen", next);
         assertEquals(OfflineSnagIssueNcListActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("12", next.getStringExtra("order_id"));
-        assertEquals("PRJ-12", next.getStringExtra("project_number"));
+        assertEquals("1", next.getStringExtra("order_id"));
+        assertEquals(server.store.find("projects", "ORDER_ID", "1").get("ORDER_NO").getAsString(), next.getStringExtra("project_number"));
         assertEquals("Snags", next.getStringExtra("headingCaption"));
         assertEquals(EnumeratorValues.Objects.Snag.getObjects(), next.getIntExtra("objectType", -1));
     }
