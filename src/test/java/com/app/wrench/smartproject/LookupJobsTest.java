@@ -21,6 +21,7 @@ import androidx.compose.ui.text.AnnotatedString;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.wrench.smartproject.Enumeratorhandler.EnumeratorValues;
+import com.app.wrench.smartproject.Tabs_Task.TaskResourceFragment;
 
 import com.app.wrench.smartproject.customDataClasses.HomePage.OriginCustom;
 import com.app.wrench.smartproject.defectMultipleItemClose.DefectItemCloseActivity;
@@ -50,6 +51,10 @@ import java.util.function.BooleanSupplier;
 @RunWith(AppTestRunner.class)
 public class LookupJobsTest extends SignedInJobs {
 
+    /** The seed's folder of PRJ-002's documents (no genealogy of its own), and the user's task workspace (which holds PRJ-002's task). */
+    private static final int DOCUMENTS = 102;
+    private static final int TASK_WORKSPACE = 10;
+
     /** The seed has tester on PRJ-001, PRJ-002 and the completed PRJ-003: the picker lists the first two. */
     @Test
     public void theJmsProjectPickerListsTheUsersOpenProjectsAndHandsTheChosenOneOn() throws Exception {
@@ -68,9 +73,14 @@ public class LookupJobsTest extends SignedInJobs {
     @Test
     public void theProjectPickerKeepsToTheUsersProjectsAndShowsCompletedOnesOnlyWhenAsked() throws Exception {
         dropResource(2, "tester");
-        preferences().edit().putBoolean("completed_project_show", true).apply();
         HomePage home = Robolectric.buildActivity(HomePage.class, new Intent(context, HomePage.class)).setup().get();
-        assertEquals(List.of("PRJ-001", "PRJ-003"), rowTexts(openJmsProjectPicker(home), R.id.project_id_tv));
+        RecyclerView list = openJmsProjectPicker(home);
+        RecyclerView.Adapter<?> listed = list.getAdapter();
+        // the picker's own "show completed" box, which keeps the choice and lists the projects anew
+        shownDialog(ProjectSelectionDialog.class).findViewById(R.id.ln_check_box_comleted).performClick();
+        await(() -> list.getAdapter() != listed);
+        layOut(list);
+        assertEquals(List.of("PRJ-001", "PRJ-003"), rowTexts(list, R.id.project_id_tv));
     }
 
     /** A project the user stopped being a resource of while the picker was open is refused, and its sheets don't open. */
@@ -85,18 +95,11 @@ public class LookupJobsTest extends SignedInJobs {
         assertNull(shadowOf(home).getNextStartedActivity());
     }
 
-    /** Adding a user to a task of PRJ-002 (as the task list's row sheet opens it) offers that project's resources only. */
+    /** Adding a user to a task of PRJ-002 (opened from the user's task workspace) offers that project's resources only. */
     @Test
     public void theUserPickerOfAProjectListsItsResourcesOnly() throws Exception {
-        preferences().edit().putInt("TaskResourceTabProject", 2).apply();
-        Intent intent = new Intent(context, TaskDetailActivity.class);
-        intent.putExtra("Task_Id", 303);
-        intent.putExtra("Project_Id", 2);
-        intent.putExtra("Task_Name", "PRJ-002-T-001");
-        intent.putExtra("From", "");
-        TaskDetailActivity task = Robolectric.buildActivity(TaskDetailActivity.class, intent).setup().get();
-        layOut(task.getWindow().getDecorView());
-        task.findViewById(R.id.img_user_add).performClick();
+        TaskDetailActivity task = Screens.openTaskDetails(server, TASK_WORKSPACE, server.store.find("tasks", "TASK_NO", "PRJ-002-T-001"));
+        Screens.showTab(task, R.string.Str_Resources, TaskResourceFragment.class).getView().findViewById(R.id.img_user_add).performClick();
         RecyclerView[] list = new RecyclerView[1];
         await(() -> (list[0] = listOf(SnagFixedByDialog.class, R.id.recycler_snag_fixedby)) != null
                 && list[0].getAdapter() != null && list[0].getAdapter().getItemCount() > 0);
@@ -204,13 +207,7 @@ public class LookupJobsTest extends SignedInJobs {
     /** The documents' filter asks a genealogy: the picker lists the document genealogies and the chosen one is set. */
     @Test
     public void theGenealogyPickerOfTheDocumentFilterListsTheGenealogiesAndHandsTheChosenOneBack() throws Exception {
-        // Stored and started as the document list's filter icon does it
-        preferences().edit().putString("fromDocOrTaskOrCorr", "document").apply();
-        Intent intent = new Intent(context, AdditionalFilterDialog.class);
-        intent.putExtra("Folder_Name", "Documents");
-        intent.putExtra("IsDoc", 0);
-        intent.putExtra("fromDocument", "document");
-        AdditionalFilterDialog filter = Robolectric.buildActivity(AdditionalFilterDialog.class, intent).setup().get();
+        AdditionalFilterDialog filter = openDocumentFilter();
         TextView genealogy = filter.findViewById(R.id.doc_geneolgy);
         genealogy.performClick();
         await(() -> shownDialog(GenealogyDialog.class) != null);
@@ -251,12 +248,7 @@ public class LookupJobsTest extends SignedInJobs {
             value.addProperty("IsSelected", 0);
             server.store.rows("custom_property_lovs").add(value);
         }
-        preferences().edit().putString("fromDocOrTaskOrCorr", "document").apply();
-        Intent intent = new Intent(context, AdditionalFilterDialog.class);
-        intent.putExtra("Folder_Name", "Documents");
-        intent.putExtra("IsDoc", 0);
-        intent.putExtra("fromDocument", "document");
-        AdditionalFilterDialog filter = Robolectric.buildActivity(AdditionalFilterDialog.class, intent).setup().get();
+        AdditionalFilterDialog filter = openDocumentFilter();
         shadowOf(filter).clickMenuItem(R.id.action_add_cus_prop);
         await(() -> shownDialog(SearchFilterDialog.class) != null);
         Dialog criteria = shownDialog(SearchFilterDialog.class);
@@ -276,6 +268,13 @@ public class LookupJobsTest extends SignedInJobs {
         rows.getChildAt(1).findViewById(R.id.custom_property_single_lov_linear_row).performClick();
         lov.findViewById(R.id.btn_ok_custom_property_single_lov).performClick();
         assertEquals("Mechanical", field.getText().toString());
+    }
+
+    /** Opens a project's document folder from the home page, as a user does, and taps its list's filter icon; returns the filter. */
+    private AdditionalFilterDialog openDocumentFilter() throws InterruptedException {
+        DocumentList list = Robolectric.buildActivity(DocumentList.class, Screens.folderIntent(server, DocumentList.class, DOCUMENTS)).setup().get();
+        list.findViewById(R.id.additional_filter_iv).performClick();
+        return Robolectric.buildActivity(AdditionalFilterDialog.class, nextScreen()).setup().get();
     }
 
     /** The text field of the filter's custom property with that name. */
