@@ -255,16 +255,14 @@ public class IssueNcrJobsTest extends SignedInJobs {
         assertShows(openIssueList(next[0]), created);
     }
     /**
-     * Behind the NCR module's licence, which the stand-in never grants: the creation screen opened with the extras the
-     * NCR list's add button gives it, and the quality type the task screens store.
+     * Behind the NCR module's licence, which the stand-in never grants: the quality NCR list reached from the project
+     * picker (which stores the quality kind), and the creation screen its add button opens.
      */
     @Test
     public void createdNcrIsHeldAndListed() throws Exception {
-        preferences().edit().putString("ncr_type", "quality").commit();
-        Intent intent = projectIntent(CreateNcrTabActivity.class);
-        intent.putExtra("fromCount", "");
-        intent.putExtra("ncr_status", 0);
-        intent.putExtra("property_value", "2");
+        Screens.openDefectList(server, R.string.Str_Quality_Non_Conformance, NcrListActivity.class).findViewById(R.id.fab_create_ncr).performClick();
+        Intent intent = Screens.nextScreen();
+        assertEquals(CreateNcrTabActivity.class.getName(), intent.getComponent().getClassName());
         FragmentActivity screen = Robolectric.buildActivity(CreateNcrTabActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         View tab = null;

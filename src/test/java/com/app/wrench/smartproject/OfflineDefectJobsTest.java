@@ -198,25 +198,10 @@ public class OfflineDefectJobsTest {
         shadowOf(screen).receiveResult(chooser.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
     }
 
-    /**
-     * Keeps the first two rows of project 1's online list offline, as its keep-offline action does. The list is reached
-     * as a user reaches it past the module's licence check: the defect menu's row of the module (named by the string)
-     * opens the project picker, whose row of project 1 opens the project's counts, whose total opens the list.
-     */
+    /** Keeps the first two rows of project 1's online list (reached as Screens.openDefectList does) offline, as its keep-offline action does. */
     static void keepTwo(StubServer server, int module, Class<? extends Activity> screenClass, int iconId, int objectType) throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        Intent picker = new Intent(context, SnagProjectListActivity.class);
-        picker.putExtra("From", context.getString(module));
-        SnagProjectListActivity projects = Robolectric.buildActivity(SnagProjectListActivity.class, picker).setup().get();
-        RecyclerView rows = projects.findViewById(R.id.card_recycler_view_snag);
-        await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
-        Screens.rowWith(rows, server.store.find("projects", "ORDER_ID", "1").get("ORDER_DESCRIPTION").getAsString()).performClick();
-        Intent counts = Screens.nextScreen();
-        Activity count = Robolectric.buildActivity(Class.forName(counts.getComponent().getClassName()).asSubclass(Activity.class), counts).setup().get();
-        count.findViewById(R.id.ln_total_first).performClick();
-        Intent online = Screens.nextScreen();
-        assertEquals(screenClass.getName(), online.getComponent().getClassName());
-        Activity screen = Robolectric.buildActivity(screenClass, online).setup().get();
+        Activity screen = Screens.openDefectList(server, module, screenClass);
         RecyclerView list = screen.findViewById(R.id.item_list_recycler_view);
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1);
         layOut(list);

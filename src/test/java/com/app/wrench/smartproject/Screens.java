@@ -234,6 +234,27 @@ final class Screens {
         return shown.get(0);
     }
 
+    /**
+     * Opens project 1's online list of a defect module as a user reaches it past the module's licence check: the defect
+     * menu's row of the module (named by the string) opens the project picker, whose row of project 1 opens the
+     * project's counts, whose total opens the list.
+     */
+    static Activity openDefectList(StubServer server, int module, Class<? extends Activity> screenClass) throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        Intent picker = new Intent(context, SnagProjectListActivity.class);
+        picker.putExtra("From", context.getString(module));
+        SnagProjectListActivity projects = Robolectric.buildActivity(SnagProjectListActivity.class, picker).setup().get();
+        RecyclerView rows = projects.findViewById(R.id.card_recycler_view_snag);
+        await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
+        rowWith(rows, server.store.find("projects", "ORDER_ID", "1").get("ORDER_DESCRIPTION").getAsString()).performClick();
+        Intent counts = nextScreen();
+        Activity count = Robolectric.buildActivity(Class.forName(counts.getComponent().getClassName()).asSubclass(Activity.class), counts).setup().get();
+        count.findViewById(R.id.ln_total_first).performClick();
+        Intent online = nextScreen();
+        assertEquals(screenClass.getName(), online.getComponent().getClassName());
+        return Robolectric.buildActivity(screenClass, online).setup().get();
+    }
+
     /** Fills the issue form's number and description on its first tab, once the tab is made, and creates the issue. */
     static void raiseIssue(CreateIssueTabActivity form, String number, String description) throws InterruptedException {
         View[] first = new View[1];
