@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.app.Activity;
+import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,7 +23,6 @@ import androidx.fragment.app.Fragment;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.app.wrench.smartproject.Enumeratorhandler.EnumeratorValues;
 import com.app.wrench.smartproject.TokenAutoComplete.CorrespondenceManage.ContactsCompletionViewCorrespondence;
 import com.app.wrench.smartproject.TokenAutoComplete.CorrespondenceManage.PersonCorrespondence;
 import com.google.gson.JsonObject;
@@ -35,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -100,6 +101,20 @@ public class CorrespondenceJobsTest {
         return list;
     }
 
+    /** The composer's start as a user opens it: the Inbox list's new-letter button, then the genealogy picked. */
+    private Intent composeIntent(JsonObject genealogy) throws InterruptedException {
+        RecyclerView list = openList(INBOX);
+        ((View) list.getParent()).getRootView().findViewById(R.id.fab_correspondence_list).performClick();
+        await(() -> ShadowDialog.getLatestDialog() instanceof GenealogyDialog);
+        Dialog picker = ShadowDialog.getLatestDialog();
+        Screens.clickNode(picker, genealogy.get("GENEALOGY_NAME").getAsString());
+        picker.findViewById(R.id.btn_ok_genealogy_selection).performClick();
+        Intent intent = Screens.nextScreen();
+        assertEquals(CorrespondencePage.class.getName(), intent.getComponent().getClassName());
+        assertEquals(genealogy.get("GENO_KEY").getAsInt(), intent.getIntExtra("GenealogyKey", -1));
+        return intent;
+    }
+
     /** The subjects of the stand-in's correspondence that the login name sent or received, newest first. */
     private List<String> subjectsOf(String login, boolean received) {
         List<String> subjects = new ArrayList<>();
@@ -127,12 +142,7 @@ public class CorrespondenceJobsTest {
     @Test
     public void sentCorrespondenceIsHeldAndListedInSentItems() throws Exception {
         JsonObject genealogy = server.store.rows("genealogies").get(0);
-        Intent intent = new Intent(context, CorrespondencePage.class);
-        intent.putExtra("From", "CorrespondenceList");
-        intent.putExtra("GenealogyKey", genealogy.get("GENO_KEY").getAsInt());
-        intent.putExtra("Folder Number", EnumeratorValues.FolderCriteria.Inbox.getFolderCriteria());
-        intent.putExtra("Folder Criteria Id", EnumeratorValues.FolderCriteria.Inbox.getFolderCriteria());
-        ActivityController<CorrespondencePage> controller = Robolectric.buildActivity(CorrespondencePage.class, intent).setup();
+        ActivityController<CorrespondencePage> controller = Robolectric.buildActivity(CorrespondencePage.class, composeIntent(genealogy)).setup();
         CorrespondencePage screen = controller.get();
         ContactsCompletionViewCorrespondence to = screen.findViewById(R.id.completionViewTo);
         // the genealogy's project gives the recipients offered; typing filters them, and the one offered is picked
@@ -284,10 +294,7 @@ public class CorrespondenceJobsTest {
     /** The options picked on CorrespondenceSetting, opened from the composer, go with the letter sent. */
     @Test
     public void theOptionsPickedGoWithTheLetterSent() throws Exception {
-        Intent intent = new Intent(context, CorrespondencePage.class);
-        intent.putExtra("From", "CorrespondenceList");
-        intent.putExtra("GenealogyKey", server.store.rows("genealogies").get(0).get("GENO_KEY").getAsInt());
-        CorrespondencePage page = Robolectric.buildActivity(CorrespondencePage.class, intent).setup().get();
+        CorrespondencePage page = Robolectric.buildActivity(CorrespondencePage.class, composeIntent(server.store.rows("genealogies").get(0))).setup().get();
         page.findViewById(R.id.correspondence_settings_top).performClick();
         Intent toSettings = nextStarted(page);
         assertEquals(CorrespondenceSetting.class.getName(), toSettings.getComponent().getClassName());

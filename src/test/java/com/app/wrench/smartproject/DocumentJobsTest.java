@@ -106,18 +106,6 @@ public class DocumentJobsTest extends SignedInJobs {
         assertEquals(FOLDER, list.getIntExtra("Folder_Number", 0));
     }
 
-    /** The view showing a text, found in a tree of views, or null. */
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     /** The tree's "+" offers the document genealogies (not the correspondence ones); the one picked opens document creation. */
     @Test
     public void addingADocumentStartsFromItsGenealogy() throws Exception {
@@ -128,7 +116,7 @@ public class DocumentJobsTest extends SignedInJobs {
         List<String> shown = new ArrayList<>();
         collectTexts(picker.getWindow().getDecorView(), shown);
         assertTrue(shown.toString(), shown.contains("Drawings") && shown.contains("Method statements") && !shown.contains("Letters"));
-        for (View node = withText(picker.getWindow().getDecorView(), "Method statements"); !node.performClick(); ) node = (View) node.getParent();
+        Screens.clickNode(picker, "Method statements");
         picker.findViewById(R.id.btn_ok_genealogy_selection).performClick();
         Intent[] creation = new Intent[1];
         await(() -> (creation[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);

@@ -156,11 +156,7 @@ public class LookupJobsTest extends SignedInJobs {
     /** The documents' filter asks who sent them: the user picker lists the server's users and the chosen login is set. */
     @Test
     public void theSentByUserPickerListsTheUsersAndHandsTheChosenOneBack() throws Exception {
-        Intent intent = new Intent(context, AdditionalFilterDialog.class);
-        intent.putExtra("Folder_Name", "Documents");
-        intent.putExtra("IsDoc", 0);
-        intent.putExtra("fromDocument", "document");
-        AdditionalFilterDialog filter = Robolectric.buildActivity(AdditionalFilterDialog.class, intent).setup().get();
+        AdditionalFilterDialog filter = openDocumentFilter();
         TextView sentBy = filter.findViewById(R.id.sent_by);
         sentBy.performClick();
         RecyclerView[] list = new RecyclerView[1];
@@ -198,7 +194,7 @@ public class LookupJobsTest extends SignedInJobs {
         ShadowToast.reset();
         levels.findViewById(R.id.btn_ok_wbs_level).performClick();
         assertEquals(context.getString(R.string.Str_Please_Select_An_Item), ShadowToast.getTextOfLatestToast());
-        clickNode(levels, "Superstructure");
+        Screens.clickNode(levels, "Superstructure");
         levels.findViewById(R.id.btn_ok_wbs_level).performClick();
         assertEquals("SUP (Superstructure)", packageTask.getText().toString());
         assertTrue(preferences().getString("additionalFilter_task", "").contains("LEVEL_CODE_1 = 'SUP'"));
@@ -219,7 +215,7 @@ public class LookupJobsTest extends SignedInJobs {
         ShadowToast.reset();
         genealogies.findViewById(R.id.btn_ok_genealogy_selection).performClick();
         assertEquals(context.getString(R.string.Str_Select_a_geneology), ShadowToast.getTextOfLatestToast());
-        clickNode(genealogies, "Method statements");
+        Screens.clickNode(genealogies, "Method statements");
         genealogies.findViewById(R.id.btn_ok_genealogy_selection).performClick();
         assertEquals("Method statements", genealogy.getText().toString());
     }
@@ -252,7 +248,7 @@ public class LookupJobsTest extends SignedInJobs {
         shadowOf(filter).clickMenuItem(R.id.action_add_cus_prop);
         await(() -> shownDialog(SearchFilterDialog.class) != null);
         Dialog criteria = shownDialog(SearchFilterDialog.class);
-        clickNode(criteria, "Discipline");
+        Screens.clickNode(criteria, "Discipline");
         criteria.findViewById(R.id.btn_ok_search_criteria_dialog).performClick();
         TextView field = fieldNamed(filter.getWindow().getDecorView(), "Discipline");
         field.performClick();
@@ -286,24 +282,6 @@ public class LookupJobsTest extends SignedInJobs {
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 TextView found = fieldNamed(((ViewGroup) view).getChildAt(i), name);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    /** Taps the tree node that shows the text, as a finger on its row does. */
-    private static void clickNode(Dialog tree, String text) {
-        View view = nodeShowing(tree.getWindow().getDecorView(), text);
-        while (!view.hasOnClickListeners()) view = (View) view.getParent();
-        view.performClick();
-    }
-
-    private static View nodeShowing(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = nodeShowing(((ViewGroup) view).getChildAt(i), text);
                 if (found != null) return found;
             }
         }

@@ -85,6 +85,13 @@ final class Screens {
         return null;
     }
 
+    /** Taps the tree node that shows the text, as a finger on its row does. */
+    static void clickNode(Dialog tree, String text) {
+        View view = viewWhere(tree.getWindow().getDecorView(), shown -> shown instanceof TextView && text.equals(((TextView) shown).getText().toString()));
+        while (!view.hasOnClickListeners()) view = (View) view.getParent();
+        view.performClick();
+    }
+
     /**
      * A folder opened as a user opens it: from the home page, the drawer's Documents, Tasks or Correspondence (as the
      * screen asked for lists) open the folder tree, whose rows are tapped from the root down to the folder's; returns
