@@ -349,11 +349,7 @@ public class DocumentJobsTest extends SignedInJobs {
         RecyclerView days = form.findViewById(R.id.rv_log_info);
         await(() -> days.getAdapter() != null && days.getAdapter().getItemCount() == 7);
         ((EditText) rowWith(days, monday.format(DateTimeFormatter.ofPattern("EEEE(dd/MMM/yyyy)"))).findViewById(R.id.tv_duration_info)).setText("01:45");
-        int before = server.store.rows("timelogs").size();
-        form.findViewById(R.id.fab_save).performClick();
-        await(form::isFinishing);
-        assertEquals(before + 1, server.store.rows("timelogs").size());
-        JsonObject saved = server.store.rows("timelogs").get(before);
+        JsonObject saved = Screens.saveOneLog(server, form);
         assertEquals("01:45", saved.get("DURATION").getAsString());
         assertEquals(document.get("DOCUMENT_ID"), saved.get("DOCUMENT_ID"));
         assertEquals(document.get("ORDER_ID"), saved.get("ORDER_ID"));

@@ -85,6 +85,15 @@ final class Screens {
         return null;
     }
 
+    /** Saves the time sheet form and returns the one log it added to the stand-in's store. */
+    static JsonObject saveOneLog(StubServer server, CreateTimeSheet form) throws InterruptedException {
+        int before = server.store.rows("timelogs").size();
+        form.findViewById(R.id.fab_save).performClick();
+        await(form::isFinishing);
+        assertEquals(before + 1, server.store.rows("timelogs").size());
+        return server.store.rows("timelogs").get(before);
+    }
+
     /** Taps the tree node that shows the text, as a finger on its row does. */
     static void clickNode(Dialog tree, String text) {
         View view = viewWhere(tree.getWindow().getDecorView(), shown -> shown instanceof TextView && text.equals(((TextView) shown).getText().toString()));

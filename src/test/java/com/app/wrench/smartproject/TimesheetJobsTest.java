@@ -429,11 +429,7 @@ public class TimesheetJobsTest {
         RecyclerView days = create.findViewById(R.id.rv_log_info);
         ((EditText) rowWith(days, "Tuesday(" + LocalDate.now().with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY)).plusDays(1)
                 .format(DateTimeFormatter.ofPattern("dd/MMM/yyyy")) + ")").findViewById(R.id.tv_duration_info)).setText("03:30");
-        int before = server.store.rows("timelogs").size();
-        create.findViewById(R.id.fab_save).performClick();
-        await(create::isFinishing);
-        assertEquals(before + 1, server.store.rows("timelogs").size());
-        JsonObject saved = server.store.rows("timelogs").get(before);
+        JsonObject saved = Screens.saveOneLog(server, create);
         assertEquals("Design review", saved.get("ACTIVITY_DESCRIPTION").getAsString());
         assertEquals("03:30", saved.get("DURATION").getAsString());
         assertEquals(2, saved.get("ORDER_ID").getAsInt());
@@ -541,11 +537,7 @@ public class TimesheetJobsTest {
                 .format(DateTimeFormatter.ofPattern("EEEE(dd/MMM/yyyy)"));
         await(() -> days.getAdapter() != null && days.getAdapter().getItemCount() == 7);
         ((EditText) rowWith(days, tuesday).findViewById(R.id.tv_duration_info)).setText("02:45");
-        int before = server.store.rows("timelogs").size();
-        paste.findViewById(R.id.fab_save).performClick();
-        await(paste::isFinishing);
-        assertEquals(before + 1, server.store.rows("timelogs").size());
-        JsonObject saved = server.store.rows("timelogs").get(before);
+        JsonObject saved = Screens.saveOneLog(server, paste);
         assertEquals(activity, saved.get("ACTIVITY_DESCRIPTION").getAsString());
         assertEquals(log.get("ORDER_ID").getAsInt(), saved.get("ORDER_ID").getAsInt());
         assertEquals("02:45", saved.get("DURATION").getAsString());
