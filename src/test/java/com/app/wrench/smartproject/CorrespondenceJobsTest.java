@@ -14,7 +14,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.Switch;
 import android.widget.TextView;
@@ -186,20 +185,6 @@ public class CorrespondenceJobsTest {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
-    /** Every text shown under a view. */
-    private static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        if (view instanceof TextView) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return texts;
-    }
-
     private static Intent nextStarted(Activity screen) throws InterruptedException {
         Intent[] next = new Intent[1];
         await(() -> (next[0] = shadowOf(screen).getNextStartedActivity()) != null);
@@ -222,7 +207,9 @@ public class CorrespondenceJobsTest {
         screen.findViewById(R.id.img_additional_info).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Fragment info = screen.getSupportFragmentManager().getFragments().get(0);
-        assertTrue(texts(info.getView()).containsAll(List.of("COR-9002", "Crane inspection certificate", "Letters", "PRJ-001")));
+        List<String> texts = new ArrayList<>();
+        Screens.collectTexts(info.getView(), texts);
+        assertTrue(texts.containsAll(List.of("COR-9002", "Crane inspection certificate", "Letters", "PRJ-001")));
     }
 
     /** Reply from the letter: the reply genealogy, the composer filled with the sender and "RE:", and the reply stored with its link. */
@@ -274,21 +261,10 @@ public class CorrespondenceJobsTest {
         assertEquals(CorrespondenceResourceActivity.class.getName(), toRecipients.getComponent().getClassName());
         Activity recipients = Robolectric.buildActivity(CorrespondenceResourceActivity.class, toRecipients).setup().get();
         RecyclerView toList = recipients.findViewById(R.id.recycler_to);
-        assertEquals(List.of("Project Approver", "+Site team"), rowTexts(toList));
-        assertEquals(List.of("Test Engineer"), rowTexts(recipients.findViewById(R.id.recycler_cc)));
+        assertEquals(List.of("Project Approver", "+Site team"), Screens.rowTexts(toList));
+        assertEquals(List.of("Test Engineer"), Screens.rowTexts(recipients.findViewById(R.id.recycler_cc)));
         // the group's members stand behind it
         assertTrue(preferences().getString("correspondenceRecipientsGlobal", "").contains("\"UserName\":\"New Colleague\""));
-    }
-
-    private static List<String> rowTexts(RecyclerView list) {
-        List<String> rows = new ArrayList<>();
-        RecyclerView.Adapter adapter = list.getAdapter();
-        for (int i = 0; i < adapter.getItemCount(); i++) {
-            RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(i));
-            adapter.bindViewHolder(row, i);
-            rows.add(((TextView) row.itemView.findViewById(R.id.resource_name)).getText().toString());
-        }
-        return rows;
     }
 
     /** The options picked on CorrespondenceSetting, opened from the composer, go with the letter sent. */

@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -98,26 +97,6 @@ public class DocumentActionJobsTest extends SignedInJobs {
         throw new AssertionError("no row of " + document);
     }
 
-    /** The view showing a text, found in a tree of views, or null. */
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    /** Taps the entry of the latest dialog that shows the text (or the first of its parents that takes the tap). */
-    private static void tap(String text) throws InterruptedException {
-        View[] found = new View[1];
-        await(() -> (found[0] = withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text)) != null);
-        View node = found[0];
-        while (!node.performClick()) node = (View) node.getParent();
-    }
-
     /** The text of the latest alert the app shows. */
     private static String latestAlert() {
         Dialog shown = ShadowDialog.getLatestDialog();
@@ -134,10 +113,9 @@ public class DocumentActionJobsTest extends SignedInJobs {
         DocumentList screen = openFolder();
         JsonObject drawing = server.store.find("documents", "DOCUMENT_ID", "1");
         sheetEntry(screen, positionOf(screen, drawing), R.id.fragment_document_e_signature);
-        tap(context.getString(R.string.Str_Comment));
+        Screens.clickNode(Screens.shownDialog(SnagPriorityDialog.class), context.getString(R.string.Str_Comment));
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_single_item_dialog_ok).performClick();
-        await(() -> ShadowDialog.getLatestDialog() instanceof SignatureSelectionDialog);
-        tap("PRJ-001-DWG-001-comments-B.pdf");
+        Screens.clickNode(Screens.shownDialog(SignatureSelectionDialog.class), "PRJ-001-DWG-001-comments-B.pdf");
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_signature_item_ok).performClick();
         JsonObject comment = server.store.find("document_attachments", "ASSOCIATED_ID", "2");
         await(() -> comment.has("SIGNED_BY"));
@@ -149,7 +127,7 @@ public class DocumentActionJobsTest extends SignedInJobs {
 
         JsonObject statement = server.store.find("documents", "DOCUMENT_ID", "2");
         sheetEntry(screen, positionOf(screen, statement), R.id.fragment_document_e_signature);
-        tap(context.getString(R.string.Str_Comment));
+        Screens.clickNode(Screens.shownDialog(SnagPriorityDialog.class), context.getString(R.string.Str_Comment));
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_single_item_dialog_ok).performClick();
         await(() -> context.getString(R.string.Str_Comments_Are_Not_Available).equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
 
@@ -224,7 +202,7 @@ public class DocumentActionJobsTest extends SignedInJobs {
         DocumentList screen = openFolder();
         JsonObject drawing = server.store.find("documents", "DOCUMENT_ID", "1");
         sheetEntry(screen, positionOf(screen, drawing), R.id.fragment_document_generate_report);
-        tap(context.getString(R.string.str_preview));
+        Screens.clickNode(Screens.shownDialog(SnagPriorityDialog.class), context.getString(R.string.str_preview));
         Dialog choice = ShadowDialog.getLatestDialog();
         choice.findViewById(R.id.btn_single_item_dialog_ok).performClick();
         Intent[] opened = new Intent[1];
@@ -237,7 +215,7 @@ public class DocumentActionJobsTest extends SignedInJobs {
         assertTrue(report, report.contains(drawing.get("DOCUMENT_NO").getAsString()) && report.contains(drawing.get("DESCRIPTION").getAsString()));
 
         // the choice stays open after a preview
-        for (View node = withText(choice.getWindow().getDecorView(), context.getString(R.string.str_attach)); !node.performClick(); ) node = (View) node.getParent();
+        Screens.clickNode(choice, context.getString(R.string.str_attach));
         choice.findViewById(R.id.btn_single_item_dialog_ok).performClick();
         await(() -> context.getString(R.string.Str_Attached_Successfully).equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
         JsonObject kept = server.store.find("document_attachments", "ASSOCIATION_TYPE", "13");

@@ -320,8 +320,8 @@ public class DocumentJobsTest extends SignedInJobs {
      */
     @Test
     public void rowSheetBooksTimeOnADocument() throws Exception {
-        // the user has booked no time this week (the seed's logs lie in March 2026): the form still takes the
-        // document's project
+        // the user has booked no time this week (the seed's logs lie in February and March 2026): the form still
+        // takes the document's project
         LocalDate monday = LocalDate.now().with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY));
         // the home page keeps the user's origin, the form's discipline
         Screens.openHome();

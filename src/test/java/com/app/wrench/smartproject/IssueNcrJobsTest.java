@@ -214,12 +214,12 @@ public class IssueNcrJobsTest extends SignedInJobs {
         assertEquals(1, server.store.rows("defect_images").stream().filter(image -> issue.get("ISSUE_ID").equals(image.get("ISSUE_ID"))).count());
     }
 
+    /** The issue list reached from the project picker, and the creation screen its add button opens. */
     @Test
     public void createdIssueIsHeldAndListed() throws Exception {
-        // Started with the extras the issue list's add button gives it.
-        Intent intent = projectIntent(CreateIssueTabActivity.class);
-        intent.putExtra("object_type_defect", EnumeratorValues.Objects.Issues.getObjects());
-        intent.putExtra("fromCount", "");
+        Screens.openDefectList(server, R.string.Str_Issue_List, IssueListActivity.class).findViewById(R.id.fab_create_issue).performClick();
+        Intent intent = Screens.nextScreen();
+        assertEquals(CreateIssueTabActivity.class.getName(), intent.getComponent().getClassName());
         FragmentActivity screen = Robolectric.buildActivity(CreateIssueTabActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         View tab = null;

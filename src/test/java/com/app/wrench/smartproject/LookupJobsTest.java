@@ -1,6 +1,7 @@
 package com.app.wrench.smartproject;
 
 import static com.app.wrench.smartproject.Screens.nextScreen;
+import static com.app.wrench.smartproject.Screens.shownDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -33,7 +34,6 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -100,11 +100,8 @@ public class LookupJobsTest extends SignedInJobs {
     public void theUserPickerOfAProjectListsItsResourcesOnly() throws Exception {
         TaskDetailActivity task = Screens.openTaskDetails(server, TASK_WORKSPACE, server.store.find("tasks", "TASK_NO", "PRJ-002-T-001"));
         Screens.showTab(task, R.string.Str_Resources, TaskResourceFragment.class).getView().findViewById(R.id.img_user_add).performClick();
-        RecyclerView[] list = new RecyclerView[1];
-        await(() -> (list[0] = listOf(SnagFixedByDialog.class, R.id.recycler_snag_fixedby)) != null
-                && list[0].getAdapter() != null && list[0].getAdapter().getItemCount() > 0);
-        layOut(list[0]);
-        assertEquals(List.of("tester", "newcomer"), rowTexts(list[0], R.id.loginname_fixed_by));
+        RecyclerView list = listOf(SnagFixedByDialog.class, R.id.recycler_snag_fixedby);
+        assertEquals(List.of("tester", "newcomer"), rowTexts(list, R.id.loginname_fixed_by));
     }
 
     /** The home page asks the user's details; their origin is kept for the time sheet, JMS and document screens. */
@@ -142,13 +139,10 @@ public class LookupJobsTest extends SignedInJobs {
         HoldResumeWorkFlowActivity hold = Robolectric.buildActivity(HoldResumeWorkFlowActivity.class, intent).setup().get();
         TextView purpose = hold.findViewById(R.id.tvPurpose);
         purpose.performClick();
-        RecyclerView[] list = new RecyclerView[1];
-        await(() -> (list[0] = listOf(PurposeBlockingProgressDialog.class, R.id.rv_purpose)) != null
-                && list[0].getAdapter() != null && list[0].getAdapter().getItemCount() > 0);
-        layOut(list[0]);
-        assertEquals(List.of("For Approval", "For Review"), rowTexts(list[0], R.id.purpose));
+        RecyclerView list = listOf(PurposeBlockingProgressDialog.class, R.id.rv_purpose);
+        assertEquals(List.of("For Approval", "For Review"), rowTexts(list, R.id.purpose));
 
-        list[0].getChildAt(1).performClick();
+        list.getChildAt(1).performClick();
         shownDialog(PurposeBlockingProgressDialog.class).findViewById(R.id.btn_ok_dialog).performClick();
         assertEquals("For Review", purpose.getText().toString());
     }
@@ -159,14 +153,12 @@ public class LookupJobsTest extends SignedInJobs {
         AdditionalFilterDialog filter = openDocumentFilter();
         TextView sentBy = filter.findViewById(R.id.sent_by);
         sentBy.performClick();
-        RecyclerView[] list = new RecyclerView[1];
-        await(() -> (list[0] = listOf(SendByDialog.class, R.id.recycler_snag_discipline)) != null);
-        layOut(list[0]);
+        RecyclerView list = listOf(SendByDialog.class, R.id.recycler_snag_discipline);
         List<String> logins = new ArrayList<>();
         for (JsonObject user : server.store.rows("users")) logins.add(user.get("LOGIN_NAME").getAsString());
-        assertEquals(logins, rowTexts(list[0], R.id.loginname_fixed_by));
+        assertEquals(logins, rowTexts(list, R.id.loginname_fixed_by));
 
-        list[0].getChildAt(1).performClick();
+        list.getChildAt(1).performClick();
         shownDialog(SendByDialog.class).findViewById(R.id.btn_ok_dialog).performClick();
         assertEquals(logins.get(1), sentBy.getText().toString());
     }
@@ -174,12 +166,9 @@ public class LookupJobsTest extends SignedInJobs {
     /** The issue's task tab asks a WBS level: the picker lists the project's levels, asks one first, and the chosen level is set. */
     @Test
     public void theWbsLevelPickerOfANewIssueListsTheProjectsLevelsAndHandsTheChosenOneBack() throws Exception {
-        // Started with the extras the issue list's add button gives it, on project 1 and its WBS
-        Intent intent = new Intent(context, CreateIssueTabActivity.class);
-        intent.putExtra("order_id", "1");
-        intent.putExtra("object_type_defect", EnumeratorValues.Objects.Issues.getObjects());
-        intent.putExtra("fromCount", "");
-        CreateIssueTabActivity screen = Robolectric.buildActivity(CreateIssueTabActivity.class, intent).setup().get();
+        // the creation screen the add button of project 1's issue list opens, on the project's WBS
+        Screens.openDefectList(server, R.string.Str_Issue_List, IssueListActivity.class).findViewById(R.id.fab_create_issue).performClick();
+        CreateIssueTabActivity screen = Robolectric.buildActivity(CreateIssueTabActivity.class, nextScreen()).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         View tab = null;
         for (androidx.fragment.app.Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
@@ -187,7 +176,6 @@ public class LookupJobsTest extends SignedInJobs {
         }
         TextView packageTask = tab.findViewById(R.id.package_task);
         packageTask.performClick();
-        await(() -> shownDialog(WbsLevelDialog.class) != null);
         Dialog levels = shownDialog(WbsLevelDialog.class);
         assertTrue(shownTexts(levels.getWindow().getDecorView()).containsAll(List.of("Structure", "Substructure", "Superstructure")));
 
@@ -206,7 +194,6 @@ public class LookupJobsTest extends SignedInJobs {
         AdditionalFilterDialog filter = openDocumentFilter();
         TextView genealogy = filter.findViewById(R.id.doc_geneolgy);
         genealogy.performClick();
-        await(() -> shownDialog(GenealogyDialog.class) != null);
         Dialog genealogies = shownDialog(GenealogyDialog.class);
         List<String> shown = shownTexts(genealogies.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.containsAll(List.of("Drawings", "Method statements")));
@@ -246,13 +233,11 @@ public class LookupJobsTest extends SignedInJobs {
         }
         AdditionalFilterDialog filter = openDocumentFilter();
         shadowOf(filter).clickMenuItem(R.id.action_add_cus_prop);
-        await(() -> shownDialog(SearchFilterDialog.class) != null);
         Dialog criteria = shownDialog(SearchFilterDialog.class);
         Screens.clickNode(criteria, "Discipline");
         criteria.findViewById(R.id.btn_ok_search_criteria_dialog).performClick();
         TextView field = fieldNamed(filter.getWindow().getDecorView(), "Discipline");
         field.performClick();
-        await(() -> shownDialog(CustomPropertySingleLovDialog.class) != null);
         Dialog lov = shownDialog(CustomPropertySingleLovDialog.class);
         RecyclerView rows = lov.findViewById(R.id.recycler_view_custom_property_single_lov);
         layOut(rows);
@@ -291,10 +276,7 @@ public class LookupJobsTest extends SignedInJobs {
     /** Opens the JMS project picker from the home page's drawer and waits for its rows. */
     private static RecyclerView openJmsProjectPicker(HomePage home) throws InterruptedException {
         ((NavigationView) home.findViewById(R.id.navigation_view)).getMenu().performIdentifierAction(R.id.nav_jms, 0);
-        RecyclerView[] list = new RecyclerView[1];
-        await(() -> (list[0] = projectList()) != null && list[0].getAdapter() != null && list[0].getAdapter().getItemCount() > 0);
-        layOut(list[0]);
-        return list[0];
+        return listOf(ProjectSelectionDialog.class, R.id.recycler_project);
     }
 
     private void dropResource(int orderId, String loginName) {
@@ -304,21 +286,12 @@ public class LookupJobsTest extends SignedInJobs {
         }
     }
 
-    private static RecyclerView projectList() {
-        return listOf(ProjectSelectionDialog.class, R.id.recycler_project);
-    }
-
-    private static RecyclerView listOf(Class<? extends Dialog> picker, int listId) {
-        Dialog dialog = shownDialog(picker);
-        return dialog == null ? null : dialog.findViewById(listId);
-    }
-
-    private static Dialog shownDialog(Class<? extends Dialog> type) {
-        List<Dialog> shown = ShadowDialog.getShownDialogs();
-        for (int i = shown.size() - 1; i >= 0; i--) {
-            if (type.isInstance(shown.get(i)) && shown.get(i).isShowing()) return shown.get(i);
-        }
-        return null;
+    /** The list of the picker once it shows rows, laid out. */
+    private static RecyclerView listOf(Class<? extends Dialog> picker, int listId) throws InterruptedException {
+        RecyclerView list = shownDialog(picker).findViewById(listId);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        layOut(list);
+        return list;
     }
 
     private static List<String> rowTexts(RecyclerView list, int viewId) {

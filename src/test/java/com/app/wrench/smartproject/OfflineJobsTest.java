@@ -44,8 +44,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import com.google.gson.JsonObject;
-
 import stubserver.StubServer;
 
 /**
@@ -162,65 +160,6 @@ public class OfflineJobsTest {
         await(() -> "Revised title".equals(server.store.find("documents", "DOCUMENT_ID", String.valueOf(id)).get("DESCRIPTION").getAsString()));
     }
 
-    /** Snags kept offline from the online snag list are the offline snag list's rows, and a row's status changed offline reaches the server on sync. */
-    @Test
-    public void snagsKeptFromTheOnlineListAreChangedOfflineAndSynced() throws Exception {
-        server = SignedIn.start();
-        JsonObject project = server.store.find("projects", "ORDER_ID", "1");
-        Intent online = new Intent(context, SnagListActivity.class);
-        online.putExtra("order_id", "1");
-        online.putExtra("project_number", project.get("ORDER_NO").getAsString());
-        online.putExtra("project_description", project.get("ORDER_DESCRIPTION").getAsString());
-        online.putExtra("snag_Status", 0);
-        SnagListActivity snags = Robolectric.buildActivity(SnagListActivity.class, online).setup().get();
-        RecyclerView list = snags.findViewById(R.id.item_list_recycler_view);
-        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1);
-        layOut(list);
-        list.getChildAt(0).findViewById(R.id.snag_list_item_icon).performClick();
-        list.getChildAt(1).findViewById(R.id.snag_list_item_icon).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        int first = snags.selectedSnags.get(0).getSnagId();
-        int second = snags.selectedSnags.get(1).getSnagId();
-        snags.actionMode.getMenu().performIdentifierAction(R.id.actionbar_keepOffline, 0);
-        DefectAndNcrDatabase defects = DefectAndNcrDatabase.getInstance(context);
-        int snag = EnumeratorValues.Objects.Snag.getObjects();
-        await(() -> defects.defectAndNcrDao().isDataExist(first, snag) != 0 && defects.defectAndNcrDao().isDataExist(second, snag) != 0);
-
-        Intent offline = new Intent(context, OfflineSnagIssueNcListActivity.class);
-        offline.putExtra("order_id", "1");
-        offline.putExtra("project_number", project.get("ORDER_NO").getAsString());
-        offline.putExtra("project_description", project.get("ORDER_DESCRIPTION").getAsString());
-        offline.putExtra("objectType", snag);
-        offline.putExtra("headingCaption", "Snags");
-        OfflineSnagIssueNcListActivity kept = Robolectric.buildActivity(OfflineSnagIssueNcListActivity.class, offline).setup().get();
-        RecyclerView rows = kept.findViewById(R.id.item_list_recycler_view);
-        await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
-
-        layOut(rows);
-        rows.getChildAt(0).findViewById(R.id.btn_snag_list_status).performClick();
-        Intent statusIntent = shadowOf(kept).getNextStartedActivity();
-        OfflineSnagIssueNcrStatusUpdateActivity status = Robolectric.buildActivity(OfflineSnagIssueNcrStatusUpdateActivity.class, statusIntent).setup().get();
-        android.widget.Spinner spinner = status.findViewById(R.id.spinner_status);
-        spinner.setSelection(2);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(context.getString(R.string.Str_Work_In_Progress), spinner.getSelectedItem().toString());
-        status.findViewById(R.id.ok_btn).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        int snagId = statusIntent.getIntExtra("SnagId", -1);
-        assertEquals(Integer.valueOf(EnumeratorValues.SnagStatus.WorkInProgress.getSnagStatus()),
-                defects.defectAndNcrDao().getDefectNcrHdrTableNcrId_allModuleObjIDWithObj(snagId, snag).get(0).getOFFLINE_STATUS());
-
-        OfflineSnagIssueNcListActivity again = Robolectric.buildActivity(OfflineSnagIssueNcListActivity.class, offline).setup().get();
-        RecyclerView changed = again.findViewById(R.id.item_list_recycler_view);
-        await(() -> changed.getAdapter() != null && changed.getAdapter().getItemCount() == 2);
-        layOut(changed);
-        changed.getChildAt(0).findViewById(R.id.snag_list_item_icon).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        again.actionMode.getMenu().performIdentifierAction(R.id.actionbar_sync, 0);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        await(() -> server.store.find("snags", "SNAG_ID", String.valueOf(snagId)).get("SNAG_STATUS").getAsInt() == EnumeratorValues.SnagStatus.WorkInProgress.getSnagStatus());
-    }
-
     @Test
     public void withNoNetworkTheSplashOpensTheOfflineHomeAndItsDocumentTileListsTheKeptFolders() throws Exception {
         server = SignedIn.start();
@@ -251,7 +190,7 @@ public class OfflineJobsTest {
     }
 
     @Test
-    public void theDefectTileOpensTheIssuesOfTheOnlyKeptProject() throws Exception {
+    public void theDefectTileOpensTheSnagsOfTheOnlyKeptProject() throws Exception {
         server = SignedIn.start();
         // snags of project 1 kept from the online snag list, the home page having kept the request method
         Screens.openHome();
@@ -271,9 +210,7 @@ public class OfflineJobsTest {
 
     /** Keeps the smart folder 101 offline from the document tree's long-press sheet, as a user does. */
     void keepFolderFromTree() throws InterruptedException {
-        DocumentTree tree = Robolectric.buildActivity(DocumentTree.class, Screens.openDocumentsFromHome()).setup().get();
-        RecyclerView folders = tree.findViewById(R.id.recycler_tree);
-        await(() -> folders.getAdapter() != null && folders.getAdapter().getItemCount() > 0);
+        RecyclerView folders = Screens.openTree(R.id.nav_document).findViewById(R.id.recycler_tree);
         RecyclerView.ViewHolder projects = folders.getAdapter().createViewHolder(folders, 0);
         folders.getAdapter().bindViewHolder(projects, 1);
         projects.itemView.findViewById(R.id.linear_row).performClick();

@@ -3,6 +3,8 @@ package com.app.wrench.smartproject;
 import static com.app.wrench.smartproject.Screens.collectTexts;
 import static com.app.wrench.smartproject.Screens.await;
 import static com.app.wrench.smartproject.Screens.nextStarted;
+import static com.app.wrench.smartproject.Screens.rowWith;
+import static com.app.wrench.smartproject.Screens.shownDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -211,7 +213,7 @@ public class WorkflowJobsTest extends SignedInJobs {
         RecyclerView available = users.findViewById(R.id.workflow_recyclerview_user);
         await(() -> available.getAdapter() != null && available.getAdapter().getItemCount() > 0);
         layout(available);
-        rowShowing(available, "tester(Test Engineer)").findViewById(R.id.user_selection_recycler_row).performClick();
+        rowWith(available, "tester(Test Engineer)").findViewById(R.id.user_selection_recycler_row).performClick();
         users.findViewById(R.id.workflow_user_ok).performClick();
         Workflow screen = Robolectric.buildActivity(Workflow.class, nextStarted()).setup().get();
         TextView stage = screen.findViewById(R.id.workflow_next_stage);
@@ -315,7 +317,7 @@ public class WorkflowJobsTest extends SignedInJobs {
         // a send on the held run is refused, and the alert says why
         DocumentList list = openFolder(WORKSPACE);
         RecyclerView rows = list.findViewById(R.id.document_list_recycler);
-        rowShowing(rows, "PRJ-002-DWG-001").findViewById(R.id.list_item_genre_icon).performClick();
+        rowWith(rows, "PRJ-002-DWG-001").findViewById(R.id.list_item_genre_icon).performClick();
         list.actionModeCallback.onActionItemClicked(list.actionMode, list.actionMode.getMenu().findItem(R.id.actionbar_send));
         await(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
         assertEquals("PRJ-002-DWG-001 is on hold at Site approval", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
@@ -484,32 +486,14 @@ public class WorkflowJobsTest extends SignedInJobs {
         server.store.rows("workflow_runs").add(run);
     }
 
-    /** The row of the list that shows the text. */
-    private static View rowShowing(RecyclerView rows, String text) {
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            List<String> texts = new ArrayList<>();
-            collectTexts(rows.getChildAt(i), texts);
-            if (texts.contains(text)) return rows.getChildAt(i);
-        }
-        throw new AssertionError("no row shows " + text);
-    }
-
-    private static <T extends Dialog> T shown(Class<T> type) {
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (type.isInstance(dialog) && dialog.isShowing()) return type.cast(dialog);
-        }
-        return null;
-    }
-
     @Test
     public void sendingARunAtAStageWithResponseCodesClosesItWithTheChosenCode() throws Exception {
         runAt(2, 31, 312, "Design check");
         DocumentList list = openFolder(WORKSPACE);
         RecyclerView rows = list.findViewById(R.id.document_list_recycler);
-        rowShowing(rows, "PRJ-001-MS-001").findViewById(R.id.list_item_genre_icon).performClick();
+        rowWith(rows, "PRJ-001-MS-001").findViewById(R.id.list_item_genre_icon).performClick();
         list.actionModeCallback.onActionItemClicked(list.actionMode, list.actionMode.getMenu().findItem(R.id.actionbar_send));
-        await(() -> shown(WorkflowCloseDialog.class) != null);
-        WorkflowCloseDialog close = shown(WorkflowCloseDialog.class);
+        Dialog close = shownDialog(WorkflowCloseDialog.class);
         // closing with no code is refused, and the dialog stays for the code
         close.findViewById(R.id.btn_close_ok).performClick();
         await(() -> "Select a response code to close PRJ-001-MS-001".equals(ShadowToast.getTextOfLatestToast()));
@@ -518,9 +502,9 @@ public class WorkflowJobsTest extends SignedInJobs {
         // the stage's two codes load; the code picker opens once they are there
         await(() -> {
             close.findViewById(R.id.linear_response_code).performClick();
-            return shown(ResponseCodeSelectionDialog.class) != null;
+            return ShadowDialog.getLatestDialog() instanceof ResponseCodeSelectionDialog;
         });
-        ResponseCodeSelectionDialog codes = shown(ResponseCodeSelectionDialog.class);
+        Dialog codes = shownDialog(ResponseCodeSelectionDialog.class);
         ShadowToast.reset();
         codes.findViewById(R.id.btn_ok_dialog).performClick();
         assertEquals(context.getString(R.string.Str_Please_Select_An_Item), ShadowToast.getTextOfLatestToast());
@@ -528,7 +512,7 @@ public class WorkflowJobsTest extends SignedInJobs {
         RecyclerView codeRows = codes.findViewById(R.id.recycler_snag_discipline);
         layout(codeRows);
         assertEquals(2, codeRows.getAdapter().getItemCount());
-        rowShowing(codeRows, "B").performClick();
+        rowWith(codeRows, "B").performClick();
         codes.findViewById(R.id.btn_ok_dialog).performClick();
         assertEquals("B", ((TextView) close.findViewById(R.id.response_code)).getText().toString());
         assertEquals("Approved with comments", ((TextView) close.findViewById(R.id.comment_close_dialog_resource)).getText().toString());
@@ -546,7 +530,7 @@ public class WorkflowJobsTest extends SignedInJobs {
     /** Opens the details of the list's row that shows the document number, as a tap on the row does. */
     private DocumentDetails detailsOf(int folder, String number) throws InterruptedException {
         RecyclerView rows = openFolder(folder).findViewById(R.id.document_list_recycler);
-        rowShowing(rows, number).findViewById(R.id.document_list_linear_layout).performClick();
+        rowWith(rows, number).findViewById(R.id.document_list_linear_layout).performClick();
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(DocumentDetails.class.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(DocumentDetails.class, intent).setup().get();
@@ -558,8 +542,7 @@ public class WorkflowJobsTest extends SignedInJobs {
         run.getAsJsonArray("CC_USERS").add("approver");
         DocumentDetails details = detailsOf(102, "PRJ-002-DWG-001");
         details.findViewById(R.id.fab_sheet_workflow_info).performClick();
-        await(() -> shown(WorkflowDetailsDialog.class) != null);
-        WorkflowDetailsDialog routing = shown(WorkflowDetailsDialog.class);
+        Dialog routing = shownDialog(WorkflowDetailsDialog.class);
         RecyclerView users = routing.findViewById(R.id.recycler_resource);
         await(() -> users.getAdapter() != null);
         layout(users);
