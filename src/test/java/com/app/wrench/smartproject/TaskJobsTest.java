@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.wrench.smartproject.Enumeratorhandler.EnumeratorValues;
 import com.app.wrench.smartproject.Tabs_Create_Ncr.CreateNcrTab1Fragment;
+import com.app.wrench.smartproject.Tabs_Edit_Issue.EditIssueFragment3;
 import com.app.wrench.smartproject.Tabs_Task.TaskDefectNcFragment;
 import com.app.wrench.smartproject.Tabs_Task.TaskRelatedItemFragment;
 import com.app.wrench.smartproject.Tabs_Task.TaskResourceFragment;
@@ -437,6 +438,17 @@ public class TaskJobsTest extends SignedInJobs {
                 && issues.getAdapter() != null && issues.getAdapter().getItemCount() == 1);
         String issue = server.store.find("issues", "TASK_ID", task.get("TASK_ID").getAsString()).get("REF_NO").getAsString();
         assertTrue(textsOf(tab).contains(issue));
+        // opened from its row, the issue gets a package on its tasks tab; back on the tab, that package is the issue's alone
+        Screens.rowWith(issues, issue).findViewById(R.id.lyt_showdetails).performClick();
+        IssueEditActivity edit = Robolectric.buildActivity(IssueEditActivity.class, Screens.nextStarted()).setup().get();
+        View[] tasksTab = new View[1];
+        await(() -> (tasksTab[0] = edit.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof EditIssueFragment3).findFirst().map(Fragment::getView).orElse(null)) != null);
+        tasksTab[0].findViewById(R.id.package_task).performClick();
+        Dialog levels = Screens.shownDialog(WbsLevelDialog.class);
+        Screens.clickNode(levels, "Superstructure");
+        levels.findViewById(R.id.btn_ok_wbs_level).performClick();
+        edit.onBackPressed();
 
         // raising one: the server licenses none of the defect modules, so the menu offers none and no form opens
         tab.findViewById(R.id.add_fab).performClick();

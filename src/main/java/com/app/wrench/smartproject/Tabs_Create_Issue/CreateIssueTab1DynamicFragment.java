@@ -121,6 +121,10 @@ public class CreateIssueTab1DynamicFragment extends Hilt_CreateIssueTab1DynamicF
             taskId = getArguments().getInt("Task_defectnc_id");
             checkList = (List<CheckListTriggerDetails>) getArguments().getSerializable("ncrCheckList");
         }
+        // A form opened afresh takes no package left by an earlier screen: only its own tasks tab picks one.
+        if (savedInstanceState == null) {
+            preferences.edit().remove("PARENT_TASK_ID").apply();
+        }
         adapterApprover = new PersonAdapter(getContext(), R.layout.person_layout_defect, new Person[0]);
         adapterNotify = new PersonAdapter(getContext(), R.layout.person_layout_defect, new Person[0]);
         adapterAuthoriseClosure = new PersonAdapter(getContext(), R.layout.person_layout_defect, new Person[0]);

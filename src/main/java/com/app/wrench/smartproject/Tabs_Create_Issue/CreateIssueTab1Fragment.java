@@ -97,6 +97,10 @@ public class CreateIssueTab1Fragment extends Fragment implements CreateIssueView
             issueStatus = getArguments().getInt("issue_status");
             taskId = getArguments().getInt("Task_defectnc_id");
         }
+        // A form opened afresh takes no package left by an earlier screen: only its own tasks tab picks one.
+        if (savedInstanceState == null) {
+            preferences.edit().remove("PARENT_TASK_ID").apply();
+        }
         binding.createdBy.setText(preferences.getString("Username", ""));
         binding.createdDate.setText(new SimpleDateFormat(CreateSnagTab1Fragment.DATE_FORMAT, Locale.ENGLISH).format(new Date()));
         binding.targetDate.setOnClickListener(this);

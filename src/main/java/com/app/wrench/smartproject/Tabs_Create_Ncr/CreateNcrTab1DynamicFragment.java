@@ -119,6 +119,10 @@ public class CreateNcrTab1DynamicFragment extends Hilt_CreateNcrTab1DynamicFragm
             taskId = getArguments().getInt("Task_defectnc_id");
             checkList = (List<CheckListTriggerDetails>) getArguments().getSerializable("ncrCheckList");
         }
+        // A form opened afresh takes no package left by an earlier screen: only its own tasks tab picks one.
+        if (savedInstanceState == null) {
+            preferences.edit().remove("PARENT_TASK_ID").apply();
+        }
         parentAdapter = new NcrQualityAndSafetyParentAdapter();
         binding.rvCreationParent.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.rvCreationParent.setAdapter(parentAdapter);

@@ -101,6 +101,10 @@ public class CreateSnagTab1Fragment extends Fragment implements CreateSnagView, 
             snagStatus = getArguments().getInt("snag_status");
             taskId = getArguments().getInt("Task_defectnc_id");
         }
+        // A form opened afresh takes no package left by an earlier screen: only its own tasks tab picks one.
+        if (savedInstanceState == null) {
+            preferences.edit().remove("PARENT_TASK_ID").apply();
+        }
         binding.createdBy.setText(preferences.getString("Username", ""));
         binding.createdDate.setText(new SimpleDateFormat(DATE_FORMAT, Locale.ENGLISH).format(new Date()));
         binding.targetDate.setOnClickListener(this);
