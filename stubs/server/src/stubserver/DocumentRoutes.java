@@ -152,7 +152,7 @@ final class DocumentRoutes {
         return request.table(request.nucleusOk(), "OBJECT_INFO", objects);
     }
 
-    /** The folder's one rule: its project, by number and id. */
+    /** The folder's rule: its project, by number and id, and its genealogy where it names one. */
     private static Object ruleCriteria(StubServer.Request request) {
         JsonObject folder = request.server.store.find("folders", "FOLDER_ID", request.text("SmartFolderID"));
         JsonArray criteria = new JsonArray();
@@ -174,7 +174,7 @@ final class DocumentRoutes {
     /**
      * The documents a folder holds: a workspace those whose running workflow names the user, a
      * personal folder those linked to it (folder_links), a forms folder its genealogy's forms, any
-     * other folder its project's documents.
+     * other folder those its rule names (ruleCriteria): its project's, of its genealogy where it names one.
      */
     static List<JsonObject> folderContent(StubServer.Request request, JsonObject folder) {
         String login = request.user().get("LOGIN_NAME").getAsString().toLowerCase(Locale.ROOT);
@@ -195,7 +195,8 @@ final class DocumentRoutes {
                 } else if (folder.get("OBJECT_TYPE").getAsInt() == FORMS) {
                     held = Objects.equals(document.get("GENO_KEY"), folder.get("GENO_KEY"));
                 } else {
-                    held = Objects.equals(document.get("ORDER_ID"), folder.get("ORDER_ID"));
+                    held = Objects.equals(document.get("ORDER_ID"), folder.get("ORDER_ID"))
+                            && (!folder.has("GENO_KEY") || Objects.equals(document.get("GENO_KEY"), folder.get("GENO_KEY")));
                 }
                 if (held) {
                     documents.add(document);

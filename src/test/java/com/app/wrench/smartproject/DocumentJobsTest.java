@@ -144,11 +144,11 @@ public class DocumentJobsTest extends SignedInJobs {
         list.getRootView().findViewById(R.id.additional_filter_iv).performClick();
         AdditionalFilterDialog filter = Robolectric.buildActivity(AdditionalFilterDialog.class, nextStarted()).setup().get();
         ((TextView) filter.findViewById(R.id.doc_no)).setText("001");
-        ((TextView) filter.findViewById(R.id.doc_desc)).setText("arrangement");
+        ((TextView) filter.findViewById(R.id.doc_desc)).setText("piling");
         filter.findViewById(R.id.btn_filter).performClick();
         List<String> filtered = rowTexts(Screens.openDocumentList(nextStarted()).findViewById(R.id.document_list_recycler));
         assertEquals(1, filtered.size());
-        assertTrue(filtered.toString(), filtered.get(0).contains("PRJ-001-DWG-001"));
+        assertTrue(filtered.toString(), filtered.get(0).contains("PRJ-001-MS-001"));
     }
 
     @Test
