@@ -313,7 +313,7 @@ public class DefectJobsTest extends SignedInJobs {
         for (int position = 0; position < rows.getAdapter().getItemCount(); position++) {
             View row = rows.findViewHolderForAdapterPosition(position).itemView;
             List<String> texts = new ArrayList<>();
-            collectTexts(row, texts);
+            collectTexts(row.findViewById(R.id.snag_list_linear_layout), texts);
             if (texts.contains("SNG-0001")) row.findViewById(R.id.snag_list_linear_layout).performClick();
         }
         Intent next = shadowOf(list).getNextStartedActivity();

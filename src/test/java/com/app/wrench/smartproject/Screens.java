@@ -265,7 +265,10 @@ final class Screens {
         rowWith(rows, server.store.find("projects", "ORDER_ID", "1").get("ORDER_DESCRIPTION").getAsString()).performClick();
         Intent counts = nextScreen();
         Activity count = Robolectric.buildActivity(Class.forName(counts.getComponent().getClassName()).asSubclass(Activity.class), counts).setup().get();
-        count.findViewById(R.id.ln_total_first).performClick();
+        View total = count.findViewById(R.id.ln_total_first);
+        // the entry a user taps shows the project's total once the counts are in
+        await(() -> viewWhere(total, v -> v instanceof TextView && ((TextView) v).getText().toString().matches("\\d+")) != null);
+        total.performClick();
         Intent online = nextScreen();
         assertEquals(screenClass.getName(), online.getComponent().getClassName());
         return Robolectric.buildActivity(screenClass, online).setup().get();
