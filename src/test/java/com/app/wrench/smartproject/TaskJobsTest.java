@@ -157,7 +157,11 @@ public class TaskJobsTest extends SignedInJobs {
         rowOf(list, task).findViewById(R.id.task_list_relative).performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue(sheet instanceof com.google.android.material.bottomsheet.BottomSheetDialog);
-        sheet.findViewById(R.id.fragment_task_list_comment_attach).performClick();
+        View entry = sheet.findViewById(R.id.fragment_task_list_comment_attach);
+        List<String> label = new ArrayList<>();
+        collectTexts(entry, label);
+        assertEquals(List.of(context.getString(R.string.Str_Remarks)), label);
+        entry.performClick();
 
         Intent started = nextStarted(screen);
         assertEquals(Comment_CardiView1.class.getName(), started.getComponent().getClassName());
@@ -228,7 +232,11 @@ public class TaskJobsTest extends SignedInJobs {
         RecyclerView rules = Screens.showTab(details, R.string.Str_Schedule, TaskScheduleFragment.class).getView().findViewById(R.id.recycler_task_schedule_tab2);
         String rule = server.store.find("task_rules", "TASK_ID", task.get("TASK_ID").getAsString()).get("RULE_NAME").getAsString();
         await(() -> rules.getAdapter() != null && rules.getAdapter().getItemCount() == 1);
-        rowShowing(rules, rule).findViewById(R.id.lyt_edit).performClick();
+        View edit = rowShowing(rules, rule).findViewById(R.id.lyt_edit);
+        List<String> label = new ArrayList<>();
+        collectTexts(edit, label);
+        assertEquals(List.of(context.getString(R.string.Str_Update)), label);
+        edit.performClick();
         Intent started = nextStarted(details);
         assertEquals(TaskRuleForUpdateQuantityActivity.class.getName(), started.getComponent().getClassName());
         TaskRuleForUpdateQuantityActivity update = Robolectric.buildActivity(TaskRuleForUpdateQuantityActivity.class, started).setup().get();
