@@ -96,7 +96,12 @@ final class Screens {
 
     /** Taps the tree node that shows the text, as a finger on its row does. */
     static void clickNode(Dialog tree, String text) {
-        View view = viewWhere(tree.getWindow().getDecorView(), shown -> shown instanceof TextView && text.equals(((TextView) shown).getText().toString()));
+        clickShown(tree.getWindow().getDecorView(), text);
+    }
+
+    /** Taps the text the views show, as a finger on it does: the tap goes to the nearest view around it that takes one. */
+    static void clickShown(View views, String text) {
+        View view = viewWhere(views, shown -> shown instanceof TextView && text.equals(((TextView) shown).getText().toString()));
         while (!view.hasOnClickListeners()) view = (View) view.getParent();
         view.performClick();
     }

@@ -3,6 +3,7 @@ package com.app.wrench.smartproject;
 import static com.app.wrench.smartproject.Screens.nextScreen;
 import static com.app.wrench.smartproject.Screens.nextStarted;
 import static com.app.wrench.smartproject.Screens.await;
+import static com.app.wrench.smartproject.Screens.clickShown;
 import static com.app.wrench.smartproject.Screens.collectTexts;
 import static com.app.wrench.smartproject.Screens.layOutAndCollect;
 import static com.app.wrench.smartproject.Screens.rowWith;
@@ -236,7 +237,7 @@ public class TimesheetJobsTest {
     @Test
     public void legendsNameTheStatusOfEachColour() throws Exception {
         openTimesheet();
-        moreOption(R.id.ll_legends);
+        moreOption(R.string.Str_Legends);
         StatusLegendsDialog legends = Robolectric.buildActivity(StatusLegendsDialog.class, nextStarted()).setup().get();
         JsonObject colours = server.store.rows("timesheet_settings").get(0).getAsJsonArray("timesheetSettingsOperations").get(0).getAsJsonObject();
         String[][] expected = {{"Created", "CreatedTextColor"}, {"Submitted", "SubmittedTextColor"}, {"Approved", "ApprovedTextColor"},
@@ -483,13 +484,13 @@ public class TimesheetJobsTest {
         assertEquals(sent, log.get("DURATION").getAsString());
     }
 
-    /** Opens the week screen's "more" options and clicks one (R.id.ll_copy, ll_paste, ll_legends...). */
-    private void moreOption(int option) {
+    /** Opens the week screen's "more" options and taps the one that shows the label (R.string.copy, paste, Str_Legends...). */
+    private void moreOption(int label) {
         tabs.findViewById(R.id.moreBtnTimeSheet).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         ListView options = popup instanceof ListView ? (ListView) popup : (ListView) ((ViewGroup) popup).getChildAt(0);
-        options.getAdapter().getView(0, null, options).findViewById(option).performClick();
+        clickShown(options.getAdapter().getView(0, null, options), context.getString(label));
     }
 
     @Test
@@ -525,8 +526,8 @@ public class TimesheetJobsTest {
         JsonObject log = createdLog();
         String copied = log.toString();
         rowShowing(week, log).findViewById(R.id.list_item_genre_icon_timesheet).performClick();
-        moreOption(R.id.ll_copy);
-        moreOption(R.id.ll_paste);
+        moreOption(R.string.copy);
+        moreOption(R.string.paste);
         CreateTimeSheet paste = Robolectric.buildActivity(CreateTimeSheet.class, nextStarted()).setup().get();
         // the form takes the copied log's activity and project; its days are left to fill
         RecyclerView fields = paste.findViewById(R.id.rv_cp_layout);
