@@ -515,11 +515,10 @@ public class WorkflowJobsTest extends SignedInJobs {
         await(() -> "Select a response code to close PRJ-001-MS-001".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(close.isShowing());
         assertNotNull(server.store.find("workflow_runs", "OBJECT_ID", "2"));
-        // the stage's two codes load; the code picker opens once they are there
-        await(() -> {
-            close.findViewById(R.id.linear_response_code).performClick();
-            return shown(ResponseCodeSelectionDialog.class) != null;
-        });
+        // the stage's two codes load and show the code row; the code picker opens from it
+        await(() -> close.findViewById(R.id.linear_response_code).isShown());
+        close.findViewById(R.id.linear_response_code).performClick();
+        await(() -> shown(ResponseCodeSelectionDialog.class) != null);
         ResponseCodeSelectionDialog codes = shown(ResponseCodeSelectionDialog.class);
         ShadowToast.reset();
         codes.findViewById(R.id.btn_ok_dialog).performClick();
