@@ -60,7 +60,7 @@ public class LookupJobsTest extends SignedInJobs {
     public void theJmsProjectPickerListsTheUsersOpenProjectsAndHandsTheChosenOneOn() throws Exception {
         HomePage home = Robolectric.buildActivity(HomePage.class, new Intent(context, HomePage.class)).setup().get();
         RecyclerView list = openJmsProjectPicker(home);
-        assertEquals(List.of("PRJ-001", "PRJ-002"), rowTexts(list, R.id.project_id_tv));
+        assertEquals(List.of("PRJ-001", "PRJ-002"), columnTexts(list, R.id.project_id_tv));
 
         list.getChildAt(1).findViewById(R.id.ln_row).performClick();
         shownDialog(ProjectSelectionDialog.class).findViewById(R.id.btn_ok_dialog).performClick();
@@ -80,7 +80,7 @@ public class LookupJobsTest extends SignedInJobs {
         shownDialog(ProjectSelectionDialog.class).findViewById(R.id.ln_check_box_comleted).performClick();
         await(() -> list.getAdapter() != listed);
         layOut(list);
-        assertEquals(List.of("PRJ-001", "PRJ-003"), rowTexts(list, R.id.project_id_tv));
+        assertEquals(List.of("PRJ-001", "PRJ-003"), columnTexts(list, R.id.project_id_tv));
     }
 
     /** A project the user stopped being a resource of while the picker was open is refused, and its sheets don't open. */
@@ -101,7 +101,7 @@ public class LookupJobsTest extends SignedInJobs {
         TaskDetailActivity task = Screens.openTaskDetails(server, TASK_WORKSPACE, server.store.find("tasks", "TASK_NO", "PRJ-002-T-001"));
         Screens.showTab(task, R.string.Str_Resources, TaskResourceFragment.class).getView().findViewById(R.id.img_user_add).performClick();
         RecyclerView list = listOf(SnagFixedByDialog.class, R.id.recycler_snag_fixedby);
-        assertEquals(List.of("tester", "newcomer"), rowTexts(list, R.id.loginname_fixed_by));
+        assertEquals(List.of("tester", "newcomer"), columnTexts(list, R.id.loginname_fixed_by));
     }
 
     /** The home page asks the user's details; their origin is kept for the time sheet, JMS and document screens. */
@@ -140,7 +140,7 @@ public class LookupJobsTest extends SignedInJobs {
         TextView purpose = hold.findViewById(R.id.tvPurpose);
         purpose.performClick();
         RecyclerView list = listOf(PurposeBlockingProgressDialog.class, R.id.rv_purpose);
-        assertEquals(List.of("For Approval", "For Review"), rowTexts(list, R.id.purpose));
+        assertEquals(List.of("For Approval", "For Review"), columnTexts(list, R.id.purpose));
 
         list.getChildAt(1).performClick();
         shownDialog(PurposeBlockingProgressDialog.class).findViewById(R.id.btn_ok_dialog).performClick();
@@ -156,7 +156,7 @@ public class LookupJobsTest extends SignedInJobs {
         RecyclerView list = listOf(SendByDialog.class, R.id.recycler_snag_discipline);
         List<String> logins = new ArrayList<>();
         for (JsonObject user : server.store.rows("users")) logins.add(user.get("LOGIN_NAME").getAsString());
-        assertEquals(logins, rowTexts(list, R.id.loginname_fixed_by));
+        assertEquals(logins, columnTexts(list, R.id.loginname_fixed_by));
 
         list.getChildAt(1).performClick();
         shownDialog(SendByDialog.class).findViewById(R.id.btn_ok_dialog).performClick();
@@ -241,7 +241,7 @@ public class LookupJobsTest extends SignedInJobs {
         Dialog lov = shownDialog(CustomPropertySingleLovDialog.class);
         RecyclerView rows = lov.findViewById(R.id.recycler_view_custom_property_single_lov);
         layOut(rows);
-        assertEquals(List.of("CIV", "MEC"), rowTexts(rows, R.id.custom_property_single_lov_row_text1));
+        assertEquals(List.of("CIV", "MEC"), columnTexts(rows, R.id.custom_property_single_lov_row_text1));
 
         ShadowToast.reset();
         lov.findViewById(R.id.btn_ok_custom_property_single_lov).performClick();
@@ -294,7 +294,8 @@ public class LookupJobsTest extends SignedInJobs {
         return list;
     }
 
-    private static List<String> rowTexts(RecyclerView list, int viewId) {
+    /** The text of one view in each row: a column of the list, where Screens.rowTexts joins each row's texts. */
+    private static List<String> columnTexts(RecyclerView list, int viewId) {
         List<String> texts = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             texts.add(((TextView) list.getChildAt(i).findViewById(viewId)).getText().toString());
