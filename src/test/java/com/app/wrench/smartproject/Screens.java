@@ -301,6 +301,19 @@ final class Screens {
         collectTexts(list, texts);
     }
 
+    /**
+     * Taps a view of a list's row as a finger does: the row is laid out at a phone's width, and the view must show
+     * there, as a user can't tap what has no size.
+     */
+    static void tapInRow(View view) {
+        View row = view;
+        while (row.getParent() instanceof View && !(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        row.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        row.layout(row.getLeft(), row.getTop(), row.getLeft() + row.getMeasuredWidth(), row.getTop() + row.getMeasuredHeight());
+        assertTrue(view.getResources().getResourceEntryName(view.getId()) + " shows nothing to tap", view.getWidth() > 0 && view.getHeight() > 0);
+        view.performClick();
+    }
+
     /** The row of the list that shows the text. */
     static View rowWith(RecyclerView list, String text) {
         layOutAndCollect(list, new ArrayList<>());
