@@ -12,6 +12,7 @@ import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -303,14 +304,16 @@ final class Screens {
 
     /**
      * Taps a view of a list's row as a finger does: the row is laid out at a phone's width, and the view must show
-     * there, as a user can't tap what has no size.
+     * there at least as wide and high as a touch may wander, as a user can't tap what is smaller (a letter badge with no
+     * size of its own shows at 1 px).
      */
     static void tapInRow(View view) {
         View row = view;
         while (row.getParent() instanceof View && !(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
         row.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         row.layout(row.getLeft(), row.getTop(), row.getLeft() + row.getMeasuredWidth(), row.getTop() + row.getMeasuredHeight());
-        assertTrue(view.getResources().getResourceEntryName(view.getId()) + " shows nothing to tap", view.getWidth() > 0 && view.getHeight() > 0);
+        int slop = ViewConfiguration.get(view.getContext()).getScaledTouchSlop();
+        assertTrue(view.getResources().getResourceEntryName(view.getId()) + " shows nothing to tap", Math.min(view.getWidth(), view.getHeight()) >= slop);
         view.performClick();
     }
 
