@@ -1,6 +1,7 @@
 package com.app.wrench.smartproject;
 
 import static com.app.wrench.smartproject.Screens.await;
+import static com.app.wrench.smartproject.Screens.tapInRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -126,7 +127,7 @@ public class OfflineTaskJobsTest {
         OfflineTaskListActivity queued = openKeptList();
         RecyclerView keptRows = queued.findViewById(R.id.task_list_recycler_view);
         layOut(keptRows);
-        rowOf(keptRows, tasks.get(0).get("TASK_NO").getAsString(), R.id.task_list_name).findViewById(R.id.task_list_linear_layout).performClick();
+        tapInRow(rowOf(keptRows, tasks.get(0).get("TASK_NO").getAsString(), R.id.task_list_name).findViewById(R.id.task_list_linear_layout));
         Intent details = shadowOf(queued).getNextStartedActivity();
         assertEquals(OfflineBulkUpdateDetailActivity.class.getName(), details.getComponent().getClassName());
         OfflineBulkUpdateDetailActivity detail = Robolectric.buildActivity(OfflineBulkUpdateDetailActivity.class, details).setup().get();
@@ -284,7 +285,7 @@ public class OfflineTaskJobsTest {
         RecyclerView rows = list.findViewById(R.id.task_list_recycler_view);
         for (JsonObject task : tasks) {
             layOut(rows);
-            rowOf(rows, task.get("TASK_NO").getAsString(), R.id.task_list_name).findViewById(R.id.list_item_genre_icon_task).performClick();
+            tapInRow(rowOf(rows, task.get("TASK_NO").getAsString(), R.id.task_list_name).findViewById(R.id.list_item_genre_icon_task));
             shadowOf(Looper.getMainLooper()).idle();
         }
     }
@@ -304,7 +305,7 @@ public class OfflineTaskJobsTest {
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         for (JsonObject task : tasks) {
             layOut(list);
-            rowOf(list, task.get("TASK_NO").getAsString(), R.id.task_list_name).findViewById(R.id.list_item_genre_icon_task).performClick();
+            tapInRow(rowOf(list, task.get("TASK_NO").getAsString(), R.id.task_list_name).findViewById(R.id.list_item_genre_icon_task));
             shadowOf(Looper.getMainLooper()).idle();
         }
         screen.actionModeCallback.onActionItemClicked(screen.actionMode, new RoboMenuItem(R.id.actionbar_offline));

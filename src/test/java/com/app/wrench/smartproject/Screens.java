@@ -234,7 +234,7 @@ final class Screens {
         rows.layout(0, 0, 1080, 1920);
         for (int i = 0; i < rows.getChildCount(); i++) {
             TextView number = rows.getChildAt(i).findViewById(R.id.task_list_name);
-            if (number.getText().toString().equals(task.get("TASK_NO").getAsString())) rows.getChildAt(i).findViewById(R.id.task_list_linear_layout).performClick();
+            if (number.getText().toString().equals(task.get("TASK_NO").getAsString())) tapInRow(rows.getChildAt(i).findViewById(R.id.task_list_linear_layout));
         }
         return Robolectric.buildActivity(TaskDetailActivity.class, nextStarted()).setup().get();
     }

@@ -1,6 +1,7 @@
 package com.app.wrench.smartproject;
 
 import static com.app.wrench.smartproject.Screens.await;
+import static com.app.wrench.smartproject.Screens.tapInRow;
 import static com.app.wrench.smartproject.Screens.collectTexts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -190,7 +191,7 @@ public class TaskJobsTest extends SignedInJobs {
     public void rowTapOpensTheTaskDetailsWithItsSchedule() throws Exception {
         RecyclerView list = openFolder(FOLDER);
         JsonObject task = tasksOf(FOLDER).get(0);
-        rowOf(list, task).findViewById(R.id.task_list_linear_layout).performClick();
+        tapInRow(rowOf(list, task).findViewById(R.id.task_list_linear_layout));
         Intent started = nextStarted(screen);
         assertEquals(TaskDetailActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(task.get("TASK_ID").getAsInt(), started.getIntExtra("Task_Id", -1));
@@ -263,7 +264,7 @@ public class TaskJobsTest extends SignedInJobs {
     private void tickAndRun(RecyclerView list, List<JsonObject> tasks, int action) {
         for (JsonObject task : tasks) {
             layOut(list);
-            rowOf(list, task).findViewById(R.id.list_item_genre_icon_task).performClick();
+            tapInRow(rowOf(list, task).findViewById(R.id.list_item_genre_icon_task));
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals(tasks.size(), screen.taskDetails2.size());
@@ -418,7 +419,7 @@ public class TaskJobsTest extends SignedInJobs {
         tab.findViewById(R.id.img_user_minus).performClick();
         assertEquals(context.getString(R.string.Str_Please_Select_A_Resource_And_Try_Again), ShadowToast.getTextOfLatestToast());
 
-        rowShowing(rows, assigned.get(1)).findViewById(R.id.list_item_genre_icon).performClick();
+        tapInRow(rowShowing(rows, assigned.get(1)).findViewById(R.id.list_item_genre_icon));
         tab.findViewById(R.id.img_user_minus).performClick();
         await(() -> resourcesOf(task).equals(assigned.subList(0, 1)) && !textsOf(rows).contains(assigned.get(1)));
 
@@ -559,7 +560,7 @@ public class TaskJobsTest extends SignedInJobs {
             return linked.getAdapter().getItemCount() == 1;
         });
         // its selection icon picks it for the bar's send, download, view and detach
-        rowShowing(linked, documents.get(0).get("DOCUMENT_NO").getAsString()).findViewById(R.id.list_item_genre_icon_task).performClick();
+        tapInRow(rowShowing(linked, documents.get(0).get("DOCUMENT_NO").getAsString()).findViewById(R.id.list_item_genre_icon_task));
         await(() -> com.google.android.material.bottomsheet.BottomSheetBehavior.from(tab.findViewById(R.id.task_related_tab3_bottomsheeet)).getState()
                 == com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED);
     }
@@ -629,7 +630,7 @@ public class TaskJobsTest extends SignedInJobs {
         RecyclerView again = screen.findViewById(R.id.task_recycler_view);
         await(() -> again.getAdapter() != null && again.getAdapter().getItemCount() > 0);
         layOut(again);
-        rowOf(again, task).findViewById(R.id.task_list_linear_layout).performClick();
+        tapInRow(rowOf(again, task).findViewById(R.id.task_list_linear_layout));
         TaskDetailActivity details = Robolectric.buildActivity(TaskDetailActivity.class, nextStarted(screen)).setup().get();
         androidx.viewpager.widget.ViewPager pager = details.findViewById(R.id.pager);
         for (int i = 0; i < pager.getAdapter().getCount(); i++) {

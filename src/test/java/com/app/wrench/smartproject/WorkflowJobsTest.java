@@ -2,6 +2,7 @@ package com.app.wrench.smartproject;
 
 import static com.app.wrench.smartproject.Screens.collectTexts;
 import static com.app.wrench.smartproject.Screens.await;
+import static com.app.wrench.smartproject.Screens.tapInRow;
 import static com.app.wrench.smartproject.Screens.nextStarted;
 import static com.app.wrench.smartproject.Screens.rowWith;
 import static com.app.wrench.smartproject.Screens.shownDialog;
@@ -106,7 +107,7 @@ public class WorkflowJobsTest extends SignedInJobs {
         assertEquals(2, rows.getAdapter().getItemCount());
         for (int i = 0; i < 2; i++) {
             layout(rows);
-            rows.getChildAt(i).findViewById(R.id.list_item_genre_icon_task).performClick();
+            tapInRow(rows.getChildAt(i).findViewById(R.id.list_item_genre_icon_task));
             shadowOf(Looper.getMainLooper()).idle();
         }
         list.actionModeCallback.onActionItemClicked(list.actionMode, new RoboMenuItem(R.id.actionbar_send));
@@ -361,7 +362,7 @@ public class WorkflowJobsTest extends SignedInJobs {
         TaskList list = openTaskWorkspace();
         View row = ((RecyclerView) list.findViewById(R.id.task_recycler_view)).getChildAt(0);
         String number = ((TextView) row.findViewById(R.id.task_list_name)).getText().toString();
-        row.findViewById(R.id.list_item_genre_icon_task).performClick();
+        tapInRow(row.findViewById(R.id.list_item_genre_icon_task));
         shadowOf(Looper.getMainLooper()).idle();
         list.actionModeCallback.onActionItemClicked(list.actionMode, new RoboMenuItem(R.id.actionbar_workflow_operation));
         shadowOf(Looper.getMainLooper()).idle();
