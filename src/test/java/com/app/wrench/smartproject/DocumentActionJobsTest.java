@@ -3,6 +3,7 @@ package com.app.wrench.smartproject;
 import static com.app.wrench.smartproject.Screens.collectTexts;
 import static com.app.wrench.smartproject.Screens.await;
 import static com.app.wrench.smartproject.Screens.nextStarted;
+import static com.app.wrench.smartproject.Screens.tapInRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -283,7 +284,7 @@ public class DocumentActionJobsTest extends SignedInJobs {
         Search documents = Robolectric.buildActivity(Search.class, opened[0]).setup().get();
         RecyclerView results = search(documents, "DWG-001", 2);
         for (int position = 0; position < 2; position++) {
-            results.getLayoutManager().findViewByPosition(position).findViewById(R.id.list_item_genre_icon).performClick();
+            tapInRow(results.getLayoutManager().findViewByPosition(position).findViewById(R.id.list_item_genre_icon));
         }
         documents.actionModeCallback.onActionItemClicked(documents.actionMode, new org.robolectric.fakes.RoboMenuItem(R.id.actionbar_send));
     }
@@ -332,7 +333,7 @@ public class DocumentActionJobsTest extends SignedInJobs {
         DocumentList screen = openFolder();
         List<String> numbers = new ArrayList<>();
         for (int position = 0; position < 2; position++) {
-            row(screen, position).findViewById(R.id.list_item_genre_icon).performClick();
+            tapInRow(row(screen, position).findViewById(R.id.list_item_genre_icon));
             numbers.add(documentOf(row(screen, position)).get("DOCUMENT_NO").getAsString());
         }
         android.view.MenuItem item = new org.robolectric.fakes.RoboMenuItem(R.id.actionbar_addcorrespondance);
@@ -355,7 +356,7 @@ public class DocumentActionJobsTest extends SignedInJobs {
     public void documentWithoutAFileIsLeftOutOfTheCorrespondence() throws Exception {
         server.store.find("documents", "DOCUMENT_ID", "2").remove("FILE_ID");
         DocumentList screen = openFolder();
-        for (int position = 0; position < 2; position++) row(screen, position).findViewById(R.id.list_item_genre_icon).performClick();
+        for (int position = 0; position < 2; position++) tapInRow(row(screen, position).findViewById(R.id.list_item_genre_icon));
         screen.actionModeCallback.onActionItemClicked(screen.actionMode, new org.robolectric.fakes.RoboMenuItem(R.id.actionbar_addcorrespondance));
         android.app.AlertDialog question = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(context.getString(R.string.some_of_the_selected_documents_do_not_have_physical_files_do_you_want_to_proceed_with_the_remaining_documents),

@@ -7,6 +7,7 @@ import static com.app.wrench.smartproject.Screens.nextStarted;
 import static com.app.wrench.smartproject.Screens.layOutAndCollect;
 import static com.app.wrench.smartproject.Screens.rowWith;
 import static com.app.wrench.smartproject.Screens.shownDialog;
+import static com.app.wrench.smartproject.Screens.tapInRow;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -176,7 +177,7 @@ public class DocumentJobsTest extends SignedInJobs {
     @Test
     public void rowTapOpensTheDetailsAndTheirUsage() throws Exception {
         RecyclerView list = openFolder(FOLDER);
-        list.getLayoutManager().findViewByPosition(0).findViewById(R.id.document_list_linear_layout).performClick();
+        tapInRow(list.getLayoutManager().findViewByPosition(0).findViewById(R.id.document_list_linear_layout));
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(DocumentDetails.class.getName(), intent.getComponent().getClassName());
         JsonObject document = server.store.find("documents", "DOCUMENT_ID", String.valueOf(intent.getIntExtra("DocumentID", -1)));
@@ -210,7 +211,7 @@ public class DocumentJobsTest extends SignedInJobs {
         int row = 0;
         while (!rows.get(row).contains(number)) row++;
         assertTrue(!run.has("READ_BY") || !run.get("READ_BY").toString().contains("tester"));
-        list.getLayoutManager().findViewByPosition(row).findViewById(R.id.document_list_linear_layout).performClick();
+        tapInRow(list.getLayoutManager().findViewByPosition(row).findViewById(R.id.document_list_linear_layout));
         Intent intent = nextStarted();
         assertEquals(DocumentDetails.class.getName(), intent.getComponent().getClassName());
         assertTrue(run.get("READ_BY").toString().contains("\"tester\""));

@@ -303,7 +303,7 @@ public class DynamicFormJobsTest {
         Screens.await(() -> list.getAdapter().getItemCount() > 1);
         for (int i = 0; i < 2; i++) {
             layOut(list);
-            list.getChildAt(i).findViewById(R.id.list_item_genre_icon).performClick();
+            Screens.tapInRow(list.getChildAt(i).findViewById(R.id.list_item_genre_icon));
             shadowOf(Looper.getMainLooper()).idle();
         }
         screen.actionModeCallback.onActionItemClicked(screen.actionMode, new RoboMenuItem(R.id.actionbar_offline));

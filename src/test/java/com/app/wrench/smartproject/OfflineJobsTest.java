@@ -4,6 +4,7 @@ import static com.app.wrench.smartproject.Screens.await;
 import static com.app.wrench.smartproject.Screens.captions;
 import static com.app.wrench.smartproject.Screens.clickTile;
 import static com.app.wrench.smartproject.Screens.launchWithoutNetwork;
+import static com.app.wrench.smartproject.Screens.tapInRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -247,7 +248,7 @@ public class OfflineJobsTest {
         RecyclerView list = screen.findViewById(R.id.document_list_recycler);
         for (int i = 0; i < 2; i++) {
             layOut(list);
-            list.getChildAt(i).findViewById(R.id.list_item_genre_icon).performClick();
+            tapInRow(list.getChildAt(i).findViewById(R.id.list_item_genre_icon));
             shadowOf(Looper.getMainLooper()).idle();
         }
         screen.actionModeCallback.onActionItemClicked(screen.actionMode, new RoboMenuItem(R.id.actionbar_offline));

@@ -1,6 +1,7 @@
 package com.app.wrench.smartproject;
 
 import static com.app.wrench.smartproject.Screens.await;
+import static com.app.wrench.smartproject.Screens.tapInRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -173,7 +174,7 @@ public class SettingsJobsTest extends SignedInJobs {
             RecyclerView results = search.findViewById(R.id.search_list_recycler);
             await(() -> results.getAdapter() != null && results.getAdapter().getItemCount() == 1);
             layOut(results);
-            results.getChildAt(0).findViewById(R.id.list_item_genre_icon).performClick();
+            tapInRow(results.getChildAt(0).findViewById(R.id.list_item_genre_icon));
             search.actionMode.getMenu().performIdentifierAction(R.id.actionbar_send, 0);
             await(() -> ShadowDialog.getLatestDialog() instanceof AssociationPurposeCommon);
             Dialog purpose = ShadowDialog.getLatestDialog();

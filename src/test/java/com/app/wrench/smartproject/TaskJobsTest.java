@@ -599,7 +599,7 @@ public class TaskJobsTest extends SignedInJobs {
             layOut(results);
             for (int i = 0; i < results.getChildCount(); i++) {
                 if (textsOf(results.getChildAt(i)).contains(document.get("DOCUMENT_NO").getAsString())) {
-                    results.getChildAt(i).findViewById(R.id.list_item_genre_icon).performClick();
+                    Screens.tapInRow(results.getChildAt(i).findViewById(R.id.list_item_genre_icon));
                 }
             }
             shadowOf(Looper.getMainLooper()).idle();

@@ -5,6 +5,7 @@ import static com.app.wrench.smartproject.Screens.await;
 import static com.app.wrench.smartproject.Screens.nextStarted;
 import static com.app.wrench.smartproject.Screens.rowWith;
 import static com.app.wrench.smartproject.Screens.shownDialog;
+import static com.app.wrench.smartproject.Screens.tapInRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -93,7 +94,7 @@ public class WorkflowJobsTest extends SignedInJobs {
         DocumentList list = openFolder(102);
         RecyclerView rows = list.findViewById(R.id.document_list_recycler);
         assertEquals(2, rows.getAdapter().getItemCount());
-        for (int i = 0; i < 2; i++) rows.getLayoutManager().findViewByPosition(i).findViewById(R.id.list_item_genre_icon).performClick();
+        for (int i = 0; i < 2; i++) tapInRow(rows.getLayoutManager().findViewByPosition(i).findViewById(R.id.list_item_genre_icon));
         list.actionModeCallback.onActionItemClicked(list.actionMode, list.actionMode.getMenu().findItem(R.id.actionbar_send));
         sendToTheNextStage(EnumeratorValues.ObjectType.DOCUMENT.getObjectType(), "Project Approver", List.of("approver"), 3, 4);
     }
@@ -272,7 +273,7 @@ public class WorkflowJobsTest extends SignedInJobs {
     private View workflowOperationsSheet() throws InterruptedException {
         DocumentList list = openFolder(WORKSPACE);
         RecyclerView rows = list.findViewById(R.id.document_list_recycler);
-        rows.getLayoutManager().findViewByPosition(0).findViewById(R.id.list_item_genre_icon).performClick();
+        tapInRow(rows.getLayoutManager().findViewByPosition(0).findViewById(R.id.list_item_genre_icon));
         list.actionModeCallback.onActionItemClicked(list.actionMode, list.actionMode.getMenu().findItem(R.id.actionbar_workflow_assign));
         shadowOf(Looper.getMainLooper()).idle();
         for (Fragment fragment : list.getSupportFragmentManager().getFragments()) {
@@ -317,7 +318,7 @@ public class WorkflowJobsTest extends SignedInJobs {
         // a send on the held run is refused, and the alert says why
         DocumentList list = openFolder(WORKSPACE);
         RecyclerView rows = list.findViewById(R.id.document_list_recycler);
-        rowWith(rows, "PRJ-002-DWG-001").findViewById(R.id.list_item_genre_icon).performClick();
+        tapInRow(rowWith(rows, "PRJ-002-DWG-001").findViewById(R.id.list_item_genre_icon));
         list.actionModeCallback.onActionItemClicked(list.actionMode, list.actionMode.getMenu().findItem(R.id.actionbar_send));
         await(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
         assertEquals("PRJ-002-DWG-001 is on hold at Site approval", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
@@ -491,7 +492,7 @@ public class WorkflowJobsTest extends SignedInJobs {
         runAt(2, 31, 312, "Design check");
         DocumentList list = openFolder(WORKSPACE);
         RecyclerView rows = list.findViewById(R.id.document_list_recycler);
-        rowWith(rows, "PRJ-001-MS-001").findViewById(R.id.list_item_genre_icon).performClick();
+        tapInRow(rowWith(rows, "PRJ-001-MS-001").findViewById(R.id.list_item_genre_icon));
         list.actionModeCallback.onActionItemClicked(list.actionMode, list.actionMode.getMenu().findItem(R.id.actionbar_send));
         Dialog close = shownDialog(WorkflowCloseDialog.class);
         // closing with no code is refused, and the dialog stays for the code
@@ -528,7 +529,7 @@ public class WorkflowJobsTest extends SignedInJobs {
     /** Opens the details of the list's row that shows the document number, as a tap on the row does. */
     private DocumentDetails detailsOf(int folder, String number) throws InterruptedException {
         RecyclerView rows = openFolder(folder).findViewById(R.id.document_list_recycler);
-        rowWith(rows, number).findViewById(R.id.document_list_linear_layout).performClick();
+        tapInRow(rowWith(rows, number).findViewById(R.id.document_list_linear_layout));
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(DocumentDetails.class.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(DocumentDetails.class, intent).setup().get();
