@@ -8,6 +8,7 @@ import static com.app.wrench.smartproject.Screens.collectTexts;
 import static com.app.wrench.smartproject.Screens.layOutAndCollect;
 import static com.app.wrench.smartproject.Screens.rowWith;
 import static com.app.wrench.smartproject.Screens.shownDialog;
+import static com.app.wrench.smartproject.Screens.tapInRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -450,7 +451,7 @@ public class TimesheetJobsTest {
         RecyclerView week = openTimesheet();
         JsonObject log = createdLog();
         String day = LocalDateTime.parse(log.get("TL_DATE").getAsString(), STORED).toLocalDate().format(DateTimeFormatter.ofPattern("EEEE(dd/MMM/yyyy)"));
-        rowShowing(week, log).findViewById(R.id.timesheet_linear_layout).performClick();
+        tapInRow(rowShowing(week, log).findViewById(R.id.timesheet_linear_layout));
         CreateTimeSheet edit = Robolectric.buildActivity(CreateTimeSheet.class, nextStarted()).setup().get();
         RecyclerView days = edit.findViewById(R.id.rv_log_info);
         EditText[] duration = new EditText[1];
@@ -470,7 +471,7 @@ public class TimesheetJobsTest {
         JsonObject log = server.store.find("timelogs", "STATUS", "1");
         String sent = log.get("DURATION").getAsString();
         String day = LocalDateTime.parse(log.get("TL_DATE").getAsString(), STORED).toLocalDate().format(DateTimeFormatter.ofPattern("EEEE(dd/MMM/yyyy)"));
-        rowShowing(week, log).findViewById(R.id.timesheet_linear_layout).performClick();
+        tapInRow(rowShowing(week, log).findViewById(R.id.timesheet_linear_layout));
         CreateTimeSheet edit = Robolectric.buildActivity(CreateTimeSheet.class, nextStarted()).setup().get();
         RecyclerView days = edit.findViewById(R.id.rv_log_info);
         EditText[] duration = new EditText[1];
@@ -525,7 +526,7 @@ public class TimesheetJobsTest {
         RecyclerView week = openTimesheet();
         JsonObject log = createdLog();
         String copied = log.toString();
-        rowShowing(week, log).findViewById(R.id.list_item_genre_icon_timesheet).performClick();
+        tapInRow(rowShowing(week, log).findViewById(R.id.list_item_genre_icon_timesheet));
         moreOption(R.string.copy);
         moreOption(R.string.paste);
         CreateTimeSheet paste = Robolectric.buildActivity(CreateTimeSheet.class, nextStarted()).setup().get();
