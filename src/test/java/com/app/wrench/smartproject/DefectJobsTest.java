@@ -2,6 +2,7 @@ package com.app.wrench.smartproject;
 
 import static com.app.wrench.smartproject.Screens.await;
 import static com.app.wrench.smartproject.Screens.collectTexts;
+import static com.app.wrench.smartproject.Screens.tapInRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -121,7 +122,7 @@ public class DefectJobsTest extends SignedInJobs {
             View row = list.findViewHolderForAdapterPosition(position).itemView;
             List<String> texts = new ArrayList<>();
             collectTexts(row, texts);
-            if (List.of(refs).stream().anyMatch(texts::contains)) row.findViewById(R.id.snag_list_item_icon).performClick();
+            if (List.of(refs).stream().anyMatch(texts::contains)) tapInRow(row.findViewById(R.id.snag_list_item_icon));
         }
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(refs.length, screen.selectedSnags.size());
@@ -314,7 +315,7 @@ public class DefectJobsTest extends SignedInJobs {
             View row = rows.findViewHolderForAdapterPosition(position).itemView;
             List<String> texts = new ArrayList<>();
             collectTexts(row.findViewById(R.id.snag_list_linear_layout), texts);
-            if (texts.contains("SNG-0001")) row.findViewById(R.id.snag_list_linear_layout).performClick();
+            if (texts.contains("SNG-0001")) tapInRow(row.findViewById(R.id.snag_list_linear_layout));
         }
         Intent next = shadowOf(list).getNextStartedActivity();
         assertEquals(SnagEditActivity.class.getName(), next.getComponent().getClassName());

@@ -1,6 +1,7 @@
 package com.app.wrench.smartproject;
 
 import static com.app.wrench.smartproject.Screens.await;
+import static com.app.wrench.smartproject.Screens.tapInRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -205,8 +206,8 @@ public class OfflineDefectJobsTest {
         RecyclerView list = screen.findViewById(R.id.item_list_recycler_view);
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1);
         layOut(list);
-        list.getChildAt(0).findViewById(iconId).performClick();
-        list.getChildAt(1).findViewById(iconId).performClick();
+        tapInRow(list.getChildAt(0).findViewById(iconId));
+        tapInRow(list.getChildAt(1).findViewById(iconId));
         shadowOf(Looper.getMainLooper()).idle();
         android.view.ActionMode mode = screen instanceof NcrListActivity ? ((NcrListActivity) screen).actionMode
                 : screen instanceof IssueListActivity ? ((IssueListActivity) screen).actionMode : ((SnagListActivity) screen).actionMode;
@@ -270,7 +271,7 @@ public class OfflineDefectJobsTest {
     }
 
     private static void tick(OfflineSnagIssueNcListActivity list, String description) {
-        rowOf(list, description).findViewById(R.id.snag_list_item_icon).performClick();
+        tapInRow(rowOf(list, description).findViewById(R.id.snag_list_item_icon));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
