@@ -600,7 +600,7 @@ public class TaskJobsTest extends SignedInJobs {
             layOut(results);
             for (int i = 0; i < results.getChildCount(); i++) {
                 if (textsOf(results.getChildAt(i)).contains(document.get("DOCUMENT_NO").getAsString())) {
-                    Screens.tapInRow(results.getChildAt(i).findViewById(R.id.list_item_genre_icon));
+                    tapInRow(results.getChildAt(i).findViewById(R.id.list_item_genre_icon));
                 }
             }
             shadowOf(Looper.getMainLooper()).idle();
