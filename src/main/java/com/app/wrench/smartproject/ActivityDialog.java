@@ -202,8 +202,9 @@ public class ActivityDialog extends Dialog implements View.OnClickListener {
                     // An empty query shows the full list again. Otherwise the shown list is
                     // rebuilt from allActivities, so a wider query can bring rows back.
                     String query = constraint.toString();
+                    List shown;
                     if (query.isEmpty()) {
-                        visibleActivities = allActivities;
+                        shown = allActivities;
                     } else {
                         List filteredList = new ArrayList();
                         for (ActivityLists activityLists: (List<ActivityLists>) allActivities) {
@@ -211,10 +212,10 @@ public class ActivityDialog extends Dialog implements View.OnClickListener {
                                 filteredList.add(activityLists);
                             }
                         }
-                        visibleActivities = filteredList;
+                        shown = filteredList;
                     }
                     FilterResults results = new FilterResults();
-                    results.values = visibleActivities;
+                    results.values = shown;
 
                     return results;
                 }
