@@ -74,7 +74,6 @@ class AdapterOfflineAttendance extends RecyclerView.Adapter<AdapterOfflineAttend
         preferences = ctx.getSharedPreferences(mypreference, Context.MODE_PRIVATE);
         commonService = new CommonService();
         colorList = Arrays.asList(ctx.getResources().getStringArray(R.array.colorsList));
-        selectList = new ArrayList<>();
         return holder;
     }
 
@@ -107,6 +106,7 @@ class AdapterOfflineAttendance extends RecyclerView.Adapter<AdapterOfflineAttend
 
         // The error message is shown only when ERROR_STATUS is exactly 1.
         if(offlineDataList.get(position).getERROR_STATUS() == 1){
+            holder.tvMessage.setVisibility(View.VISIBLE);
             holder.tvMessage.setText(offlineDataList.get(position).getERROR_MESSAGE());
         }else{
             holder.tvMessage.setVisibility(View.GONE);
@@ -119,7 +119,11 @@ class AdapterOfflineAttendance extends RecyclerView.Adapter<AdapterOfflineAttend
         // The badge shows the first character of the trimmed name. The name must not be blank
         // after trimming, or substring throws.
         indicatorText = trimmedName.substring(0,1);
-        holder.tv_name_indicate.setText(indicatorText);
+        if (selectedPositions.get(position)) {
+            holder.tv_name_indicate.setText(ctx.getResources().getString(R.string.ic_tick));
+        } else {
+            holder.tv_name_indicate.setText(indicatorText);
+        }
         // The badge colour is random on every bind, so a row's colour changes whenever it is
         // rebound.
         Random random = new Random();
@@ -222,6 +226,7 @@ class AdapterOfflineAttendance extends RecyclerView.Adapter<AdapterOfflineAttend
         this.actualList = values;
         this.ctx = context;
         this.actionModeCallback = actionModeCallback;
+        selectList = new ArrayList<>();
     }
 
     class MyViewHolder extends RecyclerView.ViewHolder {
@@ -328,20 +333,15 @@ class AdapterOfflineAttendance extends RecyclerView.Adapter<AdapterOfflineAttend
         @Override
         protected FilterResults performFiltering(CharSequence constraint) {
             FilterResults filterResults = new FilterResults();
-            // Filtering works on the currently shown list. If that list has become empty while the
-            // original has rows, it is refilled from the original first.
-            if (actualList.size() > 0) {
-                if (offlineDataList.isEmpty()) {
-                    offlineDataList = actualList;
-                }
-            }
+            // Filtering works on the original list; the shown list is replaced only in
+            // publishResults, on the UI thread.
             String json = new Gson().toJson(offlineDataList);
             System.out.println("offlineList:" + json);
 
             if (constraint != null && constraint.length() != 0) {
                 ArrayList<Offline_attendance_Table> filtered_Data_list = new ArrayList<>();
 
-                for (Offline_attendance_Table offline_attendance_table : offlineDataList) {
+                for (Offline_attendance_Table offline_attendance_table : actualList) {
 
                     // Trimmed, case-insensitive substring match on the user name.
                     if (offline_attendance_table.getUSER_NAME().toUpperCase().trim().contains(constraint.toString().toUpperCase().trim())) {
@@ -353,9 +353,9 @@ class AdapterOfflineAttendance extends RecyclerView.Adapter<AdapterOfflineAttend
                 filterResults.count = filtered_Data_list.size();
 
             } else {
-                // A null or empty constraint returns the shown list unchanged.
-                filterResults.values = offlineDataList;
-                filterResults.count = offlineDataList.size();
+                // A null or empty constraint returns the original list.
+                filterResults.values = actualList;
+                filterResults.count = actualList.size();
             }
 
             return filterResults;
@@ -363,7 +363,7 @@ class AdapterOfflineAttendance extends RecyclerView.Adapter<AdapterOfflineAttend
 
         @Override
         protected void publishResults(CharSequence constraint, FilterResults results) {
-            offlineDataList = (ArrayList<Offline_attendance_Table>) results.values;
+            offlineDataList = (List<Offline_attendance_Table>) results.values;
             notifyDataSetChanged();
 
         }
