@@ -37,6 +37,7 @@ class AdapterShareFile extends RecyclerView.Adapter<AdapterShareFile.MyViewHolde
         inflater = LayoutInflater.from(ctx);
         this.shareSettingsModelArrayList = shareSettingsModelArrayList;
         this.ctx = ctx;
+        commonService = new CommonService();
 
     }
 
@@ -44,8 +45,8 @@ class AdapterShareFile extends RecyclerView.Adapter<AdapterShareFile.MyViewHolde
     public AdapterShareFile.MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.adapter_row_share_settings, parent, false);
         MyViewHolder holder = new MyViewHolder(view);
-        // saveSettings uses preferences and commonService, which are only set here. At least one
-        // row must have been created before saving.
+        // saveSettings uses preferences, which is only set here. At least one row must have been
+        // created before saving.
         preferences = ctx.getSharedPreferences(mypreference, Activity.MODE_PRIVATE);
         commonService = new CommonService();
         return holder;
