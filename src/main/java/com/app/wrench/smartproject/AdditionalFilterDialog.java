@@ -1646,9 +1646,9 @@ public class AdditionalFilterDialog extends AppCompatActivity implements View.On
 
                 documentCondition = "(ISNULL(DOC_CORRESPONDENCE.CORR_SOURCE,0)<>1)";
                 getDocumentBadgeFilterCriteriaCondition();
-                // here the correspondence base is always the fixed source clause, whatever
-                // correspondenceCriteria holds
-                correspondenceCondition = "(ISNULL(DOC_CORRESPONDENCE.CORR_SOURCE,0)=1)";
+                // here the correspondence base is correspondenceCriteria when it has text,
+                // otherwise the fixed source clause
+                correspondenceCondition = TextUtils.isEmpty(correspondenceCriteria) ? "(ISNULL(DOC_CORRESPONDENCE.CORR_SOURCE,0)=1)" : correspondenceCriteria;
                 getCorrespondenceBadgeFilterCriteriaCondition();
                 taskCondition="";
                 getTaskBadgeFilterCriteriaCondition();
@@ -1790,8 +1790,9 @@ public class AdditionalFilterDialog extends AppCompatActivity implements View.On
                         {
 
                             // the picker writes dd/MMM/yyyy. The text is reparsed with the default
-                            // locale and sent as yyyy/MMM/dd over the whole day, so 07/Mar/yyyy
-                            // becomes a range from yyyy/Mar/07 00:00 to yyyy/Mar/07 23:59
+                            // locale and sent as yyyy/MMM/dd with English month names over the
+                            // whole day, so 07/Mar/yyyy becomes a range from yyyy/Mar/07 00:00 to
+                            // yyyy/Mar/07 23:59
                             String curr_date="";
                             DateFormat format = new SimpleDateFormat("dd/MMM/yyyy");
                             Date date = null;
@@ -1800,7 +1801,7 @@ public class AdditionalFilterDialog extends AppCompatActivity implements View.On
                             } catch (ParseException e) {
                                 e.printStackTrace();
                             }
-                            format = new SimpleDateFormat("yyyy/MMM/dd");
+                            format = new SimpleDateFormat("yyyy/MMM/dd", Locale.ENGLISH);
                             curr_date=format.format(date);
 
                             if(folderCriteriaId == 6)
@@ -1846,7 +1847,7 @@ public class AdditionalFilterDialog extends AppCompatActivity implements View.On
                             } catch (ParseException e) {
                                 e.printStackTrace();
                             }
-                            format = new SimpleDateFormat("yyyy/MMM/dd");
+                            format = new SimpleDateFormat("yyyy/MMM/dd", Locale.ENGLISH);
                             curr_date=format.format(date);
 
                             if(folderCriteriaId == 6)
@@ -1894,7 +1895,7 @@ public class AdditionalFilterDialog extends AppCompatActivity implements View.On
                             } catch (ParseException e) {
                                 e.printStackTrace();
                             }
-                            format = new SimpleDateFormat("yyyy/MMM/dd");
+                            format = new SimpleDateFormat("yyyy/MMM/dd", Locale.ENGLISH);
                             curr_date=format.format(date);
 
                             if(folderCriteriaId == 6)
@@ -2526,7 +2527,7 @@ public class AdditionalFilterDialog extends AppCompatActivity implements View.On
                     receivedOnCalendar.set(Calendar.YEAR, i);
                     receivedOnCalendar.set(Calendar.MONTH, i1);
                     receivedOnCalendar.set(Calendar.DATE, i2);
-                    DateFormat dateFormat = new SimpleDateFormat("dd/MMM/yyyy", Locale.getDefault());
+                    DateFormat dateFormat = new SimpleDateFormat("dd/MMM/yyyy", Locale.ENGLISH);
                     String result = dateFormat.format(receivedOnCalendar.getTime());
                     receivedOnEdt.setText(result+"");
                 }
@@ -3078,6 +3079,7 @@ public class AdditionalFilterDialog extends AppCompatActivity implements View.On
             if (commonService.showError(projectBasedWBSDetailsResponse.getErrorMsg(), AdditionalFilterDialog.this)) {
                 // only the first WBS list entry is used; a null or 0 id shows the not-available
                 // message
+                progressDialog.dismiss();
                 if (projectBasedWBSDetailsResponse.getGetWBSList() != null && projectBasedWBSDetailsResponse.getGetWBSList().size() > 0) {
                     if (projectBasedWBSDetailsResponse.getGetWBSList().get(0).getWbsId()==null)
                     {
@@ -3469,7 +3471,7 @@ public class AdditionalFilterDialog extends AppCompatActivity implements View.On
     }
 
     /**
-     * builds one " AND (...)" clause per entry of customFilterList, in list order. Values pass
+     * builds one " AND (...)" clause per entry of customFilterList for the current module, in list order. Values pass
      * through escapeSqlLiteral; field names go in as stored. An empty list gives an empty string,
      * which leaves the module condition unchanged
      */
@@ -3477,6 +3479,8 @@ public class AdditionalFilterDialog extends AppCompatActivity implements View.On
 
         String resultString="";
         for (int j = 0; j < customFilterList.size(); j++) {
+            if(!moduleType.equalsIgnoreCase(customFilterList.get(j).getObjectType()))
+                continue;
             if(customFilterList.get(j).getDataType()==3)
             {
                 // range type 1 keeps dates from the start of the day and 2 keeps dates up to its
