@@ -462,8 +462,8 @@ public class AdvancedSearch extends BaseActivityNavigation implements AdvancedSe
                 }
             }
         }
-        // orderNoFound becomes true only if some entry's field name equals the criterion's name,
-        // compared ignoring case. The dependent criteria below are cleared only in that case.
+        // orderNoFound becomes true only if some entry's field name equals the criterion's field
+        // name, compared ignoring case. The dependent criteria below are cleared only in that case.
         boolean orderNoFound = false;
         if (criteriaCodeObject.getCriteriaFieldName().equalsIgnoreCase("ORDER_NO")) {
             preferencesEditor2 = preferences2.edit();
@@ -475,7 +475,7 @@ public class AdvancedSearch extends BaseActivityNavigation implements AdvancedSe
             preferencesEditor2.apply();
             projectId=-2;
             for (int g = 0; g < customSearchList.size(); g++) {
-                if (((SearchCustomClass) customSearchList.get(g)).getFieldName().equalsIgnoreCase(criteriaCodeObject.getCriteriaName())) {
+                if (((SearchCustomClass) customSearchList.get(g)).getFieldName().equalsIgnoreCase(criteriaCodeObject.getCriteriaFieldName())) {
                     orderNoFound = true;
                 }
             }
@@ -2132,9 +2132,10 @@ public class AdvancedSearch extends BaseActivityNavigation implements AdvancedSe
 	@Override
 	public void getProjectBasedWBSDetailsResponse(GetProjectBasedWBSDetailsResponse objDepartmentResponse) {
 		try {
-			// The WBS list is read only when showError returns true; otherwise the progress dialog
-			// is dismissed.
+			// The progress dialog is dismissed either way; the WBS list is read only when showError
+			// returns true.
 			if (commonService2.showError(objDepartmentResponse.getErrorMsg(), AdvancedSearch.this)) {
+				progressDialog2.dismiss();
 				if (objDepartmentResponse.getGetWBSList() != null && objDepartmentResponse.getGetWBSList().size() > 0) {
 					// Only the first entry is checked, and a null or zero WBS id both count as no
 					// level. The level is opened only for a nonzero id.
@@ -2770,6 +2771,7 @@ public class AdvancedSearch extends BaseActivityNavigation implements AdvancedSe
         actionBar.setDisplayHomeAsUpEnabled(true);
 
         commonService2 = new CommonService();
+        commonService = commonService2;
 
 
         progressDialog2 = new TransparentProgressDialog(AdvancedSearch.this);
@@ -2787,7 +2789,7 @@ public class AdvancedSearch extends BaseActivityNavigation implements AdvancedSe
         preferences2 = getSharedPreferences("mypref", MODE_PRIVATE);
         orderId = preferences2.getString("order_id_shrd_doc", "");
         projectNumber = preferences2.getString("project_number_shrd_doc", "");
-        if (existingAttach.getFrom() == null) {
+        if (existingAttach != null && existingAttach.getFrom() == null) {
             existingAttach = null;
         }
 
@@ -3352,7 +3354,7 @@ public class AdvancedSearch extends BaseActivityNavigation implements AdvancedSe
         event.getSmartFolderTaskDetails().stream()
                 .findFirst()
                 .ifPresent(d -> {
-                    selectedWbsId = d.getTaskID();
+                    applyWbsLevelDetail(d);
                     showSearch("Load");
                 });
         // Removing the sticky event stops it from being delivered again on the next onStart and
