@@ -2112,6 +2112,7 @@ public void controlOpener(final SearchCriterion searchCriterion, final int editT
         try {
             // Check the response from server
             if (commonService3.showError(getProjectBasedWBSDetails.getErrorMsg(), this)) {
+                progressDialog3.dismiss();
                 // Check for the WBS list and get details
 
                 if (getProjectBasedWBSDetails.getGetWBSList() != null && getProjectBasedWBSDetails.getGetWBSList().size() > 0) {
