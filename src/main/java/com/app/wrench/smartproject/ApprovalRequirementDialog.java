@@ -242,8 +242,9 @@ public class ApprovalRequirementDialog extends Dialog implements View.OnClickLis
                     // Filter calls this on a worker thread with the already lowercased query. An
                     // empty query shows every item.
                     String charString = constraint.toString();
+                    List resultList;
                     if (charString.isEmpty()) {
-                        filteredRequirements = requirementItems;
+                        resultList = requirementItems;
                     } else {
                         List filteredList = new ArrayList();
                         for (ApprovalRequirementList requirementItem : (List<ApprovalRequirementList>) requirementItems) {
@@ -252,10 +253,10 @@ public class ApprovalRequirementDialog extends Dialog implements View.OnClickLis
                                 filteredList.add(requirementItem);
                             }
                         }
-                        filteredRequirements = filteredList;
+                        resultList = filteredList;
                     }
                     FilterResults filterResults = new FilterResults();
-                    filterResults.values = filteredRequirements;
+                    filterResults.values = resultList;
                     return filterResults;
                 }
 
