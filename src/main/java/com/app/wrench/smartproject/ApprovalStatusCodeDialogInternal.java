@@ -226,8 +226,9 @@ public class ApprovalStatusCodeDialogInternal extends Dialog implements  View.On
                     // Runs on a worker thread with the lowercased query. An empty query lists
                     // every status.
                     String charString = constraint.toString();
+                    List result;
                     if (charString.isEmpty()) {
-                        filteredStatuses = statusItems;
+                        result = statusItems;
                     } else {
                         List filteredList = new ArrayList();
                         for (ApprovalStatusList approvalStatusList : (List<ApprovalStatusList>) statusItems) {
@@ -236,10 +237,10 @@ public class ApprovalStatusCodeDialogInternal extends Dialog implements  View.On
                                 filteredList.add(approvalStatusList);
                             }
                         }
-                        filteredStatuses = filteredList;
+                        result = filteredList;
                     }
                     FilterResults filterResults = new FilterResults();
-                    filterResults.values = filteredStatuses;
+                    filterResults.values = result;
                     return filterResults;
 
                 }
