@@ -615,6 +615,9 @@ class ApproveAchievedQuantityActivity : Hilt_ApproveAchievedQuantityActivity(), 
                 projectId = orderList[0].getOrderId().toInt()
                 orderNumber = orderList[0].getOrderNo()
                 binding.projectId.setText(orderNumber)
+                binding.wbsLevel.setText("")
+                wbs_level_taskId = 0
+                wbsLevelCodeStr = ""
                 projectSelectedFlag = true
                 getProjectBasedWbsDetails()
             }
