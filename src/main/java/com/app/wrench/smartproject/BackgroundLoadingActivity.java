@@ -289,9 +289,11 @@ public class BackgroundLoadingActivity extends AppCompatActivity implements Logi
             // Square brackets become spaces before matching, e.g. "[Invalid password]" becomes "
             // Invalid password ".
             String errorValue = loginResponse.getErrorMsg().toString().replaceAll("\\[|\\]", " ");
-            // A case-sensitive match on credential wording. These messages take no action here.
+            // A case-sensitive match on credential wording. These messages return to LoginPage.
             if (errorValue.contains("Login Name") || errorValue.contains("password")) {
-
+                startActivity(new Intent(this, LoginPage.class));
+                overridePendingTransition(R.anim.enter, R.anim.exit);
+                finish();
             } else {
                 preferencesEditor = preferences.edit();
                 preferencesEditor.remove("ESignatureEnabled");
@@ -335,8 +337,8 @@ public class BackgroundLoadingActivity extends AppCompatActivity implements Logi
     }
 
     /**
-     * Only the "Connection" error is handled. It forgets Server_URL and sends the user to
-     * SelectServer with the reverse animations.
+     * The "Connection" error forgets Server_URL and sends the user to SelectServer with the
+     * reverse animations. Any other error returns to LoginPage.
      */
     @Override
     public void loginResponseError(String loginResponse) {
@@ -346,6 +348,11 @@ public class BackgroundLoadingActivity extends AppCompatActivity implements Logi
             preferencesEditor.apply();
             startActivity(new Intent(this, SelectServer.class));
             overridePendingTransition(R.anim.exit2, R.anim.enter2);
+            finish();
+        } else {
+            commonService.showToast(getString(R.string.Str_Auto_Login_Attempt_Failed),MyApplication.getAppContext());
+            startActivity(new Intent(this, LoginPage.class));
+            overridePendingTransition(R.anim.enter, R.anim.exit);
             finish();
         }
     }
@@ -625,7 +632,10 @@ public class BackgroundLoadingActivity extends AppCompatActivity implements Logi
         double finalLongitude = Longitude;
         double finalLatitude = Latitude;
         double finalAltitude = Altitude;
-        runOnUiThread(new Runnable() {
+        // The blocking lookups run on a worker thread and the login then goes on on the UI thread.
+        // The handler is made here, as the worker has no looper for it.
+        final GeocoderHandler geocoderHandler = new GeocoderHandler();
+        new Thread(new Runnable() {
             public void run() {
 
                 // Either coordinate being exactly 0.0 skips both address lookups. Zeroed mock
@@ -633,17 +643,16 @@ public class BackgroundLoadingActivity extends AppCompatActivity implements Logi
                 if (finalLatitude != 0.0 && finalLongitude != 0.0) {
                     LocationAddress locationAddress = new LocationAddress();
                     locationAddress.getAddressFromLocation(finalLatitude, finalLongitude,
-                            getApplicationContext(), new GeocoderHandler());
+                            getApplicationContext(), geocoderHandler);
                     Geocoder geocoder = new Geocoder(getApplicationContext(), Locale.getDefault());
 
                     List<Address> addresses = null;
                     try {
-                        // This blocking lookup runs on the UI thread and keeps only the first
-                        // result. On IOException or an empty result, the stored location keys are
-                        // left as they were.
+                        // This blocking lookup keeps only the first result. On IOException or an
+                        // empty result, the stored location keys are left as they were.
                         addresses = geocoder.getFromLocation(finalLatitude, finalLongitude, 1);
                         if ((addresses != null) && (addresses.size() > 0)) {
-                            preferencesEditor = preferences.edit();
+                            SharedPreferences.Editor preferencesEditor = preferences.edit();
                             preferencesEditor.putString("LocationGranted", "true");
                             // Stored as text through string concatenation, e.g. 12.5 becomes
                             // "12.5". The key spelling "Lattitude" must match wherever it is read.
@@ -663,14 +672,18 @@ public class BackgroundLoadingActivity extends AppCompatActivity implements Logi
                     }
                 }
 
+                runOnUiThread(new Runnable() {
+                    public void run() {
                 // The flag is cleared before the request is sent, so a second fix cannot trigger a
                 // second nucleus login.
                 if (nucleusLoginPending.equalsIgnoreCase("true")) {
                     nucleusLoginPending = "";
                     loginPagePresenter.getNucleusLogin(username, password, "", finalLatitude, finalLongitude, finalAltitude);
                 }
+                    }
+                });
             }
-        });
+        }).start();
 
     }
 
