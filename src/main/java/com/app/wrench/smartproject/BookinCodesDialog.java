@@ -167,10 +167,11 @@ public class BookinCodesDialog  extends Dialog implements View.OnClickListener {
                 @Override
                 protected FilterResults performFiltering(CharSequence charSequence) {
                     String charString = charSequence.toString();
+                    List result;
                     // An empty query restores the full list instead of matching every description
                     // against "".
                     if (charString.isEmpty()) {
-                        displayedItems = allItems;
+                        result = allItems;
                     } else {
                         List<BookingCodeResponse> filteredList = new ArrayList<>();
                         for (BookingCodeResponse worker : (List<BookingCodeResponse>) allItems) {
@@ -178,10 +179,10 @@ public class BookinCodesDialog  extends Dialog implements View.OnClickListener {
                                 filteredList.add(worker);
                             }
                         }
-                        displayedItems = filteredList;
+                        result = filteredList;
                     }
                     FilterResults filterResults = new FilterResults();
-                    filterResults.values = displayedItems;
+                    filterResults.values = result;
                     return filterResults;
                 }
 
