@@ -203,7 +203,7 @@ class BudgetLineItemDialog(
                     val charString = charSequence.toString()
                     // An empty query restores the full list. Otherwise a row is kept when its NO
                     // or DESC contains the query.
-                    mFilteredList = if (charString.isEmpty()) disciplineListResponse
+                    val newList: List<BudgetLineItemModel> = if (charString.isEmpty()) disciplineListResponse
                     else {
                         val filteredList: MutableList<BudgetLineItemModel> = ArrayList()
                         for (name in disciplineListResponse) {
@@ -218,7 +218,7 @@ class BudgetLineItemDialog(
                         filteredList
                     }
                     val filterResults = FilterResults()
-                    filterResults.values = mFilteredList
+                    filterResults.values = newList
                     return filterResults
                 }
 
