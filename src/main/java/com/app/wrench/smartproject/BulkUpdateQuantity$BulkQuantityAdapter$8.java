@@ -93,7 +93,7 @@ class BulkUpdateQuantity$BulkQuantityAdapter$8
         }
         // savedTasks is read from shared preferences and indexed by the same position as
         // visibleTasks, so both lists must keep the same order.
-        if (this.adapter.quantity.needsRefetch)
+        if (this.adapter.quantity.needsRefetch && this.adapter.quantity.getSearchCustomClassListFrmShrdPref("customPropertyListSharedPref") != null)
         {
           if (this.adapter.quantity.getSearchCustomClassListFrmShrdPref("customPropertyListSharedPref") != null) {
             savedTasks = this.adapter.quantity.getSearchCustomClassListFrmShrdPref("customPropertyListSharedPref");
