@@ -516,10 +516,11 @@ public class BulkUpdateQuantity extends BaseActivityNavigation implements View.O
                     d2 = dfFormatter.parse(finalDate);
 
                     // A date and time later than now is refused: the label is reset to the current
-                    // time with a toast, and encodedDate keeps its previous value.
+                    // time with a toast, and encodedDate to the same moment.
                     if (d2.compareTo(d1) > 0) {
                         getCurrentDateandTime = new SimpleDateFormat(dateFormat, Locale.getDefault()).format(new Date());
                         achievedDateText.setText(getCurrentDateandTime);
+                        encodedDate = commonService4.DateEncode(commonService4.DateEncodeConversion());
                         Toast.makeText(getApplicationContext(), R.string.str_timeValidation, Toast.LENGTH_LONG).show();
                     } else {
                         achievedDateText.setText(achievedDateText.getText().toString().substring(0, achievedDateText.getText().toString().indexOf(" ")) + " " + formattedTime);
@@ -779,6 +780,7 @@ public class BulkUpdateQuantity extends BaseActivityNavigation implements View.O
         String imgPath = event.getImage();
         // A camera result replaces any pending paths, so only this image is uploaded.
         uploadPaths.clear();
+        uploadIndex = 0;
         lastImagePath = event.getImage();
         // \p{C} matches Unicode control, format, unassigned and private-use characters. Each one
         // is replaced by "/" before the path is used.
@@ -963,7 +965,7 @@ public class BulkUpdateQuantity extends BaseActivityNavigation implements View.O
                 // The row's property list is set only when it has none yet; the save list is
                 // always replaced.
                 if (quantityAdapter.visibleTasks.get(selectedPosition).getObjectPropertiesListListGlobal() == null) {
-                    quantityAdapter.visibleTasks.get(selectedPosition).setObjectPropertiesListListGlobal(objectPropertiesListListGlobal);
+                    quantityAdapter.visibleTasks.get(selectedPosition).setObjectPropertiesListListGlobal(new ArrayList<>(objectPropertiesListListGlobal));
                 }
                 for (int i = 0; i < objectPropertiesListListGlobal.size(); i++) {
                     TaskRuleSaveCustomProperty taskRuleSaveCustomProperty;
@@ -1009,7 +1011,11 @@ public class BulkUpdateQuantity extends BaseActivityNavigation implements View.O
             }
         }
 
-        // Rows are shown only after the last selected task has answered.
+        // Rows are shown only after the last selected task has answered. Tasks without a geno key
+        // are skipped, as at the start of the chain.
+        while (validationIndex < selectedTasks.size() && selectedTasks.get(validationIndex).getTaskGenoKey() == null) {
+            validationIndex++;
+        }
         if(validationIndex < selectedTasks.size()){
             currentTaskId = selectedTasks.get(validationIndex).getTaskID();
             CreateTimeSheetPresenter responsePresenter = new CreateTimeSheetPresenter(this, "validation");
@@ -1347,6 +1353,9 @@ public class BulkUpdateQuantity extends BaseActivityNavigation implements View.O
             if (data.getClipData() != null) {
                 try {
                     uploadFileNames.clear();
+                    pickedUris.clear();
+                    uploadPaths.clear();
+                    uploadIndex = 0;
                     ClipData mClipData = data.getClipData();
                     for (int i = 0; i < mClipData.getItemCount(); i++) {
                         ClipData.Item item = mClipData.getItemAt(i);
@@ -1386,12 +1395,13 @@ public class BulkUpdateQuantity extends BaseActivityNavigation implements View.O
                     // with what remains once the message is closed.
                     String multiFileTypeError = commonService4.multipleFileTypeAndSizeManage(uploadPaths);
                     uploadPaths = commonService4.filterStringPath(uploadPaths);
-                    String fileName = new File(uploadPaths.get(uploadIndex)).getName();
+                    String fileName = uploadPaths.isEmpty() ? "" : new File(uploadPaths.get(uploadIndex)).getName();
                     progressDialog4.dismiss();
                     if (multiFileTypeError.equalsIgnoreCase("")) {
-                        uploadFileName = fileName;
-                        new UploadMultipleFileToVault(BulkUpdateQuantity.this, uploadPaths.get(uploadIndex), uploadIndex, this, "dontDeleteFile").execute();
-
+                        if (uploadPaths.size() > 0) {
+                            uploadFileName = fileName;
+                            new UploadMultipleFileToVault(BulkUpdateQuantity.this, uploadPaths.get(uploadIndex), uploadIndex, this, "dontDeleteFile").execute();
+                        }
                     } else {
                         CustomHtmlDialog customAlertDialog =
                                 new CustomHtmlDialog(this, multiFileTypeError);
@@ -1760,8 +1770,16 @@ public class BulkUpdateQuantity extends BaseActivityNavigation implements View.O
         CreateTimeSheetPresenter createTimeSheetPresenter;
         if (selectedTasks != null) {
             activeTasks = selectedTasks;
-            // Starts the validation chain with the first task. getCustomPropertyDataValidation
-            // sends the rest one by one and builds the list at the end.
+            // Starts the validation chain with the first task that has a geno key.
+            // getCustomPropertyDataValidation sends the rest one by one and builds the list at the
+            // end.
+            while (validationIndex < selectedTasks.size() && selectedTasks.get(validationIndex).getTaskGenoKey() == null) {
+                validationIndex++;
+            }
+            if (validationIndex >= selectedTasks.size()) {
+                quantityAdapter = new BulkQuantityAdapter(selectedTasks);
+                taskRecyclerView.setAdapter(quantityAdapter);
+            }
             if (validationIndex < selectedTasks.size()) {
                 currentTaskId = selectedTasks.get(validationIndex).getTaskID();
                 createTimeSheetPresenter = new CreateTimeSheetPresenter(BulkUpdateQuantity.this, "validation");
@@ -2451,11 +2469,11 @@ public class BulkUpdateQuantity extends BaseActivityNavigation implements View.O
             allTasks = tasks;
             this.visibleTasks = tasks;
 
-            // One custom-property request per row, each tagged with its row index so
-            // getCustomPropertyResponseDataLooper can give that row its default save list. Offline
-            // no request goes out, and rows keep whatever save list they already had.
+            // One custom-property request per row with a geno key, each tagged with its row index
+            // so getCustomPropertyResponseDataLooper can give that row its default save list.
+            // Offline no request goes out, and rows keep whatever save list they already had.
             for (int i = 0; i < visibleTasks.size(); i++) {
-                if (commonService4.checkConnection()) {
+                if (commonService4.checkConnection() && visibleTasks.get(i).getTaskGenoKey() != null) {
                     progressDialog4.show();
                     CreateTimeSheetPresenter createTimeSheetPresenter = new CreateTimeSheetPresenter(BulkUpdateQuantity.this);
                     createTimeSheetPresenter.getCustomPropertyDataLooper(visibleTasks.get(i).getTaskGenoKey(), objectType, i);
@@ -2739,9 +2757,10 @@ public class BulkUpdateQuantity extends BaseActivityNavigation implements View.O
                         holder.prevQuantityEdit.clearFocus();
                     }
                     // The adapter position is read at tap time. -1 means the row is no longer
-                    // bound, and the tap is ignored.
+                    // bound, and the tap is ignored, as on a task without a geno key, which has no
+                    // custom properties to fetch.
                     selectedPosition = holder.getAdapterPosition();
-                    if (selectedPosition >= 0) {
+                    if (selectedPosition >= 0 && visibleTasks.get(selectedPosition).getTaskGenoKey() != null) {
                         if (commonService4.checkConnection()) {
                             // With no save list, the properties are fetched first and the dialog
                             // opens from getCustomPropertyResponseData. Otherwise the dialog opens
@@ -3045,9 +3064,11 @@ public class BulkUpdateQuantity extends BaseActivityNavigation implements View.O
 
 
                         focusedEditText = prevQuantityEdit;
-                        SmartFolderTaskDetail currentTask = visibleTasks.get(getAdapterPosition());
-                        String prevQuantityEditTextValue = prevQuantityEdit.getText().toString();
-                        currentTask.setPrevQtyEditTextValue(commonService4.generateCommaSeperatedString(prevQuantityEditTextValue));
+                        if (getAdapterPosition() >= 0) {
+                            SmartFolderTaskDetail currentTask = visibleTasks.get(getAdapterPosition());
+                            String prevQuantityEditTextValue = prevQuantityEdit.getText().toString();
+                            currentTask.setPrevQtyEditTextValue(commonService4.generateCommaSeperatedString(prevQuantityEditTextValue));
+                        }
                     }
 
                     @Override
