@@ -162,6 +162,7 @@ public class ChangePassword extends BaseActivityNavigation implements View.OnCli
 			warningMessage = "";
 		}
 		try {
+			responseError = "";
 			List<String> listdata = new ArrayList<>(resetPasswordResponse.getErrorMsg());
 			for (int i = 0; i < listdata.size(); i++) {
 				responseError = listdata.get(i);
