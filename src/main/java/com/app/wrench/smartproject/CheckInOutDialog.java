@@ -115,6 +115,10 @@ public class CheckInOutDialog extends AppCompatActivity implements ChekInOutView
                 commonService.showToast(getString(R.string.Str_Show_Toast_Error), this);
             } else if (checkIn) {
                 checkIn();
+            } else if (documentInfoResponse == null) {
+                // the details are not loaded yet; they are asked for again
+                presenter.getDocumentDetails(docID, versionNo, revisionNo, new ArrayList<>(), TAG);
+                progressDialog.show();
             } else {
                 // the revision the check-out prepares follows the document's details, loaded on open
                 DocumentDetails details = documentInfoResponse.getDocumentInfo().get(0).getDocumentDetails();
