@@ -1306,13 +1306,18 @@ public class CheckListDetailDialog extends DialogFragment implements CheckListDe
             }
             new HomePagePresenter(CheckListDetailDialog.this).getModuleLicenseDetailsPre();
         } else {
+            if (progressDialog.isShowing()) {
+                progressDialog.dismiss();
+            }
             commonService.showAlert(getString(R.string.alert_operation), getContext());
         }
     }
 
     @Override
     public void getDocumentDetailsError(String errorMessage) {
-
+        if (progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
     }
 
     @Override
