@@ -803,7 +803,7 @@ public class CheckListDetailDialogOffline extends DialogFragment implements Conn
             {
 
                 for (ChecklistOffline_Table checklistOfflineTable : (List<ChecklistOffline_Table>) checkpointItems) {
-                    if (checklistOfflineTable.getCHECK_RESULT() != null && !checklistOfflineTable.getCHECK_RESULT().isEmpty() && Integer.parseInt(checklistOfflineTable.getCHECK_RESULT()) < 0) {
+                    if (checklistOfflineTable.getCHECK_RESULT() == null || (!checklistOfflineTable.getCHECK_RESULT().isEmpty() && Integer.parseInt(checklistOfflineTable.getCHECK_RESULT()) < 0)) {
                         openCounts++;
                     }
 
@@ -811,7 +811,7 @@ public class CheckListDetailDialogOffline extends DialogFragment implements Conn
             }
 
             // The change in open rows is saved rows' open count minus the count taken in onCreate;
-            // a row counts as open when its result parses below zero. For example, 4 open at start
+            // a row counts as open when its result is null or parses below zero. For example, 4 open at start
             // and 1 open now gives -3, which is then added to each ancestor's OPEN_COUNT.
             UpdateOpenCount = openCounts - originalOpenCount;
             String optioncnt = String.valueOf(UpdateOpenCount);
