@@ -396,9 +396,10 @@ public class CloseDefectActivity extends Hilt_CloseDefectActivity implements Vie
             String dateCommonFormat = preferences.getString("CommonDateFormat", dateSample);
             @SuppressLint("SimpleDateFormat") DateFormat sdf = new SimpleDateFormat(dateCommonFormat, Locale.getDefault());
             // The label starts at the current time, so OK can be pressed without opening the
-            // picker. actualFinishDate is assigned only in updateLabel or by Clear, so until then
-            // it stays null.
+            // picker. actualFinishDate starts with the same value and is later changed in
+            // updateLabel or by Clear.
             actualFinishDateView.setText(sdf.format(calendar.getTime()));
+            actualFinishDate = sdf.format(calendar.getTime()).replace("am", "AM").replace("pm", "PM");
             okButton.setOnClickListener(this);
             cancelButton.setOnClickListener(this);
 
