@@ -358,10 +358,9 @@ public class CommentAttachmentDialog extends DialogFragment implements View.OnCl
     @Override
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
-        // Registration here is paired with unregister in onDetach. Because the subscriber is
-        // sticky, a camera event posted while this fragment was detached is delivered as soon as
-        // it registers.
-        EventBus.getDefault().register(this);
+        // Registration happens in onCreateView, once the views exist, and is paired with
+        // unregister in onDetach. Because the subscriber is sticky, a camera event posted while
+        // this fragment was detached is delivered as soon as it registers.
     }
 
     @Override
@@ -582,6 +581,9 @@ public class CommentAttachmentDialog extends DialogFragment implements View.OnCl
             StringBuilder sb = new StringBuilder();
             sb.append("onCreate: "+e.getMessage());
         }
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         return view;
     }
 
@@ -605,7 +607,9 @@ public class CommentAttachmentDialog extends DialogFragment implements View.OnCl
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEvent(final ImageDataCamera2 data) {
         if (TextUtils.isEmpty(data.getImage())) {
-            purposeDialog.dismiss();
+            if (purposeDialog != null) {
+                purposeDialog.dismiss();
+            }
         } else {
 
             imagePaths.clear();
