@@ -314,18 +314,19 @@ public class CommonLovDialogMultiple extends Dialog implements View.OnClickListe
                 @Override
                 protected FilterResults performFiltering(CharSequence constraint) {
                     String charString = constraint.toString();
+                    List resultList;
                     if (charString.isEmpty()) {
-                        filteredItems = items;
+                        resultList = items;
                     } else {
                         List innerFilteredList = new ArrayList();
                         for (CustomPropertyLOV row : (List<CustomPropertyLOV>) items) {
                             if (row.getDescription().toLowerCase().contains(charString) || row.getValue().toLowerCase().contains(charString))
                                 innerFilteredList.add(row);
                         }
-                        filteredItems = innerFilteredList;
+                        resultList = innerFilteredList;
                     }
                     FilterResults filterResults = new FilterResults();
-                    filterResults.values = filteredItems;
+                    filterResults.values = resultList;
                     return filterResults;
                 }
 
