@@ -235,10 +235,11 @@ public class CommonLovDialogSingle extends Dialog implements View.OnClickListene
                 protected FilterResults performFiltering(CharSequence charSequence) {
 
                     String charString = charSequence.toString();
+                    List result;
                     // Empty input shows the full item list again.
                     if (charString.isEmpty()) {
 
-                        filteredItems = items;
+                        result = items;
                     } else {
 
                         List<CustomPropertyLOV> filteredList = new ArrayList<>();
@@ -250,11 +251,11 @@ public class CommonLovDialogSingle extends Dialog implements View.OnClickListene
                             }
                         }
 
-                        filteredItems = filteredList;
+                        result = filteredList;
                     }
 
                     FilterResults filterResults = new FilterResults();
-                    filterResults.values = filteredItems;
+                    filterResults.values = result;
                     return filterResults;
                 }
 
