@@ -151,9 +151,10 @@ public class CommonUserSelectionDialog extends Dialog implements View.OnClickLis
                 @Override
                 protected FilterResults performFiltering(CharSequence constraint) {
                     String charString = constraint.toString();
+                    List result;
                     if (charString.isEmpty()) {
 
-                        filteredUsers = items;
+                        result = items;
                     } else {
 
                         List<GetUserListResponse> filteredList = new ArrayList<>();
@@ -165,11 +166,11 @@ public class CommonUserSelectionDialog extends Dialog implements View.OnClickLis
                             }
                         }
 
-                        filteredUsers = filteredList;
+                        result = filteredList;
                     }
 
                     FilterResults filterResults = new FilterResults();
-                    filterResults.values = filteredUsers;
+                    filterResults.values = result;
                     return filterResults;
                 }
 
