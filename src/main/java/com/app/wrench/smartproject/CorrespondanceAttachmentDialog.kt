@@ -200,34 +200,42 @@ class CorrespondanceAttachmentDialog(private var attachmentCorrespondencelist: M
             webURL = webURL.substring(0, index - 1)
             val webPath = webURL + "/TEMP/" + downloadDocumentResponse!!.webFilePath
 
-            try {
-                val downloadFileHandler = DownloadFileHandler(webPath)
-                val thread = Thread(downloadFileHandler)
-                thread.start()
-                // join blocks this thread until the download ends, so fileContent is complete
-                // before it is read and saved.
-                thread.join() // Wait for the thread to finish execution
-                // Access the downloaded file content
-                htmlContent = downloadFileHandler.fileContent
+            val downloadFileHandler = DownloadFileHandler(webPath)
+            // The download runs on a worker thread; once it ends, fileContent is read and saved
+            // and the details screen is opened on the main thread.
+            val thread = Thread {
+                downloadFileHandler.run()
+                activity?.runOnUiThread {
+                    if (!isAdded) return@runOnUiThread
+                    try {
+                        // Access the downloaded file content
+                        htmlContent = downloadFileHandler.fileContent
 
-                editor = sharedpreferences!!.edit()
-                editor!!.putString("Document Mail Content", htmlContent)
-                editor!!.apply()
-            } catch (e: Exception) {
-                // A failed download only dismisses the progress dialog. The details screen below
-                // still opens, and whatever htmlContent holds is still saved.
-                if (pd!!.isShowing) pd!!.dismiss()
+                        editor = sharedpreferences!!.edit()
+                        editor!!.putString("Document Mail Content", htmlContent)
+                        editor!!.apply()
+                    } catch (e: Exception) {
+                        // A failed download only dismisses the progress dialog. The details screen below
+                        // still opens, and whatever htmlContent holds is still saved.
+                        if (pd!!.isShowing) pd!!.dismiss()
+                    }
+                    try {
+                        if (pd!!.isShowing) pd!!.dismiss()
+                        val i = Intent(requireContext(), CorrespondenceDetails::class.java)
+                        i.putExtra("Document Id", docID)
+                        i.putExtra("Document version Number", -1)
+                        i.putExtra("Document Revision Number", 0)
+                        i.putExtra("Short Message", "")
+                        i.putExtra("Folder Criteria Id", 0)
+                        i.putExtra("From", "CorrespondenceAttachment")
+                        i.putExtra("GlobalGenealogyKey", -1)
+                        startActivity(i)
+                    } catch (e: Exception) {
+                        if (pd!!.isShowing) pd!!.dismiss()
+                    }
+                }
             }
-            if (pd!!.isShowing) pd!!.dismiss()
-            val i = Intent(requireContext(), CorrespondenceDetails::class.java)
-            i.putExtra("Document Id", docID)
-            i.putExtra("Document version Number", -1)
-            i.putExtra("Document Revision Number", 0)
-            i.putExtra("Short Message", "")
-            i.putExtra("Folder Criteria Id", 0)
-            i.putExtra("From", "CorrespondenceAttachment")
-            i.putExtra("GlobalGenealogyKey", -1)
-            startActivity(i)
+            thread.start()
         } catch (e: Exception) {
             if (pd!!.isShowing) pd!!.dismiss()
         }
