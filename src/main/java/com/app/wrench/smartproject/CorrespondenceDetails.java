@@ -747,6 +747,9 @@ public class CorrespondenceDetails extends BaseActivityNavigation implements Vie
             MyApplication.getInstance().setConnectivityListener(this);
             IntentFilter intentFilter = new IntentFilter();
             intentFilter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
+            if (connectivityReceiver == null) {
+                connectivityReceiver = new ConnectivityReceiver();
+            }
             registerReceiver(connectivityReceiver, intentFilter);
 
     } catch (Exception ignored) {
@@ -766,7 +769,7 @@ public class CorrespondenceDetails extends BaseActivityNavigation implements Vie
     @Override
     public void getAssociatedDownloadDocumentPre(AssociatedDocsNotInNativeServerVault vault) {
         try {
-            progressDialog.show();
+            progressDialog.dismiss();
             if (commonService.showError(vault.getErrorMsg(), this)) {
                 new DocumentDetailsTab2Presenter(this).getDownloadAssociatedDocument(associatedDownloadParams);
                 progressDialog.show();
