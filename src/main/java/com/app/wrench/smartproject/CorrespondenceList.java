@@ -209,6 +209,8 @@ public class CorrespondenceList extends BaseActivityNavigation implements Corres
         loading = false;
         if (commonService19.showError(response.getErrorMsg(), this)) {
             showItems(response, true);
+        } else {
+            pageNumber--;
         }
     }
 
@@ -222,6 +224,7 @@ public class CorrespondenceList extends BaseActivityNavigation implements Corres
     public void correspondenceListViewViewLoadError(String message) {
         binding.progressBar.setVisibility(View.GONE);
         loading = false;
+        pageNumber--;
     }
 
     class CorrespondenceAdapter extends RecyclerView.Adapter<CorrespondenceAdapter.CorrespondenceHolder> {
