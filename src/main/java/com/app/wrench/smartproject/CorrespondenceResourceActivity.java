@@ -536,8 +536,9 @@ public class CorrespondenceResourceActivity extends AppCompatActivity implements
                 @Override
                 protected FilterResults performFiltering(CharSequence charSequence) {
                     String charString = charSequence.toString();
+                    List<CorrespondenceRecipientCustom> result;
                     if (charString.isEmpty()) {
-                        mFilteredList = correspondenceRecipientCustomListTo;
+                        result = correspondenceRecipientCustomListTo;
                     } else {
                         List<CorrespondenceRecipientCustom> filteredList = new ArrayList<>();
                         for (CorrespondenceRecipientCustom correspondenceRecipientCustom : correspondenceRecipientCustomListTo) {
@@ -545,10 +546,10 @@ public class CorrespondenceResourceActivity extends AppCompatActivity implements
                                 filteredList.add(correspondenceRecipientCustom);
                             }
                         }
-                        mFilteredList = filteredList;
+                        result = filteredList;
                     }
                     FilterResults filterResults = new FilterResults();
-                    filterResults.values = mFilteredList;
+                    filterResults.values = result;
                     return filterResults;
                 }
 
@@ -634,8 +635,9 @@ public class CorrespondenceResourceActivity extends AppCompatActivity implements
                 @Override
                 protected FilterResults performFiltering(CharSequence charSequence) {
                     String charString = charSequence.toString();
+                    List<CorrespondenceRecipientCustom> result;
                     if (charString.isEmpty()) {
-                        mFilteredList = correspondenceRecipientCustomListCc;
+                        result = correspondenceRecipientCustomListCc;
                     } else {
                         List<CorrespondenceRecipientCustom> filteredList = new ArrayList<>();
                         for (CorrespondenceRecipientCustom correspondenceRecipientCustom : correspondenceRecipientCustomListCc) {
@@ -643,10 +645,10 @@ public class CorrespondenceResourceActivity extends AppCompatActivity implements
                                 filteredList.add(correspondenceRecipientCustom);
                             }
                         }
-                        mFilteredList = filteredList;
+                        result = filteredList;
                     }
                     FilterResults filterResults = new FilterResults();
-                    filterResults.values = mFilteredList;
+                    filterResults.values = result;
                     return filterResults;
                 }
 
@@ -729,8 +731,9 @@ public class CorrespondenceResourceActivity extends AppCompatActivity implements
                 @Override
                 protected FilterResults performFiltering(CharSequence charSequence) {
                     String charString = charSequence.toString();
+                    List<CorrespondenceRecipientCustom> result;
                     if (charString.isEmpty()) {
-                        mFilteredList = correspondenceRecipientCustomListBcc;
+                        result = correspondenceRecipientCustomListBcc;
                     } else {
                         List<CorrespondenceRecipientCustom> filteredList = new ArrayList<>();
                         for (CorrespondenceRecipientCustom correspondenceRecipientCustom : correspondenceRecipientCustomListBcc) {
@@ -738,10 +741,10 @@ public class CorrespondenceResourceActivity extends AppCompatActivity implements
                                 filteredList.add(correspondenceRecipientCustom);
                             }
                         }
-                        mFilteredList = filteredList;
+                        result = filteredList;
                     }
                     FilterResults filterResults = new FilterResults();
-                    filterResults.values = mFilteredList;
+                    filterResults.values = result;
                     return filterResults;
                 }
 
