@@ -188,9 +188,10 @@ public class CorrespondenceResourceDialog extends Dialog implements View.OnClick
                 @Override
                 protected FilterResults performFiltering(CharSequence charSequence) {
                     String charString = charSequence.toString();
+                    List resultList;
                     // An empty query restores the complete list.
                     if (charString.isEmpty()) {
-                        filteredList = originalList;
+                        resultList = originalList;
                     } else {
                         List filterdNames = new ArrayList<>();
 
@@ -200,10 +201,10 @@ public class CorrespondenceResourceDialog extends Dialog implements View.OnClick
                                 filterdNames.add(name);
                             }
                         }
-                        filteredList = filterdNames;
+                        resultList = filterdNames;
                     }
                     FilterResults filterResults = new FilterResults();
-                    filterResults.values = filteredList;
+                    filterResults.values = resultList;
                     return filterResults;
                 }
 
