@@ -207,7 +207,9 @@ public class CorrespondenceSetting extends BaseActivityNavigation implements Vie
         try {
             // Any exception here skips all later setup. The view lookups and listeners below
             // depend on every earlier line succeeding.
-            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            if (getSupportActionBar() != null) {
+                getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            }
             trackSwitch = findViewById(R.id.correspondence_track_switch);
             confidentialSwitch = findViewById(R.id.correspondence_confidential_switch);
             replyRequiredSwitch = findViewById(R.id.correspondence_reply_required_switch);
