@@ -54,7 +54,7 @@ public class CreateIssueTabActivity extends Hilt_CreateIssueTabActivity implemen
     ViewPagerAdapterCreateIssue pagerAdapter;
     Bundle intentExtras;
     Integer issueStatus, originId;
-    String orderId, fromSource, fromCount, projectNumber, projectDescription;
+    String orderId, fromSource = "", fromCount = "", projectNumber, projectDescription;
     List taskList, ncrList, checkList;
     ConnectivityReceiver connectivityReceiver;
     Snackbar snackbar = null;
@@ -225,7 +225,7 @@ public class CreateIssueTabActivity extends Hilt_CreateIssueTabActivity implemen
 
         public ViewPagerAdapterCreateIssue(FragmentManager fm, Bundle bundle) {
             super(fm);
-            fragmentBundle = bundle;
+            fragmentBundle = bundle != null ? bundle : new Bundle();
         }
 
         @Override
