@@ -217,6 +217,9 @@ public class CreateSnagTabActivity extends Hilt_CreateSnagTabActivity implements
         connectivityReceiver = new ConnectivityReceiver();
 
         extras = getIntent().getExtras();
+        if (extras == null) {
+            extras = new Bundle();
+        }
 
         if (extras != null) {
             orderId = extras.getString("order_id");
