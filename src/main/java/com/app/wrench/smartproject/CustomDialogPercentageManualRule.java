@@ -45,6 +45,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import java.sql.Time;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -379,12 +380,13 @@ public class CustomDialogPercentageManualRule extends Dialog implements UpdatePr
 
                     // Both values are parsed with the same pattern, so the comparison is at minute
                     // precision. A time later than now resets the label to the current time and
-                    // shows a warning. Only the else branch updates calendar, fullDateTime and
-                    // encodedDate.
+                    // shows a warning, and encodedDate takes the same moment. Only the else branch
+                    // updates calendar and fullDateTime.
                     if (convertedDate2.compareTo(convertedDate) > 0) {
                         SimpleDateFormat sdf = new SimpleDateFormat(dateTimeFormat, Locale.getDefault());
                         currentDate = sdf.format(new Date());
                         actualFinishDateEdit.setText(currentDate);
+                        encodedDate = commonService.DateEncode(commonService.DateEncodeConversion());
                         Toast.makeText(getContext(), R.string.str_timeValidation, Toast.LENGTH_LONG).show();
                     } else {
 
@@ -453,10 +455,29 @@ public class CustomDialogPercentageManualRule extends Dialog implements UpdatePr
                         customProperty.setCustomPropertyFieldName(objectPropertiesListListGlobal.get(i).getFieldName());
                         customProperty.setCustomPropertyValue(objectPropertiesListListGlobal.get(i).getDisplayValue());
                         customProperty.setDataType(objectPropertiesListListGlobal.get(i).getDataType());
+                        List<TaskRuleSaveCustomProperty> extraLovEntries = new ArrayList<>();
                         if (objectPropertiesListListGlobal.get(i).getLovIds() != null){
-                            // A lovIds value that is not a single integer makes parseInt throw.
-                            // The catch below then leaves only the entries added before it.
-                            customProperty.setLovID(Integer.parseInt(objectPropertiesListListGlobal.get(i).getLovIds()));
+                            // Comma-joined lovIds are split into one entry per id, mirroring how
+                            // entries are joined before the editor opens.
+                            String[] lovIdParts = objectPropertiesListListGlobal.get(i).getLovIds().split(",");
+                            String displayValue = objectPropertiesListListGlobal.get(i).getDisplayValue();
+                            String[] valueParts = displayValue == null ? null : displayValue.split(",");
+                            boolean valuesMatch = valueParts != null && valueParts.length == lovIdParts.length;
+                            customProperty.setLovID(Integer.parseInt(lovIdParts[0].trim()));
+                            if (valuesMatch) {
+                                customProperty.setCustomPropertyValue(valueParts[0]);
+                            }
+                            for (int k = 1; k < lovIdParts.length; k++) {
+                                TaskRuleSaveCustomProperty extra = new TaskRuleSaveCustomProperty();
+                                extra.setCustomPropertyFieldName(objectPropertiesListListGlobal.get(i).getFieldName());
+                                extra.setCustomPropertyValue(valuesMatch ? valueParts[k] : null);
+                                extra.setDataType(objectPropertiesListListGlobal.get(i).getDataType());
+                                extra.setLovID(Integer.parseInt(lovIdParts[k].trim()));
+                                extra.setProcessId(1);
+                                extra.setObjectId(0);
+                                extra.setObjectType(objectType);
+                                extraLovEntries.add(extra);
+                            }
                         }else {
                             customProperty.setLovID(null);
                         }
@@ -467,6 +488,7 @@ public class CustomDialogPercentageManualRule extends Dialog implements UpdatePr
                         customProperty.setObjectId(0);
                         customProperty.setObjectType(objectType);
                         customProperties.add(customProperty);
+                        customProperties.addAll(extraLovEntries);
                     }
                 }
             }
@@ -681,7 +703,7 @@ public class CustomDialogPercentageManualRule extends Dialog implements UpdatePr
             DecimalFormat format = new DecimalFormat(pattern);
 
             if (taskData.getPercentCompleted() !=null){
-                double roundedDecimalValue = Float.parseFloat(format.format(taskData.getPercentCompleted()));
+                double roundedDecimalValue = Float.parseFloat(new DecimalFormat(pattern, DecimalFormatSymbols.getInstance(Locale.US)).format(taskData.getPercentCompleted()));
                 earnedPercentageText.setText(""+format.format(taskData.getPercentCompleted()));
             }
             if (taskData.getEarlyPercentage() !=null){
