@@ -51,86 +51,86 @@ public class CustomHtmlDialog extends Dialog implements View.OnClickListener {
                 listener.customHtmlDiloagClosed();
             }
 
-            if(context instanceof SnagEditActivity){
+            else if(context instanceof SnagEditActivity){
                 listener.customHtmlDiloagClosed();
             }
 
-            if(context instanceof IssueEditActivity){
+            else if(context instanceof IssueEditActivity){
                 listener.customHtmlDiloagClosed();
             }
 
-            if(context instanceof NcrEditActivity){
+            else if(context instanceof NcrEditActivity){
                 listener.customHtmlDiloagClosed();
             }
 
-            if(context instanceof CreateSnagTabActivity){
+            else if(context instanceof CreateSnagTabActivity){
                 listener.customHtmlDiloagClosed();
             }
 
-            if(context instanceof CreateIssueTabActivity){
+            else if(context instanceof CreateIssueTabActivity){
                 listener.customHtmlDiloagClosed();
             }
 
-            if(context instanceof CreateNcrTabActivity){
+            else if(context instanceof CreateNcrTabActivity){
                 listener.customHtmlDiloagClosed();
             }
 
-            if(context instanceof SnagStatusActivity){
+            else if(context instanceof SnagStatusActivity){
                 listener.customHtmlDiloagClosed();
             }
 
-            if(context instanceof IssueStatusActivity){
+            else if(context instanceof IssueStatusActivity){
                 listener.customHtmlDiloagClosed();
             }
 
-            if(context instanceof NcrStatusActivity){
+            else if(context instanceof NcrStatusActivity){
                 listener.customHtmlDiloagClosed();
             }
 
-            if(context instanceof BulkUpdateQuantity){
+            else if(context instanceof BulkUpdateQuantity){
                 listener.customHtmlDiloagClosed();
             }
 
-            if(context instanceof CorrespondencePage){
+            else if(context instanceof CorrespondencePage){
                 listener.customHtmlDiloagClosed();
             }
 
-            if(context instanceof Search){
+            else if(context instanceof Search){
                 listener.customHtmlDiloagClosed();
             }
 
-            if(context instanceof CloseDefectActivity){
+            else if(context instanceof CloseDefectActivity){
                 listener.customHtmlDiloagClosed();
             }
 
-            if(context instanceof OnlineDocumentAdd){
+            else if(context instanceof OnlineDocumentAdd){
                 listener.customHtmlDiloagClosed();
             }
 
-            if(context instanceof HomePage){
+            else if(context instanceof HomePage){
                 listener.customHtmlDiloagClosed();
             }
 
-            if(context instanceof OfflineDocumentListActivity){
+            else if(context instanceof OfflineDocumentListActivity){
 
                 listener.customHtmlDiloagClosed();
             }
 
-            if(context instanceof Workflow){
+            else if(context instanceof Workflow){
                 listener.customHtmlDiloagClosed();
             }
 
-            if(context instanceof TaskDetailActivity){
+            else if(context instanceof TaskDetailActivity){
                 listener.customHtmlDiloagClosed();
             }
 
-            if(context instanceof OnlineDocumentCreation){
+            else if(context instanceof OnlineDocumentCreation){
                 listener.customHtmlDiloagClosed();
             }
 
             // From the sign-in screen no listener is involved: the same activity is started afresh
             // and the current one finished, so the button acts as a reload.
-            if(context instanceof OfflineSignInActivity) {
+            else if(context instanceof OfflineSignInActivity) {
                 Intent i=new Intent(context,OfflineSignInActivity.class);
                 SharedPreferences sp=context.getSharedPreferences(mypreference, Context.MODE_PRIVATE);
                 String string=sp.getString("attendance_type","");
