@@ -170,7 +170,6 @@ public class CustomHtmlDialogWokflow extends Dialog implements View.OnClickListe
                     okButton.setText("Ok");
                 }
             }
-            cancelButton.setVisibility(View.VISIBLE);
             messageText=findViewById(R.id.txt_dialog_msg);
             messageText.setText(Html.fromHtml(htmlMessage));
             cancelButton.setOnClickListener(this);
