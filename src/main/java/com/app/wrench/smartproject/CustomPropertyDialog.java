@@ -111,7 +111,7 @@ public class CustomPropertyDialog extends Dialog {
             saveProperty.setDisplayValue(value);
             if (property.getLovIds() != null && !property.getLovIds().equals("")) {
                 saveProperty.setLovID(Integer.valueOf(property.getLovIds().split(",")[0]));
-                saveProperty.setCustomPropertyValue(property.getDefaultValue());
+                saveProperty.setCustomPropertyValue(value);
             } else {
                 saveProperty.setCustomPropertyValue(value);
             }
