@@ -300,10 +300,10 @@ public class CustomPropertyMultipleLovDialog extends Dialog implements View.OnCl
                         while(selectedItems.remove(null));
                     }
 
-                    // Here items is the list this adapter shows, which may be a filtered subset,
-                    // so the select-all box follows the visible row count. With 3 rows shown and 3
-                    // entries selected, the box becomes checked.
-                    if(selectedItems.size()==items.size()){
+                    // The select-all box follows the full unfiltered list, matching what the box
+                    // selects. With 3 entries in the full list and 3 entries selected, the box
+                    // becomes checked.
+                    if(selectedItems.size()==customPropertyLOVList.size()){
                         check_custom_property_single_lov1.setChecked(true);
                         allSelected=true;
                     }
