@@ -51,6 +51,7 @@ import com.app.wrench.smartproject.viewmodels.OnlineCreateDocumentViewModel
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import dagger.hilt.android.AndroidEntryPoint
 import java.time.Instant
+import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
@@ -111,6 +112,9 @@ class CustomPropertyUpdateWFDialog(
                     }
                 }
 
+            }
+            if (requestGenoKeys.isEmpty()) {
+                pd.dismiss()
             }
 
         }
@@ -356,7 +360,8 @@ class CustomPropertyUpdateWFDialog(
                 // Instant.parse, which reads an ISO-8601 UTC instant. That instant is then shifted
                 // to the device's default zone before formatting.
                 val date = if (!format.contains("'Z'") && !format.contains("'T'")) {
-                    LocalDateTime.parse(input, formatter)
+                    if (format.contains("HH") || format.contains("hh")) LocalDateTime.parse(input, formatter)
+                    else LocalDate.parse(input, formatter).atStartOfDay()
                 } else {
                     LocalDateTime.ofInstant(Instant.parse(input), ZoneId.systemDefault())
                 }
@@ -560,9 +565,9 @@ class CustomPropertyUpdateWFDialog(
                 }
             }
 
-            // Tasks fetch no genealogy, so their adapter is built here at once. Documents build it
-            // from the flow collector when a genealogy result arrives.
-            if(objectType=="TSK"){
+            // Tasks, and documents with no genealogy to fetch, build their adapter here at once.
+            // Other documents build it from the flow collector when a genealogy result arrives.
+            if(objectType != requireActivity().getString(R.string.str_doc_str) || pendingGenoKeys.isEmpty()){
                 manageAdapter()
             }
             return rootView
