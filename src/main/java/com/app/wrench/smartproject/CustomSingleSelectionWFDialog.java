@@ -65,7 +65,7 @@ public class CustomSingleSelectionWFDialog extends Dialog implements View.OnClic
                     // [A, A, B] with row A picked return the first two items. Items with a null
                     // stage id are never returned.
                     for (int i = 0; i < items.size(); i++) {
-                        if (((PreValidatedWorkflowOperationObjectInfo) items.get(i)).getStageId() != null && ((PreValidatedWorkflowOperationObjectInfo) selectedItems.get(0)).getStageId().equals(((PreValidatedWorkflowOperationObjectInfo) items.get(i)).getStageId())) {
+                        if (((PreValidatedWorkflowOperationObjectInfo) items.get(i)).getStageId() != null && ((PreValidatedWorkflowOperationObjectInfo) items.get(i)).getStageId().equals(((PreValidatedWorkflowOperationObjectInfo) selectedItems.get(0)).getStageId())) {
                             objectInfos.add((PreValidatedWorkflowOperationObjectInfo) items.get(i));
                         }
                     }
