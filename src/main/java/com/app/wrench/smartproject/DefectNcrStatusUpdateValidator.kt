@@ -1,5 +1,6 @@
 package com.app.wrench.smartproject
 
+import android.app.Activity
 import android.content.Context
 import com.app.wrench.smartproject.Enumeratorhandler.EnumeratorValues.CacheItemType
 import com.app.wrench.smartproject.Enumeratorhandler.EnumeratorValues.CacheType
@@ -10,10 +11,12 @@ import com.app.wrench.smartproject.model.Utilities.GetCacheDetailsRequest
 import com.app.wrench.smartproject.tabs_timesheet.apiModels.CreateCacheDetails
 import com.app.wrench.smartproject.tabs_timesheet.apiModels.CreateCacheRequest
 import com.app.wrench.smartproject.viewmodels.applyToken
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 import javax.inject.Inject
 import kotlin.jvm.JvmOverloads
 
@@ -54,7 +57,9 @@ class DefectNcrStatusUpdateValidator @Inject constructor(
         isOfflineMode: Boolean
     ) {
         // Only show alert if image count is zero and alert should be shown
-        if (imageCount <= 0 && shouldShowAlert(cacheType, isOfflineMode)) {
+        GlobalScope.launch(Dispatchers.Main) {
+        if (imageCount <= 0 && withContext(Dispatchers.IO) { shouldShowAlert(cacheType, isOfflineMode) }) {
+            if ((context as? Activity)?.isFinishing == true) return@launch
             // The "don't show again" choice is saved only when the stored server version is at or
             // above this one.
             val isVersion = CommonService.isVersionGreaterThanOrEqualTo(
@@ -77,6 +82,7 @@ class DefectNcrStatusUpdateValidator @Inject constructor(
             ).show()
         } else {
             onConfirm.invoke()
+        }
         }
     }
 
@@ -153,6 +159,8 @@ class DefectNcrStatusUpdateValidator @Inject constructor(
     }
 
     fun updateOfflineCache(){
+        // The server fetches run off the UI thread.
+        GlobalScope.launch(Dispatchers.IO) {
         runCatching {
             listOf(CacheType.ClosingingDefectAttachments, CacheType.CompletingDefectAttachments).forEach { cacheType ->
                 val shouldShow = shouldShowAlert(cacheType, isOffline = false)
@@ -161,6 +169,7 @@ class DefectNcrStatusUpdateValidator @Inject constructor(
                 updateCache(!shouldShow, cacheType,isOffline = true)
             }
         }.getOrElse { }
+        }
     }
 
 
