@@ -233,9 +233,10 @@ public class DisciplineDialog extends Dialog implements View.OnClickListener {
                 @Override
                 protected FilterResults performFiltering(CharSequence charSequence) {
                     String charString = charSequence.toString();
+                    List resultList;
                     // An empty query shows the original list object again, not a copy.
                     if (charString.isEmpty()) {
-                        filteredItems = allItems;
+                        resultList = allItems;
                     } else {
                         List filteredList = new ArrayList<>();
                         for (DisciplineNewCustomClass disciplineDialogModel : (List<DisciplineNewCustomClass>) allItems) {
@@ -246,10 +247,10 @@ public class DisciplineDialog extends Dialog implements View.OnClickListener {
                                 filteredList.add(disciplineDialogModel);
                             }
                         }
-                        filteredItems = filteredList;
+                        resultList = filteredList;
                     }
                     FilterResults filterResults = new FilterResults();
-                    filterResults.values = filteredItems;
+                    filterResults.values = resultList;
                     return filterResults;
                 }
 
