@@ -232,9 +232,10 @@ public class DisciplineTimesheetDialog extends Dialog implements View.OnClickLis
                 @Override
                 protected FilterResults performFiltering(CharSequence charSequence) {
                     String charString = charSequence.toString();
+                    List result;
                     // An empty query shows the original list again.
                     if (charString.isEmpty()) {
-                        filteredItems = allItems;
+                        result = allItems;
                     } else {
                         List filteredList = new ArrayList<>();
                         for (DisciplineResponse disciplineResponse : (List<DisciplineResponse>) allItems) {
@@ -243,10 +244,10 @@ public class DisciplineTimesheetDialog extends Dialog implements View.OnClickLis
                                 filteredList.add(disciplineResponse);
                             }
                         }
-                        filteredItems = filteredList;
+                        result = filteredList;
                     }
                     FilterResults filterResults = new FilterResults();
-                    filterResults.values = filteredItems;
+                    filterResults.values = result;
                     return filterResults;
                 }
 
