@@ -187,7 +187,7 @@ class DistributionListDialog(context: Activity, disciplineListResponse: List<Dis
                 override fun performFiltering(charSequence: CharSequence): FilterResults {
                     val charString = charSequence.toString()
                     // An empty query restores the complete list.
-                    mFilteredList = if (charString.length == 0) {
+                    val result = if (charString.length == 0) {
                         disciplineListResponse
                     } else {
                         val filteredList: MutableList<DistributionList> = ArrayList()
@@ -200,7 +200,7 @@ class DistributionListDialog(context: Activity, disciplineListResponse: List<Dis
                         filteredList
                     }
                     val filterResults = FilterResults()
-                    filterResults.values = mFilteredList
+                    filterResults.values = result
                     return filterResults
                 }
 
