@@ -335,6 +335,10 @@ class DistributionOptionsDialog(
                 holder.file_name.setTextColor(Color.RED)
                 holder.view.visibility = View.GONE
                 holder.download.visibility = View.GONE
+            } else {
+                holder.file_name.setTextColor(holder.defaultFileNameColors)
+                holder.view.visibility = View.VISIBLE
+                holder.download.visibility = View.VISIBLE
             }
             holder.check.setImageResource(if (attachmentFile.isSelected == 1) { R.drawable.checkbox_check_black } else { R.drawable.ic_uncheck_checkbox })
 
@@ -378,6 +382,7 @@ class DistributionOptionsDialog(
 
         inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             val file_name: TextView = itemView.findViewById(R.id.file_name)
+            val defaultFileNameColors = file_name.textColors
             val check: ImageView = itemView.findViewById(R.id.check)
             val view: ImageView = itemView.findViewById(R.id.view)
             val download: ImageView = itemView.findViewById(R.id.download)
