@@ -2928,9 +2928,9 @@ public class DocumentAdd extends BaseActivityNavigation implements DocumentAddVi
     public void addGetMobileObjectProperties(GetMobileObjectFieldSettingsResponse getMobileObjectFieldSettingsResponse) {
 
         // Server field descriptions are replaced by the object's own descriptions, matched by name
-        // ignoring case. If names repeat, the last match wins. objectProperties must be non-null
-        // here, although it is checked for null further down.
-        for (int j = 0; j < objectProperties.size(); j++) {
+        // ignoring case. If names repeat, the last match wins. The merge is skipped when
+        // objectProperties is null.
+        for (int j = 0; objectProperties != null && j < objectProperties.size(); j++) {
             for (int i = 0; i < getMobileObjectFieldSettingsResponse.getMobileObjectFieldSettings().size(); i++) {
                 if (getMobileObjectFieldSettingsResponse.getMobileObjectFieldSettings().get(i).getFieldName().equalsIgnoreCase(((ObjectPropertiesList) objectProperties.get(j)).getFieldName())) {
                     getMobileObjectFieldSettingsResponse.getMobileObjectFieldSettings().get(i).setFieldDescription(((ObjectPropertiesList) objectProperties.get(j)).getFieldDescription());
@@ -3438,7 +3438,9 @@ public class DocumentAdd extends BaseActivityNavigation implements DocumentAddVi
                 singleSelectionDialog.show();
                 singleSelectionDialog.setCancelable(false);
                 singleSelectionDialog.setCanceledOnTouchOutside(false);
-                revisionNumber.setEnabled(false);
+                if (revisionNumber != null) {
+                    revisionNumber.setEnabled(false);
+                }
                 singleSelectionDialog.setSingleSelectionDialogListener(new SingleSelectionDialogListener() {
                     @Override
                     public void singleSelecedDialogStringValue(String lFieldNameLabel, String gsonFieldName) {
@@ -3449,15 +3451,19 @@ public class DocumentAdd extends BaseActivityNavigation implements DocumentAddVi
                     public void singleSelectedDialogCancel() {
 
                         revNoSelected = 1;
-                        revisionNumber.setEnabled(true);
+                        if (revisionNumber != null) {
+                            revisionNumber.setEnabled(true);
+                        }
                     }
 
                     @Override
                     public void singleSelectedDialogValue(String lFieldNameLabel, int value) {
 
-                        revisionNumber.setEnabled(true);
-                        revisionNumber.setText("");
-                        revisionNumber.setText(lFieldNameLabel);
+                        if (revisionNumber != null) {
+                            revisionNumber.setEnabled(true);
+                            revisionNumber.setText("");
+                            revisionNumber.setText(lFieldNameLabel);
+                        }
                         revNoSelected = 1;
                         // Replaced with the entries whose internal revision equals the picked
                         // value.
@@ -5498,6 +5504,8 @@ public class DocumentAdd extends BaseActivityNavigation implements DocumentAddVi
 
         } catch (Exception e) {
             new StringBuilder().append("getWorkflowRoutingMessagesResponse: ").append(e.getMessage());
+            progressDialog6.dismiss();
+            postAddOperation();
         }
     }
 
@@ -5522,6 +5530,8 @@ public class DocumentAdd extends BaseActivityNavigation implements DocumentAddVi
                     stageProperties = new ArrayList();
                     stageLinkProperties = new ArrayList();
                 }
+                selectedFields = stageProperties;
+                attachedFiles = stageLinkProperties != null ? stageLinkProperties : new ArrayList();
                 // If several stages have stageType 1, the last one in the list becomes
                 // defaultStageId.
                 for (int x = 0; x < stageProperties.size(); x++) {
@@ -5660,8 +5670,10 @@ public class DocumentAdd extends BaseActivityNavigation implements DocumentAddVi
         systems = new ArrayList();
         approvalRequirements = new ArrayList();
         customPropertyLovs = new ArrayList();
+        customPropertyLovs1 = new ArrayList<>();
         preferences5 = getSharedPreferences("mypref", 0);
         commonService9 = new CommonService();
+        commonService = new CommonService();
         calendar = Calendar.getInstance();
         progressDialog6 = new TransparentProgressDialog(this);
         containerLayout = findViewById(R.id.linear_parent_document_add);
@@ -5684,6 +5696,8 @@ public class DocumentAdd extends BaseActivityNavigation implements DocumentAddVi
         emptyBlockIndices = new ArrayList();
         stageIds = new ArrayList();
         stagePlanList = new ArrayList();
+        selectedFields = new ArrayList();
+        attachedFiles = new ArrayList();
         this.serverUrl = MyApplication.getAppContext().getSharedPreferences("mypref", 0).getString("Server_URL", null);
         this.preferences5 = getSharedPreferences("mypref", 0);
         this.smartFolderNumber = this.preferences5.getInt("SmartFolderNumber", -1);
