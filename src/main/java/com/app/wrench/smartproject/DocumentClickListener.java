@@ -70,7 +70,7 @@ class DocumentClickListener implements View.OnClickListener{
         search.preferencesEditor8.putString("attached_comment_task_search", "false");
         search.preferencesEditor8.apply();
         // Here an empty key passes 0 to callDialog, where Link and Refer pass -1.
-        if (this$2.this$1.tasks.get(this$2.position).getDocumentGenoKey().equalsIgnoreCase(""))
+        if (this$2.this$1.tasks.get(this$2.position).getDocumentGenoKey() == null || this$2.this$1.tasks.get(this$2.position).getDocumentGenoKey().trim().equalsIgnoreCase(""))
             search.callDialog(0, "Document", this$2.this$1.tasks.get(this$2.position));
         else
             search.callDialog(Integer.parseInt(this$2.this$1.tasks.get(this$2.position).getDocumentGenoKey()), "Document", this$2.this$1.tasks.get(this$2.position));
