@@ -29,6 +29,8 @@ import com.google.android.material.tabs.TabLayout;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
+import javax.inject.Inject;
+
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
@@ -51,6 +53,7 @@ public class DocumentDetails extends Hilt_DocumentDetails implements Connectivit
     /**
      * Assigned directly by DocumentDetails_MembersInjector, so this field must not become private.
      */
+    @Inject
     CommitmentFetcher commitmentFetcher;
 
 
@@ -161,6 +164,7 @@ public class DocumentDetails extends Hilt_DocumentDetails implements Connectivit
                 foldersIntent.putExtra("DocumentID", Temp_DocumentID);
                 foldersIntent.putExtra("RevisionNo", Temp_RevisionNo);
                 foldersIntent.putExtra("GenoKey", GenoKey);
+                foldersIntent.putExtra("DocumentNo", Temp_DocumentNo);
                 foldersIntent.putExtra("Folder_Number", Temp_Folder_Number);
                 foldersIntent.putExtra("VersionNo", Temp_VersionNo);
                 // This value makes onCreate open tab 1 (Related Items) and then reset From to "".
