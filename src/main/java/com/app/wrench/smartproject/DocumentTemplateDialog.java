@@ -315,8 +315,9 @@ public class DocumentTemplateDialog extends Dialog implements View.OnClickListen
                     // The constraint arrives already lowercased from the text watcher. This runs
                     // on a worker thread.
                     String charString = constraint.toString();
+                    List result;
                     if (charString.isEmpty()) {
-                        filteredTemplates = templates;
+                        result = templates;
                     } else {
                         List<DocumentTemplateList> filteredList = new ArrayList<>();
                         for (DocumentTemplateList row : (List<DocumentTemplateList>) templates) {
@@ -325,11 +326,11 @@ public class DocumentTemplateDialog extends Dialog implements View.OnClickListen
                                 filteredList.add(row);
                             }
                         }
-                        filteredTemplates = filteredList;
+                        result = filteredList;
                     }
 
                     FilterResults filterResults = new FilterResults();
-                    filterResults.values = filteredTemplates;
+                    filterResults.values = result;
                     return filterResults;
                 }
 
