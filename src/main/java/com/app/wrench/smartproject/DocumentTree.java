@@ -332,7 +332,7 @@ public class DocumentTree extends BaseActivityNavigation implements DocumentTree
             });
             // Creating needs a connection. Correspondence first asks for its default genealogy,
             // and documents fetch the document genealogy list directly. The progress dialog is
-            // shown for every object type.
+            // shown only when one of these requests is made.
             fab.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -343,12 +343,13 @@ public class DocumentTree extends BaseActivityNavigation implements DocumentTree
                     if (objectType == EnumeratorValues.ObjectType.CORRESPONDENCE.getObjectType()) {
                         presenter = new DocumentTreePresenter(DocumentTree.this);
                         presenter.getWrenchTypeCorrespondenceGenealogy();
+                        progressDialog7.show();
                     }
                     if (objectType == EnumeratorValues.ObjectType.DOCUMENT.getObjectType()) {
                         AdvancedSearchPresenter advancedSearchPresenter = new AdvancedSearchPresenter(DocumentTree.this, "Document");
                         advancedSearchPresenter.getGenealogy(EnumeratorValues.ObjectType.DOCUMENT.getObjectType(), 0, "Parent", null, null, "Default Genealogy");
+                        progressDialog7.show();
                     }
-                    progressDialog7.show();
                 }
             });
             // The presenter must exist before loadInitialData, which calls it. When offline, the
@@ -962,8 +963,9 @@ public class DocumentTree extends BaseActivityNavigation implements DocumentTree
                     // here; searchText lowercases the query, which makes the match
                     // case-insensitive.
                     String charString = constraint.toString();
+                    List resultFolders;
                     if (charString.isEmpty()) {
-                        visibleFolders = allFolders;
+                        resultFolders = allFolders;
                     } else {
                         ArrayList<NucleusSmartFolder> filteredList = new ArrayList<>();
                         for (NucleusSmartFolder folder : (List<NucleusSmartFolder>) allFolders) {
@@ -972,17 +974,17 @@ public class DocumentTree extends BaseActivityNavigation implements DocumentTree
                                 filteredList.add(folder);
                             }
                         }
-                        visibleFolders = filteredList;
+                        resultFolders = filteredList;
                     }
                     FilterResults filterResults = new FilterResults();
-                    filterResults.values = visibleFolders;
+                    filterResults.values = resultFolders;
                     return filterResults;
                 }
 
                 @Override
                 protected void publishResults(CharSequence constraint, FilterResults results) {
 
-                    // visibleFolders is set again on the UI thread before the rows are redrawn.
+                    // visibleFolders is set on the UI thread before the rows are redrawn.
                     visibleFolders = (List<NucleusSmartFolder>) results.values;
                     notifyDataSetChanged();
                 }
@@ -1239,10 +1241,12 @@ public class DocumentTree extends BaseActivityNavigation implements DocumentTree
                 genealogy_settings_table = new Genealogy_Settings_Table();
 
                 genealogy_settings_table.setGENO_KEY(genoKey);
-                genealogy_settings_table.setUseFileNameForNumberGeneration(docGenealogyPropertiesResponse.getUseFileNameForNumberGeneration());
-                genealogy_settings_table.setUseFileAndProjectNameForNumberGeneration(docGenealogyPropertiesResponse.getUseFileAndProjectNameForNumberGeneration());
-                genealogy_settings_table.setCharForFileAndProjectNameForNumberGeneration(docGenealogyPropertiesResponse.getCharForFileAndProjectNameForNumberGeneration());
-                genealogy_settings_table.setCharForFileNameForNumberGeneration(docGenealogyPropertiesResponse.getCharForFileNameForNumberGeneration());
+                if (docGenealogyPropertiesResponse != null) {
+                    genealogy_settings_table.setUseFileNameForNumberGeneration(docGenealogyPropertiesResponse.getUseFileNameForNumberGeneration());
+                    genealogy_settings_table.setUseFileAndProjectNameForNumberGeneration(docGenealogyPropertiesResponse.getUseFileAndProjectNameForNumberGeneration());
+                    genealogy_settings_table.setCharForFileAndProjectNameForNumberGeneration(docGenealogyPropertiesResponse.getCharForFileAndProjectNameForNumberGeneration());
+                    genealogy_settings_table.setCharForFileNameForNumberGeneration(docGenealogyPropertiesResponse.getCharForFileNameForNumberGeneration());
+                }
 
                 addDocumentDataBase.addDocumentDao().insertGenealogySettings(genealogy_settings_table);
             }
@@ -1357,6 +1361,7 @@ public class DocumentTree extends BaseActivityNavigation implements DocumentTree
                                             if (objectPropertiesList.getDataType() == 3) {
                                                 //Convert Only Date Type Values//
                                                 if (objectPropertiesList.getDefaultValue() == null || objectPropertiesList.getDefaultValue().equals("")) {
+                                                    geno_folder_properties_table_data.setDEFAULT_VALUE(objectPropertiesList.getDefaultValue());
                                                 } else {
                                                     String geno_property_time = commonService10.convertLocalTimeZone(objectPropertiesList.getDefaultValue(),
                                                             preferences6.getString("CommonDateFormatwithTime", "dd/MMM/yyyy hh:mm aaa"),
@@ -1387,7 +1392,6 @@ public class DocumentTree extends BaseActivityNavigation implements DocumentTree
                                     e.printStackTrace();
                                     geno_folder_properties_table_data.setDEFAULT_VALUE(objectPropertiesList.getDefaultValue());
                                 }
-                                geno_folder_properties_table_data.setDEFAULT_VALUE(objectPropertiesList.getDefaultValue());
                                 geno_folder_properties_table_data.setDEFAULT_VALUE_INTERNAL(objectPropertiesList.getDefaultValueInternal());
                                 geno_folder_properties_table_data.setDEFAULT_VALUE_INTERNAL_ID(objectPropertiesList.getDefaultValueInternalId());
                                 geno_folder_properties_table_data.setDISPLAY_VALUE(objectPropertiesList.getDisplayValue());
@@ -1547,15 +1551,15 @@ public class DocumentTree extends BaseActivityNavigation implements DocumentTree
                     if (custom_project_folder_lov_tableList.size() > 0) {
                         addDocumentDataBase.addDocumentDao().insertProjectFolderLov(custom_project_folder_lov_tableList);
                     }
+                    //Clearing instance after the last queued write
+                    AddDocumentDataBase.clearInstance();
+                    addDocumentDataBase.close();
                 });
             });
 
             // These lines run as soon as the tasks are queued, not after they finish. The progress
             // dialog closes and the toast appears while the fetches are still running.
             progressDialog7.dismiss();
-            //Clearing instance
-            AddDocumentDataBase.clearInstance();
-            addDocumentDataBase.close();
             commonService10.showToast(getString(R.string.Str_Selected_Smart_Folder_Is_Successfully_added_For_Offline_Operation), DocumentTree.this);
         } catch (Exception e) {
             progressDialog7.dismiss();
