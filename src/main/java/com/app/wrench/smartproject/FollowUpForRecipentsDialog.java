@@ -277,25 +277,25 @@ public class FollowUpForRecipentsDialog extends Dialog implements
             if (position==1){
                 String strTempDate = commonService.EpochDateParsorFollowUp(followupOptions.getToday());
                 dateView.setText(strTempDate.substring(0, strTempDate.indexOf(" ")));
-                timeView.setText(strTempDate.substring((strTempDate.indexOf(" ") + 1), strTempDate.length()));
+                timeView.setText(preferences.getBoolean("isFormatTwentyFour", false) ? commonService.twentyFourHourTime(strTempDate.substring((strTempDate.indexOf(" ") + 1), strTempDate.length())) : strTempDate.substring((strTempDate.indexOf(" ") + 1), strTempDate.length()));
             }
 
             if(position==2) {
                 String strTempDate = commonService.EpochDateParsorFollowUp(followupOptions.getTomorrow());
                 dateView.setText(strTempDate.substring(0, strTempDate.indexOf(" ")));
-                timeView.setText(strTempDate.substring((strTempDate.indexOf(" ") + 1), strTempDate.length()));
+                timeView.setText(preferences.getBoolean("isFormatTwentyFour", false) ? commonService.twentyFourHourTime(strTempDate.substring((strTempDate.indexOf(" ") + 1), strTempDate.length())) : strTempDate.substring((strTempDate.indexOf(" ") + 1), strTempDate.length()));
             }
 
             if(position==3) {
                 String strTempDate = commonService.EpochDateParsorFollowUp(followupOptions.getThisWeek());
                 dateView.setText(strTempDate.substring(0, strTempDate.indexOf(" ")));
-                timeView.setText(strTempDate.substring((strTempDate.indexOf(" ") + 1), strTempDate.length()));
+                timeView.setText(preferences.getBoolean("isFormatTwentyFour", false) ? commonService.twentyFourHourTime(strTempDate.substring((strTempDate.indexOf(" ") + 1), strTempDate.length())) : strTempDate.substring((strTempDate.indexOf(" ") + 1), strTempDate.length()));
             }
 
             if(position==4) {
                 String strTempDate = commonService.EpochDateParsorFollowUp(followupOptions.getNextWeek());
                 dateView.setText(strTempDate.substring(0, strTempDate.indexOf(" ")));
-                timeView.setText(strTempDate.substring((strTempDate.indexOf(" ") + 1), strTempDate.length()));
+                timeView.setText(preferences.getBoolean("isFormatTwentyFour", false) ? commonService.twentyFourHourTime(strTempDate.substring((strTempDate.indexOf(" ") + 1), strTempDate.length())) : strTempDate.substring((strTempDate.indexOf(" ") + 1), strTempDate.length()));
 
             }
 
