@@ -462,9 +462,14 @@ class ForecastDateSelectionDialog : Dialog, View.OnClickListener, ForeCastView {
                     startFinishFinalTime = forecasted_finish!!.text.toString()
                 }
 
-                // Get the time from the start or finish input field
+                // Get the time from the start or finish input field. A field whose time can't be
+                // read, such as "Not Set", takes the default time.
                 val dateFormat = commonService!!.HourFormat(startFinishFinalTime)
-                val hours = dateFormat!!.split(" ".toRegex()).toTypedArray()
+                if (dateFormat == null) {
+                    updateStaticTimeCalender()
+                    return@OnDateSetListener
+                }
+                val hours = dateFormat.split(" ".toRegex()).toTypedArray()
                 val DateHours: Array<String> = hours[1].split(":".toRegex()).toTypedArray()
 
                 if (DateHours.isEmpty()) {
@@ -523,16 +528,25 @@ class ForecastDateSelectionDialog : Dialog, View.OnClickListener, ForeCastView {
                 if (calendar != null) {
                     // Kept for the same-day check in the date listener.
                     previousSelectedStartDate = android.text.format.DateFormat.format("dd", calendar).toString().toInt()
+                    val parsedDate = Calendar.getInstance()
+                    parsedDate.time = calendar
+                    mDay = parsedDate.get(Calendar.DAY_OF_MONTH)
+                    mMonth = parsedDate.get(Calendar.MONTH)
+                    mYear = parsedDate.get(Calendar.YEAR)
+                } else {
+                    try {
+                        // Reads the text as laid out by the default "dd/MMM/yyyy hh:mm aaa": the day is
+                        // before the first '/', the month name is between the slashes and goes through
+                        // getMonth, and the year runs from the last '/' to the first space.
+                        mDay = txt_to_date.substring(0, txt_to_date.indexOf("/")).toInt()
+                        val mon = txt_to_date.substring(txt_to_date.indexOf("/") + 1, txt_to_date.lastIndexOf("/"))
+                        mMonth = commonService!!.getMonth(mon)
+
+                        mYear = txt_to_date.substring(txt_to_date.lastIndexOf("/") + 1, txt_to_date.indexOf(" ")).toInt()
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
                 }
-
-                // Reads the text as laid out by the default "dd/MMM/yyyy hh:mm aaa": the day is
-                // before the first '/', the month name is between the slashes and goes through
-                // getMonth, and the year runs from the last '/' to the first space.
-                mDay = txt_to_date.substring(0, txt_to_date.indexOf("/")).toInt()
-                val mon = txt_to_date.substring(txt_to_date.indexOf("/") + 1, txt_to_date.lastIndexOf("/"))
-                mMonth = commonService!!.getMonth(mon)
-
-                mYear = txt_to_date.substring(txt_to_date.lastIndexOf("/") + 1, txt_to_date.indexOf(" ")).toInt()
             }
 
             flag = context.getString(R.string.str_start)
@@ -567,13 +581,22 @@ class ForecastDateSelectionDialog : Dialog, View.OnClickListener, ForeCastView {
 
                 if (calendar != null) {
                     previousSelectedFinishDate = android.text.format.DateFormat.format("dd", calendar).toString().toInt()
+                    val parsedDate = Calendar.getInstance()
+                    parsedDate.time = calendar
+                    mDay = parsedDate.get(Calendar.DAY_OF_MONTH)
+                    mMonth = parsedDate.get(Calendar.MONTH)
+                    mYear = parsedDate.get(Calendar.YEAR)
+                } else {
+                    try {
+                        mDay = txt_to_date.substring(0, txt_to_date.indexOf("/")).toInt()
+                        val mon = txt_to_date.substring(txt_to_date.indexOf("/") + 1, txt_to_date.lastIndexOf("/"))
+                        mMonth = commonService!!.getMonth(mon)
+
+                        mYear = txt_to_date.substring(txt_to_date.lastIndexOf("/") + 1, txt_to_date.indexOf(" ")).toInt()
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
                 }
-
-                mDay = txt_to_date.substring(0, txt_to_date.indexOf("/")).toInt()
-                val mon = txt_to_date.substring(txt_to_date.indexOf("/") + 1, txt_to_date.lastIndexOf("/"))
-                mMonth = commonService!!.getMonth(mon)
-
-                mYear = txt_to_date.substring(txt_to_date.lastIndexOf("/") + 1, txt_to_date.indexOf(" ")).toInt()
             }
 
             flag = context.getString(R.string.str_finish)
