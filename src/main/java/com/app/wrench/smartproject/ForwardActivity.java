@@ -854,7 +854,10 @@ public class ForwardActivity extends AppCompatActivity implements View.OnClickLi
                 progressDialog.dismiss();
             }
         }
+        else
+            progressDialog.dismiss();
          }catch (Exception e){
+            progressDialog.dismiss();
             Log.e(TAG, "getGroupUsersResponse: " + e.getMessage());
         }
     }
