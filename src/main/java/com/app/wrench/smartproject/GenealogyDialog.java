@@ -681,7 +681,8 @@ public class GenealogyDialog extends Dialog implements View.OnClickListener, Adv
             progressDialog.dismiss();
 
         } catch (Exception ex) {
-            ex.toString();
+            progressDialog.dismiss();
+            Log.e(TAG, "getGenealogyCorrespondanceResponseChild: " + ex.getMessage());
         }
     }
 
