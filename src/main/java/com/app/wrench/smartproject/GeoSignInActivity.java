@@ -203,6 +203,9 @@ public class GeoSignInActivity extends AppCompatActivity implements LocationResu
                 GeoSignInPresenter presenter = new GeoSignInPresenter(this);
                 // The coordinates sent are those of the last fix stored in the fields.
                 presenter.getGeoSignInResponsePre(latitude, longitude, altitude, 1, "", "", "");
+            } else {
+                commonService.showToast(getString(R.string.Str_No_Internet_Connection), GeoSignInActivity.this);
+                enableButtons();
             }
         } else {
             commonService.showToast(getString(R.string.str_enable_location), GeoSignInActivity.this);
@@ -227,6 +230,9 @@ public class GeoSignInActivity extends AppCompatActivity implements LocationResu
                 GeoSignInPresenter presenter = new GeoSignInPresenter(this);
                 presenter.getGeoSignOutResponsePre(latitude, longitude, altitude, 1, "scannedUserName", "");
 
+            } else {
+                commonService.showToast(getString(R.string.Str_No_Internet_Connection), GeoSignInActivity.this);
+                enableButtons();
             }
         } else {
             commonService.showToast(getString(R.string.str_enable_location), GeoSignInActivity.this);
@@ -266,14 +272,17 @@ public class GeoSignInActivity extends AppCompatActivity implements LocationResu
         final double latitude = location.getLatitude();
         final double longitude = location.getLongitude();
         final double altitude = location.getAltitude();
-        // The geocoder lookup and the pending call run on the UI thread, so button and dialog
-        // changes happen there.
+        // The geocoder lookup runs on a worker thread. The pending call then runs on the UI
+        // thread, so button and dialog changes happen there.
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 new LocationAddress();
                 LocationAddress.getAddressFromLocation(GeoSignInActivity.this.latitude, GeoSignInActivity.this.longitude, getApplicationContext(), new GeocoderHandler());
 
+                new Thread(new Runnable() {
+                    @Override
+                    public void run() {
                 Geocoder geocoder;
                 List<Address> addresses;
                 geocoder = new Geocoder(getApplicationContext(), Locale.getDefault());
@@ -302,6 +311,10 @@ public class GeoSignInActivity extends AppCompatActivity implements LocationResu
 
                 }
 
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+
                 // The pending action is cleared before the call. A later fix then cannot send the
                 // same request twice. If it is empty, a fix only stores coordinates.
                 if (pendingAction.equalsIgnoreCase("signIn")) {
@@ -311,6 +324,10 @@ public class GeoSignInActivity extends AppCompatActivity implements LocationResu
                     pendingAction = "";
                     callSignOut();
                 }
+                            }
+                        });
+                    }
+                }).start();
             }
         });
 
