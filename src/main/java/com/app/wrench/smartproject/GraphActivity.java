@@ -258,9 +258,9 @@ public class GraphActivity extends BaseActivityNavigation implements GraphPageVi
         d.setBarWidth(barWidth);
         float barSpace = 0.03f;
         // groupBars rewrites every bar's x so groups start at 0 and each is 3 × (0.2 + 0.03) +
-        // 0.25 = 0.94 wide. Bars in group i therefore sit near 0.94 × i, while line points stay at
-        // the integer index i.
-        d.groupBars(0, 0.25f, barSpace);
+        // 0.31 = 1.0 wide. Bars in group i therefore sit between i and i + 1, keeping step with
+        // line points at the integer index i.
+        d.groupBars(0, 0.31f, barSpace);
         return d;
     }
 
