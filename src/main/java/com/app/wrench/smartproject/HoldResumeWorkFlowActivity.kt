@@ -62,7 +62,8 @@ class HoldResumeWorkFlowActivity : Hilt_HoldResumeWorkFlowActivity(), View.OnCli
     private fun holdResumeOperations(webViewHtmlString: String) {
         progressDialog.show()
         viewModel.getHoldResumeDetails(selectedStageList,purposeListTemp,holdResumeTyp,webViewHtmlString)
-        viewModel.holdResumeDetailsResponseItemLiveData.observe(this) { resource ->
+        // One observer serves every try: a new one would be handed the last failure at once.
+        if (!viewModel.holdResumeDetailsResponseItemLiveData.hasObservers()) viewModel.holdResumeDetailsResponseItemLiveData.observe(this) { resource ->
             when (resource) {
                 is Resource.Failure -> {
                     progressDialog.dismiss()
@@ -338,10 +339,10 @@ class HoldResumeWorkFlowActivity : Hilt_HoldResumeWorkFlowActivity(), View.OnCli
                                 Regex("\\\\t"),
                                 ""
                             ).replace("\\", "")
-                            // The match is non-greedy, so only the text of the first div, up to
-                            // its first closing tag, is kept. With no match, an empty string is
+                            // The content match is greedy, so everything inside the first div, up
+                            // to the last closing tag, is kept. With no match, an empty string is
                             // sent as the remarks.
-                            val contentPattern = "<div.*?>(.*?)<\\/div>"
+                            val contentPattern = "<div.*?>(.*)<\\/div>"
                             var baseHtml = ""
                             val r = Regex(contentPattern).find(webViewHTML)
                             if (r != null) {
