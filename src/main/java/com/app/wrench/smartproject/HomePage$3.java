@@ -23,7 +23,14 @@ class HomePage$3 implements OnCompleteListener<Boolean> {
                 versionCheck);
         // A missing key reads as an empty string, which parseInt rejects with
         // NumberFormatException, as it does any non-integer value.
-        int latestVersionCode = Integer.parseInt(versionCheck);
+        // In that case no update is shown.
+        int latestVersionCode;
+        try {
+            latestVersionCode = Integer.parseInt(versionCheck);
+        } catch (NumberFormatException e) {
+            homePage.updateAvailableView.setVisibility(View.GONE);
+            return;
+        }
 
         // Only a strictly higher remote code shows the view. An equal code counts as up to date.
         if (latestVersionCode > currentVersionCode) {
