@@ -127,6 +127,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
+import java.util.Objects;
 import java.util.Random;
 
 import javax.inject.Inject;
@@ -652,7 +653,7 @@ public class IssueListActivity extends Hilt_IssueListActivity implements Connect
                     // The project text is hidden while searching (see the search click listener)
                     // and shown again on close.
                     itemListText.setVisibility(View.VISIBLE);
-                    if (!actionModeActive)
+                    if (!actionModeActive && issueAdapter != null)
                         issueAdapter.clearSelections();
                     return false;
 
@@ -745,6 +746,9 @@ public class IssueListActivity extends Hilt_IssueListActivity implements Connect
             objectMasterList.add(objectMaster);
             DefectAndNcrDatabase.getInstance(IssueListActivity.this).defectAndNcrDao().insertObjectMaster(objectMasterList);
 
+            resolveUserList = new ArrayList();
+            closureUserList = new ArrayList();
+            notificationUserList = new ArrayList();
             // Resolve and notification users are stored with OPERATION_ID -1 and STATUS 0. Closure
             // users keep IS_CLOSED as their STATUS.
             for (int i = 0; i < ((List<IssueResolveUsers>) snagresolveUserList).size(); i++) {
@@ -776,7 +780,7 @@ public class IssueListActivity extends Hilt_IssueListActivity implements Connect
                 // id. LOV fields (type 1) are matched to value rows by CHAR_ID.
                 // CustomPropertyFieldList lets each field name through once, so for a CHAR_VALUE
                 // of "A,B" only "A" is stored, with the LOV_ID of the first matching value row.
-                if (!((List<SnagCustomProperty>) snagCustomPropertyList).get(i).getCHAR_VALUE().equals("") && !String.valueOf(((List<SnagCustomProperty>) snagCustomPropertyList).get(i).getLOV_TYPE()).equals("1")) {
+                if (((List<SnagCustomProperty>) snagCustomPropertyList).get(i).getCHAR_VALUE() != null && !((List<SnagCustomProperty>) snagCustomPropertyList).get(i).getCHAR_VALUE().equals("") && !String.valueOf(((List<SnagCustomProperty>) snagCustomPropertyList).get(i).getLOV_TYPE()).equals("1")) {
 
 
                     if (!CustomPropertyFieldList.contains(((List<SnagCustomProperty>) snagCustomPropertyList).get(i).getFIELD_NAME())) {
@@ -790,7 +794,7 @@ public class IssueListActivity extends Hilt_IssueListActivity implements Connect
 
                 }
                 for (int j = 0; j < snagCustomPropertyValuesList.size(); j++) {
-                    if (!((List<SnagCustomProperty>) snagCustomPropertyList).get(i).getCHAR_VALUE().equals("") && String.valueOf(((List<SnagCustomProperty>) snagCustomPropertyList).get(i).getLOV_TYPE()).equals("1")) {
+                    if (((List<SnagCustomProperty>) snagCustomPropertyList).get(i).getCHAR_VALUE() != null && !((List<SnagCustomProperty>) snagCustomPropertyList).get(i).getCHAR_VALUE().equals("") && String.valueOf(((List<SnagCustomProperty>) snagCustomPropertyList).get(i).getLOV_TYPE()).equals("1")) {
                         if (String.valueOf(((List<SnagCustomProperty>) snagCustomPropertyList).get(i).getCHAR_ID()).equalsIgnoreCase(String.valueOf((((List<SnagCustomPropertyValues>) snagCustomPropertyValuesList).get(j).getCHAR_ID()))) && ((List<SnagCustomProperty>) snagCustomPropertyList).get(i).getCHAR_VALUE() != null) {
                             String[] CharvalueList = ((List<SnagCustomProperty>) snagCustomPropertyList).get(i).getCHAR_VALUE().split(",");
                             for (int k = 0; k < CharvalueList.length; k++) {
@@ -1318,7 +1322,7 @@ public class IssueListActivity extends Hilt_IssueListActivity implements Connect
 
     @Override
     public void getCustomPropertyResponseDataError(String error) {
-
+        progressDialog13.dismiss();
     }
 
     @Override
@@ -1801,6 +1805,7 @@ public class IssueListActivity extends Hilt_IssueListActivity implements Connect
                     }
 
                     IssueFiles issueFiles1=new IssueFiles();
+                    issueFiles = new ArrayList<>();
                     if(body.getDataList().getFILES()!=null) {
                         issueFiles = commonService16.parseNucluesData(body.getDataList().getFILES(), issueFiles1);
 
@@ -2585,6 +2590,8 @@ public class IssueListActivity extends Hilt_IssueListActivity implements Connect
             MyApplication.getInstance().setConnectivityListener(this);
             final IntentFilter intentFilter = new IntentFilter();
             intentFilter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
+            if (connectivityReceiver == null)
+                connectivityReceiver = new ConnectivityReceiver();
             registerReceiver(connectivityReceiver, intentFilter);
         } catch (Exception ignored) {
 
@@ -2794,15 +2801,16 @@ public class IssueListActivity extends Hilt_IssueListActivity implements Connect
                         break;
 
                     // Without submit, every selected issue must be in Created status; otherwise a
-                    // dialog asks for Created items only. With submit, the selection is copied
-                    // into defectApproveList and sent.
+                    // dialog asks for Created items only. With submit, the Submitted issues of the
+                    // selection are copied into defectApproveList and sent.
                     case R.id.actionbar_Approve:
                         if (commonService16.checkConnection()) {
                             Boolean isApprove = true;
                             defectApproveList.clear();
                             for (int i = 0; i < selectedIssues.size(); i++) {
                                 if (preferences8.getBoolean(getString(R.string.submit_enabled), false)) {
-                                    defectApproveList.add(((IssueCustomClassList) selectedIssues.get(i)));
+                                    if (((IssueCustomClassList) selectedIssues.get(i)).getISSUE_STATUS() == EnumeratorValues.SnagStatus.Submitted.getSnagStatus())
+                                        defectApproveList.add(((IssueCustomClassList) selectedIssues.get(i)));
                                 } else {
                                     if (((IssueCustomClassList) selectedIssues.get(i)).getISSUE_STATUS() != EnumeratorValues.SnagStatus.Created.getSnagStatus()) {
                                         isApprove = false;
@@ -3535,8 +3543,9 @@ public class IssueListActivity extends Hilt_IssueListActivity implements Connect
                 @Override
                 protected FilterResults performFiltering(CharSequence charSequence) {
                     String charString = charSequence.toString();
+                    List resultList;
                     if (charString.isEmpty()) {
-                        filteredItems = items;
+                        resultList = items;
                     } else {
                         ArrayList<IssueCustomClassList> filteredList = new ArrayList<>();
                         for (IssueCustomClassList model : ((List<IssueCustomClassList>) items)) {
@@ -3544,10 +3553,10 @@ public class IssueListActivity extends Hilt_IssueListActivity implements Connect
                                 filteredList.add(model);
                             }
                         }
-                        filteredItems = filteredList;
+                        resultList = filteredList;
                     }
                     FilterResults filterResults = new FilterResults();
-                    filterResults.values = filteredItems;
+                    filterResults.values = resultList;
                     return filterResults;
                 }
 
@@ -3842,13 +3851,28 @@ public class IssueListActivity extends Hilt_IssueListActivity implements Connect
                             defectModuleImageFiles1.setTempFileName(((SnagStatusFiles) imageFileList.get(k)).getTempFileName());
                             defectModuleImageFiles1.setUSER_STATUS(((SnagStatusFiles) imageFileList.get(k)).getUserSnagStatus());
                             defectModuleImageFilesList.add(defectModuleImageFiles1);
-                            DefectAndNcrDatabase.getInstance(getApplicationContext()).defectAndNcrDao().insertDefectNcrImageFiles(defectModuleImageFilesList);
-                            DefectAndNcrDatabase.getInstance(getApplicationContext()).defectAndNcrDao().updateDefectNcrHdrImages(imageFileList, ((SnagStatusFiles) imageFileList.get(k)).getSnagid(), EnumeratorValues.Objects.Issues.getObjects());
+                            List<SnagStatusFiles> issueImageFiles = new ArrayList<>();
+                            for (Object issueFile : imageFileList) {
+                                if (Objects.equals(((SnagStatusFiles) issueFile).getSnagid(), ((SnagStatusFiles) imageFileList.get(k)).getSnagid()))
+                                    issueImageFiles.add((SnagStatusFiles) issueFile);
+                            }
+                            DefectAndNcrDatabase.getInstance(getApplicationContext()).defectAndNcrDao().updateDefectNcrHdrImages(issueImageFiles, ((SnagStatusFiles) imageFileList.get(k)).getSnagid(), EnumeratorValues.Objects.Issues.getObjects());
 
                         }
+                        if (defectModuleImageFilesList.size() > 0)
+                            DefectAndNcrDatabase.getInstance(getApplicationContext()).defectAndNcrDao().insertDefectNcrImageFiles(defectModuleImageFilesList);
                         for (int m = 0; m < diskFileList.size(); m++) {
-                            DefectAndNcrDatabase.getInstance(getApplicationContext()).defectAndNcrDao().updateDefectNcrHdrFiles(((SnagStatusFiles) diskFileList.get(m)).getSnagid(), diskFileList, 70);
+                            List<SnagStatusFiles> issueDiskFiles = new ArrayList<>();
+                            for (Object issueFile : diskFileList) {
+                                if (Objects.equals(((SnagStatusFiles) issueFile).getSnagid(), ((SnagStatusFiles) diskFileList.get(m)).getSnagid()))
+                                    issueDiskFiles.add((SnagStatusFiles) issueFile);
+                            }
+                            DefectAndNcrDatabase.getInstance(getApplicationContext()).defectAndNcrDao().updateDefectNcrHdrFiles(((SnagStatusFiles) diskFileList.get(m)).getSnagid(), issueDiskFiles, 70);
                         }
+                        uploadedFileList.clear();
+                        // A header written after this batch gets none of its images or files.
+                        imageFileList.clear();
+                        diskFileList.clear();
 
 
                     }
