@@ -615,6 +615,7 @@ public class IssueStatusCountActivity extends BaseActivityNavigation implements 
             // carries group id 0.
             int groupId = 0;
             groupDetailsToSave.clear();
+            resolveUsersList = new ArrayList();
             List<GroupClosureNotifyUsers> closureNotifyList = new ArrayList<>();
             List<GroupClosureNotifyUsers> notificationNotifyList = new ArrayList<>();
             List<GroupClosureNotifyUsers> approverNotifyList = new ArrayList<>();
@@ -1001,8 +1002,9 @@ public class IssueStatusCountActivity extends BaseActivityNavigation implements 
                     String charString = constraint.toString();
                     // An empty constraint restores the full list. Any other text keeps the rows
                     // whose lowercased origin name contains it.
+                    List resultItems;
                     if (charString.isEmpty()) {
-                        displayedItems = originalItems;
+                        resultItems = originalItems;
                     } else {
                         List<IssueStatusCountCustomClass> filteredList = new ArrayList<>();
                         for (IssueStatusCountCustomClass row : (List<IssueStatusCountCustomClass>) originalItems) {
@@ -1010,11 +1012,11 @@ public class IssueStatusCountActivity extends BaseActivityNavigation implements 
                                 filteredList.add(row);
                             }
                         }
-                        displayedItems = filteredList;
+                        resultItems = filteredList;
                     }
 
                     FilterResults filterResults = new FilterResults();
-                    filterResults.values = displayedItems;
+                    filterResults.values = resultItems;
                     return filterResults;
                 }
 
@@ -1413,6 +1415,8 @@ public class IssueStatusCountActivity extends BaseActivityNavigation implements 
             MyApplication.getInstance().setConnectivityListener(IssueStatusCountActivity.this);
             IntentFilter filter = new IntentFilter();
             filter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
+            if (connectivityReceiver == null)
+                connectivityReceiver = new ConnectivityReceiver();
             registerReceiver(connectivityReceiver, filter);
         } catch (Exception e) {
             e.printStackTrace();
