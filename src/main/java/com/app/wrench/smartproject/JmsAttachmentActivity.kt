@@ -58,7 +58,6 @@ import com.karumi.dexter.listener.multi.MultiplePermissionsListener
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 import java.util.Locale
-import kotlin.properties.Delegates
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -103,10 +102,10 @@ class JmsAttachmentActivity : Hilt_JmsAttachmentActivity(), OnMultipleFileUpload
     var manageFileCount = 0
     var deleteCount = 0
     /**
-     * Set only in showChooser, just before the picker is launched. Reading it earlier throws
-     * IllegalStateException, so the result callback can rely on it having a value.
+     * Set in showChooser, just before the picker is launched. It starts with the chooser's code so
+     * that a result delivered to a recreated activity is still handled.
      */
-    var REQUEST_CODE by Delegates.notNull<Int>()
+    var REQUEST_CODE: Int = 6384
 
     /**
      * Registered in a property initializer because registerForActivityResult must be called before
@@ -120,11 +119,12 @@ class JmsAttachmentActivity : Hilt_JmsAttachmentActivity(), OnMultipleFileUpload
                     editor = sharedpreferences!!.edit()
                     editor!!.putString("attach_from", "CheckListAttachDialog")
                     editor!!.apply()
-                    // Clearing both lists and resetting the counter starts a fresh batch.
+                    // Clearing the lists and resetting the counter starts a fresh batch.
                     // onTaskCompleted indexes pathLocal by globalCounter, so leftovers from an
                     // earlier selection would shift every index.
                     pathLocal!!.clear()
                     uris.clear()
+                    checkListTriggerAttachmentDetailsListTemp.clear()
                     globalCounter = 0
                     if (resultData != null) {
                         // clipData is set when several items were picked. A single pick arrives
@@ -209,7 +209,7 @@ class JmsAttachmentActivity : Hilt_JmsAttachmentActivity(), OnMultipleFileUpload
 
                                 // Only the first file is started here. onTaskCompleted uploads the
                                 // rest in order.
-                                if (totalFileSizeErrorString.equals("", ignoreCase = true)) {
+                                if (totalFileSizeErrorString.equals("", ignoreCase = true) && pathLocal!!.size > 0) {
                                     val file: String? = pathLocal!![globalCounter]
                                     UploadMultipleFileToVault(
                                         this@JmsAttachmentActivity,
@@ -218,7 +218,7 @@ class JmsAttachmentActivity : Hilt_JmsAttachmentActivity(), OnMultipleFileUpload
                                         this,
                                         "dontDeleteFile"
                                     ).execute()
-                                } else {
+                                } else if (!totalFileSizeErrorString.equals("", ignoreCase = true)) {
                                     commonService!!.showAlert(
                                         totalFileSizeErrorString,
                                         this@JmsAttachmentActivity
@@ -240,10 +240,10 @@ class JmsAttachmentActivity : Hilt_JmsAttachmentActivity(), OnMultipleFileUpload
                             val mime = MimeTypeMap.getSingleton()
                             // Takes the text after the last dot. For example, "/x/Photo.JPG" gives
                             // "JPG", which is lowercased to "jpg" for the MIME lookup.
-                            val ext = standardEncodeFilForm.substring(standardEncodeFilForm.lastIndexOf(".")).substring(1, standardEncodeFilForm.substring(standardEncodeFilForm.lastIndexOf(".")).length)
+                            val ext = standardEncodeFilForm.substringAfterLast(".", "")
                             val type = mime.getMimeTypeFromExtension(ext.lowercase(Locale.getDefault()))
                             StringBuilder().append(type)
-                            val mimeType = type!!.lowercase(Locale.getDefault())
+                            val mimeType = (type ?: "").lowercase(Locale.getDefault())
                             var totalFileSizeErrorString =
                                 commonService!!.multipleFileTypeAndSizeManage(pathLocal!!)
                             pathLocal = commonService!!.filterStringPath(pathLocal)
@@ -541,7 +541,7 @@ class JmsAttachmentActivity : Hilt_JmsAttachmentActivity(), OnMultipleFileUpload
             // Only items flagged by the description watcher are sent. If none are flagged,
             // updateAttachments sends nothing.
             val editedData = ArrayList<JmsListResponseModel>()
-            for (item in dataList!!) {
+            for (item in dataList.orEmpty()) {
                 if (item.isEdited != null && item.isEdited == 1) {
                     editedData.add(item)
                 }
@@ -985,6 +985,7 @@ class JmsAttachmentActivity : Hilt_JmsAttachmentActivity(), OnMultipleFileUpload
         if (docList != null) {
             EventBus.getDefault().removeStickyEvent(docList)
         }
+        EventBus.getDefault().removeStickyEvent(JmsDocumentAttachEvent::class.java)
         EventBus.getDefault().unregister(this)
 
     }
