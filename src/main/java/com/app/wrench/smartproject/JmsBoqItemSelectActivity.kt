@@ -272,7 +272,7 @@ class JmsBoqItemSelectActivity : Hilt_JmsBoqItemSelectActivity(), SelectionBoqIt
         var hierarchicalSearch: Boolean = false
 
         // At root level a search covers every item of the hierarchy, not only the listed ones
-        hierarchicalSearch = (binding.searchbarEditText.text.trim().isNotEmpty() && filteredBoqItems.all { it.parentId == 0 })
+        hierarchicalSearch = (binding.searchbarEditText.text.trim().isNotEmpty() && filteredBoqItems.isNotEmpty() && filteredBoqItems.all { it.parentId == 0 })
 
         // In a hierarchical search this loop adds nothing for non-empty text. All matches come
         // from the full map below, so no item is listed twice.
