@@ -83,7 +83,8 @@ class JmsCommitmentSummaryActivity : Hilt_JmsCommitmentSummaryActivity() {
         binding.rvSummary.layoutManager = LinearLayoutManager(this)
         binding.rvSummary.adapter = commitmentSummaryAdapter
 
-        mainViewModel.jmsSummaryDetailsLiveData.observe(this) {
+        // One observer serves every resume: a new one would be handed the last result at once.
+        if (!mainViewModel.jmsSummaryDetailsLiveData.hasObservers()) mainViewModel.jmsSummaryDetailsLiveData.observe(this) {
             when (it) {
                 is Resource.Failure -> {
                     progressDialog.dismiss()
@@ -120,7 +121,7 @@ class JmsCommitmentSummaryActivity : Hilt_JmsCommitmentSummaryActivity() {
 
                         commitmentSummaryAdapter.setList(
                             commitmentSummaryMainlist,
-                            JmsCommitmentSummaryActivity(),
+                            this@JmsCommitmentSummaryActivity,
                             jmsDetailsResponse,
                             clickAction
                         )
