@@ -51,6 +51,7 @@ import com.app.wrench.smartproject.model.Wbs.JmsItemManageModel
 import com.app.wrench.smartproject.viewmodels.JmsCreateEditViewModel
 import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
+import io.reactivex.disposables.CompositeDisposable
 import java.io.Serializable
 import java.util.ArrayList
 import java.util.Locale
@@ -103,12 +104,14 @@ class JmsCreationEditActivity : Hilt_JmsCreationEditActivity() {
     var approvedSecurityStatus = true
     var editSecurityStaus = true
     var removingItems: MutableList<JmsItemModel> = ArrayList()
+    private val busSubscriptions = CompositeDisposable()
     var processId = 1
     var itemSlno = 1
     var validationType: String = ""
     var boqListWithoutSame: MutableList<JmsItemModel> = ArrayList()
     var boqRequestList: MutableList<JmsItemModel> = ArrayList()
     var securityType = 15
+    private var editObserversRegistered = false
 
     private fun commonDataManagement() {
 
@@ -304,6 +307,7 @@ class JmsCreationEditActivity : Hilt_JmsCreationEditActivity() {
                                 CommitmentHelperRxBus.publish(
                                     JmsListRefreshRXBusEvent.DataEvent(true)
                                 )
+                                removingItems.clear()
                                 // actionType is set to 3 before manageEdit so the reload runs in
                                 // that mode. A null objectId throws on the next line.
                                 actionType = 3
@@ -1178,6 +1182,8 @@ class JmsCreationEditActivity : Hilt_JmsCreationEditActivity() {
             // Action type 3 requires jmsId to be set beforehand, otherwise the !! throws.
             mainViewModel.getJmsDetails(jmsId!!)
         }
+        if (editObserversRegistered) return
+        editObserversRegistered = true
         mainViewModel.errorLiveData.observe(this) {
         }
         mainViewModel.messageLiveData.observe(this) {
@@ -1437,11 +1443,10 @@ class JmsCreationEditActivity : Hilt_JmsCreationEditActivity() {
     }
 
     private fun onRemoveItemsClick(view: View) {
-        // Replaces the field, so a later resetDependentValues appends to the marked items rather
-        // than to an earlier selection.
-        removingItems = homeRecyclerViewAdapter.fetchMarkedItems().toMutableList()
-        if (removingItems.isNotEmpty())
-            showAlertDialogDeletion(removingItems)
+        // The marked rows join the removal list only once the removal is confirmed.
+        val markedItems = homeRecyclerViewAdapter.fetchMarkedItems().toMutableList()
+        if (markedItems.isNotEmpty())
+            showAlertDialogDeletion(markedItems)
         else
             commonServices?.showToast("Select an item to remove",this)
     }
@@ -1549,7 +1554,7 @@ class JmsCreationEditActivity : Hilt_JmsCreationEditActivity() {
 
     @SuppressLint("CheckResult")
     private fun refreshList() {
-        CommitmentHelperRxBus.listen(JmsStatusUpdateRXBusEvent.DataEvent::class.java)
+        busSubscriptions.add(CommitmentHelperRxBus.listen(JmsStatusUpdateRXBusEvent.DataEvent::class.java)
             .subscribe({
                 // Status 0 is created and 1 is submitted. Any other value is treated as approved.
                 if(it.status == 0){
@@ -1578,7 +1583,7 @@ class JmsCreationEditActivity : Hilt_JmsCreationEditActivity() {
                     manageEdit()
                 }
             }, {
-            })
+            }))
     }
 
 
@@ -1608,6 +1613,7 @@ class JmsCreationEditActivity : Hilt_JmsCreationEditActivity() {
                 // The adapter drops the rows first. The list passed on was fetched before that, so
                 // it still holds them.
                 homeRecyclerViewAdapter.deleteItems()
+                this.removingItems.addAll(removingItems)
                 deleteItems(removingItems)
             }.setNegativeButton("N0") { dialog: DialogInterface, _: Int ->
                 dialog.dismiss()
@@ -1629,7 +1635,7 @@ class JmsCreationEditActivity : Hilt_JmsCreationEditActivity() {
 
     @SuppressLint("CheckResult")
     private fun updateBoqList() {
-        CommitmentHelperRxBus.listen(BoqItemAddRXBusEvent.DataEvent::class.java).subscribe({
+        busSubscriptions.add(CommitmentHelperRxBus.listen(BoqItemAddRXBusEvent.DataEvent::class.java).subscribe({
             if (it?.jmsData != null){
                 println("jmsItems:" + Gson().toJson(it?.jmsData))
                 val tempModel = arrayListOf<JmsItemModel>()
@@ -1672,11 +1678,11 @@ class JmsCreationEditActivity : Hilt_JmsCreationEditActivity() {
 
         },{
             it.printStackTrace()
-        })
+        }))
     }
     @SuppressLint("CheckResult")
     private fun updateCVendor(){
-        CommitmentHelperRxBus.listen(VendorRXBusEvent.DataEvent::class.java).subscribe({
+        busSubscriptions.add(CommitmentHelperRxBus.listen(VendorRXBusEvent.DataEvent::class.java).subscribe({
             if (it.jmsData.ORIGIN_NAME != null) {
                 vendorDailaog.dismiss()
                 // The flag decides which pair of fields on basicDetails[0] receives the selection.
@@ -1709,11 +1715,11 @@ class JmsCreationEditActivity : Hilt_JmsCreationEditActivity() {
             }
         },{
             it.printStackTrace()
-        })
+        }))
     }
     @SuppressLint("CheckResult")
     private fun updatePOInfo(){
-        CommitmentHelperRxBus.listen(CommitmentRXBusEvent.DataEvent::class.java).subscribe({
+        busSubscriptions.add(CommitmentHelperRxBus.listen(CommitmentRXBusEvent.DataEvent::class.java).subscribe({
             if (it.jmsData.COMMITMENT_DESCRIPTION != null) {
                 jmsCommitmentDialog!!.dismiss()
                 basicDetails[0].COMMITMENT_ID = it.jmsData.COMMITMENT_ID
@@ -1752,18 +1758,18 @@ class JmsCreationEditActivity : Hilt_JmsCreationEditActivity() {
             }
         },{
             it.printStackTrace()
-        })
+        }))
     }
     @SuppressLint("CheckResult")
     private fun updateRefNumber(){
-        CommitmentHelperRxBus.listen(ReferenceNumberRXBusEvent.DataEvent::class.java).subscribe({
+        busSubscriptions.add(CommitmentHelperRxBus.listen(ReferenceNumberRXBusEvent.DataEvent::class.java).subscribe({
             // An empty reference leaves the field, basicDetails and the progress dialog unchanged.
             if (!TextUtils.isEmpty(it.jmsData)) {
                 progressDialog.dismiss()
                 basicDetails[0].JMS_REF_NO  = it.jmsData
                 binding.etRefno.setText(it.jmsData)
             }
-        })
+        }))
     }
     /**
      * Returns "" when every field is filled, otherwise "(…) is mandatory" listing the missing
@@ -1934,6 +1940,7 @@ class JmsCreationEditActivity : Hilt_JmsCreationEditActivity() {
     }
 
     override fun onDestroy() {
+        busSubscriptions.dispose()
         super.onDestroy()
     }
 
