@@ -30,6 +30,7 @@ import com.app.wrench.smartproject.model.Security.BulkCheckSecurityResponse
 import com.app.wrench.smartproject.model.Wbs.JmsItemManageModel
 import com.app.wrench.smartproject.viewmodels.JmsViewModel
 import dagger.hilt.android.AndroidEntryPoint
+import io.reactivex.disposables.Disposable
 import java.io.Serializable
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -51,6 +52,7 @@ class JmsListActivity : Hilt_JmsListActivity() {
     var callback: MyActionModeCallbackTask? = null
     internal var customDialog: CustomJmsFailureDialog? = null
     var mList: List<JmsItemManageModel>? = null
+    private var refreshSubscription: Disposable? = null
     private fun manageAdapter() {
         // The query hint shows the order number in grey.
         binding.svJmsList.setQueryHint(Html.fromHtml("<font color = #C0C0C0>" + orderNo + "</font>"))
@@ -66,12 +68,12 @@ class JmsListActivity : Hilt_JmsListActivity() {
                     // Failures are listed only when the first process detail carries errors and
                     // the items sent are still held in mList. Otherwise the removal is reported as
                     // a success.
-                    if ((response.size > 0) && (response[0] != null && response[0].processDetails != null && response[0].processDetails[0].errorDetails != null && response[0].processDetails[0].errorDetails.size > 0) && mList != null && mList!!.size > 0) {
+                    if ((response.size > 0) && (response[0] != null && response[0].processDetails != null && response[0].processDetails.size > 0 && response[0].processDetails[0].errorDetails != null && response[0].processDetails[0].errorDetails.size > 0) && mList != null && mList!!.size > 0) {
                         for (processIds in response[0].processDetails) {
                             for (mlName in mList!!) {
                                 // Pairs a failed process with the item sent under the same
                                 // PROCESS_ID. Processes with no matching item are dropped.
-                                if (mlName.PROCESS_ID == processIds.processId) {
+                                if (mlName.PROCESS_ID == processIds.processId && !processIds.errorDetails.isNullOrEmpty()) {
                                     // Only the first error message of each process is shown.
                                     // Status 0 is passed for every entry.
                                     jmsError.add(JmsErrorModel(mlName.refNo, processIds.errorDetails[0].errorMsg, 0))
@@ -334,7 +336,7 @@ class JmsListActivity : Hilt_JmsListActivity() {
     private fun refreshList() {
         val observable = CommitmentHelperRxBus.listen(JmsListRefreshRXBusEvent.DataEvent::class.java)
         // Every refresh event with jmsDataRefresh set reloads this project's list.
-        observable.subscribe {
+        refreshSubscription = observable.subscribe {
             if (it.jmsDataRefresh) {
                 // Skips the reload and the progress dialog once the activity is closing.
                 if (!isFinishing) {
@@ -343,6 +345,11 @@ class JmsListActivity : Hilt_JmsListActivity() {
                 }
             }
         }
+    }
+
+    override fun onDestroy() {
+        refreshSubscription?.dispose()
+        super.onDestroy()
     }
 
     /**
@@ -391,7 +398,6 @@ class JmsListActivity : Hilt_JmsListActivity() {
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
         // With rows selected, Back only clears the selection. Otherwise it returns to HomePage and
         // finishes.
         if (homeRecyclerViewAdapter.fetchSelcetedCount() > 0) {
@@ -400,6 +406,7 @@ class JmsListActivity : Hilt_JmsListActivity() {
             startActivity(Intent(this, HomePage::class.java))
             overridePendingTransition(R.anim.enter, R.anim.exit)
             finish()
+            super.onBackPressed()
         }
     }
 
