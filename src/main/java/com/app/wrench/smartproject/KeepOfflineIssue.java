@@ -119,13 +119,12 @@ public class KeepOfflineIssue {
 
             List<CustomPropertyDetail> saveCustomPropertyList = new ArrayList<>();
 
-            // Empty CHAR_VALUEs are skipped. A null CHAR_VALUE throws before any check and ends
-            // the run through the outer catch.
+            // Empty or null CHAR_VALUEs are skipped.
             for (int d = 0; d< snagCustomPropertyList.size(); d++){
 
                 // LOV_TYPE is compared as text, so the check works whether the getter returns a
                 // number or a string. A plain property becomes one entry with a null LOV id.
-                if(!snagCustomPropertyList.get(d).getCHAR_VALUE().equals("") && !String.valueOf(snagCustomPropertyList.get(d).getLOV_TYPE()).equals("1")) {
+                if(snagCustomPropertyList.get(d).getCHAR_VALUE() != null && !snagCustomPropertyList.get(d).getCHAR_VALUE().equals("") && !String.valueOf(snagCustomPropertyList.get(d).getLOV_TYPE()).equals("1")) {
 
                     // fieldNameList makes each FIELD_NAME appear at most once in the saved list,
                     // and the first entry for a name wins.
@@ -145,7 +144,7 @@ public class KeepOfflineIssue {
                 // whose CHAR_ID matches, with the match done on text and ignoring case.
                 for (int c = 0; c< snagCustomPropertyValuesList.size(); c++) {
 
-                    if (!snagCustomPropertyList.get(d).getCHAR_VALUE().equals("") && String.valueOf(snagCustomPropertyList.get(d).getLOV_TYPE()).equals("1") &&
+                    if (snagCustomPropertyList.get(d).getCHAR_VALUE() != null && !snagCustomPropertyList.get(d).getCHAR_VALUE().equals("") && String.valueOf(snagCustomPropertyList.get(d).getLOV_TYPE()).equals("1") &&
                             String.valueOf(snagCustomPropertyList.get(d).getCHAR_ID()).equalsIgnoreCase(String.valueOf(snagCustomPropertyValuesList.get(c).getCHAR_ID()))) {
 
                             if (snagCustomPropertyList.get(d).getCHAR_VALUE() != null) {
