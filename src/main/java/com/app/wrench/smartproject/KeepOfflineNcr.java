@@ -118,7 +118,7 @@ public class KeepOfflineNcr {
                 // Non-LOV fields with a non-empty CHAR_VALUE are saved as plain text with a null
                 // LOV ID. customFieldLists makes a repeated FIELD_NAME keep only its first
                 // non-empty value.
-                if (!snagCustomPropertyList.get(k).getCHAR_VALUE().equals("") && !String.valueOf(snagCustomPropertyList.get(k).getLOV_TYPE()).equals("1") && !customFieldLists.contains(snagCustomPropertyList.get(k).getFIELD_NAME())) {
+                if (snagCustomPropertyList.get(k).getCHAR_VALUE() != null && !snagCustomPropertyList.get(k).getCHAR_VALUE().equals("") && !String.valueOf(snagCustomPropertyList.get(k).getLOV_TYPE()).equals("1") && !customFieldLists.contains(snagCustomPropertyList.get(k).getFIELD_NAME())) {
                     CustomPropertyDetail customValues = new CustomPropertyDetail();
                     customValues.setlOVID(null);
                     customValues.setcHARVALUE(snagCustomPropertyList.get(k).getCHAR_VALUE());
@@ -130,7 +130,7 @@ public class KeepOfflineNcr {
                 // recorded after its first entry, so for CHAR_VALUE "A,B" only "A" is saved, with
                 // the LOV_ID of the first matching value row.
                 for (int v = 0; v < snagCustomPropertyValuesList.size(); v++) {
-                    if (!snagCustomPropertyList.get(k).getCHAR_VALUE().equals("") && String.valueOf(snagCustomPropertyList.get(k).getLOV_TYPE()).equals("1") && String.valueOf(snagCustomPropertyList.get(k).getCHAR_ID()).equalsIgnoreCase(String.valueOf((snagCustomPropertyValuesList.get(v).getCHAR_ID())))) {
+                    if (snagCustomPropertyList.get(k).getCHAR_VALUE() != null && !snagCustomPropertyList.get(k).getCHAR_VALUE().equals("") && String.valueOf(snagCustomPropertyList.get(k).getLOV_TYPE()).equals("1") && String.valueOf(snagCustomPropertyList.get(k).getCHAR_ID()).equalsIgnoreCase(String.valueOf((snagCustomPropertyValuesList.get(v).getCHAR_ID())))) {
                         String res = snagCustomPropertyList.get(k).getCHAR_VALUE();
                         if (res != null) {
                             String[] multselected = res.split(",");
