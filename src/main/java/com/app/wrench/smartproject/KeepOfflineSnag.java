@@ -101,9 +101,8 @@ private Activity activity;
             for (int i = 0; i < snagCustomPropertyList.size(); i++) {
 
                 // A non-LOV property (LOV_TYPE other than "1") with a non-empty value is stored as
-                // free text with a null LOV id. Empty values are dropped. A null CHAR_VALUE throws
-                // here and ends the run through the catch.
-                if (!snagCustomPropertyList.get(i).getCHAR_VALUE().equalsIgnoreCase("") && !String.valueOf(snagCustomPropertyList.get(i).getLOV_TYPE()).equalsIgnoreCase("1")) {
+                // free text with a null LOV id. Empty and null values are dropped.
+                if (snagCustomPropertyList.get(i).getCHAR_VALUE() != null && !snagCustomPropertyList.get(i).getCHAR_VALUE().equalsIgnoreCase("") && !String.valueOf(snagCustomPropertyList.get(i).getLOV_TYPE()).equalsIgnoreCase("1")) {
                     if (!fieldName.contains(snagCustomPropertyList.get(i).getFIELD_NAME())) {
                         CustomPropertyDetail customProperty = new CustomPropertyDetail();
                         customProperty.setlOVID(null);
@@ -118,7 +117,7 @@ private Activity activity;
                 // the first matching value row is kept. For example, "A,B" with two matching rows
                 // gives one detail with value "A" and the first row's LOV_ID.
                 for (int m = 0; m < snagCustomPropertyValuesList.size(); m++) {
-                    if (!snagCustomPropertyList.get(i).getCHAR_VALUE().equalsIgnoreCase("") && String.valueOf(snagCustomPropertyList.get(i).getLOV_TYPE()).equalsIgnoreCase("1") && String.valueOf(snagCustomPropertyList.get(i).getCHAR_ID()).equalsIgnoreCase(String.valueOf(snagCustomPropertyValuesList.get(m).getCHAR_ID()))) {
+                    if (snagCustomPropertyList.get(i).getCHAR_VALUE() != null && !snagCustomPropertyList.get(i).getCHAR_VALUE().equalsIgnoreCase("") && String.valueOf(snagCustomPropertyList.get(i).getLOV_TYPE()).equalsIgnoreCase("1") && String.valueOf(snagCustomPropertyList.get(i).getCHAR_ID()).equalsIgnoreCase(String.valueOf(snagCustomPropertyValuesList.get(m).getCHAR_ID()))) {
 
                         if (snagCustomPropertyList.get(i).getCHAR_VALUE() != null) {
                             String[] ss = snagCustomPropertyList.get(i).getCHAR_VALUE().split(",");
