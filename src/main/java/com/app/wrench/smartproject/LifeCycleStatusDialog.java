@@ -221,8 +221,9 @@ public class LifeCycleStatusDialog extends Dialog implements  View.OnClickListen
                 protected FilterResults performFiltering(CharSequence constraint) {
                     String charString = constraint.toString();
                     // An empty query restores the full list.
+                    List result;
                     if (charString.isEmpty()) {
-                        visibleStatuses = allStatuses;
+                        result = allStatuses;
                     } else {
                         List filteredList = new ArrayList<>();
                         for (LifeCycleStatusList row : (List<LifeCycleStatusList>) allStatuses) {
@@ -230,10 +231,10 @@ public class LifeCycleStatusDialog extends Dialog implements  View.OnClickListen
                                 filteredList.add(row);
                             }
                         }
-                        visibleStatuses = filteredList;
+                        result = filteredList;
                     }
                     FilterResults filterResults = new FilterResults();
-                    filterResults.values = visibleStatuses;
+                    filterResults.values = result;
                     return filterResults;
                 }
 
