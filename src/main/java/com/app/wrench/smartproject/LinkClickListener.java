@@ -73,8 +73,8 @@ class LinkClickListener implements View.OnClickListener{
         search.preferencesEditor8.apply();
         // Set before callDialog so the selected task is in place when the dialog opens.
         search.selectedTaskDetails = this$2.this$1.tasks.get(this$2.position);
-        // An empty document geno key is passed as -1 rather than parsed.
-        if (this$2.this$1.tasks.get(this$2.position).getDocumentGenoKey().equalsIgnoreCase(""))
+        // A missing or blank document geno key is passed as -1 rather than parsed.
+        if (this$2.this$1.tasks.get(this$2.position).getDocumentGenoKey() == null || this$2.this$1.tasks.get(this$2.position).getDocumentGenoKey().trim().equalsIgnoreCase(""))
             search.callDialog(-1, "Link", this$2.this$1.tasks.get(this$2.position));
         else
             search.callDialog(Integer.parseInt(this$2.this$1.tasks.get(this$2.position).getDocumentGenoKey()), "Link", this$2.this$1.tasks.get(this$2.position));
