@@ -114,7 +114,7 @@ public class LoginHandler implements Runnable {
             if (e instanceof SocketTimeoutException) {
                 connectionStatus = "timeOut";
             }
-            e.toString();
+            errorMsg = e.toString();
         }
     }
 }
