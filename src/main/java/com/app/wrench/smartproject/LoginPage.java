@@ -749,27 +749,29 @@ public class LoginPage extends AppCompatActivity implements LoginPageView, Locat
         double finalLatitude = latitude;
         double finalLongitude = longitude;
         double finalAltitude = altitude;
-        runOnUiThread(() -> {
+        new Thread(() -> {
             if (finalLatitude != 0.0 && finalLongitude != 0.0) {
                 try {
                     List<Address> addresses = new Geocoder(getApplicationContext(), Locale.getDefault()).getFromLocation(finalLatitude, finalLongitude, 1);
                     if (addresses != null && addresses.size() > 0) {
-                        preferencesEditor = preferences.edit();
-                        preferencesEditor.putString("LocationGranted", "true");
-                        preferencesEditor.putString("Lattitude", finalLatitude + "");
-                        preferencesEditor.putString("Longitude", finalLongitude + "");
-                        preferencesEditor.putString("Altitude", finalAltitude + "");
-                        preferencesEditor.putString("Address", addresses.get(0).getAddressLine(0));
-                        preferencesEditor.apply();
+                        SharedPreferences.Editor locationEditor = preferences.edit();
+                        locationEditor.putString("LocationGranted", "true");
+                        locationEditor.putString("Lattitude", finalLatitude + "");
+                        locationEditor.putString("Longitude", finalLongitude + "");
+                        locationEditor.putString("Altitude", finalAltitude + "");
+                        locationEditor.putString("Address", addresses.get(0).getAddressLine(0));
+                        locationEditor.apply();
                     }
                 } catch (IOException e) {
                 }
             }
-            if (nucleusLoginPending.equalsIgnoreCase("true")) {
-                nucleusLoginPending = "";
-                loginPagePresenter.getNucleusLogin(username, password, "", finalLatitude, finalLongitude, finalAltitude);
-            }
-        });
+            runOnUiThread(() -> {
+                if (nucleusLoginPending.equalsIgnoreCase("true")) {
+                    nucleusLoginPending = "";
+                    loginPagePresenter.getNucleusLogin(username, password, "", finalLatitude, finalLongitude, finalAltitude);
+                }
+            });
+        }).start();
     }
 
     @Override
