@@ -212,7 +212,7 @@ public class MainActivity extends AppCompatActivity implements MainActivityView 
                 System.out.println("userSeId:" + prefs.getInt("UserId", 0));
                 // The current user is taken from UserId (default 0). The mail, object, type and
                 // operation extras must all be numeric for parseInt.
-                if (userIds.contains(String.valueOf(prefs.getInt("UserId", 0)))) {
+                if (userIds != null && userIds.contains(String.valueOf(prefs.getInt("UserId", 0)))) {
                     NotificationMailResponse mailResponseObj = new NotificationMailResponse();
                     mailResponseObj.setMAIL_ID(Integer.parseInt(mailId));
                     mailResponseObj.setOBJECT_ID(Integer.parseInt(objectId));
@@ -542,6 +542,7 @@ public class MainActivity extends AppCompatActivity implements MainActivityView 
 
             Toast.makeText(MainActivity.this, "Device version not supported", Toast.LENGTH_SHORT).show();
             finish();
+            return;
 
         }
 
@@ -1037,7 +1038,7 @@ public class MainActivity extends AppCompatActivity implements MainActivityView 
                     }
                 }
 
-            } else if (intentType.startsWith("image/")) {
+            } else if (intentType.startsWith("image/") && intent.getParcelableExtra(Intent.EXTRA_STREAM) != null) {
                 Uri uri = intent.getParcelableExtra(Intent.EXTRA_STREAM);
                 prefsEditor = prefs.edit();
                 prefsEditor.putString("PhotoEditingImageUri", uri.toString());
