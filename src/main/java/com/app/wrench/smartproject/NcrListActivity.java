@@ -249,8 +249,8 @@ public class NcrListActivity extends Hilt_NcrListActivity implements Connectivit
     int pendingDownloads = 0;
 
     /**
-     * Filled by keepOfflineDatabase and emptied only by clearDownloadDetails, like the two lists
-     * below.
+     * Filled by keepOfflineDatabase for one item at a time; emptied at its start and by
+     * clearDownloadDetails, like the two lists below.
      */
     List resolveUserList = new ArrayList<>();
 
@@ -348,8 +348,7 @@ public class NcrListActivity extends Hilt_NcrListActivity implements Connectivit
                 // Must be false so that ncrDetailResponse takes the keep-offline branch, not the
                 // status-button branch.
                 ncr_status_flag = false;
-                // Empties what an earlier run left behind; these lists are filled across all
-                // selected items of one run.
+                // Empties what an earlier run left behind.
                 clearDownloadDetails();
                 progressDialog.show();
                 new GetProjectSettingsPresenter(NcrListActivity.this).getProjectSettings(Integer.parseInt(orderId));
@@ -403,8 +402,8 @@ public class NcrListActivity extends Hilt_NcrListActivity implements Connectivit
     }
 
     /**
-     * Resets all state of the keep-offline chain. The three user lists in particular are filled by
-     * keepOfflineDatabase and emptied only here.
+     * Resets all state of the keep-offline chain. The three user lists are also emptied by
+     * keepOfflineDatabase before each item.
      */
     private void clearDownloadDetails() {
         imageList.clear();
@@ -488,7 +487,7 @@ public class NcrListActivity extends Hilt_NcrListActivity implements Connectivit
                 @Override
                 public boolean onClose() {
                     itemListText.setVisibility(View.VISIBLE);
-                    if (!actionModeActive) {
+                    if (!actionModeActive && ncrAdapter != null) {
                         ncrAdapter.clearSelections();
                     }
                     return false;
@@ -550,6 +549,9 @@ public class NcrListActivity extends Hilt_NcrListActivity implements Connectivit
     private void keepOfflineDatabase(List<NcrHeaderCustom> headerCustomList, List<NcrResolveUsers> ncrResolveUsersList, List<NcrClosureUsers> ncrClosureUsersList, List<NcrNotificationUsers> ncrNotificationUsersList, List<SnagCustomProperty> snagCustomPropertyList, List<SnagCustomPropertyValues> snagCustomPropertyValuesList, List<IssueApproverUser> issueApproverUserList, boolean statusHistoryFound) {
         try {
 
+            resolveUserList.clear();
+            closureUserList.clear();
+            notificationUserList.clear();
             DefectModuleProjectLint defectModuleProjectLint = new DefectModuleProjectLint();
             List<DefectModuleProjectLint> defectModuleProjectLintList = new ArrayList<>();
             if (preferences.getString("ncr_type", "").equalsIgnoreCase("safety")) {
@@ -586,10 +588,10 @@ public class NcrListActivity extends Hilt_NcrListActivity implements Connectivit
             for (int i = 0; i < ncrResolveUsersList.size(); i++) {
                 SnagResolveUser snagResolveUser = new SnagResolveUser();
                 snagResolveUser.setOPERATION_ID(-1);
-                snagResolveUser.setUSER_ID((ncrResolveUsersList.get(0).getUSER_ID()));
+                snagResolveUser.setUSER_ID((ncrResolveUsersList.get(i).getUSER_ID()));
                 snagResolveUser.setSTATUS(0);
-                snagResolveUser.setLOGIN_NAME(ncrResolveUsersList.get(0).getLOGIN_NAME());
-                snagResolveUser.setUserName(ncrResolveUsersList.get(0).getUSER_NAME());
+                snagResolveUser.setLOGIN_NAME(ncrResolveUsersList.get(i).getLOGIN_NAME());
+                snagResolveUser.setUserName(ncrResolveUsersList.get(i).getUSER_NAME());
                 resolveUserList.add(snagResolveUser);
             }
 
@@ -613,9 +615,9 @@ public class NcrListActivity extends Hilt_NcrListActivity implements Connectivit
             // Non-list properties (LOV_TYPE not 1) are saved with a null LOV id. List properties
             // are matched to value rows by CHAR_ID and their CHAR_VALUE is split on commas.
             // Because of existingProLi, only the first piece is saved: "a,b" saves "a" with the
-            // LOV_ID of the first matching value row. An empty CHAR_VALUE saves nothing.
+            // LOV_ID of the first matching value row. An empty or null CHAR_VALUE saves nothing.
             for (int i = 0; i < snagCustomPropertyList.size(); i++) {
-                if (!snagCustomPropertyList.get(i).getCHAR_VALUE().equals("")) {
+                if (snagCustomPropertyList.get(i).getCHAR_VALUE() != null && !snagCustomPropertyList.get(i).getCHAR_VALUE().equals("")) {
                     if (!String.valueOf(snagCustomPropertyList.get(i).getLOV_TYPE()).equals("1")) {
                         if (!existingProLi.contains(snagCustomPropertyList.get(i).getFIELD_NAME())) {
                             CustomPropertyDetail customPropertyDetail = new CustomPropertyDetail();
@@ -628,7 +630,7 @@ public class NcrListActivity extends Hilt_NcrListActivity implements Connectivit
                     }
                 }
                 for (int j = 0; j < snagCustomPropertyValuesList.size(); j++) {
-                    if (!snagCustomPropertyList.get(i).getCHAR_VALUE().equals("")) {
+                    if (snagCustomPropertyList.get(i).getCHAR_VALUE() != null && !snagCustomPropertyList.get(i).getCHAR_VALUE().equals("")) {
                         if (String.valueOf(snagCustomPropertyList.get(i).getLOV_TYPE()).equals("1")) {
                             if (String.valueOf(snagCustomPropertyList.get(i).getCHAR_ID()).equalsIgnoreCase(String.valueOf(snagCustomPropertyValuesList.get(j).getCHAR_ID()))) {
                                 if (snagCustomPropertyList.get(i).getCHAR_VALUE() != null) {
@@ -1111,12 +1113,12 @@ public class NcrListActivity extends Hilt_NcrListActivity implements Connectivit
 
     @Override
     public void getCustomPropertyResponseDataError(String errorMessage) {
-
+        progressDialog.dismiss();
     }
 
     @Override
     public void getDownloadFileError(String errorMessage) {
-
+        progressDialog.dismiss();
     }
 
     @Override
@@ -1630,8 +1632,8 @@ public class NcrListActivity extends Hilt_NcrListActivity implements Connectivit
                     }
 
                     NcrFiles file = new NcrFiles();
+                    fileList = new ArrayList<>();
                     if (dataResponse.getDataList().getFILES() != null) {
-                        // When the answer has no FILES block, fileList is left as it was.
                         fileList = (List<NcrFiles>) commonService.parseNucluesData(dataResponse.getDataList().getFILES(), file);
                     }
 
@@ -2129,6 +2131,8 @@ public class NcrListActivity extends Hilt_NcrListActivity implements Connectivit
             MyApplication.getInstance().setConnectivityListener(this);
             IntentFilter filter = new IntentFilter();
             filter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
+            if (connectivityReceiver == null)
+                connectivityReceiver = new ConnectivityReceiver();
             registerReceiver(connectivityReceiver, filter);
         } catch (Exception e) {
         }
@@ -2273,13 +2277,15 @@ public class NcrListActivity extends Hilt_NcrListActivity implements Connectivit
                             break;
                         }
                         // Without submit_enabled, approval is allowed only when every selected
-                        // item is Created. With it, defectApproveList receives the selection and
-                        // is the list later used to name failed items.
+                        // item is Created. With it, defectApproveList receives the Submitted items
+                        // of the selection and is the list later used to name failed items.
                         Boolean allCreated = true;
                         defectApproveList.clear();
                         for (int i = 0; i < selectedList.size(); i++) {
                             if (preferences.getBoolean(getString(R.string.submit_enabled), false)) {
-                                defectApproveList.add((NcrCustomClassList) selectedList.get(i));
+                                if (((NcrCustomClassList) selectedList.get(i)).getNCR_STATUS().intValue() == EnumeratorValues.SnagStatus.Submitted.getSnagStatus()) {
+                                    defectApproveList.add((NcrCustomClassList) selectedList.get(i));
+                                }
                             } else if (((NcrCustomClassList) selectedList.get(i)).getNCR_STATUS().intValue() != EnumeratorValues.SnagStatus.Created.getSnagStatus()) {
                                 allCreated = false;
                             }
@@ -3002,8 +3008,9 @@ public class NcrListActivity extends Hilt_NcrListActivity implements Connectivit
                 @Override
                 protected FilterResults performFiltering(CharSequence constraint) {
                     String charString = constraint.toString();
+                    List shown;
                     if (charString.isEmpty()) {
-                        filteredItems = items;
+                        shown = items;
                     } else {
                         ArrayList<NcrCustomClassList> filteredList = new ArrayList<>();
                         for (NcrCustomClassList row : (List<NcrCustomClassList>) items) {
@@ -3012,11 +3019,11 @@ public class NcrListActivity extends Hilt_NcrListActivity implements Connectivit
                             }
                         }
 
-                        filteredItems = filteredList;
+                        shown = filteredList;
                     }
 
                     FilterResults filterResults = new FilterResults();
-                    filterResults.values = filteredItems;
+                    filterResults.values = shown;
                     return filterResults;
                 }
 
@@ -3228,9 +3235,9 @@ public class NcrListActivity extends Hilt_NcrListActivity implements Connectivit
                         //defect ncr images and files table
                         List<DefectNcrImageFiles> defectNcrImageFilesList = new ArrayList<>();
 
-                        // Each pass deletes the item's image rows for this order and inserts the
-                        // collected list. The header row of the matching type then receives the
-                        // whole statusFiles list.
+                        // Each pass deletes the item's image rows for this order and collects its
+                        // row; the rows are inserted once after the loop. The header row of the
+                        // matching type receives the images of its own item.
                         for (int i = 0; i < statusFiles.size(); i++) {
 
                             DefectAndNcrDatabase.getInstance(getApplicationContext()).defectAndNcrDao().deleteDefectNcrImagesFiles(orderId, statusFiles.get(i).getSnagid());
@@ -3243,25 +3250,44 @@ public class NcrListActivity extends Hilt_NcrListActivity implements Connectivit
                             defectNcrImageFiles.setTempFileName(statusFiles.get(i).getTempFileName());
                             defectNcrImageFiles.setUSER_STATUS(statusFiles.get(i).getUserSnagStatus());
                             defectNcrImageFilesList.add(defectNcrImageFiles);
-                            DefectAndNcrDatabase.getInstance(getApplicationContext()).defectAndNcrDao().insertDefectNcrImageFiles(defectNcrImageFilesList);
+                            List<SnagStatusFiles> itemStatusFiles = new ArrayList<>();
+                            for (SnagStatusFiles itemFile : statusFiles) {
+                                if (Objects.equals(itemFile.getSnagid(), statusFiles.get(i).getSnagid())) {
+                                    itemStatusFiles.add(itemFile);
+                                }
+                            }
                             // updating the ncr hdr tables with the list of images respective to their type (safety, quality)
                             if (preferences.getString("ncr_type", "").equalsIgnoreCase("safety")) {
-                                DefectAndNcrDatabase.getInstance(getApplicationContext()).defectAndNcrDao().updateDefectNcrHdrImages(statusFiles, statusFiles.get(i).getSnagid(), EnumeratorValues.Objects.NCRSafety.getObjects());
+                                DefectAndNcrDatabase.getInstance(getApplicationContext()).defectAndNcrDao().updateDefectNcrHdrImages(itemStatusFiles, statusFiles.get(i).getSnagid(), EnumeratorValues.Objects.NCRSafety.getObjects());
                             } else if (preferences.getString("ncr_type", "").equalsIgnoreCase("quality")) {
-                                DefectAndNcrDatabase.getInstance(getApplicationContext()).defectAndNcrDao().updateDefectNcrHdrImages(statusFiles, statusFiles.get(i).getSnagid(), EnumeratorValues.Objects.NCRQuality.getObjects());
+                                DefectAndNcrDatabase.getInstance(getApplicationContext()).defectAndNcrDao().updateDefectNcrHdrImages(itemStatusFiles, statusFiles.get(i).getSnagid(), EnumeratorValues.Objects.NCRQuality.getObjects());
                             }
                         }
+                        if (defectNcrImageFilesList.size() > 0) {
+                            DefectAndNcrDatabase.getInstance(getApplicationContext()).defectAndNcrDao().insertDefectNcrImageFiles(defectNcrImageFilesList);
+                        }
 
-                        // Files go only into the header row; no image-file rows are written for
-                        // them. Any type other than safety is written as quality here.
+                        // Files go only into their own item's header row; no image-file rows are
+                        // written for them. Any type other than safety is written as quality here.
                         for (int i = 0; i < diskFiles.size(); i++) {
+                            List<SnagStatusFiles> itemDiskFiles = new ArrayList<>();
+                            for (SnagStatusFiles itemFile : diskFiles) {
+                                if (Objects.equals(itemFile.getSnagid(), diskFiles.get(i).getSnagid())) {
+                                    itemDiskFiles.add(itemFile);
+                                }
+                            }
                             if (preferences.getString("ncr_type", "").equalsIgnoreCase("safety")) {
-                                DefectAndNcrDatabase.getInstance(getApplicationContext()).defectAndNcrDao().updateDefectNcrHdrFiles(diskFiles.get(i).getSnagid(), diskFiles, EnumeratorValues.Objects.NCRSafety.getObjects());
+                                DefectAndNcrDatabase.getInstance(getApplicationContext()).defectAndNcrDao().updateDefectNcrHdrFiles(diskFiles.get(i).getSnagid(), itemDiskFiles, EnumeratorValues.Objects.NCRSafety.getObjects());
                             } else {
-                                DefectAndNcrDatabase.getInstance(getApplicationContext()).defectAndNcrDao().updateDefectNcrHdrFiles(diskFiles.get(i).getSnagid(), diskFiles, EnumeratorValues.Objects.NCRQuality.getObjects());
+                                DefectAndNcrDatabase.getInstance(getApplicationContext()).defectAndNcrDao().updateDefectNcrHdrFiles(diskFiles.get(i).getSnagid(), itemDiskFiles, EnumeratorValues.Objects.NCRQuality.getObjects());
 
                             }
                         }
+                        // The batch is stored: the next one starts from empty lists, and a
+                        // header written meanwhile gets no other item's files.
+                        allStatusFiles.clear();
+                        statusFiles.clear();
+                        diskFiles.clear();
                     }
 
                 }
