@@ -1217,8 +1217,9 @@ public class NcrOfflineDetailsDialog extends Dialog implements OfflineDetailsPop
                     // An empty query shows the full list again. Otherwise a row matches when its
                     // group name contains the query, ignoring case: the caller lowercases the
                     // query and each name is lowercased here. Example: "blo" matches "Block A".
+                    List results;
                     if (query.isEmpty()) {
-                        visibleItems = originalItems;
+                        results = originalItems;
                     } else {
                         List<SnagGroupListCustomClass> filteredList = new ArrayList<>();
                         for (SnagGroupListCustomClass customClass : (List<SnagGroupListCustomClass>) originalItems) {
@@ -1226,10 +1227,10 @@ public class NcrOfflineDetailsDialog extends Dialog implements OfflineDetailsPop
                                 filteredList.add(customClass);
                             }
                         }
-                        visibleItems = filteredList;
+                        results = filteredList;
                     }
                     FilterResults filterResults = new FilterResults();
-                    filterResults.values = visibleItems;
+                    filterResults.values = results;
                     return filterResults;
                 }
 
