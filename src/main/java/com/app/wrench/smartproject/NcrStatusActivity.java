@@ -206,14 +206,15 @@ public class NcrStatusActivity extends Hilt_NcrStatusActivity implements NcrStat
             // and shows the errors.
             if (processResponse.getProcessDetails().get(0).getErrorDetails().size() > 0) {
                 commonService.showNucleusError(processResponse.getProcessDetails().get(0).getErrorDetails(), this);
-                // The finish date value is reset, but the finish date text view is not.
+                // The finish date value and the finish date text view are both reset.
                 finishDateValue = "";
+                finishDateTextView.setText("");
             } else {
 
                 // On success the local copies of the files just uploaded are deleted before
                 // leaving.
-                for (int i = 0; i < selectedFilePaths.size(); i++) {
-                    commonService.deleteFileAfterUpload((String) selectedFilePaths.get(i));
+                for (int i = 0; i < uploadedFiles.size(); i++) {
+                    commonService.deleteFileAfterUpload(((SnagStatusFiles) uploadedFiles.get(i)).getFileName());
                 }
 
                 // The event is sticky, so a screen that registers after this one finishes still
@@ -1125,9 +1126,10 @@ public class NcrStatusActivity extends Hilt_NcrStatusActivity implements NcrStat
                 @Override  // android.widget.AdapterView.OnItemSelectedListener
                 public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                     String selectedStatus = NcrStatusActivity.this.rectificationStatusSpinner.getSelectedItem().toString();
-                    // Choosing the Select entry leaves the previously chosen rectification value
-                    // untouched. The value stays null until a real entry is picked.
+                    // Choosing the Select entry clears the previously chosen rectification value.
+                    // The value stays null until a real entry is picked.
                     if (selectedStatus.equalsIgnoreCase(NcrStatusActivity.this.getString(R.string.Str_Select))) {
+                        NcrStatusActivity.this.selectedRectificationStatus = null;
                     }
                     if (selectedStatus.equalsIgnoreCase(NcrStatusActivity.this.getString(R.string.Str_Rectification_Not_Required))) {
                         NcrStatusActivity.this.selectedRectificationStatus = 1;
