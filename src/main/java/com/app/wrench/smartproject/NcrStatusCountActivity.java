@@ -268,7 +268,7 @@ public class NcrStatusCountActivity extends BaseActivityNavigation implements Nc
 
     @Override
     public void getNcrGroupDetailsError(String message) {
-
+        progressDialog17.dismiss();
     }
 
     @SuppressLint("NewApi")
@@ -287,6 +287,7 @@ public class NcrStatusCountActivity extends BaseActivityNavigation implements Nc
                 GroupClosureNotifyUsers groupClosureNotifyUsers, groupNotifyUsers;
                 GroupDetails groupDetailsCustomObject = new GroupDetails();
                 groupDetailsResultList.clear();
+                resolveUsersList = new ArrayList<>();
                 List<GroupClosureNotifyUsers> groupClosureNotifyUsersList = new ArrayList<>();
                 List<GroupClosureNotifyUsers> groupNotifyUsersList = new ArrayList<>();
                 List<GroupClosureNotifyUsers> groupClosureNotifyApproverUsersList = new ArrayList<>();
@@ -1053,6 +1054,8 @@ public class NcrStatusCountActivity extends BaseActivityNavigation implements Nc
             MyApplication.getInstance().setConnectivityListener(this);
             IntentFilter filter = new IntentFilter();
             filter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
+            if (connectivityReceiver == null)
+                connectivityReceiver = new ConnectivityReceiver();
             this.registerReceiver(connectivityReceiver, filter);
         } catch (Exception ignored) {
         }
@@ -1281,8 +1284,9 @@ public class NcrStatusCountActivity extends BaseActivityNavigation implements Nc
                 protected FilterResults performFiltering(CharSequence charSequence) {
                     String charString = charSequence.toString();
                     // An empty query brings back the full origin list.
+                    List shown;
                     if (charString.isEmpty()) {
-                        filteredList = originList;
+                        shown = originList;
                     } else {
                         List<NcrStatusCountCustomClass> tempFilteredList = new ArrayList<>();
                         for (NcrStatusCountCustomClass row : (List<NcrStatusCountCustomClass>) originList) {
@@ -1291,10 +1295,10 @@ public class NcrStatusCountActivity extends BaseActivityNavigation implements Nc
                                 tempFilteredList.add(row);
                             }
                         }
-                        filteredList = tempFilteredList;
+                        shown = tempFilteredList;
                     }
                     FilterResults filterResults = new FilterResults();
-                    filterResults.values = filteredList;
+                    filterResults.values = shown;
                     return filterResults;
                 }
 
