@@ -378,8 +378,12 @@ class NotificationDetailsActivity : Hilt_NotificationDetailsActivity(), Notifica
                 View.VISIBLE else binding.btnShowDetails.visibility = View.GONE
         }
         // MAIL_MODE 0, 1 and 2 feed the To, Cc and Bcc strings, and entries with an empty MAIL_TO
-        // are skipped. Names are comma-joined, so "A" then "B" gives "A,B". The fields are not
-        // cleared here, so a second call appends to what earlier calls built.
+        // are skipped. Names are comma-joined, so "A" then "B" gives "A,B". The fields are
+        // cleared here first, so a second call starts from empty strings.
+        toRecepients = ""
+        cCRecepients = ""
+        bCCRecepints = ""
+        binding.txtBcc.text = bCCRecepints
         if (notificationDetails.MailRecipients != null && notificationDetails.MailRecipients.size > 0) {
             for (notificationDetail in notificationDetails.MailRecipients) {
                 if (notificationDetail.MAIL_TO.isEmpty()) {
