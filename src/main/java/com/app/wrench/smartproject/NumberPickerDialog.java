@@ -104,7 +104,7 @@ public class NumberPickerDialog extends Dialog implements View.OnClickListener
                                         valueInput.getText().toString().length()));
 
                     } else {
-                        long value = Long.parseLong(valueInput.getText().toString());
+                        long value = valueInput.getText().toString().equals("-") ? 0 : Long.parseLong(valueInput.getText().toString());
                         value = value + 1;
                         valueInput.setText(value + "");
                     }
@@ -135,7 +135,7 @@ public class NumberPickerDialog extends Dialog implements View.OnClickListener
                                         valueInput.getText().toString().length()));
 
                     } else {
-                        long value = Long.parseLong(valueInput.getText().toString());
+                        long value = valueInput.getText().toString().equals("-") ? 0 : Long.parseLong(valueInput.getText().toString());
                         value = value -1;
                         valueInput.setText(value + "");
                     }
@@ -236,7 +236,11 @@ public class NumberPickerDialog extends Dialog implements View.OnClickListener
                         } else {
                             // Without a point, only the integer digit count is checked, again
                             // ignoring the sign.
-                            if (((Math.abs(Long.parseLong(valueInput.getText().toString())) + "").length()) > maxIntegerLength) {
+                            if (valueText.equals("-")) {
+                                commonService.showToast(context.getResources().getString(R.string.Str_Enter_A_Valid_Number),
+                                        context);
+                                isvaliduser = false;
+                            } else if (((Math.abs(Long.parseLong(valueInput.getText().toString())) + "").length()) > maxIntegerLength) {
                                 commonService.showToast(context.getString(R.string.Str_Maximum_Allowed_Value_Exceded), context);
                                 isvaliduser = false;
                             }
@@ -415,7 +419,11 @@ public class NumberPickerDialog extends Dialog implements View.OnClickListener
                                 }
 
                             } else {
-                                if (((Math.abs(Long.parseLong(valueInput.getText().toString())) + "").length()) > maxIntegerLength) {
+                                if (valueText.equals("-")) {
+                                    commonService.showToast(getContext().getString(R.string.Str_Enter_A_Number),
+                                            context);
+                                    isvaliduser = false;
+                                } else if (((Math.abs(Long.parseLong(valueInput.getText().toString())) + "").length()) > maxIntegerLength) {
                                     commonService.showToast(context.getString(R.string.
                                                     Str_Maximum_Allowed_Value_Exceded),
                                             context);
