@@ -966,7 +966,7 @@ public class NumberingTemplate extends AppCompatActivity implements AdapterView.
                         else
                             EventBus.getDefault().postSticky(new NumberingTemplateEvent(generateNumberEt.getText().toString(), selectedTemplateId));
 
-                        onBackPressed();
+                        super.onBackPressed();
                     }
                 }
             }
@@ -1890,13 +1890,7 @@ public class NumberingTemplate extends AppCompatActivity implements AdapterView.
 
 
                         deletedNumberAdapter = new DeletedNumberAdapter(deletedNumbers);
-                        Thread deletedNumberThread = new Thread(new Runnable() {
-                            @Override
-                            public void run() {
-                                deletedNumberRecycler.setAdapter(deletedNumberAdapter);
-                            }
-                        });
-                        deletedNumberThread.start();
+                        deletedNumberRecycler.setAdapter(deletedNumberAdapter);
                         searchText(searchView);
                     }
                 } else if (pendingAction.equalsIgnoreCase("templateSwitch")) {
@@ -1921,7 +1915,6 @@ public class NumberingTemplate extends AppCompatActivity implements AdapterView.
 
                         if(pendingDeletedToggle)
                         {
-                            deletedNumbers = deletedNumbersResponse.getDeletedNumbers();
                             deletedNumberLayoutToggleUi(deletedNumbersResponse);
                             deletedNumbers.clear();
                             deletedNumbers = deletedNumbersResponse.getDeletedNumbers();
@@ -1995,13 +1988,7 @@ public class NumberingTemplate extends AppCompatActivity implements AdapterView.
 
 
                                 deletedNumberAdapter = new DeletedNumberAdapter(deletedNumbers);
-                                Thread deletedNumberThread = new Thread(new Runnable() {
-                                    @Override
-                                    public void run() {
-                                        deletedNumberRecycler.setAdapter(deletedNumberAdapter);
-                                    }
-                                });
-                                deletedNumberThread.start();
+                                deletedNumberRecycler.setAdapter(deletedNumberAdapter);
                                 searchText(searchView);
 
                                 dialog.dismiss();
@@ -2229,6 +2216,7 @@ public class NumberingTemplate extends AppCompatActivity implements AdapterView.
                             // the block stays empty for the user to choose. The block is matched
                             // on both code and id of selectedBlock.
                             if (getWrenchValuesResponse.getlOVDetails().size() == 1) {
+                                selectedBlock = wrenchBlocks.get(wrenchBlockIndex);
                                 for (NumberingBlock block : numberingBlocksResponse.getNumberingBlocks()) {
 
                                     if (block.getBlockCode().equalsIgnoreCase(selectedBlock.getBlockCode()) && block.getBlockId()==selectedBlock.getBlockId())
@@ -2576,13 +2564,7 @@ public class NumberingTemplate extends AppCompatActivity implements AdapterView.
                 toggleButton.setVisibility(View.GONE);
             }
             if (this.deletedNumberAdapter != null && deletedNumberAdapter.getItemCount() != 0) {
-                Thread deletedNumberThread = new Thread(new Runnable() {
-                    @Override
-                    public void run() {
-                        deletedNumberRecycler.setAdapter(deletedNumberAdapter);
-                    }
-                });
-                deletedNumberThread.start();
+                deletedNumberRecycler.setAdapter(deletedNumberAdapter);
                 searchText(searchView);
 
             }
@@ -2672,8 +2654,9 @@ public class NumberingTemplate extends AppCompatActivity implements AdapterView.
                 protected FilterResults performFiltering(CharSequence charSequence) {
                     String charString = charSequence.toString();
                     // An empty query shows the full list again.
+                    List shown;
                     if (charString.isEmpty()) {
-                        visibleItems = sourceItems;
+                        shown = sourceItems;
                     } else {
                         List filteredList = new ArrayList<>();
                         for (DeletedNumbers row : (List<DeletedNumbers>) sourceItems) {
@@ -2683,10 +2666,10 @@ public class NumberingTemplate extends AppCompatActivity implements AdapterView.
                                 filteredList.add(row);
                             }
                         }
-                        visibleItems = filteredList;
+                        shown = filteredList;
                     }
                     FilterResults filterResults = new FilterResults();
-                    filterResults.values = visibleItems;
+                    filterResults.values = shown;
                     return filterResults;
                 }
 
