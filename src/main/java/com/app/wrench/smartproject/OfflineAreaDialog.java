@@ -159,7 +159,7 @@ public class OfflineAreaDialog extends Dialog implements View.OnClickListener {
             if (((OfflineAreaCustomClass) navigationStack.get(folderDepth)).getProjectAreaCustomList() != null) {
                 if (((OfflineAreaCustomClass) navigationStack.get(folderDepth)).getProjectAreaCustomList().size() > 0) {
 
-                    for (int x = 0; x < ((OfflineAreaCustomClass) navigationStack.get(folderDepth)).getProjectAreaCustomList().size(); x++) {
+                    for (int x = 0; x < folderDepth; x++) {
                         if (currentPath.equalsIgnoreCase("")) {
                             currentPath = ((OfflineAreaCustomClass) navigationStack.get(x)).getAreaCodeStr();
                         } else {
@@ -185,6 +185,7 @@ public class OfflineAreaDialog extends Dialog implements View.OnClickListener {
         }else if(folderDepth == 1){
             // At depth 1 the path is only the root code, with no " -> " separators.
             currentPath = rootAreaCode;
+            navigationStack.remove(folderDepth);
         }
         else
         {
@@ -405,8 +406,9 @@ public class OfflineAreaDialog extends Dialog implements View.OnClickListener {
                 protected FilterResults performFiltering(CharSequence constraint) {
                     String charString = constraint.toString();
                     // An empty query shows every area again.
+                    List<ProjectArea> resultAreas;
                     if (charString.isEmpty()) {
-                        displayedAreas = allAreas;
+                        resultAreas = allAreas;
                     } else {
                         List<ProjectArea> filteredList = new ArrayList<>();
                         for (ProjectArea row : (List<ProjectArea>) allAreas) {
@@ -416,11 +418,11 @@ public class OfflineAreaDialog extends Dialog implements View.OnClickListener {
                             }
                         }
 
-                        displayedAreas = filteredList;
+                        resultAreas = filteredList;
                     }
 
                     FilterResults filterResults = new FilterResults();
-                    filterResults.values = displayedAreas;
+                    filterResults.values = resultAreas;
                     return filterResults;
                 }
 
@@ -484,7 +486,7 @@ public class OfflineAreaDialog extends Dialog implements View.OnClickListener {
                         clearSearchAreaEditTextAndHideKeyBoard();
 
                         String size = displayedAreas.size() + "";
-                        offlineAreaCustomClass.setProjectAreaCustomList(displayedAreas);
+                        offlineAreaCustomClass.setProjectAreaCustomList(allAreas);
                         offlineAreaCustomClass.setAreaCodeStr(areaCode);
                         navigationStack.add(offlineAreaCustomClass);
                     }
