@@ -150,6 +150,7 @@ public class OfflineBulkUpdateQuantity extends BaseActivityNavigation implements
     List pendingList;
     String imagePath;
     List missingMandatoryTasks, remarksErrorIndexes;
+    private static long lastUniqueFileNameTime = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -571,12 +572,18 @@ public class OfflineBulkUpdateQuantity extends BaseActivityNavigation implements
 
     /**
      * The name is the current time as day, month, year, hours, minutes and seconds in 24-hour
-     * form, followed by the login and ".txt". It has one-second resolution.
+     * form, followed by the login and ".txt". It has one-second resolution, so a name requested
+     * within a second of the previous one takes the next free second.
      */
     private String generateUniqueFileNameForUploadFn() {
         SimpleDateFormat dateFormat =
                 new SimpleDateFormat("ddMMyyyyHHmmss");
-        String currentDate = dateFormat.format(new Date());
+        long nameTime = System.currentTimeMillis();
+        if (nameTime < lastUniqueFileNameTime + 1000) {
+            nameTime = lastUniqueFileNameTime + 1000;
+        }
+        lastUniqueFileNameTime = nameTime;
+        String currentDate = dateFormat.format(new Date(nameTime));
         String fileName = currentDate + preferences.getString("Login", "") + ".txt";
         return fileName;
 
@@ -659,7 +666,7 @@ public class OfflineBulkUpdateQuantity extends BaseActivityNavigation implements
                 // press are not sent.
                 tasksToUpdate.clear();
                 remarksErrorIndexes.clear();
-                // allTasks is the list last set by the adapter or its filter.
+                // allTasks is the full list last set by the adapter.
                 for (int i = 0; i < allTasks.size(); i++) {
                     Boolean flagQty = false, flagRemarks = false;
                     // A task is queued when its quantity or its previous-quantity field is not
@@ -1051,6 +1058,7 @@ public class OfflineBulkUpdateQuantity extends BaseActivityNavigation implements
                     if (twentyFourDate2.compareTo(twentyFourDate1) > 0) {
                         currentDate = new SimpleDateFormat(dateFormatPattern, Locale.getDefault()).format(new Date());
                         achievedDateText.setText(currentDate);
+                        encodedDate = commonService22.DateEncode(commonService22.DateEncodeConversion());
                         Toast.makeText(getApplicationContext(), R.string.str_timeValidation, Toast.LENGTH_LONG).show();
                     } else {
                         achievedDateText.setText(achievedDateText.getText().toString().substring(0, achievedDateText.getText().toString().indexOf(" ")) + " " + totalTime);
@@ -1251,7 +1259,7 @@ public class OfflineBulkUpdateQuantity extends BaseActivityNavigation implements
             colorIndexes.add(clrIndex);
             // Checked rows show the tick in their stored colour. Rows drawn before reuse their
             // stored colour, and first-time rows take the new random index.
-            if (checkedStates.get(position)) {
+            if (checkedStates.get(displayedTasks.get(position).getTaskID())) {
                 TextDrawable tempDrawable = TextDrawable.builder().beginConfig().bold().toUpperCase().endConfig()
                         .buildRound(getResources().getString(R.string.ic_tick), Color.parseColor((String) colorsList.get((int) colorIndexes.get(position))));
                 holder.letter = getResources().getString(R.string.ic_tick);
@@ -1289,12 +1297,12 @@ public class OfflineBulkUpdateQuantity extends BaseActivityNavigation implements
             // The text is "code (description)" when both are non-blank; otherwise it is whichever
             // one is non-blank.
             if (!(displayedTasks.get(position).getWBSLevelCode() == null && displayedTasks.get(position).getWBSLevelDescription() == null)) {
-                if (!displayedTasks.get(position).getWBSLevelCode().trim().equalsIgnoreCase("") && !displayedTasks.get(position).getWBSLevelDescription().trim().equalsIgnoreCase("")) {
+                if (displayedTasks.get(position).getWBSLevelCode() != null && displayedTasks.get(position).getWBSLevelDescription() != null && !displayedTasks.get(position).getWBSLevelCode().trim().equalsIgnoreCase("") && !displayedTasks.get(position).getWBSLevelDescription().trim().equalsIgnoreCase("")) {
                     holder.wbsLevelText.setText(displayedTasks.get(position).getWBSLevelCode() + " (" + displayedTasks.get(position).getWBSLevelDescription() + ")");
                 } else {
-                    if (!displayedTasks.get(position).getWBSLevelCode().trim().equalsIgnoreCase(""))
+                    if (displayedTasks.get(position).getWBSLevelCode() != null && !displayedTasks.get(position).getWBSLevelCode().trim().equalsIgnoreCase(""))
                         holder.wbsLevelText.setText(displayedTasks.get(position).getWBSLevelCode());
-                    else if (!displayedTasks.get(position).getWBSLevelDescription().trim().equalsIgnoreCase(""))
+                    else if (displayedTasks.get(position).getWBSLevelDescription() != null && !displayedTasks.get(position).getWBSLevelDescription().trim().equalsIgnoreCase(""))
                         holder.wbsLevelText.setText(displayedTasks.get(position).getWBSLevelDescription());
                 }
             }
@@ -1378,7 +1386,7 @@ public class OfflineBulkUpdateQuantity extends BaseActivityNavigation implements
                     if (holder.letter.matches("[ ✓ ]*")) {
                         String name = displayedTasks.get(position).getTaskName();
                         holder.letter = name.substring(0, 1);
-                        checkedStates.put(position, false);
+                        checkedStates.put(displayedTasks.get(position).getTaskID(), false);
                         List_icon_rotate(holder.circleImageView, 360, 0, holder.rowLayout, 0, holder.letter, position);
                         selectedCount--;
                         for (int k = 0; k < checkedTasks.size(); k++) {
@@ -1393,7 +1401,7 @@ public class OfflineBulkUpdateQuantity extends BaseActivityNavigation implements
                         while (checkedTasks.remove(null)) ;
                     } else {
                         List_icon_rotate(holder.circleImageView, 0, 360, holder.rowLayout, 1, getResources().getString(R.string.ic_tick), position);
-                        checkedStates.put(position, true);
+                        checkedStates.put(displayedTasks.get(position).getTaskID(), true);
                         holder.letter = getResources().getString(R.string.ic_tick);
                         selectedCount++;
                         checkedTasks.add(displayedTasks.get(position));
@@ -1694,13 +1702,12 @@ public class OfflineBulkUpdateQuantity extends BaseActivityNavigation implements
                 @Override
                 protected FilterResults performFiltering(CharSequence charSequence) {
                     String charString = charSequence.toString();
+                    List<SmartFolderTaskDetail> resultList;
 
                     if (charString.isEmpty()) {
-                        // An empty query restores the full list. allTasks moves along with
-                        // displayedTasks, so the update button only scans rows the filter has
-                        // kept.
-                        displayedTasks = fullTaskList;
-                        allTasks = displayedTasks;
+                        // An empty query restores the full list. allTasks stays on the full
+                        // list, so the update button scans every row.
+                        resultList = fullTaskList;
                     } else {
                         List filteredList = new ArrayList<>();
                         for (SmartFolderTaskDetail row : fullTaskList) {
@@ -1711,12 +1718,11 @@ public class OfflineBulkUpdateQuantity extends BaseActivityNavigation implements
                             if (row.getTaskName().toLowerCase().contains(charString))
                                 filteredList.add(row);
                         }
-                        displayedTasks = filteredList;
-                        allTasks = displayedTasks;
+                        resultList = filteredList;
                     }
 
                     FilterResults filterResults = new FilterResults();
-                    filterResults.values = displayedTasks;
+                    filterResults.values = resultList;
 
                     return filterResults;
                 }
