@@ -327,11 +327,12 @@ public class OfflineDefectNcrProjectListActivity extends BaseActivityNavigation 
                 protected FilterResults performFiltering(CharSequence charSequence) {
 
                     String charString = charSequence.toString();
+                    List<DefectModuleProjectLint> resultList;
 
                     // An empty query restores the full list by reference, so clearing the search
                     // shows every project again.
                     if (charString.isEmpty()) {
-                        mFilteredList = responseArrayList;
+                        resultList = responseArrayList;
                     } else {
 
                         List<DefectModuleProjectLint> filteredList = new ArrayList<>();
@@ -346,11 +347,11 @@ public class OfflineDefectNcrProjectListActivity extends BaseActivityNavigation 
                                 filteredList.add(androidVersion);
                             }
                         }
-                        mFilteredList = filteredList;
+                        resultList = filteredList;
                     }
 
                     FilterResults filterResults = new FilterResults();
-                    filterResults.values = mFilteredList;
+                    filterResults.values = resultList;
                     return filterResults;
                 }
 
