@@ -1611,7 +1611,7 @@ public class OfflineDocumentAdd extends BaseActivityNavigation implements View.O
                 // Free-text custom values saved for this document are put back into
                 // customProperties, matched by CHAR_ID, so that saving without edits rewrites
                 // them.
-                if ((disdata.getIS_CUSTOM_PROPERTY() == 1) && (disdata.getLOV_TYPE() == 0) || (disdata.getLOV_TYPE() == 2)) {
+                if ((disdata.getIS_CUSTOM_PROPERTY() == 1) && ((disdata.getLOV_TYPE() == 0) || (disdata.getLOV_TYPE() == 2))) {
                     for (Custom_Object_Values_Table customObjValues : saveCustomPropertyLit1) {
                         if (customObjValues.getCHAR_ID() == Integer.parseInt(disdata.getDEFAULT_VALUE_INTERNAL())) {
                             SaveCustomProperty saveCustomProperty = new SaveCustomProperty();
