@@ -167,6 +167,7 @@ public class OfflineDocumentListActivity extends BaseActivityNavigation implemen
     List<SmartFolderDocDetails> docDetailsList;
     List<Doc_Details_Table> allDocumentsCopy;
     List<Integer> processedDocNos;
+    List<Integer> copyPermittedDocIds = new ArrayList<>();
     int uploadIndex = 0;
     boolean checklistSyncPending = false;
     String uploadType = "", syncMode = "";
@@ -1353,6 +1354,7 @@ public class OfflineDocumentListActivity extends BaseActivityNavigation implemen
                 uploadIndex = 0;
                 attachmentsToUpdate.clear();
                 docAttachments.clear();
+                uploadedFileNames.clear();
                 database = AddDocumentDataBase.getInstance(OfflineDocumentListActivity.this);
                 for (Doc_Details_Table table : flaggedDocuments) {
                     List<Doc_Attachments> docAttachmentsList = database.addDocumentDao().getDocAttachmentDetails(table.getIDOC_ID());
@@ -1416,12 +1418,12 @@ public class OfflineDocumentListActivity extends BaseActivityNavigation implemen
                             offlineChecklistUpdation();
                             reSyncOfflineData();
                         } else {
-                            reSyncOfflineData();
                             if (downloadChecklistFlag)
                                 downloadCheckListForDocument();
                             else {
                                 removeExistingCheckListData();
                             }
+                            reSyncOfflineData();
                         }
                     }
                     if (syncMode.equalsIgnoreCase("syn offline data and remove")) {
@@ -1519,7 +1521,6 @@ public class OfflineDocumentListActivity extends BaseActivityNavigation implemen
                 UploadMultipleFileToVault uploadMultipleFileToVault = new UploadMultipleFileToVault(OfflineDocumentListActivity.this, docAttachments.get(uploadIndex).getFILE_PATH(), uploadIndex, OfflineDocumentListActivity.this, "dontDeleteFile");
                 uploadMultipleFileToVault.execute();
             } else {
-                docAttachments = database.addDocumentDao().getAllDocAttachments();
                 String url = preferences.getString("Server_URL", "");
                 // Server_URL must contain "SVC"; otherwise indexOf returns -1 and substring(0, -2)
                 // throws. For example, "abc/SVC/x" gives "abc".
@@ -1760,8 +1761,9 @@ public class OfflineDocumentListActivity extends BaseActivityNavigation implemen
                     }
                 }
             }
-            if (docsToDownload.size() > 0) {
-                downloadIndex = 0;
+            copyPermittedDocIds = downloadDocumentIds;
+            downloadIndex = nextPermittedDownloadIndex(0);
+            if (downloadIndex < docsToDownload.size()) {
                 CorrespondenceListPresenter correspondenceListPresenter = new CorrespondenceListPresenter(OfflineDocumentListActivity.this);
                 correspondenceListPresenter.prevalidateDownloadDocumentpre(docsToDownload.get(downloadIndex).getDocumentId());
                 progressDialog.show();
@@ -1785,7 +1787,7 @@ public class OfflineDocumentListActivity extends BaseActivityNavigation implemen
     // Moves on to the next document to download
     private void repeatDownloadOperation() {
         try {
-            downloadIndex = downloadIndex + 1;
+            downloadIndex = nextPermittedDownloadIndex(downloadIndex + 1);
             if (downloadIndex < docsToDownload.size()) {
                 CorrespondenceListPresenter correspondenceListPresenter = new CorrespondenceListPresenter(OfflineDocumentListActivity.this);
                 correspondenceListPresenter.prevalidateDownloadDocumentpre(docsToDownload.get(downloadIndex).getDocumentId());
@@ -1794,6 +1796,15 @@ public class OfflineDocumentListActivity extends BaseActivityNavigation implemen
             }
         } catch (Exception e) {
         }
+    }
+
+    // Returns the first index from startIndex whose document may be copied
+    private int nextPermittedDownloadIndex(int startIndex) {
+        int index = startIndex;
+        while (index < docsToDownload.size() && !copyPermittedDocIds.contains(docsToDownload.get(index).getDocumentId())) {
+            index++;
+        }
+        return index;
     }
 
     // After file download the operation comes in here
@@ -1959,7 +1970,7 @@ public class OfflineDocumentListActivity extends BaseActivityNavigation implemen
                             docIndex = docIndex + 1;
                             repeatTempateIDCall();
                         } else {
-                            executeSyncing();
+                            generateQueuedDocNumbers();
                         }
                     }
                 }
@@ -2429,49 +2440,56 @@ public class OfflineDocumentListActivity extends BaseActivityNavigation implemen
                 docIndex = docIndex + 1;
                 repeatTempateIDCall();
             } else {
-                // Groups documents so one generateNumber call serves each group. Documents are
-                // grouped when their comma-joined block values match (case-insensitively) and
-                // their template ids are equal. For example, docs 5 and 7 with "P1,ABC" on
-                // template 3 become one model with idList [5, 7] and a count of 2. processedDocNos
-                // keeps a document already in a group from starting a second one.
-                if (docNoModels.size() > 0) {
-                    // Group documents sharing block values and template so one call generates their numbers
-                    for (GenerateDocNoModel generateDocNoModel : docNoModels) {
-                        if (!processedDocNos.contains(generateDocNoModel.getDocNo())) {
-                            ArrayList<DocIDModel> docIDModels = new ArrayList<>();
-                            for (GenerateDocNoModel otherModel : allDocNoModels) {
-                                if (otherModel.getBlockValue().equalsIgnoreCase(generateDocNoModel.getBlockValue())
-                                        && otherModel.getTemplateId() == generateDocNoModel.getTemplateId()) {
-                                    DocIDModel docIDModel = new DocIDModel();
-                                    docIDModel.setDonId(otherModel.getDocNo());
-                                    docIDModels.add(docIDModel);
-                                    processedDocNos.add(otherModel.getDocNo());
-                                    generateDocNoModel.setIdList(docIDModels);
-                                }
-                            }
-                            filteredDocNoModels.add(generateDocNoModel);
-                        }
-                        System.out.println("docNoFilterResultList" + new Gson().toJson(filteredDocNoModels));
-                    }
-                    if (filteredDocNoModels.size() > 0) {
-                        // Only the first group is requested here. addGenerateNumber handles the
-                        // rest one at a time by advancing docNoModelIndex, and calls
-                        // executeSyncing after the last group.
-                        documentAddPresenter.generateNumber(filteredDocNoModels.get(docNoModelIndex).getTemplateId(), filteredDocNoModels.get(docNoModelIndex).getBlockDetailsforManualBlock(), filteredDocNoModels.get(docNoModelIndex).getIdList().size());
-                    } else {
-                        setAdapter();
-                    }
-                } else if (flaggedDocuments.size() > 0) {
-                    preferencesEditor = preferences.edit();
-                    preferencesEditor.putBoolean("key_falied_dod", true);
-                    preferencesEditor.apply();
-                    commonService26.executeUpdateDocumentOffline(this, flaggedDocuments, newDocuments);
-                } else {
-                    setAdapter();
-                }
-                progressDialog.dismiss();
+                generateQueuedDocNumbers();
             }
         }
+    }
+
+    // Groups documents so one generateNumber call serves each group. Documents are
+    // grouped when their comma-joined block values match (case-insensitively) and
+    // their template ids are equal. For example, docs 5 and 7 with "P1,ABC" on
+    // template 3 become one model with idList [5, 7] and a count of 2. processedDocNos
+    // keeps a document already in a group from starting a second one.
+    private void generateQueuedDocNumbers() {
+        if (docNoModels.size() > 0) {
+            // Group documents sharing block values and template so one call generates their numbers
+            for (GenerateDocNoModel generateDocNoModel : docNoModels) {
+                if (!processedDocNos.contains(generateDocNoModel.getDocNo())) {
+                    ArrayList<DocIDModel> docIDModels = new ArrayList<>();
+                    for (GenerateDocNoModel otherModel : allDocNoModels) {
+                        if (otherModel.getBlockValue().equalsIgnoreCase(generateDocNoModel.getBlockValue())
+                                && otherModel.getTemplateId() == generateDocNoModel.getTemplateId()) {
+                            DocIDModel docIDModel = new DocIDModel();
+                            docIDModel.setDonId(otherModel.getDocNo());
+                            docIDModels.add(docIDModel);
+                            processedDocNos.add(otherModel.getDocNo());
+                            generateDocNoModel.setIdList(docIDModels);
+                        }
+                    }
+                    filteredDocNoModels.add(generateDocNoModel);
+                }
+                System.out.println("docNoFilterResultList" + new Gson().toJson(filteredDocNoModels));
+            }
+            if (filteredDocNoModels.size() > 0) {
+                // Only the first group is requested here. addGenerateNumber handles the
+                // rest one at a time by advancing docNoModelIndex, and calls
+                // executeSyncing after the last group.
+                docNoModelIndex = 0;
+                documentAddPresenter.generateNumber(filteredDocNoModels.get(docNoModelIndex).getTemplateId(), filteredDocNoModels.get(docNoModelIndex).getBlockDetailsforManualBlock(), filteredDocNoModels.get(docNoModelIndex).getIdList().size());
+            } else {
+                setAdapter();
+            }
+        } else if (newDocuments.size() > 0) {
+            executeSyncing();
+        } else if (flaggedDocuments.size() > 0) {
+            preferencesEditor = preferences.edit();
+            preferencesEditor.putBoolean("key_falied_dod", true);
+            preferencesEditor.apply();
+            commonService26.executeUpdateDocumentOffline(this, flaggedDocuments, newDocuments);
+        } else {
+            setAdapter();
+        }
+        progressDialog.dismiss();
     }
 
     // Requests the numbering template of the next document without a number
@@ -2557,7 +2575,7 @@ public class OfflineDocumentListActivity extends BaseActivityNavigation implemen
 
     @Override
     public void addLoadNumberingBlocksError(String error) {
-
+        progressDialog.dismiss();
     }
 
     @Override
@@ -2633,7 +2651,7 @@ public class OfflineDocumentListActivity extends BaseActivityNavigation implemen
                         } else {
                             repeatWrenchBlockCall();
                         }
-
+                        return;
                     } else if (dataResponse.getlOVDetails().size() == 1) {
                         for (BlockDetails blockDetails1 : blockDetails) {
                             if (blockDetails1.getBlockId() == currentBlock.getBlockId()) {
@@ -2774,6 +2792,7 @@ public class OfflineDocumentListActivity extends BaseActivityNavigation implemen
         if (!progressDialog.isShowing())
             progressDialog.show();
         transactionDetails = new ArrayList<>();
+        transactionRequests.clear();
         System.out.println("selectedListUpdate:" + new Gson().toJson(selectedDocuments));
         for (Doc_Details_Table doc_details_table : selectedDocuments) {
             int iDocId = doc_details_table.getIDOC_ID();
@@ -2830,6 +2849,7 @@ public class OfflineDocumentListActivity extends BaseActivityNavigation implemen
         System.out.println("uploadinglist:" + new Gson().toJson(checkPointFiles));
         if (checkPointFiles.size() > 0) {
             uploadIndex = 0;
+            uploadedFileNames.clear();
             Integer fileIndex = 0;
             for (CheckPointFile_Table checkPointFile_table : checkPointFiles) {
                 uploadType = "attachment_sync_checklist";
@@ -2945,9 +2965,10 @@ public class OfflineDocumentListActivity extends BaseActivityNavigation implemen
                             } else if (commonFormat.getFieldName().equalsIgnoreCase("CHECK_RESULT_ID")) {
                                 checklistOffline_table.setCHECK_RESULT_ID(commonFormat.getValue());
                             } else if (commonFormat.getFieldName().equalsIgnoreCase("CHECKLIST_ID")) {
-                                if (commonFormat.getValue() != null)
+                                if (commonFormat.getValue() != null) {
                                     checklistIds.add(Integer.parseInt(commonFormat.getValue()));
-                                checklistOffline_table.setCHECKLIST_ID(Integer.parseInt(commonFormat.getValue()));
+                                    checklistOffline_table.setCHECKLIST_ID(Integer.parseInt(commonFormat.getValue()));
+                                }
                             } else if (commonFormat.getFieldName().equalsIgnoreCase("HAS_ATTACHMENT")) {
                                 // HAS_ATTACHMENT is always stored as 0 for rows loaded here, since
                                 // their checkpoint files were just deleted.
@@ -3141,7 +3162,7 @@ public class OfflineDocumentListActivity extends BaseActivityNavigation implemen
 
     @Override
     public void getUpdateTriggeredListDetailsResponseError(String errorMessage) {
-
+        progressDialog.dismiss();
     }
 
     // For removing checklist from DB
