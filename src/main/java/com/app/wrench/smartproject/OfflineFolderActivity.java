@@ -175,6 +175,7 @@ public class OfflineFolderActivity extends BaseActivityNavigation implements OnM
     List<DocumentOfflineFolderCustom> offlineDocs;
     Boolean checkSecurity = false;
     List<Integer> generatedDocNos;
+    List<Integer> copyPermittedIds = new ArrayList<>();
     int currentDocIndex = 0, currentModelIndex = 0, currentBlockIndex = 0, downloadIndex = 0, uploadIndex = 0;
     int checkedRadioId = 0;
     boolean addDocumentStarted = false;
@@ -1070,17 +1071,18 @@ public class OfflineFolderActivity extends BaseActivityNavigation implements OnM
             System.out.println("selFolderList:" + new Gson().toJson(selectedFolders));
             System.out.println("selFolderList222:" + new Gson().toJson(folders));
             if (selectedFolders.size() > 0) {
-                for (
-                        Folder_Table table : folders) {
-                    for (Folder_Table selectedFolder : selectedFolders) {
-                        if (table.getFOLDER_ID() == selectedFolder.getFOLDER_ID()) {
-                            holder.selectedImage.setVisibility(View.VISIBLE);
-                            holder.rootLayout.setBackgroundColor(getResources().getColor(R.color.light_gray));
-                        } else {
-                            holder.selectedImage.setVisibility(View.GONE);
-                            holder.rootLayout.setBackgroundColor(getResources().getColor(R.color.white));
-                        }
+                boolean rowSelected = false;
+                for (Folder_Table selectedFolder : selectedFolders) {
+                    if (folders.get(position).getFOLDER_ID() == selectedFolder.getFOLDER_ID()) {
+                        rowSelected = true;
                     }
+                }
+                if (rowSelected) {
+                    holder.selectedImage.setVisibility(View.VISIBLE);
+                    holder.rootLayout.setBackgroundColor(getResources().getColor(R.color.light_gray));
+                } else {
+                    holder.selectedImage.setVisibility(View.GONE);
+                    holder.rootLayout.setBackgroundColor(getResources().getColor(R.color.white));
                 }
             } else {
                 holder.selectedImage.setVisibility(View.GONE);
@@ -1455,10 +1457,9 @@ public class OfflineFolderActivity extends BaseActivityNavigation implements OnM
             generateModels = new ArrayList<>();
             allGenerateModels = new ArrayList<>();
             uniqueGenerateModels = new ArrayList<>();
-            // triggeredChecklists is replaced by an empty list here. The later
-            // triggeredChecklists.size() checks in this sync therefore read this list, not the one
-            // loaded in onCreate.
-            triggeredChecklists = new ArrayList<>();
+            // triggeredChecklists is reloaded here. The later triggeredChecklists.size() checks in
+            // this sync therefore read this list, not the one loaded in onCreate.
+            triggeredChecklists = checklistDatabase.offlineChecklistDao().getTriggeredCheckListDataByType(EnumeratorValues.ObjectType.DOCUMENT.getObjectType());
             selectedDocuments.clear();
             System.out.println("selectedList" + new Gson().toJson(selectedFolders));
             for (Folder_Table table : selectedFolders) {
@@ -1662,6 +1663,7 @@ public class OfflineFolderActivity extends BaseActivityNavigation implements OnM
             progressDialog.show();
         }
         transactionDetails = new ArrayList<>();
+        transactionRequests.clear();
         System.out.println("selectedListUpdate:" + new Gson().toJson(selectedDocuments));
         for (Doc_Details_Table ltestItem : selectedDocuments) {
             int docNo = ltestItem.getIDOC_ID();
@@ -1770,12 +1772,15 @@ public class OfflineFolderActivity extends BaseActivityNavigation implements OnM
     }
 
     /**
-     * Moves on to the next document in offlineDocs. After the last one, the collected files and
+     * Moves on to the next document in offlineDocs with Copy permission. After the last one, the collected files and
      * details are saved offline.
      */
     private void repeatDownloadOperation() {
         try {
             downloadIndex++;
+            while (downloadIndex < offlineDocs.size() && !copyPermittedIds.contains(offlineDocs.get(downloadIndex).getDocumentId())) {
+                downloadIndex++;
+            }
             if (downloadIndex < offlineDocs.size()) {
                 CorrespondenceListPresenter correspondenceListPresenter = new CorrespondenceListPresenter(this);
                 correspondenceListPresenter.prevalidateDownloadDocumentpre(offlineDocs.get(downloadIndex).getDocumentId());
@@ -1894,8 +1899,8 @@ public class OfflineFolderActivity extends BaseActivityNavigation implements OnM
                             } else if (setModel.getFieldName().equalsIgnoreCase("CHECKLIST_ID")) {
                                 if (!(setModel.getValue() == null)) {
                                     checkListIdList.add(Integer.parseInt(setModel.getValue()));
+                                    sectionCustomObj.setCHECKLIST_ID(Integer.parseInt(setModel.getValue()));
                                 }
-                                sectionCustomObj.setCHECKLIST_ID(Integer.parseInt(setModel.getValue()));
                             } else if (setModel.getFieldName().equalsIgnoreCase("HAS_ATTACHMENT")) {
                                 // HAS_ATTACHMENT is always stored as 0, matching the checkpoint
                                 // files deleted above.
@@ -1992,6 +1997,8 @@ public class OfflineFolderActivity extends BaseActivityNavigation implements OnM
                         if (currentDocIndex < documentsWithoutDocNo.size() - 1) {
                             currentDocIndex++;
                             repeatTempateIDCall();
+                        } else if (generateModels.size() > 0) {
+                            sendGenerateModels();
                         } else {
                             executeSyncing();
                         }
@@ -2058,6 +2065,7 @@ public class OfflineFolderActivity extends BaseActivityNavigation implements OnM
             this.numberingBlocksResponse = numberingBlocksResponse;
             wrenchTemplateId = templateId;
             wrenchBlocks = new ArrayList<>();
+            this.blockDetailsList = new ArrayList<>();
             currentBlockIndex = 0;
             // Wrench blocks that have no default need a value from the server. They are looked up
             // one at a time, starting from index 0, through getWrenchValuesResponse.
@@ -2412,6 +2420,7 @@ public class OfflineFolderActivity extends BaseActivityNavigation implements OnM
                         System.out.println("docNoFilterResultList" + new Gson().toJson(uniqueGenerateModels));
                     }
                     if (uniqueGenerateModels.size() > 0) {
+                        currentModelIndex = 0;
                         documentAddPresenter.generateNumber(uniqueGenerateModels.get(currentModelIndex).getTemplateId(), uniqueGenerateModels.get(currentModelIndex).getBlockDetailsforManualBlock(), uniqueGenerateModels.get(currentModelIndex).getIdList().size());
                     } else {
                         setAdapterData();
@@ -2503,6 +2512,26 @@ public class OfflineFolderActivity extends BaseActivityNavigation implements OnM
                 executeSyncing();
             }
         }
+    }
+
+    private void sendGenerateModels() {
+        for (GenerateDocNoModel item : generateModels) {
+            if (!generatedDocNos.contains(item.getDocNo())) {
+                ArrayList<DocIDModel> idList = new ArrayList<>();
+                for (GenerateDocNoModel info : allGenerateModels) {
+                    if (info.getBlockValue().equalsIgnoreCase(item.getBlockValue()) && info.getTemplateId() == item.getTemplateId()) {
+                        DocIDModel docIDModel = new DocIDModel();
+                        docIDModel.setDonId(info.getDocNo());
+                        idList.add(docIDModel);
+                        generatedDocNos.add(info.getDocNo());
+                        item.setIdList(idList);
+                    }
+                }
+                uniqueGenerateModels.add(item);
+            }
+        }
+        currentModelIndex = 0;
+        documentAddPresenter.generateNumber(uniqueGenerateModels.get(currentModelIndex).getTemplateId(), uniqueGenerateModels.get(currentModelIndex).getBlockDetailsforManualBlock(), uniqueGenerateModels.get(currentModelIndex).getIdList().size());
     }
 
     private void repeatGeneratedocNoCall() {
@@ -2692,7 +2721,7 @@ public class OfflineFolderActivity extends BaseActivityNavigation implements OnM
     }
 
     /**
-     * Starts the download chain at the first queued document. The permitted ids are collected into
+     * Starts the download chain at the first queued document with Copy permission. The permitted ids are collected into
      * securities.
      */
     @Override
@@ -2707,10 +2736,10 @@ public class OfflineFolderActivity extends BaseActivityNavigation implements OnM
                 }
             }
             if (offlineDocs.size() > 0) {
-                downloadIndex = 0;
-                CorrespondenceListPresenter correspondenceListPresenter = new CorrespondenceListPresenter(this);
-                correspondenceListPresenter.prevalidateDownloadDocumentpre(offlineDocs.get(downloadIndex).getDocumentId());
+                copyPermittedIds = securities;
+                downloadIndex = -1;
                 progressDialog.show();
+                repeatDownloadOperation();
             } else {
                 saveDataToOffline();
             }
@@ -2981,6 +3010,7 @@ public class OfflineFolderActivity extends BaseActivityNavigation implements OnM
         System.out.println("uploadinglist:" + new Gson().toJson(checkPointFiles));
         if (checkPointFiles.size() > 0) {
             uploadIndex = 0;
+            uploadedFileNames.clear();
             int i = 0;
             for (CheckPointFile_Table table : checkPointFiles) {
                 uploadTaskType = "attachment_sync_checklist";
