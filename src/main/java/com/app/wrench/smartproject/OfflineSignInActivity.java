@@ -1038,11 +1038,12 @@ public class OfflineSignInActivity extends AppCompatActivity implements Location
     }
 
     /**
-     * Dismisses the progress dialog and clears signAction.
+     * Re-enables the buttons, dismisses the progress dialog and clears signAction.
      */
     @Override
     public void geoSignInResponseError(String errorMessage) {
         try {
+            enableClick();
 
             progressDialog.dismiss();
             signAction = "";
@@ -1075,6 +1076,7 @@ public class OfflineSignInActivity extends AppCompatActivity implements Location
     @Override
     public void geoSignOutResponseError(String erroMessage) {
         try {
+            enableClick();
 
             progressDialog.dismiss();
             signAction = "";
@@ -1265,8 +1267,10 @@ public class OfflineSignInActivity extends AppCompatActivity implements Location
             double longitude = location.getLongitude();
             double altitude = location.getAltitude();
 
-            runOnUiThread(new Runnable() {
-                @RequiresApi(api = Build.VERSION_CODES.N)
+            // The blocking lookups run on a worker thread and the sign-in, sign-out or scan then goes
+            // on on the UI thread. The handler is made here, as the worker has no looper for it.
+            final GeocoderHandler geocoderHandler = new GeocoderHandler();
+            new Thread(new Runnable() {
                 @Override
                 public void run() {
                     // Coordinates of exactly 0 count as no fix. Geocoding is skipped and the
@@ -1276,7 +1280,7 @@ public class OfflineSignInActivity extends AppCompatActivity implements Location
                         // The handler only dismisses the progress dialog. The address it receives
                         // is not used.
                         locationAddress.getAddressFromLocation(OfflineSignInActivity.this.latitude, OfflineSignInActivity.this.longitude,
-                                getApplicationContext(), new GeocoderHandler());
+                                getApplicationContext(), geocoderHandler);
 
                         // Only the first address line of the first result is kept. On IOException
                         // or an empty result, gpsAddress keeps its previous value.
@@ -1284,7 +1288,7 @@ public class OfflineSignInActivity extends AppCompatActivity implements Location
                         try {
                             List<Address> addresses = geocoder.getFromLocation(OfflineSignInActivity.this.latitude, OfflineSignInActivity.this.longitude, 1);
                             if (addresses != null && addresses.size() > 0) {
-                                preferencesEditor = preferences.edit();
+                                SharedPreferences.Editor preferencesEditor = preferences.edit();
                                 preferencesEditor.putString("LocationGranted", "true");
                                 preferencesEditor.putString("Lattitude", "" + OfflineSignInActivity.this.latitude);
                                 preferencesEditor.putString("Longitude", "" + OfflineSignInActivity.this.longitude);
@@ -1297,7 +1301,7 @@ public class OfflineSignInActivity extends AppCompatActivity implements Location
                         } catch (IOException ignored) {
                         }
                     } else {
-                        preferencesEditor = preferences.edit();
+                        SharedPreferences.Editor preferencesEditor = preferences.edit();
                         preferencesEditor.remove("LocationGranted");
                         preferencesEditor.remove("Lattitude");
                         preferencesEditor.remove("Longitude");
@@ -1306,6 +1310,10 @@ public class OfflineSignInActivity extends AppCompatActivity implements Location
                         preferencesEditor.apply();
                     }
 
+                    runOnUiThread(new Runnable() {
+                        @RequiresApi(api = Build.VERSION_CODES.N)
+                        @Override
+                        public void run() {
                     // Online, a self-mark signs in or out at once and scan mode opens the scanner.
                     // Any other status first applies the project-mandatory rule from the stored
                     // settings, then saves locally or scans.
@@ -1364,8 +1372,10 @@ public class OfflineSignInActivity extends AppCompatActivity implements Location
                             }
                         }
                     }
+                        }
+                    });
                 }
-            });
+            }).start();
         }
     }
 
