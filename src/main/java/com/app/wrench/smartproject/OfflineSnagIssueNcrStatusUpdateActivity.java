@@ -1171,6 +1171,7 @@ public class OfflineSnagIssueNcrStatusUpdateActivity extends Hilt_OfflineSnagIss
                 // with the same name.
                 tempfileList.addAll(snagFiles);
                 selectedUris.clear();
+                selectedFilePaths.clear();
                 fileUploadIndex = 0;
                 if (data != null) {
                     // No ClipData means a single pick, which goes to photo editing. ClipData means
