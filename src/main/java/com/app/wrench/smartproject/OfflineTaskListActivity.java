@@ -1356,8 +1356,9 @@ public class OfflineTaskListActivity extends BaseActivityNavigation implements O
                 @Override
                 protected FilterResults performFiltering(CharSequence charSequence) {
                     String charString = charSequence.toString();
+                    List<SmartFolderTaskDetail> shown;
                     if (charString.isEmpty()) {
-                        displayItems = allItems;
+                        shown = allItems;
                     } else {
                         List<SmartFolderTaskDetail> filteredList = new ArrayList<>();
 
@@ -1368,11 +1369,11 @@ public class OfflineTaskListActivity extends BaseActivityNavigation implements O
                             }
                         }
 
-                        displayItems = filteredList;
+                        shown = filteredList;
                     }
 
                     FilterResults filterResults = new FilterResults();
-                    filterResults.values = displayItems;
+                    filterResults.values = shown;
                     return filterResults;
                 }
 
@@ -1473,9 +1474,8 @@ progressDialog20.dismiss();
 
                     for (int i = 0; i < updateTaskResponse.getTaskOperationStatus().size(); i++) {
                         if ((((TaskOperationstatus2) updateTaskResponse.getTaskOperationStatus().get(i)).getProcessStatus()) == 1) {
-                            // All bulk image ids are passed for deletion on every successful
-                            // status, not only the ids of this task.
-                            deleteFromBulkImageTableAfterUpload(bulkImageIds);
+                            // Only the image rows of this task are deleted on a successful status.
+                            database.deleteEntry(""+((TaskOperationstatus2) updateTaskResponse.getTaskOperationStatus().get(i)).getTaskId(), "Taskid", "bulk_update_image_table");
 
                             if (bulkImageIds.size() == uploadedCount) {
                                 commonService29.showToast(getString(R.string.Str_File_Attached_Successfully_Task), OfflineTaskListActivity.this);
@@ -1723,8 +1723,8 @@ progressDialog20.dismiss();
                             else if(common_format.getFieldName().equalsIgnoreCase("CHECKLIST_ID")){
                                 if (common_format.getValue()!=null){
                                     checlistIdlist.add(Integer.parseInt(common_format.getValue()));
+                                    checklistTable.setCHECKLIST_ID(Integer.parseInt(common_format.getValue()));
                                 }
-                                checklistTable.setCHECKLIST_ID(Integer.parseInt(common_format.getValue()));
                             }
                             else if(common_format.getFieldName().equalsIgnoreCase("HAS_ATTACHMENT")){
                                 checklistTable.setHAS_ATTACHMENT(0);
@@ -1806,8 +1806,7 @@ progressDialog20.dismiss();
 
     /**
      * While the user taps options, the list view tag holds the tapped index. It stays null when
-     * the user accepts without tapping, so option 0 is applied explicitly when it is the
-     * remembered choice.
+     * the user accepts without tapping, so the remembered choice is applied instead.
      */
     private void CreateAlertDialogWithRadioButtonGroup() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -1841,8 +1840,8 @@ progressDialog20.dismiss();
                 }
 
 
-                if (selectedSyncOption == 0) {
-                    selectedRadioValue = 0;
+                if (selectedRadioValue == null) {
+                    selectedRadioValue = selectedSyncOption;
                 }
 
 
@@ -1891,6 +1890,10 @@ progressDialog20.dismiss();
 
         new DB(getApplicationContext()).openDatabase();
         uploadIndex = 0;
+        uploadedTaskIds.clear();
+        syncedTaskIds.clear();
+        filePaths = new ArrayList();
+        uniqueFileNames = new ArrayList();
         quantityTaskList = new ArrayList();
         bulkQuantityList = new ArrayList();
         singleQuantityTasks.clear();
@@ -1961,6 +1964,8 @@ progressDialog20.dismiss();
      */
     private void offlineChecklistAttachmentsUpdationForTask() {
         transactionDetails = new ArrayList<>();
+        transactionRequests.clear();
+        uploadedFileNames.clear();
 
         System.out.println("checklisCheck"+new Gson().toJson(allSelectedTasks));
         System.out.println("checklisCheck1"+new Gson().toJson(selectedTasks));
@@ -1984,19 +1989,19 @@ progressDialog20.dismiss();
     }
 
     /**
-     * The progress dialog appears 100 ms later through a Handler on this thread. For each selected
-     * task, local checklist rows are removed and a fresh download is requested; each reply arrives
-     * in getCheckedTriggeredListResponseToOffline.
+     * The progress dialog appears 100 ms later through a Handler on this thread. For each task of
+     * the sync under way, local checklist rows are removed and a fresh download is requested; each
+     * reply arrives in getCheckedTriggeredListResponseToOffline.
      */
     private void downloadCheckListForDocument() {
-        if (selectedTasks != null && selectedTasks.size() > 0) {
+        if (syncTasks != null && syncTasks.size() > 0) {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     progressDialog20.show();
                 }
             }, 100);
-            for (SmartFolderTaskDetail taskDetail : (List<SmartFolderTaskDetail>) selectedTasks) {
+            for (SmartFolderTaskDetail taskDetail : (List<SmartFolderTaskDetail>) syncTasks) {
                 OfflineChecklistDatabase.getInstance(this).offlineChecklistDao().deleteByChecklistId(taskDetail.getTaskID());
                 new CheckListPresenter(this).getTriggeredCheckLists(taskDetail.getTaskID(), null,
                         EnumeratorValues.ObjectType.TASK.getObjectType(), null, null);
@@ -2005,8 +2010,8 @@ progressDialog20.dismiss();
     }
 
     private void removeExistingCheckListData() {
-        if (selectedTasks != null && selectedTasks.size() > 0) {
-            for (SmartFolderTaskDetail taskDetail : (List<SmartFolderTaskDetail>) selectedTasks) {
+        if (syncTasks != null && syncTasks.size() > 0) {
+            for (SmartFolderTaskDetail taskDetail : (List<SmartFolderTaskDetail>) syncTasks) {
                 OfflineChecklistDatabase.getInstance(this).offlineChecklistDao().deleteByChecklistId(taskDetail.getTaskID());
             }
         }
@@ -2188,8 +2193,6 @@ progressDialog20.dismiss();
      * there are no images.
      */
     private void moveForward(List success, List image_success, List failed) {
-        uploadedQuantityTasks.addAll(image_success);
-
         for (int i = 0; i < singleQuantityTasks.size(); i++) {
             String query = "SELECT  * FROM update_bulk_progress_table where Taskid = '" + ((SmartFolderTaskDetail) singleQuantityTasks.get(i)).getTaskID() + "' ";
             List records = database.getAllUpdateBulkProgressLabels(query);
@@ -2204,13 +2207,15 @@ progressDialog20.dismiss();
                 }
             }
         }
+        uploadedQuantityTasks.addAll(image_success);
 
 
-        // With nothing pending, either the checklist sync or a no-changes toast follows. The code
-        // below still runs afterwards with the empty lists.
+        // With nothing pending, either the checklist sync or a no-changes toast follows. After the
+        // toast, the code below still runs with the empty lists.
         if ((success.size() == 0) && (image_success.size() == 0)) {
             if (triggeredChecklists.size() > 0) {
                 offlineChecklistAttachmentsUpdationForTask();
+                return;
 
             } else {
                 commonService29.showToast(getString(R.string.Str_no_changes_to_sync), OfflineTaskListActivity.this);
@@ -2229,7 +2234,14 @@ progressDialog20.dismiss();
         // A non-empty message about file type or size is shown first, and the upload starts only
         // after that dialog closes. The filtered paths replace filePaths.
         String message=commonService29.multipleFileTypeAndSizeManage(filePaths);
+        List allPaths = new ArrayList(filePaths);
         filePaths = commonService29.filterStringPath(filePaths);
+        List keptNames = new ArrayList();
+        for (int i = 0; i < allPaths.size(); i++) {
+            if (filePaths.contains(allPaths.get(i)))
+                keptNames.add(uniqueFileNames.get(i));
+        }
+        uniqueFileNames = keptNames;
         progressDialog20.dismiss();
 
         if(message.equalsIgnoreCase("")) {
