@@ -560,7 +560,7 @@ class OnlineDocumentCreation : Hilt_OnlineDocumentCreation(), OnMultipleFileUplo
         manageAddDocumentResponse()
         // removeStickyEvent(Class) returns the removed event, if any. The outer call already
         // clears it, so a later registration does not replay it.
-        EventBus.getDefault().removeStickyEvent(OnlineDocAddMailSendEvent::class.java)
+        EventBus.getDefault().removeStickyEvent(MailSendEvent::class.java)
             ?.let { EventBus.getDefault().removeStickyEvent(it) }
     }
 
@@ -1122,10 +1122,9 @@ class OnlineDocumentCreation : Hilt_OnlineDocumentCreation(), OnMultipleFileUplo
                             addbasic.userRevisionNumberStatus = customProperty.getUserRevisionNumberStatus()
                             addbasic.setUserRevisionNumberValue(`val`)
                         } else {
-                            // Every series entry overwrites the status and value, so the
-                            // comparison against the last entry decides what is sent. A match
-                            // sends status 0 with the current external number; otherwise status 1
-                            // is sent with the typed value.
+                            // The scan stops at the first matching series entry, which sends
+                            // status 0 with the current external number; without a match, status
+                            // 1 is sent with the typed value.
                             for (revisionSeriesDetailsListResponse in revisionSeriesDetailsResponseCollection!!) {
                                 if ((`val`?.equals(
                                         revisionSeriesDetailsListResponse.getExternalRevisionNumber(),
@@ -1134,6 +1133,7 @@ class OnlineDocumentCreation : Hilt_OnlineDocumentCreation(), OnMultipleFileUplo
                                 ) {
                                     addbasic.userRevisionNumberStatus = 0
                                     addbasic.userRevisionNumberValue = currentRevisionData!!.getExternalRevisionNumber()
+                                    break
                                 } else {
                                     addbasic.userRevisionNumberStatus = 1
                                     addbasic.setUserRevisionNumberValue(`val`)
@@ -1188,7 +1188,7 @@ class OnlineDocumentCreation : Hilt_OnlineDocumentCreation(), OnMultipleFileUplo
                         if (`val`!!.isNotEmpty()) {
                             latitude = `val`.toDouble()
                         }
-                        addbasic.setGpsLongitude(latitude)
+                        addbasic.setGpsLatitude(latitude)
                     }
 
                     "GPS_LONGITUDE" -> {
@@ -1204,7 +1204,7 @@ class OnlineDocumentCreation : Hilt_OnlineDocumentCreation(), OnMultipleFileUplo
                         if (`val`!!.isNotEmpty()) {
                             altitude = `val`.toDouble()
                         }
-                        addbasic.setGpsLongitude(altitude)
+                        addbasic.setGpsAltitude(altitude)
                     }
 
                     "END_OF_LIFE" -> addbasic.endOfLife =
@@ -4094,9 +4094,8 @@ class OnlineDocumentCreation : Hilt_OnlineDocumentCreation(), OnMultipleFileUplo
             // Stored before the dialog so later steps can read the full response.
             creation.deletedNumberData = responseList
 
-            // A null list goes straight to updateFields. A non-null empty list shows no dialog and
-            // skips updateFields.
-            if (responseList.deletedNumbers != null) {
+            // A null or empty list shows no dialog and goes straight to updateFields.
+            if (!responseList.deletedNumbers.isNullOrEmpty()) {
                 if (responseList.deletedNumbers.size > 0) {
                     val builder: AlertDialog.Builder = AlertDialog.Builder(creation)
                     builder.setTitle(R.string.Str_alert)
@@ -4698,10 +4697,10 @@ class OnlineDocumentCreation : Hilt_OnlineDocumentCreation(), OnMultipleFileUplo
                 // refresh does not show it.
                 if (systemListResponse.systemLists == null && showSystemCodeDialog)
                     commonServiceClass!!.showToast(getString(R.string.Str_System_Not_Available), this)
-                else if (systemListResponse.systemLists.isEmpty() && showSystemCodeDialog)
+                else if (systemListResponse.systemLists.isNullOrEmpty() && showSystemCodeDialog)
                     commonServiceClass!!.showToast(getString(R.string.Str_System_Not_Available), this)
                 else {
-                    val systemDataList = systemListResponse.systemLists
+                    val systemDataList = systemListResponse.systemLists ?: emptyList()
                     // The popup is shown only when the user asked for it outside a project change
                     // and a field is selected. Otherwise the current values are re-resolved
                     // against the new list.
@@ -4721,7 +4720,7 @@ class OnlineDocumentCreation : Hilt_OnlineDocumentCreation(), OnMultipleFileUplo
                         viewingData?.forEach {
                             it.propertyList.forEach { property ->
                                 if (property.fieldName.equals("SYSTEM_CODE", ignoreCase = true) && !TextUtils.isEmpty(property.displayValue)) {
-                                    val selectedSystemData = systemListResponse.systemLists.firstOrNull { j -> j.systemCode == property.displayValue }
+                                    val selectedSystemData = systemDataList.firstOrNull { j -> j.systemCode == property.displayValue }
                                     property.displayValue = selectedSystemData?.systemCode ?: ""
                                     // The internal value keeps the system id as text, so code "S1"
                                     // with id 42 becomes "42". An unknown code clears both values
@@ -4734,7 +4733,7 @@ class OnlineDocumentCreation : Hilt_OnlineDocumentCreation(), OnMultipleFileUplo
                                     // The description field is matched by system code too, not by
                                     // description text, since the description property holds the
                                     // code.
-                                    val selectedSystemData = systemListResponse.systemLists.firstOrNull { j -> j.systemCode == property.displayValue }
+                                    val selectedSystemData = systemDataList.firstOrNull { j -> j.systemCode == property.displayValue }
                                     property.displayValue = selectedSystemData?.systemCode ?: ""
                                     property.defaultValueInternal = selectedSystemData?.systemId?.toString() ?: ""
 
@@ -4789,10 +4788,10 @@ class OnlineDocumentCreation : Hilt_OnlineDocumentCreation(), OnMultipleFileUplo
 
                 if (approvalRequirementListResponse.approvalRequirementLists == null && showApproveReqDescDialog)
                     commonServiceClass!!.showToast(getString(R.string.Str_Approval_Requirement_Not_Available), this)
-                else if (approvalRequirementListResponse.approvalRequirementLists.size == 0 && showApproveReqDescDialog)
+                else if (approvalRequirementListResponse.approvalRequirementLists.isNullOrEmpty() && showApproveReqDescDialog)
                     commonServiceClass!!.showToast(getString(R.string.Str_Approval_Requirement_Not_Available), this)
                 else {
-                    val approvalRequestList = approvalRequirementListResponse.approvalRequirementLists
+                    val approvalRequestList = approvalRequirementListResponse.approvalRequirementLists ?: emptyList()
                     if (!projectChange) {
                         selectedData?.let {
                             val selectedapproveReq: ArrayList<ApprovalRequirementList> =
@@ -8194,7 +8193,7 @@ class OnlineDocumentCreation : Hilt_OnlineDocumentCreation(), OnMultipleFileUplo
                 },
                 CustomProperty().apply {
                     charName = "GPS_LATITUDE"
-                    charValue = currentLongitude.toString()
+                    charValue = currentLatitude.toString()
                     selectedValuesId = -1
                     lovID = -1
                 },
