@@ -33,6 +33,7 @@ class OnlineDocumentCreationTaskIdCompletionCollector(private val documentCreati
                         errorString = documentCreation.getString(R.string.Str_Document_IS_Added_Successfully) + errorString
                     }
 
+                    documentCreation.progress!!.dismiss()
                     val dialog = CustomHtmlDialog(documentCreation, errorString)
                     dialog.setCanceledOnTouchOutside(false)
                     // Neither touching outside nor pressing back closes this dialog.
