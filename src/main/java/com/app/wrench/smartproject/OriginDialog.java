@@ -273,9 +273,10 @@ public class OriginDialog extends Dialog implements  View.OnClickListener
                 @Override
                 protected FilterResults performFiltering(CharSequence charSequence) {
                     String charString = charSequence.toString();
+                    List resultList;
                     // An empty query restores the full list.
                     if (charString.isEmpty()) {
-                        visibleOrigins = origins;
+                        resultList = origins;
                     } else {
                         List filteredList = new ArrayList<>();
                         for (OriginTypeList originData : (List<OriginTypeList>) origins) {
@@ -285,11 +286,11 @@ public class OriginDialog extends Dialog implements  View.OnClickListener
                             if (originData.getOriginDescription().toLowerCase().contains(charString))
                                 filteredList.add(originData);
                         }
-                        visibleOrigins = filteredList;
+                        resultList = filteredList;
                     }
 
                     FilterResults filterResults = new FilterResults();
-                    filterResults.values = visibleOrigins;
+                    filterResults.values = resultList;
                     return filterResults;
                 }
 
