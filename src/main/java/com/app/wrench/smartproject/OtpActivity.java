@@ -93,7 +93,7 @@ public class OtpActivity extends AppCompatActivity implements View.OnClickListen
 	GoogleApiClient apiClient;
 	boolean versionLoaded = false;
 	LocationManager locationManager;
-	private int REQUEST_CHECK_SETTINGS = 200;
+	private int REQUEST_CHECK_SETTINGS = 201;
 	private MyLocation myLocation = null;
 	private int otpCount = 4;
 	RadioButton checkedOption, emailOption, mobileOption, smsOption;
@@ -831,19 +831,22 @@ public class OtpActivity extends AppCompatActivity implements View.OnClickListen
 		double finalLattitude = lattitude;
 		double finalLongitude = longitude;
 		double finalAltitude = altitude;
-		runOnUiThread(new Runnable() {
+		// The blocking lookups run on a worker thread and the login then goes on on the UI thread.
+		// The handler is made here, as the worker has no looper for it.
+		final GeocoderHandler geocoderHandler = new GeocoderHandler();
+		new Thread(new Runnable() {
 			@Override
 			public void run() {
 				if (finalLattitude != 0.0 && finalLongitude != 0.0) {
 					LocationAddress locationAddress = new LocationAddress();
 					LocationAddress.getAddressFromLocation(finalLattitude, finalLongitude, getApplicationContext(),
-							new GeocoderHandler());
+							geocoderHandler);
 					Geocoder geocoder = new Geocoder(getApplicationContext(), Locale.getDefault());
 					List<Address> addresses = null;
 					try {
 						addresses = geocoder.getFromLocation(finalLattitude, finalLongitude, 1);
 						if (addresses != null && addresses.size() > 0) {
-							prefsEditor = prefs.edit();
+							SharedPreferences.Editor prefsEditor = prefs.edit();
 							prefsEditor.putString("LocationGranted", "true");
 							prefsEditor.putString("Lattitude", finalLattitude + "");
 							prefsEditor.putString("Longitude", finalLongitude + "");
@@ -857,13 +860,18 @@ public class OtpActivity extends AppCompatActivity implements View.OnClickListen
 					} catch (IOException ignored) {
 					}
 				}
+				runOnUiThread(new Runnable() {
+					@Override
+					public void run() {
 				if (nucleusLoginPending.equalsIgnoreCase("true")) {
 					nucleusLoginPending = "";
 					loginPresenter.getNucleusLogin(userName, password, otp, finalLattitude, finalLongitude,
 							finalAltitude);
 				}
+					}
+				});
 			}
-		});
+		}).start();
 	}
 
 	/* This method is not called */
