@@ -196,9 +196,10 @@ public class PercentageUpdateScheduleActivity extends BaseActivityNavigation imp
             }
 
 
-            // Both branches encode the current time from DateEncodeConversion. The passed
-            // actualDate is shown only as text, and encodedActualDate changes only when a date is
-            // picked.
+            // When not set, the current time from DateEncodeConversion is encoded. Otherwise the
+            // passed actualDate is encoded if it parses in CommonDateFormat, the pattern the
+            // schedule shows it in, else the current time is. After that, encodedActualDate
+            // changes only when a date is picked.
             if (actualDate.equalsIgnoreCase(getString(R.string.Str_Not_Set))) {
                 SimpleDateFormat dateFormat12 = new SimpleDateFormat("dd/MMM/yyyy hh:mm a",
                         Locale.getDefault());
@@ -210,8 +211,12 @@ public class PercentageUpdateScheduleActivity extends BaseActivityNavigation imp
 
             } else {
                 actualFinishDateView.setText(actualDate);
-                String date = commonService31.DateEncodeConversion();
-                encodedActualDate = commonService31.DateEncode(date);
+                encodedActualDate = commonService31.DateEncodeWithFormat(actualDate,
+                        preferences.getString("CommonDateFormat", "dd/MMM/yyyy hh:mm aaa"));
+                if (encodedActualDate.isEmpty()) {
+                    String date = commonService31.DateEncodeConversion();
+                    encodedActualDate = commonService31.DateEncode(date);
+                }
             }
 
             if (!"null".equalsIgnoreCase(earnedPercentageText)) {
