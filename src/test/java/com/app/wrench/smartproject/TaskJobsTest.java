@@ -649,4 +649,15 @@ public class TaskJobsTest extends SignedInJobs {
         assertEquals(documents.size(), server.store.rows("task_documents").size());
         assertTrue(!repeat.isFinishing());
     }
+
+    /** A quantity task kept without a genealogy has no custom properties to check; bulk update still lists it. */
+    @Test
+    public void bulkQuantityListsATaskThatHasNoGenealogy() throws Exception {
+        List<JsonObject> tasks = quantityTasksOf(FOLDER);
+        tasks.get(0).remove("GENO_KEY");
+        tickAndRun(openFolder(FOLDER), tasks, R.id.actionbar_bulk_qty);
+        BulkUpdateQuantity bulk = Robolectric.buildActivity(BulkUpdateQuantity.class, nextStarted(screen)).setup().get();
+        RecyclerView rows = bulk.findViewById(R.id.task_list_recycler_view);
+        await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == tasks.size());
+    }
 }
