@@ -312,4 +312,28 @@ public class LoginPageTest {
         shadowOf(Looper.getMainLooper()).idle();
         Thread.sleep(50);
     }
+
+    /** A remembered sign-in whose password was changed elsewhere goes back to the login screen on the next start. */
+    @Test
+    public void aRememberedSignInWhosePasswordChangedReturnsToTheLoginPage() throws Exception {
+        gpsOff();
+        Activity selectServer = Robolectric.buildActivity(SelectServer.class, new Intent(application, SelectServer.class)).setup().get();
+        ((EditText) selectServer.findViewById(R.id.editurl)).setText(server.url());
+        selectServer.findViewById(R.id.btn_confirm).performClick();
+        LoginPage loginPage = Robolectric.buildActivity(LoginPage.class, awaitNextActivity(selectServer)).setup().get();
+        ((EditText) loginPage.findViewById(R.id.txtlogin)).setText("tester");
+        ((EditText) loginPage.findViewById(R.id.txtpassword)).setText("Bridge#Plan42");
+        ((CheckBox) loginPage.findViewById(R.id.LoginCheckBox)).setChecked(true);
+        loginPage.findViewById(R.id.btn_login).performClick();
+        assertEquals(HomePage.class.getName(), awaitNextActivity(loginPage).getComponent().getClassName());
+
+        server.store.find("users", "LOGIN_NAME", "tester").addProperty("PASSWORD", "Bridge#Plan43");
+        Activity launcher = Robolectric.buildActivity(MainActivity.class,
+                application.getPackageManager().getLaunchIntentForPackage(application.getPackageName())).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        Intent toLoading = awaitNextActivity(Robolectric.buildActivity(SelectServer.class, awaitNextActivity(launcher)).setup().get());
+        assertEquals(BackgroundLoadingActivity.class.getName(), toLoading.getComponent().getClassName());
+        Activity loading = Robolectric.buildActivity(BackgroundLoadingActivity.class, toLoading).setup().get();
+        assertEquals(LoginPage.class.getName(), awaitNextActivity(loading).getComponent().getClassName());
+    }
 }
