@@ -220,6 +220,9 @@ public class CreateNcrTabActivity extends Hilt_CreateNcrTabActivity implements C
         connectivityReceiver = new ConnectivityReceiver();
 
         extras = getIntent().getExtras();
+        if (extras == null) {
+            extras = new Bundle();
+        }
 
         if (extras != null) {
             orderId = extras.getString("order_id");
