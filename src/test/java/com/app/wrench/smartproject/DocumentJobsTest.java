@@ -466,4 +466,21 @@ public class DocumentJobsTest extends SignedInJobs {
             return nCreate(new java.io.FileInputStream(fd), new byte[8192], preferAnimation, source);
         }
     }
+
+    /** Check-out opened with no network: back online, Check out fetches the document's details, then checks it out. */
+    @Test
+    public void checkOutOpenedOfflineChecksTheDocumentOutOnceOnline() throws Exception {
+        Intent checkOut = sheetEntry(openFolder(FOLDER), R.id.fragment_document_checkout);
+        JsonObject document = server.store.find("documents", "DOCUMENT_ID", String.valueOf(checkOut.getIntExtra("docID", -1)));
+        android.net.ConnectivityManager connectivity = (android.net.ConnectivityManager) context.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo network = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        CheckInOutDialog dialog = Robolectric.buildActivity(CheckInOutDialog.class, checkOut).setup().get();
+        shadowOf(connectivity).setActiveNetworkInfo(network);
+        dialog.findViewById(R.id.bn_checkin).performClick();
+        await(() -> dialog.documentInfoResponse != null);
+        dialog.findViewById(R.id.bn_checkin).performClick();
+        await(() -> document.has("CHECKED_OUT_BY"));
+        assertEquals("tester", document.get("CHECKED_OUT_BY").getAsString());
+    }
 }
