@@ -417,4 +417,37 @@ public class DefectJobsTest extends SignedInJobs {
         }
         return null;
     }
+
+    /** Two files picked at once, one over the size limit: the user is told, and the other is uploaded and listed once. */
+    @Test
+    public void ofTwoFilesPickedTheOneWithinTheLimitIsAttachedOnce() throws Exception {
+        Intent intent = new Intent(context, CreateSnagTabActivity.class);
+        intent.putExtra("order_id", String.valueOf(PROJECT));
+        FragmentActivity screen = Robolectric.buildActivity(CreateSnagTabActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        File photo = new File(context.getCacheDir(), "kerb_crack.jpg");
+        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        File video = new File(context.getCacheDir(), "walkthrough.mp4");
+        try (java.io.RandomAccessFile file = new java.io.RandomAccessFile(video, "rw")) {
+            file.setLength(30L * 1024 * 1024);
+        }
+        Intent picked = new Intent();
+        picked.setClipData(android.content.ClipData.newRawUri("files", Uri.fromFile(photo)));
+        picked.getClipData().addItem(new android.content.ClipData.Item(Uri.fromFile(video)));
+        RecyclerView files = null;
+        for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof CreateSnagTab2Fragment) {
+                fragment.onActivityResult(6385, Activity.RESULT_OK, picked);
+                files = fragment.getView().findViewById(R.id.recycler_files);
+            }
+        }
+        assertTrue(ShadowDialog.getLatestDialog() instanceof CustomHtmlDialog);
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_msg_button).performClick();
+        // the uploads run one after another on AsyncTask's serial executor: this runs after them
+        java.util.concurrent.CountDownLatch uploaded = new java.util.concurrent.CountDownLatch(1);
+        android.os.AsyncTask.SERIAL_EXECUTOR.execute(uploaded::countDown);
+        assertTrue(uploaded.await(20, java.util.concurrent.TimeUnit.SECONDS));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, files.getAdapter().getItemCount());
+    }
 }
