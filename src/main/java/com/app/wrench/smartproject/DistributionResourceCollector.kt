@@ -56,7 +56,8 @@ class DistributionResourceCollector<T>(private val creation: OnlineDocumentCreat
                 creation.progress!!.dismiss()
             }
             is Resource.Failure -> {
-                // Marks the assign-and-start step as failed. Progress is not dismissed here.
+                // Marks the assign-and-start step as failed.
+                creation.progress!!.dismiss()
                 creation.updateDocumentAddOperation(creation.getString(R.string.Str_Assign_And_Start_Workflow),
                     EnumeratorValues.DocumentCreationOperationStatus.Fail.creationStatus
                 )
