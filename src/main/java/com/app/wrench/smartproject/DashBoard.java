@@ -415,7 +415,7 @@ public class DashBoard extends BaseActivityNavigation implements DashBoardView, 
 
     @Override
     public void searchObjectValueError(String error) {
-
+        progressDialog5.dismiss();
     }
 
     @Override
