@@ -1956,7 +1956,7 @@ public class DocumentList extends Hilt_DocumentList implements DocumentListView,
 
     @Override
     public void IsDocumentLinkedToTemplateError(String errorResponse) {
-
+        progressDialog.dismiss();
     }
 
     int documentId = 0;
@@ -3053,8 +3053,7 @@ public class DocumentList extends Hilt_DocumentList implements DocumentListView,
 
     @Override
     public void getCheckedTriggeredListResponseErrorToOffline(String offlineErrorMessage) {
-
-
+        progressDialog.dismiss();
     }
 
     CommonServicePresenter servicePresenter;
@@ -3122,8 +3121,8 @@ public class DocumentList extends Hilt_DocumentList implements DocumentListView,
                                 // is one entry per row, so duplicates are kept.
                                 if (data.getValue() != null) {
                                     checklistIds.add(Integer.parseInt(data.getValue()));
+                                    checklistOffline.setCHECKLIST_ID(Integer.parseInt(data.getValue()));
                                 }
-                                checklistOffline.setCHECKLIST_ID(Integer.parseInt(data.getValue()));
                             } else if (data.getFieldName().equalsIgnoreCase("HAS_ATTACHMENT")) {
                                 // Stored as 0 whatever the server sends.
                                 checklistOffline.setHAS_ATTACHMENT(0);
@@ -3176,7 +3175,7 @@ public class DocumentList extends Hilt_DocumentList implements DocumentListView,
         // Item status is fetched only when at least one checklist id was collected and the
         // preference flag is on. Otherwise the dialog is dismissed here.
         if (!checklistIds.isEmpty() && preferences.getBoolean(getString(R.string.checklistStatusFlag), false)) {
-            servicePresenter.getCheckListItemStatus(checklistIds);
+            commonServicePresenter.getCheckListItemStatus(checklistIds);
         } else {
             progressDialog.dismiss();
         }
@@ -6973,9 +6972,11 @@ public class DocumentList extends Hilt_DocumentList implements DocumentListView,
                         break;
                     case R.id.actionbar_offline:
                         if (commonService.checkConnection()) {
-                            // The old checklist entries are cleared first so that a repeated
-                            // offline request does not append to the previous run's list.
+                            // The old checklist and correspondence entries are cleared first so
+                            // that a repeated offline request does not append to the previous
+                            // run's lists.
                             documentChecklist.clear();
+                            correspondenceList.clear();
                             prepareStartAddDocumentOffline();
                         }
                         break;
