@@ -660,4 +660,19 @@ public class TaskJobsTest extends SignedInJobs {
         RecyclerView rows = bulk.findViewById(R.id.task_list_recycler_view);
         await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == tasks.size());
     }
+
+    /** Picking the forecast finish day again, as when only its time is to change, keeps that day. */
+    @Test
+    public void pickingTheSameForecastDayAgainKeepsIt() throws Exception {
+        JsonObject task = tasksOf(FOLDER).get(0);
+        TaskDetailActivity details = Screens.openTaskDetails(server, FOLDER, task);
+        View tab = Screens.showTab(details, R.string.Str_Schedule, TaskScheduleFragment.class).getView();
+        await(() -> textsOf(tab).contains(dateShown(task.get("FORECAST_FINISH").getAsString())));
+        tab.findViewById(R.id.forecasted_finish).performClick();
+        Dialog forecast = ShadowDialog.getLatestDialog();
+        pickFinish(forecast, 2027, java.util.Calendar.JANUARY, 8);
+        pickFinish(forecast, 2027, java.util.Calendar.JANUARY, 8);
+        forecast.findViewById(R.id.btn_close_ok).performClick();
+        await(() -> "2027-01-08T23:59:00".equals(task.get("FORECAST_FINISH").getAsString()));
+    }
 }
