@@ -41,6 +41,7 @@ public class GenerateTplReportPreview extends BaseActivityNavigation implements 
         actionBar = getSupportActionBar();
         actionBar.setDisplayHomeAsUpEnabled(true);
         commonService12 = new CommonService();
+        progressDialog9 = new TransparentProgressDialog(this);
         progressBar = (ProgressBar)findViewById(R.id.progress_bar);
         attachButton = (FloatingActionButton)findViewById(R.id.fab_attach);
 
@@ -112,6 +113,6 @@ public class GenerateTplReportPreview extends BaseActivityNavigation implements 
 
     @Override
     public void getGeneateTPLReportResponseError(String error) {
-
+        progressDialog9.dismiss();
     }
 }
