@@ -284,4 +284,26 @@ public class JmsJobsTest extends SignedInJobs {
         JsonObject kept = server.store.find("jms_attachments", "JMS_ID", "10");
         assertEquals("Pile driving log", kept.get("ATTACHMENT_DESCRIPTION").getAsString());
     }
+
+    /** A row marked for removal but kept at the prompt is still on the sheet after a save. */
+    @Test
+    public void aRowKeptAtTheRemovalPromptStaysOnTheSavedSheet() throws Exception {
+        RecyclerView list = openList(2, "PRJ-002");
+        list.getChildAt(0).performClick();
+        JmsCreationEditActivity screen = follow((Activity) list.getContext(), JmsCreationEditActivity.class);
+        RecyclerView sheetRows = screen.findViewById(R.id.rv_bqq_items);
+        await(() -> sheetRows.getAdapter() != null && sheetRows.getAdapter().getItemCount() == 2);
+        layOut(sheetRows);
+        sheetRows.getChildAt(0).findViewById(R.id.tv_boq_item_indicator).performClick();
+        screen.findViewById(R.id.iv_removenboq).performClick();
+        await(() -> ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        screen.findViewById(R.id.ft_save).performClick();
+        await(() -> "JMS Details Saved Successfully.".equals(ShadowToast.getTextOfLatestToast()));
+        List<String> rows = new ArrayList<>();
+        for (JsonObject item : server.store.rows("jms_items")) {
+            if (item.get("JMS_ID").getAsInt() == 10) rows.add(item.get("COMMITMENT_BOQ_ID").getAsString());
+        }
+        assertEquals(List.of("501", "502"), rows);
+    }
 }
