@@ -289,4 +289,32 @@ public class OfflineDefectJobsTest {
                 View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
         view.layout(0, 0, 1080, 8000);
     }
+
+    /** Two issues kept at once are each stored with their own resolve users, not with those of the one kept before. */
+    @Test
+    public void issuesKeptTogetherAreStoredWithTheirOwnResolveUsers() throws Exception {
+        Screens.openHome();
+        int issues = EnumeratorValues.Objects.Issues.getObjects();
+        IssueListActivity screen = (IssueListActivity) Screens.openDefectList(server, R.string.Str_Issue_List, IssueListActivity.class);
+        RecyclerView list = screen.findViewById(R.id.item_list_recycler_view);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1);
+        layOut(list);
+        // the later row first: it is the one with a resolve user
+        tapInRow(list.getChildAt(1).findViewById(R.id.issue_list_item_icon));
+        tapInRow(list.getChildAt(0).findViewById(R.id.issue_list_item_icon));
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.actionMode.getMenu().performIdentifierAction(R.id.actionbar_keepOffline, 0);
+        DefectAndNcrDatabase defects = DefectAndNcrDatabase.getInstance(context);
+        await(() -> defects.defectAndNcrDao().getDefectNcrHdrTableList("1", issues).size() == 2);
+        for (com.app.wrench.smartproject.database.DefectAndNcrOffline.DefectNcrHdrTable kept : defects.defectAndNcrDao().getDefectNcrHdrTableList("1", issues)) {
+            List<String> expected = new ArrayList<>();
+            for (JsonObject user : server.store.rows("defect_users")) {
+                if (user.get("OBJECT_TYPE").getAsInt() == issues && user.has("ISSUE_ID") && user.get("ISSUE_ID").getAsInt() == kept.getDEFECT_NCR_ID()
+                        && "RESOLVE_USERS".equals(user.get("ROLE").getAsString())) expected.add(user.get("LOGIN_NAME").getAsString());
+            }
+            List<String> stored = new ArrayList<>();
+            for (com.app.wrench.smartproject.model.DefectAndNcr.SnagList.SnagResolveUser user : kept.getSnagResolveUserList()) stored.add(user.getLOGIN_NAME());
+            assertEquals(kept.getDESCRIPTION(), expected, stored);
+        }
+    }
 }
