@@ -232,4 +232,19 @@ public class AttendanceJobsTest {
         assertEquals(1, row.get("USER_ID").getAsInt());
         assertNull(row.get("ORDER_ID"));
     }
+
+    /** With no network the legacy sign-in screen says so and gives its buttons back, and nothing is marked. */
+    @Test
+    public void theLegacySignInScreenSaysWhenThereIsNoNetwork() throws Exception {
+        shadowOf((LocationManager) context.getSystemService(Context.LOCATION_SERVICE))
+                .setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        Intent intent = new Intent(context, GeoSignInActivity.class).putExtra("IsSigned", false);
+        GeoSignInActivity screen = Robolectric.buildActivity(GeoSignInActivity.class, intent).setup().get();
+        shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        screen.findViewById(R.id.signIn).performClick();
+        await(() -> context.getString(R.string.Str_No_Internet_Connection).equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(screen.findViewById(R.id.signIn).isEnabled());
+        assertTrue(screen.findViewById(R.id.signOut).isEnabled());
+        assertTrue(attendance().isEmpty());
+    }
 }
