@@ -287,4 +287,17 @@ public class HomePageTest {
         }
         throw new AssertionError("timed out waiting for " + what);
     }
+
+    /** A version code on the remote config that is no whole number announces nothing, and the home page stays up. */
+    @Test
+    public void aRemoteVersionThatIsNoWholeNumberAnnouncesNothing() throws Exception {
+        System.setProperty("stubs.remoteconfig.new_version_code", (BuildConfig.VERSION_CODE + 1) + ".0");
+        try {
+            HomePage home = signIn();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(View.GONE, home.findViewById(R.id.info_icon).getVisibility());
+        } finally {
+            System.clearProperty("stubs.remoteconfig.new_version_code");
+        }
+    }
 }
