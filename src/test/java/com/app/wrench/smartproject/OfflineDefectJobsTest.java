@@ -25,6 +25,8 @@ import com.app.wrench.smartproject.Enumeratorhandler.EnumeratorValues;
 import com.app.wrench.smartproject.Tabs_offline_create_ncr.CreateOfflineNcrTab1Fragment;
 import com.app.wrench.smartproject.database.AddDocumentOffline.AddDocumentDataBase;
 import com.app.wrench.smartproject.database.DefectAndNcrOffline.DefectAndNcrDatabase;
+import com.app.wrench.smartproject.database.DefectAndNcrOffline.DefectNcrHdrTable;
+import com.app.wrench.smartproject.model.DefectAndNcr.SnagList.SnagResolveUser;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -315,6 +317,27 @@ public class OfflineDefectJobsTest {
             List<String> stored = new ArrayList<>();
             for (com.app.wrench.smartproject.model.DefectAndNcr.SnagList.SnagResolveUser user : kept.getSnagResolveUserList()) stored.add(user.getLOGIN_NAME());
             assertEquals(kept.getDESCRIPTION(), expected, stored);
+        }
+    }
+
+    /** Two NCRs kept offline each hold their own resolve users: both of NCR-0002's, none for NCR-0001. */
+    @Test
+    public void ncrsKeptOfflineHoldTheirOwnResolveUsers() throws Exception {
+        JsonObject approver = new JsonObject();
+        approver.addProperty("OBJECT_TYPE", 71);
+        approver.addProperty("NCR_ID", 9);
+        approver.addProperty("ROLE", "RESOLVE_USERS");
+        approver.addProperty("USER_ID", 2);
+        approver.addProperty("USER_NAME", "Project Approver");
+        approver.addProperty("LOGIN_NAME", "approver");
+        server.store.insert("defect_users", "ENTRY_ID", approver);
+        Screens.openHome();
+        int quality = EnumeratorValues.Objects.NCRQuality.getObjects();
+        keepTwo(server, R.string.Str_Quality_Non_Conformance, NcrListActivity.class, R.id.ncr_list_item_icon, quality);
+        for (DefectNcrHdrTable header : DefectAndNcrDatabase.getInstance(context).defectAndNcrDao().getDefectNcrHdrTableList("1", quality)) {
+            List<Integer> users = new ArrayList<>();
+            for (SnagResolveUser user : header.getSnagResolveUserList()) users.add(user.getUSER_ID());
+            assertEquals(header.getDEFECT_NCR_REF_NO(), header.getDEFECT_NCR_ID() == 9 ? List.of(1, 2) : List.of(), users);
         }
     }
 }
