@@ -13,6 +13,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -23,6 +24,7 @@ import com.app.wrench.smartproject.Enumeratorhandler.EnumeratorValues;
 import com.app.wrench.smartproject.Tabs_Create_Ncr.CreateNcrTab1Fragment;
 import com.app.wrench.smartproject.Tabs_Edit_Issue.EditIssueFragment3;
 import com.app.wrench.smartproject.Tabs_Task.TaskDefectNcFragment;
+import com.app.wrench.smartproject.Tabs_Task.TaskDetailFragment;
 import com.app.wrench.smartproject.Tabs_Task.TaskRelatedItemFragment;
 import com.app.wrench.smartproject.Tabs_Task.TaskResourceFragment;
 import com.app.wrench.smartproject.Tabs_Task.TaskScheduleFragment;
@@ -674,5 +676,28 @@ public class TaskJobsTest extends SignedInJobs {
         pickFinish(forecast, 2027, java.util.Calendar.JANUARY, 8);
         forecast.findViewById(R.id.btn_close_ok).performClick();
         await(() -> "2027-01-08T23:59:00".equals(task.get("FORECAST_FINISH").getAsString()));
+    }
+
+    /** A lone minus typed for the task's percentage is refused on OK with a message, and the picker stays open. */
+    @Test
+    public void aLoneMinusTypedForThePercentageIsRefused() throws Exception {
+        TaskDetailActivity details = Screens.openTaskDetails(server, FOLDER, tasksOf(FOLDER).get(0));
+        View general = Screens.showTab(details, R.string.Str_Task_Details, TaskDetailFragment.class).getView();
+        View[] percentage = new View[1];
+        await(() -> {
+            ArrayList<View> labels = new ArrayList<>();
+            general.findViewsWithText(labels, "Percentage Completed", View.FIND_VIEWS_WITH_TEXT);
+            if (labels.isEmpty()) return false;
+            ViewGroup row = (ViewGroup) labels.get(0).getParent();
+            percentage[0] = row.getChildAt(row.indexOfChild(labels.get(0)) + 1);
+            return true;
+        });
+        percentage[0].performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        assertTrue(picker instanceof NumberPickerDialog);
+        ((EditText) picker.findViewById(R.id.txt_numberpicker)).setText("-");
+        picker.findViewById(R.id.btn_numberpicker_ok).performClick();
+        assertEquals(context.getString(R.string.Str_Enter_A_Valid_Number), ShadowToast.getTextOfLatestToast());
+        assertTrue(picker.isShowing());
     }
 }
