@@ -817,8 +817,8 @@ public class OfflineBulkUpdateDetailActivity extends BaseActivityNavigation impl
 
         /**
          * After a date is picked, sets the label to that date at the current clock time, then asks
-         * for a time. The row's stored date changes only once a time that is not in the future is
-         * chosen.
+         * for a time. The row's stored date takes the chosen time, or now when the time chosen is
+         * in the future.
          */
         private void updateLabel(ViewHolder holder, int position) {
             Boolean isTwentyFour = (preferences.getBoolean("isFormatTwentyFour", false)) ? true : false;
@@ -908,9 +908,9 @@ public class OfflineBulkUpdateDetailActivity extends BaseActivityNavigation impl
                         }
                         // A time in the future is replaced by the current time
                         if (timeGivenNew.compareTo(timeGivenOld) > 0) {
-                            // The row's stored date is left unchanged on this path; only the label
-                            // is reset.
+                            // The label and the row's stored date are both reset to now.
                             currentDate = new SimpleDateFormat(displayDateFormat, Locale.getDefault()).format(new Date());
+                            rows.get(position).setBulkAchievedDate(commonService.DateEncode(commonService.DateEncodeConversion()));
                             if (isTwentyFour) {
                                 holder.dateTv.setText(commonService.twentyFourHourDate(currentDate));
                             } else {
@@ -938,8 +938,7 @@ public class OfflineBulkUpdateDetailActivity extends BaseActivityNavigation impl
                                 achievedDate = achievedDate.substring(0, achievedDate.indexOf(" ")) + " " + formattedTime;
                                 "da: ".concat(achievedDate);
                                 encodedAchievedDate = commonService.DateEncode(achievedDate);
-                                // This is the only place a row's achieved date is changed. It
-                                // stores the encoded form of the date and time.
+                                // The row stores the encoded form of the date and time.
                                 rows.get(position).setBulkAchievedDate(encodedAchievedDate);
                                 new StringBuilder().append("ok : ").append(encodedAchievedDate).append(rows.get(position).getBulkAchievedDate());
                             }
