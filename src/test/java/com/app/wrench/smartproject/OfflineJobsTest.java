@@ -224,8 +224,8 @@ public class OfflineJobsTest {
         await(() -> AddDocumentDataBase.getInstance(context).addDocumentDao().getGenoFolderPropertiesBasedOnFolderId(101).size() > 0);
     }
 
-    /** Sends the offline folder 101's row at the position to the server from the kept list, reached online from the home page drawer's Offline item, as a user does. */
-    void syncKeptRow(int position) throws InterruptedException {
+    /** Sends the offline folder 101's rows at the positions to the server from the kept list, reached online from the home page drawer's Offline item, as a user does. */
+    void syncKeptRow(int... positions) throws InterruptedException {
         OfflineHomePage offline = Screens.openOfflineFromHome();
         clickTile(offline.findViewById(R.id.grd_home), context.getString(R.string.Str_Document));
         OfflineFolderActivity folders = Robolectric.buildActivity(OfflineFolderActivity.class, Screens.nextScreen()).setup().get();
@@ -235,7 +235,7 @@ public class OfflineJobsTest {
         OfflineDocumentListActivity list = Robolectric.buildActivity(OfflineDocumentListActivity.class, Screens.nextScreen()).setup().get();
         RecyclerView rows = list.findViewById(R.id.recycler_offline_document_list);
         layOut(rows);
-        rows.getChildAt(position).findViewById(R.id.offline_list_item_genre_icon).performClick();
+        for (int position : positions) rows.getChildAt(position).findViewById(R.id.offline_list_item_genre_icon).performClick();
         list.actionModeCallback.onActionItemClicked(list.actionMode, new RoboMenuItem(R.id.actionbar_offline));
         Dialog options = ShadowDialog.getLatestDialog();
         ((RadioButton) options.findViewById(R.id.synchronize_offline_data)).setChecked(true);
@@ -272,5 +272,42 @@ public class OfflineJobsTest {
 
     private static SharedPreferences prefs() {
         return RuntimeEnvironment.getApplication().getSharedPreferences("mypref", Context.MODE_PRIVATE);
+    }
+
+    /** A numbered document synced with one the numbering template can't number (nothing fills its type block): the numbered one is still added, and the other keeps why. */
+    @Test
+    public void aNumberedDocumentIsAddedOnSyncBesideOneThatCannotBeNumbered() throws Exception {
+        server = SignedIn.start();
+        keepFolderFromTree();
+        addOffline("DRG-901", "Pier cap");
+        addOffline("", "Bearing layout");
+        List<Doc_Details_Table> rows = AddDocumentDataBase.getInstance(context).addDocumentDao().getDocumentListByFolderId(101);
+        List<Integer> added = new ArrayList<>();
+        for (int i = 0; i < rows.size(); i++) {
+            if (rows.get(i).getIDOC_ID() == 0) added.add(i);
+        }
+        assertEquals(2, added.size());
+        syncKeptRow(added.get(0), added.get(1));
+        await(() -> server.store.find("documents", "DOCUMENT_NO", "DRG-901") != null);
+        await(() -> {
+            for (Doc_Details_Table document : AddDocumentDataBase.getInstance(context).addDocumentDao().getDocumentListByFolderId(101)) {
+                if ("Bearing layout".equals(document.getDOC_DESC())) return document.getERROR() != null && document.getERROR().contains("cannot be empty");
+            }
+            return false;
+        });
+    }
+
+    /** Adds a document to the kept folder 101 in the offline add screen, with the number and title given. */
+    private void addOffline(String number, String title) {
+        Intent add = new Intent(context, OfflineDocumentAdd.class);
+        add.putExtra("FolderId", 101);
+        add.putExtra("From", "Create");
+        OfflineDocumentAdd screen = Robolectric.buildActivity(OfflineDocumentAdd.class, add).setup().get();
+        List<EditText> fields = new ArrayList<>();
+        collectFields(screen.findViewById(R.id.linear_offline_document), fields);
+        fieldOf(fields, "DOC_NO").setText(number);
+        fieldOf(fields, "DOC_DESCRIPTION").setText(title);
+        screen.findViewById(R.id.btn_document_add).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
