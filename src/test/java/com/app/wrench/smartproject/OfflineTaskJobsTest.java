@@ -4,10 +4,13 @@ import static com.app.wrench.smartproject.Screens.await;
 import static com.app.wrench.smartproject.Screens.tapInRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.app.TimePickerDialog;
 import android.content.ClipData;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -39,6 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 
 import stubserver.StubServer;
@@ -384,5 +388,46 @@ public class OfflineTaskJobsTest {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         view.layout(0, 0, 1080, 1920);
+    }
+
+    /** In the offline bulk screen a future achieved time is refused and the label shows now; the quantity is then saved as achieved now, not at the time picked before. */
+    @Test
+    public void aRefusedFutureAchievedTimeSavesTheQuantityAsAchievedNow() throws Exception {
+        List<JsonObject> tasks = quantityTasks();
+        keepOffline(tasks, false);
+        OfflineTaskListActivity kept = openKeptList();
+        tick(kept, tasks);
+        kept.actionModeCallback.onActionItemClicked(kept.actionMode, new RoboMenuItem(R.id.actionbar_bulk_qty));
+        OfflineBulkUpdateQuantity bulk = Robolectric.buildActivity(OfflineBulkUpdateQuantity.class, shadowOf(kept).getNextStartedActivity()).setup().get();
+        Calendar yesterday = Calendar.getInstance();
+        yesterday.add(Calendar.DAY_OF_MONTH, -1);
+        pickAchieved(bulk, yesterday, 10, 0);
+        Calendar soon = Calendar.getInstance();
+        soon.add(Calendar.MINUTE, 2);
+        pickAchieved(bulk, soon, soon.get(Calendar.HOUR_OF_DAY), soon.get(Calendar.MINUTE));
+        assertEquals(context.getString(R.string.str_timeValidation), ShadowToast.getTextOfLatestToast());
+        RecyclerView rows = bulk.findViewById(R.id.task_list_recycler_view);
+        layOut(rows);
+        ((EditText) rowOf(rows, tasks.get(0).get("TASK_NO").getAsString(), R.id.taskName_top).findViewById(R.id.quantity_et)).setText("3");
+        bulk.findViewById(R.id.fab_update_qty).performClick();
+        DB db = new DB(context);
+        db.openDatabase();
+        // stored as "/Date(ms+0000)/"
+        String achieved = db.getAllUpdateBulkProgressLabels("SELECT * FROM update_bulk_progress_table").get(0).getBulkAchievedDate();
+        long saved = Long.parseLong(achieved.replaceAll("\\D*(\\d+).*", "$1"));
+        assertTrue(achieved, Math.abs(System.currentTimeMillis() - saved) < 10 * 60 * 1000);
+    }
+
+    /** Picks the achieved date and time in the bulk screen's pickers, as a user does. */
+    private static void pickAchieved(OfflineBulkUpdateQuantity bulk, Calendar day, int hour, int minute) {
+        bulk.findViewById(R.id.achieved_date).performClick();
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        time.updateTime(hour, minute);
+        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
