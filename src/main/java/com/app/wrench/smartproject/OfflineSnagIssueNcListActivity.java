@@ -2376,9 +2376,9 @@ public class OfflineSnagIssueNcListActivity extends Hilt_OfflineSnagIssueNcListA
 
                 // A non-LOV property with a non-empty value gives one entry per FIELD_NAME; when
                 // the same field name repeats, the first occurrence wins. LOV_TYPE goes through
-                // String.valueOf, so a null type reads as "null" and takes this path. CHAR_VALUE
-                // must be non-null here.
-                if (!customPropertyList.get(k).getCHAR_VALUE().equals("") && !(String.valueOf(customPropertyList.get(k).getLOV_TYPE()).equals("1")) && !(propertyIdList.contains(customPropertyList.get(k).getFIELD_NAME()))) {
+                // String.valueOf, so a null type reads as "null" and takes this path. A null
+                // CHAR_VALUE is skipped like an empty one.
+                if (customPropertyList.get(k).getCHAR_VALUE() != null && !customPropertyList.get(k).getCHAR_VALUE().equals("") && !(String.valueOf(customPropertyList.get(k).getLOV_TYPE()).equals("1")) && !(propertyIdList.contains(customPropertyList.get(k).getFIELD_NAME()))) {
                     CustomPropertyDetail model = new CustomPropertyDetail();
                     model.setlOVID(null);
                     model.setcHARVALUE(customPropertyList.get(k).getCHAR_VALUE());
@@ -2393,7 +2393,7 @@ public class OfflineSnagIssueNcListActivity extends Hilt_OfflineSnagIssueNcListA
                     // first item is added, so only that first item is kept. For example, "A,B"
                     // yields one entry with value "A" and the LOV_ID of the first matching value
                     // row.
-                    if (!customPropertyList.get(k).getCHAR_VALUE().equals("") && (String.valueOf(customPropertyList.get(k).getLOV_TYPE()).equals("1")) && (String.valueOf(customPropertyList.get(k).getCHAR_ID()).equalsIgnoreCase(String.valueOf(propertyValues.get(l).getCHAR_ID()))) && (customPropertyList.get(k).getCHAR_VALUE() != null)) {
+                    if (customPropertyList.get(k).getCHAR_VALUE() != null && !customPropertyList.get(k).getCHAR_VALUE().equals("") && (String.valueOf(customPropertyList.get(k).getLOV_TYPE()).equals("1")) && (String.valueOf(customPropertyList.get(k).getCHAR_ID()).equalsIgnoreCase(String.valueOf(propertyValues.get(l).getCHAR_ID()))) && (customPropertyList.get(k).getCHAR_VALUE() != null)) {
 
                         String value = customPropertyList.get(k).getCHAR_VALUE();
                         String[] cHAR_VALUEList = value.split(",");
@@ -2596,7 +2596,7 @@ public class OfflineSnagIssueNcListActivity extends Hilt_OfflineSnagIssueNcListA
                     // value is non-empty and its field name is not yet taken. LOV_TYPE is compared
                     // through String.valueOf, so only a value whose text is "1" counts as a list
                     // type.
-                    if(!snagCustomPropertyslistResponses.get(i).getCHAR_VALUE().equalsIgnoreCase("") && !String.valueOf(snagCustomPropertyslistResponses.get(i)
+                    if(snagCustomPropertyslistResponses.get(i).getCHAR_VALUE() != null && !snagCustomPropertyslistResponses.get(i).getCHAR_VALUE().equalsIgnoreCase("") && !String.valueOf(snagCustomPropertyslistResponses.get(i)
                             .getLOV_TYPE()).equalsIgnoreCase("1") && !stringList.contains(snagCustomPropertyslistResponses.get(i).getFIELD_NAME()))
                     {
                         CustomPropertyDetail customPropertyDetail = new CustomPropertyDetail();
@@ -2611,7 +2611,7 @@ public class OfflineSnagIssueNcListActivity extends Hilt_OfflineSnagIssueNcListA
                 // whose CHAR_ID matches the row's CHAR_ID adds a detail. CHAR_IDs are compared as
                 // text, so the two string forms must agree.
                 for (int j = 0 ; j<snagCustomPropertyValuesResponses.size();j++){
-                    if(!snagCustomPropertyslistResponses.get(i).getCHAR_VALUE().equalsIgnoreCase("") && (String.valueOf(snagCustomPropertyslistResponses.get(i).getLOV_TYPE())
+                    if(snagCustomPropertyslistResponses.get(i).getCHAR_VALUE() != null && !snagCustomPropertyslistResponses.get(i).getCHAR_VALUE().equalsIgnoreCase("") && (String.valueOf(snagCustomPropertyslistResponses.get(i).getLOV_TYPE())
                             .equalsIgnoreCase("1") &&
                             (String.valueOf(snagCustomPropertyslistResponses.get(i).getCHAR_ID())
                                     .equalsIgnoreCase(String.valueOf(snagCustomPropertyValuesResponses.get(j).getCHAR_ID())) && snagCustomPropertyslistResponses.get(i).getCHAR_VALUE() != null))) {
@@ -2828,7 +2828,7 @@ public class OfflineSnagIssueNcListActivity extends Hilt_OfflineSnagIssueNcListA
             for (int i = 0 ; i<issueCustomPropertyslistResponses.size();i++) {
                 // A property that is not LOV_TYPE 1 is stored whole with no LOV id, when its value
                 // is non-empty and its field name is not yet taken.
-                if(!issueCustomPropertyslistResponses.get(i).getCHAR_VALUE().equals("") && !String.valueOf(issueCustomPropertyslistResponses.get(i)
+                if(issueCustomPropertyslistResponses.get(i).getCHAR_VALUE() != null && !issueCustomPropertyslistResponses.get(i).getCHAR_VALUE().equals("") && !String.valueOf(issueCustomPropertyslistResponses.get(i)
                         .getLOV_TYPE()).equals("1") && !stringList.contains(issueCustomPropertyslistResponses.get(i).getFIELD_NAME()))
                 {
                     CustomPropertyDetail customPropertyDetail = new CustomPropertyDetail();
@@ -2842,7 +2842,7 @@ public class OfflineSnagIssueNcListActivity extends Hilt_OfflineSnagIssueNcListA
                 // Only a LOV_TYPE 1 property with a non-empty value whose CHAR_ID text matches
                 // this value row's CHAR_ID text adds a detail.
                 for (int j = 0 ; j<issueCustomPropertyValuesResponses.size();j++){
-                    if(!issueCustomPropertyslistResponses.get(i).getCHAR_VALUE().equals("") && (String.valueOf(issueCustomPropertyslistResponses.get(i).getLOV_TYPE())
+                    if(issueCustomPropertyslistResponses.get(i).getCHAR_VALUE() != null && !issueCustomPropertyslistResponses.get(i).getCHAR_VALUE().equals("") && (String.valueOf(issueCustomPropertyslistResponses.get(i).getLOV_TYPE())
                             .equals("1") &&
                             (String.valueOf(issueCustomPropertyslistResponses.get(i).getCHAR_ID())
                                     .equalsIgnoreCase(String.valueOf(issueCustomPropertyValuesResponses.get(j).getCHAR_ID())) && issueCustomPropertyslistResponses.get(i).getCHAR_VALUE() != null))) {
@@ -3030,6 +3030,8 @@ public class OfflineSnagIssueNcListActivity extends Hilt_OfflineSnagIssueNcListA
 
         // Every working list is emptied first, so items from an earlier sync are not sent again.
         imageFileList.clear();
+        issueList.clear();
+        tempList.clear();
         defectNcrHeaderList.clear();
         modifiedList.clear();
         pendingIdList.clear();
@@ -5854,11 +5856,12 @@ public class OfflineSnagIssueNcListActivity extends Hilt_OfflineSnagIssueNcListA
                 @Override
                 protected FilterResults performFiltering(CharSequence charSequence) {
                     String charString = charSequence.toString();
+                    List<SnagCustomClassList> shown;
 
                     // An empty query restores the full list rather than a copy of it.
                     if (charString.isEmpty()) {
 
-                        filteredList = sourceList;
+                        shown = sourceList;
                     } else {
 
                         ArrayList<SnagCustomClassList> filteredList1 = new ArrayList<>();
@@ -5873,11 +5876,11 @@ public class OfflineSnagIssueNcListActivity extends Hilt_OfflineSnagIssueNcListA
                             }
                         }
 
-                        filteredList = filteredList1;
+                        shown = filteredList1;
                     }
 
                     FilterResults filterResults = new FilterResults();
-                    filterResults.values = filteredList;
+                    filterResults.values = shown;
                     return filterResults;
 
 
