@@ -430,4 +430,27 @@ public class OfflineTaskJobsTest {
         time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
+
+    /** The sync option picked last is offered again: accepted as it stands, that option's sync runs. */
+    @Test
+    public void theSyncOptionPickedBeforeRunsWhenTheDialogIsAcceptedAsItStands() throws Exception {
+        JsonObject task = server.store.find("tasks", "TASK_ID", "301");
+        List<JsonObject> checkpoints = checkpointsOf(task);
+        keepOffline(List.of(task), true);
+        View dialog = checkpointDialog(openChecklist(openKeptList(), task));
+        attend(dialog, checkpoints);
+        ((androidx.appcompat.widget.Toolbar) dialog.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_save, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        OfflineTaskListActivity again = openKeptList();
+        tick(again, List.of(task));
+        // the second option picked, then cancelled
+        again.actionModeCallback.onActionItemClicked(again.actionMode, new RoboMenuItem(R.id.actionbar_sync));
+        AlertDialog options = (AlertDialog) ShadowDialog.getLatestDialog();
+        options.getListView().performItemClick(null, 1, 1);
+        options.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        again.actionModeCallback.onActionItemClicked(again.actionMode, new RoboMenuItem(R.id.actionbar_sync));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertAttended(checkpoints);
+    }
 }
