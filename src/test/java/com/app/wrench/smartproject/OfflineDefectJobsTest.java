@@ -340,4 +340,32 @@ public class OfflineDefectJobsTest {
             assertEquals(header.getDEFECT_NCR_REF_NO(), header.getDEFECT_NCR_ID() == 9 ? List.of(1, 2) : List.of(), users);
         }
     }
+
+    /** Photos picked in turn from the device for a kept snag's Completed status are listed once each. */
+    @Test
+    public void photosPickedInTurnForAKeptSnagsStatusAreListedOnceEach() throws Exception {
+        Screens.openHome();
+        int snag = EnumeratorValues.Objects.Snag.getObjects();
+        keepTwo(server, R.string.Str_Snag_List, SnagListActivity.class, R.id.snag_list_item_icon, snag);
+        OfflineSnagIssueNcListActivity kept = openKept(snag, 2);
+        rowOf(kept, server.store.find("snags", "REF_NO", "SNG-0001").get("DESCRIPTION").getAsString()).findViewById(R.id.btn_snag_list_status).performClick();
+        OfflineSnagIssueNcrStatusUpdateActivity status = Robolectric.buildActivity(OfflineSnagIssueNcrStatusUpdateActivity.class, shadowOf(kept).getNextStartedActivity()).setup().get();
+        Spinner spinner = status.findViewById(R.id.spinner_status);
+        int position = 0;
+        while (!context.getString(R.string.Str_Completed).equals(String.valueOf(spinner.getAdapter().getItem(position)))) position++;
+        spinner.setSelection(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(new CommonService().permissions(EnumeratorValues.PermissionType.Upload.getPermissionType()));
+        for (String name : new String[]{"crack-before", "crack-after"}) {
+            File photo = File.createTempFile(name, ".jpg");
+            Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+            status.findViewById(R.id.add_image).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            ShadowDialog.getLatestDialog().findViewById(R.id.linear_chooser_folder).performClick();
+            Intent picked = new Intent();
+            picked.setClipData(android.content.ClipData.newRawUri("photo", Uri.fromFile(photo)));
+            shadowOf(status).receiveResult(shadowOf(status).getNextStartedActivityForResult().intent, Activity.RESULT_OK, picked);
+        }
+        assertEquals(2, ((RecyclerView) status.findViewById(R.id.fixed_recycler)).getAdapter().getItemCount());
+    }
 }
