@@ -302,7 +302,7 @@ public class CorrespondencePage extends Hilt_CorrespondencePage implements Corre
     public void getCorrespondenceDetailsResponsusereseError(String error) {
     }
 
-    // Login names come comma separated; the signed-in user is not answered
+    // Login names come semicolon separated; the signed-in user is not answered
     private void addPeople(ContactsCompletionViewCorrespondence field, String loginNames, String fieldName) {
         if (loginNames == null) {
             return;
