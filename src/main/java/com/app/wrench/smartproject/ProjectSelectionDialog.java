@@ -538,8 +538,9 @@ public class ProjectSelectionDialog extends Dialog implements View.OnClickListen
                 @Override
                 protected FilterResults performFiltering(CharSequence charSequence) {
                     String charString = charSequence.toString();
+                    List<ProjectDetails> resultList;
                     if (charString.isEmpty()) {
-                        mFilteredList = projectDetailsList;
+                        resultList = projectDetailsList;
                     } else {
                         List<ProjectDetails> filteredList = new ArrayList<>();
                         for (ProjectDetails projectDetails : projectDetailsList) {
@@ -548,11 +549,11 @@ public class ProjectSelectionDialog extends Dialog implements View.OnClickListen
                             }
                         }
 
-                        mFilteredList = filteredList;
+                        resultList = filteredList;
                     }
 
                     FilterResults filterResults = new FilterResults();
-                    filterResults.values = mFilteredList;
+                    filterResults.values = resultList;
                     return filterResults;
                 }
 
