@@ -195,7 +195,7 @@ class PurposeBlockingProgressDialog(private val activity: Activity, private val 
                 override fun performFiltering(constraint: CharSequence): FilterResults {
                     val query: CharSequence = constraint.toString().lowercase(Locale.getDefault())
                     // An empty query restores the full unfiltered list.
-                    mFilteredList = if (query.isEmpty()) {
+                    val resultList = if (query.isEmpty()) {
                         purposeListData
                     } else {
                         val filteredList = ArrayList<PurposeBlockModel>()
@@ -207,7 +207,7 @@ class PurposeBlockingProgressDialog(private val activity: Activity, private val 
                         filteredList
                     }
                     val filterResults = FilterResults()
-                    filterResults.values = mFilteredList
+                    filterResults.values = resultList
                     return filterResults
                 }
 
