@@ -245,7 +245,7 @@ class ResponseCodeSelectionDialog : Dialog, View.OnClickListener {
                     // An empty query restores the full list. Otherwise a row is kept when its code
                     // or its response text contains the query, e.g. "ab" matches code "AB1" or
                     // text "Tab".
-                    mFilteredList = if (charString
+                    val resultList = if (charString
                             .isEmpty()
                     ) responseCodeList else {
                         val filteredList = ArrayList<ResponseCode>()
@@ -263,7 +263,7 @@ class ResponseCodeSelectionDialog : Dialog, View.OnClickListener {
                         filteredList
                     }
                     val filterResults = Filter.FilterResults()
-                    filterResults.values = mFilteredList
+                    filterResults.values = resultList
 
                     return filterResults
                 }
