@@ -262,9 +262,10 @@ public class RevisionDialog extends Dialog implements View.OnClickListener {
                 protected FilterResults performFiltering(CharSequence constraint) {
 
                     String textInFilter = constraint.toString();
+                    List<RevisionSeriesDetailsListResponse> resultList;
                     // Empty search text restores the full list.
                     if (textInFilter.isEmpty()) {
-                        filteredItems = items;
+                        resultList = items;
                     } else {
                         List<RevisionSeriesDetailsListResponse> filteredList = new ArrayList<>();
                         for (RevisionSeriesDetailsListResponse revisionSeriesDetailsListResponse : items) {
@@ -281,10 +282,10 @@ public class RevisionDialog extends Dialog implements View.OnClickListener {
                                     filteredList.add(revisionSeriesDetailsListResponse);
                             }
                         }
-                        filteredItems = filteredList;
+                        resultList = filteredList;
                     }
                     FilterResults filterResults = new FilterResults();
-                    filterResults.values = filteredItems;
+                    filterResults.values = resultList;
                     return filterResults;
                 }
 
