@@ -231,10 +231,11 @@ public class RolesDialog extends Dialog implements View.OnClickListener {
                 @Override
                 protected FilterResults performFiltering(CharSequence charSequence) {
                     String query = charSequence.toString();
+                    List<UserGroupList> resultList;
                     // An empty query restores the full list. Otherwise matching is by substring:
                     // "eng" matches "Site Engineer".
                     if (query.isEmpty()) {
-                        displayedGroups = allGroups;
+                        resultList = allGroups;
                     } else {
                         List<UserGroupList> filtered = new ArrayList<>();
                         for (UserGroupList e : allGroups) {
@@ -242,10 +243,10 @@ public class RolesDialog extends Dialog implements View.OnClickListener {
                                 filtered.add(e);
                             }
                         }
-                        displayedGroups = filtered;
+                        resultList = filtered;
                     }
                     FilterResults results = new FilterResults();
-                    results.values = displayedGroups;
+                    results.values = resultList;
                     return results;
                 }
 
