@@ -520,8 +520,9 @@ public class SearchDashboardActivity extends BaseActivityNavigation  implements 
                 // positions.
                 public FilterResults performFiltering(CharSequence charSequence) {
                     String charString = charSequence.toString();
+                    ArrayList<List<SearchResultObjectInfo>> resultList;
                     if (charString.isEmpty()) {
-                        outerActivity().mFilteredList = responseArrayList;
+                        resultList = responseArrayList;
 
 
                     }
@@ -541,11 +542,11 @@ public class SearchDashboardActivity extends BaseActivityNavigation  implements 
 
 
                         }
-                        mFilteredList = filteredList;
+                        resultList = filteredList;
                     }
 
                     FilterResults filterResults = new FilterResults();
-                    filterResults.values=mFilteredList;
+                    filterResults.values=resultList;
                     return filterResults;
                 }
                 protected void publishResults(CharSequence charSequence, FilterResults filterResults) {
