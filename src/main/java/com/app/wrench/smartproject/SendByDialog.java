@@ -196,9 +196,10 @@ public class SendByDialog extends Dialog implements View.OnClickListener {
                 @Override
                 protected FilterResults performFiltering(CharSequence constraint) {
                     String charString = constraint.toString();
+                    List<UserList> resultList;
                     // An empty query restores the full list.
                     if (charString.isEmpty()) {
-                        filteredUsers = users;
+                        resultList = users;
                     } else {
                         List<UserList> filteredList = new ArrayList<>();
                         UserList temp;
@@ -211,11 +212,11 @@ public class SendByDialog extends Dialog implements View.OnClickListener {
                                 filteredList.add(temp);
                             }
                         }
-                        filteredUsers = filteredList;
+                        resultList = filteredList;
                     }
 
                     FilterResults filterResults = new FilterResults();
-                    filterResults.values = filteredUsers;
+                    filterResults.values = resultList;
                     return filterResults;
                 }
 
