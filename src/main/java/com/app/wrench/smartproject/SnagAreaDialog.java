@@ -466,10 +466,11 @@ public class SnagAreaDialog extends Dialog implements View.OnClickListener
 				protected FilterResults performFiltering(CharSequence charSequence)
 				{
 					String charString = charSequence.toString();
+					List resultList;
 					// An empty query shows the whole level again.
 					if (charString.isEmpty())
 					{
-						visibleItems = allItems;
+						resultList = allItems;
 					}
 					else
 					{
@@ -479,11 +480,11 @@ public class SnagAreaDialog extends Dialog implements View.OnClickListener
 							if (row.getAreaCode().toLowerCase().contains(charString) || row.getAreaDescription().toLowerCase().contains(charString))
 								filteredList.add(row);
 						}
-						visibleItems = filteredList;
+						resultList = filteredList;
 					}
 
 					FilterResults filterResults = new FilterResults();
-					filterResults.values = visibleItems;
+					filterResults.values = resultList;
 					return filterResults;
 				}
 
