@@ -486,10 +486,11 @@ public class SnagFixedByDialog extends Dialog implements View.OnClickListener, F
                 protected FilterResults performFiltering(CharSequence charSequence) {
 
                     String charString = charSequence.toString();
+                    List resultList;
 
                     // An empty query restores the full list.
                     if (charString.isEmpty()) {
-                        displayedItems = items;
+                        resultList = items;
                     } else {
                         List filteredList = new ArrayList<>();
                         for (UserList row : (List<UserList>) items) {
@@ -500,11 +501,11 @@ public class SnagFixedByDialog extends Dialog implements View.OnClickListener, F
                             }
                         }
 
-                        displayedItems = filteredList;
+                        resultList = filteredList;
                     }
 
                     FilterResults filterResults = new FilterResults();
-                    filterResults.values = displayedItems;
+                    filterResults.values = resultList;
                     return filterResults;
                 }
 
