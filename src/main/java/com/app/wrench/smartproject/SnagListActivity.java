@@ -123,6 +123,7 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Objects;
 import java.util.Optional;
 import java.util.Random;
 
@@ -645,6 +646,10 @@ public class SnagListActivity extends Hilt_SnagListActivity implements SnagListV
     private void keepOfflineDatabase(List<SnagHeaderDetails> snagHeaderDetails, List<SnagResolveCustomUsers> snagResolveCustomUsers, List<SnagClosureCustomUsers> snagClosureCustomUsers, List<SnagNotificationCustomUsers> snagNotificationCustomUsers, List<SnagCustomProperty> snagCustomProperties, List<SnagCustomPropertyValues> snagCustomPropertyValues, List<IssueApproverUser> issueApproverUsers, boolean status) {
         try {
 
+            offlineSnagList.clear();
+            closureUsers.clear();
+            notificationUsers.clear();
+
             DefectModuleProjectLint defectModuleProjectLint = new DefectModuleProjectLint();
             List<DefectModuleProjectLint> defectModuleProjectLints = new ArrayList<>();
             defectModuleProjectLint.setOBJECT_TYPE(EnumeratorValues.Objects.Snag.getObjects());
@@ -695,7 +700,7 @@ public class SnagListActivity extends Hilt_SnagListActivity implements SnagListV
             // wins. LOV_TYPE is compared as text, so a null type reads as "null" and is treated as
             // a free-text property with a null LOV id.
             for (int j = 0; j < snagCustomProperties.size(); j++) {
-                if (!snagCustomProperties.get(j).getCHAR_VALUE().equalsIgnoreCase("")) {
+                if (snagCustomProperties.get(j).getCHAR_VALUE() != null && !snagCustomProperties.get(j).getCHAR_VALUE().equalsIgnoreCase("")) {
                     if (!String.valueOf(snagCustomProperties.get(j).getLOV_TYPE()).equalsIgnoreCase("1")) {
                         if (!alreadySavePropertyName.contains(snagCustomProperties.get(j).getFIELD_NAME())) {
                             CustomPropertyDetail customPropertyDetail = new CustomPropertyDetail();
@@ -714,7 +719,7 @@ public class SnagListActivity extends Hilt_SnagListActivity implements SnagListV
                 // the first matching value.
                 for (int k = 0; k < snagCustomPropertyValues.size(); k++) {
 
-                    if (!snagCustomProperties.get(j).getCHAR_VALUE().equalsIgnoreCase("")) {
+                    if (snagCustomProperties.get(j).getCHAR_VALUE() != null && !snagCustomProperties.get(j).getCHAR_VALUE().equalsIgnoreCase("")) {
                         if (String.valueOf(snagCustomProperties.get(j).getLOV_TYPE()).equalsIgnoreCase("1")) {
                             if (String.valueOf(snagCustomProperties.get(j).getCHAR_ID()).equalsIgnoreCase(String.valueOf(snagCustomPropertyValues.get(k).getCHAR_ID()))) {
                                 if (snagCustomProperties.get(j).getCHAR_VALUE() != null) {
@@ -1477,6 +1482,8 @@ public class SnagListActivity extends Hilt_SnagListActivity implements SnagListV
                 snag_status = snagStatus;
             }
             initViews();
+            snaglist = snagList;
+            empty_view = emptyView;
         } catch (Exception ex) {
             ex.getMessage();
         }
@@ -1513,6 +1520,8 @@ public class SnagListActivity extends Hilt_SnagListActivity implements SnagListV
             MyApplication.getInstance().setConnectivityListener(this);
             IntentFilter intentFilter = new IntentFilter();
             intentFilter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
+            if (connectivityReceiver == null)
+                connectivityReceiver = new ConnectivityReceiver();
             registerReceiver(connectivityReceiver, intentFilter);
         } catch (Exception ex) {
 
@@ -2689,13 +2698,13 @@ public class SnagListActivity extends Hilt_SnagListActivity implements SnagListV
                             Boolean result = false;
                             defectApproveList.clear();
                             // With submit enabled, every pass calls approveDefects on the whole
-                            // selection and adds the current snag. defectApproveList therefore
-                            // ends up the same size as selectedSnags, and result keeps only the
-                            // last call's value.
+                            // selection and adds the current snag when it is Submitted; result
+                            // keeps only the last call's value.
                             for (int i = 0; i < selectedSnags.size(); i++) {
                                 if (preferences.getBoolean(getString(R.string.submit_enabled), false)) {
                                     result = approveDefects(selectedSnags);
-                                    defectApproveList.add(selectedSnags.get(i));
+                                    if (selectedSnags.get(i).getSnagStatus() == EnumeratorValues.SnagStatus.Submitted.getSnagStatus())
+                                        defectApproveList.add(selectedSnags.get(i));
                                 } else {
                                     // With submit disabled, a single selected snag outside Created
                                     // status blocks the whole approval.
@@ -2705,8 +2714,8 @@ public class SnagListActivity extends Hilt_SnagListActivity implements SnagListV
                                 }
                             }
                             if (preferences.getBoolean(getString(R.string.submit_enabled), false)) {
-                                // Empty only when nothing was selected; result is then still
-                                // false, so the "already approved" alert is shown.
+                                // Empty when no selected snag is Submitted; result tells an
+                                // already approved selection apart.
                                 if (defectApproveList.isEmpty()) {
                                     if (!result) {
                                         commonService.showAlert("The given snags is already approved.", SnagListActivity.this);
@@ -2745,9 +2754,9 @@ public class SnagListActivity extends Hilt_SnagListActivity implements SnagListV
                                                         dialog.cancel();
                                                     }
                                                 });
+                                        AlertDialog alertdialog = builder.create();
+                                        alertdialog.show();
                                     }
-                                    AlertDialog alertdialog = builder.create();
-                                    alertdialog.show();
 
                                 }
                             } else {
@@ -3458,10 +3467,11 @@ public class SnagListActivity extends Hilt_SnagListActivity implements SnagListV
                 @Override
                 protected FilterResults performFiltering(CharSequence charSequence) {
                     String charString = charSequence.toString();
+                    List<SnagCustomClassList> resultList;
                     // An empty query shows originalItems itself as the display list, not a
                     // filtered copy.
                     if (charString.isEmpty()) {
-                        displayList = originalItems;
+                        resultList = originalItems;
                     } else {
                         ArrayList<SnagCustomClassList> filteredList = new ArrayList<>();
                         for (SnagCustomClassList snagList : (List<SnagCustomClassList>) originalItems) {
@@ -3473,11 +3483,11 @@ public class SnagListActivity extends Hilt_SnagListActivity implements SnagListV
                             }
                         }
 
-                        displayList = filteredList;
+                        resultList = filteredList;
                     }
 
                     FilterResults filterResults = new FilterResults();
-                    filterResults.values = displayList;
+                    filterResults.values = resultList;
                     return filterResults;
                 }
 
@@ -3808,11 +3818,18 @@ public class SnagListActivity extends Hilt_SnagListActivity implements SnagListV
                             defectNcrImageFile.setUSER_STATUS(downloadedImageList.get(i).getUserSnagStatus());
                             defectNcrImageFiles.add(defectNcrImageFile);
 
+                            List<SnagStatusFiles> itemStatusFiles = new ArrayList<>();
+                            for (SnagStatusFiles itemFile : downloadedImageList) {
+                                if (Objects.equals(itemFile.getSnagid(), downloadedImageList.get(i).getSnagid())) {
+                                    itemStatusFiles.add(itemFile);
+                                }
+                            }
+                            DefectAndNcrDatabase.getInstance(getApplicationContext()).defectAndNcrDao().updateDefectNcrHdrImages(
+                                    itemStatusFiles, downloadedImageList.get(i).getSnagid(), EnumeratorValues.Objects.Snag.getObjects());
+                        }
+                        if (defectNcrImageFiles.size() > 0) {
                             DefectAndNcrDatabase.getInstance(getApplicationContext()).defectAndNcrDao()
                                     .insertDefectNcrImageFiles(defectNcrImageFiles);
-
-                            DefectAndNcrDatabase.getInstance(getApplicationContext()).defectAndNcrDao().updateDefectNcrHdrImages(
-                                    downloadedImageList, downloadedImageList.get(i).getSnagid(), EnumeratorValues.Objects.Snag.getObjects());
                         }
                         Gson gson = new Gson();
                         String snagStatusFilesListTemp = gson.toJson(downloadedImageList);
