@@ -359,12 +359,13 @@ public class SnagProjectListActivity extends BaseActivityNavigation implements S
                 protected FilterResults performFiltering(CharSequence charSequence) {
 
                     String charString = charSequence.toString();
+                    ArrayList<List<SearchResultObjectInfo>> resultList;
 
                     // An empty query gives back the full unfiltered list. The close button sends
                     // this when it clears the query.
                     if (charString.isEmpty()) {
 
-                        mFilteredList = responseArrayList;
+                        resultList = responseArrayList;
                     } else {
 
                         ArrayList<List<SearchResultObjectInfo>> filteredList = new ArrayList<>();
@@ -401,11 +402,11 @@ public class SnagProjectListActivity extends BaseActivityNavigation implements S
                             }
                         }
 
-                        mFilteredList = filteredList;
+                        resultList = filteredList;
                     }
 
                     FilterResults filterResults = new FilterResults();
-                    filterResults.values = mFilteredList;
+                    filterResults.values = resultList;
                     return filterResults;
                 }
 
@@ -654,6 +655,8 @@ public class SnagProjectListActivity extends BaseActivityNavigation implements S
         MyApplication.getInstance().setConnectivityListener(this);
         final IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
+        if (connectivityReceiver == null)
+            connectivityReceiver = new ConnectivityReceiver();
         registerReceiver(connectivityReceiver, intentFilter);
 
     }
