@@ -578,6 +578,7 @@ public class SnagStatusCountActivity extends BaseActivityNavigation implements S
             // carries group id 0.
             int groupId = 0;
             groupDetailsToSave.clear();
+            resolveUsersList = new ArrayList();
             List<GroupClosureNotifyUsers> closureNotifyList = new ArrayList<>();
             List<GroupClosureNotifyUsers> notificationNotifyList = new ArrayList<>();
             List<GroupClosureNotifyUsers> approverNotifyList = new ArrayList<>();
@@ -945,10 +946,11 @@ public class SnagStatusCountActivity extends BaseActivityNavigation implements S
                 @Override
                 protected FilterResults performFiltering(CharSequence constraint) {
                     String charString = constraint.toString();
+                    List resultList;
                     // An empty constraint restores the full list. Any other text keeps the rows
                     // whose lowercased origin name contains it.
                     if (charString.isEmpty()) {
-                        displayedItems = originalItems;
+                        resultList = originalItems;
                     } else {
                         List<SnagStatusCountCustomClass> filteredList = new ArrayList<>();
                         for (SnagStatusCountCustomClass row : (List<SnagStatusCountCustomClass>) originalItems) {
@@ -956,11 +958,11 @@ public class SnagStatusCountActivity extends BaseActivityNavigation implements S
                                 filteredList.add(row);
                             }
                         }
-                        displayedItems = filteredList;
+                        resultList = filteredList;
                     }
 
                     FilterResults filterResults = new FilterResults();
-                    filterResults.values = displayedItems;
+                    filterResults.values = resultList;
                     return filterResults;
                 }
 
@@ -1350,6 +1352,8 @@ public class SnagStatusCountActivity extends BaseActivityNavigation implements S
             MyApplication.getInstance().setConnectivityListener(SnagStatusCountActivity.this);
             IntentFilter filter = new IntentFilter();
             filter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
+            if (connectivityReceiver == null)
+                connectivityReceiver = new ConnectivityReceiver();
             registerReceiver(connectivityReceiver, filter);
         } catch (Exception e) {
             e.printStackTrace();
