@@ -145,9 +145,10 @@ public class SpecialisationDialog extends Dialog implements View.OnClickListener
                 @Override
                 protected FilterResults performFiltering(CharSequence constraint) {
                     String charString = constraint.toString();
+                    List resultList;
                     // An empty query brings back the full list, whatever was filtered before.
                     if (charString.isEmpty()){
-                        filteredItems = items;
+                        resultList = items;
                     } else {
                         List filteredList = new ArrayList<>();
                         for (SpecialisationCustomClass scc: (List<SpecialisationCustomClass>)items){
@@ -158,11 +159,11 @@ public class SpecialisationDialog extends Dialog implements View.OnClickListener
                                 filteredList.add(scc);
                             }
                         }
-                        filteredItems = filteredList;
+                        resultList = filteredList;
                     }
 
                     FilterResults filterResults = new FilterResults();
-                    filterResults.values = filteredItems;
+                    filterResults.values = resultList;
                     return filterResults;
                 }
 
