@@ -214,9 +214,10 @@ public class SubActivityDialog extends Dialog implements View.OnClickListener {
                 @Override
                 protected FilterResults performFiltering(CharSequence constraint) {
                     String charString = constraint.toString();
+                    List resultList;
                     // An empty query restores the full list.
                     if (charString.isEmpty()) {
-                        filteredItems = items;
+                        resultList = items;
                     } else {
                         List filteredList = new ArrayList<>();
                         for (SubActivityList item : (List<SubActivityList>) items) {
@@ -226,10 +227,10 @@ public class SubActivityDialog extends Dialog implements View.OnClickListener {
                                 filteredList.add(item);
                             }
                         }
-                        filteredItems = filteredList;
+                        resultList = filteredList;
                     }
                     FilterResults filterResults = new FilterResults();
-                    filterResults.values = filteredItems;
+                    filterResults.values = resultList;
                     return filterResults;
                 }
 
