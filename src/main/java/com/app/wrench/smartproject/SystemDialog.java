@@ -212,20 +212,21 @@ public class SystemDialog extends Dialog implements View.OnClickListener {
                 @Override
                 protected FilterResults performFiltering(CharSequence charSequence) {
                     String charString = charSequence.toString();
+                    List<SystemList> resultList;
                     // An empty query restores the full list. Otherwise a row stays when its code
                     // or description contains the query.
                     if (charString.isEmpty()) {
-                        mFilteredList = systemLists;
+                        resultList = systemLists;
                     } else {
                         List<SystemList> filteredList = new ArrayList<>();
                         for (SystemList row : systemLists) {
                             if (row.getSystemCode().toLowerCase().contains(charString) || row.getSystemDescription().toLowerCase().contains(charString))
                                 filteredList.add(row);
                         }
-                        mFilteredList = filteredList;
+                        resultList = filteredList;
                     }
                     FilterResults filterResults = new FilterResults();
-                    filterResults.values = mFilteredList;
+                    filterResults.values = resultList;
                     return filterResults;
                 }
 
