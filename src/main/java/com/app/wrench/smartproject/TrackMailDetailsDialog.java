@@ -148,9 +148,10 @@ public class TrackMailDetailsDialog extends Dialog implements View.OnClickListen
                 @Override
                 protected FilterResults performFiltering(CharSequence charSequence) {
                     String CharString = charSequence.toString();
+                    List resultList;
                     // An empty query restores the full list.
                     if (CharString.isEmpty()) {
-                        filteredDetails = details;
+                        resultList = details;
                     } else {
                         List<MailTrackingDetails> filterList = new ArrayList<>();
                         for (MailTrackingDetails row : (List<MailTrackingDetails>) details) {
@@ -161,10 +162,10 @@ public class TrackMailDetailsDialog extends Dialog implements View.OnClickListen
                                 filterList.add(row);
                             }
                         }
-                        filteredDetails = filterList;
+                        resultList = filterList;
                     }
                     FilterResults filterResults = new FilterResults();
-                    filterResults.values = filteredDetails;
+                    filterResults.values = resultList;
                     return filterResults;
                 }
 
