@@ -233,8 +233,9 @@ public class UserDialogSnag extends Dialog implements View.OnClickListener {
                 @Override
                 protected FilterResults performFiltering(CharSequence charSequence) {
                     String charString = charSequence.toString();
+                    List resultList;
                     if (charString.isEmpty()) {
-                        filteredUsers = allUsers;
+                        resultList = allUsers;
                     } else {
                         List filteredList = new ArrayList<>();
                         for (GetUserListResponse user : (List<GetUserListResponse>) allUsers) {
@@ -242,11 +243,11 @@ public class UserDialogSnag extends Dialog implements View.OnClickListener {
                                 filteredList.add(user);
                             }
                         }
-                        filteredUsers = (List)filteredList;
+                        resultList = (List)filteredList;
                     }
 
                     FilterResults filterResults = new FilterResults();
-                    filterResults.values = filteredUsers;
+                    filterResults.values = resultList;
                     return filterResults;
                 }
 
