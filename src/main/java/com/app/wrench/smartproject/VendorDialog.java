@@ -297,8 +297,9 @@ public class VendorDialog extends Dialog implements View.OnClickListener, Vendor
                     // This is a substring match on the lowercased origin code or name. The query
                     // arrives already lowercased from the text watcher.
                     String filteredString = charSequence.toString();
+                    List resultList;
                     if (filteredString.isEmpty()) {
-                        filteredOrigins = allOrigins;
+                        resultList = allOrigins;
                     } else {
                         List filteredList = new ArrayList<>();
                         for (OriginListCustomClass origin : (List<OriginListCustomClass>) allOrigins) {
@@ -307,10 +308,10 @@ public class VendorDialog extends Dialog implements View.OnClickListener, Vendor
                                 filteredList.add(origin);
                             }
                         }
-                        filteredOrigins = filteredList;
+                        resultList = filteredList;
                     }
                     FilterResults filterResults = new FilterResults();
-                    filterResults.values = filteredOrigins;
+                    filterResults.values = resultList;
                     return filterResults;
                 }
 
