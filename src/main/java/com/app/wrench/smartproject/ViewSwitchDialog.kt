@@ -169,7 +169,7 @@ class ViewSwitchDialog(var mContext: Context, responseCodeList: List<ViewSwitchM
                     val charString = charSequence.toString()
 
                     // An empty query restores the full, unfiltered list.
-                    mFilteredList = if (charString.isEmpty()) {
+                    val resultList = if (charString.isEmpty()) {
 
                         responseCodeList
                     } else {
@@ -190,7 +190,7 @@ class ViewSwitchDialog(var mContext: Context, responseCodeList: List<ViewSwitchM
                     }
 
                     val filterResults = FilterResults()
-                    filterResults.values = mFilteredList
+                    filterResults.values = resultList
                     return filterResults
                 }
 
