@@ -147,9 +147,10 @@ public class WorkflowSelectionDialog extends Dialog implements View.OnClickListe
                 @Override
                 protected FilterResults performFiltering(CharSequence charSequence) {
                     String key = charSequence.toString();
+                    List resultList;
                     // An empty query shows the full list again.
                     if (key.isEmpty()) {
-                        displayedItems = allItems;
+                        resultList = allItems;
                     } else {
                         List<WorkflowTeam> filteredList = new ArrayList<>();
                         // A team matches if the key appears anywhere in its name, not only at the
@@ -159,11 +160,11 @@ public class WorkflowSelectionDialog extends Dialog implements View.OnClickListe
                                 filteredList.add(team);
                         }
 
-                        displayedItems = filteredList;
+                        resultList = filteredList;
                     }
 
                     FilterResults filterResults = new FilterResults();
-                    filterResults.values = displayedItems;
+                    filterResults.values = resultList;
                     return filterResults;
                 }
 
