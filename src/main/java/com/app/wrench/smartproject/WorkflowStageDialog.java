@@ -146,9 +146,10 @@ public class WorkflowStageDialog extends Dialog implements View.OnClickListener 
                 @Override
                 protected FilterResults performFiltering(CharSequence charSequence) {
                     String key = charSequence.toString();
+                    List resultList;
                     // An empty query restores the full list.
                     if (key.isEmpty()) {
-                        displayedItems = allItems;
+                        resultList = allItems;
                     } else {
                         List<WFTeamStageProperties> filteredList = new ArrayList<>();
                         for (WFTeamStageProperties stage : (List<WFTeamStageProperties>) allItems) {
@@ -157,11 +158,11 @@ public class WorkflowStageDialog extends Dialog implements View.OnClickListener 
                                 filteredList.add(stage);
                         }
 
-                        displayedItems = filteredList;
+                        resultList = filteredList;
                     }
 
                     FilterResults filterResults = new FilterResults();
-                    filterResults.values = displayedItems;
+                    filterResults.values = resultList;
                     return filterResults;
                 }
 
