@@ -234,9 +234,10 @@ class DefectIssueListAdapter(
         return object : Filter() {
             override fun performFiltering(charSequence: CharSequence): FilterResults {
                 val charString = charSequence.toString()
+                val resultList: List<IssueCustomClassList>
                 // An empty query restores the full list.
                 if (charString.isEmpty()) {
-                    mfilteredList = issueCustomClassListList
+                    resultList = issueCustomClassListList
                 } else {
                     val filteredList = ArrayList<IssueCustomClassList>()
                     for (row in issueCustomClassListList) {
@@ -248,11 +249,11 @@ class DefectIssueListAdapter(
                         }
                     }
 
-                    mfilteredList = filteredList
+                    resultList = filteredList
                 }
 
                 val filterResults = FilterResults()
-                filterResults.values = mfilteredList
+                filterResults.values = resultList
                 return filterResults
             }
 
