@@ -193,10 +193,11 @@ class DefectNcrListAdapter(ncrCustomClassListList: List<NcrCustomClassList>, pri
         return object : Filter() {
             override fun performFiltering(charSequence: CharSequence): FilterResults {
                 val Key = charSequence.toString()
+                val resultList: List<NcrCustomClassList>
                 // An empty query restores the full list. Otherwise a row matches when its
                 // description, lowercased in the default locale, contains Key as a substring.
                 if (Key.isEmpty()) {
-                    mfilteredList = ncrCustomClassListList
+                    resultList = ncrCustomClassListList
                 } else {
                     val filteredList = ArrayList<NcrCustomClassList>()
                     for (row in ncrCustomClassListList) {
@@ -204,10 +205,10 @@ class DefectNcrListAdapter(ncrCustomClassListList: List<NcrCustomClassList>, pri
                             filteredList.add(row)
                         }
                     }
-                    mfilteredList = filteredList
+                    resultList = filteredList
                 }
                 val filterResults = FilterResults()
-                filterResults.values = mfilteredList
+                filterResults.values = resultList
                 return filterResults
             }
 
