@@ -565,10 +565,18 @@ public class PhotoEditing extends AppCompatActivity implements ConnectivityRecei
                     // GeocoderHandler only dismisses the progress dialog. The address that is
                     // stored comes from the Geocoder call below.
                     locationAddress.getAddressFromLocation(finalLatitude, finalLongitude, getApplicationContext(), new GeocoderHandler());
+                    // The blocking lookup runs on a worker thread; the save then goes on on the UI
+                    // thread.
+                    new Thread(new Runnable() {
+                        @Override
+                        public void run() {
                     Geocoder gcd = new Geocoder(getApplicationContext(), Locale.getDefault());
                     try {
                         List<Address> addresses = gcd.getFromLocation(finalLatitude, finalLongitude, 1);
                         System.out.println("addressData:" + new Gson().toJson(addresses));
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
                         // The save runs only when the geocoder returns at least one address. The
                         // stored keys and the address field are set before moveToOther, so the
                         // events it posts carry them.
@@ -584,8 +592,12 @@ public class PhotoEditing extends AppCompatActivity implements ConnectivityRecei
                             address = addr.getAddressLine(0);
                             moveToOther();
                         }
+                            }
+                        });
                     } catch (IOException e) {
                     }
+                        }
+                    }).start();
                 } else {
                     moveToOther();
                 }
@@ -1264,6 +1276,8 @@ public class PhotoEditing extends AppCompatActivity implements ConnectivityRecei
             MyApplication.getInstance().setConnectivityListener(this);
             IntentFilter intentFilter = new IntentFilter();
             intentFilter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
+            if (connectivityReceiver == null)
+                connectivityReceiver = new ConnectivityReceiver();
             registerReceiver(connectivityReceiver, intentFilter);
         } catch (Exception e) {
         }
