@@ -3161,7 +3161,7 @@ public class Search extends Hilt_Search implements SearchView, GetProjectSetting
 
     @Override
     public void getBulkCheckSecurityErrorOffline(String errorMsg) {
-
+        progressDialog24.dismiss();
     }
 
     @Override
@@ -3487,7 +3487,8 @@ public class Search extends Hilt_Search implements SearchView, GetProjectSetting
                             } else if (commonFormat.getFieldName().equalsIgnoreCase("CHECK_RESULT_ID")) {
                                 checklistOffline_table.setCHECK_RESULT_ID(commonFormat.getValue());
                             } else if (commonFormat.getFieldName().equalsIgnoreCase("CHECKLIST_ID")) {
-                                checklistOffline_table.setCHECKLIST_ID(Integer.parseInt(commonFormat.getValue()));
+                                if (commonFormat.getValue() != null)
+                                    checklistOffline_table.setCHECKLIST_ID(Integer.parseInt(commonFormat.getValue()));
                             } else if (commonFormat.getFieldName().equalsIgnoreCase("HAS_ATTACHMENT")) {
                                 checklistOffline_table.setHAS_ATTACHMENT(0);
                             } else if (commonFormat.getFieldName().equalsIgnoreCase("ITEM_DESCRIPTION")) {
@@ -3613,12 +3614,12 @@ public class Search extends Hilt_Search implements SearchView, GetProjectSetting
                 url_to_deliver = url_to_deliver + "/TEMP/" + responseBody.getWebFilePath();
 
                 DownloadFileHandler downloadFileHandler = new DownloadFileHandler(url_to_deliver);
-                Thread thread = new Thread(downloadFileHandler);
-                thread.start();
-                // join blocks until the download thread finishes, so getFileContent below reads
-                // the finished content rather than an empty or partial result.
-                thread.join();
-
+                // The download runs on a worker thread; once it ends, getFileContent reads the
+                // finished content and the rest goes on on the main thread.
+                new Thread(() -> {
+                    downloadFileHandler.run();
+                    runOnUiThread(() -> {
+                try {
                 String fileContent = downloadFileHandler.getFileContent();
                 preferencesEditor8 = preferences11.edit();
                 Gson gson = new Gson();
@@ -3676,6 +3677,11 @@ public class Search extends Hilt_Search implements SearchView, GetProjectSetting
                     mailContent = fileContent;
                     new CommonServicePresenter(Search.this, getSupportFragmentManager()).getUserDetailsFromLoginName(searchDocument.getMailFrom());
                 }
+                } catch (Exception e) {
+                    e.getMessage();
+                }
+                    });
+                }).start();
             } else {
                 progressDialog24.dismiss();
             }
@@ -7319,6 +7325,8 @@ public class Search extends Hilt_Search implements SearchView, GetProjectSetting
             MyApplication.getInstance().setConnectivityListener(this);
             IntentFilter intentFilter = new IntentFilter();
             intentFilter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
+            if (connectivityReceiver == null)
+                connectivityReceiver = new ConnectivityReceiver();
             registerReceiver(connectivityReceiver, intentFilter);
         } catch (Exception e) {
         }
