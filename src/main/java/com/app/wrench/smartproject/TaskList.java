@@ -3258,6 +3258,8 @@ public class TaskList extends Hilt_TaskList implements SmartFolderTaskView, GetP
             IntentFilter filter = new IntentFilter();
             // Broadcast action for network connectivity changes.
             filter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
+            if (connectivityReceiver == null)
+                connectivityReceiver = new ConnectivityReceiver();
             registerReceiver(connectivityReceiver, filter);
         } catch (Exception e) {
             e.toString();
@@ -4219,13 +4221,13 @@ public class TaskList extends Hilt_TaskList implements SmartFolderTaskView, GetP
                 // only one non-blank part, that part is shown alone. With both blank, the text is
                 // left unchanged.
                 if (((SmartFolderTaskDetail) taskDetails.get(position)).getWBSLevelCode() != null || ((SmartFolderTaskDetail) taskDetails.get(position)).getWBSLevelDescription() != null) {
-                    if (!((SmartFolderTaskDetail) taskDetails.get(position)).getWBSLevelCode().trim().equalsIgnoreCase("") && !((SmartFolderTaskDetail) taskDetails.get(position)).getWBSLevelDescription().trim().equalsIgnoreCase(""))
+                    if (((SmartFolderTaskDetail) taskDetails.get(position)).getWBSLevelCode() != null && ((SmartFolderTaskDetail) taskDetails.get(position)).getWBSLevelDescription() != null && !((SmartFolderTaskDetail) taskDetails.get(position)).getWBSLevelCode().trim().equalsIgnoreCase("") && !((SmartFolderTaskDetail) taskDetails.get(position)).getWBSLevelDescription().trim().equalsIgnoreCase(""))
                         viewHolder.task_wbs_level.setText(((SmartFolderTaskDetail) taskDetails.get(position)).getWBSLevelCode() + " (" + ((SmartFolderTaskDetail) taskDetails.get(position)).getWBSLevelDescription() + ")");
                     else {
-                        if (!((SmartFolderTaskDetail) taskDetails.get(position)).getWBSLevelCode().trim().equalsIgnoreCase(""))
+                        if (((SmartFolderTaskDetail) taskDetails.get(position)).getWBSLevelCode() != null && !((SmartFolderTaskDetail) taskDetails.get(position)).getWBSLevelCode().trim().equalsIgnoreCase(""))
                             viewHolder.task_wbs_level.setText(((SmartFolderTaskDetail) taskDetails.get(position)).getWBSLevelCode());
                         else {
-                            if (!((SmartFolderTaskDetail) taskDetails.get(position)).getWBSLevelDescription().trim().equalsIgnoreCase(""))
+                            if (((SmartFolderTaskDetail) taskDetails.get(position)).getWBSLevelDescription() != null && !((SmartFolderTaskDetail) taskDetails.get(position)).getWBSLevelDescription().trim().equalsIgnoreCase(""))
                                 viewHolder.task_wbs_level.setText(((SmartFolderTaskDetail) taskDetails.get(position)).getWBSLevelDescription());
                         }
                     }
