@@ -1252,10 +1252,10 @@ public class SnagStatusActivity extends Hilt_SnagStatusActivity implements View.
                 @Override
                 public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                     String value = rectificationStatusSpinner.getSelectedItem().toString();
-                    // Select leaves rectificationStatusId as it was, so it stays null until a
+                    // Select clears rectificationStatusId, so it stays null until a
                     // rectification value is chosen.
                     if (value.equalsIgnoreCase(getString(R.string.Str_Select))) {
-
+                        rectificationStatusId = null;
                     }
                     if (value.equalsIgnoreCase(getString(R.string.Str_Rectification_Not_Required))) {
                         rectificationStatusId = 1;
@@ -1401,11 +1401,12 @@ public class SnagStatusActivity extends Hilt_SnagStatusActivity implements View.
     public void snagStatusUpdateResponse(ProcessResponse processResponse) {
         try {
             progressDialog.dismiss();
-            // Only the first process detail's errors are checked. On error the sent finish date is
-            // cleared while the shown text stays.
+            // Only the first process detail's errors are checked. On error the sent finish date and
+            // the shown text are both cleared.
             if (processResponse.getProcessDetails().get(0).getErrorDetails().size() > 0) {
                 commonService.showNucleusError(processResponse.getProcessDetails().get(0).getErrorDetails(), this);
                 actualFinishDate = "";
+                actualFinishDateTextView.setText("");
             } else {
                 // Local copies are deleted only after a successful update.
                 for (int i = 0; i < uploadPaths.size(); i++) {
