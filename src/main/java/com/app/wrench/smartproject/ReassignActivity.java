@@ -438,7 +438,7 @@ public class ReassignActivity extends AppCompatActivity implements ReassignView,
 
     @Override
     public void getPreValidateReassignResponseError(String errorMessage) {
-
+        progressDialog.dismiss();
     }
 
     @Override
