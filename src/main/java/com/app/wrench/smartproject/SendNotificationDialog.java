@@ -1138,7 +1138,7 @@ public class SendNotificationDialog extends Dialog implements View.OnClickListen
 
     @Override
     public void getUserListDetailsResponseError(String errorMsg) {
-
+        progressDialog.dismiss();
     }
 
     @Override
