@@ -1645,6 +1645,7 @@ public class TimeSheetListingActivity extends BaseActivityNavigation implements 
     public void getTimeSheetSettingError(String error) {
 
         commonService.showToast(error,TimeSheetListingActivity.this);
+        pd.dismiss();
     }
 
     @Override
