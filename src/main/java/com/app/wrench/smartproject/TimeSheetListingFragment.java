@@ -1434,6 +1434,7 @@ public class TimeSheetListingFragment extends Fragment implements View.OnClickLi
     @Override
     public void getTimeSheetSettingError(String error) {
         commonService.showToast(error,getContext());
+        pd.dismiss();
     }
 
 
