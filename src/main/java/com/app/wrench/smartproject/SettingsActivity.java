@@ -845,6 +845,9 @@ public class SettingsActivity extends BaseActivityNavigation implements Compound
     public void getVersionError()
     {
 
+        if (progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
         aboutWrenchText.setVisibility(View.GONE);
         wrenchText.setVisibility(View.GONE);
         aboutWrenchView.setVisibility(View.GONE);
