@@ -73,8 +73,8 @@ class ReferClickListener implements View.OnClickListener{
         // Applied before the dialog opens, so it sees these values in memory.
         search.preferencesEditor8.apply();
         search.selectedTaskDetails = this$2.this$1.tasks.get(this$2.position);
-        // An empty key maps to -1. Any other value must be numeric or parseInt throws.
-        if (this$2.this$1.tasks.get(this$2.position).getDocumentGenoKey().equalsIgnoreCase(""))
+        // A missing or blank key maps to -1. Any other value must be numeric or parseInt throws.
+        if (this$2.this$1.tasks.get(this$2.position).getDocumentGenoKey() == null || this$2.this$1.tasks.get(this$2.position).getDocumentGenoKey().trim().equalsIgnoreCase(""))
             search.callDialog(-1, "Refer", this$2.this$1.tasks.get(this$2.position));
         else
             search.callDialog(Integer.parseInt(this$2.this$1.tasks.get(this$2.position).getDocumentGenoKey()), "Refer", this$2.this$1.tasks.get(this$2.position));
