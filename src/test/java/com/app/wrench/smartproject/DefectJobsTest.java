@@ -450,4 +450,16 @@ public class DefectJobsTest extends SignedInJobs {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, files.getAdapter().getItemCount());
     }
+
+    /** After an approval the list is loaded again and shows the approved snag as Open. */
+    @Test
+    public void approvedSnagShowsOpenInTheReloadedList() throws Exception {
+        SnagListActivity screen = selectSnags("SNG-0001");
+        RecyclerView list = screen.findViewById(R.id.item_list_recycler_view);
+        RecyclerView.Adapter<?> shown = list.getAdapter();
+        act(screen, R.id.actionbar_Approve);
+        await(() -> list.getAdapter() != null && list.getAdapter() != shown);
+        String open = context.getString(R.string.Str_Open);
+        assertTrue(Screens.rowTexts(list).stream().anyMatch(row -> row.contains("SNG-0001") && row.contains(open)));
+    }
 }
