@@ -33,6 +33,7 @@ import com.app.wrench.smartproject.Tabs_Create_Snag.CreateSnagTab2Fragment;
 import com.app.wrench.smartproject.Tabs_Edit_Snag.EditSnagFragment1;
 import com.app.wrench.smartproject.database.DefectAndNcrOffline.DefectAndNcrDao;
 import com.app.wrench.smartproject.database.DefectAndNcrOffline.DefectAndNcrDatabase;
+import com.app.wrench.smartproject.database.DefectAndNcrOffline.DefectNcrHdrTable;
 import com.app.wrench.smartproject.defectMultipleItemClose.DefectItemCloseActivity;
 import com.google.gson.JsonObject;
 
@@ -461,5 +462,22 @@ public class DefectJobsTest extends SignedInJobs {
         await(() -> list.getAdapter() != null && list.getAdapter() != shown);
         String open = context.getString(R.string.Str_Open);
         assertTrue(Screens.rowTexts(list).stream().anyMatch(row -> row.contains("SNG-0001") && row.contains(open)));
+    }
+
+    /** Each snag kept offline holds its own users: SNG-0002 its resolve and closure user, SNG-0004 none. */
+    @Test
+    public void snagsKeptOfflineHoldOnlyTheirOwnUsers() throws Exception {
+        // No snag kept offline yet: the app's database outlives a test, and a kept snag would be asked about first.
+        DefectAndNcrDatabase.getInstance(context).clearAllTables();
+        SnagListActivity list = selectSnags("SNG-0002", "SNG-0004");
+        DefectAndNcrDao dao = DefectAndNcrDatabase.getInstance(context).defectAndNcrDao();
+        act(list, R.id.actionbar_keepOffline);
+        int snag = EnumeratorValues.Objects.Snag.getObjects();
+        await(() -> dao.isDataExist(2, snag) != 0 && dao.isDataExist(4, snag) != 0);
+        DefectNcrHdrTable second = dao.getDefectNcrHdrTableNcrId_allModuleObjIDWithObj(2, snag).get(0);
+        DefectNcrHdrTable fourth = dao.getDefectNcrHdrTableNcrId_allModuleObjIDWithObj(4, snag).get(0);
+        assertEquals(1, second.getSnagResolveUserList().size());
+        assertEquals(1, second.getSnagClosureUserList().size());
+        assertEquals(0, fourth.getSnagResolveUserList().size() + fourth.getSnagClosureUserList().size());
     }
 }
