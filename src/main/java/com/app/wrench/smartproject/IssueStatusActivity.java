@@ -108,8 +108,8 @@ public class IssueStatusActivity extends Hilt_IssueStatusActivity implements Vie
     CommonService commonService;
     ArrayList statusList, rectificationStatusList;
     /**
-     * filePaths keeps every picked path. selectedFilePaths is the current batch, and its files are
-     * deleted from disk after a successful update.
+     * filePaths keeps every picked path. selectedFilePaths is the current batch; the files sent
+     * (existingFiles) are deleted from disk after a successful update.
      */
     List filePaths, selectedFilePaths, tempPaths, selectedUris;
     /**
@@ -1316,11 +1316,11 @@ public class IssueStatusActivity extends Hilt_IssueStatusActivity implements Vie
                 @Override
                 public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 
-                    // Choosing Select leaves selectedRectificationId as it was, so OK sends either
-                    // an earlier pick or the initial null.
+                    // Choosing Select clears selectedRectificationId, so OK sends null until a
+                    // real entry is picked.
                     String selectedItem = rectificationStatusSpinner.getSelectedItem().toString();
                     if (selectedItem.equalsIgnoreCase(getString(R.string.Str_Select))) {
-
+                        selectedRectificationId = null;
                     }
                     if (selectedItem.equalsIgnoreCase(getString(R.string.Str_Rectification_Not_Required))) {
                         selectedRectificationId = 1;
@@ -1858,15 +1858,17 @@ public class IssueStatusActivity extends Hilt_IssueStatusActivity implements Vie
         try {
             progressDialog.dismiss();
             List<ProcessDetail> processDetails = response.getProcessDetails();
-            // Only the first process detail's errors are examined. On failure, actualFinishDate is
-            // cleared while the shown date text stays.
+            // Only the first process detail's errors are examined. On failure, actualFinishDate and
+            // the shown date text are both cleared.
             if (processDetails.get(0).getErrorDetails().size() > 0) {
                 commonService.showNucleusError(response.getProcessDetails().get(0).getErrorDetails(), this);
                 actualFinishDate = "";
+                finishDateView.setText("");
             } else {
-                // Local copies are deleted only after the server accepted the update.
-                for (int i = 0; i < selectedFilePaths.size(); i++) {
-                    commonService.deleteFileAfterUpload((String) selectedFilePaths.get(i));
+                // Local copies of the files sent are deleted only after the server accepted the
+                // update.
+                for (int i = 0; i < existingFiles.size(); i++) {
+                    commonService.deleteFileAfterUpload(existingFiles.get(i).getFileName());
                 }
                 DefectsStatusUpdationEvent statusUpdationEvent = new DefectsStatusUpdationEvent(selectedStatusId, selectedRectificationId, remarks);
                 // Posted sticky so a screen that registers after this one finishes still receives
