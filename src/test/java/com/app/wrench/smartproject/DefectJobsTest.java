@@ -480,4 +480,16 @@ public class DefectJobsTest extends SignedInJobs {
         assertEquals(1, second.getSnagClosureUserList().size());
         assertEquals(0, fourth.getSnagResolveUserList().size() + fourth.getSnagClosureUserList().size());
     }
+
+    /** With submission on, approval takes Submitted snags only: of a Submitted and a Created one, the user confirms and only the Submitted one opens. */
+    @Test
+    public void withSubmissionOnOnlyTheSubmittedSnagIsApproved() throws Exception {
+        preferences().edit().putBoolean(context.getString(R.string.submit_enabled), true).commit();
+        server.store.find("snags", "REF_NO", "SNG-0004").addProperty("SNAG_STATUS", EnumeratorValues.SnagStatus.Submitted.getSnagStatus());
+        SnagListActivity screen = selectSnags("SNG-0001", "SNG-0004");
+        act(screen, R.id.actionbar_Approve);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        await(() -> statusOf("SNG-0004") == EnumeratorValues.SnagStatus.Open.getSnagStatus());
+        assertEquals(EnumeratorValues.SnagStatus.Created.getSnagStatus(), statusOf("SNG-0001"));
+    }
 }
