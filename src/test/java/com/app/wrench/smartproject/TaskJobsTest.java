@@ -700,4 +700,14 @@ public class TaskJobsTest extends SignedInJobs {
         assertEquals(context.getString(R.string.Str_Enter_A_Valid_Number), ShadowToast.getTextOfLatestToast());
         assertTrue(picker.isShowing());
     }
+
+    /** A task with a WBS code and no WBS description is listed with its code. */
+    @Test
+    public void aTaskWithoutAWbsDescriptionIsListedWithItsCode() throws Exception {
+        JsonObject task = tasksOf(FOLDER).get(0);
+        task.remove("WBS_LEVEL_DESC");
+        List<String> shown = new ArrayList<>();
+        collectTexts(rowOf(openFolder(FOLDER), task), shown);
+        assertTrue(shown.toString(), shown.contains(task.get("WBS_LEVEL_CODE").getAsString()));
+    }
 }
