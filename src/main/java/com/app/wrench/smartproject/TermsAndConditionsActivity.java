@@ -427,18 +427,21 @@ public class TermsAndConditionsActivity extends AppCompatActivity implements Acc
         double finalLattitude = lattitude;
         double finalLongitude = longitude;
         double finalAltitude = altitude;
-        runOnUiThread(new Runnable() {
+        // The blocking lookups run on a worker thread and the login then goes on on the UI thread.
+        // The handler is made here, as the worker has no looper for it.
+        final GeocoderHandler geocoderHandler = new TermsAndConditionsActivity.GeocoderHandler();
+        new Thread(new Runnable() {
             @Override
             public void run() {
                 if (finalLattitude != 0.0 && finalLongitude != 0.0) {
                     LocationAddress locationAddress = new LocationAddress();
                     locationAddress.getAddressFromLocation(finalLattitude, finalLongitude,
-                            getApplicationContext(), new TermsAndConditionsActivity.GeocoderHandler());
+                            getApplicationContext(), geocoderHandler);
                     Geocoder geocoder = new Geocoder(getApplicationContext(), Locale.getDefault());
                     try {
                         List<Address> addresses = geocoder.getFromLocation(finalLattitude, finalLongitude, 1);
                         if (addresses != null && addresses.size() > 0) {
-                            preferencesEditor = sharedPreferences.edit();
+                            SharedPreferences.Editor preferencesEditor = sharedPreferences.edit();
                             preferencesEditor.putString("LocationGranted", "true");
                             String lattitudeStr = finalLattitude + "";
                             String longitudeStr = finalLongitude + "";
@@ -454,12 +457,17 @@ public class TermsAndConditionsActivity extends AppCompatActivity implements Acc
                     } catch (IOException ignored) {
                     }
                 }
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
                 if (nucleusLoginPending.equalsIgnoreCase("true")) {
                     nucleusLoginPending = "";
                     loginPagePresenter.getNucleusLogin(loginName, password, "", finalLattitude, finalLongitude, finalAltitude);
                 }
+                    }
+                });
             }
-        });
+        }).start();
     }
 
     @Override
