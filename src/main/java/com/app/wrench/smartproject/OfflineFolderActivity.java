@@ -2398,33 +2398,7 @@ public class OfflineFolderActivity extends BaseActivityNavigation implements OnM
                 repeatTempateIDCall();
             } else {
                 if (generateModels.size() > 0) {
-                    // Documents with the same block values and the same template share one
-                    // request. For example, docs 7 and 9 both with "ABC,X1" on template 3 become
-                    // one model whose idList is [7, 9], and generateNumber asks for 2 numbers.
-                    // generatedDocNos keeps a document that is already grouped from starting a
-                    // group of its own.
-                    for (GenerateDocNoModel item : generateModels) {
-                        if (!generatedDocNos.contains(item.getDocNo())) {
-                            ArrayList<DocIDModel> idList = new ArrayList<>();
-                            for (GenerateDocNoModel info : allGenerateModels) {
-                                if (info.getBlockValue().equalsIgnoreCase(item.getBlockValue()) && info.getTemplateId() == item.getTemplateId()) {
-                                    DocIDModel docIDModel = new DocIDModel();
-                                    docIDModel.setDonId(info.getDocNo());
-                                    idList.add(docIDModel);
-                                    generatedDocNos.add(info.getDocNo());
-                                    item.setIdList(idList);
-                                }
-                            }
-                            uniqueGenerateModels.add(item);
-                        }
-                        System.out.println("docNoFilterResultList" + new Gson().toJson(uniqueGenerateModels));
-                    }
-                    if (uniqueGenerateModels.size() > 0) {
-                        currentModelIndex = 0;
-                        documentAddPresenter.generateNumber(uniqueGenerateModels.get(currentModelIndex).getTemplateId(), uniqueGenerateModels.get(currentModelIndex).getBlockDetailsforManualBlock(), uniqueGenerateModels.get(currentModelIndex).getIdList().size());
-                    } else {
-                        setAdapterData();
-                    }
+                    sendGenerateModels();
                 } else {
                     // No number could be built for any document. The failure flag is set and only
                     // the edited documents are updated.
@@ -2515,6 +2489,11 @@ public class OfflineFolderActivity extends BaseActivityNavigation implements OnM
     }
 
     private void sendGenerateModels() {
+        // Documents with the same block values and the same template share one
+        // request. For example, docs 7 and 9 both with "ABC,X1" on template 3 become
+        // one model whose idList is [7, 9], and generateNumber asks for 2 numbers.
+        // generatedDocNos keeps a document that is already grouped from starting a
+        // group of its own.
         for (GenerateDocNoModel item : generateModels) {
             if (!generatedDocNos.contains(item.getDocNo())) {
                 ArrayList<DocIDModel> idList = new ArrayList<>();
@@ -2529,9 +2508,14 @@ public class OfflineFolderActivity extends BaseActivityNavigation implements OnM
                 }
                 uniqueGenerateModels.add(item);
             }
+            System.out.println("docNoFilterResultList" + new Gson().toJson(uniqueGenerateModels));
         }
-        currentModelIndex = 0;
-        documentAddPresenter.generateNumber(uniqueGenerateModels.get(currentModelIndex).getTemplateId(), uniqueGenerateModels.get(currentModelIndex).getBlockDetailsforManualBlock(), uniqueGenerateModels.get(currentModelIndex).getIdList().size());
+        if (uniqueGenerateModels.size() > 0) {
+            currentModelIndex = 0;
+            documentAddPresenter.generateNumber(uniqueGenerateModels.get(currentModelIndex).getTemplateId(), uniqueGenerateModels.get(currentModelIndex).getBlockDetailsforManualBlock(), uniqueGenerateModels.get(currentModelIndex).getIdList().size());
+        } else {
+            setAdapterData();
+        }
     }
 
     private void repeatGeneratedocNoCall() {
