@@ -235,6 +235,10 @@ public class PhotoEditor {
                         view.setScaleY(scale);
                         moved = true;
                     } else if (event.getPointerCount() == 1) {
+                        if (Float.isNaN(lastX)) {
+                            lastX = event.getRawX();
+                            lastY = event.getRawY();
+                        }
                         float dx = event.getRawX() - lastX;
                         float dy = event.getRawY() - lastY;
                         if (Math.abs(dx) > 2 || Math.abs(dy) > 2) {
@@ -245,6 +249,10 @@ public class PhotoEditor {
                         lastX = event.getRawX();
                         lastY = event.getRawY();
                     }
+                    break;
+                case MotionEvent.ACTION_POINTER_UP:
+                    startSpan = 0;
+                    lastX = Float.NaN;
                     break;
                 case MotionEvent.ACTION_UP:
                     startSpan = 0;
@@ -266,7 +274,7 @@ public class PhotoEditor {
         private float span(MotionEvent event) {
             float x = event.getX(0) - event.getX(1);
             float y = event.getY(0) - event.getY(1);
-            return (float) Math.sqrt(x * x + y * y);
+            return (float) Math.sqrt(x * x + y * y) * textBinding.getRoot().getScaleX();
         }
     }
 
