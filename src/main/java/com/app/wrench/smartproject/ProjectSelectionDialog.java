@@ -544,7 +544,7 @@ public class ProjectSelectionDialog extends Dialog implements View.OnClickListen
                     } else {
                         List<ProjectDetails> filteredList = new ArrayList<>();
                         for (ProjectDetails projectDetails : projectDetailsList) {
-                            if (projectDetails.getOrderNo().toLowerCase().contains(charString) || projectDetails.getOrderDescription().toLowerCase().contains(charString)) {
+                            if ((projectDetails.getOrderNo() != null && projectDetails.getOrderNo().toLowerCase().contains(charString)) || (projectDetails.getOrderDescription() != null && projectDetails.getOrderDescription().toLowerCase().contains(charString))) {
                                 filteredList.add(projectDetails);
                             }
                         }
