@@ -59,7 +59,9 @@ class PurposeBlockingProgressDialog(private val activity: Activity, private val 
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 // Filtering is case-insensitive. Both the typed text and each purpose are
                 // lowercased with the default locale.
-                purposeBlockingAdapter.filter.filter(s.toString().lowercase(Locale.getDefault()))
+                if (this@PurposeBlockingProgressDialog::purposeBlockingAdapter.isInitialized) {
+                    purposeBlockingAdapter.filter.filter(s.toString().lowercase(Locale.getDefault()))
+                }
             }
 
             override fun afterTextChanged(s: Editable) {
@@ -75,7 +77,7 @@ class PurposeBlockingProgressDialog(private val activity: Activity, private val 
         valueSelectedBtn.setOnClickListener {
             // An empty selection shows a toast and leaves the dialog open. The listener is only
             // called with a non-empty list.
-            if (selectedPurposeList.size == 0) {
+            if (!this@PurposeBlockingProgressDialog::selectedPurposeList.isInitialized || selectedPurposeList.size == 0) {
                 commonService!!.showToast(activity.getString(R.string.Str_Please_Select_An_Item), context)
             } else {
                 purposeBlockItemListListener!!.ValueSelected(selectedPurposeList)
