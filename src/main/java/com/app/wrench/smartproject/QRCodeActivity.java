@@ -180,13 +180,21 @@ public class QRCodeActivity extends AppCompatActivity implements QRCodeView {
                                         if (AddDocumentParamns[i].contains("ParentObjectType")) {
                                             String[] temp = AddDocumentParamns[i].split("=");
                                             if (temp.length == 2) {
-                                                ParentObjectType = Integer.parseInt(temp[1]);
+                                                try {
+                                                    ParentObjectType = Integer.parseInt(temp[1]);
+                                                } catch (NumberFormatException e) {
+                                                    e.printStackTrace();
+                                                }
                                             }
                                         }
                                         if (AddDocumentParamns[i].contains("ParentObjectId")) {
                                             String[] temp = AddDocumentParamns[i].split("=");
                                             if (temp.length == 2) {
-                                                ParentObjectId = Integer.parseInt(temp[1]);
+                                                try {
+                                                    ParentObjectId = Integer.parseInt(temp[1]);
+                                                } catch (NumberFormatException e) {
+                                                    e.printStackTrace();
+                                                }
                                             }
                                         }
                                         // objectType is later compared with ObjectType.DOCUMENT
@@ -230,13 +238,21 @@ public class QRCodeActivity extends AppCompatActivity implements QRCodeView {
                                     if (AddDocumentParamns[i].contains("ParentObjectType")) {
                                         String[] temp = AddDocumentParamns[i].split("=");
                                         if (temp.length == 2) {
-                                            ParentObjectType = Integer.parseInt(temp[1]);
+                                            try {
+                                                ParentObjectType = Integer.parseInt(temp[1]);
+                                            } catch (NumberFormatException e) {
+                                                e.printStackTrace();
+                                            }
                                         }
                                     }
                                     if (AddDocumentParamns[i].contains("ParentObjectId")) {
                                         String[] temp = AddDocumentParamns[i].split("=");
                                         if (temp.length == 2) {
-                                            ParentObjectId = Integer.parseInt(temp[1]);
+                                            try {
+                                                ParentObjectId = Integer.parseInt(temp[1]);
+                                            } catch (NumberFormatException e) {
+                                                e.printStackTrace();
+                                            }
                                         }
                                     }
                                     if (AddDocumentParamns[i].contains("/AddDocument/DisplayAddDocument?") || AddDocumentParamns[i].contains("/AddMultipleDocument/DisplayAddMultipleDocument?") || AddDocumentParamns[i].contains("/Correspondence/CreateCorrespondence?")) {
@@ -463,7 +479,7 @@ public class QRCodeActivity extends AppCompatActivity implements QRCodeView {
 
                 int processStatus = 0;
 
-                if (qrCodeDecryptResponse.getProcessDetails() != null) {
+                if (qrCodeDecryptResponse.getProcessDetails() != null && qrCodeDecryptResponse.getProcessDetails().size() > 0) {
                     if (qrCodeDecryptResponse.getProcessDetails().get(0) != null) {
                         processStatus = qrCodeDecryptResponse.getProcessDetails().get(0).getProcessStatus();
                         // The warning dialog is shown only for process status 2 with REVISION_NO,
