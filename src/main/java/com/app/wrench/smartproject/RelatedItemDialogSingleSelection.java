@@ -117,6 +117,10 @@ public class RelatedItemDialogSingleSelection extends Dialog {
             if (relatedDocumentsDetailsList.get(position).getDocumentDescription() == null) {
                 dialogHolder.documentNumberText.setPadding(0, 20, 10, 20);
                 dialogHolder.descriptionText.setVisibility(View.GONE);
+            } else {
+                dialogHolder.documentNumberText.setPadding(dialogHolder.numberPaddingLeft, dialogHolder.numberPaddingTop,
+                        dialogHolder.numberPaddingRight, dialogHolder.numberPaddingBottom);
+                dialogHolder.descriptionText.setVisibility(View.VISIBLE);
             }
             dialogHolder.rowContainer.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -145,6 +149,7 @@ public class RelatedItemDialogSingleSelection extends Dialog {
 
         TextView descriptionText, documentNumberText;
         LinearLayout rowContainer;
+        int numberPaddingLeft, numberPaddingTop, numberPaddingRight, numberPaddingBottom;
 
 
         public RelatedItemDialogSingleSelectionHolder(@NonNull View v) {
@@ -153,6 +158,10 @@ public class RelatedItemDialogSingleSelection extends Dialog {
                 documentNumberText = v.findViewById(R.id.related_item_dialog_selection_list_row);
                 descriptionText = v.findViewById(R.id.related_item_dialog_selection_list_row_description);
                 rowContainer = v.findViewById(R.id.linear_related_item_dialog_selection_list);
+                numberPaddingLeft = documentNumberText.getPaddingLeft();
+                numberPaddingTop = documentNumberText.getPaddingTop();
+                numberPaddingRight = documentNumberText.getPaddingRight();
+                numberPaddingBottom = documentNumberText.getPaddingBottom();
             } catch (Exception e) {
                 Log.e(TAG, "RelatedItemDialogSingleSelectionHolder: " + e.getMessage());
             }
