@@ -274,7 +274,7 @@ class Search$SearchAdapter$42$5 implements View.OnClickListener{
         search.preferencesEditor8 = search.preferences11.edit();
         search.preferencesEditor8.remove("searchCriterionListtemp");
         search.preferencesEditor8.apply();
-        if (!this$2.this$1.tasks.get(this$2.position).getDocumentGenoKey().equalsIgnoreCase(""))
+        if (this$2.this$1.tasks.get(this$2.position).getGenoKey() != null && !this$2.this$1.tasks.get(this$2.position).getGenoKey().equalsIgnoreCase(""))
             search.existingAttachCustom.setGenoKey(Integer.parseInt(this$2.this$1.tasks.get(this$2.position).getGenoKey()));
         search.existingAttachCustom.setFrom("Link");
         if (!this$2.this$1.tasks.get(this$2.position).getOrderID().equalsIgnoreCase(""))
