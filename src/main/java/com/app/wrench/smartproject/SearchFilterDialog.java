@@ -580,6 +580,12 @@ public class SearchFilterDialog extends Dialog implements View.OnClickListener {
                     // and set again below for selected entries.
                     row.checkBox.setChecked(false);
                     row.nameText.setBackground(activity.getResources().getDrawable(R.drawable.search_background_border_two_section_dilaog));
+                    holder.itemView.setEnabled(true);
+                    row.itemView.setVisibility(View.VISIBLE);
+                    row.rowLayout.setVisibility(View.VISIBLE);
+                    row.checkBox.setVisibility(View.VISIBLE);
+                    row.nameText.setVisibility(View.VISIBLE);
+                    row.checkView.setVisibility(View.VISIBLE);
                     // The row view is disabled for these fields under this filter type. Apart from
                     // the CorrespondenceAttachment ones, the same fields are also kept selected by
                     // select-all.
