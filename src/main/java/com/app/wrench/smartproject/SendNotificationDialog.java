@@ -319,10 +319,10 @@ public class SendNotificationDialog extends Dialog implements View.OnClickListen
      */
     private void callMessaageAPI() {
         // Runs after the local subject, message and HTML are filled in. A non-empty response
-        // replaces them, and an empty one leaves them in place. objectType 0 queries by objectId
-        // as a DOCUMENT; any other value queries by taskId as a TASK.
+        // replaces them, and an empty one leaves them in place. notifyType 0 or 2 queries by
+        // objectId as a DOCUMENT; any other value queries by taskId as a TASK.
         progressDialog.show();
-        if (objectType == 0) {
+        if (notifyType == 0 || notifyType == 2) {
             commonServicePresenter
                     .checkNotificationContentRequest
                             (objectId, EnumeratorValues
