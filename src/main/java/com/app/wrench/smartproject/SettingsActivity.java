@@ -599,6 +599,7 @@ public class SettingsActivity extends BaseActivityNavigation implements Compound
                 break;
 
             case R.id.log_out:
+                clearDataFlag = false;
 
                 preferences = getSharedPreferences("mypref",MODE_PRIVATE);
                 int notifyStatus = preferences.getInt("notification_feature_status",0);
@@ -970,11 +971,13 @@ public class SettingsActivity extends BaseActivityNavigation implements Compound
 
 
                     String url =preferences.getString("Server_URL", null);
-                    int index = url.lastIndexOf("/");
-                    url = url.substring(0, index);
+                    if (url != null) {
+                        int index = url.lastIndexOf("/");
+                        url = url.substring(0, index);
+                    }
 
                     url=removeTrailingHttps(url);
-                    if (response.getAtomServiceExternalURL().equalsIgnoreCase(url)) {
+                    if (!TextUtils.isEmpty(response.getServerUrl()) && response.getAtomServiceExternalURL().equalsIgnoreCase(url)) {
 
 
                         int len = response.getServerUrl().length();
@@ -987,7 +990,7 @@ public class SettingsActivity extends BaseActivityNavigation implements Compound
                     }
 
                     // Checked after the external match, so when both match the internal URL wins.
-                    if (response.getAtomServiceURL().equalsIgnoreCase(url)) {
+                    if (!TextUtils.isEmpty(response.getInternalServerUrl()) && response.getAtomServiceURL().equalsIgnoreCase(url)) {
 
                         int len = response.getInternalServerUrl().length();
                         if (response.getInternalServerUrl().charAt(len - 1) != '/') {
@@ -1010,6 +1013,9 @@ public class SettingsActivity extends BaseActivityNavigation implements Compound
 
         } catch (Exception ex) {
 
+            if (progressDialog.isShowing()) {
+                progressDialog.dismiss();
+            }
             ex.printStackTrace();
         }
     }
