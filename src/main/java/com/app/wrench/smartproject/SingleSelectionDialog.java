@@ -398,15 +398,15 @@ public class SingleSelectionDialog extends Dialog implements View.OnClickListene
         }
 
         /**
-         * The revision and sheet-size branches test the dialog's lists. The user and purpose
-         * branches test this adapter's own fields of the same name, which shadow the dialog's.
+         * The revision branch tests the dialog's list. The sheet-size, user and purpose branches
+         * test this adapter's own fields of the same name, which shadow the dialog's.
          */
         @Override
         public int getItemCount() {
             if(revisionSeriesList!=null){
                 return revisionList.size();
             }
-            if(SingleSelectionDialog.this.sheetSizeList!=null){
+            if(sheetSizeList!=null){
                 return sheetSizeList.size();
             }
             if(userList!=null){
@@ -453,7 +453,7 @@ public class SingleSelectionDialog extends Dialog implements View.OnClickListene
                     }
                 });
             }
-            if(SingleSelectionDialog.this.sheetSizeList!=null) {
+            if(sheetSizeList!=null) {
                 viewHolder.textView.setText(sheetSizeList.get(position).getSheetSize());
 
                 if(sheetSizeList.get(position).getSheetSizeId()==selectedId){
