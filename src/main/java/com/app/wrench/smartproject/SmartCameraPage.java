@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -79,6 +80,7 @@ public class SmartCameraPage extends AppCompatActivity {
     SharedPreferences.Editor preferencesEditor;
     int objectType = 0;
     ProgressBar progressBar;
+    private boolean bindRetried = false;
     ActivityResultLauncher resultLauncher=registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(),
             result -> {
@@ -157,7 +159,6 @@ public class SmartCameraPage extends AppCompatActivity {
     }
 
     private void startCamera() {
-        final int[] i = {0};
         cameraProviderFuture = ProcessCameraProvider.getInstance(this);
         cameraProviderFuture.addListener((new Runnable() {
           @Override
@@ -205,11 +206,12 @@ public class SmartCameraPage extends AppCompatActivity {
                 // photo matches what was framed.
                 camera = SmartCameraPage.this.cameraProvider.bindToLifecycle((LifecycleOwner) SmartCameraPage.this, cameraSelector, preview, imageCapture);
                 preview.setSurfaceProvider(viewFinder.getSurfaceProvider());
+                bindRetried = false;
             } catch (Exception e) {
                 // Retry binding the camera once
-                if (i[0] == 0) {
+                if (!bindRetried) {
+                    bindRetried = true;
                     startCamera();
-                    i[0]++;
                 }
             }
           }
@@ -218,8 +220,11 @@ public class SmartCameraPage extends AppCompatActivity {
 
     private void takePhoto() {
 
-        progressBar.setVisibility(View.VISIBLE);
         ImageCapture imageCapture = this.imageCapture;
+        if (imageCapture == null) {
+            return;
+        }
+        progressBar.setVisibility(View.VISIBLE);
 
         // The name uses the current time in milliseconds, so captures made in separate
         // milliseconds get separate files.
@@ -272,7 +277,8 @@ public class SmartCameraPage extends AppCompatActivity {
 
             @Override
             public void onError(@NotNull ImageCaptureException e) {
-
+                progressBar.setVisibility(View.GONE);
+                Toast.makeText(SmartCameraPage.this, "Photo capture failed: " + e.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
     }
