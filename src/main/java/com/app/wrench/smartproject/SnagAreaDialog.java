@@ -62,6 +62,8 @@ public class SnagAreaDialog extends Dialog implements View.OnClickListener
 		this.context = context;
 		this.areaItems=areaList;
 		this.title = title;
+		this.selectedItems = new ArrayList();
+		rootItems = new ArrayList();
 	}
 
 	/**
@@ -152,8 +154,8 @@ public class SnagAreaDialog extends Dialog implements View.OnClickListener
 
 	/**
 	 * folderMode 1 opens a folder: it lists the children of parentCode at this level and labels
-	 * the view with the parent's code. folderMode 0 goes back: it lists every area at this level
-	 * and takes the label from an area one level up whose isSelected is 1.
+	 * the view with the parent's code. folderMode 0 lists every area at this level and takes the
+	 * label from an area one level up whose isSelected is 1.
 	 */
 	private void refreshLevelData(Integer parentCode,Integer level,Integer folderMode)
 	{
@@ -266,12 +268,15 @@ public class SnagAreaDialog extends Dialog implements View.OnClickListener
 
 				if(currentLevel!=0)
 				{
+					Integer grandParentCodeId = previousParentCodeId;
 					for (int i = 0; i < areaItems.size(); i++)
 					{
+						if (parentCodeId.equals(((AreaList) areaItems.get(i)).getAreaCodeId()))
+							grandParentCodeId = ((AreaList) areaItems.get(i)).getParentAreaCodeId();
 					}
-					// With folderMode 0 the rows are chosen by level alone. The parent code passed
-					// here only updates the stored history.
-					refreshLevelData(previousParentCodeId,currentLevel-1,0);
+					// Reopens the parent of the current folder, so the rows are the siblings of
+					// the folder that was open.
+					refreshLevelData(grandParentCodeId,currentLevel-1,1);
 
 				}
 				break;
@@ -394,8 +399,7 @@ public class SnagAreaDialog extends Dialog implements View.OnClickListener
 
 					for (int j = 0; j < allItems.size(); j++)
 					{
-						// Marks the opened folder so that going back (folderMode 0) can find its
-						// code for the label.
+						// Marks the opened folder, whose code folderMode 0 takes for the label.
 						if (((AreaList) allItems.get(j)).getAreaCodeId() == parentCodeId)
 						{
 							((AreaList) allItems.get(j)).setIsSelected(1);
