@@ -341,6 +341,7 @@ public class SnagFixedByDialog extends Dialog implements View.OnClickListener, F
             }
         } catch (Exception e) {
             e.printStackTrace();
+            progressDialog.dismiss();
         }
     }
     @Override
