@@ -250,10 +250,15 @@ public class SubmitTimeLogDialog extends AppCompatActivity implements View.OnCli
                     "monday:4", "tuesday:5", "wednesday:6", "thursday:7"};
         }
 
-        else{
-            // week start by Saturday, also used for any other flag
+        else if(weekStartDay == EnumeratorValues.DayStartFlag.Saturday.getDayStartFlag()){
+            // week start by Saturday
             weekDaysOrder = new String[]{"saturday:1", "sunday:2", "monday:3",
                     "tuesday:4", "wednesday:5", "thursday:6", "friday:7"};
+        }
+        else{
+            // week start by Sunday, also used for any other flag
+            weekDaysOrder = new String[]{"sunday:1", "monday:2", "tuesday:3", "wednesday:4", "thursday:5",
+                    "friday:6", "saturday:7"};
         }
         // SimpleDateFormat built this way uses the device's default locale, so the MMM month names
         // and the aaa marker in the input must be in that locale.
