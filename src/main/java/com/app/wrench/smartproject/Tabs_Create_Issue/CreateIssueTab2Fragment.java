@@ -170,6 +170,7 @@ public class CreateIssueTab2Fragment extends Fragment implements View.OnClickLis
         attachDocumentButton.setOnClickListener(this);
         attachFilesButton.setOnClickListener(this);
         colorList = Arrays.asList(getResources().getStringArray(R.array.colorsList));
+        EventBus.getDefault().register(this);
         return rootView;
     }
 
@@ -276,13 +277,14 @@ public class CreateIssueTab2Fragment extends Fragment implements View.OnClickLis
             if (docIdList == null) {
                 docIdList = new ArrayList<>();
             }
+            docIdList.clear();
 
             if (documents != null) {
                 for (int i = 0; i < documents.size(); i++) {
                     docIdList.add(documents.get(i).getDocId());
                 }
             }
-            // Listeners receive every id collected so far in docIdList.
+            // Listeners receive the ids of this adapter's documents, in row order.
             EventBus.getDefault().post(new SnagTabEvent(docIdList));
         }
 
@@ -1026,15 +1028,14 @@ public class CreateIssueTab2Fragment extends Fragment implements View.OnClickLis
     @Override
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
-        // Registering in onAttach and unregistering in onDetach keeps the sticky subscriptions
-        // bound to the fragment's attachment. Each registration replays the latest sticky
-        // FileShowEvent and DocumentSnagEvent.
-        EventBus.getDefault().register(this);
+        // Registering at the end of onCreateView and unregistering in onDestroyView keeps the
+        // sticky subscriptions bound to the fragment's view. Each registration replays the latest
+        // sticky FileShowEvent and DocumentSnagEvent.
     }
 
     @Override
-    public void onDetach() {
-        super.onDetach();
+    public void onDestroyView() {
+        super.onDestroyView();
         EventBus.getDefault().unregister(this);
     }
 }
