@@ -232,8 +232,10 @@ public class CreateIssueTab3Fragment extends Fragment implements View.OnClickLis
                     // Only the first WBS entry is used. A null or zero ID means no WBS levels
                     // exist, and the user is told so.
                     if (getProjectBasedWBSDetailsResponse.getGetWBSList().get(0).getWbsId() == null) {
+                        progressDialog.dismiss();
                         commonService.showToast(getString(R.string.Str_Wbs_Level_Is_Not_Available), getContext());
                     } else if (getProjectBasedWBSDetailsResponse.getGetWBSList().get(0).getWbsId() == 0) {
+                        progressDialog.dismiss();
                         commonService.showToast(getString(R.string.Str_Wbs_Level_Is_Not_Available), getContext());
                     } else {
                         wbsId = getProjectBasedWBSDetailsResponse.getGetWBSList().get(0).getWbsId();
@@ -243,6 +245,8 @@ public class CreateIssueTab3Fragment extends Fragment implements View.OnClickLis
                         presenter.getWbsDetailsForTask(wbsId, "parent", 0, null, null);
                     }
 
+                } else {
+                    progressDialog.dismiss();
                 }
             } else {
                 progressDialog.dismiss();
@@ -403,10 +407,12 @@ public class CreateIssueTab3Fragment extends Fragment implements View.OnClickLis
                 break;
 
             case R.id.attach_wbs_btn:
+                if (orderId == null || orderId.trim().equalsIgnoreCase("")) {
+                    commonService.showToast(getString(R.string.str_select_projectId), getContext());
+                    break;
+                }
                 intent = new Intent(getContext(), WbsLevelTaskWithBreadCrumbsActivity.class);
                 intent.putExtra(getString(R.string.str_from_defect), getString(R.string.str_from_defect));
-                // orderId must parse as an int here. Unlike the package_task branch, there is no
-                // empty check.
                 intent.putExtra(getString(R.string.wbs_projectId), Integer.parseInt(orderId));
                 intent.putExtra(getString(R.string.multi_selection), preferences.getBoolean("WbsMultiSelectionVersionEnabled", false));
                 Bundle args = new Bundle();
@@ -627,12 +633,13 @@ public class CreateIssueTab3Fragment extends Fragment implements View.OnClickLis
                 // Shows "code (description)" when both are non-blank, or whichever one is
                 // non-blank on its own.
                 if ((tasks.get(position).getWBSLevelCode() != null) || (tasks.get(position).getWBSLevelDescription() != null)) {
-                    if (!tasks.get(position).getWBSLevelCode().trim().equalsIgnoreCase("") &&
+                    if (tasks.get(position).getWBSLevelCode() != null && tasks.get(position).getWBSLevelDescription() != null &&
+                            !tasks.get(position).getWBSLevelCode().trim().equalsIgnoreCase("") &&
                             !tasks.get(position).getWBSLevelDescription().trim().equalsIgnoreCase("")) {
                         holder.task_wbs_level.setText(tasks.get(position).getWBSLevelCode() + " (" + tasks.get(position).getWBSLevelDescription() + ")");
-                    } else if (!tasks.get(position).getWBSLevelCode().trim().equalsIgnoreCase("")) {
+                    } else if (tasks.get(position).getWBSLevelCode() != null && !tasks.get(position).getWBSLevelCode().trim().equalsIgnoreCase("")) {
                         holder.task_wbs_level.setText(tasks.get(position).getWBSLevelCode());
-                    } else if (!tasks.get(position).getWBSLevelDescription().trim().equalsIgnoreCase("")) {
+                    } else if (tasks.get(position).getWBSLevelDescription() != null && !tasks.get(position).getWBSLevelDescription().trim().equalsIgnoreCase("")) {
                         holder.task_wbs_level.setText(tasks.get(position).getWBSLevelDescription());
                     }
 
