@@ -255,8 +255,8 @@ public class CreateNcrTab3Fragment extends Fragment implements CreateIssueTab3Vi
         viewModel = new ViewModelProvider(requireActivity()).get(CreateIssueViewModel.class);
         commonService = new CommonService();
         progressDialog = new TransparentProgressDialog(getContext());
-        // orderId stays null when the argument is missing. The package_task click guards against
-        // that, but attach_wbs_btn parses it directly.
+        // orderId stays null when the argument is missing. The package_task and attach_wbs_btn
+        // clicks guard against that.
         orderId = getArguments().getString("order_id", null);
         projectNumber = getArguments().getString("project_number", "");
         projectDescription = getArguments().getString("project_description", "");
@@ -318,8 +318,10 @@ public class CreateNcrTab3Fragment extends Fragment implements CreateIssueTab3Vi
                     if (response.getGetWBSList().size() > 0) {
                         // Only the first WBS entry of the list is used.
                         if (response.getGetWBSList().get(0).getWbsId() == null) {
+                            progressDialog.dismiss();
                             commonService.showToast(getString(R.string.Str_Wbs_Level_Is_Not_Available), getContext());
                         } else if (response.getGetWBSList().get(0).getWbsId() == 0) {
+                            progressDialog.dismiss();
                             commonService.showToast(getString(R.string.Str_Wbs_Level_Is_Not_Available), getContext());
                         } else {
                             wbsId = response.getGetWBSList().get(0).getWbsId();
@@ -327,7 +329,11 @@ public class CreateNcrTab3Fragment extends Fragment implements CreateIssueTab3Vi
                             filterPresenter.getWbsDetailsForTask(wbsId, "parent", 0, null, null);
                         }
 
+                    } else {
+                        progressDialog.dismiss();
                     }
+                } else {
+                    progressDialog.dismiss();
                 }
 
             } else {
@@ -404,6 +410,10 @@ public class CreateNcrTab3Fragment extends Fragment implements CreateIssueTab3Vi
         return value == null ? null : value.replace("'", "''");
     }
 
+    private static boolean isBlank(String value) {
+        return value == null || value.trim().equalsIgnoreCase("");
+    }
+
     @Override
     public void getWbsDetailsResponseError(String error) {
         try {
@@ -417,7 +427,10 @@ public class CreateNcrTab3Fragment extends Fragment implements CreateIssueTab3Vi
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.attach_wbs_btn:
-
+                if (orderId == null || orderId.trim().equalsIgnoreCase("")) {
+                    commonService.showToast(getString(R.string.str_select_projectId), getContext());
+                    break;
+                }
                 Intent intent1 = new Intent(getContext(), WbsLevelTaskWithBreadCrumbsActivity.class);
                 intent1.putExtra(getString(R.string.str_from_defect), getString(R.string.str_from_defect));
                 // Here orderId must hold an integer string, otherwise parseInt throws.
@@ -470,8 +483,7 @@ public class CreateNcrTab3Fragment extends Fragment implements CreateIssueTab3Vi
                     filterPresenter = new AdditionalFilterDialogPresenter(this);
                     filterPresenter.getProjectBasedWBSDetails(projectId);
                     // The dialog is shown only when a request is actually sent. Every response and
-                    // error path of that request dismisses it, except the two "no WBS level"
-                    // toasts in getProjectBasedWBSDetailsResponse.
+                    // error path of that request dismisses it.
                     progressDialog.show();
                 } else {
                     commonService.showToast(getString(R.string.str_select_projectId), getContext());
@@ -607,12 +619,12 @@ public class CreateNcrTab3Fragment extends Fragment implements CreateIssueTab3Vi
                 // Shows "code (description)" when both are non-blank, otherwise whichever one is
                 // non-blank. When both are blank the field is left untouched.
                 if (tasks.get(position).getWBSLevelCode() != null || tasks.get(position).getWBSLevelDescription() != null) {
-                    if (tasks.get(position).getWBSLevelCode().trim().equalsIgnoreCase("") && tasks.get(position).getWBSLevelDescription().trim().equalsIgnoreCase("")) {
-                    } else if (!tasks.get(position).getWBSLevelCode().trim().equalsIgnoreCase("") && !tasks.get(position).getWBSLevelDescription().trim().equalsIgnoreCase("")) {
+                    if (isBlank(tasks.get(position).getWBSLevelCode()) && isBlank(tasks.get(position).getWBSLevelDescription())) {
+                    } else if (!isBlank(tasks.get(position).getWBSLevelCode()) && !isBlank(tasks.get(position).getWBSLevelDescription())) {
                         holder.task_wbs_level.setText(tasks.get(position).getWBSLevelCode() + " (" + tasks.get(position).getWBSLevelDescription() + ")");
-                    } else if (!tasks.get(position).getWBSLevelCode().trim().equalsIgnoreCase("") && tasks.get(position).getWBSLevelDescription().trim().equalsIgnoreCase("")) {
+                    } else if (!isBlank(tasks.get(position).getWBSLevelCode()) && isBlank(tasks.get(position).getWBSLevelDescription())) {
                         holder.task_wbs_level.setText(tasks.get(position).getWBSLevelCode());
-                    } else if (tasks.get(position).getWBSLevelCode().trim().equalsIgnoreCase("") && !tasks.get(position).getWBSLevelDescription().trim().equalsIgnoreCase("")) {
+                    } else if (isBlank(tasks.get(position).getWBSLevelCode()) && !isBlank(tasks.get(position).getWBSLevelDescription())) {
                         holder.task_wbs_level.setText(tasks.get(position).getWBSLevelDescription());
                     }
                 }
@@ -638,8 +650,8 @@ public class CreateNcrTab3Fragment extends Fragment implements CreateIssueTab3Vi
                 taskName = tasks.get(position).getTaskName();
             }
 
-            // Needs a non-empty taskName, since substring(0, 1) throws on "".
-            holder.letter = taskName.substring(0, 1);
+            // A null or empty taskName gives an empty letter, since substring(0, 1) throws on "".
+            holder.letter = TextUtils.isEmpty(taskName) ? "" : taskName.substring(0, 1);
             final String key = holder.letter;
             Random random = new Random();
             // nextInt(11) returns 0 to 10, so R.array.colorsList must have at least 11 entries.
