@@ -142,6 +142,9 @@ public class CreateSnagTab2Fragment extends Fragment implements View.OnClickList
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEvent(FileShowEvent event) {
+        if (rootView == null) {
+            return;
+        }
         if (event.getFile_defect_show() == 1) {
             rootView.findViewById(R.id.ln_files).setVisibility(View.VISIBLE);
             TextView file_text = rootView.findViewById(R.id.file_text);
@@ -164,7 +167,7 @@ public class CreateSnagTab2Fragment extends Fragment implements View.OnClickList
         hashSet.addAll(viewModel.docSearchSelectList);
         viewModel.docSearchSelectList.clear();
         viewModel.docSearchSelectList.addAll(hashSet);
-        // A fresh adapter is built on every event. Its constructor appends the ids to docIds and
+        // A fresh adapter is built on every event. Its constructor replaces docIds with the ids and
         // posts a SnagTabEvent.
         documentAdapter = new DocumentAdapter(viewModel.docSearchSelectList);
         documentsRecycler.setAdapter(documentAdapter);
@@ -502,6 +505,10 @@ public class CreateSnagTab2Fragment extends Fragment implements View.OnClickList
         // The entries are color strings parsed with Color.parseColor. Random picks range from 0 to
         // 10, so the array needs at least 11 entries.
         colorList = Arrays.asList(getResources().getStringArray(R.array.colorsList));
+        FileShowEvent stickyFileShowEvent = EventBus.getDefault().getStickyEvent(FileShowEvent.class);
+        if (stickyFileShowEvent != null) {
+            onEvent(stickyFileShowEvent);
+        }
         return rootView;
     }
 
@@ -605,11 +612,12 @@ public class CreateSnagTab2Fragment extends Fragment implements View.OnClickList
         }
 
         /**
-         * Appends every document id to the fragment's docIds and posts a SnagTabEvent carrying
+         * Replaces the fragment's docIds with every document id and posts a SnagTabEvent carrying
          * that list.
          */
         public DocumentAdapter(List<SmartFolderDocDetails> documentsList) {
             this.documents = documentsList;
+            docIds.clear();
             if (documentsList != null) {
                 for (int i = 0; i < documentsList.size(); i++) {
                     docIds.add(documentsList.get(i).getDocId());
