@@ -128,6 +128,10 @@ public class CreateSnagTab3Fragment extends Fragment implements View.OnClickList
         attachWbsButton.setOnClickListener(this);
         packageTaskField.setOnClickListener(this);
         clearEditTextValue(packageTaskField, "package_task");
+        TaskWbsLevelsEvent stickyEvent = EventBus.getDefault().getStickyEvent(TaskWbsLevelsEvent.class);
+        if (stickyEvent != null) {
+            onEvent(stickyEvent);
+        }
         return rootView;
     }
 
@@ -167,6 +171,9 @@ public class CreateSnagTab3Fragment extends Fragment implements View.OnClickList
     // code for WBS Levels task
     @Subscribe(sticky = true)
     public void onEvent(TaskWbsLevelsEvent event) {
+        if (wbsRecyclerView == null) {
+            return;
+        }
         if (!preferences.getBoolean("WbsMultiSelectionVersionEnabled", false)) {
             parentTaskId = event.getSmartFolderTaskDetails().get(0).getTaskID();
             preferencesEditor = preferences.edit();
@@ -225,6 +232,10 @@ public class CreateSnagTab3Fragment extends Fragment implements View.OnClickList
                 }
                 break;
             case R.id.attach_wbs_btn:
+                if (orderId == null || orderId.trim().equalsIgnoreCase("")) {
+                    commonService.showToast(getString(R.string.str_select_projectId), getContext());
+                    break;
+                }
                 Intent intent = new Intent(getContext(), WbsLevelTaskWithBreadCrumbsActivity.class);
                 intent.putExtra(getString(R.string.str_from_defect), getString(R.string.str_from_defect));
                 intent.putExtra(getString(R.string.wbs_projectId), Integer.parseInt(orderId));
@@ -356,11 +367,11 @@ public class CreateSnagTab3Fragment extends Fragment implements View.OnClickList
 
             if (listType == 1) {
                 if (tasks.get(position).getWBSLevelCode() != null || tasks.get(position).getWBSLevelDescription() != null) {
-                    if (!tasks.get(position).getWBSLevelCode().trim().equalsIgnoreCase("") && !tasks.get(position).getWBSLevelDescription().trim().equalsIgnoreCase("")) {
+                    if (tasks.get(position).getWBSLevelCode() != null && tasks.get(position).getWBSLevelDescription() != null && !tasks.get(position).getWBSLevelCode().trim().equalsIgnoreCase("") && !tasks.get(position).getWBSLevelDescription().trim().equalsIgnoreCase("")) {
                         holder.task_wbs_level.setText(tasks.get(position).getWBSLevelCode() + " (" + tasks.get(position).getWBSLevelDescription() + ")");
-                    } else if (!tasks.get(position).getWBSLevelCode().trim().equalsIgnoreCase("")) {
+                    } else if (tasks.get(position).getWBSLevelCode() != null && !tasks.get(position).getWBSLevelCode().trim().equalsIgnoreCase("")) {
                         holder.task_wbs_level.setText(tasks.get(position).getWBSLevelCode());
-                    } else if (!tasks.get(position).getWBSLevelDescription().trim().equalsIgnoreCase("")) {
+                    } else if (tasks.get(position).getWBSLevelDescription() != null && !tasks.get(position).getWBSLevelDescription().trim().equalsIgnoreCase("")) {
                         holder.task_wbs_level.setText(tasks.get(position).getWBSLevelDescription());
                     }
                 }
@@ -381,7 +392,7 @@ public class CreateSnagTab3Fragment extends Fragment implements View.OnClickList
                 letter = tasks.get(position).getTaskName();
             }
 
-            letter = letter.substring(0, 1);
+            letter = TextUtils.isEmpty(letter) ? "A" : letter.substring(0, 1);
 
             holder.letter = letter;
             int index = (new Random()).nextInt(11);
