@@ -335,13 +335,15 @@ public class DocumentUsageTab extends Fragment implements DocumentUsageListener 
         // The sections are updated only when showError returns true. Otherwise the previous layout
         // stays as it was.
         if (commonService.showError(response.getErrorMsg(), getContext())) {
-            // The no-link message appears only when all eight of these lists are null. A response
+            // The no-link message appears only when all eleven of these lists are null. A response
             // with non-null but empty lists takes the else branch, where each empty section hides
             // itself and the scroll view stays visible.
             if (response.getDisplayDocumentUsageNCQualityInfo() == null && response.getDocumentUsageProjectInfo() == null &&
                     response.getDocumentUsageTaskInfo() == null && response.getDocumentUsageCorrepondenceInfo() == null &&
                     response.getDocumentUsageRFIDocInfo() == null && response.getDocumentUsageRefernceInfo() == null &&
-                    response.getDocumentUsageCRInfo() == null && response.getDocumentUsageTransmittalInfo() == null) {
+                    response.getDocumentUsageCRInfo() == null && response.getDocumentUsageTransmittalInfo() == null &&
+                    response.getDisplayDocumentUsageNCSafetyInfo() == null && response.getDisplayDocumentUsageIssueInfo() == null &&
+                    response.getDisplayDocumentUsageSnagInfo() == null) {
                 linksScroll.setVisibility(View.GONE);
                 noLinkText.setVisibility(View.VISIBLE);
             } else {
