@@ -65,7 +65,7 @@ fun EditCheckListDialogContent(
         val hasStatusMismatch = remember(detailList) {
             mutableStateOf(!EditCheckListDialog.areStatusIdentical(detailList))
         }
-        val remarks = remember {
+        val remarks = remember(detailList) {
             mutableStateOf(EditCheckListDialog.initialRemarks(detailList))
         }
         val status = remember(detailList) {
@@ -84,7 +84,7 @@ fun EditCheckListDialogContent(
         val context = LocalContext.current
         // Built once, seeded with the starting status id. Reset changes status without touching
         // this dialog, so onClick calls setSelection with the current id before each showing.
-        val statusDialog = remember {
+        val statusDialog = remember(detailList) {
             ChecklistStatusDialog(
                 context,
                 detailList.map { it.CHECKLIST_ID }.distinct(),
