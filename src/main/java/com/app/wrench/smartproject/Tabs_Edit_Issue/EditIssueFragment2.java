@@ -689,11 +689,16 @@ public class EditIssueFragment2 extends Fragment implements View.OnClickListener
                 String serverRoot = baseUrl.substring(0, baseUrl.indexOf("SVC") - 1);
                 String url = serverRoot + "/TEMP/" + downloadDocumentResponse.getWebFilePath();
                 DownloadFileHandler downloadFileHandler = new DownloadFileHandler(url);
-                Thread thread = new Thread(downloadFileHandler);
-                thread.start();
-                // join blocks the calling thread until the download thread ends, so getFileContent
-                // reads the completed result.
-                thread.join();
+                Thread thread = new Thread(new Runnable() {
+                    @Override
+                    public void run() {
+                        // The download runs on this background thread, and the result is handled
+                        // on the UI thread once getFileContent holds the completed result.
+                        downloadFileHandler.run();
+                        activity.runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                try {
                 String fileContents = downloadFileHandler.getFileContent();
                 // DOC_STATUS 0 opens the document for editing in CorrespondencePage. Status 3
                 // continues the chain by fetching correspondence details with mailContent kept for
@@ -721,10 +726,18 @@ public class EditIssueFragment2 extends Fragment implements View.OnClickListener
                     getActivity().finish();
                 } else if (currentDocument.getDOC_STATUS() == 3) {
                     mailContent = fileContents;
-                    new CorrespondencePresenter(this).getCorrespondenceDetailsBasedOnDocumentId(currentDocument.getIDOC_ID(), "");
+                    new CorrespondencePresenter(EditIssueFragment2.this).getCorrespondenceDetailsBasedOnDocumentId(currentDocument.getIDOC_ID(), "");
                 } else {
                     progressDialog.dismiss();
                 }
+                                } catch (Exception e) {
+                                    String message = "getDownloadDocumentResponse: " + e.getMessage();
+                                }
+                            }
+                        });
+                    }
+                });
+                thread.start();
             } else {
                 progressDialog.dismiss();
             }
@@ -978,6 +991,8 @@ public class EditIssueFragment2 extends Fragment implements View.OnClickListener
                 // Documents without a DOC_NO are dropped using the same
                 // replace-with-null-then-remove pattern as in the transfer event.
                 if (issueDocumentList != null) {
+                    documentList.clear();
+                    documentList.addAll(issueDocumentList);
                     for (int i = 0; i < issueDocumentList.size(); i++) {
                         if (issueDocumentList.get(i).getDOC_NO() == null) {
                             issueDocumentList.remove(i);
