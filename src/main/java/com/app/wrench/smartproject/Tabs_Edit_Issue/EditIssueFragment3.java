@@ -301,8 +301,8 @@ public class EditIssueFragment3 extends Fragment implements View.OnClickListener
             else
                 wbs_Levels.add(task);
         }
-        // existingTasks is only appended to in this class. It therefore holds every WBS entry seen
-        // since the view was created, and checkExistingTasks matches against all of them.
+        // existingTasks is appended to here and reset when the issue details are reloaded, and
+        // checkExistingTasks matches against all of its entries.
         existingTasks.addAll(wbs_Levels);
         taskAdapter = new TaskListAdapter(issueTasks,1);
         taskRecycler.setAdapter(taskAdapter);
@@ -390,9 +390,13 @@ public class EditIssueFragment3 extends Fragment implements View.OnClickListener
             tasksToAdd.addAll(wbs_Levels);
         }
         // When multi-selection is off, only one package is kept. The first new entry becomes the
-        // parent task, and the package is replaced rather than extended. This path needs
-        // tasksToAdd to hold at least one entry.
+        // parent task, and the package is replaced rather than extended. If tasksToAdd is empty,
+        // only an alert is shown.
         if (!sharedpreferences.getBoolean(getString(R.string.WbsMultiSelectionVersionEnabled), false)) {
+            if (tasksToAdd.isEmpty()) {
+                commonService.showAlert("Selected task already available", getContext());
+                return;
+            }
             parenTaskId=tasksToAdd.get(0).getTASK_ID();
             editor=sharedpreferences.edit();
             editor.putInt("PARENT_TASK_ID", parenTaskId);
@@ -625,16 +629,23 @@ public class EditIssueFragment3 extends Fragment implements View.OnClickListener
                     if (wbsResponse.getGetWBSList().size() > 0) {
                         // A WBS id that is null or 0 both mean no WBS levels are available for the
                         // project.
-                        if (wbsResponse.getGetWBSList().get(0).getWbsId() == null)
+                        if (wbsResponse.getGetWBSList().get(0).getWbsId() == null) {
+                            progressDialog.dismiss();
                             commonService.showToast(getString(R.string.Str_Wbs_Level_Is_Not_Available), getContext());
-                        else if (wbsResponse.getGetWBSList().get(0).getWbsId() == 0)
+                        } else if (wbsResponse.getGetWBSList().get(0).getWbsId() == 0) {
+                            progressDialog.dismiss();
                             commonService.showToast(getString(R.string.Str_Wbs_Level_Is_Not_Available), getContext());
+                        }
                         else {
                             wbsId = wbsResponse.getGetWBSList().get(0).getWbsId();
                             presenter = new AdditionalFilterDialogPresenter(this);
                             presenter.getWbsDetailsForTask(wbsId,"parent",0,null,null);
                         }
+                    } else {
+                        progressDialog.dismiss();
                     }
+                } else {
+                    progressDialog.dismiss();
                 }
             }else{
                 progressDialog.dismiss();
@@ -845,6 +856,7 @@ public class EditIssueFragment3 extends Fragment implements View.OnClickListener
                         else
                             wbs_Levels.add(t);
                     }
+                    existingTasks.clear();
                     existingTasks.addAll(wbs_Levels);
                     if(issueTasks ==null)
                         issueTasks =new ArrayList<>();
