@@ -275,9 +275,12 @@ public class EditNcrFragment2 extends Fragment implements View.OnClickListener,N
                 break;
         }
         // When there are no files, no new adapter is set. Any adapter already attached keeps the
-        // same files list, which was cleared above.
+        // same files list, which was cleared above, and is told that its data changed.
         if (files.size() == 0) {
             noFilesText.setVisibility(View.VISIBLE);
+            if (fileAdapter != null) {
+                fileAdapter.notifyDataSetChanged();
+            }
         } else {
             noFilesText.setVisibility(View.GONE);
             fileAdapter = new FileAdapter(files);
@@ -432,8 +435,10 @@ public class EditNcrFragment2 extends Fragment implements View.OnClickListener,N
                     ViewDocumentHelper viewDocumentHelper = new ViewDocumentHelper(getActivity());
                     // Acts on the first selected document; this action is shown only when exactly
                     // one is selected.
-                    SmartFolderDocDetails documentDetails = (SmartFolderDocDetails) selectedDocDetails.get(0);
-                    viewDocumentHelper.callViewDocService(documentDetails.getDocId(), 0, documentDetails.getContentCategory().getValue());
+                    if (selectedDocDetails.size() > 0) {
+                        SmartFolderDocDetails documentDetails = (SmartFolderDocDetails) selectedDocDetails.get(0);
+                        viewDocumentHelper.callViewDocService(documentDetails.getDocId(), 0, documentDetails.getContentCategory().getValue());
+                    }
                 }
             });
 
@@ -1482,9 +1487,15 @@ public class EditNcrFragment2 extends Fragment implements View.OnClickListener,N
 
                 Thread thread = new Thread(downloadFileHandler);
                 thread.start();
-                // The download runs on its own thread, but join blocks the caller until it
-                // finishes. That is why getFileContent below already holds the whole file.
-                thread.join();
+                // The download runs on its own thread. A second thread waits for it with join and
+                // then continues on the main thread, so getFileContent below holds the whole file.
+                new Thread(() -> {
+                    try {
+                        thread.join();
+                    } catch (InterruptedException interruptedException) {
+                    }
+                    activity.runOnUiThread(() -> {
+                try {
 
                 // Status 0 opens the correspondence for editing. Status 3 keeps the mail content
                 // and continues to the correspondence details request. Any other status ends the
@@ -1518,10 +1529,16 @@ public class EditNcrFragment2 extends Fragment implements View.OnClickListener,N
                 } else {
                     progressDialog.dismiss();
                 }
+                } catch (Exception uiException) {
+                    progressDialog.dismiss();
+                }
+                    });
+                }).start();
             } else {
                 progressDialog.dismiss();
             }
         } catch (Exception exception) {
+            progressDialog.dismiss();
         }
     }
 
