@@ -224,8 +224,8 @@ public class EditNcrFragment3 extends Fragment implements View.OnClickListener, 
             }
         }
 
-        // existingTasks is only ever appended to. onEvent(TaskWbsLevelsEvent) uses it to skip WBS
-        // rows already attached.
+        // existingTasks is appended to here and reset when the NCR details are reloaded.
+        // onEvent(TaskWbsLevelsEvent) uses it to skip WBS rows already attached.
         existingTasks.addAll(wbsItems);
 
         // Building each adapter also appends its ids to the shared taskIds and posts
@@ -321,9 +321,13 @@ public class EditNcrFragment3 extends Fragment implements View.OnClickListener, 
             tasksToAdd.addAll(wbsItems);
         }
         // Single-selection mode keeps one package. The first new row becomes the parent, is stored
-        // as PARENT_TASK_ID, and "addPackage" is sent without a task list. At least one new row is
-        // required, since get(0) throws on an empty list.
+        // as PARENT_TASK_ID, and "addPackage" is sent without a task list. With no new row only an
+        // alert is shown.
         if (!preferences.getBoolean(getString(R.string.WbsMultiSelectionVersionEnabled), false)) {
+            if (tasksToAdd.isEmpty()) {
+                commonService.showAlert("Selected task already available", getContext());
+                return;
+            }
             parentTaskId = tasksToAdd.get(0).getTASK_ID();
             preferencesEditor = preferences.edit();
             preferencesEditor.putInt("PARENT_TASK_ID", parentTaskId);
@@ -886,7 +890,7 @@ public class EditNcrFragment3 extends Fragment implements View.OnClickListener, 
                 }
             } else {
                 // For any other operation, TASKS replaces both lists and rebuilds both adapters.
-                // Here existingTasks gains the non-summary rows.
+                // Here existingTasks is reset to the WBS rows.
                 if (dataResponse.getDataList().getTASKS() != null) {
                     taskItems.clear();
                     wbsItems.clear();
@@ -899,7 +903,8 @@ public class EditNcrFragment3 extends Fragment implements View.OnClickListener, 
                             wbsItems.add(ncrTaskCustomObject);
                         }
                     }
-                    existingTasks.addAll(taskItems);
+                    existingTasks.clear();
+                    existingTasks.addAll(wbsItems);
 
                     if (taskItems == null) {
                         taskItems = new ArrayList<>();
@@ -1129,14 +1134,18 @@ public class EditNcrFragment3 extends Fragment implements View.OnClickListener, 
             if (commonService.showError(getProjectBasedWBSDetailsResponse.getErrorMsg(), getContext())) {
                 if (getProjectBasedWBSDetailsResponse.getGetWBSList() != null && getProjectBasedWBSDetailsResponse.getGetWBSList().size() > 0) {
                     if (getProjectBasedWBSDetailsResponse.getGetWBSList().get(0).getWbsId() == null) {
+                        progressDialog.dismiss();
                         commonService.showToast(getString(R.string.Str_Wbs_Level_Is_Not_Available), getContext());
                     } else if (getProjectBasedWBSDetailsResponse.getGetWBSList().get(0).getWbsId() == 0) {
+                        progressDialog.dismiss();
                         commonService.showToast(getString(R.string.Str_Wbs_Level_Is_Not_Available), getContext());
                     } else {
                         selectedWbsId = getProjectBasedWBSDetailsResponse.getGetWBSList().get(0).getWbsId();
                         filterPresenter = new AdditionalFilterDialogPresenter(this);
                         filterPresenter.getWbsDetailsForTask(selectedWbsId, "parent", 0, null, null);
                     }
+                } else {
+                    progressDialog.dismiss();
                 }
             } else {
                 progressDialog.dismiss();
