@@ -712,12 +712,17 @@ public class EditSnagFragment2 extends Fragment implements View.OnClickListener,
                 // "base/SVC/api" with path "a.txt" gives "base/TEMP/a.txt". If "SVC" is absent,
                 // indexOf returns -1 and substring(0, -2) throws into the catch below.
                 String finalURL = url.substring(0, url.indexOf("SVC") - 1) + "/TEMP/" + downloadDocumentResponse.getWebFilePath();
-                DownloadFileHandler downloadFileFromURL = new DownloadFileHandler(finalURL);
-                // join() blocks the calling thread until DownloadFileHandler finishes, so
-                // fileContent is complete before it is read on the next line.
-                Thread th = new Thread(downloadFileFromURL);
-                th.start();
-                th.join();
+                final DownloadFileHandler downloadFileFromURL = new DownloadFileHandler(finalURL);
+                // The download runs on a worker thread, and the result is handled on the UI
+                // thread after DownloadFileHandler finishes, so fileContent is complete when read.
+                Thread th = new Thread(new Runnable() {
+                    @Override
+                    public void run() {
+                        downloadFileFromURL.run();
+                        activity.runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                try {
                 String fileContent = downloadFileFromURL.getFileContent();
                 // Status 0, shown as work in progress in the list, opens the correspondence
                 // editor. Status 3, shown as released, continues to the correspondence details and
@@ -749,6 +754,14 @@ public class EditSnagFragment2 extends Fragment implements View.OnClickListener,
                 } else {
                     progressDialog.dismiss();
                 }
+                                } catch (Exception e) {
+                                    Log.e(TAG, "getDownloadDocumentResponse: " + e.getMessage());
+                                }
+                            }
+                        });
+                    }
+                });
+                th.start();
             } else {
                 progressDialog.dismiss();
             }
