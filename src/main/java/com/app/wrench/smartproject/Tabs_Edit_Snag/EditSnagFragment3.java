@@ -288,11 +288,12 @@ public class EditSnagFragment3 extends Fragment implements View.OnClickListener,
             tasksToAdd.addAll(wbsList);
         }
         // Single-selection mode keeps one package per snag. The first new entry's TASK_ID is
-        // stored as PARENT_TASK_ID before the "addPackage" update, so this path needs tasksToAdd
-        // to hold at least one entry. Multi-selection sends all new entries as "Add Task" with
-        // position 0.
+        // stored as PARENT_TASK_ID before the "addPackage" update; with no new entry nothing is
+        // sent. Multi-selection sends all new entries as "Add Task" with position 0.
         if(preferences.getBoolean(getString(R.string.WbsMultiSelectionVersionEnabled),false) == false) {
-
+            if (tasksToAdd.isEmpty()) {
+                return;
+            }
             parentTaskId = tasksToAdd.get(0).getTASK_ID();
             prefEditor = preferences.edit();
             prefEditor.putInt("PARENT_TASK_ID", parentTaskId);
@@ -517,6 +518,7 @@ public class EditSnagFragment3 extends Fragment implements View.OnClickListener,
                 if (response.getGetWBSList() != null && response.getGetWBSList().size() > 0) {
                     if (response.getGetWBSList().get(0).getWbsId() != null) {
                         if (response.getGetWBSList().get(0).getWbsId() == 0) {
+                            progressDialog.dismiss();
                             commonService.showToast(getString(R.string.Str_Wbs_Level_Is_Not_Available), getContext());
                         } else {
                             wbsId = response.getGetWBSList().get(0).getWbsId();
@@ -524,8 +526,11 @@ public class EditSnagFragment3 extends Fragment implements View.OnClickListener,
                             filterPresenter.getWbsDetailsForTask(wbsId, "parent", 0, null, null);
                         }
                     } else {
+                        progressDialog.dismiss();
                         commonService.showToast(getString(R.string.Str_Wbs_Level_Is_Not_Available), getContext());
                     }
+                } else {
+                    progressDialog.dismiss();
                 }
             } else {
                 progressDialog.dismiss();
@@ -887,8 +892,9 @@ public class EditSnagFragment3 extends Fragment implements View.OnClickListener,
                         wbsList.add(obj);
                     }
                 }
-                // allTasks is appended to rather than replaced, so it holds every WBS entry loaded
-                // since the view was created. checkExistingTasks needs only membership.
+                // allTasks is replaced with the WBS entries just loaded, so it matches the current
+                // list. checkExistingTasks needs only membership.
+                allTasks.clear();
                 allTasks.addAll(wbsList);
                 if (taskList == null)
                     taskList = new ArrayList<>();
