@@ -474,10 +474,11 @@ public class TaskCheckListFragment extends Fragment implements TaskChecklistFrag
                         taskDetailsList = new ArrayList<>();
                     }
 
-                    // projectId and projectDescription are overwritten only when the stored list
+                    // projectId, projectNumber and projectDescription are overwritten only when the stored list
                     // has entries; otherwise they keep their earlier values.
                     if (!taskDetailsList.isEmpty()) {
                         projectId = taskDetailsList.get(0).getProjectID();
+                        projectNumber = taskDetailsList.get(0).getProjectNumber();
                         projectDescription = taskDetailsList.get(0).getProjectDescription();
                     }
 
@@ -940,6 +941,13 @@ public class TaskCheckListFragment extends Fragment implements TaskChecklistFrag
                     // notifyDataSetChanged rebinds the rows so the highlight moves to the tapped
                     // position.
                     selectedIterationIndex = position;
+                    try {
+                        String date2 = commonService.removeUnwantedLetterDate(((StageIterationCustom) items.get(position)).getDate());
+                        date2 = date2.substring(0, date2.indexOf(" "));
+                        selectedDate = new SimpleDateFormat("yyyy/MM/dd").format(new SimpleDateFormat("yyyy-MM-dd").parse(date2));
+                    } catch (Exception ex) {
+                        Log.d(TAG, "onBindViewHolder: " + ex.getMessage());
+                    }
                     notifyDataSetChanged();
 
                     filteredAttachedCheckLists.clear();
@@ -1265,8 +1273,9 @@ public class TaskCheckListFragment extends Fragment implements TaskChecklistFrag
                             // Expects the module name in the form "<safety> and <quality>".
                             // Example: "Environment and Quality" gives the safety label
                             // "Environment" and the quality label "Quality".
-                            String nc_safety = str.substring(0, str.indexOf(" and "));
-                            String nc_qlty = str.substring(str.indexOf("and ") + 4, str.length());
+                            int sep = str.indexOf(" and ");
+                            String nc_safety = sep >= 0 ? str.substring(0, sep) : getString(R.string.str_non_con_safety);
+                            String nc_qlty = sep >= 0 ? str.substring(sep + 5, str.length()) : getString(R.string.non_con_quality);
                             Log.e("saf_qlty", nc_safety + "\n" + nc_qlty);
 
                             ModuleNcrListsDisplayCustom moduleNcrListsDisplayCustom = new ModuleNcrListsDisplayCustom();
