@@ -262,7 +262,7 @@ class TaskDefectNcFragment : Hilt_TaskDefectNcFragment(), TaskDefectNcView {
         binding.rvNcs.layoutManager = LinearLayoutManager(activity)
         binding.rvNcs.adapter = ncsRecyclerViewAdapter
 
-        vm.homeListItemsLiveData.observe(this, Observer {
+        vm.homeListItemsLiveData.observe(viewLifecycleOwner, Observer {
             when (it) {
                 is Resource.Success -> {
                     pd.dismiss()
@@ -351,7 +351,9 @@ class TaskDefectNcFragment : Hilt_TaskDefectNcFragment(), TaskDefectNcView {
             }
         })
 
-        vm.homeListDefectNcrItemLiveData.observe(this, Observer {
+        val staleModules = vm.homeListDefectNcrItemLiveData.value
+        vm.homeListDefectNcrItemLiveData.observe(viewLifecycleOwner, Observer {
+            if (it === staleModules) return@Observer
             when (it) {
                 is Resource.Success -> {
                     // A new menu is built on every success, so items from an earlier response
@@ -422,11 +424,12 @@ class TaskDefectNcFragment : Hilt_TaskDefectNcFragment(), TaskDefectNcView {
                                 } else {
                                     // A renamed module is split around " and ". For example,
                                     // "Safety and Quality" gives "Safety" (item 3) and "Quality"
-                                    // (item 4). A name without " and " makes indexOf return -1,
-                                    // and substring then throws.
+                                    // (item 4). A name without " and " falls back to the
+                                    // localised safety and quality labels.
                                     var strModuleName: String = data[m].MODULE_NAME;
-                                    var safetyDisplay = strModuleName.substring(0, strModuleName.indexOf(" and "))
-                                    var qualityDisplay = strModuleName.substring(strModuleName.indexOf("and ") + 4, strModuleName.length)
+                                    val sepIndex = strModuleName.indexOf(" and ")
+                                    var safetyDisplay = if (sepIndex >= 0) strModuleName.substring(0, sepIndex) else getString(R.string.str_non_con_safety)
+                                    var qualityDisplay = if (sepIndex >= 0) strModuleName.substring(sepIndex + 5, strModuleName.length) else getString(R.string.non_con_quality)
                                     popupNcrMenu!!.menu.add(
                                         data[m].MODULE_ID,
                                         3,
@@ -460,7 +463,9 @@ class TaskDefectNcFragment : Hilt_TaskDefectNcFragment(), TaskDefectNcView {
         // Result of the security check for the chosen module. A non-empty errorMsg re-enables the
         // add button and shows the error. A null or empty errorMsg opens the create screen chosen
         // through navigationType.
-        vm.homeListDefectNcrSecurityItemLiveData.observe(this, Observer {
+        val staleSecurity = vm.homeListDefectNcrSecurityItemLiveData.value
+        vm.homeListDefectNcrSecurityItemLiveData.observe(viewLifecycleOwner, Observer {
+            if (it === staleSecurity) return@Observer
             when (it) {
                 is Resource.Success -> {
                     pd.dismiss()
@@ -479,6 +484,8 @@ class TaskDefectNcFragment : Hilt_TaskDefectNcFragment(), TaskDefectNcView {
                 }
                 is Resource.Failure -> {
                     pd.dismiss()
+                    binding.lytFloatMenus.addFab.isClickable = true
+                    binding.lytFloatMenus.addFab.isEnabled = true
                     commonServie!!.showError(it.errorBody, activity)
                 }
                 // Invokes an empty lambda, so Loading does nothing here.
@@ -702,6 +709,11 @@ class TaskDefectNcFragment : Hilt_TaskDefectNcFragment(), TaskDefectNcView {
         }
     }
 
+    override fun onDestroyView() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroyView()
+    }
+
 
     /**
      * Called from a list row. In repeat mode nothing opens. Types 3 and 4 share the NCR presenter.
@@ -866,6 +878,7 @@ class TaskDefectNcFragment : Hilt_TaskDefectNcFragment(), TaskDefectNcView {
     }
 
     override fun getItemDetailsResponseError(message: String) {
+        pd.dismiss()
     }
 
 }
