@@ -835,6 +835,9 @@ public class TaskDetailFragment extends Fragment implements TaskDetailView,View.
             }
         } catch (Exception e) {
             e.toString();
+            if (progressDialog.isShowing()) {
+                progressDialog.dismiss();
+            }
             return;
         }
         try {
@@ -904,7 +907,7 @@ public class TaskDetailFragment extends Fragment implements TaskDetailView,View.
             preferencesEditor.putString("project_description_shrd", response.getProjectsBasicDetails().get(0).getProjectDescription());
             preferencesEditor.apply();
         }
-        for (int i = 0; i < response.getProjectsBasicDetails().size(); i++) {
+        for (int i = 0; response != null && response.getProjectsBasicDetails() != null && i < response.getProjectsBasicDetails().size(); i++) {
         }
         progressDialog.dismiss();
     }
