@@ -1026,10 +1026,9 @@ public class TaskRelatedFileFragment extends Fragment implements TaskRelatedFile
                 @Override
                 public void onClick(View view) {
                     if (commonService.checkConnection()) {
-                        // The row is queued in pendingFiles, which is cleared only when a download
-                        // response passes the error check.
-                        pendingFiles.add(items.get(position));
-                        permisssionDownloadOnly(pendingFiles);
+                        // The row is passed in a list of its own, so nothing is left queued in
+                        // pendingFiles for a later row action.
+                        permisssionDownloadOnly(new ArrayList<>(Arrays.asList(items.get(position))));
                     }
                 }
             });
