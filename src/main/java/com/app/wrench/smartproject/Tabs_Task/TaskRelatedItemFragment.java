@@ -665,8 +665,8 @@ public class TaskRelatedItemFragment extends Fragment implements TaskRelatedDocu
                     prefsEditor = prefs.edit();
                 }
                 prefsEditor.putInt("Document_Details_Doc_ID", ((RelatedDocumentsDetail) documents.get(position)).getDocumentID());
-                prefsEditor.apply();
                 prefsEditor.putInt("Document_geno_key", ((RelatedDocumentsDetail) documents.get(position)).getGenoKey());
+                prefsEditor.apply();
                 new StringBuilder().append(((RelatedDocumentsDetail) documents.get(position)).getGenoKey()).append("");
                 selectedDocId = ((RelatedDocumentsDetail) documents.get(position)).getDocumentID();
                 selectedRevisionNo = ((RelatedDocumentsDetail) documents.get(position)).getInternalRevisionNumber();
@@ -1093,6 +1093,8 @@ public class TaskRelatedItemFragment extends Fragment implements TaskRelatedDocu
     @Override
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
+        commonService = new CommonService();
+        prefs = context.getSharedPreferences(mypreference, Context.MODE_PRIVATE);
         EventBus.getDefault().register(this);
         mContext = context;
     }
@@ -1540,6 +1542,8 @@ public class TaskRelatedItemFragment extends Fragment implements TaskRelatedDocu
                         }
                     }
                 }
+            } else {
+                progressDialog.dismiss();
             }
         } catch (Exception e) {
             progressDialog.dismiss();
@@ -2081,6 +2085,8 @@ public class TaskRelatedItemFragment extends Fragment implements TaskRelatedDocu
                                 EnumeratorValues.Security.Create.getSecurity());
                     }
                 }
+            } else {
+                progressDialog.dismiss();
             }
         } catch (Exception e) {
             progressDialog.dismiss();
