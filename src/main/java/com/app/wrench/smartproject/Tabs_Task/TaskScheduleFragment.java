@@ -601,12 +601,15 @@ public class TaskScheduleFragment extends Fragment implements TaskScheduleView {
             if (customPropertyResponse.getCustomPropertLovDetails() != null && customPropertyResponse.getCustomPropertLovDetails().size() > 0) {
                 // Every property receives the full LOV list. lovIds is set where the LOV char id
                 // equals the property's default internal value parsed as an int. A non-numeric
-                // default makes parseInt throw NumberFormatException.
+                // default matches no LOV entry.
                 for (CustomPropertyLovDetails lovId : customPropertyResponse.getCustomPropertLovDetails()) {
                     for (ObjectPropertiesList list : objectPropertiesListListGlobal) {
                         list.setLovIdList(customPropertyResponse.getCustomPropertLovDetails());
-                        if (lovId.getCharId().equals(Integer.parseInt(list.getDefaultValueInternal()))) {
-                            list.setLovIds(lovId.getLovId().toString());
+                        try {
+                            if (lovId.getCharId().equals(Integer.parseInt(list.getDefaultValueInternal()))) {
+                                list.setLovIds(lovId.getLovId().toString());
+                            }
+                        } catch (NumberFormatException ignored) {
                         }
                     }
                 }
@@ -691,6 +694,9 @@ public class TaskScheduleFragment extends Fragment implements TaskScheduleView {
         rootView = inflater.inflate(R.layout.task_schedule_fragment, container, false);
         if (isAdded()) {
             initView(rootView);
+        }
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         return rootView;
     }
@@ -1211,10 +1217,10 @@ public class TaskScheduleFragment extends Fragment implements TaskScheduleView {
         String ActualStartDate = taskScheduleDetailsResponse.getActualStartDate() + "";
         String ActualFinishDate = taskScheduleDetailsResponse.getActualFinishDate() + "";
 
-        headerText.setText(dateFormat(PlannedStartDate));
+        forecastDateLabel.setText(dateFormat(PlannedStartDate));
         budgetText.setText(dateFormat(PlannedFinishDate));
         forecastStartText.setText(dateFormat(ForecastStartDate));
-        forecastDateLabel.setText(dateFormat(ForecastFinishDate));
+        customPropertyLabel.setText(dateFormat(ForecastFinishDate));
         actualStartText.setText(dateFormat(ActualStartDate));
         achievedQuantityText.setText(dateFormat(ActualFinishDate));
 
@@ -1333,7 +1339,7 @@ public class TaskScheduleFragment extends Fragment implements TaskScheduleView {
                 progressDialog.dismiss();
                 Toast.makeText(MyApplication.getAppContext(), "Updated Successfully", Toast.LENGTH_LONG).show();
                 // Dismiss only when the property dialog is showing.
-                if (customPropertyDialog.isShowing())
+                if (customPropertyDialog != null && customPropertyDialog.isShowing())
                 customPropertyDialog.dismiss();
                 // The rule lists are emptied and the flag set true, so the following detail load
                 // refetches both rule lists and they are filled again from scratch.
@@ -3271,7 +3277,7 @@ public class TaskScheduleFragment extends Fragment implements TaskScheduleView {
                             // per-child copy instead.
                             Integer m = k;
                             TextView ruleNameTextView = new TextView(getContext());
-                            ruleNameTextView.setText(commonService.convertDecimalToCommaString(allRules.get(k).getEarnedValue().toString())+" ");
+                            ruleNameTextView.setText(allRules.get(k).getEarnedValue() != null ? commonService.convertDecimalToCommaString(allRules.get(k).getEarnedValue().toString())+" " : getContext().getString(R.string.Str_Not_Set));
                             ruleNameTextView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_more_white_round_svg, 0);
                             ruleNameTextView.setGravity(Gravity.CENTER_VERTICAL);
                             // The ids come from the child's index in allRules. For example, the
@@ -3659,9 +3665,9 @@ public class TaskScheduleFragment extends Fragment implements TaskScheduleView {
                     if (((TaskRulesInfo) allRules.get(j)).getParentRuleId().equals(((TaskRulesInfo) allRules.get(k)).getRuleID())&&
                             ((TaskRulesInfo) rootRules.get(position)).getRuleID().equals(((TaskRulesInfo) allRules.get(k)).getRuleID())) {
                         TextView textView = new TextView(getContext());
-                        // The child's earned value goes straight to toString() with no Not Set
-                        // fallback, and always through the decimal formatter, unlike the root row.
-                        textView.setText(commonService.convertDecimalToCommaString(((TaskRulesInfo) allRules.get(j)).getEarnedValue().toString()) + " ");
+                        // A missing child earned value shows Not Set; otherwise it always goes
+                        // through the decimal formatter, unlike the root row.
+                        textView.setText(((TaskRulesInfo) allRules.get(j)).getEarnedValue() != null ? commonService.convertDecimalToCommaString(((TaskRulesInfo) allRules.get(j)).getEarnedValue().toString()) + " " : getContext().getString(R.string.Str_Not_Set));
                         textView.setGravity(Gravity.CENTER_VERTICAL);
                         // Ids are derived from the child's index in allRules.
                         textView.setId(j + 5);
