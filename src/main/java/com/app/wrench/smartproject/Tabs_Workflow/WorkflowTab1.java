@@ -1014,7 +1014,7 @@ public class WorkflowTab1 extends Fragment implements UserSelectionWorkflowView 
                             userSelectionWorkflowPresenter.getUsersAndgroupsPre(0, 0);
                         } else {
                             WorkflowPresenter presenter = new WorkflowPresenter(WorkflowTab1.this);
-                            presenter.getWFDistributionList(workflowTeamID, getArguments().getInt("Object", 0), orderId);
+                            presenter.getWFDistributionList(workflowTeamID, getArguments().getInt("Object", 0), 0);
                         }
                     }
                 } else {
