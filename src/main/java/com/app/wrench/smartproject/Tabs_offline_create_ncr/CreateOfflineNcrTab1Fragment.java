@@ -47,6 +47,7 @@ public class CreateOfflineNcrTab1Fragment extends Fragment implements View.OnCli
     String dateFormat;
     DefectNcrHdrTable defectNcrHdr;
     List<SnagStatusFiles> diskFiles = new ArrayList<>();
+    boolean filesSelected = false;
 
     @Nullable
     @Override
@@ -108,6 +109,7 @@ public class CreateOfflineNcrTab1Fragment extends Fragment implements View.OnCli
     @Subscribe
     public void onFilesSelected(FileDiskEvent event) {
         diskFiles = event.getFileSelectList();
+        filesSelected = true;
     }
 
     @Override
@@ -148,7 +150,9 @@ public class CreateOfflineNcrTab1Fragment extends Fragment implements View.OnCli
         defectNcrHdr.setTARGET_DATE(binding.targetDate.getText().toString());
         defectNcrHdr.setPENALITY(binding.penality.getText().toString());
         defectNcrHdr.setROOT_CAUSE(binding.rootCauseOfIncident.getText().toString());
-        defectNcrHdr.setDiskFileDetailList(diskFiles);
+        if (isNew || filesSelected) {
+            defectNcrHdr.setDiskFileDetailList(diskFiles);
+        }
         defectNcrHdr.setIS_MODIFIED(1);
         if (isNew) {
             DefectAndNcrDatabase.getInstance(getContext()).defectAndNcrDao().insertDefectNcrHdr(defectNcrHdr);
