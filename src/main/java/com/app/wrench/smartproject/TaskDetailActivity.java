@@ -297,7 +297,8 @@ public class TaskDetailActivity extends Hilt_TaskDetailActivity implements Conne
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void FileListUpdateEvent( FileListUpdateEvent fileListUpdateEvent) {
 
-        relatedFileFragment.updateList();
+        if (relatedFileFragment != null)
+            relatedFileFragment.updateList();
 
     }
 
