@@ -34,7 +34,7 @@ class TaskDocumentClickListener implements View.OnClickListener {
 
         // An empty geno key or order id leaves the value already on existingAttachCustom
         // unchanged.
-        if (!adapter.tasks.get(position).getDocumentGenoKey().equalsIgnoreCase("")) {
+        if (adapter.tasks.get(position).getDocumentGenoKey() != null && !adapter.tasks.get(position).getDocumentGenoKey().trim().equalsIgnoreCase("")) {
             search.existingAttachCustom.setGenoKey(Integer.parseInt(adapter.tasks.get(position).getDocumentGenoKey()));
         }
 
