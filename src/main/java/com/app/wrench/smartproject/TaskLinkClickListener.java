@@ -39,7 +39,9 @@ class TaskLinkClickListener implements View.OnClickListener {
         search.preferencesEditor8.remove("searchCriterionListtemp");
         search.preferencesEditor8.apply();
 
-        if (!adapter.tasks.get(position).getDocumentGenoKey().equalsIgnoreCase("")) {
+        if (adapter.tasks.get(position).getDocumentGenoKey() != null && !adapter.tasks.get(position).getDocumentGenoKey().equalsIgnoreCase("")
+                && adapter.tasks.get(position).getGenoKey() != null
+                && !adapter.tasks.get(position).getGenoKey().equalsIgnoreCase("")) {
             search.existingAttachCustom.setGenoKey(Integer.parseInt(adapter.tasks.get(position).getGenoKey()));
         }
 
@@ -51,9 +53,9 @@ class TaskLinkClickListener implements View.OnClickListener {
         search.existingAttachCustom.setRevisionNumber(Integer.parseInt(adapter.tasks.get(position).getTaskRevisionNumber()));
         search.existingAttachCustom.setTaskId(Integer.parseInt(adapter.tasks.get(position).getTaskId()));
 
-        // An empty document geno key becomes -1 here, while "Document_geno_key" below stores 0 for
-        // the same case.
-        if (adapter.tasks.get(position).getDocumentGenoKey().equalsIgnoreCase(""))
+        // An empty or missing document geno key becomes -1 here, while "Document_geno_key" below
+        // stores 0 for an empty one.
+        if (adapter.tasks.get(position).getDocumentGenoKey() == null || adapter.tasks.get(position).getDocumentGenoKey().equalsIgnoreCase(""))
             search.existingAttachCustom.setDocument_Genealogy_Key(-1);
         else
             search.existingAttachCustom.setDocument_Genealogy_Key(Integer.parseInt(adapter.tasks.get(position).getDocumentGenoKey()));
