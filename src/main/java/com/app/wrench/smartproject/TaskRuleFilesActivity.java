@@ -17,7 +17,7 @@ public class TaskRuleFilesActivity extends AppCompatActivity {
 
     private Toolbar mToolbar;
     Toolbar checkListToolbar;
-    Integer taskId,ruleId;
+    Integer taskId = 0, ruleId = 0;
     String attachmentType;
     String imageUrl;
 
