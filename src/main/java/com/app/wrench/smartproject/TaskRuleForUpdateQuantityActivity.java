@@ -221,16 +221,16 @@ public class TaskRuleForUpdateQuantityActivity extends BaseActivityNavigation im
                         commonService.showToast(getString(R.string.Str_Enter_A_Valid_Number), TaskRuleForUpdateQuantityActivity.this);
                     } else {
                         float prevQty1 = 0, cumQty1 = 0;
-                        if (!prevQty.isEmpty()) {
+                        if (!prevQty.isEmpty() && !prevQty.equals(getString(R.string.Str_Not_Set))) {
                             if (!prevQty.endsWith(".")) {
-                                prevQty1 = Float.parseFloat(prevQty);
+                                prevQty1 = Float.parseFloat(commonService.generateCommaSeperatedString(prevQty));
                             } else {
                                 commonService.showToast(getString(R.string.Str_Enter_A_Valid_Number), TaskRuleForUpdateQuantityActivity.this);
                             }
                         }
                         // The cumulated text comes from the response handler and is parsed only
-                        // when it is not empty, "null" or a lone ".". Otherwise 0 is sent.
-                        if (!cumQty.isEmpty() && !cumQty.equalsIgnoreCase("null") && !cumQty.equalsIgnoreCase(".")) {
+                        // when it is not empty, "null", the not-set text or a lone ".". Otherwise 0 is sent.
+                        if (!cumQty.isEmpty() && !cumQty.equalsIgnoreCase("null") && !cumQty.equalsIgnoreCase(".") && !cumQty.equals(getString(R.string.Str_Not_Set))) {
                             cumQty1 = Float.parseFloat(commonService.generateCommaSeperatedString(cumQty));
                         }
                         // With the previous achieved row hidden, no comparison is made. When it is
@@ -601,8 +601,12 @@ public class TaskRuleForUpdateQuantityActivity extends BaseActivityNavigation im
             if (objectCustomPropertyResponse.getCustomPropertLovDetails() != null && objectCustomPropertyResponse.getCustomPropertLovDetails().size() > 0) {
                 for (CustomPropertyLovDetails cp : objectCustomPropertyResponse.getCustomPropertLovDetails()) {
                     for (ObjectPropertiesList opl : objectPropertiesListListGlobalSelectedTaskRule) {
-                        if (cp.getCharId().equals(Integer.parseInt(opl.getDefaultValueInternal()))) {
-                            opl.setLovIds(cp.getLovId().toString());
+                        try {
+                            if (cp.getCharId().equals(Integer.parseInt(opl.getDefaultValueInternal()))) {
+                                opl.setLovIds(cp.getLovId().toString());
+                            }
+                        } catch (NumberFormatException e) {
+                            // default value is not a numeric character id
                         }
                     }
                 }
