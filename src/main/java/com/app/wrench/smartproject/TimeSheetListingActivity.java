@@ -192,7 +192,7 @@ public class TimeSheetListingActivity extends BaseActivityNavigation implements 
     private MyActionModeCallbackTask callback;
     /**
      * Row objects ticked through the circle icon, in tick order. Unticking removes entries by
-     * group id, so every entry sharing the row's group id leaves together.
+     * group id, so every entry sharing the row's non-zero group id leaves together.
      */
     private List<TimeLogsData> selectList = new ArrayList<>();
     /**
@@ -246,10 +246,10 @@ public class TimeSheetListingActivity extends BaseActivityNavigation implements 
                         if (tempTimeSheetArray.get(i).getGroupId() == 0) {
                             TimeSheetArray.add(tempTimeSheetArray.get(i));
                         } else {
-                            // The first grouped log is taken only while no row at all has been
-                            // added. Its id seeds uniGroupId, so the check below skips it instead
+                            // The first grouped log is taken only while no group id has been
+                            // recorded. Its id seeds uniGroupId, so the check below skips it instead
                             // of adding it twice.
-                            if (TimeSheetArray.size() == 0) {
+                            if (uniGroupId.size() == 0) {
                                 TimeSheetArray.add(tempTimeSheetArray.get(i));
                                 uniGroupId.add(tempTimeSheetArray.get(i).getGroupId());
                             }
@@ -1280,6 +1280,8 @@ public class TimeSheetListingActivity extends BaseActivityNavigation implements 
                 // placed at the start of the selected year.
                 if (changedWeek == 1 && (monthOfYear + 1) == 12) {
                     selectedYear = selectedYear + 1;
+                } else if (changedWeek >= 52 && (monthOfYear + 1) == 1) {
+                    selectedYear = selectedYear - 1;
                 }
                 getWeekDates(changedWeek, selectedYear);
 
@@ -1724,6 +1726,9 @@ public class TimeSheetListingActivity extends BaseActivityNavigation implements 
         } else {
             super.onBackPressed();
             // The stored "copy_list" entry is cleared whenever the screen is left by back.
+            if (editor == null) {
+                editor = sharedpreferences.edit();
+            }
             editor.remove("copy_list");
             editor.apply();
             // A non-empty back_manage_from extra returns to the caller. Otherwise HomePage is
@@ -1929,7 +1934,7 @@ public class TimeSheetListingActivity extends BaseActivityNavigation implements 
                                     // its id is not null and its status is 0 or -1.
                                     if (selectList.get(i).getTimeLogIDFirstNt() != null && (selectList.get(i).getFirstNtStatus() == 0 || selectList.get(i).getFirstNtStatus() == -1))
                                         timeLogList.add(Integer.parseInt(selectList.get(i).getTimeLogIDFirstNt()));
-                                    if (selectList.get(i).getTimeLogIDFirstOt() != null && (selectList.get(i).getFirstNtStatus() == 0 || selectList.get(i).getFirstNtStatus() == -1))
+                                    if (selectList.get(i).getTimeLogIDFirstOt() != null && (selectList.get(i).getFirstOtStatus() == 0 || selectList.get(i).getFirstOtStatus() == -1))
                                         timeLogList.add(Integer.parseInt(selectList.get(i).getTimeLogIDFirstOt()));
                                     if (selectList.get(i).getTimeLogIDSecondNt() != null && (selectList.get(i).getSecondNtStatus() == 0 || selectList.get(i).getSecondNtStatus() == -1))
                                         timeLogList.add(Integer.parseInt(selectList.get(i).getTimeLogIDSecondNt()));
@@ -2497,12 +2502,14 @@ public class TimeSheetListingActivity extends BaseActivityNavigation implements 
                                         // letter and the 0-to-360 turn with the tick text.
                                         List_icon_rotate(viewHolder.circleImageView, 360f, 0f,viewHolder.timesheet_linear_layout,0,letter,position);
                                 selectionCount--;
-                                // Removes every entry whose group id equals this row's, not only
-                                // this row's own object. Objects.equals compares by value and
-                                // treats two null group ids as equal.
+                                // Removes every entry whose non-zero group id equals this row's,
+                                // not only this row's own object; an ungrouped row removes only
+                                // itself. Objects.equals compares by value and treats two null
+                                // group ids as equal.
                                 for(int j=0; j< selectList.size(); j++){
-                                    if(Objects.equals(selectList.get(j).getGroupId(), TimeSheetArray.get(position).getGroupId())){
+                                    if(selectList.get(j) == TimeSheetArray.get(position) || (!Objects.equals(TimeSheetArray.get(position).getGroupId(), 0) && Objects.equals(selectList.get(j).getGroupId(), TimeSheetArray.get(position).getGroupId()))){
                                         selectList.remove(j);
+                                        j--;
                                     }
                                 }
                             } else {
@@ -2584,7 +2591,7 @@ public class TimeSheetListingActivity extends BaseActivityNavigation implements 
                                 // column. Any other text makes parseInt throw, which ends the
                                 // bind.
                                 String newTime = commonService.DateParsor(TimeSheetArray.get(position).getTimeLogDate());
-                                String day = getDayFromDateString(newTime, "dd/MMM/yyyy hh:mm aaa");
+                                String day = getDayFromDateString(newTime, sharedpreferences.getBoolean("isFormatTwentyFour", false) ? "dd/MMM/yyyy HH:mm" : "dd/MMM/yyyy hh:mm aaa");
                                 int weekEnd = Integer.parseInt(day.split(":")[1]);
                                 // Values 1 to 6 pick columns one to six. Every other integer, 7 or
                                 // not, lands in the seventh column.
@@ -3125,7 +3132,7 @@ public class TimeSheetListingActivity extends BaseActivityNavigation implements 
                             if (getTimesheetSettingsResponse.getTimesheetSettingsOperations().size() == 0) {
                             } else {
                                 String newTime = commonService.DateParsor(TimeSheetArray.get(position).getTimeLogDate());
-                                String day = getDayFromDateString(newTime, "dd/MMM/yyyy hh:mm aaa");
+                                String day = getDayFromDateString(newTime, sharedpreferences.getBoolean("isFormatTwentyFour", false) ? "dd/MMM/yyyy HH:mm" : "dd/MMM/yyyy hh:mm aaa");
                                 int weekEnd = Integer.parseInt(day.split(":")[1]);
                                 if (weekEnd == 1) {
                                     // The cell gets the same leading "0" as the advanced cells.
@@ -3689,7 +3696,7 @@ public class TimeSheetListingActivity extends BaseActivityNavigation implements 
                                         }
                                         if (TimeSheetArray.get(position).getTimeLogIDFirstOt() != null) {
 
-                                            if (TimeSheetArray.get(position).getFirstNtStatus() == 0 || TimeSheetArray.get(position).getFirstNtStatus() == -1) {
+                                            if (TimeSheetArray.get(position).getFirstOtStatus() == 0 || TimeSheetArray.get(position).getFirstOtStatus() == -1) {
                                                 ids.add(Integer.parseInt(TimeSheetArray.get(position).getTimeLogIDFirstOt()));
                                             }
                                         }
@@ -3901,7 +3908,7 @@ public class TimeSheetListingActivity extends BaseActivityNavigation implements 
                                         }
 
                                         if (selectList.get(i1).getTimeLogIDFirstOt() != null) {
-                                            if (selectList.get(i1).getFirstNtStatus() == 0 || selectList.get(i1).getFirstNtStatus() == -1) {
+                                            if (selectList.get(i1).getFirstOtStatus() == 0 || selectList.get(i1).getFirstOtStatus() == -1) {
                                                 submitTimeSheetIds.add(Integer.parseInt(selectList.get(i1).getTimeLogIDFirstOt()));
                                             }
                                         }
@@ -4437,10 +4444,10 @@ public class TimeSheetListingActivity extends BaseActivityNavigation implements 
                                 intent.putExtra("TimeLogId", copy_list.get(0).getTimeLogId());
                                 TimeLogId = copy_list.get(0).getTimeLogId();
                             }
-                            // An empty copy date falls back to the week currently on screen. The
-                            // new entry is then dated to the visible week instead of the week it
-                            // was copied from.
-                            if (copyStartDate.equals("")) {
+                            // A missing or empty copy date falls back to the week currently on
+                            // screen. The new entry is then dated to the visible week instead of
+                            // the week it was copied from.
+                            if (copyStartDate == null || copyStartDate.equals("")) {
                                 copyStartDate = formatedStartDateInStr;
                                 copyEndDate = formatedEndDateString;
                             }
@@ -4492,7 +4499,9 @@ public class TimeSheetListingActivity extends BaseActivityNavigation implements 
                     }
                     // The list is rebuilt from the last fetched response without a new request.
                     // The mode flag above is set first.
-                    TimeListingDataFromApi(getTimeLogList);
+                    if (getTimeLogList != null) {
+                        TimeListingDataFromApi(getTimeLogList);
+                    }
                     // apply writes the preference asynchronously. The in-memory flag already holds
                     // the new value for the rebuild.
                     editor.apply();
