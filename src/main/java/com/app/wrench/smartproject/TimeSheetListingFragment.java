@@ -241,10 +241,10 @@ public class TimeSheetListingFragment extends Fragment implements View.OnClickLi
                         if (tempTimeSheetArray.get(i).getGroupId() == 0) {
                             TimeSheetArray.add(tempTimeSheetArray.get(i));
                         } else {
-                            // A grouped log starts a row here only while TimeSheetArray is still
-                            // empty. This is also what puts the first id into advGroupIds, which
+                            // A grouped log starts a row here only while no group id has been
+                            // recorded yet. This is also what puts the first id into advGroupIds, which
                             // the test below needs before it lets any group through.
-                            if (TimeSheetArray.size() == 0) {
+                            if (advGroupIds.size() == 0) {
                                 TimeSheetArray.add(tempTimeSheetArray.get(i));
                                 advGroupIds.add(tempTimeSheetArray.get(i).getGroupId());
 
@@ -963,6 +963,8 @@ public class TimeSheetListingFragment extends Fragment implements View.OnClickLi
                 // year.
                 if(changedWeek == 1 && (month + 1) == 12){
                     y += 1;
+                } else if(changedWeek >= 52 && (month + 1) == 1){
+                    y -= 1;
                 }
                 getWeekDates(changedWeek, y);
             }
@@ -1588,7 +1590,7 @@ public class TimeSheetListingFragment extends Fragment implements View.OnClickLi
                             sortedStartTimeSheetId.add(Integer.parseInt(selectList.get(i).getTimeLogIDFirstNt()));
                         }}
                     if(selectList.get(i).getTimeLogIDFirstOt() != null){
-                        if( selectList.get(i).getFirstNtStatus() == 0 || selectList.get(i).getFirstNtStatus() == -1 ) {
+                        if( selectList.get(i).getFirstOtStatus() == 0 || selectList.get(i).getFirstOtStatus() == -1 ) {
                             sortedStartTimeSheetId.add(Integer.parseInt(selectList.get(i).getTimeLogIDFirstOt()));
                         }
                     }
@@ -2417,15 +2419,17 @@ public class TimeSheetListingFragment extends Fragment implements View.OnClickLi
                         if (viewHolder.letter.matches("[ ✓ ]*")) {
                             // Unselecting restores the circle letter from the description, using
                             // the same rule as at bind time. Entries in selectList are matched to
-                            // this row by group id, not by object identity.
+                            // this row by group id, and ungrouped rows by object identity.
                             String initialLetter = TimeSheetArray.get(position).getActivityDescription().trim().substring(0, 1);
                             viewHolder.letter = initialLetter;
                             selectedPositions.put(position, false);/**< removing list from selectedPosition array as we are unselecting**/
                             List_icon_rotate(viewHolder.circleImageView, 360, 0, viewHolder.timesheet_linear_layout, 0, initialLetter, position);/**<  rotate the selected time log end function**/
                             selectionCount--;  /**<  Total selected list count**/
                             for (int k = 0; k < selectList.size(); k++) {
-                                if (selectList.get(k).getGroupId() == TimeSheetArray.get(position).getGroupId()) {
+                                if (selectList.get(k).getGroupId() == TimeSheetArray.get(position).getGroupId()
+                                        && (TimeSheetArray.get(position).getGroupId() != 0 || selectList.get(k) == TimeSheetArray.get(position))) {
                                     selectList.remove(k);
+                                    break;
                                 }
                             }
                         } else {
@@ -2504,7 +2508,7 @@ public class TimeSheetListingFragment extends Fragment implements View.OnClickLi
                             // including 0 or 8, lands in the seventh column. A result with no ':'
                             // or a non-integer field throws, and the catch below ends the bind.
                             String date = commonService.DateParsor(TimeSheetArray.get(position).getTimeLogDate());
-                            String date1 = getDayFromDateString(date, "dd/MMM/yyyy hh:mm aaa");
+                            String date1 = getDayFromDateString(date, sharedpreferences.getBoolean("isFormatTwentyFour", false) ? "dd/MMM/yyyy HH:mm" : "dd/MMM/yyyy hh:mm aaa");
                             String[] day_date_String = date1.split(":");
                             int day = Integer.parseInt(day_date_String[1]);
                             if (day == 1) {
@@ -2906,7 +2910,7 @@ public class TimeSheetListingFragment extends Fragment implements View.OnClickLi
                     if (TimeSheetArray.get(position).getGroupId() == 0) {
                         if (getTimesheetSettingsResponse.getTimesheetSettingsOperations().size() != 0) {
                             String date = commonService.DateParsor(TimeSheetArray.get(position).getTimeLogDate());
-                            String date1 = getDayFromDateString(date, "dd/MMM/yyyy hh:mm aaa");
+                            String date1 = getDayFromDateString(date, sharedpreferences.getBoolean("isFormatTwentyFour", false) ? "dd/MMM/yyyy HH:mm" : "dd/MMM/yyyy hh:mm aaa");
                             String[] day_date_String = date1.split(":");
                             int day = Integer.parseInt(day_date_String[1]);
                             if (day == 1) {
@@ -3926,7 +3930,7 @@ public class TimeSheetListingFragment extends Fragment implements View.OnClickLi
                         }
                         // When no copy dates were recorded, paste falls back to the week currently
                         // on screen.
-                        if (copyStartDate.isEmpty()) {
+                        if (copyStartDate == null || copyStartDate.isEmpty()) {
                             copyStartDate = formatedStartDateInStr;
                             copyEndDate = formatedEndDateString;
                         }
@@ -3961,8 +3965,8 @@ public class TimeSheetListingFragment extends Fragment implements View.OnClickLi
                 @Override
                 public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                     // The in-memory flag and the stored preference are set to the same value. The
-                    // listing is rebuilt from the response held in getTimeLogList before apply()
-                    // is called, and apply() writes the preference asynchronously.
+                    // listing is rebuilt from the response held in getTimeLogList, if one has
+                    // arrived, before apply() is called, and apply() writes the preference asynchronously.
                     editor = sharedpreferences.edit();
                     if (b) {
                         TimeSheetViewTypeAdv = true;
@@ -3971,7 +3975,8 @@ public class TimeSheetListingFragment extends Fragment implements View.OnClickLi
                         TimeSheetViewTypeAdv = false;
                         editor.putBoolean("timesheet_advanced_view", false);
                     }
-                    TimeListingDataFromApi(getTimeLogList);
+                    if (getTimeLogList != null)
+                        TimeListingDataFromApi(getTimeLogList);
                     editor.apply();
                 }
             });
