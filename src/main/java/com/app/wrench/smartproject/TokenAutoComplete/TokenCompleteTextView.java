@@ -138,7 +138,7 @@ public abstract class TokenCompleteTextView<T> extends AppCompatAutoCompleteText
         boolean collapse = allowCollapse && !hasFocus && objects.size() > 1;
         if (collapse != collapsed) {
             collapsed = collapse;
-            rebuildText(collapse ? "" : currentCompletionText());
+            rebuildText("");
         }
     }
 
@@ -268,7 +268,11 @@ public abstract class TokenCompleteTextView<T> extends AppCompatAutoCompleteText
     private TokenSpan spanAt(float x, float y) {
         Layout layout = getLayout();
         int line = layout.getLineForVertical((int) y - getTotalPaddingTop() + getScrollY());
-        int offset = layout.getOffsetForHorizontal(line, x - getTotalPaddingLeft() + getScrollX());
+        float xPos = x - getTotalPaddingLeft() + getScrollX();
+        int offset = layout.getOffsetForHorizontal(line, xPos);
+        if (offset > layout.getLineStart(line) && layout.getPrimaryHorizontal(offset) > xPos) {
+            offset--;
+        }
         Editable text = getText();
         for (TokenSpan span : text.getSpans(0, text.length(), TokenSpan.class)) {
             if (offset >= text.getSpanStart(span) && offset < text.getSpanEnd(span)) {
