@@ -781,7 +781,8 @@ class MyActionModeCallbackTask(
                     // started.
                     if (activity.Folder_Criteria_Id == EnumeratorValues.FolderCriteria.MyTaskWorkspace.folderCriteria) {
 
-                        val resultMessage: String? = activity.commonService.checkTask(activity.selectedTasks)
+                        val sentTasks = ArrayList(activity.wbsTaskCollectionList?.filter { it.isSelected } ?: emptyList())
+                        val resultMessage: String? = activity.commonService.checkTask(sentTasks)
                         if (resultMessage == null) {
                             activity.commonService.startWorkflow(activity,objectInfoRequest, 1)
                         } else  {
@@ -2556,7 +2557,7 @@ class MyActionModeCallbackTask(
                         smartFolderTaskDetailMove.getTaskRevisionNumber().toString().toInt()
                     )
                 }
-                if (smartFolderTaskDetailMove.getTaskGenoKey() != null) {
+                if (smartFolderTaskDetailMove.getDocumentGenoKey() != null) {
                     smartFolderTaskDetail.setDocumentGenoKey(smartFolderTaskDetailMove.getDocumentGenoKey().toString().toInt())
                 }
                 smartFolderTaskDetail.setTaskGenoKey(smartFolderTaskDetailMove.getTaskGenoKey())
@@ -3075,7 +3076,7 @@ class MyActionModeCallbackTask(
                                 // requested once every trigger has been saved.
                                 if (format.value != null) checklistid.add(format.value.toInt())
 
-                                checklistOffline_table.CHECKLIST_ID = format.value.toInt()
+                                if (format.value != null) checklistOffline_table.CHECKLIST_ID = format.value.toInt()
 
                             } else if (format.fieldName.equals("HAS_ATTACHMENT", ignoreCase = true)) {
                                     // The attachment flag is always stored as 0, whatever value
