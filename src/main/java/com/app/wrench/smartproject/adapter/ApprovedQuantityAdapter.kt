@@ -185,6 +185,10 @@ class ApprovedQuantityAdapter : RecyclerView.Adapter<ApprovedQuantityAdapter.Vie
             {
                 holder.errorTv.visibility=View.VISIBLE
             }
+            else
+            {
+                holder.errorTv.visibility=View.GONE
+            }
             holder.errorTv.setOnClickListener(View.OnClickListener {
                 commonService!!.showAlertError(
                     taskRuleInfoList[position].approveError,
@@ -209,13 +213,20 @@ class ApprovedQuantityAdapter : RecyclerView.Adapter<ApprovedQuantityAdapter.Vie
                 holder.tvSubmittedQuantity.text = commonService!!.convertDecimalToCommaString( taskRuleInfoList[position].submittedValue.toString())
             }
 
+            (holder.edtAchievedQuantity.tag as? TextWatcher)?.let { holder.edtAchievedQuantity.removeTextChangedListener(it) }
+            (holder.edtPrevAchievedQuantity.tag as? TextWatcher)?.let { holder.edtPrevAchievedQuantity.removeTextChangedListener(it) }
+
             if (taskRuleInfoList[position].achievedQtyEdt != null) {
 
                 holder.edtAchievedQuantity.setText(commonService!!.convertDecimalToCommaString( taskRuleInfoList[position].achievedQtyEdt.toString()))
+            } else {
+                holder.edtAchievedQuantity.setText("")
             }
 
             if (taskRuleInfoList[position].prevCumAchievedQtyEdt != null) {
                 holder.edtPrevAchievedQuantity.setText(commonService!!.convertDecimalToCommaString( taskRuleInfoList[position].prevCumAchievedQtyEdt.toString()))
+            } else {
+                holder.edtPrevAchievedQuantity.setText("")
             }
 
             if (taskRuleInfoList[position].submittedOn != null) {
@@ -280,7 +291,7 @@ class ApprovedQuantityAdapter : RecyclerView.Adapter<ApprovedQuantityAdapter.Vie
                         mContext!!.getString(R.string.approval_pending_str)
             }
 
-            holder.edtPrevAchievedQuantity.addTextChangedListener(object : TextWatcher {
+            val prevWatcher = object : TextWatcher {
                 override fun beforeTextChanged(
                     charSequence: CharSequence?,
                     start: Int,
@@ -307,7 +318,9 @@ class ApprovedQuantityAdapter : RecyclerView.Adapter<ApprovedQuantityAdapter.Vie
 
                 override fun afterTextChanged(s: Editable?) {
                 }
-            })
+            }
+            holder.edtPrevAchievedQuantity.tag = prevWatcher
+            holder.edtPrevAchievedQuantity.addTextChangedListener(prevWatcher)
             // Gaining focus switches the text to the editing form and losing it switches back to
             // the display form. Each setText fires the watcher above, so the stored Float is
             // refreshed from the new text.
@@ -323,7 +336,7 @@ class ApprovedQuantityAdapter : RecyclerView.Adapter<ApprovedQuantityAdapter.Vie
                 })
 
 
-            holder.edtAchievedQuantity.addTextChangedListener(object : TextWatcher {
+            val achievedWatcher = object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                 override fun onTextChanged(
                     charSequence: CharSequence?,
@@ -339,7 +352,9 @@ class ApprovedQuantityAdapter : RecyclerView.Adapter<ApprovedQuantityAdapter.Vie
                 }
 
                 override fun afterTextChanged(s: Editable?) {}
-            })
+            }
+            holder.edtAchievedQuantity.tag = achievedWatcher
+            holder.edtAchievedQuantity.addTextChangedListener(achievedWatcher)
 
             holder.edtAchievedQuantity
                 .setOnFocusChangeListener({ v, hasFocus ->
