@@ -49,6 +49,10 @@ class BoqCartItemAdapter() : RecyclerView.Adapter<BoqCartItemAdapter.ViewHolder>
                     .takeIf { it != null }?.let { selectedItemsList[position].details!!.getBOQ_ITEM_CODE() }.orEmpty() +
                     " ( " + selectedItemsList[position].details!!.getBOQ_ITEM_DESCRIPTION()
                         .takeIf { it != null }?.let { selectedItemsList[position].details!!.getBOQ_ITEM_DESCRIPTION() }.orEmpty() + " )"
+        } else {
+            holder.boqCheckbox.setTextColor(holder.defaultTextColors)
+            holder.checkSelection.setImageDrawable(holder.defaultIcon)
+            holder.boqCheckbox.text = holder.defaultText
         }
 
 
@@ -114,6 +118,10 @@ class BoqCartItemAdapter() : RecyclerView.Adapter<BoqCartItemAdapter.ViewHolder>
             selectionLayout = itemView.findViewById(R.id.selection_layout)
             jmsRowLayout = itemView.findViewById(R.id.jms_row_layout)
         }
+
+        val defaultTextColors = boqCheckbox.textColors
+        val defaultIcon = checkSelection.drawable
+        val defaultText: CharSequence = boqCheckbox.text
     }
 
     init {
