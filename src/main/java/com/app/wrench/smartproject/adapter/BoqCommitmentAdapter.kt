@@ -54,6 +54,8 @@ class BoqCommitmentAdapter : RecyclerView.Adapter<BoqCommitmentAdapter.ViewHolde
         // null subJmsCount throws here.
         if (subJmsCount!!.toInt() > 1) {
             holder!!.jmsCount.text = "(" + boqModel!!.subJmsCount + ")"
+        } else {
+            holder!!.jmsCount.text = ""
         }
 
         if (boqModel!!.getSUBMITTED_AMOUNT() != null) {
