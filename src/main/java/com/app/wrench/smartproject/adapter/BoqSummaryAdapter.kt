@@ -118,38 +118,53 @@ class BoqSummaryAdapter : RecyclerView.Adapter<BoqSummaryAdapter.ViewHolder>(), 
         if (summaryModel!!.COMMITMENT_QTY != null) {
             var commitment = summaryModel!!.COMMITMENT_QTY!!.toDouble();
             holder.commitmentQuantity.text = commonService.convertDecimalToCommaString(commitment.toString())
+        } else {
+            holder.commitmentQuantity.text = ""
         }
         if (summaryModel!!.COMMITMENT_RATE != null) {
             var rate = summaryModel!!.COMMITMENT_RATE!!.toDouble();
             holder.unitRate.text = commonService.convertDecimalToCommaString(rate.toString())
+        } else {
+            holder.unitRate.text = ""
         }
-        // The claimed quantity reaches the panel only when it is present, while the header above
-        // shows it as 0.0 when it is null.
+        // A null claimed or approved figure shows in the panel as 0.0, the same as in the header above.
         if (summaryModel!!.SUBMITTED_QTY != null) {
             var submitQty = summaryModel!!.SUBMITTED_QTY!!.toDouble();
             holder.quantityClaimed.text = commonService.convertDecimalToCommaString(submitQty.toString())
+        } else {
+            holder.quantityClaimed.text = quantityClaimed
         }
         if (summaryModel!!.SUBMITTED_AMOUNT != null) {
             var submitAmt = summaryModel!!.SUBMITTED_AMOUNT!!.toDouble();
             holder.amountClaimed.text = commonService.convertDecimalToCommaString(submitAmt.toString())
 
+        } else {
+            holder.amountClaimed.text = amountClaimed
         }
         if (summaryModel!!.APPROVED_AMOUNT != null) {
             var approvedAmt = summaryModel!!.APPROVED_AMOUNT!!.toDouble();
             holder.amountApproved.text = commonService.convertDecimalToCommaString(approvedAmt.toString())
 
+        } else {
+            holder.amountApproved.text = amountApproved
         }
         if (summaryModel!!.APPROVED_QTY != null) {
             var approvedQty = summaryModel!!.APPROVED_QTY!!.toDouble();
             holder.quantityApproved.text = commonService.convertDecimalToCommaString(approvedQty.toString())
+        } else {
+            holder.quantityApproved.text = quantityApproved
         }
         if (summaryModel!!.JMS_APPROVED_QTY != null) {
             var jmsApprovedQty = summaryModel!!.JMS_APPROVED_QTY!!.toDouble();
             holder.cumulativwQty.text = commonService.convertDecimalToCommaString(jmsApprovedQty.toString())
+        } else {
+            holder.cumulativwQty.text = ""
         }
         if (summaryModel!!.JMS_APPROVED_AMOUNT != null) {
             var jmsApprovedAmt = summaryModel!!.JMS_APPROVED_AMOUNT!!.toDouble();
             holder.cumulativeAmt.text = commonService.convertDecimalToCommaString(jmsApprovedAmt.toString())
+        } else {
+            holder.cumulativeAmt.text = ""
         }
 
 
