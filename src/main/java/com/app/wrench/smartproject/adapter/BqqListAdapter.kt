@@ -313,9 +313,8 @@ class BqqListAdapter() : RecyclerView.Adapter<BqqListAdapter.ViewHolder>() {
         val mutableList = items.toMutableList()
         val iterator = mutableList.listIterator()
         while (iterator.hasNext()) {
-            for (value in mList) {
-                if (iterator.next().isSelected) iterator.remove();
-            }
+            val value = iterator.next()
+            if (!value.isSelected) iterator.remove();
         }
         return mutableList.toList();
     }
