@@ -102,7 +102,7 @@ public class CheckListDefectNcrListAdapter extends RecyclerView.Adapter<CheckLis
 
 
         // A non-null description must also be non-empty, or taking its first letter throws.
-        if (((CheckListTriggerDetails)checkListItems.get(position)).getITEM_DESCRIPTION() != null){
+        if (((CheckListTriggerDetails)checkListItems.get(position)).getITEM_DESCRIPTION() != null && !((CheckListTriggerDetails)checkListItems.get(position)).getITEM_DESCRIPTION().isEmpty()){
             holder.letter=((CheckListTriggerDetails)checkListItems.get(position)).getITEM_DESCRIPTION().substring(0,1);
             Random randomNum=new Random();
             // The index is 0 to 10, so colorsList needs at least 11 entries.
@@ -113,7 +113,7 @@ public class CheckListDefectNcrListAdapter extends RecyclerView.Adapter<CheckLis
                     .bold()
                     .toUpperCase()
                     .endConfig()
-                    .buildRound(holder.letter, Color.parseColor((String) colors.get((int) colorIndexes.get(position))));
+                    .buildRound(holder.letter, Color.parseColor((String) colors.get(index)));
             holder.circleImageView.setImageDrawable(drawable);
 
         }
