@@ -66,9 +66,9 @@ public class CompletedCheckListDefectNcrChildAdapter extends RecyclerView.Adapte
         holder.tv_status.setText(((DefectListModel)defects.get(position)).getDEFECT_STATUS_DESC());
         holder.tv_responsibility.setText(((DefectListModel)defects.get(position)).getCURRENT_RESPONSIBLE_USER());
 
-        // DEFECT_DESCRIPTION must be non-null and non-blank here; trim() followed by substring(0,
-        // 1) throws on an empty result.
-        String letter = ((DefectListModel)defects.get(position)).getDEFECT_DESCRIPTION().trim().substring(0, 1);
+        // A null or blank DEFECT_DESCRIPTION leaves the badge letter empty.
+        String descriptionText = ((DefectListModel)defects.get(position)).getDEFECT_DESCRIPTION();
+        String letter = (descriptionText == null || descriptionText.trim().isEmpty()) ? "" : descriptionText.trim().substring(0, 1);
         holder.tv_name_indicate_defect.setText(letter);
         Random randomNum=new Random();
         int index = randomNum.nextInt(11);
