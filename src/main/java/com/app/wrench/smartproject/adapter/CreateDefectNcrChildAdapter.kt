@@ -300,6 +300,9 @@ class CreateDefectNcrChildAdapter : RecyclerView.Adapter<CreateDefectNcrChildAda
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // bind the customUiList input in recycler row based on the object
         try {
+            holder.txtCustomPropertyName.inputType = holder.defaultInputType
+            holder.txtCustomPropertyName.isEnabled = true
+            holder.txtCustomPropertyName.setTextColor(holder.defaultTextColors)
             holder.customPropertyHint.hint = customUiList[position].DISPLAY_FIELD_NAME
             if (customUiList[position].DEFAULT_VALUE != null && customUiList[position].DEFAULT_VALUE != "") {
                 // Loaded from assets on every bind that has a default value. A missing asset
@@ -1052,6 +1055,8 @@ class CreateDefectNcrChildAdapter : RecyclerView.Adapter<CreateDefectNcrChildAda
         val usersHint: TextView = itemView.findViewById(R.id.users_hint)
         val completionViewUsers: ContactsCompletionView =
                 itemView.findViewById(R.id.completionView_users)
+        val defaultInputType: Int = txtCustomPropertyName.inputType
+        val defaultTextColors: ColorStateList = txtCustomPropertyName.textColors
     }
 
 
