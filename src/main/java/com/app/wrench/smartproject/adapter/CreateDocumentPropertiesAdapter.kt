@@ -161,7 +161,7 @@ class CreateDocumentPropertiesAdapter : RecyclerView.Adapter<CreateDocumentPrope
         }
         else
         {
-            holder.et_property.inputType= InputType.TYPE_NUMBER_FLAG_DECIMAL
+            holder.et_property.inputType= InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
 
             if (mList[position].fieldSize != 0 && mList[position].lovType == null) {
                 // The field size counts all digits, so the scale is taken out for the integer
@@ -297,6 +297,7 @@ class CreateDocumentPropertiesAdapter : RecyclerView.Adapter<CreateDocumentPrope
                     holder.et_property.requestFocus()
                     holder.et_property.isFocusable = true
                     holder.et_property.isCursorVisible = true
+                    holder.textWatcher?.let { holder.et_property.removeTextChangedListener(it) }
                     holder.et_property.addTextChangedListener(object : TextWatcher {
                         override fun afterTextChanged(s: Editable?) {
 
@@ -343,7 +344,7 @@ class CreateDocumentPropertiesAdapter : RecyclerView.Adapter<CreateDocumentPrope
                             // or this throws.
                             onValueChange!!.onValueChange(position,  mList[position].groupId, mList[position])
                         }
-                    })
+                    }.also { holder.textWatcher = it })
 
                 }
             } else {
@@ -363,6 +364,7 @@ class CreateDocumentPropertiesAdapter : RecyclerView.Adapter<CreateDocumentPrope
                     holder.et_property.requestFocus()
                     holder.et_property.isFocusable = true
                     holder.et_property.isCursorVisible = true
+                    holder.textWatcher?.let { holder.et_property.removeTextChangedListener(it) }
                     holder.et_property.addTextChangedListener(object : TextWatcher {
                         override fun afterTextChanged(s: Editable?) {
                         }
@@ -388,7 +390,7 @@ class CreateDocumentPropertiesAdapter : RecyclerView.Adapter<CreateDocumentPrope
                                 holder.iv_clear.visibility = View.GONE
                             onValueChange!!.onValueChange(position,  mList[position].groupId, mList[position])
                         }
-                    })
+                    }.also { holder.textWatcher = it })
                 }
             }
         }
@@ -452,6 +454,7 @@ class CreateDocumentPropertiesAdapter : RecyclerView.Adapter<CreateDocumentPrope
         val tv_addAsReleased : TextView = itemView.findViewById(R.id.tv_addAsReleased)
         val ll_basicView: LinearLayout = itemView.findViewById(R.id.ll_basicView)
         val ll_rlease_layout : LinearLayout = itemView.findViewById(R.id.ll_rlease_layout)
+        var textWatcher: TextWatcher? = null
 
         /**
          * This forwards the switch state to the activity that is passed in at call time.
