@@ -142,12 +142,12 @@ class CreateDocumentTopHeaderAdapter : RecyclerView.Adapter<CreateDocumentTopHea
         holder.iv_head_img.setOnClickListener {view->
             if (scrollChangeListener != null) {
                 // The listener is told before the selection flags change. A null groupDescription
-                // throws here.
-                scrollChangeListener!!.onValueChange(position,mList[position].groupDescription!!)
+                // is passed as an empty title.
+                scrollChangeListener!!.onValueChange(position,mList[position].groupDescription ?: "")
             }
             mList[position].isSelected = 1
             // -1 means no tab has been selected yet.
-            if (previousSelection != -1) {
+            if (previousSelection != -1 && previousSelection != position) {
                 mList[previousSelection!!].isSelected = 0
             }
             previousSelection = position
