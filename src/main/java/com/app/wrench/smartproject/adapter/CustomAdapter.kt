@@ -121,12 +121,12 @@ class CustomAdapter : RecyclerView.Adapter<CustomAdapter.ViewHolder>(),
             }
 
             // Disabled only when neither typing nor browsing is allowed.
-            if (mList[position].enableEditor == 0 && mList[position].enableBrowseButton == 0) {
-                holder.txtCustomPropertyName.isEnabled = false
-            }
+            holder.txtCustomPropertyName.isEnabled =
+                !(mList[position].enableEditor == 0 && mList[position].enableBrowseButton == 0)
             val lovType = mList[position].lovType
             if (mList[position].dataType == 1 && lovType != null && lovType == 0) {
                 holder.txtCustomPropertyName.isFocusable = true
+                holder.txtCustomPropertyName.isFocusableInTouchMode = true
                 holder.txtCustomPropertyName.isCursorVisible = true
                 if (mList[position].enableEditor == 0) {
                     holder.txtCustomPropertyName.isEnabled = false
@@ -511,9 +511,9 @@ class CustomAdapter : RecyclerView.Adapter<CustomAdapter.ViewHolder>(),
                             // value ids are stored instead.
                             val lovids =
                                 if (filterres.lovID != null && filterres.lovID == -1) {
-                                    filterres.selectedValuesId.toString()
+                                    filterres.selectedValuesId?.toString() ?: ""
                                 } else {
-                                    filterres.lovID.toString()
+                                    filterres.lovID?.toString() ?: ""
                                 }
                             mList[index].defaultValue = charValue
                             mList[index].lovIds = lovids
