@@ -54,6 +54,7 @@ class CustomPropertyDetailsAdapter : RecyclerView.Adapter<CustomPropertyDetailsA
         val arrowIcon: ImageView = itemView.findViewById(R.id.arrow_icon)
         val taskDocHeader : TextView = itemView.findViewById(R.id.task_doc_header)
         val docDescriptionLinear : LinearLayout = itemView.findViewById(R.id.description_linear)
+        val defaultTaskDocHeaderText: CharSequence = taskDocHeader.text
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
@@ -114,6 +115,10 @@ class CustomPropertyDetailsAdapter : RecyclerView.Adapter<CustomPropertyDetailsA
             holder.tvDocNumber.text = mList[position].task_name
             holder.docDescriptionLinear.visibility = View.GONE
             holder.docDescription.visibility = View.GONE
+        } else {
+            holder.taskDocHeader.text = holder.defaultTaskDocHeaderText
+            holder.docDescriptionLinear.visibility = View.VISIBLE
+            holder.docDescription.visibility = View.VISIBLE
         }
 
         if(mList[position].document_description != null){
