@@ -206,13 +206,16 @@ class DefectIssueListAdapter(
     }
 
     /**
-     * Clears ticks only on items in the current filtered list; selectList itself is not touched
-     * here.
+     * Clears ticks on items in both the full list and the current filtered list; selectList itself
+     * is not touched here.
      */
     fun clearSelections() {
         try {
             for (i in mfilteredList.indices) {
                 mfilteredList[i].setTiclMark(false)
+            }
+            for (item in issueCustomClassListList) {
+                item.setTiclMark(false)
             }
             notifyDataSetChanged()
         } catch (e: Exception) {
