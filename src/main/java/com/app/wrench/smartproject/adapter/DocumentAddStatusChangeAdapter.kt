@@ -77,7 +77,7 @@ class DocumentAddStatusChangeAdapter : RecyclerView.Adapter<DocumentAddStatusCha
         // The row's heading is the key that names the operation to retry, whether handed to the
         // view or posted as an ApiRetryOrContinueEvent.
         viewHolder.retry.setOnClickListener {
-            if (mContext == OnlineDocumentAdd()) {
+            if (mContext is OnlineDocumentAdd) {
                 onlineDocumentAddView!!.retryAddOperation(documentStatusChangeList!![position].statusHeading)
             } else {
                 EventBus.getDefault()
@@ -87,7 +87,7 @@ class DocumentAddStatusChangeAdapter : RecyclerView.Adapter<DocumentAddStatusCha
         }
         // Same routing as retry, but the event carries the Str_continue action.
         viewHolder.continueAdd.setOnClickListener {
-            if (mContext == OnlineDocumentAdd()) {
+            if (mContext is OnlineDocumentAdd) {
                 onlineDocumentAddView!!.continueAddOperation(documentStatusChangeList!![position].statusHeading)
             } else {
                 EventBus.getDefault()
