@@ -50,6 +50,10 @@ class HoldResumeStageHeaderAdapter(
             holder.doc_task_name_heading.setText(mContext.getString(R.string.Str_list_document_number))
             holder.sheet_number_tittle.setText(mContext.getString(R.string.Str_Sheet_Number))
 
+            holder.doc_or_task_description.visibility = View.VISIBLE
+            holder.sheet_number.visibility = View.VISIBLE
+            holder.ll_description.visibility = View.VISIBLE
+            holder.ll_sheet_number.visibility = View.VISIBLE
             holder.doc_or_task_description.setText(wfStageHeaderItemList[position].objectDescription)
             holder.sheet_number.setText(wfStageHeaderItemList[position].sheetNumber)
 
