@@ -40,6 +40,7 @@ class HoldResumeStageSelectChildAdapter(
         holder.sentDate.text =
             mContext.getString(R.string.sent_by_str) + " " + childList[position].sentBy
         val sentDate = childList[position].sentDate
+        holder.fromUser.text = ""
         if (!(sentDate == null || sentDate.isEmpty())) {
             // The defaults apply when the "mypref" file lacks these keys.
             val config_dtformat = sharedpreferences?.getString(
@@ -71,9 +72,9 @@ class HoldResumeStageSelectChildAdapter(
                 mContext.getString(R.string.sent_date_str) + " " + finalCovertedDate
         }
 
-        // A single-stage list is shown ticked; with more rows each box starts unticked on bind,
-        // whatever the item's selected flag holds.
-        holder.checkStage.isChecked = childList.size == 1
+        // A single-stage list is shown ticked; with more rows each box follows the item's
+        // selected flag on bind.
+        holder.checkStage.isChecked = childList.size == 1 || childList[position].isSelected
         // Row and checkbox taps run the same toggle, using the position captured at bind time.
         holder.linearStage.setOnClickListener { setSelection(holder, position) }
         holder.checkStage.setOnClickListener { setSelection(holder, position) }
