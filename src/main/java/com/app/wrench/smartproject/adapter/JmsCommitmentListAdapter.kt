@@ -78,7 +78,7 @@ class JmsCommitmentListAdapter(
                         context.resources.getColor(R.color.background_color_selection)
                     )
                     // Clearing the old flag keeps at most one item flagged as 1.
-                    mDataset[previousPosition].isSelected = 0
+                    selectedItem?.isSelected = 0
                     mDataset[position].isSelected = 1
                     previousPosition = position
                     selectedItem = mDataset[position]
