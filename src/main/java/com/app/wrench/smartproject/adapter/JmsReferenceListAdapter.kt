@@ -49,6 +49,7 @@ class JmsReferenceListAdapter : RecyclerView.Adapter<JmsReferenceListAdapter.Vie
 
     fun setList(mList: List<JmsListResponseModel>, isEnable: Boolean, jmsListActivity: JmsCreationEditActivity) {
         this.mList = mList
+        mListFull = mList
         activity = jmsListActivity
         notifyDataSetChanged()
         this.taskDefectNcview = taskDefectNcview
@@ -158,18 +159,19 @@ class JmsReferenceListAdapter : RecyclerView.Adapter<JmsReferenceListAdapter.Vie
     }
 
     var mListFiltered: MutableList<JmsListResponseModel> = ArrayList()
+    private var mListFull: List<JmsListResponseModel> = ArrayList()
     override fun getFilter(): Filter {
         return customFilter
     }
 
     private val customFilter = object : Filter() {
         override fun performFiltering(constraint: CharSequence?): FilterResults {
+            val mListFiltered = ArrayList<JmsListResponseModel>()
             if (constraint == null || constraint.length == 0) {
-                // Matches are appended to mListFiltered without clearing it first. Earlier results
-                // stay unless clearList() has reset it.
-                mListFiltered.addAll(mList)
+                // Matches are collected in a new list built from the list given to setList().
+                mListFiltered.addAll(mListFull)
             } else {
-                for (data in mList) {
+                for (data in mListFull) {
                     // The match is a case-insensitive prefix test on the description: "pump"
                     // matches "Pump house" but not "Main pump". A null description never matches.
                     if (data.getJMS_DESCRIPTION()?.lowercase()?.startsWith(constraint.toString().lowercase()
@@ -187,8 +189,8 @@ class JmsReferenceListAdapter : RecyclerView.Adapter<JmsReferenceListAdapter.Vie
         override fun publishResults(constraint: CharSequence?, results: FilterResults?) {
             // Null results leave the adapter with an empty list.
             mListFiltered = if (results?.values == null) ArrayList() else results.values as ArrayList<JmsListResponseModel>
-            // mList is replaced by the filtered list. A later empty constraint therefore refills
-            // from this list, not from the list given to setList().
+            // mList is replaced by the filtered list. A later empty constraint refills
+            // from the list given to setList().
             mList = mListFiltered
             notifyDataSetChanged()
         }
