@@ -71,6 +71,7 @@ class JmsVendorListAdapter(private var mDataset: List<UserList>, var jmsActivity
                 viewHolder.itemView.setBackgroundColor(jmsActivity.resources.getColor(R.color.background_color_selection))
 
 
+                selectedItem?.isSelected=0
                 mDataset[position].isSelected=1
                 previousPosition=position
                 selectedItem=mDataset[position]
