@@ -77,6 +77,10 @@ class NcrQualityAndSafetyChildAdapter : androidx.recyclerview.widget.RecyclerVie
         val usersHint: TextView = itemView.findViewById<View>(R.id.users_hint) as TextView
         val completionViewUsers: ContactsCompletionView =
                 itemView.findViewById<View>(R.id.completionView_users) as ContactsCompletionView
+        var textWatcher: TextWatcher? = null
+        val defaultTextColors: ColorStateList = txtCustomPropertyName.textColors
+        val defaultHintColors: ColorStateList? = customPropertyHint.hintTextColor
+        val defaultClearBtnVisibility: Int = moreClearBtn.visibility
     }
 
     fun getCommonService(): CommonService {
@@ -123,14 +127,22 @@ class NcrQualityAndSafetyChildAdapter : androidx.recyclerview.widget.RecyclerVie
         // not applied to this row.
         try {
             holder.customPropertyHint.hint = customUiList[position].DISPLAY_FIELD_NAME
-            // Applied only when a non-empty default exists. Otherwise the field text is not
-            // touched here.
+            holder.textWatcher?.let { holder.txtCustomPropertyName.removeTextChangedListener(it) }
+            holder.textWatcher = null
+            holder.txtCustomPropertyName.isEnabled = true
+            holder.txtCustomPropertyName.setTextColor(holder.defaultTextColors)
+            holder.customPropertyHint.setHintTextColor(holder.defaultHintColors)
+            holder.moreClearBtn.visibility = holder.defaultClearBtnVisibility
+            // Applied only when a non-empty default exists. Otherwise the field text is
+            // emptied.
             if (customUiList[position].DEFAULT_VALUE != null && customUiList[position].DEFAULT_VALUE != "") {
                 val typefaceNormalRefNos = Typeface.createFromAsset(
                     mContext!!.resources.assets, "fonts/roboto_regular.ttf"
                 )
                 holder.txtCustomPropertyName.setText(customUiList[position].DEFAULT_VALUE)
                 holder.txtCustomPropertyName.setTypeface(typefaceNormalRefNos, Typeface.NORMAL)
+            } else {
+                holder.txtCustomPropertyName.setText("")
             }
 
             //system properties
@@ -554,7 +566,7 @@ class NcrQualityAndSafetyChildAdapter : androidx.recyclerview.widget.RecyclerVie
 
             override fun afterTextChanged(charSequence: Editable?) {
             }
-        })
+        }.also { holder.textWatcher = it })
 
     }
 
