@@ -40,7 +40,7 @@ class NotificationListAdapter :
             // kept out of reuse to stop one row's icon appearing on another item.
             holder.setIsRecyclable(false)
 
-            ItemsViewModel = mList[position]
+            ItemsViewModel = mListFiltered[position]
 
             holder.textViewSubject.text = ItemsViewModel!!.SUBJECT
             val readUnreadSta = ItemsViewModel!!.READ_UNREAD_STATUS
@@ -123,12 +123,12 @@ class NotificationListAdapter :
 
             holder.textViewNameIndicate.background = shape
             holder.itemView.setOnClickListener { view: View ->
-                mList[position].READ_UNREAD_STATUS = 1
+                mListFiltered[position].READ_UNREAD_STATUS = 1
                 notifyDataSetChanged()
                 val intent = Intent(view.context, NotificationDetailsActivity::class.java)
                 intent.putExtra(
                     "notification_data",
-                    mList[position]
+                    mListFiltered[position]
                 ) // pass your values and retrieve them in the other Activity using keyName
                 intent.putExtra(
                     "notification_data_from",
@@ -213,7 +213,7 @@ class NotificationListAdapter :
 
 
     override fun getItemCount(): Int {
-        return mList.size
+        return mListFiltered.size
     }
 
 
@@ -228,9 +228,9 @@ class NotificationListAdapter :
         // With items already shown, the new items are appended and the DiffUtil result is
         // dispatched instead of a full refresh.
         if(this.mList.size > 0){
-            val oldList=this.mList
-            val diffResult = DiffUtil.calculateDiff(RatingDiffCallback(oldList, mList))
+            val oldList=ArrayList(this.mList)
             this.mList.addAll(mList)
+            val diffResult = DiffUtil.calculateDiff(RatingDiffCallback(oldList, this.mList))
             diffResult.dispatchUpdatesTo(this)
 
         }else{
