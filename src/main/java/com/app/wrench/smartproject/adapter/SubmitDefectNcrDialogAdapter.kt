@@ -85,7 +85,9 @@ class SubmitDefectNcrDialogAdapter : RecyclerView.Adapter<SubmitDefectNcrDialogA
             holder.expandableLayout.toggle()
         }
 
-        holder.remarksText.addTextChangedListener(object : TextWatcher {
+        (holder.remarksText.tag as? TextWatcher)?.let { holder.remarksText.removeTextChangedListener(it) }
+        holder.remarksText.setText(defectNcrList[position].getRemarks())
+        val remarksWatcher = object : TextWatcher {
 
             override fun beforeTextChanged(
                 s: CharSequence?,
@@ -120,7 +122,9 @@ class SubmitDefectNcrDialogAdapter : RecyclerView.Adapter<SubmitDefectNcrDialogA
 
             }
 
-        })
+        }
+        holder.remarksText.addTextChangedListener(remarksWatcher)
+        holder.remarksText.tag = remarksWatcher
 
         holder.expandableLayout.setListener(object : ExpandableLayoutListenerAdapter() {
             override fun onPreOpen() {
