@@ -41,7 +41,7 @@ public class TasksWbsLevelsAdapter extends RecyclerView.Adapter<TasksWbsLevelsAd
     SparseBooleanArray selectedItems = new SparseBooleanArray();
     SparseBooleanArray boundItems = new SparseBooleanArray();
     /**
-     * One entry is appended per bind, and the badge branches read it back by position.
+     * One entry is kept per adapter position, and the badge branches read it back by position.
      */
     ArrayList colorIndices = new ArrayList();
     Activity activity;
@@ -111,7 +111,12 @@ public class TasksWbsLevelsAdapter extends RecyclerView.Adapter<TasksWbsLevelsAd
         Random rand=new Random();
         // nextInt(11) gives 0 to 10, so colorsList needs at least 11 entries.
         int randomColorIndex = rand.nextInt(11);
-        colorIndices.add(randomColorIndex);
+        while (colorIndices.size() <= position) {
+            colorIndices.add(0);
+        }
+        if (!boundItems.get(position)) {
+            colorIndices.set(position, randomColorIndex);
+        }
         // Selection takes precedence over bound state: a selected row shows the tick, a
         // highlighted background, and letter set to the tick string.
         if (selectedItems.get(position)) {
