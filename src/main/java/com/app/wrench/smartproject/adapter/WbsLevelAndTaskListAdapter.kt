@@ -280,6 +280,7 @@ class WbsLevelAndTaskListAdapter : RecyclerView.Adapter<WbsLevelAndTaskListAdapt
                 holder.checkbox.setOnClickListener {
                     // when one item selected at one time , if user select another task level dont check previous selection
                     // logic for unselection
+                    val wasSelected = wbsTaskCollectionList[position].isTaskLevelSelected
                     if (checkSelectionFlag.not()) {
                         // Without checkSelectionFlag the list allows one checked row at a time.
                         // Every row's isTaskLevelSelected and isTaskAdded are cleared first, then
@@ -291,7 +292,7 @@ class WbsLevelAndTaskListAdapter : RecyclerView.Adapter<WbsLevelAndTaskListAdapt
                         notifyDataSetChanged()
                     }
                     // selection & unselection of checkbox
-                    if (wbsTaskCollectionList[position].isTaskLevelSelected) {
+                    if (wasSelected) {
                         wbsTaskCollectionList[position].isTaskLevelSelected = false
                         holder.checkbox.setImageResource(R.drawable.ic_checkbox_new)
 
@@ -474,14 +475,14 @@ class WbsLevelAndTaskListAdapter : RecyclerView.Adapter<WbsLevelAndTaskListAdapt
 
             // Runs after the block above and overwrites its indicator text. Selected rows show the
             // tick. Others show the first character of taskName, not uppercased and not taken from
-            // taskObjectNo; a null taskName throws here.
+            // taskObjectNo; a null or empty taskName shows no character.
             if (wbsTaskCollectionList[position].isSelected) {
                 holder.llParentLinear.setBackgroundColor(activity!!.resources.getColor(R.color.background_selection_list))
                 holder.tvNameIndicate.text = activity!!.resources.getString(R.string.ic_tick)
             } else {
                 val imageString: String =
-                    wbsTaskCollectionList[position].taskName!!
-                        .substring(0, 1)
+                    wbsTaskCollectionList[position].taskName.orEmpty()
+                        .take(1)
                 holder.tvNameIndicate.text = imageString
                 holder.llParentLinear.setBackgroundColor(Color.WHITE)
             }
@@ -858,11 +859,11 @@ class WbsLevelAndTaskListAdapter : RecyclerView.Adapter<WbsLevelAndTaskListAdapt
                     editor!!.putInt("TaskRevisionNumber", taskDetail.taskRevisionNumber.toInt())
                     editor!!.putString("NewTaskName_Task_Detail", taskDetail.taskObjectNo)
 
-                    editor!!.putInt("NewTask_Routing_Id", taskDetail.routingId.toInt())
-                    editor!!.putInt("NewTask_Routing_Sub_Id", taskDetail.routingSubId.toInt())
-                    editor!!.putInt("NewTask_Run_Id", taskDetail.runId.toInt())
+                    if (taskDetail.routingId != null) editor!!.putInt("NewTask_Routing_Id", taskDetail.routingId.toInt()) else editor!!.remove("NewTask_Routing_Id")
+                    if (taskDetail.routingSubId != null) editor!!.putInt("NewTask_Routing_Sub_Id", taskDetail.routingSubId.toInt()) else editor!!.remove("NewTask_Routing_Sub_Id")
+                    if (taskDetail.runId != null) editor!!.putInt("NewTask_Run_Id", taskDetail.runId.toInt()) else editor!!.remove("NewTask_Run_Id")
                     editor!!.putInt("Document_geno_key", taskDetail.documentGenoKey.toInt())
-                    editor!!.putInt("TaskResourceTabProject", taskDetail.projectID.toInt())
+                    if (taskDetail.projectID != null) editor!!.putInt("TaskResourceTabProject", taskDetail.projectID.toInt()) else editor!!.remove("TaskResourceTabProject")
                     editor!!.putInt("TaskGenoKey", taskDetail.taskGenoKey.toInt())
                     editor!!.apply()
 
