@@ -196,11 +196,12 @@ class DefectItemCloseActivity : Hilt_DefectItemCloseActivity(), OnMultipleFileUp
             val data: Intent? = result.data
             if (REQUEST_CODE == 6384 && data != null) {
                 val uris = mutableListOf<Uri>()
-                // A single pick arrives in data.data, a multiple pick in clipData. Only the
-                // multiple-pick path clears files collected earlier.
+                // A single pick arrives in data.data, a multiple pick in clipData. Both paths
+                // clear files collected earlier.
                 if (data.clipData == null) {
                     val uri = data.data
                     uri?.let {
+                        snagStatusFilesListGlobal.clear()
                         uris.add(it)
                         uploadImages(uris)
                     }
@@ -259,9 +260,11 @@ class DefectItemCloseActivity : Hilt_DefectItemCloseActivity(), OnMultipleFileUp
             val fileToBeUploaded = filePaths[counter]
             val getFileName = File(fileToBeUploaded)
             val uri = Uri.fromFile(getFileName)
-            val fileUri = MyApplication.getAppContext().contentResolver.openAssetFileDescriptor(
-                uri, "r"
-            )
+            val fileUri = runCatching {
+                MyApplication.getAppContext().contentResolver.openAssetFileDescriptor(
+                    uri, "r"
+                )
+            }.getOrNull()
             // A file that cannot be opened (null descriptor) counts as zero length, the same as an
             // empty file. Either case shows the size dialog and starts no upload, so the chain
             // stops here.
@@ -326,11 +329,7 @@ class DefectItemCloseActivity : Hilt_DefectItemCloseActivity(), OnMultipleFileUp
             snagStatusFiles.setTempFileName(fileName)
             snagStatusFilesListGlobal.add(snagStatusFiles)
             ++globalCounter
-            UploadMultipleFileToVault(
-                this@DefectItemCloseActivity,
-                filePaths[globalCounter],
-                globalCounter, this,"dontDeleteFile"
-            ).execute()
+            uploadImage(filePaths, globalCounter)
         } else {
             val snagStatusFiles = SnagStatusFiles()
             snagStatusFiles.setFileName(filePaths[globalCounter])
