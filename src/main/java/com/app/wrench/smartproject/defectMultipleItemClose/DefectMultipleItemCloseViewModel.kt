@@ -237,6 +237,7 @@ class DefectMultipleItemCloseViewModel @Inject constructor(
         isLoading.value = true
 
         viewModelScope.launch{
+            try {
 
             val baseRequest = when{
                 type == EnumeratorValues.Objects.Snag.Objects -> createSnagProcessLogRequest(inspectionDate)
@@ -273,6 +274,12 @@ class DefectMultipleItemCloseViewModel @Inject constructor(
                 }
 
             }else{
+                isLoading.value = false
+            }
+            } catch (e: Exception) {
+                if (e is CancellationException) throw e
+                e.printStackTrace()
+                commonService.showAlertError(e.message ?: "No Internet", context)
                 isLoading.value = false
             }
         }
@@ -439,15 +446,13 @@ class DefectMultipleItemCloseViewModel @Inject constructor(
                     // An empty or null fileResponse leaves defectItems unchanged and raises the
                     // no-data message instead.
                     if (!manageFileResponse.fileResponse.isNullOrEmpty()) {
-                        for (file in snagStatusFilesListGlobal) {
-                            for (fileId in manageFileResponse.fileResponse) {
-                                file.fileId = fileId.fileID
-                            }
+                        for ((file, fileId) in snagStatusFilesListGlobal.zip(manageFileResponse.fileResponse)) {
+                            file.fileId = fileId.fileID
                         }
 
                         // Only the entry whose ID equals processId is rebuilt, and the new list is
                         // assigned to defectItems. A count of -1 is replaced by the combined image
-                        // total; any other count has that total added to it.
+                        // total; any other count has the number of new files added to it.
                         defectItems = defectItems.map { item ->
                             if (item.ID == processId) {
                                 val combinedImages = mutableListOf<SnagStatusFiles>().apply {
@@ -459,7 +464,7 @@ class DefectMultipleItemCloseViewModel @Inject constructor(
                                         if (item.CLOSED_IMAGE_COUNT == -1)
                                             combinedImages.size
                                         else
-                                            item.CLOSED_IMAGE_COUNT!! + combinedImages.size
+                                            item.CLOSED_IMAGE_COUNT!! + snagStatusFilesListGlobal.size
                                     processImages = combinedImages.toList()
                                     DESCRIPTION = item.DESCRIPTION
                                     REF_NO = item.REF_NO
@@ -520,6 +525,8 @@ class DefectMultipleItemCloseViewModel @Inject constructor(
                 item1.CLOSED_IMAGE_COUNT = item.CLOSED_IMAGE_COUNT!! - 1
                 // Kotlin's minus on a collection drops only the first element equal to img.
                 item1.processImages = item.processImages  - img
+                item1.uriList = item.uriList
+                item1.remarks = item.remarks
                 item1.DESCRIPTION = item.DESCRIPTION
                 item1.REF_NO = item.REF_NO
                 item1.ID = item.ID
