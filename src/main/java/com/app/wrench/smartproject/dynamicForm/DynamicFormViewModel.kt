@@ -3250,11 +3250,11 @@ class DynamicFormViewModel @Inject constructor(
             }
 
             if (isNumeric) {
-                val fieldSize = mapping.FIELD_SIZE ?: return@flatForEachSuspend
-                // Only the first value is checked; text with no decimal point is counted in full,
-                // since substringAfter then returns the whole string.
+                val fieldSize = mapping.DECIMAL_SIZE ?: return@flatForEachSuspend
+                // Only the first value is checked; text with no decimal point has no decimal
+                // digits.
                 val value = mappedField.values.firstOrNull()?.text
-                    ?.substringAfter(".")?.length ?: 0
+                    ?.substringAfter(".", "")?.length ?: 0
 
                 if (value > fieldSize) {
                     showWarning(
@@ -4153,6 +4153,13 @@ class DynamicFormViewModel @Inject constructor(
             globalCounter++
             if (globalCounter >= filteredPathLocal.size) {
                 _loadingElement.value = ""
+            } else {
+                UploadMultipleFileToVault(
+                    context,
+                    filteredPathLocal[globalCounter], globalCounter,
+                    context as OnMultipleFileUploaded, "dontDeleteFile"
+                )
+                    .execute()
             }
         } else {
             if (globalCounter < filteredPathLocal.size - 1) {
