@@ -66,6 +66,7 @@ class ErrorDialogFragment : DialogFragment() {
             }
             .setCancelable(false)
 
+        isCancelable = false
         return builder.create()
     }
 }
