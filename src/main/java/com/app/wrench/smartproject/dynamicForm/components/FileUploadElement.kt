@@ -234,8 +234,8 @@ fun ImageUploadElement(
     val signatureNeedState = remember { mutableStateOf(false) }
     var isSignatureNeed by signatureNeedState
     val scope = rememberCoroutineScope()
-    // The upload button shows only while files is empty; any entry in files hides it.
-    val showUploadButton by remember(files) { mutableStateOf(files.isEmpty()) }
+    // The upload button shows only while files has no entry left undeleted; any such entry hides it.
+    val showUploadButton by remember(files) { mutableStateOf(files.none { it.isDeleted != 1 }) }
 
     ErrorContainer(element) {
         Column {
@@ -256,13 +256,13 @@ fun ImageUploadElement(
                     datePickerSupportState, formatter
                 ),
                 extraContent = {
-                    if (files.isNotEmpty()) {
+                    if (files.any { it.isDeleted != 1 }) {
                         ElevatedCard {
-                            files.forEach { data ->
+                            files.filter { it.isDeleted != 1 }.forEach { data ->
                                 val isServerFile = data.fileId != null
                                 // Only server files react to taps: a click downloads, a long click
                                 // removes. A server file loads from url.fullAddress, then text,
-                                // then name; a local file loads from text, then name. The gallery
+                                // then name; a local file loads from text, then name, then url. The gallery
                                 // drawable covers loading and failure.
                                 AsyncImage(
                                     modifier = Modifier.then(
@@ -286,7 +286,7 @@ fun ImageUploadElement(
                                     ),
                                     model = if (isServerFile) data.url
                                         ?: (data.text ?: data.name) else data.text
-                                        ?: (data.name),
+                                        ?: (data.name ?: data.url),
                                     contentDescription = null,
                                     error = painterResource(drawable.gallery),
                                     placeholder = painterResource(drawable.gallery)
@@ -557,7 +557,12 @@ fun WrenchDocumentElementContent(element: FormElement) {
                             fileName = value.text ?: value.name ?: "",
                             removeIcon = Icons.Filled.Remove,
                             time = "10:34 AM",
-                            onClick = { cardToDelete = value }
+                            onRemove = { cardToDelete = value },
+                            onClick = {
+                                scope.launch {
+                                    eventHandler.emit(FormEvent.ViewDocument(value))
+                                }
+                            }
                         )
                     }
                 }
