@@ -38,7 +38,7 @@ internal class ImageUploadClickLambda(private val element: FormElement, private 
             val settings = provider.fetchSettings()
             // Only a value of exactly 1 hands date choice to the user, so only the date picker
             // opens.
-            if (settings?.AllowUserChangeDate!! == 1) {
+            if (settings?.AllowUserChangeDate == 1) {
                 dateState.value = true
                 return@launch
             }
