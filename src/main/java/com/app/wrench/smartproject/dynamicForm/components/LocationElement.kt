@@ -1,6 +1,7 @@
 package com.app.wrench.smartproject.dynamicForm.components
 
 import android.location.Location
+import android.widget.Toast
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.expandHorizontally
@@ -92,7 +93,7 @@ fun LocationElement(element: FormElement) {
                                 onClick = {
                                     coroutineScope.launch {
                                         // The spinner stays until the new text becomes non-blank
-                                        // and swaps this whole branch out.
+                                        // and swaps this whole branch out, or the fetch fails.
                                         isLoadingLocation.value = true
                                         // Bridges the callback API into this coroutine; the
                                         // callback must fire exactly once, because a second resume
@@ -105,12 +106,15 @@ fun LocationElement(element: FormElement) {
                                                 }
                                             )
                                         }
-                                        // A null location stores this message as the value instead
-                                        // of leaving the field blank.
+                                        // A null location shows this message and leaves the field
+                                        // blank so the button can be tapped again.
                                         var address = "Unable to fetch location"
-                                        if (locationCoordinates != null) {
-                                            address = getAddressFromLocation(context, locationCoordinates)
+                                        if (locationCoordinates == null) {
+                                            isLoadingLocation.value = false
+                                            Toast.makeText(context, address, Toast.LENGTH_SHORT).show()
+                                            return@launch
                                         }
+                                        address = getAddressFromLocation(context, locationCoordinates)
                                         // Set before emitting so the event below reads the new
                                         // text.
                                         coordinatesString.value = address
