@@ -39,8 +39,8 @@ import com.app.wrench.smartproject.dynamicForm.enabled
 import com.app.wrench.smartproject.tender_resubmission.theme.AppTheme
 import com.google.android.gms.location.LocationServices
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
-import kotlin.coroutines.suspendCoroutine
 
 @Composable
 fun LocationElement(element: FormElement) {
@@ -98,13 +98,14 @@ fun LocationElement(element: FormElement) {
                                         // Bridges the callback API into this coroutine; the
                                         // callback must fire exactly once, because a second resume
                                         // throws IllegalStateException.
-                                        val locationCoordinates = suspendCoroutine<Location?> { continuation ->
-                                            getCurrentLocation(
+                                        val locationCoordinates = suspendCancellableCoroutine<Location?> { continuation ->
+                                            val callback = getCurrentLocation(
                                                 fusedLocationClient = client,
                                                 onLocationFetched = {
                                                     continuation.resume(it)
                                                 }
                                             )
+                                            continuation.invokeOnCancellation { client.removeLocationUpdates(callback) }
                                         }
                                         // A null location shows this message and leaves the field
                                         // blank so the button can be tapped again.

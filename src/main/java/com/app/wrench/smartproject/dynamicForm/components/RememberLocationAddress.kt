@@ -19,9 +19,9 @@ import com.google.android.gms.location.LocationResult
 import com.google.android.gms.location.LocationServices
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.resume
-import kotlin.coroutines.suspendCoroutine
 
 //We could use in composable like this :: val address by rememberLocationAddress()
 @Composable
@@ -38,9 +38,9 @@ fun rememberLocationAddress(): State<String> {
     LaunchedEffect(Unit) {
         // Suspends until the callback fires; the callback removes itself after its first result,
         // so resume is reached once.
-        val location = suspendCoroutine<Location?> { cont ->
-            getCurrentLocation(fusedLocationClient) { loc -> cont.resume(loc) }
-
+        val location = suspendCancellableCoroutine<Location?> { cont ->
+            val callback = getCurrentLocation(fusedLocationClient) { loc -> cont.resume(loc) }
+            cont.invokeOnCancellation { fusedLocationClient.removeLocationUpdates(callback) }
         }
         locationState.value = if(location != null) {
             getAddressFromLocation(context, location)
@@ -60,7 +60,7 @@ fun rememberLocationAddress(): State<String> {
 fun getCurrentLocation(
     fusedLocationClient: FusedLocationProviderClient,
     onLocationFetched: (Location?) -> Unit
-) {
+): LocationCallback {
     val locationRequest = LocationRequest().apply {
         // Intervals are in milliseconds (10 s, at fastest 5 s), but only the first result is used.
         interval = 10000
@@ -77,6 +77,7 @@ fun getCurrentLocation(
     }
     // Results are delivered on the main thread.
     fusedLocationClient.requestLocationUpdates(locationRequest, callback, Looper.getMainLooper())
+    return callback
 }
 
 suspend fun getAddressFromLocation(context: Context, location: Location): String =
