@@ -70,13 +70,17 @@ fun RevisionSeriesElement(element : FormElement) {
             isLoading = true
             revisionList = getRevisionSeries.getRevisionSeries().orEmpty()
             isLoading = false
+            if (revisionList.isEmpty()) isPopupVisible = false
         }
     }
 
-    // This also runs on first composition. It replaces the whole list with a single Value holding
+    // The first run for an element leaves its stored value as it is. Each later run replaces the
+    // whole list with a single Value holding
     // only lovValue, and an empty field still stores one Value with an empty string.
-    LaunchedEffect(revisionText){
-        element.values =  listOf(Value(lovValue = revisionText))
+    var firstRun by remember(element) { mutableStateOf(true) }
+    LaunchedEffect(element, revisionText){
+        if (firstRun) firstRun = false
+        else element.values =  listOf(Value(lovValue = revisionText))
     }
 
 
