@@ -42,10 +42,10 @@ fun FormElement.validate(): ValidationResult {
             } else if (isNumeric) {
 
                 val isValidNumber = if (decimal > 0) {
-                    Regex("^\\d{0,$digits}(\\.\\d{0,$decimal})?\$")
+                    Regex("^-?\\d{0,$digits}(\\.\\d{0,$decimal})?\$")
 
                 } else {
-                    Regex("^\\d{0,$digits}\$")
+                    Regex("^-?\\d{0,$digits}\$")
                 }
                 if (isValidNumber.matches(text)) {
                     text.toDoubleOrNull()?.let {
