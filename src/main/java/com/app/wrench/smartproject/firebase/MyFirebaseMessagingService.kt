@@ -70,7 +70,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             // code 42.
             val pendingIntent = PendingIntent.getActivity(
                 this,
-                mailIds.toInt(),
+                mailIds.toIntOrNull() ?: 0,
                 notificationActivity,
                 PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
@@ -83,8 +83,8 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 "Sesame",
                 NotificationManager.IMPORTANCE_LOW
             )
-            // Requires a notification payload; data-only messages stop here.
-            notificationChanel.description = remoteMessage.notification!!.body
+            // Data-only messages have no notification payload, so these texts may be empty.
+            notificationChanel.description = remoteMessage.notification?.body
             notificationChanel.enableLights(true)
             notificationChanel.lightColor = Color.RED
             // The channel actually used is the one set by setChannelId below, which overrides this
@@ -93,8 +93,8 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 this@MyFirebaseMessagingService,
                 "Seasame"
             )
-                .setContentTitle(remoteMessage.notification!!.title)
-                .setContentText(remoteMessage.notification!!.body)
+                .setContentTitle(remoteMessage.notification?.title)
+                .setContentText(remoteMessage.notification?.body)
                 .setSmallIcon(R.drawable.notitrans)
                 .setLargeIcon(BitmapFactory.decodeResource(resources, R.drawable.notitrans))
                 .setAutoCancel(true)
