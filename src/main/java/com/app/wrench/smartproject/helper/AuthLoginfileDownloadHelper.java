@@ -83,6 +83,7 @@ public class AuthLoginfileDownloadHelper extends AsyncTask<String, String, Strin
                         cancel(true);
                     }
                 });
+                progressDialog.show();
 
             }
 
