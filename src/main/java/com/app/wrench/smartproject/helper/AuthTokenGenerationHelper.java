@@ -58,7 +58,7 @@ public class AuthTokenGenerationHelper {
 
         if (!TextUtils.isEmpty(file)) {
 
-            String file_type = file.substring(file.lastIndexOf("."));
+            String file_type = file.lastIndexOf(".") >= 0 ? file.substring(file.lastIndexOf(".")) : "";
             if (file_type.equalsIgnoreCase(".json")) {
                 File configFile = new File(file);
                 // Client creation is asynchronous. loadAccount runs only from onCreated, after
@@ -132,7 +132,7 @@ public class AuthTokenGenerationHelper {
 
             @Override
             public void onCancel() {
-
+                EventBus.getDefault().post(new OauthRefreshTokenEvent("", ""));
             }
         };
     }
