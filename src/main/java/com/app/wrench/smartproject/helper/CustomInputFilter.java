@@ -24,10 +24,9 @@ public class CustomInputFilter implements InputFilter {
 
 
 
-        // Candidate text is dest with source inserted at dstart. The range dstart..dend is not
-        // removed first.
+        // Candidate text is dest with the range dstart..dend replaced by source.
         String original = new StringBuilder(dest)
-                .insert(dstart, source)
+                .replace(dstart, dend, source.subSequence(start, end).toString())
                 .toString();
 
         // Commas are dropped so grouping separators do not count as digits. Example with limits 5
