@@ -729,7 +729,7 @@ class DefectNCRefercenceNumberGenerateHelper(
             deletedNumbers = if (callDeleteNoApiSuccess) deletedNumberResult.response as? GetDeletedNumbersResponse else null
             // This retrieves the response data, which is initially typed as Any from generatedNumberResult (ApiResponse),
             // and casts it to GeneratedNumberResponse.
-            val generatedNumberResponse = generateNumberResult.response as GeneratedNumberResponse
+            val generatedNumberResponse = generateNumberResult.response as? GeneratedNumberResponse
             // Warns only when deleted numbers exist and the flow did not start on load.
             val shouldProceed = if (deletedNumbers != null && !deletedNumbers!!.getDeletedNumbers().isNullOrEmpty() && !fromOnload) {
                 showDeletedNumbersWarning()
@@ -738,7 +738,7 @@ class DefectNCRefercenceNumberGenerateHelper(
             }
             if (shouldProceed) {
                 // moveToTemplatePage opens the template screen even when generation succeeded.
-                if (moveToTemplatePage) intentToNumberingTemplate()
+                if (moveToTemplatePage || generatedNumberResponse == null) intentToNumberingTemplate()
                 else processGeneratedNumber(generateNumberResult, generatedNumberResponse)
             } else {
                 intentToNumberingTemplate()
