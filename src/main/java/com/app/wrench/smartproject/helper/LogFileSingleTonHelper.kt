@@ -61,7 +61,7 @@ object LogFileSingleTonHelper {
                     SubscriptionManager::class.java
                 )!!
             val subsInfoList: List<SubscriptionInfo> =
-                subscriptionManager.activeSubscriptionInfoList ?: emptyList()
+                try { subscriptionManager.activeSubscriptionInfoList ?: emptyList() } catch (e: SecurityException) { emptyList() }
             for (subscriptionInfo in subsInfoList) {
                 val subscriptionId: Int =
                     subscriptionInfo.subscriptionId
