@@ -163,6 +163,7 @@ public class ViewDocumentHelper {
                 }
                 pd.dismiss();
                 if (!(t instanceof IllegalStateException)) {
+                    commonService.showErrorToast(MyApplication.getAppContext());
                 }
             }
         });
