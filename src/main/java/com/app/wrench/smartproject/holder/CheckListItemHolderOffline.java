@@ -86,10 +86,10 @@ public class CheckListItemHolderOffline extends TreeNode.BaseNodeViewHolder<Chec
             count_value.setVisibility(View.GONE);
         }else {
             count_value.setVisibility(View.VISIBLE);
-            if (value.openCount>0){
+            if (value.openCount!=null && value.openCount>0){
                 count_value.setTextColor(context.getResources().getColor(R.color.red));
             }
-            if (value.openCount<=0){
+            if (value.openCount==null || value.openCount<=0){
                 count_value.setTextColor(context.getResources().getColor(R.color.green_color_picker));
             }
         }
