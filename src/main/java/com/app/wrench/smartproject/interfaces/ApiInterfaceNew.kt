@@ -407,7 +407,7 @@ interface ApiInterfaceNew {
     suspend fun getWrenchValuesRquest(@Body request: GetWrenchValuesRequest): GetWrenchValuesResponse
 
     @POST("DocumentSearch/SearchObject")
-    fun getSearchObjectResponseCall(@Body searchObjectRequest: SearchObjectRequest?): SearchObjectResponse
+    suspend fun getSearchObjectResponseCall(@Body searchObjectRequest: SearchObjectRequest?): SearchObjectResponse
 
     @POST("Workflow/GetObjectWiseRoutingDetails")
     suspend fun getObjectWiseRoutingDetailsCall(@Body objectInfoRequest: ObjectInfoRequest): ObjectWorkFlowInformationResponse
