@@ -4,8 +4,8 @@ import com.app.wrench.smartproject.MyApplication
 import com.app.wrench.smartproject.NotificationActivity
 import com.app.wrench.smartproject.di.AppModule
 import com.app.wrench.smartproject.repositories.NotificationRepositories
-import com.google.android.datatransport.runtime.dagger.Component
-import com.sun.jersey.spi.resource.Singleton
+import dagger.Component
+import javax.inject.Singleton
 
 /**
  * Component built from AppModule, ApiInterface and NotificationRepositories. Both inject targets
