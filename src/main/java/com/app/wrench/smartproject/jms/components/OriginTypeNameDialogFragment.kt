@@ -60,7 +60,7 @@ import com.app.wrench.smartproject.presenter.CreateSnagPresenter
 import com.app.wrench.smartproject.tender_resubmission.StaticTextField
 import com.app.wrench.smartproject.tender_resubmission.theme.AppTheme
 import kotlin.coroutines.resume
-import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.suspendCancellableCoroutine
 
 class OriginTypeNameDialogFragment(
     private val selectedOriginItem: OriginItem?,
@@ -83,7 +83,7 @@ class OriginTypeNameDialogFragment(
         else {
             // Bridges the presenter's callback into the coroutine. If the callback never fires,
             // this stays suspended, and a second call to it throws IllegalStateException.
-            val response = suspendCoroutine { cont ->
+            val response = suspendCancellableCoroutine { cont ->
                 presenter.getMasterDataPre(originId) { response ->
                     cont.resume(response) }
             }
