@@ -20,7 +20,7 @@ public class DocGenealogyPropertiesResponse extends BaseResponse {
     @SerializedName("AgeingDaysForHighPriority")
     @Expose
     private int AgeingDaysForHighPriority;
-    @SerializedName(" AgeingDaysForLowPriority")
+    @SerializedName("AgeingDaysForLowPriority")
     @Expose
     private int AgeingDaysForLowPriority;
     @SerializedName("AgeingDaysForMediumPriority")
@@ -93,7 +93,7 @@ public class DocGenealogyPropertiesResponse extends BaseResponse {
     @SerializedName("ProjectRequired")
     @Expose
     private int ProjectRequired;
-    @SerializedName(" ReplyCorrespondenceWithOriginalFile")
+    @SerializedName("ReplyCorrespondenceWithOriginalFile")
     @Expose
     private int ReplyCorrespondenceWithOriginalFile;
     @SerializedName("RevisionSeriesId")
