@@ -156,7 +156,7 @@ public class CustomPropertyLOV implements Comparable<CustomPropertyLOV> {
 
     @Override
     public int hashCode() {
-        return CharId;
+        return ID;
     }
 
     public void setCharId(int charId) {
