@@ -55,7 +55,7 @@ public class MobileObjectFieldSettings {
     @SerializedName("Mandatory")
     @Expose
     private int Mandatory;
-    @SerializedName(" OrderSerialNo")
+    @SerializedName(value = " OrderSerialNo", alternate = {"OrderSerialNo"})
     @Expose
     private int OrderSerialNo;
     @SerializedName("PropertyId")
