@@ -43,6 +43,6 @@ public class GetWFRunStageResourceRequest {
     }
 
     public void setFilterCriteria(List<FilterCriteria> FilterCriteria) {
-        this.filterCriteria = filterCriteria;
+        this.filterCriteria = FilterCriteria;
     }
 }
