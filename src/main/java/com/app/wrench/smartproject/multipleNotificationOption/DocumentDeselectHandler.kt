@@ -28,20 +28,20 @@ class DocumentDeselectHandler(
                             documentInfo.forEach { details ->
                                 if (details.documentDetails.documentId == selectedId) {
                                     details.documentDetails.apply {
-                                        // The snapshot is rebuilt from the previous snapshot's own
+                                        // The snapshot is copied from the live entry's own
                                         // fields and marked not deleted, while the live entry
                                         // below is marked deleted.
                                         deletedDocument =
                                             com.app.wrench.smartproject.model.Documents.DocumentDetails()
                                                 .apply {
                                                     deleted = false
-                                                    documentId = details.documentDetails.deletedDocument?.documentId
+                                                    documentId = details.documentDetails.documentId
                                                     documentNumber =
-                                                        details.documentDetails.deletedDocument?.documentNumber
+                                                        details.documentDetails.documentNumber
                                                     documentDescription =
-                                                        details.documentDetails.deletedDocument?.documentDescription
+                                                        details.documentDetails.documentDescription
                                                     setmailContents(
-                                                        details.documentDetails.deletedDocument?.getmailContents()
+                                                        details.documentDetails.getmailContents()
                                                             ?.let { mail ->
                                                                 MailContentDetails().apply {
                                                                     message = mail.message
@@ -50,7 +50,7 @@ class DocumentDeselectHandler(
                                                             },
                                                     )
                                                     userList =
-                                                        details.documentDetails.deletedDocument?.userList?.toList()
+                                                        details.documentDetails.userList?.toList()
                                                 }
                                         // Content, recipients and the shared subject, message and
                                         // default users are all cleared, so nothing of this
