@@ -28,7 +28,7 @@ internal suspend fun CoroutineScope.fetchUsersList(
         }
         val result = deferred.await()
         if (result is Resource.Success) {
-            val userListResp = result.value?.userDetailsListResponse?.isNotEmpty()!!.let {
+            val userListResp = (result.value?.userDetailsListResponse?.isNotEmpty() == true).let {
                 if (it) {
                     result.value?.userDetailsListResponse!!.map { temp ->
                         Person(
