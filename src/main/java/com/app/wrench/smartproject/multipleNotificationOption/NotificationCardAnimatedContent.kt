@@ -19,6 +19,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.material.Divider
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
@@ -176,7 +177,7 @@ internal fun AnimatedVisibilityScope.NotificationCardAnimatedContent(
                         )
                     }
 
-                    // The dialog is shown on every composition while showDialog is set
+                    // The dialog is shown once while showDialog is set
                     if (showDialog.value) {
                         // actionType and showDialog come from the caller, so the last icon tapped
                         // decides which action the dialog confirms.
@@ -210,7 +211,11 @@ internal fun AnimatedVisibilityScope.NotificationCardAnimatedContent(
                         }
                         builder.setNegativeButton("No") { dialog, which -> onDismiss(dialog, which) }
                         
-                        builder.create().show()
+                        DisposableEffect(Unit) {
+                            val alert = builder.create()
+                            alert.show()
+                            onDispose { alert.dismiss() }
+                        }
                     }
                 }
             }
