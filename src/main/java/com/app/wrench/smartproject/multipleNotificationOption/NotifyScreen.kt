@@ -3,6 +3,7 @@ package com.app.wrench.smartproject.multipleNotificationOption
 import android.annotation.SuppressLint
 import android.content.Context
 import android.view.MotionEvent
+import android.webkit.JavascriptInterface
 import android.webkit.WebView
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.animateFloatAsState
@@ -678,7 +679,7 @@ fun NotifyScreen(
                         users = users.value,
                         defaultUsers = defaultUsers.value,
                         onUsersSelected = { users, isSelected ->
-                            defaultUsers.value = if (isSelected) ArrayList(users) else ArrayList()
+                            defaultUsers.value = if (isSelected) ArrayList(users) else ArrayList(defaultUsers.value.filter { it !in users })
                         },
                         webView = webView
                     )
@@ -857,7 +858,17 @@ fun WebViewMessageEditor(
         factory = { webView },
         modifier = modifier,
         update = { webView ->
+            // Text the editor reported itself is already on the page; loading it again would
+            // drop the caret and the formatting at every keystroke.
+            if (webView.tag == initialContent) return@AndroidView
+            webView.tag = null
             webView.settings.javaScriptEnabled = true
+            webView.addJavascriptInterface(object {
+                @JavascriptInterface
+                fun onTextChanged(text: String) {
+                    webView.post { webView.tag = text; onContentChange(text) }
+                }
+            }, "Android")
             webView.loadDataWithBaseURL(
                 null,
                 "<html><body contenteditable='true'>$modifiedContent</body></html>",
