@@ -115,8 +115,8 @@ internal class NotifyScreenSelectionAction(
         )
 
         // Single notify type never writes back to DocumentDataManager and never calls onAction.
-        if (document.notifyType != NotifyData.NotifyType.Single) {
-            DocumentDataManager.setDocumentData(updatedDocumentData!!)
+        if (document.notifyType != NotifyData.NotifyType.Single && updatedDocumentData != null) {
+            DocumentDataManager.setDocumentData(updatedDocumentData)
             // OnDocumentDataChange is sent only when at least one document entry exists.
             if (updatedDocumentData?.documentDetails?.documentInfo?.isNotEmpty() == true) {
                 onAction(
