@@ -190,19 +190,18 @@ class SendNotificationToMultipleAactivity : Hilt_SendNotificationToMultipleAacti
                                     // The deleted snapshot is rebuilt as a new DocumentDetails
                                     // marked deleted with an empty user list. It copies id,
                                     // number, description and mail subject/message from the
-                                    // previous snapshot, so it is not the current document's own
-                                    // data.
+                                    // current document before its users are replaced.
                                     document.documentDetails.deletedDocument =
                                         DocumentDetails().apply {
                                             deleted = true
                                             documentId =
-                                                document.documentDetails.deletedDocument?.documentId
+                                                document.documentDetails.documentId
                                             documentNumber =
-                                                document.documentDetails.deletedDocument?.documentNumber
+                                                document.documentDetails.documentNumber
                                             documentDescription =
-                                                document.documentDetails.deletedDocument?.documentDescription
+                                                document.documentDetails.documentDescription
                                             setmailContents(
-                                                document.documentDetails.deletedDocument?.getmailContents()?.let { content ->
+                                                document.documentDetails.getmailContents()?.let { content ->
                                                     MailContentDetails().apply {
                                                         message = content.message
                                                         subject = content.subject
