@@ -82,8 +82,8 @@ fun RemoveUsersDialog(
     onDismiss: () -> Unit,
     onUserDelete: (Person) -> Unit
 ) {
-    // Copied once when the dialog enters composition. Nothing in the dialog changes this copy, so
-    // Submit passes back the list as it was on opening.
+    // Copied once when the dialog enters composition. Deleting a user in the dialog also drops it
+    // from this copy, so Submit passes back the list without the removed users.
     var tempSelectedUsers by remember { mutableStateOf(selectedUsers.toMutableList()) }
 
     AlertDialog(
@@ -118,6 +118,7 @@ fun RemoveUsersDialog(
                             // Removal goes straight to the caller through onUserDelete and takes
                             // effect without Submit.
                             IconButton(onClick = {
+                                tempSelectedUsers = (tempSelectedUsers - user).toMutableList()
                                 onUserDelete(user)
                             }) {
                                 Icon(
@@ -148,9 +149,9 @@ fun UserSelectionTextField(
     var isFocused by remember { mutableStateOf(false) }
     var isExpanded by remember { mutableStateOf(false) }
     val scrollState = rememberScrollState()
-    // Keyed on the typed text only, so the list is rebuilt when the text changes. An empty query
+    // Keyed on the typed text and both user lists, so the list is rebuilt when any of them changes. An empty query
     // matches every name, because contains("") is true, so it offers all users not yet selected.
-    val filteredUsers = remember(textFieldValue.text) {
+    val filteredUsers = remember(textFieldValue.text, availableUsers, selectedUsers) {
         availableUsers.filter {
             // Selected users are dropped by equality, so a user already chosen is not offered
             // again.
