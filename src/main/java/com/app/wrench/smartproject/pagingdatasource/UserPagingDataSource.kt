@@ -37,7 +37,7 @@ class UserPagingDataSource(
             // Call the network service and fetch the next page.
             val request = ReceivedMailRequest(1,20,"")
             request.Page = pageNumber
-            request.PageSize = params.loadSize
+            request.PageSize = 20
             val response = userService.GetNotificationsList(request)
 
             LoadResult.Page(
