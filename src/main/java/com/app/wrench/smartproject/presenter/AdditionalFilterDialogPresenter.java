@@ -193,6 +193,8 @@ public class AdditionalFilterDialogPresenter extends CustomPresenter {
                         createIssueTab3View.getProjectBasedWBSDetailsError("No Internet");
                     } else if (viewTag.equalsIgnoreCase("advancedSearch")) {
                         advancedSearchView.getProjectBasedWBSDetailsError("No Internet");
+                    } else if (viewTag.equalsIgnoreCase("TaskList")) {
+                        smartFolderTaskView.getProjectBasedWBSDetailsError("No Internet");
                     } else if (viewTag.equalsIgnoreCase("wbsSelectLevelView")) {
                         wbsSelectLevelView.getProjectBasedWBSDetailsError("No Internet");
                     }
@@ -204,6 +206,8 @@ public class AdditionalFilterDialogPresenter extends CustomPresenter {
                         createIssueTab3View.getProjectBasedWBSDetailsResponse(getUserSettingsResponse);
                     } else if (viewTag.equalsIgnoreCase("advancedSearch")) {
                         advancedSearchView.getProjectBasedWBSDetailsResponse(getUserSettingsResponse);
+                    } else if (viewTag.equalsIgnoreCase("TaskList")) {
+                        smartFolderTaskView.getProjectBasedWBSDetailsResponse(getUserSettingsResponse);
                     } else if (viewTag.equalsIgnoreCase("wbsSelectLevelView")) {
                         wbsSelectLevelView.getProjectBasedWBSDetailsResponse(getUserSettingsResponse);
                     }
@@ -220,6 +224,8 @@ public class AdditionalFilterDialogPresenter extends CustomPresenter {
                         createIssueTab3View.getProjectBasedWBSDetailsError("No Internet");
                     } else if (viewTag.equalsIgnoreCase("advancedSearch")) {
                         advancedSearchView.getProjectBasedWBSDetailsError("No Internet");
+                    } else if (viewTag.equalsIgnoreCase("TaskList")) {
+                        smartFolderTaskView.getProjectBasedWBSDetailsError("No Internet");
                     } else if (viewTag.equalsIgnoreCase("wbsSelectLevelView")) {
                         wbsSelectLevelView.getProjectBasedWBSDetailsError("No Internet");
                     }
