@@ -598,6 +598,11 @@ public class AdvancedSearchPresenter extends CustomPresenter {
                             documentDetailsViewTab2.getGenealogyListError("No Internet");
                         if (typeofApi.equalsIgnoreCase("child"))
                             documentDetailsViewTab2.getGenealogyResponseChildError("No Internet");
+                    } else if (viewName.equalsIgnoreCase("workflowView")) {
+                        if (typeofApi.equalsIgnoreCase("Parent"))
+                            workflowView.getGenealogyListError("No Internet");
+                        if (typeofApi.equalsIgnoreCase("child"))
+                            workflowView.getGenealogyResponseChildError("No Internet");
                     } else if (viewName.equalsIgnoreCase("DocumentListView")) {
                         if (typeofApi.equalsIgnoreCase("Parent"))
                             documentListView.getGenealogyListError("No Internet");
