@@ -123,11 +123,15 @@ public class CheckInOutPresenter extends CustomPresenter {
             @Override
             public void onFailure(Call<GetCacheDetailsResponse> call, Throwable t) {
                 // IllegalStateException failures are dropped without any view callback; every
-                // other failure is logged and reported. These errors always go to checkInOutView,
-                // whatever the mode, while the response path below is routed by mode.
+                // other failure is logged and reported. These errors are routed by mode, like the
+                // response path below.
                 if (!(t instanceof IllegalStateException)) {
                     t.printStackTrace();
-                    checkInOutView.downloadDocumentError("No Internet");
+                    if (mode.equalsIgnoreCase("CheckinOut")){
+                        checkInOutView.downloadDocumentError("No Internet");
+                    }else {
+                        workflowView.getCacheResponseError("No Internet");
+                    }
                 }
             }
 
@@ -267,7 +271,11 @@ public class CheckInOutPresenter extends CustomPresenter {
             public void onFailure(Call<DocumentInfoResponse> call, Throwable t) {
                 if (!(t instanceof IllegalStateException)) {
                     t.printStackTrace();
-                    checkInOutView.downloadDocumentError("No Internet");
+                    if (mode.equalsIgnoreCase("CheckinOut")){
+                        checkInOutView.downloadDocumentError("No Internet");
+                    }else {
+                        workflowView.getDocumentInfoError("No Internet");
+                    }
                 }
             }
 
