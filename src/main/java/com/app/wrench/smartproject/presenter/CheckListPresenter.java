@@ -986,6 +986,18 @@ public class CheckListPresenter extends CustomPresenter {
                     if(screenTag.equalsIgnoreCase("Check List Attachment Dialog")){
                         checkListAttachmentDialogView.getUpdateTriggeredListDetailsResponseError("No Internet");
                     }
+                    if(screenTag.equalsIgnoreCase("OfflineTaskSync")){
+                        offlineTaskListView.getUpdateTriggeredListDetailsResponseError("No Internet");
+                    }
+                    if(screenTag.equalsIgnoreCase("OfflineDocSync")){
+                        offlineDocumentListView.getUpdateTriggeredListDetailsResponseError("No Internet");
+                    }
+                    if(screenTag.equalsIgnoreCase("HomeSyncDoc")){
+                        homePageView.getUpdateTriggeredListDetailsResponseError("No Internet");
+                    }
+                    if(editCheckPointView!=null){
+                        editCheckPointView.getUpdateTriggeredListDetailsResponseError("No Internet");
+                    }
 
                 }
             }
