@@ -662,10 +662,12 @@ public class CommonServicePresenter extends CustomPresenter {
 			}
 
 			// clear the one-off document type preference once it has been applied
-			if (editor == null)
-				editor = sharedpreferences.edit();
-			editor.remove("Comment_related_img_docType");
-			editor.apply();
+			if (i == thumbLists.size() - 1) {
+				if (editor == null)
+					editor = sharedpreferences.edit();
+				editor.remove("Comment_related_img_docType");
+				editor.apply();
+			}
 
 
 			manageFiles.setIsEncrypted(0);
@@ -2069,8 +2071,8 @@ public class CommonServicePresenter extends CustomPresenter {
 
         getWFRunStageResourceRequest.setFilterCriteria(filterCriteriaList);
         getWFRunStageResourceRequest.setLoginName(Str_User);
-        getWFRunStageResourceRequest.setToken(Token);
         LogFileSingleTonHelper.INSTANCE.getInstance().setData(EnumeratorValues.LogActionType.Click.getLogActionType(), new Gson().toJson(getWFRunStageResourceRequest));
+        getWFRunStageResourceRequest.setToken(Token);
         // This call goes through getNucleusAPI(), while the document-association calls use
         // getAPI().
         Call<DataResponse> call = apiService.getNucleusAPI().getWFRunStageResourceList(getWFRunStageResourceRequest);
@@ -3377,6 +3379,7 @@ onlineDocumentAddView.addDocumentPropertiesResponseError("No Internet");
 
             @Override
             public void onFailure(Call<DownloadFileResponse> call, Throwable t) {
+                callBack.accept(null);
             }
         });
     }
@@ -3896,8 +3899,7 @@ onlineDocumentAddView.addDocumentPropertiesResponseError("No Internet");
             public void onFailure(Call<DataResponse> call, Throwable t) {
 
                 if (!(t instanceof IllegalStateException)) {
-                    // This chain has no "checkListStatusView" branch, so a failure on that screen,
-                    // like any other unlisted name, lands in the final else.
+                    // Any screenName2 not listed in this chain lands in the final else.
                     if (screenName2.equalsIgnoreCase("DocumentList")) {
                         documentListView.getCheckListStatusResponseError("No Internet");
                     } else if (screenName2.equalsIgnoreCase("SearchList")) {
@@ -3911,6 +3913,9 @@ onlineDocumentAddView.addDocumentPropertiesResponseError("No Internet");
                     }
                     else if (screenName2.equalsIgnoreCase("OfflineDocSync")) {
                         offlineDocumentListView.getCheckListStatusResponseError("No Internet");
+                    }
+                    else if (screenName2.equalsIgnoreCase("checkListStatusView")) {
+                        checkListStatusView.getCheckListStatusResponseError("No Internet");
                     }
                     else {
                         checkListDetailDialogView.getCheckListStatusResponseError("No Internet");
@@ -5205,6 +5210,8 @@ public void getCommonSearchObject(List<SearchDetails> SearchDetailList,List<Sear
                         correspondanceView.getModuleRestrictedFileTypeResponseError("No Internet");
                     if (fileName.equalsIgnoreCase("offlineTask"))
                         smartFolderTaskView.getModuleRestrictedFileTypeResponseError("No Internet");
+                    if (fileName.equalsIgnoreCase("offlineDocument"))
+                        documentListView.getModuleRestrictedFileTypeResponseError("No Internet");
                     if (screenName.equalsIgnoreCase("wbsSelectLevel") && screenName2.equalsIgnoreCase("wbsLevelTaskOffline"))
                         wbsSelectLevelView.getModuleRestrictedFileTypeResponseError("No Internet");
                     if (screenName.equalsIgnoreCase("SearchList"))
