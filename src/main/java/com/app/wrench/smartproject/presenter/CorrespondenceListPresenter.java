@@ -863,6 +863,9 @@ public class CorrespondenceListPresenter extends CustomPresenter {
                     if (screenName.equalsIgnoreCase("Task List Page")) {
                         smartFolderTaskView.getChangeObjectReadStatusResponse(changeObjectReadStatusResponseModel);
                     }
+                    if (wbsSelectLevelView!=null) {
+                        wbsSelectLevelView.getChangeObjectReadStatusResponse(changeObjectReadStatusResponseModel);
+                    }
 
                 }
             }
@@ -891,6 +894,9 @@ public class CorrespondenceListPresenter extends CustomPresenter {
                     }
                     if (screenName.equalsIgnoreCase("Task List Page")) {
                         smartFolderTaskView.getChangeObjectReadStatusResponseError("No Internet");
+                    }
+                    if (wbsSelectLevelView!=null) {
+                        wbsSelectLevelView.getChangeObjectReadStatusResponseError("No Internet");
                     }
                 }
             }
