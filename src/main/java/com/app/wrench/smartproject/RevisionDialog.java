@@ -25,6 +25,7 @@ import com.app.wrench.smartproject.model.Masters.RevisionSeriesDetailsListRespon
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Dialog listing revision numbers. type ("Internal" or "External", any case) decides which number
@@ -210,9 +211,7 @@ public class RevisionDialog extends Dialog implements View.OnClickListener {
                 if (type.equalsIgnoreCase("External")) {
                     if (revisionSeriesDetailsListResponseListTemp.size() > 0) {
 
-                        // External numbers are compared with equals. If a row's number is null,
-                        // this throws, and the catch below logs it, leaving that row partly bound.
-                        if (filteredItems.get(position).getExternalRevisionNumber().equals(revisionSeriesDetailsListResponseListTemp.get(0).getExternalRevisionNumber())) {
+                        if (Objects.equals(filteredItems.get(position).getExternalRevisionNumber(), revisionSeriesDetailsListResponseListTemp.get(0).getExternalRevisionNumber())) {
                             holder.itemView.setBackgroundColor(context.getResources().getColor(R.color.background_selection_list));
                         }
                     }
@@ -225,7 +224,7 @@ public class RevisionDialog extends Dialog implements View.OnClickListener {
                             // Same select or deselect toggle as the Internal branch, keyed on the
                             // external number.
                             for (; i < revisionSeriesDetailsListResponseListTemp.size(); i++) {
-                                if (revisionSeriesDetailsListResponseListTemp.get(i).getExternalRevisionNumber().equals(filteredItems.get(position).getExternalRevisionNumber()))
+                                if (Objects.equals(revisionSeriesDetailsListResponseListTemp.get(i).getExternalRevisionNumber(), filteredItems.get(position).getExternalRevisionNumber()))
                                     break;
                             }
                             if (i == revisionSeriesDetailsListResponseListTemp.size()) {
