@@ -67,7 +67,7 @@ public class SearchDashboardActivity extends BaseActivityNavigation  implements 
     boolean attachPending=true;
     boolean detachPending=true;
     int lastPosition;
-  List differenceList;
+  List differenceList = new ArrayList();
   List intersectionList;
   List positionList;
   List missingPositions;
@@ -100,7 +100,7 @@ public class SearchDashboardActivity extends BaseActivityNavigation  implements 
                                               {
                                                   commonService34.showToast(getString(R.string.Str_Show_Toast_Error), SearchDashboardActivity.this);
 
-                                              } else {
+                                              } else if (sendList != null) {
                                                   Intent intent = new Intent(SearchDashboardActivity.this, DashBoard.class);
                                                   // Deselected rows are kept as null slots in sendList
                                                   // and are stripped here before the list is saved and
@@ -686,7 +686,9 @@ public class SearchDashboardActivity extends BaseActivityNavigation  implements 
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
             public boolean onQueryTextChange(String query) {
-                adapter.getFilter().filter(query);
+                if (adapter != null) {
+                    adapter.getFilter().filter(query);
+                }
                 return true;
             }
 
