@@ -294,6 +294,17 @@ public class DocumentJobsTest extends SignedInJobs {
         });
     }
 
+    /** A scanned add-document link whose parent id is not a number is sent to the server, which calls it invalid. */
+    @Test
+    public void scanningAnAddDocumentLinkWithAWordForItsParentIdCallsItInvalid() throws Exception {
+        scan("http://server/app/AddDocument/DisplayAddDocument?DocumentCreationType=1&ParentObjectType=27&ParentObjectId=pier&ProjectID=0");
+        await(() -> {
+            android.app.Dialog shown = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            TextView message = shown == null ? null : shown.findViewById(R.id.txt_dialog_msg);
+            return message != null && message.getText().toString().equals(context.getString(R.string.Str_Invalid_QR_Code));
+        });
+    }
+
     /** The row's download icon saves the document's file in the app's download folder. */
     @Test
     public void downloadingADocumentSavesItsFile() throws Exception {
