@@ -3,6 +3,7 @@ package com.app.wrench.smartproject;
 import static com.app.wrench.smartproject.Screens.await;
 import static com.app.wrench.smartproject.Screens.collectTexts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -110,5 +111,20 @@ public class SearchJobsTest extends SignedInJobs {
         shadowOf(Looper.getMainLooper()).idle();
         androidx.appcompat.widget.Toolbar toolbar = screen.findViewById(R.id.toolbar);
         assertTrue(toolbar.getMenu().findItem(R.id.search).getActionView() instanceof SearchView);
+    }
+
+    /** Opened without a connection, the dashboard's search screen says so, and typing in its search field finds nothing. */
+    @Test
+    public void dashboardSearchOpenedOfflineTakesTyping() {
+        shadowOf((android.net.ConnectivityManager) context.getSystemService(android.content.Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        Intent intent = new Intent(context, SearchDashboardActivity.class);
+        intent.putExtra("mylist", new ArrayList<>());
+        SearchDashboardActivity screen = Robolectric.buildActivity(SearchDashboardActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(context.getString(R.string.Str_Show_Toast_Error), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        androidx.appcompat.widget.Toolbar toolbar = screen.findViewById(R.id.toolbar);
+        ((SearchView) toolbar.getMenu().findItem(R.id.search).getActionView()).setQuery("PRJ", false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(((androidx.recyclerview.widget.RecyclerView) screen.findViewById(R.id.search_recycler_view)).getAdapter());
     }
 }
