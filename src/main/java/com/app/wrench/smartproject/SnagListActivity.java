@@ -336,7 +336,7 @@ public class SnagListActivity extends Hilt_SnagListActivity implements SnagListV
 				// same slot, and the break stops comparing an item that is already gone.
 				for (int fc = 0; fc < selectedSnags.size(); fc++) {
 					for (int ic = 0; ic < snagIdList.size(); ic++) {
-						if (((SnagCustomClassList) selectedSnags.get(fc)).getSnagId() == (snagIdList.get(ic))) {
+						if (((SnagCustomClassList) selectedSnags.get(fc)).getSnagId().equals(snagIdList.get(ic))) {
 							selectedSnags.remove(fc);
 							fc--;
 							break;
@@ -1084,10 +1084,6 @@ public class SnagListActivity extends Hilt_SnagListActivity implements SnagListV
     SharedPreferences prefs;
     List<SnagCustomClassList> selectedItems;
     SnagAdapter adapter;
-    /**
-     * Number of ticked rows; onDestroyActionMode uses it to decide whether the adapter needs
-     * clearing.
-     */
     int selectionCount = 0;
     DefectNcrStatusUpdateValidator validator;
 
@@ -1192,7 +1188,7 @@ public class SnagListActivity extends Hilt_SnagListActivity implements SnagListV
                 // The download may run over mobile or Wi-Fi and, per the line above, while
                 // roaming.
                 request.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_MOBILE | DownloadManager.Request.NETWORK_WIFI);
-                request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, newFolderName + name);
+                request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, newFolderName + File.separator + name);
                 DownloadManager manager;
                 manager = (DownloadManager) context.getSystemService(DOWNLOAD_SERVICE);
 
@@ -1322,9 +1318,8 @@ public class SnagListActivity extends Hilt_SnagListActivity implements SnagListV
                 for (int i = 0; i < snagImages.size(); i++) {
                     if (snagImages.get(i).getIMAGE_FILE() == 0) {
                         DialogTimesheet.show();
-                        // completedDownload counts every download started in this activity and is
-                        // not reset here.
-                        completedDownload = completedDownload + 1;
+                        // completedDownloads counts every download started in this batch.
+                        completedDownloads = completedDownloads + 1;
                         String downloadingFileName1 = snagImages.get(i).getOriginalDownloadingFileName();
                         if (downloadingFileName1 != null && !downloadingFileName1.equals("")) {
                             allDownloadImagesAndFiles(snagImages.get(i).getFilePathUrl(), getApplicationContext(), snagImages.get(i), downloadingFileName1);
@@ -1334,7 +1329,7 @@ public class SnagListActivity extends Hilt_SnagListActivity implements SnagListV
                         }
                     } else {
                         DialogTimesheet.show();
-                        completedDownload = completedDownload + 1;
+                        completedDownloads = completedDownloads + 1;
                         String downloadingFileName1 = snagImages.get(i).getOriginalDownloadingFileName();
                         if (downloadingFileName1 != null && !downloadingFileName1.equals("")) {
                             allDownloadImagesAndFiles(snagImages.get(i).getFilePathUrl(), getApplicationContext(), snagImages.get(i), downloadingFileName1);
@@ -2943,10 +2938,10 @@ public class SnagListActivity extends Hilt_SnagListActivity implements SnagListV
 
                 // The adapter is only cleared and redrawn when something was ticked. selectedSnags
                 // is always emptied.
-                if (selectionCount != 0) {
+                if (selectedCount != 0) {
                     snagAdapter.clearSelections();
                 }
-                selectionCount = 0;
+                selectedCount = 0;
                 selectedSnags.clear();
 
 
@@ -3768,11 +3763,9 @@ public class SnagListActivity extends Hilt_SnagListActivity implements SnagListV
 
                     downloadedImageList.clear();
                     diskFileDetails.clear();
-                    // The split lists are cleared on every call but rebuilt only when the
-                    // completion count equals the number of collected files; completedDownloads is
-                    // then reset to 0 for the next batch.
+                    // The split lists are cleared on every call but rebuilt only when every
+                    // download started in the batch has added its file.
                     if(completedDownloads == allSnagFiles.size()){
-                        completedDownloads = 0;
                         for(int d = 0; d<allSnagFiles.size(); d++){
                             // An IMAGE_FILE of 0 routes the entry to the image-file table; any
                             // other value goes to the header file update.
