@@ -215,6 +215,25 @@ public class DefectJobsTest extends SignedInJobs {
 
         assertShows(openSnagList(next[0]), created);
     }
+    /** Closing the action bar unticks the rows: a row ticked afterwards is counted alone. */
+    @Test
+    public void aRowTickedAfterTheActionBarIsClosedIsCountedAlone() throws Exception {
+        SnagListActivity screen = selectSnags("SNG-0001", "SNG-0002");
+        screen.actionMode.finish();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = screen.findViewById(R.id.item_list_recycler_view);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 8000);
+        for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
+            View row = list.findViewHolderForAdapterPosition(position).itemView;
+            List<String> texts = new ArrayList<>();
+            collectTexts(row, texts);
+            if (texts.contains("SNG-0004")) tapInRow(row.findViewById(R.id.snag_list_item_icon));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("1 " + context.getString(R.string.Str_Actionbar_title), screen.actionMode.getTitle().toString());
+    }
+
     @Test
     public void removingTwoSnagsFromTheListDropsThemFromTheServer() throws Exception {
         SnagListActivity screen = selectSnags("SNG-0001", "SNG-0002");
