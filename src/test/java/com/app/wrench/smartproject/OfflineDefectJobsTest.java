@@ -368,4 +368,27 @@ public class OfflineDefectJobsTest {
         }
         assertEquals(2, ((RecyclerView) status.findViewById(R.id.fixed_recycler)).getAdapter().getItemCount());
     }
+
+    /** A file of a snag kept offline is downloaded and kept with it. */
+    @Test
+    public void aKeptSnagsFileIsKeptWithIt() throws Exception {
+        int snag = EnumeratorValues.Objects.Snag.getObjects();
+        JsonObject first = server.store.find("snags", "REF_NO", "SNG-0001");
+        JsonObject file = new JsonObject();
+        file.addProperty("OBJECT_TYPE", snag);
+        file.add("SNAG_ID", first.get("SNAG_ID"));
+        file.addProperty("FILE_ID", 2);
+        file.addProperty("ORIGINAL_FILE_NAME", "PRJ-001-MS-001.txt");
+        file.addProperty("FILE_NAME", "PRJ-001-MS-001.txt");
+        server.store.insert("defect_files", "ENTRY_ID", file);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(new CommonService().permissions(EnumeratorValues.PermissionType.Download.getPermissionType()));
+        Screens.openHome();
+        keepTwo(server, R.string.Str_Snag_List, SnagListActivity.class, R.id.snag_list_item_icon, snag);
+        DefectAndNcrDatabase defects = DefectAndNcrDatabase.getInstance(context);
+        await(() -> {
+            List<com.app.wrench.smartproject.customDataClasses.SnagStatusPage.SnagStatusFiles> kept =
+                    defects.defectAndNcrDao().getDefectNcrHdrTableNcrId_allModuleObjIDWithObj(first.get("SNAG_ID").getAsInt(), snag).get(0).getDiskFileDetailList();
+            return kept != null && kept.size() == 1 && kept.get(0).getFileId() == 2;
+        });
+    }
 }
