@@ -214,6 +214,28 @@ public class IssueNcrJobsTest extends SignedInJobs {
         assertEquals(1, server.store.rows("defect_images").stream().filter(image -> issue.get("ISSUE_ID").equals(image.get("ISSUE_ID"))).count());
     }
 
+    /** With the camera unavailable, a capture says it failed and the camera page stays for another try. */
+    @Test
+    public void aCaptureWithTheCameraUnavailableSaysItFailed() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(new CommonService().permissions(EnumeratorValues.PermissionType.Upload.getPermissionType()));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        IssueListActivity list = Robolectric.buildActivity(IssueListActivity.class, issueListIntent(0, 0)).setup().get();
+        RecyclerView rows = list.findViewById(R.id.item_list_recycler_view);
+        await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 8000);
+        rows.getChildAt(0).findViewById(R.id.btn_issue_list_status).performClick();
+        IssueStatusActivity status = Robolectric.buildActivity(IssueStatusActivity.class, nextScreen()).setup().get();
+        status.findViewById(R.id.add_image).performClick();
+        await(() -> ShadowDialog.getLatestDialog() instanceof ChooserDialogRelatedLink);
+        ShadowDialog.getLatestDialog().findViewById(R.id.linear_chooser_camera).performClick();
+        SmartCameraPage camera = Robolectric.buildActivity(SmartCameraPage.class, nextScreen()).setup().get();
+        camera.findViewById(R.id.camera_capture_button).performClick();
+        await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Photo capture failed"));
+        assertEquals(View.GONE, camera.findViewById(R.id.progressBar).getVisibility());
+        assertTrue(!camera.isFinishing());
+    }
+
     /** The issue list reached from the project picker, and the creation screen its add button opens. */
     @Test
     public void createdIssueIsHeldAndListed() throws Exception {
