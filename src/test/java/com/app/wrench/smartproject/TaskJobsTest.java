@@ -206,6 +206,17 @@ public class TaskJobsTest extends SignedInJobs {
         await(() -> textsOf(root).contains(plannedFinish) && textsOf(root).contains(forecastFinish));
     }
 
+    /** The schedule shows the planned start and the forecast finish each in its own field. */
+    @Test
+    public void scheduleShowsEachDateInItsOwnField() throws Exception {
+        JsonObject task = tasksOf(FOLDER).get(0);
+        TaskDetailActivity details = Screens.openTaskDetails(server, FOLDER, task);
+        View tab = Screens.showTab(details, R.string.Str_Schedule, TaskScheduleFragment.class).getView();
+        TextView forecastFinish = tab.findViewById(R.id.forecasted_finish);
+        await(() -> dateShown(task.get("FORECAST_FINISH").getAsString()).equals(forecastFinish.getText().toString()));
+        assertEquals(dateShown(task.get("PLANNED_START").getAsString()), ((TextView) tab.findViewById(R.id.planned_start)).getText().toString());
+    }
+
     @Test
     public void scheduleEditPostsTheNewPercentageOfTheTask() throws Exception {
         JsonObject task = tasksOf(FOLDER).get(0);
