@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.wrench.smartproject.Enumeratorhandler.EnumeratorValues;
 import com.app.wrench.smartproject.Tabs_Create_Issue.CreateIssueTab1Fragment;
+import com.app.wrench.smartproject.Tabs_Create_Issue.CreateIssueTab3Fragment;
 import com.app.wrench.smartproject.Tabs_Create_Ncr.CreateNcrTab1Fragment;
 
 import com.google.gson.JsonObject;
@@ -276,6 +277,30 @@ public class IssueNcrJobsTest extends SignedInJobs {
 
         assertShows(openIssueList(next[0]), created);
     }
+    /** On a project without a WBS, the issue form's package field gives the form back once the server has answered. */
+    @Test
+    public void packageFieldOfAProjectWithoutAWbsLeavesTheIssueFormUsable() throws Exception {
+        JsonObject bare = server.store.find("projects", "ORDER_ID", "3");
+        assertTrue("the project has no WBS", server.store.find("wbs", "ORDER_ID", "3") == null);
+        Intent list = new Intent(context, IssueListActivity.class);
+        list.putExtra("order_id", "3");
+        list.putExtra("project_number", bare.get("ORDER_NO").getAsString());
+        list.putExtra("project_description", bare.get("ORDER_DESCRIPTION").getAsString());
+        Robolectric.buildActivity(IssueListActivity.class, list).setup().get().findViewById(R.id.fab_create_issue).performClick();
+        FragmentActivity screen = Robolectric.buildActivity(CreateIssueTabActivity.class, nextScreen()).setup().get();
+        ((androidx.viewpager.widget.ViewPager) screen.findViewById(R.id.pager_create_issue)).setCurrentItem(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        View tab = null;
+        for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof CreateIssueTab3Fragment) tab = fragment.getView();
+        }
+        assertNotNull("the tasks tab is shown", tab);
+        tab.findViewById(R.id.package_task).performClick();
+        android.app.Dialog progress = ShadowDialog.getLatestDialog();
+        assertTrue(progress instanceof TransparentProgressDialog && progress.isShowing());
+        await(() -> !progress.isShowing());
+    }
+
     /**
      * Behind the NCR module's licence, which the stand-in never grants: the quality NCR list reached from the project
      * picker (which stores the quality kind), and the creation screen its add button opens.
