@@ -126,6 +126,8 @@ class ViewSwitchDialog(var mContext: Context, responseCodeList: List<ViewSwitchM
                     selectedItem = mFilteredList[position]
                     mFilteredList[position].setIsSelected(1)
                     viewHolder.itemView.setBackgroundColor(context.resources.getColor(R.color.background_selection_list))
+                } else {
+                    mFilteredList[position].setIsSelected(0)
                 }
 
                 viewHolder.viewName.text = mFilteredList[position].uI_DESCRIPTION
