@@ -31,6 +31,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.app.wrench.smartproject.tabs_timesheet.ConfirmTimelogSubmitDialog;
 import com.app.wrench.smartproject.tabs_timesheet.TimesheetTabActivity;
 import com.app.wrench.smartproject.tabs_timesheet.fragments.ApprovalFragment;
 import com.app.wrench.smartproject.tabs_timesheet.fragments.OverTimeApproverFragment;
@@ -218,6 +219,30 @@ public class TimesheetJobsTest {
         for (JsonObject other : seedWeekLogsOf("tester")) {
             if (other != log) assertEquals(other.toString(), statusBefore.get(other).intValue(), other.get("STATUS").getAsInt());
         }
+    }
+
+    @Test
+    public void untickingOneOfTwoTickedRowsSubmitsTheOther() throws Exception {
+        RecyclerView list = openTimesheet();
+        List<JsonObject> created = new ArrayList<>();
+        for (JsonObject log : seedWeekLogsOf("tester")) {
+            if (log.get("STATUS").getAsInt() == 0) created.add(log);
+        }
+        JsonObject kept = created.get(0);
+        JsonObject unticked = created.get(1);
+        tapInRow(rowShowing(list, kept).findViewById(R.id.list_item_genre_icon_timesheet));
+        tapInRow(rowShowing(list, unticked).findViewById(R.id.list_item_genre_icon_timesheet));
+        tapInRow(rowShowing(list, unticked).findViewById(R.id.list_item_genre_icon_timesheet));
+        tabs.findViewById(R.id.tickBtnTimeSheet).performClick();
+        shownDialog(ConfirmTimelogSubmitDialog.class).findViewById(R.id.submi_timelog_ok_btn).performClick();
+        SubmitTimeLogDialog dialog = Robolectric.buildActivity(SubmitTimeLogDialog.class, nextStarted()).setup().get();
+        int[] days = {R.id.first_day_check, R.id.second_day_check, R.id.third_day_check, R.id.fourth_day_check,
+                R.id.fifth_day_check, R.id.sixth_day_check, R.id.seventh_day_check};
+        for (int day : days) ((CheckBox) dialog.findViewById(day)).setChecked(true);
+        dialog.findViewById(R.id.submit_btn).performClick();
+        await(dialog::isFinishing);
+        assertEquals(1, kept.get("STATUS").getAsInt());
+        assertEquals(0, unticked.get("STATUS").getAsInt());
     }
 
     @Test
