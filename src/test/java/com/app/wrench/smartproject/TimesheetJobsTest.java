@@ -512,11 +512,32 @@ public class TimesheetJobsTest {
 
     /** Opens the week screen's "more" options and taps the one that shows the label (R.string.copy, paste, Str_Legends...). */
     private void moreOption(int label) {
+        clickShown(moreOptions(), context.getString(label));
+    }
+
+    /** Opens the week screen's "more" options; returns their row. */
+    private View moreOptions() {
         tabs.findViewById(R.id.moreBtnTimeSheet).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         ListView options = popup instanceof ListView ? (ListView) popup : (ListView) ((ViewGroup) popup).getChildAt(0);
-        clickShown(options.getAdapter().getView(0, null, options), context.getString(label));
+        return options.getAdapter().getView(0, null, options);
+    }
+
+    @Test
+    public void advancedViewListsAGroupedLogBookedAfterAnUngroupedOne() throws Exception {
+        JsonObject grouped = seedWeekLogsOf("tester").get(0).deepCopy();
+        grouped.addProperty("TL_ID", 900);
+        grouped.addProperty("GROUP_ID", 77);
+        grouped.addProperty("ACTIVITY_DESCRIPTION", "Rebar fixing");
+        server.store.rows("timelogs").add(grouped);
+        RecyclerView list = openTimesheet();
+        moreOptions().findViewById(R.id.adv_normal_checkbox).performClick();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 6000);
+        assertEquals(seedWeekLogsOf("tester").size(), list.getAdapter().getItemCount());
+        rowShowing(list, grouped);
     }
 
     @Test
