@@ -139,12 +139,14 @@ class DefectNcrListAdapter(ncrCustomClassListList: List<NcrCustomClassList>, pri
     public fun clearSelections() {
         try {
 
-            // Only items in the current filtered list are unticked. Items hidden by the filter
-            // keep their marks.
+            // Items in the full list and in the current filtered list are unticked.
             for (a in 0 until mfilteredList.size)
             {
                 mfilteredList.get(a).setTiclMark(false);
 
+            }
+            for (item in ncrCustomClassListList) {
+                item.setTiclMark(false)
             }
             // Rebinds every row so icons and backgrounds redraw from the cleared tick marks.
             notifyDataSetChanged();
