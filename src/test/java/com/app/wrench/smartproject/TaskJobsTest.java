@@ -335,6 +335,33 @@ public class TaskJobsTest extends SignedInJobs {
 
     @Test
     public void wbsDrillDownListsTheLevelsThenTheTasksOfALevel() throws Exception {
+        RecyclerView list = drillDownToSuperstructure();
+        // the level's own tasks, and no task of the other level
+        List<JsonObject> tasks = superstructureTasks();
+        assertEquals(2, tasks.size());
+        await(() -> list.getAdapter().getItemCount() == tasks.size());
+        for (JsonObject task : tasks) assertNotNull(rowShowing(list, task.get("TASK_NO").getAsString()));
+    }
+
+    /** A task with no name is listed in the WBS drill-down with its number. */
+    @Test
+    public void aTaskWithoutANameIsListedInTheWbsDrillDown() throws Exception {
+        JsonObject task = superstructureTasks().get(0);
+        task.remove("TASK_NAME");
+        RecyclerView list = drillDownToSuperstructure();
+        await(() -> list.getAdapter().getItemCount() == 2);
+        assertNotNull(rowShowing(list, task.get("TASK_NO").getAsString()));
+    }
+
+    /** The seed's tasks of the Superstructure level. */
+    private List<JsonObject> superstructureTasks() {
+        List<JsonObject> tasks = new ArrayList<>();
+        for (JsonObject task : tasksOf(FOLDER)) if (task.get("WBS_ID").getAsInt() == 12) tasks.add(task);
+        return tasks;
+    }
+
+    /** Opens the folder's WBS drill-down and taps down to the Superstructure level; returns its list. */
+    private RecyclerView drillDownToSuperstructure() throws Exception {
         // as DocumentTree's gotoTaskListPage opens a task folder kept for offline work
         JsonObject folder = server.store.find("folders", "FOLDER_ID", String.valueOf(FOLDER));
         Intent intent = new Intent(context, WbsLevelTaskWithBreadCrumbsActivity.class);
@@ -352,12 +379,7 @@ public class TaskJobsTest extends SignedInJobs {
         rowShowing(list, "Structure").findViewById(R.id.ll_parent_linear).performClick();
         await(() -> rowShowing(list, "Substructure") != null && rowShowing(list, "Superstructure") != null);
         rowShowing(list, "Superstructure").findViewById(R.id.ll_parent_linear).performClick();
-        // the level's own tasks, and no task of the other level
-        List<JsonObject> tasks = new ArrayList<>();
-        for (JsonObject task : tasksOf(FOLDER)) if (task.get("WBS_ID").getAsInt() == 12) tasks.add(task);
-        assertEquals(2, tasks.size());
-        await(() -> list.getAdapter().getItemCount() == tasks.size());
-        for (JsonObject task : tasks) assertNotNull(rowShowing(list, task.get("TASK_NO").getAsString()));
+        return list;
     }
 
     @Test
