@@ -7,10 +7,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.location.LocationManager;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
@@ -20,6 +22,11 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.wrench.smartproject.firebase.MyFirebaseMessagingService;
+import com.app.wrench.smartproject.model.Mail.NotificationMailResponse;
+import com.google.firebase.messaging.RemoteMessage;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -155,6 +162,26 @@ public class NotificationJobsTest {
         assertFalse(push.isChecked());
         assertEquals(0, server.store.rows("push_registrations").size());
         assertEquals(0, prefs().getInt("notification_status", -1));
+    }
+
+    /** A push with data only (no notification part) for the signed-in user shows a notification that opens its mail. */
+    @Test
+    public void aDataOnlyPushShowsANotificationThatOpensItsMail() throws Exception {
+        signIn();
+        JsonObject mail = server.store.rows("mails").get(0);
+        Bundle data = new Bundle();
+        data.putString("MailId", mail.get("MAIL_ID").getAsString());
+        data.putString("ObjectId", mail.get("OBJECT_ID").getAsString());
+        data.putString("ObjectType", mail.get("OBJECT_TYPE").getAsString());
+        data.putString("MailOperationId", mail.get("OPERATION_ID").getAsString());
+        Robolectric.setupService(MyFirebaseMessagingService.class)
+                .onMessageReceived(new RemoteMessage(data));
+        NotificationManager notifications = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        assertEquals(1, shadowOf(notifications).getAllNotifications().size());
+        Intent opens = shadowOf(shadowOf(notifications).getAllNotifications().get(0).contentIntent).getSavedIntent();
+        assertEquals(NotificationDetailsActivity.class.getName(), opens.getComponent().getClassName());
+        assertEquals(mail.get("MAIL_ID").getAsInt(), ((NotificationMailResponse)
+                opens.getSerializableExtra("notification_data")).getMAIL_ID().intValue());
     }
 
     /** Taps a mail of the list and opens the details screen it starts, with the mail loaded. */
