@@ -35,12 +35,14 @@ import com.app.wrench.smartproject.database.DefectAndNcrOffline.DefectAndNcrDao;
 import com.app.wrench.smartproject.database.DefectAndNcrOffline.DefectAndNcrDatabase;
 import com.app.wrench.smartproject.database.DefectAndNcrOffline.DefectNcrHdrTable;
 import com.app.wrench.smartproject.defectMultipleItemClose.DefectItemCloseActivity;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -280,6 +282,56 @@ public class DefectJobsTest extends SignedInJobs {
         int closed = EnumeratorValues.SnagStatus.Closed.getSnagStatus();
         await(() -> statusOf("SNG-0001") == closed && statusOf("SNG-0002") == closed);
         assertEquals(EnumeratorValues.SnagStatus.Created.getSnagStatus(), statusOf("SNG-0004"));
+    }
+
+    /** Two snags closed with a photo picked from the device for each, one after the other: each keeps only its own photo. */
+    @Test
+    @Config(qualifiers = "h1600dp")
+    public void closingTwoSnagsWithAPhotoEachKeepsEachPhotoWithItsSnag() throws Exception {
+        SnagListActivity list = selectSnags("SNG-0001", "SNG-0002");
+        act(list, R.id.actionbar_close);
+        DefectItemCloseActivity screen = Robolectric.buildActivity(DefectItemCloseActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(new CommonService().permissions(EnumeratorValues.PermissionType.Upload.getPermissionType()));
+        for (String ref : new String[]{"SNG-0001", "SNG-0002"}) {
+            ComposeScreens.await(() -> !closeRowButtons(ref).isEmpty());
+            ComposeScreens.tap(closeRowButtons(ref).get(0));
+            await(() -> ShadowDialog.getLatestDialog() instanceof ChooserDialogRelatedLink && ShadowDialog.getLatestDialog().isShowing());
+            ShadowDialog.getLatestDialog().findViewById(R.id.linear_chooser_folder).performClick();
+            File photo = File.createTempFile(ref, ".jpg");
+            Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+            shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+            // the row's toggle for its photos shows once the photo is uploaded and kept
+            ComposeScreens.await(() -> closeRowButtons(ref).size() == 2);
+        }
+        clickLowest(screen);
+        int closed = EnumeratorValues.SnagStatus.Closed.getSnagStatus();
+        await(() -> statusOf("SNG-0001") == closed && statusOf("SNG-0002") == closed);
+        for (String ref : new String[]{"SNG-0001", "SNG-0002"}) {
+            JsonElement snag = server.store.find("snags", "REF_NO", ref).get("SNAG_ID");
+            assertEquals(ref, 1, server.store.rows("defect_images").stream().filter(image -> snag.equals(image.get("SNAG_ID"))).count());
+        }
+    }
+
+    /** The buttons of the close screen's card that shows the reference (its text field left out), in order. */
+    private static List<SemanticsNode> closeRowButtons(String ref) {
+        for (SemanticsNode node : ComposeScreens.shownNodes()) {
+            if (!ComposeScreens.texts(node).contains(ref)) continue;
+            List<SemanticsNode> card = new ArrayList<>();
+            for (SemanticsNode at = node; card.stream().noneMatch(DefectJobsTest::editable) && at != null; at = at.getParent()) {
+                card.clear();
+                ComposeScreens.nodes(at, card);
+            }
+            List<SemanticsNode> buttons = new ArrayList<>();
+            for (SemanticsNode at : card) {
+                if (at.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) && !editable(at)) buttons.add(at);
+            }
+            return buttons;
+        }
+        return List.of();
+    }
+
+    private static boolean editable(SemanticsNode node) {
+        return node.getConfig().contains(SemanticsActions.INSTANCE.getSetText());
     }
 
     /** Submission takes Created snags only: with an Open one ticked too, the user confirms and the two Created ones go. */
