@@ -88,20 +88,17 @@ public class MailJobsTest extends SignedInJobs {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
-    /**
-     * Checking a document in from the list's row sheet leads to the notify screen: it offers the user the
-     * document's genealogy tells of a check-in. With no user in "To" the send is refused as the table of mandatory
-     * fields; two users chosen from the field's pop-up each get the mail in their mail.
-     */
-    @Test
-    @Config(qualifiers = "h1600dp")
-    public void checkInIsNotifiedToChosenUsers() throws Exception {
+    /** The document checked in below. */
+    private JsonObject document;
+
+    /** Checks a document of folder 101 in with a new file from its row sheet; returns the notify screen this leads to. */
+    private SendNotificationToMultipleAactivity checkInAndNotify() throws Exception {
         RecyclerView list = openFolder(101);
         CheckInOutDialog out = Robolectric.buildActivity(CheckInOutDialog.class, sheetEntry(list, R.id.fragment_document_checkout)).setup().get();
         Screens.await(() -> out.documentInfoResponse != null);
         out.findViewById(R.id.bn_checkin).performClick();
         Intent checkIn = sheetEntry(list, R.id.fragment_document_checkin);
-        JsonObject document = server.store.find("documents", "DOCUMENT_ID", String.valueOf(checkIn.getIntExtra("docID", -1)));
+        document = server.store.find("documents", "DOCUMENT_ID", String.valueOf(checkIn.getIntExtra("docID", -1)));
         Screens.await(() -> document.has("CHECKED_OUT_BY"));
         CheckInOutDialog dialog = Robolectric.buildActivity(CheckInOutDialog.class, checkIn).setup().get();
         Screens.await(() -> dialog.documentInfoResponse != null);
@@ -122,7 +119,30 @@ public class MailJobsTest extends SignedInJobs {
         SendNotificationToMultipleAactivity notify = Robolectric.buildActivity(SendNotificationToMultipleAactivity.class, opened[0]).setup().get();
         String number = document.get("DOCUMENT_NO").getAsString();
         await(() -> shownTexts().contains(number) && shownTexts().contains("approver"));
+        return notify;
+    }
 
+    /** The login names of the users the document's mails went to, each mail holding the message. */
+    private List<String> told(String message) {
+        List<String> told = new ArrayList<>();
+        for (JsonObject mail : server.store.rows("mails")) {
+            if ("tester".equals(mail.get("MAIL_FROM").getAsString()) && document.get("DOCUMENT_ID").equals(mail.get("OBJECT_ID"))) {
+                told.add(server.store.find("users", "USER_ID", mail.get("USER_ID").getAsString()).get("LOGIN_NAME").getAsString());
+                assertTrue(mail.get("MESSAGE").getAsString(), mail.get("MESSAGE").getAsString().contains(message));
+            }
+        }
+        return told;
+    }
+
+    /**
+     * Checking a document in from the list's row sheet leads to the notify screen: it offers the user the
+     * document's genealogy tells of a check-in. With no user in "To" the send is refused as the table of mandatory
+     * fields; two users chosen from the field's pop-up each get the mail in their mail.
+     */
+    @Test
+    @Config(qualifiers = "h1600dp")
+    public void checkInIsNotifiedToChosenUsers() throws Exception {
+        SendNotificationToMultipleAactivity notify = checkInAndNotify();
         click("Remove");
         click("Notify");
         answerMessageEditor(notify, "<p>Revision B is in.</p>");
@@ -145,15 +165,23 @@ public class MailJobsTest extends SignedInJobs {
         click("Notify");
         answerMessageEditor(notify, "<p>Revision B is in.</p>");
         await(() -> "Notification sent successfully.".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(List.of("approver", "fieldworker"), told("Revision B is in."));
+    }
 
-        List<String> told = new ArrayList<>();
-        for (JsonObject mail : server.store.rows("mails")) {
-            if ("tester".equals(mail.get("MAIL_FROM").getAsString()) && document.get("DOCUMENT_ID").equals(mail.get("OBJECT_ID"))) {
-                told.add(server.store.find("users", "USER_ID", mail.get("USER_ID").getAsString()).get("LOGIN_NAME").getAsString());
-                assertTrue(mail.get("MESSAGE").getAsString(), mail.get("MESSAGE").getAsString().contains("Revision B is in."));
-            }
-        }
-        assertEquals(List.of("approver", "fieldworker"), told);
+    /** Removing one user from "To" keeps the others there: the mail goes to the one left. */
+    @Test
+    @Config(qualifiers = "h1600dp")
+    public void removingOneRecipientKeepsTheOthers() throws Exception {
+        SendNotificationToMultipleAactivity notify = checkInAndNotify();
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+        typeInToField("field");
+        click("fieldworker\nField Worker");
+        // the first chip's: the approver the genealogy offered
+        click("Remove");
+        click("Notify");
+        answerMessageEditor(notify, "<p>Revision B is in.</p>");
+        await(() -> "Notification sent successfully.".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(List.of("fieldworker"), told("Revision B is in."));
     }
 
     /** A tracked letter's icon in the sent folder lists its recipients, each with when they read it. */
