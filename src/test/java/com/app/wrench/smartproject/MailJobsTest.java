@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -182,6 +183,21 @@ public class MailJobsTest extends SignedInJobs {
         answerMessageEditor(notify, "<p>Revision B is in.</p>");
         await(() -> "Notification sent successfully.".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(List.of("fieldworker"), told("Revision B is in."));
+    }
+
+    /** What the message editor's page reports as typed stays on the page as written: the page is not loaded anew. */
+    @Test
+    @Config(qualifiers = "h1600dp")
+    public void typedMessageStaysOnTheEditorsPage() throws Exception {
+        SendNotificationToMultipleAactivity notify = checkInAndNotify();
+        List<WebView> found = new ArrayList<>();
+        findWebView(notify.getWindow().getDecorView(), found);
+        String shown = shadowOf(found.get(0)).getLastLoadDataWithBaseURL().data;
+        Object page = shadowOf(found.get(0)).getJavascriptInterface("Android");
+        page.getClass().getMethod("onTextChanged", String.class).invoke(page, "Revision B is in.");
+        shadowOf(Looper.getMainLooper()).idle();
+        await(() -> true);
+        assertEquals(shown, shadowOf(found.get(0)).getLastLoadDataWithBaseURL().data);
     }
 
     /** A tracked letter's icon in the sent folder lists its recipients, each with when they read it. */
