@@ -1260,7 +1260,7 @@ public class IssueListActivity extends Hilt_IssueListActivity implements Connect
                 request.setAllowedNetworkTypes(
                         DownloadManager.Request.NETWORK_WIFI | DownloadManager.Request.NETWORK_MOBILE);
 
-                request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, "smartProject/download" + fileNameLocal);
+                request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, "smartProject/download/" + fileNameLocal);
                 DownloadManager manager1 = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
                 manager1.enqueue(request);
 
@@ -3589,11 +3589,14 @@ public class IssueListActivity extends Hilt_IssueListActivity implements Connect
             Clearing selected items from action bar
          */
         public void clearSelections() {
-            // Unticks only the items in filteredItems. selectedIssues and selectedCount are left
-            // to the caller.
+            // Unticks the items in both items and filteredItems. selectedIssues and selectedCount
+            // are left to the caller.
             try {
                 for (int i = 0; i < filteredItems.size(); i++) {
                     ((IssueCustomClassList) filteredItems.get(i)).setTiclMark(false);
+                }
+                for (int i = 0; i < items.size(); i++) {
+                    ((IssueCustomClassList) items.get(i)).setTiclMark(false);
                 }
                 notifyDataSetChanged();
             } catch (Exception ex) {
