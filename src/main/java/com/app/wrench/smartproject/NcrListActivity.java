@@ -2984,12 +2984,16 @@ public class NcrListActivity extends Hilt_NcrListActivity implements Connectivit
         }
 
         /**
-         * Clears ticks only in filteredItems; items hidden by the current filter keep theirs.
+         * Clears ticks in both items and filteredItems, so items hidden by the current filter lose
+         * theirs too.
          */
         public void clearSelections() {
             try {
                 for (int i = 0; i < filteredItems.size(); i++) {
                     ((NcrCustomClassList) filteredItems.get(i)).setTiclMark(false);
+                }
+                for (int i = 0; i < items.size(); i++) {
+                    ((NcrCustomClassList) items.get(i)).setTiclMark(false);
                 }
                 notifyDataSetChanged();
             } catch (Exception ex) {
