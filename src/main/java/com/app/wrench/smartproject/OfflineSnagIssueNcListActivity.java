@@ -3503,7 +3503,7 @@ public class OfflineSnagIssueNcListActivity extends Hilt_OfflineSnagIssueNcListA
             request.setAllowedOverRoaming(true);
             // Wi-Fi and mobile data are both allowed, and so is roaming.
             request.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_WIFI | DownloadManager.Request.NETWORK_MOBILE);
-            request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, "smartProject/download" + documentName);
+            request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, "smartProject/download/" + documentName);
             DownloadManager manager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
             manager.enqueue(request);
         }catch (Exception e){
@@ -3595,7 +3595,7 @@ public class OfflineSnagIssueNcListActivity extends Hilt_OfflineSnagIssueNcListA
                 request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
                 request.setAllowedOverRoaming(true);
                 request.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_WIFI | DownloadManager.Request.NETWORK_MOBILE);
-                request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, "smartProject/download" + documentName);
+                request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, "smartProject/download/" + documentName);
                 DownloadManager manager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
                 manager.enqueue(request);
             }catch (Exception e){
