@@ -12,6 +12,7 @@ import android.location.LocationManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -649,9 +650,11 @@ public class TermsAndConditionsActivity extends AppCompatActivity implements Acc
                     }
                     preferencesEditor = sharedPreferences.edit();
                     String serverUrl = sharedPreferences.getString("Server_URL", null);
-                    serverUrl = serverUrl.substring(0, serverUrl.lastIndexOf("/"));
+                    if (serverUrl != null) {
+                        serverUrl = serverUrl.substring(0, serverUrl.lastIndexOf("/"));
+                    }
                     serverUrl = removeTrailingHttps(serverUrl);
-                    if (body.getAtomServiceExternalURL().equalsIgnoreCase(serverUrl)) {
+                    if (!TextUtils.isEmpty(body.getServerUrl()) && body.getAtomServiceExternalURL().equalsIgnoreCase(serverUrl)) {
                         String atomSerUrl = body.getServerUrl();
                         int lastIndex = atomSerUrl.length();
                         if (atomSerUrl.charAt(lastIndex - 1) == '/') {
@@ -667,7 +670,7 @@ public class TermsAndConditionsActivity extends AppCompatActivity implements Acc
                         }
                     }
 
-                    if (body.getAtomServiceURL().equalsIgnoreCase(serverUrl)) {
+                    if (!TextUtils.isEmpty(body.getInternalServerUrl()) && body.getAtomServiceURL().equalsIgnoreCase(serverUrl)) {
                         String atomSerUrl = body.getInternalServerUrl();
                         int lastIndex = atomSerUrl.length();
                         if (atomSerUrl.charAt(lastIndex - 1) == '/') {
@@ -692,6 +695,9 @@ public class TermsAndConditionsActivity extends AppCompatActivity implements Acc
             intent.putExtra("atomUrl", atomSerFinalUrl);
             startActivity(intent);
         } catch (Exception e) {
+            if (progressDialog.isShowing()) {
+                progressDialog.dismiss();
+            }
             e.printStackTrace();
         }
 
