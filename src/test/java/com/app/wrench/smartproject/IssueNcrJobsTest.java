@@ -144,6 +144,26 @@ public class IssueNcrJobsTest extends SignedInJobs {
         for (JsonObject issue : issuesOf(0, 2)) assertTrue(!texts.contains(issue.get("REF_NO").getAsString()));
     }
 
+    /** Closing the action bar while a search hides a ticked issue unticks it too: ticking it again counts it. */
+    @Test
+    public void anIssueHiddenBySearchWhenTheActionBarClosesIsTickedAgainOnATap() throws Exception {
+        IssueListActivity screen = Robolectric.buildActivity(IssueListActivity.class, issueListIntent(0, 0)).setup().get();
+        RecyclerView list = screen.findViewById(R.id.item_list_recycler_view);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == issuesOf(0, 0).size());
+        Screens.tapInRow(Screens.rowWith(list, "ISS-0001").findViewById(R.id.issue_list_item_icon));
+        androidx.appcompat.widget.SearchView search = screen.findViewById(R.id.search);
+        search.setQuery("formwork", false);
+        await(() -> list.getAdapter().getItemCount() == 1);
+        screen.actionMode.finish();
+        shadowOf(Looper.getMainLooper()).idle();
+        Screens.tapInRow(Screens.rowWith(list, "ISS-0002").findViewById(R.id.issue_list_item_icon));
+        search.setQuery("", false);
+        await(() -> list.getAdapter().getItemCount() == issuesOf(0, 0).size());
+        Screens.tapInRow(Screens.rowWith(list, "ISS-0001").findViewById(R.id.issue_list_item_icon));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("2 " + context.getString(R.string.Str_Actionbar_title), screen.actionMode.getTitle().toString());
+    }
+
     /** I2: the project's count screen opens on the user's own issues; a status none of them is in counts 0. */
     @Test
     public void issueCountsShowEachStatusWithZeroForAnEmptyOne() throws Exception {
