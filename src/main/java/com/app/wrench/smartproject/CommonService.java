@@ -842,31 +842,13 @@ public class CommonService implements CommonServiceView {
     }
 
     /**
-     * Groups the integer part of what the user types with commas, keeping a decimal part as
-     * typed, so the field can be reformatted on every keystroke.
+     * The plain number of a quantity shown with grouping commas, as callers parse it and show it
+     * while the field is focused; text that is no number comes back as it is.
      */
     public String generateCommaSeperatedString(String value) {
         if (value == null) return "";
         String text = value.replace(",", "");
-        if (text.isEmpty()) return "";
-        String sign = "";
-        if (text.startsWith("-")) {
-            sign = "-";
-            text = text.substring(1);
-        }
-        String decimals = "";
-        int dot = text.indexOf('.');
-        if (dot >= 0) {
-            decimals = text.substring(dot);
-            text = text.substring(0, dot);
-        }
-        if (!text.matches("\\d*")) return value;
-        StringBuilder grouped = new StringBuilder();
-        for (int i = 0; i < text.length(); i++) {
-            if (i > 0 && (text.length() - i) % 3 == 0) grouped.append(',');
-            grouped.append(text.charAt(i));
-        }
-        return sign + grouped + decimals;
+        return text.matches("-?[\\d.]*") ? text : value;
     }
 
     /**
