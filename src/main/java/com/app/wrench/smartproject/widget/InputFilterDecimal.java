@@ -18,10 +18,12 @@ public class InputFilterDecimal implements InputFilter {
 
     @Override
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
+        // Grouping commas, as in a quantity set from code, are dropped
+        String typed = source.subSequence(start, end).toString().replace(",", "");
         // The text as it would read after the edit
-        String result = dest.toString().substring(0, dstart) + source.subSequence(start, end)
-                + dest.toString().substring(dend);
+        String result = dest.toString().substring(0, dstart) + typed + dest.toString().substring(dend);
         // null keeps the edit, "" drops it
-        return pattern.matcher(result).matches() ? null : "";
+        if (!pattern.matcher(result).matches()) return "";
+        return typed.length() == end - start ? null : typed;
     }
 }
