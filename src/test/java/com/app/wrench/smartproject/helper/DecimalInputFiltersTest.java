@@ -50,6 +50,8 @@ public class DecimalInputFiltersTest {
         assertNull(type(filter, "123", "."));
         assertEquals("", type(filter, "123.4", "."));
         assertEquals("", type(filter, "1", ","));
+        // an earned quantity set with its grouping commas keeps its digits
+        assertEquals("1234.5", type(filter, "", "1,234.5").toString());
         assertEquals("", type(filter, "1234567890", "1"));
     }
 }
