@@ -273,6 +273,27 @@ public class TaskJobsTest extends SignedInJobs {
         assertEquals(37.5, task.get("PERCENT_COMPLETED").getAsDouble(), 0.001);
     }
 
+    @Test
+    public void quantitiesOfAThousandOrMoreAreEarnedAsTyped() throws Exception {
+        JsonObject task = quantityTasksOf(FOLDER).get(0);
+        task.addProperty("BUDGETED_QTY", 5000);
+        task.addProperty("EARNED_QTY", 1200);
+        TaskDetailActivity details = Screens.openTaskDetails(server, FOLDER, task);
+        RecyclerView rules = Screens.showTab(details, R.string.Str_Schedule, TaskScheduleFragment.class).getView().findViewById(R.id.recycler_task_schedule_tab2);
+        String rule = server.store.find("task_rules", "TASK_ID", task.get("TASK_ID").getAsString()).get("RULE_NAME").getAsString();
+        await(() -> rules.getAdapter() != null && rules.getAdapter().getItemCount() == 1);
+        rowShowing(rules, rule).findViewById(R.id.lyt_edit).performClick();
+        TaskRuleForUpdateQuantityActivity update = Robolectric.buildActivity(TaskRuleForUpdateQuantityActivity.class, nextStarted(details)).setup().get();
+        TextView earned = update.findViewById(R.id.cumulated_quantity);
+        await(() -> !earned.getText().toString().isEmpty());
+        assertEquals("1,200", earned.getText().toString());
+
+        ((EditText) update.findViewById(R.id.new_quantity)).setText("1500");
+        update.findViewById(R.id.btn_send_update_qty).performClick();
+        await(update::isFinishing);
+        assertEquals(2700, task.get("EARNED_QTY").getAsInt());
+    }
+
     /** Ticks the rows of the tasks by their letter icons, as a long selection does, and runs an action of the bar. */
     private void tickAndRun(RecyclerView list, List<JsonObject> tasks, int action) {
         for (JsonObject task : tasks) {
