@@ -564,10 +564,12 @@ public class PercentageUpdateScheduleActivity extends BaseActivityNavigation imp
             if (objectCustomPropertyResponse.getCustomPropertLovDetails() != null && objectCustomPropertyResponse.getCustomPropertLovDetails().size() > 0) {
                 for (CustomPropertyLovDetails lovInfo : objectCustomPropertyResponse.getCustomPropertLovDetails()) {
                     for (ObjectPropertiesList values : objectPropertiesListListGlobalSelectedTaskRule) {
-                        // When LOV details are present, every property's internal default value
-                        // must be integer text. Otherwise parseInt throws.
-                        if (lovInfo.getCharId().equals(Integer.parseInt(values.getDefaultValueInternal()))) {
-                            values.setLovIds(lovInfo.getLovId().toString());
+                        try {
+                            if (lovInfo.getCharId().equals(Integer.parseInt(values.getDefaultValueInternal()))) {
+                                values.setLovIds(lovInfo.getLovId().toString());
+                            }
+                        } catch (NumberFormatException e) {
+                            // default value is not a numeric character id
                         }
                     }
                 }
