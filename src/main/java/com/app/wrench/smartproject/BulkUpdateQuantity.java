@@ -1174,8 +1174,9 @@ public class BulkUpdateQuantity extends BaseActivityNavigation implements View.O
                                 String completeString = licensedModules.get(i).getMODULE_NAME();
                                 String before = "";
                                 String after = "";
-                                before = completeString.substring(0, completeString.indexOf(" and "));
-                                after = completeString.substring(completeString.indexOf("and ") + 4, completeString.length());
+                                int sep = completeString.indexOf(" and ");
+                                before = sep >= 0 ? completeString.substring(0, sep) : getString(R.string.str_non_con_safety);
+                                after = sep >= 0 ? completeString.substring(sep + 5, completeString.length()) : getString(R.string.non_con_quality);
 
                                 String ss = before + "\n" + after;
                                 ModuleNcrListsDisplayCustom module = new ModuleNcrListsDisplayCustom();
