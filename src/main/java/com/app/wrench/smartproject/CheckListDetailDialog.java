@@ -1389,12 +1389,13 @@ public class CheckListDetailDialog extends DialogFragment implements CheckListDe
                         } else {
                             String moduleNamesLic = licensedModules.get(i).getMODULE_NAME();
                             // Splits a name of the form "A and B". The part before " and " becomes
-                            // the safety label, and the part after the first "and " becomes the
-                            // quality label. For example, "Alpha and Beta" gives safety "Alpha"
-                            // (index of " and " is 5) and quality "Beta" (6 + 4 = 10). A name
-                            // without " and " throws here.
-                            String safetyNcLic = moduleNamesLic.substring(0, moduleNamesLic.indexOf(" and "));
-                            String qualityNcLic = moduleNamesLic.substring((moduleNamesLic.indexOf("and ")) + 4, moduleNamesLic.length());
+                            // the safety label, and the part after it becomes the quality label.
+                            // For example, "Alpha and Beta" gives safety "Alpha" (index of " and "
+                            // is 5) and quality "Beta" (5 + 5 = 10). A name without " and " keeps
+                            // the localised labels.
+                            int sep = moduleNamesLic.indexOf(" and ");
+                            String safetyNcLic = sep >= 0 ? moduleNamesLic.substring(0, sep) : getString(R.string.str_non_con_safety);
+                            String qualityNcLic = sep >= 0 ? moduleNamesLic.substring(sep + 5, moduleNamesLic.length()) : getString(R.string.non_con_quality);
                             ModuleNcrListsDisplayCustom moduleNcrListsDisplayCustom1 = new ModuleNcrListsDisplayCustom();
                             moduleNcrListsDisplayCustom1.setmName(qualityNcLic);
                             moduleNcrListsDisplayCustom1.setmId(2);
