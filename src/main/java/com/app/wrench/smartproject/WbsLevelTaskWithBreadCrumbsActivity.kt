@@ -4184,12 +4184,13 @@ class MyActionModeCallbackTask(
                                 preferencesEditor!!.putString("nc_safety_shared", getString(R.string.str_non_con_safety))
                                 moduleNcrListsToDisplay!!.add(moduleName)
                             } else {
-                                // The name must contain " and " or substring throws; "Quality and
+                                // A name without " and " keeps the localised labels; "Quality and
                                 // Safety" gives qualityNcr "Quality" and SafetyNcr "Safety" (index
-                                // of "and " is 8, plus 4 is 12).
+                                // of " and " is 7, plus 5 is 12).
                                 val module_name: String = (licensedModuleList!![i] as ModuleDetailsCustom).MODULE_NAME!!
-                                val qualityNcr: String = module_name.substring(0, module_name.indexOf(" and "))
-                                val SafetyNcr: String = module_name.substring(module_name.indexOf("and ") + 4, module_name.length)
+                                val sep = module_name.indexOf(" and ")
+                                val qualityNcr: String = if (sep >= 0) module_name.substring(0, sep) else getString(R.string.str_non_con_safety)
+                                val SafetyNcr: String = if (sep >= 0) module_name.substring(sep + 5, module_name.length) else getString(R.string.non_con_quality)
                                 val ncrWithNewLine = """
      $qualityNcr
      $SafetyNcr
