@@ -236,14 +236,13 @@ public class DefectNcrList extends BaseActivityNavigation implements Connectivit
                             ncrListItems.add(moduleItem);
                         } else {
                             String name = ((ModuleDetailsCustom) moduleDetails.get(j)).getMODULE_NAME();
-                            // The name must contain " and ". Otherwise indexOf returns -1,
-                            // substring throws, and the outer catch skips building the list.
+                            // A name without " and " keeps the localised labels.
                             // Example: "Alpha and Beta" gives safetyName "Alpha" (index 5), and
-                            // qualityName starts at 6 + 4 = 10, giving "Beta".
+                            // qualityName starts at 5 + 5 = 10, giving "Beta".
                             int safetyStartPos = name.indexOf(" and ");
-                            String safetyName = name.substring(0, safetyStartPos);
-                            int qualityStartPos = name.indexOf("and ") + 4;
-                            String qualityName = name.substring(qualityStartPos, name.length());
+                            String safetyName = safetyStartPos >= 0 ? name.substring(0, safetyStartPos) : getString(R.string.str_non_con_safety);
+                            int qualityStartPos = safetyStartPos + 5;
+                            String qualityName = safetyStartPos >= 0 ? name.substring(qualityStartPos, name.length()) : getString(R.string.non_con_quality);
                             String module = safetyName + "\n" + qualityName;
                             ModuleNcrListsDisplayCustom moduleItem = new ModuleNcrListsDisplayCustom();
                             moduleItem.setmName(qualityName);
