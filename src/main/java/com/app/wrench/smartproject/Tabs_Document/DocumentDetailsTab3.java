@@ -1123,11 +1123,12 @@ public class DocumentDetailsTab3 extends Fragment implements DocumentDetailsView
                         } else {
                             // A custom name is split on " and ": the text before it is the safety
                             // label and the text after it is the quality label. Example: "Alpha
-                            // and Beta" gives safety "Alpha" and quality "Beta". The name must
-                            // contain " and ", or substring throws.
+                            // and Beta" gives safety "Alpha" and quality "Beta". A name without
+                            // " and " keeps the localised labels.
                             String mStr = ((ModuleDetailsCustom) enabledModules.get(i)).getMODULE_NAME();
-                            String safetyNC = mStr.substring(0, mStr.indexOf(" and "));
-                            String qualityNC = mStr.substring(mStr.indexOf("and ") + 4, mStr.length());
+                            int sep = mStr.indexOf(" and ");
+                            String safetyNC = sep >= 0 ? mStr.substring(0, sep) : getString(R.string.str_non_con_safety);
+                            String qualityNC = sep >= 0 ? mStr.substring(sep + 5, mStr.length()) : getString(R.string.non_con_quality);
                             Log.i("etc", safetyNC + "\n" + qualityNC);
                             ModuleNcrListsDisplayCustom customQualityNC = new ModuleNcrListsDisplayCustom();
                             customQualityNC.setmName(qualityNC);
