@@ -4137,12 +4137,12 @@ public class Search extends Hilt_Search implements SearchView, GetProjectSetting
                             ncrDisplayList.add(moduleNcrListsDisplayCustom);
                         } else {
                             String title = ((ModuleDetailsCustom) licensedModules.get(i)).getMODULE_NAME();
-                            // Module 1004 names not equal to "Safety and Nonconformance" must
-                            // contain " and ", or indexOf returns -1 and substring throws. For
+                            // A module 1004 name without " and " keeps the localised labels. For
                             // "Quality and Safety", qualityTitle is "Quality" and safetyTitle is
                             // "Safety".
-                            String qualityTitle = title.substring(0, title.indexOf(" and "));
-                            String safetyTitle = title.substring((title.indexOf("and ") + 4), title.length());
+                            int sep = title.indexOf(" and ");
+                            String qualityTitle = sep >= 0 ? title.substring(0, sep) : getString(R.string.str_non_con_safety);
+                            String safetyTitle = sep >= 0 ? title.substring(sep + 5, title.length()) : getString(R.string.non_con_quality);
                             String newTitle = qualityTitle + "\n" + safetyTitle;
                             moduleNcrListsDisplayCustom = new ModuleNcrListsDisplayCustom();
                             // The text after "and " goes under id 2 and the "nc_qlty_shared" key;
