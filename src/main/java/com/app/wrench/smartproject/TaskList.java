@@ -3572,13 +3572,12 @@ public class TaskList extends Hilt_TaskList implements SmartFolderTaskView, GetP
 
                         } else {
                             String modulename = ((ModuleDetailsCustom) licensedModules.get(i)).getMODULE_NAME();
-                            // The module name must contain " and ". Otherwise indexOf returns -1
-                            // and substring throws, which escapes this method, since no try
-                            // surrounds it. Example: "Alpha and Beta" gives indexOf(" and ") = 5,
-                            // so text1 is "Alpha". indexOf("and ") = 6, and 6 + 4 = 10, so text2
-                            // is "Beta".
-                            String text1 = modulename.substring(0, modulename.indexOf(" and "));
-                            String text2 = modulename.substring(modulename.indexOf("and ") + 4, modulename.length());
+                            // A module name without " and " keeps the localised labels.
+                            // Example: "Alpha and Beta" gives indexOf(" and ") = 5, so text1 is
+                            // "Alpha", and 5 + 5 = 10, so text2 is "Beta".
+                            int sep = modulename.indexOf(" and ");
+                            String text1 = sep >= 0 ? modulename.substring(0, sep) : getString(R.string.str_non_con_safety);
+                            String text2 = sep >= 0 ? modulename.substring(sep + 5, modulename.length()) : getString(R.string.non_con_quality);
                             new StringBuilder().append(text1).append("\n").append(text2);
 
                             //NCR Quality
