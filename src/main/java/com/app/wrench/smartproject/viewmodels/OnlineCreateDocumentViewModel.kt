@@ -1673,7 +1673,7 @@ class OnlineCreateDocumentViewModel @Inject constructor(
                 group.propertyList?.filter { it.fieldName.equals(response.charName, true) }?.forEach { property ->
                     property.displayValue = response.charValue
                     property.defaultValueInternal =
-                        if (response.lovID == -1) response.selectedValuesId.toString() else response.lovID.toString()
+                        if (response.lovID == -1) response.selectedValuesId?.toString() ?: "" else response.lovID?.toString() ?: ""
                     property.selectedValueId = response.selectedValuesId
                 }
             }
