@@ -308,10 +308,10 @@ class ApprovedQuantityAdapter : RecyclerView.Adapter<ApprovedQuantityAdapter.Vie
                 )
                 {
                     // Blank text leaves the stored value as it was. Otherwise the text is
-                    // normalised by convertToCommaString and stored as a Float.
+                    // stripped of its grouping commas and stored as a Float.
                     if (charSequence.toString().trim() != "") {
                         val qty: String = charSequence.toString()
-                        val str = commonService!!.convertToCommaString(qty)
+                        val str = commonService!!.generateCommaSeperatedString(qty)
                         taskRuleInfoList[position].prevCumAchievedQtyEdt = str!!.toFloat()
                     }
                 }
@@ -346,7 +346,7 @@ class ApprovedQuantityAdapter : RecyclerView.Adapter<ApprovedQuantityAdapter.Vie
                 ) {
                     if (charSequence.toString().trim() != "") {
                         val qty:String = charSequence.toString()
-                        val str = commonService!!.convertToCommaString(qty)
+                        val str = commonService!!.generateCommaSeperatedString(qty)
                         taskRuleInfoList[position].achievedQtyEdt = str!!.toFloat()
                     }
                 }
