@@ -2211,7 +2211,7 @@ public class OfflineSnagIssueNcListActivity extends Hilt_OfflineSnagIssueNcListA
         }
     }
 
-    Boolean selectionMode;
+    Boolean selectionMode = false;
 
     /**
      * Binds the views and search behaviour and decides whether the create button is shown.
@@ -2237,8 +2237,6 @@ public class OfflineSnagIssueNcListActivity extends Hilt_OfflineSnagIssueNcListA
             @Override
             public void onClick(View v) {
                 searchView.setIconified(false);
-                // selectionMode is a Boolean and is unboxed here, so it must be non-null before
-                // the search area is tapped.
                 if (!selectionMode) {
                     if(snagAdapter != null){
                         snagAdapter.clearSelections();
