@@ -18,6 +18,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -84,6 +85,13 @@ public class OfflineDefectJobsTest {
         createOffline(EnumeratorValues.Objects.NCRQuality.getObjects(), "Honeycombing on abutment wall", "Abutment A");
 
         OfflineSnagIssueNcListActivity list = openKept(EnumeratorValues.Objects.NCRQuality.getObjects(), 4);
+        // the search keeps the rows whose description holds what is typed
+        SearchView search = list.findViewById(R.id.search);
+        search.setQuery("grout", false);
+        RecyclerView rows = list.findViewById(R.id.item_list_recycler_view);
+        await(() -> rows.getAdapter().getItemCount() == 1);
+        search.setQuery("", false);
+        await(() -> rows.getAdapter().getItemCount() == 4);
         tick(list, "Grout voids under bearing 3");
         tick(list, "Honeycombing on abutment wall");
         sync(list);
