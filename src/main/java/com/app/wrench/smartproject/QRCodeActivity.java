@@ -1258,6 +1258,7 @@ public class QRCodeActivity extends AppCompatActivity implements QRCodeView {
         // the sample in offlineStringRead, "OBJECT_TYPE:0", "OBJECT_ID:1", "REVISION_NO:2" and
         // "VERSION_NO:3" give objectType 0, documentId 1, revisionNo 2 and versionNo 3.
         // "SYSTEM_ID:SSS" matches no key.
+        try {
         for (int i = 0; i < QRStringSplit.length; i++) {
             if (type.equalsIgnoreCase("0")) {
                 if (QRStringSplit[i].contains("OBJECT_TYPE")) {
@@ -1320,8 +1321,7 @@ public class QRCodeActivity extends AppCompatActivity implements QRCodeView {
                     String[] temp = QRStringSplit[i].split(":");
                     if (temp.length > 1) {
                         // Only the type "2" revision tolerates a non-numeric value, which leaves
-                        // it at 0. Every other key goes through Integer.parseInt, which throws
-                        // NumberFormatException on such text.
+                        // it at 0. Such text in any other key makes the whole code invalid.
                         try {
                             revisionNo = Integer.parseInt(temp[1]);
                         } catch (Exception e) {
@@ -1336,6 +1336,10 @@ public class QRCodeActivity extends AppCompatActivity implements QRCodeView {
                     }
                 }
             }
+        }
+        } catch (NumberFormatException e) {
+            invalidQrCode();
+            return;
         }
         // && binds tighter than ||. Type "1" codes are therefore always checked against the local
         // copy, while types "0" and "2" also need an object type of 0. Type "1" never reads an
