@@ -382,13 +382,13 @@ public class SingleSelcetionDialogTwoSection extends Dialog implements View.OnCl
                     if(projectList != null) {
                         List<ProjectDetails> filteredList = new ArrayList<>();
                         for (int i4 = 0; i4 < projectList.size(); i4++) {
-                            String projectIdLower = ((ProjectDetails) projectList.get(i4)).getOrderNo().toLowerCase();
+                            String projectIdLower = ((ProjectDetails) projectList.get(i4)).getOrderNo() == null ? "" : ((ProjectDetails) projectList.get(i4)).getOrderNo().toLowerCase();
                             if (descriptionFilter.equals("")) {
                                 if (projectIdLower.contains(idFilter)) {
                                     filteredList.add((ProjectDetails) projectList.get(i4));
                                 }
                             } else {
-                                String projectDescriptionLower = ((ProjectDetails) projectList.get(i4)).getOrderDescription().toLowerCase();
+                                String projectDescriptionLower = ((ProjectDetails) projectList.get(i4)).getOrderDescription() == null ? "" : ((ProjectDetails) projectList.get(i4)).getOrderDescription().toLowerCase();
                                 if (projectIdLower.contains(idFilter) && projectDescriptionLower.contains(descriptionFilter)) {
                                     filteredList.add((ProjectDetails) projectList.get(i4));
                                 }
@@ -541,7 +541,7 @@ public class SingleSelcetionDialogTwoSection extends Dialog implements View.OnCl
                         List<ProjectDetails>  filteredList = new ArrayList<>();
                         for (int i4 = 0; i4 < projectList.size(); i4++) {
 
-                            String projectDescriptionLower = ((ProjectDetails) projectList.get(i4)).getOrderDescription().toLowerCase();
+                            String projectDescriptionLower = ((ProjectDetails) projectList.get(i4)).getOrderDescription() == null ? "" : ((ProjectDetails) projectList.get(i4)).getOrderDescription().toLowerCase();
 
                             if (idFilter.equals("")) {
 
@@ -550,7 +550,7 @@ public class SingleSelcetionDialogTwoSection extends Dialog implements View.OnCl
                                 }
                             } else {
 
-                                String projectIdLower = ((ProjectDetails) projectList.get(i4)).getOrderNo().toLowerCase();
+                                String projectIdLower = ((ProjectDetails) projectList.get(i4)).getOrderNo() == null ? "" : ((ProjectDetails) projectList.get(i4)).getOrderNo().toLowerCase();
 
                                 if (projectDescriptionLower.contains(descriptionFilter) && projectIdLower.contains(idFilter)) {
                                     filteredList.add((ProjectDetails) projectList.get(i4));
