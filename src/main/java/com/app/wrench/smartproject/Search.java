@@ -8310,7 +8310,7 @@ public class Search extends Hilt_Search implements SearchView, GetProjectSetting
                                     if (((SearchTask) tasks.get(objectPosition)).getTaskGenoKey() == null) {
                                         folderTaskDetails.setTaskGenoKey(null);
                                         folderTaskDetails.setDocumentGenoKey(null);
-                                    } else if (((SearchTask) tasks.get(objectPosition)).getDocumentGenoKey().equalsIgnoreCase("")) {
+                                    } else if (((SearchTask) tasks.get(objectPosition)).getDocumentGenoKey() == null || ((SearchTask) tasks.get(objectPosition)).getDocumentGenoKey().equalsIgnoreCase("")) {
                                         folderTaskDetails.setDocumentGenoKey(null);
                                     } else {
                                         folderTaskDetails.setTaskGenoKey(((SearchTask) tasks.get(objectPosition)).getTaskGenoKey());
@@ -11700,25 +11700,25 @@ public class Search extends Hilt_Search implements SearchView, GetProjectSetting
                                 if (!((SearchTask) tasks.get(position)).getOrderID().equalsIgnoreCase("")) {
                                     getSearch().existingAttachCustom.setOrderId(Integer.parseInt(((SearchTask) tasks.get(position)).getOrderID()));
                                 }
-                                // A blank document geno key is stored as -1. Blank sheet number,
-                                // reserved number and genealogy string are stored as null. These
-                                // strings must be non-null for equalsIgnoreCase.
-                                if (((SearchTask) tasks.get(position)).getDocumentGenoKey().equalsIgnoreCase("")) {
+                                // A null or blank document geno key is stored as -1. Null or blank
+                                // sheet number, reserved number and genealogy string are stored as
+                                // null.
+                                if (((SearchTask) tasks.get(position)).getDocumentGenoKey() == null || ((SearchTask) tasks.get(position)).getDocumentGenoKey().equalsIgnoreCase("")) {
                                     existingAttachCustom.setDocument_Genealogy_Key(-1);
                                 } else {
                                     getSearch().existingAttachCustom.setDocument_Genealogy_Key(Integer.parseInt(((SearchTask) tasks.get(position)).getDocumentGenoKey()));
                                 }
-                                if (((SearchTask) tasks.get(position)).getSheetNumber().equalsIgnoreCase("")) {
+                                if (((SearchTask) tasks.get(position)).getSheetNumber() == null || ((SearchTask) tasks.get(position)).getSheetNumber().equalsIgnoreCase("")) {
                                     existingAttachCustom.setSheetNumber(null);
                                 } else {
                                     getSearch().existingAttachCustom.setSheetNumber(((SearchTask) tasks.get(position)).getSheetNumber());
                                 }
-                                if (((SearchTask) tasks.get(position)).getReservedDocumentNumber().equalsIgnoreCase("")) {
+                                if (((SearchTask) tasks.get(position)).getReservedDocumentNumber() == null || ((SearchTask) tasks.get(position)).getReservedDocumentNumber().equalsIgnoreCase("")) {
                                     existingAttachCustom.setReserved_Document_Number(null);
                                 } else {
                                     getSearch().existingAttachCustom.setReserved_Document_Number(((SearchTask) tasks.get(position)).getReservedDocumentNumber());
                                 }
-                                if (((SearchTask) tasks.get(position)).getDocumentGenealogyString().equalsIgnoreCase("")) {
+                                if (((SearchTask) tasks.get(position)).getDocumentGenealogyString() == null || ((SearchTask) tasks.get(position)).getDocumentGenealogyString().equalsIgnoreCase("")) {
                                     existingAttachCustom.setDocument_Genalogy_String(null);
                                 } else {
                                     getSearch().existingAttachCustom.setDocument_Genalogy_String(((SearchTask) tasks.get(position)).getDocumentGenealogyString());
