@@ -922,9 +922,9 @@ class WbsLevelAndTaskListAdapter : RecyclerView.Adapter<WbsLevelAndTaskListAdapt
 
     /**
      * Toggles selection of a task row. The indicator text is the selection marker: text made only
-     * of ✓ and spaces (an empty text matches too) counts as selected. This relies on
-     * R.string.ic_tick consisting of those characters. onBindViewHolder must keep writing the tick
-     * for selected rows or this check inverts.
+     * of ✓ and spaces counts as selected, but not the empty text of a task without a name. This
+     * relies on R.string.ic_tick consisting of those characters. onBindViewHolder must keep writing
+     * the tick for selected rows or this check inverts.
      */
     private fun onSelectItem(
         holder: ViewHolder,
@@ -932,10 +932,10 @@ class WbsLevelAndTaskListAdapter : RecyclerView.Adapter<WbsLevelAndTaskListAdapt
         activity: WbsLevelTaskWithBreadCrumbsActivity?
     ) {
         val taskIndicator = holder.tvNameIndicate.text.toString()
-        if (taskIndicator.matches("[ ✓ ]*".toRegex())) {
+        if (taskIndicator.matches("[ ✓ ]+".toRegex())) {
             val imageString: String =
-                wbsTaskCollectionList[position].taskName!!
-                    .substring(0, 1)
+                wbsTaskCollectionList[position].taskName.orEmpty()
+                    .take(1)
             holder.tvNameIndicate.text = imageString
             wbsTaskCollectionList[position].isSelected = false
             holder.llParentLinear.setBackgroundColor(Color.WHITE)
