@@ -60,7 +60,7 @@ fun TextFieldElement(
             when (keyboardType) {
                 KeyboardType.Number -> {
                     // Example: digits 10, fieldSize 12, decimals 2 gives leftLength 10,
-                    // rightLength 2, finalLeftLength 8, so the pattern is ^\d{0,8}(\.\d{0,2})?$.
+                    // rightLength 2, finalLeftLength 8, so the pattern is ^-?\d{0,8}(\.\d{0,2})?$.
                     // Without digits or fieldSize, each side is capped at 20.
                     val decimals = element.controlProperties?.decimals ?: 0
                     val leftLength =
@@ -73,9 +73,9 @@ fun TextFieldElement(
                     val finalLeftLength = leftLength - rightLength
 
                     if (decimals > 0) {
-                        Regex("^\\d{0,${finalLeftLength}}(\\.\\d{0,${rightLength}})?$")
+                        Regex("^-?\\d{0,${finalLeftLength}}(\\.\\d{0,${rightLength}})?$")
                     } else {
-                        Regex("^\\d{0,${finalLeftLength}}$")
+                        Regex("^-?\\d{0,${finalLeftLength}}$")
                     }
                 }
 
@@ -171,9 +171,10 @@ fun TextFieldElement(
                     onValueChange = { value ->
                         if (value.matches(regex)) {
                             // Empty text matches the regex but does not parse as a number, so the
-                            // empty branch below is what lets a numeric field be cleared. Other
-                            // non-parsing input is dropped and the old value kept.
-                            if (keyboardType != KeyboardType.Number || value.toDoubleOrNull() != null) {
+                            // empty branch below is what lets a numeric field be cleared. A lone
+                            // minus starts a negative number; other non-parsing input is dropped
+                            // and the old value kept.
+                            if (keyboardType != KeyboardType.Number || value.toDoubleOrNull() != null || value == "-") {
                                 state.value = value
                             } else if (value.isEmpty()) {
                                 state.value = ""
