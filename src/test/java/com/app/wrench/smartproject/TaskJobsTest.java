@@ -374,6 +374,20 @@ public class TaskJobsTest extends SignedInJobs {
         assertNotNull(rowShowing(list, task.get("TASK_NO").getAsString()));
     }
 
+    /** The badge of a task with no name ticks it and unticks it. */
+    @Test
+    public void aTaskWithoutANameIsTickedAndUntickedFromItsBadge() throws Exception {
+        JsonObject task = superstructureTasks().get(0);
+        task.remove("TASK_NAME");
+        RecyclerView list = drillDownToSuperstructure();
+        await(() -> list.getAdapter().getItemCount() == 2);
+        TextView badge = rowShowing(list, task.get("TASK_NO").getAsString()).findViewById(R.id.tv_name_indicate);
+        badge.performClick();
+        assertEquals(context.getString(R.string.ic_tick), badge.getText().toString());
+        badge.performClick();
+        assertEquals("", badge.getText().toString());
+    }
+
     /** The seed's tasks of the Superstructure level. */
     private List<JsonObject> superstructureTasks() {
         List<JsonObject> tasks = new ArrayList<>();
