@@ -263,6 +263,12 @@ public class DocumentJobsTest extends SignedInJobs {
 
     /** Starts the QR scanner as the drawer does, its camera seeing a QR code of the text. */
     private QRCodeActivity scan(String code) throws Exception {
+        pointCameraAt(code);
+        return Robolectric.buildActivity(QRCodeActivity.class, new Intent(context, QRCodeActivity.class)).setup().get();
+    }
+
+    /** Lets the camera see a QR code of the text, the camera permission granted. */
+    static void pointCameraAt(String code) throws Exception {
         com.google.zxing.common.BitMatrix matrix = new com.google.zxing.qrcode.QRCodeWriter().encode(code, com.google.zxing.BarcodeFormat.QR_CODE, 300, 300);
         java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(300, 300, java.awt.image.BufferedImage.TYPE_INT_RGB);
         for (int x = 0; x < 300; x++) {
@@ -273,7 +279,6 @@ public class DocumentJobsTest extends SignedInJobs {
         javax.imageio.ImageIO.write(image, "png", picture);
         System.setProperty("stubs.camera.picture", picture.getPath());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
-        return Robolectric.buildActivity(QRCodeActivity.class, new Intent(context, QRCodeActivity.class)).setup().get();
     }
 
     /** A scanned QR code of a document's number opens that document's details; a code naming no document is called invalid. */

@@ -190,6 +190,21 @@ public class OfflineJobsTest {
         assertEquals(kept + " (2)", ((TextView) list.getChildAt(0).findViewById(R.id.folder_name_tv)).getText().toString());
     }
 
+    /** The offline home's Scan tile calls a marker-wrapped code with a word for its object id invalid. */
+    @Test
+    public void theScanTileCallsACodeWithAWordForItsIdInvalid() throws Exception {
+        server = SignedIn.start();
+        keepFromDocumentList();
+        DocumentJobsTest.pointCameraAt("_#SWQRC#_OBJECT_TYPE:0_#WQRCS#_OBJECT_ID:pier_#EWQRC#_");
+        clickTile(launchWithoutNetwork().findViewById(R.id.grd_home), context.getString(R.string.Str_QR_Code));
+        Robolectric.buildActivity(QRCodeActivity.class, Screens.nextScreen()).setup();
+        await(() -> {
+            Dialog shown = ShadowDialog.getLatestDialog();
+            TextView message = shown == null ? null : shown.findViewById(R.id.txt_dialog_msg);
+            return message != null && message.getText().toString().equals(context.getString(R.string.Str_Invalid_QR_Code));
+        });
+    }
+
     @Test
     public void theDefectTileOpensTheSnagsOfTheOnlyKeptProject() throws Exception {
         server = SignedIn.start();
