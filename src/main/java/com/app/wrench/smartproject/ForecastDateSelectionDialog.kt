@@ -528,25 +528,11 @@ class ForecastDateSelectionDialog : Dialog, View.OnClickListener, ForeCastView {
                 if (calendar != null) {
                     // Kept for the same-day check in the date listener.
                     previousSelectedStartDate = android.text.format.DateFormat.format("dd", calendar).toString().toInt()
-                    val parsedDate = Calendar.getInstance()
-                    parsedDate.time = calendar
-                    mDay = parsedDate.get(Calendar.DAY_OF_MONTH)
-                    mMonth = parsedDate.get(Calendar.MONTH)
-                    mYear = parsedDate.get(Calendar.YEAR)
-                } else {
-                    try {
-                        // Reads the text as laid out by the default "dd/MMM/yyyy hh:mm aaa": the day is
-                        // before the first '/', the month name is between the slashes and goes through
-                        // getMonth, and the year runs from the last '/' to the first space.
-                        mDay = txt_to_date.substring(0, txt_to_date.indexOf("/")).toInt()
-                        val mon = txt_to_date.substring(txt_to_date.indexOf("/") + 1, txt_to_date.lastIndexOf("/"))
-                        mMonth = commonService!!.getMonth(mon)
-
-                        mYear = txt_to_date.substring(txt_to_date.lastIndexOf("/") + 1, txt_to_date.indexOf(" ")).toInt()
-                    } catch (e: Exception) {
-                        e.printStackTrace()
-                    }
                 }
+                val picked = pickerDate(txt_to_date, calendar, intArrayOf(mDay, mMonth, mYear))
+                mDay = picked[0]
+                mMonth = picked[1]
+                mYear = picked[2]
             }
 
             flag = context.getString(R.string.str_start)
@@ -581,22 +567,11 @@ class ForecastDateSelectionDialog : Dialog, View.OnClickListener, ForeCastView {
 
                 if (calendar != null) {
                     previousSelectedFinishDate = android.text.format.DateFormat.format("dd", calendar).toString().toInt()
-                    val parsedDate = Calendar.getInstance()
-                    parsedDate.time = calendar
-                    mDay = parsedDate.get(Calendar.DAY_OF_MONTH)
-                    mMonth = parsedDate.get(Calendar.MONTH)
-                    mYear = parsedDate.get(Calendar.YEAR)
-                } else {
-                    try {
-                        mDay = txt_to_date.substring(0, txt_to_date.indexOf("/")).toInt()
-                        val mon = txt_to_date.substring(txt_to_date.indexOf("/") + 1, txt_to_date.lastIndexOf("/"))
-                        mMonth = commonService!!.getMonth(mon)
-
-                        mYear = txt_to_date.substring(txt_to_date.lastIndexOf("/") + 1, txt_to_date.indexOf(" ")).toInt()
-                    } catch (e: Exception) {
-                        e.printStackTrace()
-                    }
                 }
+                val picked = pickerDate(txt_to_date, calendar, intArrayOf(mDay, mMonth, mYear))
+                mDay = picked[0]
+                mMonth = picked[1]
+                mYear = picked[2]
             }
 
             flag = context.getString(R.string.str_finish)
@@ -608,6 +583,28 @@ class ForecastDateSelectionDialog : Dialog, View.OnClickListener, ForeCastView {
         }
 
 
+    }
+
+    /**
+     * Day, month and year that the picker opens on for a field's text: those of the date the
+     * common format parsed, else read as laid out by the default "dd/MMM/yyyy hh:mm aaa" (the day
+     * before the first '/', the month name between the slashes through getMonth, the year from the
+     * last '/' to the first space). What can't be read keeps its value in date.
+     */
+    private fun pickerDate(text: String, parsed: Date?, date: IntArray): IntArray {
+        if (parsed != null) {
+            val parsedDate = Calendar.getInstance()
+            parsedDate.time = parsed
+            return intArrayOf(parsedDate.get(Calendar.DAY_OF_MONTH), parsedDate.get(Calendar.MONTH), parsedDate.get(Calendar.YEAR))
+        }
+        try {
+            date[0] = text.substring(0, text.indexOf("/")).toInt()
+            date[1] = commonService!!.getMonth(text.substring(text.indexOf("/") + 1, text.lastIndexOf("/")))
+            date[2] = text.substring(text.lastIndexOf("/") + 1, text.indexOf(" ")).toInt()
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        return date
     }
 
     override fun updateDateError(error: String) {
