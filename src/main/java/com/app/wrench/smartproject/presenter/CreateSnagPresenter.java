@@ -1014,9 +1014,9 @@ public class CreateSnagPresenter extends CustomPresenter {
             if(offlineType.equals("safetyOffline"))
                 ncrType = "safety";
             // Written with the constant first so that a null ncrType, when the preference is
-            // absent, selects 4 instead of throwing. For qualityOffline the value still follows
-            // the stored preference, so it is 4 only when that preference is not "safety".
-            if ("safety".equals(ncrType)) {
+            // absent, selects 4 instead of throwing. For qualityOffline the value is always 4,
+            // whatever the stored preference says.
+            if ("safety".equals(ncrType) && !offlineType.equals("qualityOffline")) {
                 objectProperty.setPROPERTY_VALUE(3);
             } else {
                 objectProperty.setPROPERTY_VALUE(4);
@@ -2054,7 +2054,7 @@ public class CreateSnagPresenter extends CustomPresenter {
                             if (viewType.equalsIgnoreCase("Issue Edit")) {
                                 issueEditTab1View.getUserDetailsError("No Internet");
                             }
-                            if (viewType.equalsIgnoreCase("EditNcr")) {
+                            if (viewType.equalsIgnoreCase("Ncr Edit")) {
                                 ncrEditTab1View.getUserDetailsError("No Internet");
                             }
                             if (viewType.equalsIgnoreCase("Offline")) {
@@ -2177,7 +2177,7 @@ public class CreateSnagPresenter extends CustomPresenter {
                             if (viewType.equalsIgnoreCase("Issue Edit")) {
                                 issueEditTab1View.getUserDetailsError("No Internet");
                             }
-                            if (viewType.equalsIgnoreCase("EditNcr")) {
+                            if (viewType.equalsIgnoreCase("Ncr Edit")) {
                                 ncrEditTab1View.getUserDetailsError("No Internet");
                             }
                             if (viewType.equalsIgnoreCase("Offline")) {
