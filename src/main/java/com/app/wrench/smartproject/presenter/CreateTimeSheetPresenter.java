@@ -852,8 +852,10 @@ public class CreateTimeSheetPresenter extends CustomPresenter {
                         offlineDetailsPopUpView.getCustomPropertyResponseDataError("No Internet");
                     } else if (viewKey.equalsIgnoreCase("snagList")) {
                         snagListView.getCustomPropertyResponseDataError("No Internet");
-                    } else if (viewKey.equalsIgnoreCase("snagList")) {
-                        snagListView.getCustomPropertyResponseDataError("No Internet");
+                    } else if (viewKey.equalsIgnoreCase("WbsTaskLevel")) {
+                        wbsSelectLevelView.getCustomPropertyResponseDataError("No Internet");
+                    } else if (viewKey.equalsIgnoreCase("search")) {
+                        searchView.getCustomPropertyResponseDataError("No Internet");
                     } else if (viewKey.equalsIgnoreCase("issueListView")) {
                         issueListView.getCustomPropertyResponseDataError("No Internet");
                     } else if (viewKey.equalsIgnoreCase("ncrListView")) {
@@ -870,6 +872,8 @@ public class CreateTimeSheetPresenter extends CustomPresenter {
                     commonService.showErrorToast(MyApplication.getAppContext());
                     if (viewKey.equalsIgnoreCase("timesheet")) {
                         createTimeSheetView.getCustomPropertyResponseDataError("No Internet");
+                    } else if (viewKey.equalsIgnoreCase("bulkUpdateQuantityValidation")) {
+                        bulkUpdateQuantityView.getCustomPropertyResponseDataError("No Internet");
                     } else if (viewKey.equalsIgnoreCase("bulkUpdateQuantity")) {
                         bulkUpdateQuantityView.getCustomPropertyResponseDataError("No Internet");
                     } else if (viewKey.equalsIgnoreCase("taskSchedule")) {
@@ -908,6 +912,8 @@ public class CreateTimeSheetPresenter extends CustomPresenter {
                         additionalFilterView.getCustomPropertyResponseDataError("No Internet");
                     } else if (viewKey.equalsIgnoreCase("WbsTaskLevel")) {
                         wbsSelectLevelView.getCustomPropertyResponseDataError("No Internet");
+                    } else if (viewKey.equalsIgnoreCase("search")) {
+                        searchView.getCustomPropertyResponseDataError("No Internet");
                     }
                 }
             }
@@ -1376,12 +1382,14 @@ public class CreateTimeSheetPresenter extends CustomPresenter {
             visibleColumnModels = new Gson().fromJson(Response, type);
             String[] splitedfieldlist = FieldList.split(",");
             for (int i = 0; i < splitedfieldlist.length; i++) {
+                String fieldToken = splitedfieldlist[i].trim();
+                String columnName = fieldToken.substring(fieldToken.lastIndexOf(' ') + 1);
                 for (VisibleColumnModel visibleColumnModel : visibleColumnModels) {
-                    if (visibleColumnModel.getFIELD_NAME() != null && visibleColumnModel.getFIELD_NAME().equalsIgnoreCase(splitedfieldlist[i])) {
+                    if (visibleColumnModel.getFIELD_NAME() != null && visibleColumnModel.getFIELD_NAME().equalsIgnoreCase(columnName)) {
                         if (addFieldString.equalsIgnoreCase("")) {
-                            addFieldString = splitedfieldlist[i];
+                            addFieldString = fieldToken;
                         } else {
-                            addFieldString = addFieldString + "," + splitedfieldlist[i];
+                            addFieldString = addFieldString + "," + fieldToken;
                         }
                     }
                 }
