@@ -1760,11 +1760,16 @@ public class DocumentAddPresenter extends CustomPresenter {
                 if (!(t instanceof IllegalStateException)) {
                     commonService.showErrorToast(MyApplication.getAppContext());
                     t.printStackTrace();
-                    // On failure, "Offline document list" and "CreateNcr" get only the toast,
-                    // because neither has a branch in this block. On a null body (above), both get
-                    // an error callback.
+                    // Every screen that gets an error callback on a null body (above) also gets
+                    // one here.
+                    if (callerScreen.equalsIgnoreCase("Offline document list")) {
+                        offlineDocumentListView.addGeneratedNumberError("No Internet");
+                    }
                     if (callerScreen.equalsIgnoreCase("Document")) {
                         documentAddView.addGeneratedNumberError("No Internet");
+                    }
+                    if (callerScreen.equalsIgnoreCase("CreateNcr")) {
+                        createNcrView.createGeneratedNumberError("No Internet");
                     }
                     if (callerScreen.equalsIgnoreCase("CreateSnag")) {
                         createSnagView.createGeneratedNumberError("No Internet");
@@ -3985,6 +3990,9 @@ public class DocumentAddPresenter extends CustomPresenter {
                         // view is called. Every other failure is reported as "No Internet".
                         if(!(t instanceof IllegalStateException)) {
                             t.printStackTrace();
+                            if (a.equalsIgnoreCase("Offline document list")) {
+                                offlineDocumentListView.addLoadNumberingBlocksError("No Internet");
+                            }
                             if (a.equalsIgnoreCase("Document")) {
                                 documentAddView.addLoadNumberingBlocksError("No Internet");
                             }
@@ -5040,6 +5048,8 @@ public class DocumentAddPresenter extends CustomPresenter {
                         documentCustomPropertyEditDialogView.getSearchObjectResponseError("No Internet");
                     } else if(callerScreen.equalsIgnoreCase("OfflineSignInActivity")){
                         offlineSigninView.getSearchObjectError("No Internet");
+                    } else if(callerScreen.equalsIgnoreCase("homePageView")){
+                        homePageView.getSearchObjectError("No Internet");
                     }
 
                 }
