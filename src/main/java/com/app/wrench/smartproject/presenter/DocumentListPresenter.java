@@ -106,7 +106,8 @@ public class DocumentListPresenter extends CustomPresenter {
             // list is narrowed to one content category. Correspondence screens get CORRESPONDENCE
             // and all others get MAIN_DOCUMENT.
             if (folderCriteria == EnumeratorValues.FolderCriteria.MyDocumentWorkSpace.getFolderCriteria() && CommonService.isCurrentVersionGreaterThanOrEqualTo("2024.4.1")) {
-                addDocumentListRequest.setFilterCriteria(filterCriteria + " and CONTENT_CATEGORY=" + (screenName.equalsIgnoreCase("CorrespondenceList") ? EnumeratorValues.ContentCategory.CORRESPONDENCE.getValue() : EnumeratorValues.ContentCategory.MAIN_DOCUMENT.getValue()));
+                String contentCategoryClause = "CONTENT_CATEGORY=" + (screenName.equalsIgnoreCase("CorrespondenceList") ? EnumeratorValues.ContentCategory.CORRESPONDENCE.getValue() : EnumeratorValues.ContentCategory.MAIN_DOCUMENT.getValue());
+                addDocumentListRequest.setFilterCriteria(filterCriteria != null && !filterCriteria.trim().isEmpty() ? filterCriteria + " and " + contentCategoryClause : contentCategoryClause);
             } else {
                 addDocumentListRequest.setFilterCriteria(filterCriteria);
             }
