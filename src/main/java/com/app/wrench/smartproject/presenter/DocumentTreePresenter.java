@@ -518,9 +518,7 @@ public class DocumentTreePresenter extends CustomPresenter {
 
             @Override
             public void onFailure(Call<GetWrenchTypeCorrespondenceGenealogyDetails> call, Throwable t) {
-                // On failure this notifies only the DocumentTree, CorrespondenceList and
-                // CorrespondenceDetails views. The workflow view and the helper callback get no
-                // call here.
+                // On failure this notifies the view or helper callback that presenterType selects.
                 if (!(t instanceof IllegalStateException)) {
 
                     if (presenterType.equalsIgnoreCase("DocumentTree")) {
@@ -531,6 +529,13 @@ public class DocumentTreePresenter extends CustomPresenter {
                     }
                     if (presenterType.equalsIgnoreCase("CorrespondenceDetails")) {
                         correspondenceDetailsView.getWrenchTypeCorrespondenceGenealogyResponseError("No Internet");
+                    }
+                    if(presenterType.equalsIgnoreCase("workflowView"))
+                    {
+                        workflowView.getWrenchTypeCorrespondenceGenealogyResponseError("No Internet");
+                    }
+                    if (presenterType.equalsIgnoreCase("AddToCorrespondenceHelper")) {
+                        helperCallback.onError("No Internet");
                     }
                 }
             }
