@@ -72,6 +72,10 @@ public class DocumentUsageTabPresenter {
             @Override
             public void onResponse(Call<DocumentUsageResponseModel> call, Response<DocumentUsageResponseModel> response) {
                 DocumentUsageResponseModel usageInfo = response.body();
+                if (usageInfo == null) {
+                    usageListener.getUsageResponseError(response.message());
+                    return;
+                }
                 System.out.println("usageInfo"+new Gson().toJson(usageInfo.getDocumentUsageCRInfo()));
                 usageListener.getUsageResponse(usageInfo);
             }
