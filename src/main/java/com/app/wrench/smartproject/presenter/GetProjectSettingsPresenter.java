@@ -446,49 +446,50 @@ public class GetProjectSettingsPresenter extends CustomPresenter {
             @SuppressLint("NewApi")
             @Override
             public void onFailure(retrofit2.Call<ProjectSettingsResponse> call, Throwable t) {
-                // An IllegalStateException is dropped silently: no toast, no view callback and no
-                // null to the consumer, so the caller is never told this request ended.
+                // An IllegalStateException shows no toast, but still reaches the view callback and
+                // the consumer, so the caller is always told this request ended. Other failures
+                // show the generic error toast first.
                 if (!(t instanceof IllegalStateException)) {
-                    // Failures other than IllegalStateException show the generic error toast and
-                    // then report "No Internet" to the bound receiver, whatever the actual cause.
                     commonService.showErrorToast(MyApplication.getAppContext());
-                    if (strFrom.equalsIgnoreCase("getProjectSettingsView")) {
-                        projectSettingsView.getProjectSettingsError("No Internet");
-                    } else if (strFrom.equalsIgnoreCase("offlineDetailsPopUpView")) {
-                        offlineDetailsPopUpView.getProjectSettingsError("No Internet");
-                    } else if (strFrom.equalsIgnoreCase("issueListView")){
-                        issueListView.getProjectSettingsError("No Internet");
-                    } else if (strFrom.equalsIgnoreCase("snagListView")){
-                        snagListView.getProjectSettingsError("No Internet");
-                    } else if (strFrom.equalsIgnoreCase("ncrListView")){
-                        ncrListView.getProjectSettingsError("No Internet");
-                    } else if (strFrom.equalsIgnoreCase("snagEditTab1View")){
-                        snagEditTab1View.getProjectSettingsError("No Internet");
-                    } else if (strFrom.equalsIgnoreCase("issueEditTab1View")){
-                        issueEditTab1View.getProjectSettingsError("No Internet");
-                    } else if (strFrom.equalsIgnoreCase("ncrEditTab1View")){
-                        ncrEditTab1View.getProjectSettingsError("No Internet");
-                    } else if (strFrom.equalsIgnoreCase("createSnagView")){
-                        createSnagView.getProjectSettingsError("No Internet");
-                    } else  if (strFrom.equalsIgnoreCase("createIssueView")){
-                        createIssueView.getProjectSettingsError("No Internet");
-                    } else if(strFrom.equalsIgnoreCase("createIssueDynamicView")){
-                        createIssueDynamicView.getProjectSettingsError("No Internet");
-                    } else if (strFrom.equalsIgnoreCase("createNcrDynamicView")){
-                        createNcrDynamicView.getProjectSettingsError("No Internet");
-                    } else if (strFrom.equalsIgnoreCase("createNcrView")){
-                        createNcrView.getProjectSettingsError("No Internet");
-                    } else if(strFrom.equalsIgnoreCase("WbsSelectLevelView")){
-                        wbsSelectLevelView.getProjectSettingsErrorWbs("No Internet");
-                    } else if(strFrom.equalsIgnoreCase("userSelectionWorkflowView")){
-                        userSelectionWorkflowView.getProjectSettingsError("No Internet");
-                    }
+                }
+                // Every failure then reports "No Internet" to the bound receiver, whatever the
+                // actual cause.
+                if (strFrom.equalsIgnoreCase("getProjectSettingsView")) {
+                    projectSettingsView.getProjectSettingsError("No Internet");
+                } else if (strFrom.equalsIgnoreCase("offlineDetailsPopUpView")) {
+                    offlineDetailsPopUpView.getProjectSettingsError("No Internet");
+                } else if (strFrom.equalsIgnoreCase("issueListView")){
+                    issueListView.getProjectSettingsError("No Internet");
+                } else if (strFrom.equalsIgnoreCase("snagListView")){
+                    snagListView.getProjectSettingsError("No Internet");
+                } else if (strFrom.equalsIgnoreCase("ncrListView")){
+                    ncrListView.getProjectSettingsError("No Internet");
+                } else if (strFrom.equalsIgnoreCase("snagEditTab1View")){
+                    snagEditTab1View.getProjectSettingsError("No Internet");
+                } else if (strFrom.equalsIgnoreCase("issueEditTab1View")){
+                    issueEditTab1View.getProjectSettingsError("No Internet");
+                } else if (strFrom.equalsIgnoreCase("ncrEditTab1View")){
+                    ncrEditTab1View.getProjectSettingsError("No Internet");
+                } else if (strFrom.equalsIgnoreCase("createSnagView")){
+                    createSnagView.getProjectSettingsError("No Internet");
+                } else  if (strFrom.equalsIgnoreCase("createIssueView")){
+                    createIssueView.getProjectSettingsError("No Internet");
+                } else if(strFrom.equalsIgnoreCase("createIssueDynamicView")){
+                    createIssueDynamicView.getProjectSettingsError("No Internet");
+                } else if (strFrom.equalsIgnoreCase("createNcrDynamicView")){
+                    createNcrDynamicView.getProjectSettingsError("No Internet");
+                } else if (strFrom.equalsIgnoreCase("createNcrView")){
+                    createNcrView.getProjectSettingsError("No Internet");
+                } else if(strFrom.equalsIgnoreCase("WbsSelectLevelView")){
+                    wbsSelectLevelView.getProjectSettingsErrorWbs("No Internet");
+                } else if(strFrom.equalsIgnoreCase("userSelectionWorkflowView")){
+                    userSelectionWorkflowView.getProjectSettingsError("No Internet");
+                }
 
-                    // The consumer gets null here too, the same signal as for an empty body, so it
-                    // cannot tell a network failure from a server error.
-                    if (projectDetailsConsumer != null){
-                        projectDetailsConsumer.accept(null);
-                    }
+                // The consumer gets null here too, the same signal as for an empty body, so it
+                // cannot tell a network failure from a server error.
+                if (projectDetailsConsumer != null){
+                    projectDetailsConsumer.accept(null);
                 }
             }
         });
