@@ -49,9 +49,8 @@ public class GraphPagePresenter extends CustomPresenter{
         scurveRequest.setGenoKeys(-1);
         scurveRequest.setAreaLevel(-1);
 
-        // The as-on date is a fixed literal in the "/Date(...)/" form, so it does not follow
-        // projectId or the current clock.
-        scurveRequest.setAsOnDate("/Date(1531196940188+0000)/");
+        // The as-on date is the current clock, in the "/Date(...)/" form.
+        scurveRequest.setAsOnDate("/Date(" + System.currentTimeMillis() + "+0000)/");
 
         scurveRequest.setCutOffType(0);
         scurveRequest.setCutOffDate(0);
