@@ -356,11 +356,19 @@ public HomePagePresenter(HomePageView homePageView) {
                 }
             }
 
-            // Failures call nothing, so the view gets no error callback when a genealogy request
-            // never completes.
+            // Failures report "No Internet" to the parent or child error callback, matching the
+            // null-body case.
             @Override
             public void onFailure(Call<GenealogyListResponse> call, Throwable t) {
-
+                if (!(t instanceof IllegalStateException)) {
+                    t.printStackTrace();
+                    if (viewType.equalsIgnoreCase("Parent")) {
+                        homePageView.getGenealogyResponseError("No Internet");
+                    }
+                    if (viewType.equalsIgnoreCase("Child")) {
+                        homePageView.getGenealogyResponseChildError("No Internet");
+                    }
+                }
             }
         });
     }
