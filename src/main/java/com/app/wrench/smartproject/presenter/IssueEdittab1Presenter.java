@@ -412,10 +412,10 @@ public class IssueEdittab1Presenter extends CustomPresenter
         issueList.setPROCESS_ID(1);
         issueListArrayList.add(issueList);
         issueListRequest.setIssueLists(issueListArrayList);
-        issueListRequest.setToken(Token);
         new Gson().toJson(issueListRequest);
-        // The full request is written to the log as JSON before it is enqueued.
+        // The request is written to the log as JSON before the token is added and it is enqueued.
         singleTonhelper.getInstance().setData(EnumeratorValues.LogActionType.Click.getLogActionType(),new Gson().toJson(issueListRequest));
+        issueListRequest.setToken(Token);
 
         apiService.getNucleusAPI().getUpdateIssue(issueListRequest).enqueue(new Callback<ProcessResponse>() {
             @Override
@@ -575,6 +575,7 @@ public class IssueEdittab1Presenter extends CustomPresenter
             public void onFailure(Call<DownloadFileResponse> call, Throwable t) {
 
                 if (!(t instanceof IllegalStateException)) {
+                    commonService.showErrorToast(MyApplication.getAppContext());
 
                     if (viewTag.equalsIgnoreCase("Fragment1")) {
                         editTab1View.getDownloadFileError("No Internet");
@@ -585,6 +586,10 @@ public class IssueEdittab1Presenter extends CustomPresenter
                     if(viewTag.equalsIgnoreCase("IssueList"))
                     {
                         issueListView.getDownloadFileError("No Internet");
+                    }
+                    if(viewTag.equalsIgnoreCase("DefectTabDynamicView"))
+                    {
+                        defectTabView.getDownloadFileError("No Internet");
                     }
                 }
             }
@@ -767,6 +772,16 @@ public class IssueEdittab1Presenter extends CustomPresenter
                     {
                         homePageView.issueDetailsError("No Internet");
                     }
+                    if(viewTag.equalsIgnoreCase("DefectTabDynamicView"))
+                    {
+                        defectTabView.defectDetailError("No Internet");
+                    }
+                    if(viewTag.equalsIgnoreCase("defectNc"))
+                    {
+                        taskDefectView.getItemDetailsResponseError("No Internet");
+                    }
+                    if(closeDefectActivityView!=null)
+                        closeDefectActivityView.onDefectAndNCRDetailsError();
                 }
             }
         });
@@ -982,7 +997,6 @@ public class IssueEdittab1Presenter extends CustomPresenter
 
                 header.setParent_task_id(Integer.MIN_VALUE);
             }
-            header.setParent_task_id(Parent_Task_ID);
 
             issueList.setIssueHeader(header);
             issueList.setPROCESS_ID(1);
@@ -1391,6 +1405,9 @@ public class IssueEdittab1Presenter extends CustomPresenter
                         editTab3View.getIssueUpdateTaskPackageError("No Internet");
 
                     if(view.equalsIgnoreCase("Add Image Issue Dynamic"))
+                        defectTabView.getIssueUpdateError("No Internet");
+
+                    if(view.equalsIgnoreCase("DeleteImage Dynamic Issue"))
                         defectTabView.getIssueUpdateError("No Internet");
 
 
