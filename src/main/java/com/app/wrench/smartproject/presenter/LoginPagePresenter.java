@@ -341,6 +341,9 @@ public class LoginPagePresenter extends CustomPresenter {
                     callback.accept(null);
                     return;
                 }
+                if (viewKey.equalsIgnoreCase("offlinedocumentList")) {
+                    offlineDocumentListView.controlSettingsError("No Internet");
+                }
                 if (viewKey.equalsIgnoreCase("correspondanceList")) {
                     correspondanceView.controlSettingsError("No Internet");
                 }
@@ -394,13 +397,11 @@ public class LoginPagePresenter extends CustomPresenter {
                             // fresh guest token. Otherwise the view just hears "success".
                             if (isFromPreRequest) {
                                 commonService.showLogToastMessages(MyApplication.getAppContext().getString(R.string.prerequest_call_started));
-                                // getOtpOption runs only when the response carries no process
-                                // details. When process details are present, the view is told
-                                // "Error" only if the first entry has error details.
-                                if (dataResponse.getProcessDetails() != null) {
-                                    if (dataResponse.getProcessDetails().get(0).getErrorDetails() != null && dataResponse.getProcessDetails().get(0).getErrorDetails().size() > 0) {
-                                        loginPageView.getGuestLoginResponse("Error");
-                                    }
+                                // The view is told "Error" when the first process detail entry
+                                // has error details. Otherwise getOtpOption runs.
+                                if (dataResponse.getProcessDetails() != null && !dataResponse.getProcessDetails().isEmpty()
+                                        && dataResponse.getProcessDetails().get(0).getErrorDetails() != null && dataResponse.getProcessDetails().get(0).getErrorDetails().size() > 0) {
+                                    loginPageView.getGuestLoginResponse("Error");
                                 } else {
                                     getOtpOption(userName, ((LoginResponseCustom) gatLoginResponseList.get(0)).getTOKEN());
                                 }
@@ -853,6 +854,21 @@ public class LoginPagePresenter extends CustomPresenter {
                     @Override
                     public void onFailure(@NotNull Call<ControlSettingResponse> call, @NotNull Throwable t) {
                         t.printStackTrace();
+                        if (viewKey.equalsIgnoreCase("homepage")) {
+                            homePageView.controlSettingsError("No Internet");
+                        }
+                        if (viewKey.equalsIgnoreCase("offlineAttendanceView")) {
+                            offlineAttendanceView.controlSettingsError("No Internet");
+                        }
+                        if (viewKey.equalsIgnoreCase("offlineAttendance")) {
+                            offlineSigninView.controlSettingsError("No Internet");
+                        }
+                        if (viewKey.equalsIgnoreCase("documentList")) {
+                            documentListView.controlSettingsError("No Internet");
+                        }
+                        if(viewKey.equalsIgnoreCase("taskList")){
+                            smartFolderTaskView.controlSettingsError("No Internet");
+                        }
                         if (viewKey.equalsIgnoreCase("login")) {
                             loginPageView.controlSettingsError("No Internet");
                         }
@@ -1244,8 +1260,7 @@ public class LoginPagePresenter extends CustomPresenter {
                     } else if (viewKey.equalsIgnoreCase("otpPage")) {
                         otpActivityView.getNucleusLoginResponseError(MyApplication.getAppContext().getString(R.string.Str_No_Internet_Connection));
                     }
-                }
-                if (t instanceof SocketTimeoutException) {
+                } else if (t instanceof SocketTimeoutException) {
                     if (viewKey.equalsIgnoreCase("login")) {
                         loginPageView.getNucleusLoginResponseError("Connection");
                     } else if (viewKey.equalsIgnoreCase("acceptPrivacyPolicy")) {
@@ -1253,8 +1268,7 @@ public class LoginPagePresenter extends CustomPresenter {
                     } else if (viewKey.equalsIgnoreCase("otpPage")) {
                         otpActivityView.getNucleusLoginResponseError(MyApplication.getAppContext().getString(R.string.Str_No_Internet_Connection));
                     }
-                }
-                if (t instanceof NoRouteToHostException) {
+                } else if (t instanceof NoRouteToHostException) {
                     if (viewKey.equalsIgnoreCase("login")) {
                         loginPageView.getNucleusLoginResponseError("Connection");
                     } else if (viewKey.equalsIgnoreCase("acceptPrivacyPolicy")) {
