@@ -1090,12 +1090,17 @@ public class NcrEdittab1Presner extends CustomPresenter {
                 if (processResponse == null) {
                     commonService.showToast(response.message(), MyApplication.getAppContext());
                     // Error routing follows the action, not screenTag. Document and file actions
-                    // go to tab 2, image actions to tab 1, and task, checklist and package actions
+                    // go to tab 2, image actions to tab 1 (or to the dynamic defect tab when it
+                    // built the presenter), and task, checklist and package actions
                     // to tab 3. The presenter must therefore be the one built for that tab.
                     if (string.equalsIgnoreCase("DeleteDocument") || string.equalsIgnoreCase("DeleteFile") || string.equalsIgnoreCase("Add Document") || string.equalsIgnoreCase("Add File"))
                         ncrEditTab2View.getUpdateNcrResponseError("No Internet");
-                    if (string.equalsIgnoreCase("DeleteImage") || string.equalsIgnoreCase("Add Image"))
-                        ncrEditTab1View.getNcrUpdateError("No Internet");
+                    if (string.equalsIgnoreCase("DeleteImage") || string.equalsIgnoreCase("Add Image")) {
+                        if (screenTag.equalsIgnoreCase("defectTabDynamicView"))
+                            defectTabView.getUpdateError("No Internet");
+                        else
+                            ncrEditTab1View.getNcrUpdateError("No Internet");
+                    }
                     if (string.equalsIgnoreCase("DeleteCheckList") || string.equalsIgnoreCase("Add Task") || string.equalsIgnoreCase("DeleteTask") || string.equalsIgnoreCase("ClearPackage"))
                         ncrEditTab3View.getNcrUpdateError("No Internet");
                     if (string.equalsIgnoreCase("addPackage"))
@@ -1162,8 +1167,12 @@ public class NcrEdittab1Presner extends CustomPresenter {
                     t.printStackTrace();
                     if (string.equalsIgnoreCase("DeleteDocument") || string.equalsIgnoreCase("DeleteFile") || string.equalsIgnoreCase("Add Document") || string.equalsIgnoreCase("Add File"))
                         ncrEditTab2View.getUpdateNcrResponseError("No Internet");
-                    if (string.equalsIgnoreCase("DeleteImage") || string.equalsIgnoreCase("Add Image"))
-                        ncrEditTab1View.getNcrUpdateError("No Internet");
+                    if (string.equalsIgnoreCase("DeleteImage") || string.equalsIgnoreCase("Add Image")) {
+                        if (screenTag.equalsIgnoreCase("defectTabDynamicView"))
+                            defectTabView.getUpdateError("No Internet");
+                        else
+                            ncrEditTab1View.getNcrUpdateError("No Internet");
+                    }
                     if (string.equalsIgnoreCase("DeleteCheckList") || string.equalsIgnoreCase("Add Task") || string.equalsIgnoreCase("DeleteTask") || string.equalsIgnoreCase("ClearPackage"))
                         ncrEditTab3View.getNcrUpdateError("No Internet");
                     if (string.equalsIgnoreCase("addPackage"))
