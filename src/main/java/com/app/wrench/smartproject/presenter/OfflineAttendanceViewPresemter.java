@@ -92,15 +92,14 @@ public class OfflineAttendanceViewPresemter extends CustomPresenter {
             if (offlineAttendanceDetails.getSIGNIN_DATETIME() != null) {
 
                 String date = checkDateTime(offlineAttendanceDetails.getSIGNIN_DATETIME());
-                // Re-encodes using the stored CommonDateFormat, which defaults to the same pattern
-                // checkDateTime produces.
-                details.setSignInOn(commonService.DateEncodeWithFormat( date.trim(), sharedpreferences.getString("CommonDateFormat", "dd/MMM/yyyy hh:mm aaa")));
+                // Re-encodes using the same pattern checkDateTime produces.
+                details.setSignInOn(commonService.DateEncodeWithFormat( date.trim(), "dd/MMM/yyyy hh:mm aaa"));
             }
             if (offlineAttendanceDetails.getSIGNOUT_DATETIME() != null) {
 
                 String date = checkDateTime(offlineAttendanceDetails.getSIGNOUT_DATETIME());
 
-                details.setSignOutOn(commonService.DateEncodeWithFormat(date,  sharedpreferences.getString("CommonDateFormat", "dd/MMM/yyyy hh:mm aaa")));
+                details.setSignOutOn(commonService.DateEncodeWithFormat(date,  "dd/MMM/yyyy hh:mm aaa"));
 
             }
             details.setProcessID(offlineAttendanceDetails.getATTENDANCE_ID());
