@@ -537,11 +537,11 @@ public class QRCodePresenter extends CustomPresenter {
 
             for (int i = 0; i < text.length; i++) {
                 if(text[i].contains("Project ID-:")){
-                    String[] temppatientName = text[i].split("Project ID-:");
+                    String[] temppatientName = text[i].split("Project ID-:", -1);
                     strProjectNo = temppatientName[1];
                 }
                 if(text[i].contains("Genealogy String-:")){
-                    String[] temppatientName = text[i].split("Genealogy String-:");
+                    String[] temppatientName = text[i].split("Genealogy String-:", -1);
                     strGenealogyID = temppatientName[1];
                 }
 
