@@ -572,6 +572,9 @@ public class SecurityPresenter extends CustomPresenter {
                         consumer.accept(null);
                         return ;
                     }
+                    if(viewTag.equalsIgnoreCase("CreateTimesheet")){
+                        createTimeSheetView.getSecuirtyError("No Internet");
+                    }
                     if(viewTag.equalsIgnoreCase("workflowView")){
                         workflowView.getSecuirtyError("No Internet");
                     }
@@ -628,6 +631,10 @@ public class SecurityPresenter extends CustomPresenter {
                             offlineDocumentListView.getBulkCheckSecurityResponseError("No Internet");
                     }
 
+                    if(viewTag.equalsIgnoreCase("CheckInOut")){
+                        checkInOutView.getBulkCheckSecurityResponseError("No Internet");
+                    }
+
                     if(viewTag.equalsIgnoreCase("HomePage")){
                         homePageView.getBulkCheckSecurityResponseError("No Internet");
                     }
@@ -645,6 +652,9 @@ public class SecurityPresenter extends CustomPresenter {
                     }
                     if(documentDetailsViewTab3 != null ){
                         documentDetailsViewTab3.getSecurityResponseError("No Internet");
+                    }
+                    if(taskChecklistFragmentView != null ){
+                        taskChecklistFragmentView.getSecurityResponseError("No Internet");
                     }
                 }
             }
