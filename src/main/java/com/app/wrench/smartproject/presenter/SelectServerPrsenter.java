@@ -154,7 +154,7 @@ public class SelectServerPrsenter {
                         mainActivityView.isValidUrl("", httpFlag,finalUrl);
                     }
                 }
-                else if(response.body().equals("WrenchMobil"))
+                else
                 {
                     if(callerType.equalsIgnoreCase("SelectServer")) {
                         selectServerView.isValidUrl(response.body(), httpFlag,finalUrl);
