@@ -132,7 +132,7 @@ public class SmartFolderTaskPresenter extends CustomPresenter {
             Type type = new TypeToken<ArrayList<VisibleColumnModel>>() {}.getType();
             cloumnlistobjects = new Gson().fromJson(Stringobjectvalue, type);
             String string = DefaultColumns;
-            String[] parts = string.split(",");
+            String[] parts = string.split("\\s*,\\s*");
 
             for (int i = 0; i < parts.length; i++) {
                 for (VisibleColumnModel visibleColumnModel : cloumnlistobjects) {
@@ -175,13 +175,14 @@ public class SmartFolderTaskPresenter extends CustomPresenter {
                 }
                 // Drops the trailing dot the loop leaves behind, so "2023.1." becomes "2023.1".
                 majorminorValue = majorminorValue.substring(0, majorminorValue.length()-1);
-                float versionValue = Float.parseFloat(majorminorValue);
-                // Both checks must hold. "2023.1.5" enables the activity description columns, but
-                // "2023.1.0" does not, because its third part is below 2.
-                if (versionValue >= 2022.4){
-                    if (minorValue >= 2){
-                        isDocCycleVersion = true;
-                    }
+                String[] majorMinorParts = majorminorValue.split("\\.");
+                int majorPart = Integer.parseInt(majorMinorParts[0]);
+                int minorPart = majorMinorParts.length > 1 ? Integer.parseInt(majorMinorParts[1]) : 0;
+                // The parts are compared one by one against 2022.4.2. "2023.1.0" enables the
+                // activity description columns, but "2022.4.1" does not.
+                if (split.length > 2 && (majorPart > 2022 || (majorPart == 2022
+                        && (minorPart > 4 || (minorPart == 4 && minorValue >= 2))))){
+                    isDocCycleVersion = true;
                 }
             }
 
