@@ -391,11 +391,12 @@ public class TaskDetailPresenter extends CustomPresenter {
             }
             @Override
             public void onFailure(Call<TaskBulDataResponse> call, Throwable t) {
-                // A network failure only toasts. sendNotificationView is not told, unlike the
+                // A network failure toasts and reports the error to sendNotificationView, like the
                 // null-body case above.
                 if(!(t instanceof IllegalStateException)) {
                     commonService.showErrorToast(MyApplication.getAppContext());
                     t.printStackTrace();
+                    sendNotificationView.getBulkTaskDataResponseError("No Internet");
                 }
             }
         });
