@@ -247,11 +247,17 @@ public class UpdateProgressDialogPresenter extends CustomPresenter {
 
             @Override
             public void onFailure(Call<UpdateTaskResponse> call, Throwable t) {
-                // Network failures always go to progressDialogView, whatever sourceTag is.
+                // Network failures go to the view picked by sourceTag, as in onResponse.
                 if (!(t instanceof IllegalStateException)) {
                     commonService.showErrorToast(MyApplication.getAppContext());
                     t.printStackTrace();
-                    progressDialogView.updateTaskResponseError("No Internet");
+                    if (sourceTag.equalsIgnoreCase("other"))
+                        progressDialogView.updateTaskResponseError("No Internet");
+                    else if (sourceTag.equalsIgnoreCase("taskRuleUpdateQuantity"))
+                        quantityRuleView.updateTaskResponseError("No Internet");
+                    else if (sourceTag.equalsIgnoreCase("taskRuleUpdatePercentage"))
+                        percentageRuleView.updateTaskResponseError("No Internet");
+                    else taskScheduleView.taskRuleDetailsError("No Internet");
                 }
             }
         });
