@@ -2694,9 +2694,9 @@ public class WorkflowPresenter extends CustomPresenter {
             @Override
             public void onFailure(Call<DataResponse> call, Throwable t) {
                 if (!(t instanceof IllegalStateException)) {
-                    // On failure the fallback gets a null consumer, so its result is routed by
-                    // callerScreen even when this call was given one.
-                    getWFDistributionList(wfAreaId, wfObjectType, orderId, null);
+                    // On failure the fallback gets the same consumer, so its result is routed by
+                    // callerScreen only when this call was given none.
+                    getWFDistributionList(wfAreaId, wfObjectType, orderId, dataResponseConsumer);
                 }
             }
         });
@@ -2990,7 +2990,7 @@ public class WorkflowPresenter extends CustomPresenter {
             public void onFailure(Call<DiffOriginStagesAsOfLoginNameResponse> call, Throwable t) {
 
                     commonService.showErrorToast(MyApplication.getAppContext());
-                    workflowView.getWorkflowResourceError("No Internet");
+                    workflowDetailsDialogView.getWorkflowOriginStageResponseError("No Internet");
 
             }
         });
@@ -3206,7 +3206,7 @@ public class WorkflowPresenter extends CustomPresenter {
             public void onFailure(Call<PreValidatedWorkflowOperationResponse> call, Throwable t) {
                 if (!(t instanceof IllegalStateException)) {
                     commonService.showErrorToast(MyApplication.getAppContext());
-                    commonServiceView.getPreValidateReassignResponseError("No Internet");
+                    reassignView.getPreValidateReassignResponseError("No Internet");
                 }
             }
         });
