@@ -280,6 +280,15 @@ public class AttachIntentService extends IntentService implements ConnectivityRe
                                     // Issue the notification
                                     manager.notify(uploadId, builder.build());
                                 } else {
+                                    NotificationCompat.Builder builder =
+                                            new NotificationCompat.Builder(MyApplication.getAppContext())
+                                                    .setSmallIcon(android.R.drawable.stat_sys_upload_done)
+                                                    .setContentTitle("Uploading failed")
+                                                    .setContentText("Attaching comment to the document " + mainDocNo + " is failed");
+
+                                    NotificationManager manager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+                                    // Issue the notification
+                                    manager.notify(uploadId, builder.build());
                                    stopSelf();
                                 }
 
