@@ -283,11 +283,10 @@ class RemoteDataService @Inject constructor() {
                     .build()
 
             } catch (e: Exception) {
-                e.toString()
+                throw e
             }
         }
-        // retrofit keeps the last successfully built instance. If building has never succeeded,
-        // this throws NullPointerException.
+        // retrofit holds the instance built above. A build failure is thrown to the caller.
         return retrofit!!.create(api)
     }
 
@@ -317,7 +316,7 @@ class RemoteDataService @Inject constructor() {
                     .build()
 
             } catch (e: Exception) {
-                e.toString()
+                throw e
             }
 
         }
@@ -444,7 +443,7 @@ class RemoteDataService @Inject constructor() {
                     .build()
 
             } catch (e: Exception) {
-                e.toString()
+                throw e
             }
         }
         return retrofit!!.create(kClass.java)
