@@ -45,6 +45,7 @@ class StatusHistoryFragment : Hilt_StatusHistoryFragment() {
         binding.rvStatusHistory.adapter = homeRecyclerViewAdapter
         val homeListItemsLiveData = vm.homeListItemsLiveData
         // The fragment is the lifecycle owner, so updates stop when it is destroyed.
+        homeListItemsLiveData.removeObservers(this)
         homeListItemsLiveData.observe(
             this
         ) { resource ->
@@ -59,7 +60,7 @@ class StatusHistoryFragment : Hilt_StatusHistoryFragment() {
                     pd.dismiss()
                     // Expects a non-empty list whose first entry carries a history list; only that
                     // first entry's count decides between showing the list and the empty message.
-                    if (resource.value?.get(0)?.getHistoryList()?.size!! > 0) {
+                    if ((resource.value?.firstOrNull()?.getHistoryList()?.size ?: 0) > 0) {
                         binding.rvStatusHistory.visibility = View.VISIBLE
                         binding.tvNodata.visibility = View.GONE
                         homeRecyclerViewAdapter.setList(resource.value!!, statusType!!,requireActivity())
@@ -106,6 +107,10 @@ class StatusHistoryFragment : Hilt_StatusHistoryFragment() {
         pd = TransparentProgressDialog(activity)
         vm = viewModel
         commonServie = CommonService()
+        if (userVisibleHint) {
+            isViewShown = true
+            manageView()
+        }
         return binding.root
     }
 
