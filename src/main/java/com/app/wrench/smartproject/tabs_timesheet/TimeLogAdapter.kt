@@ -163,7 +163,9 @@ class TimeLogAdapter(
             leadingIcon.setOnClickListener {
                 // The position is read at click time rather than captured in bind, so it follows
                 // the row's current adapter position.
-                val item = items[bindingAdapterPosition]
+                val position = bindingAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+                val item = items[position]
                 if (selectedItems.contains(item)) {
                     listIconRotate(
                         leadingIcon,
@@ -185,7 +187,8 @@ class TimeLogAdapter(
             }
 
             wrapperConstraintLayout.setOnClickListener {
-                onClick(items[bindingAdapterPosition])
+                val position = bindingAdapterPosition
+                if (position != RecyclerView.NO_POSITION) onClick(items[position])
             }
 
             // The arrow points up (180°) while details are open and resets to 0° when closed.
