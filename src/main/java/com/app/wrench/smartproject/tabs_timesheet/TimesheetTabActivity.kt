@@ -39,6 +39,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.tabs.TabLayout
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -106,7 +107,7 @@ class TimesheetTabActivity : Hilt_TimesheetTabActivity(), ConnectivityReceiver.C
                 dataRequest.setServerId(ServerId)
 
                 // a failed request leaves the user list empty
-                val data: DataResponse? = runCatching { nucleusApi.getUserDetails(dataRequest) }.getOrNull()
+                val data: DataResponse? = runCatching { nucleusApi.getUserDetails(dataRequest) }.onFailure { if (it is CancellationException) throw it }.getOrNull()
                 viewModel.userList = (data?.getDataList()?.getTIMESHEET_REPORTING_USERS_LIST()?.let { commonService.parseNucluesData(it, UserDataNew()) as? List<UserDataNew> })
                 // The pager is built only after the request has finished and the user list is
                 // stored, so the tab set is chosen with that result in place.
