@@ -97,6 +97,7 @@ class ApprovalFragment : Hilt_ApprovalFragment() {
 
         binding.clearActivityBtn.setOnClickListener {
             binding.edtTxtActivty.text.clear()
+            viewModel.setSelectedActivity(emptyList())
         }
     }
 
@@ -130,11 +131,11 @@ class ApprovalFragment : Hilt_ApprovalFragment() {
     }
 
     private fun uiFlowCollectors() {
-        lifecycleScope.launch {
-            // Collection runs while the fragment is at least CREATED, so these collectors keep
-            // updating views while the fragment is stopped. They are cancelled only when the
-            // fragment is destroyed, not when its view is.
-            repeatOnLifecycle(Lifecycle.State.CREATED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Collection runs while the fragment's view is at least CREATED, so these collectors
+            // keep updating views while the fragment is stopped. They are cancelled when the
+            // fragment's view is destroyed.
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 launch {
                     // Each message from the channel is shown once. The loop ends only when the
                     // channel is closed or this coroutine is cancelled.
