@@ -113,7 +113,8 @@ class OverTimeApprovalViewModel @Inject constructor(
         selectedOvertimeRequests.clear()
         return overtimeRequests.value.filter {
             val item = it.toTimeLogItem(datePattern)
-            it.status in selectedStatusIds && dateFormat.parse(item.startDate)!!.time >= startDate && dateFormat.parse(item.startDate)!!.time <= endDate
+            val itemTime = runCatching { dateFormat.parse(item.startDate)?.time }.getOrNull()
+            it.status in selectedStatusIds && itemTime != null && itemTime >= startDate && itemTime <= endDate
         }
     }
 
