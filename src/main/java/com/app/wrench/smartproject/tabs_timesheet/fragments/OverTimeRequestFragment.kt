@@ -149,9 +149,9 @@ class OverTimeRequestFragment : Hilt_OverTimeRequestFragment() {
         }
 
 
-        // The block is paused while the lifecycle is below CREATED and cancelled when the fragment
-        // is destroyed.
-        lifecycleScope.launchWhenCreated {
+        // The block is paused while the lifecycle is below CREATED and cancelled when the fragment's
+        // view is destroyed.
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
 
             // The flow is collected off the main thread, but adapter updates must run on Main.
             launch(Dispatchers.Default) {
