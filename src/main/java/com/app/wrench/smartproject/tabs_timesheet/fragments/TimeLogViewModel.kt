@@ -126,12 +126,17 @@ class TimeLogViewModel @Inject constructor(
     init {
         viewModelScope.launch {
             launch {
-                fetchDisciplines()
+                runCatching { fetchDisciplines() }.onFailure { it.printStackTrace() }
             }
             launch(Dispatchers.IO) {
-                _timeLogData.update {
+                runCatching {
                     fetchTimeLog().data ?: emptyList()
                 }
+                    .onSuccess { list ->
+                        _timeLogData.update { list }
+                        pageNumber++
+                    }
+                    .onFailure { it.printStackTrace() }
                 _isLoading.update { false }
             }
         }
@@ -224,6 +229,7 @@ class TimeLogViewModel @Inject constructor(
         // Returns while the first page or a search is still loading. isLoading starts true, so
         // this stays blocked until init finishes.
         if (isLoading.value) return
+        _isLoading.value = true
         viewModelScope.launch(Dispatchers.IO) {
             runCatching {
                 fetchTimeLog().data ?: emptyList()
@@ -246,8 +252,8 @@ class TimeLogViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             // -1 is used when there is no project or its orderId is not an integer.
             createTimeSheetPresenter.getActivityData(
-                projectDetails?.orderId?.toIntOrNull() ?: -1,
-                selectedDisciplines.firstOrNull()?.ORIGIN_CODE,
+                projectDetailsUi?.orderId?.toIntOrNull() ?: -1,
+                selectedDisciplinesUi.firstOrNull()?.ORIGIN_CODE,
                 null,
                 null,
                 null,
@@ -330,9 +336,14 @@ class TimeLogViewModel @Inject constructor(
             _isLoading.update { true }
             _timeLogData.update { emptyList() }
             selectedTimeLogs.clear()
-            _timeLogData.update {
+            runCatching {
                 fetchTimeLog().data ?: emptyList()
             }
+                .onSuccess { list ->
+                    _timeLogData.update { list }
+                    pageNumber++
+                }
+                .onFailure { it.printStackTrace() }
             _isLoading.update { false }
         }
 
@@ -442,9 +453,11 @@ class TimeLogViewModel @Inject constructor(
         if (userList.isNullOrEmpty()) {
             oldUserListApi = true
             viewModelScope.launch(Dispatchers.IO) {
-                applyToken(UserListRequest())
-                    .let { api.getUserList(it) }
-                    .let { userListResponse = it.userListResponseCollection }
+                runCatching {
+                    applyToken(UserListRequest())
+                        .let { api.getUserList(it) }
+                        .let { userListResponse = it.userListResponseCollection }
+                }.onFailure { it.printStackTrace() }
             }
         } else {
             userListResponse = userList.map {
