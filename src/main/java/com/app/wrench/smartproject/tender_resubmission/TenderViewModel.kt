@@ -87,6 +87,8 @@ class TenderViewModel @Inject constructor(private val api: NucleusInterfaceNew) 
                         showNoDataMessage = true
                         isLoading = false
                     }
+                } else {
+                    isLoading = false
                 }
             } catch (e: Throwable) {
                 // Cancellation is rethrown so that clearing viewModelScope stops this coroutine
