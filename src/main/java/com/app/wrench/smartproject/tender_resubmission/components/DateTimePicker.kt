@@ -36,6 +36,7 @@ import com.app.wrench.smartproject.tender_resubmission.theme.AppTheme
 import java.time.Instant
 import java.time.LocalDateTime
 import java.time.ZoneId
+import java.time.ZoneOffset
 import java.util.Calendar
 import java.util.Date
 
@@ -117,13 +118,13 @@ fun DateTimePicker(
                if(pickerType.value == PickerType.TIME){
                    // The `!!` holds because this button only appears in TIME mode, which is
                    // reached only through Next, and Next is enabled only once a date is selected.
-                   // The chosen hour and minute replace those of the selected day, both read in
-                   // the device's default zone.
+                   // The chosen hour and minute replace those of the selected day, which is read
+                   // in UTC; the result is taken in the device's default zone.
                    Button(
                        onClick = {
                            val selectedDate = LocalDateTime.ofInstant(
                                Instant.ofEpochMilli(state.selectedDateMillis!!),
-                               ZoneId.systemDefault()
+                               ZoneOffset.UTC
                            ).withHour(timeState.hour).withMinute(timeState.minute)
                            val millis = selectedDate.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()
                            onConfirm(millis)
