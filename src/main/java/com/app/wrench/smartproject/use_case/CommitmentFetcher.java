@@ -190,8 +190,8 @@ public class CommitmentFetcher {
                     return;
                 }
 
-                // The callback is invoked only when showError returns true. For any other result
-                // it is not called.
+                // The linked objects are passed on only when showError returns true. For any other
+                // result the callback gets an empty list.
                 if (commonService.showError(results.getErrorMsg(), context)) {
                     Collection<LinkedObjectCommitmentInfo> linkedObjects = results.getLinkedObjectCommitmentInfo();
 
@@ -203,6 +203,8 @@ public class CommitmentFetcher {
                             .stream()
                             .filter(linkedObjectCommitmentInfo -> linkedObjectCommitmentInfo.getCommitmentid() != null)
                             .collect(Collectors.toList()));
+                } else {
+                    callback.accept(Collections.emptyList());
                 }
             }
 
