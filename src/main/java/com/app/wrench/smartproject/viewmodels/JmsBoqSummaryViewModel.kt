@@ -150,6 +150,7 @@ class JmsBoqSummaryViewModel @Inject constructor(private val repository: JmsResp
                 }
             } catch (e: Exception) {
                 val exceptionMessage = e.message
+                _jmsBoqSummaryDetailsLiveData.postValue(Resource.Failure(false, null, null))
             }
         }
     }
@@ -256,6 +257,7 @@ class JmsBoqSummaryViewModel @Inject constructor(private val repository: JmsResp
             } catch (e: Exception) {
 
                     val exceptionMessage = e.message
+                    _jmsStatusUpdateLiveData.postValue(Resource.Failure(false, null, null))
 
             }
         }
