@@ -360,7 +360,7 @@ class JmsCreateEditViewModel @Inject constructor (internal val repository: JmsRe
                                 MutableLiveData(dataArrayList)
 
                             }else{
-                                MutableLiveData()
+                                MutableLiveData(ArrayList<JmsBoqFetchModel>())
                             }
 
                             _homeListItemsLiveData.postValue(Resource.Success(mainFinalList.value!!));
