@@ -124,7 +124,7 @@ class JmsViewModel @Inject constructor(
                     }
                 }
             } catch (e: Exception) {
-
+                _homeListItemsLiveData.postValue(Resource.Failure(false, null, null))
                 e.message
             }
         }
@@ -217,7 +217,7 @@ class JmsViewModel @Inject constructor(
 
                 when (val movieResponse =
                     async { repository.manageJmsList(dataRequest) }.await()) {
-                    is Resource.Failure -> _homeListItemsLiveData.postValue(
+                    is Resource.Failure -> _manageListItemsLiveData.postValue(
                         Resource.Failure(false, null, null)
                     )
                     is Resource.Success -> {
@@ -238,7 +238,7 @@ class JmsViewModel @Inject constructor(
                     }
                 }
             } catch (e: Exception) {
-
+                _manageListItemsLiveData.postValue(Resource.Failure(false, null, null))
                 e.message
             }
         }
