@@ -1114,6 +1114,8 @@ class OnlineCreateDocumentViewModel @Inject constructor(
             setPROPERTY_VALUE(orderId)  // Use the passed OrderID
         }
         objectProperty.add(nucleusObjectProperties3)
+        dataRequest.objectProperties = objectProperty
+        dataRequest.setToken(Token)
 
         viewModelScope.launch {
             try {
@@ -1516,6 +1518,7 @@ class OnlineCreateDocumentViewModel @Inject constructor(
         }
         nodeList.add(objectProperties2)
         request.objectProperties = nodeList
+        request.token = Token
 
 
         viewModelScope.launch {
@@ -2650,7 +2653,7 @@ class OnlineCreateDocumentViewModel @Inject constructor(
                         if(setResponseValue.value.processDetails[0].errorDetails != null) {
                             errorDetails.add(setResponseValue.value.processDetails[0].errorDetails[0].errorMsg)
                         }
-                        _customPropertyLovsLiveData.postValue(
+                        _smartFolderPropertyiveData.postValue(
                             Resource.Failure(false, null, errorDetails)
                         )
 
@@ -2664,7 +2667,7 @@ class OnlineCreateDocumentViewModel @Inject constructor(
                         // first message is forwarded.
                         errorDetails.add(setResponseValue.value.processDetails[0].errorDetails[0].errorMsg)
                     }
-                    _customPropertyLovsLiveData.postValue(Resource.Failure(false, null, errorDetails))
+                    _smartFolderPropertyiveData.postValue(Resource.Failure(false, null, errorDetails))
 
                 }
 
@@ -2674,7 +2677,7 @@ class OnlineCreateDocumentViewModel @Inject constructor(
             is Resource.Failure -> {
                 // A failed call posts Failure with no message, unlike a server-reported error,
                 // which carries its text.
-                _customPropertyLovsLiveData.postValue(Resource.Failure(false, null, null))
+                _smartFolderPropertyiveData.postValue(Resource.Failure(false, null, null))
             }
         }
 
