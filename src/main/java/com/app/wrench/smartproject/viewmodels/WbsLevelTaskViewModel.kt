@@ -148,7 +148,7 @@ class WbsLevelTaskViewModel @Inject constructor(private val repository: WbsRepos
                 // order, not the saved order. For example, saved [STATUS, ITEM_ID] gives
                 // "ITEM_ID,STATUS". A field name saved twice is appended twice.
                 var s =
-                    "ITEM_ID,ITEM_NO,TASK_REVNO,DOC_NO,ITEM_DESCR,PERCENT_COMPLETED,STATUS,PROGRESS_VALUE_TYPE,FORECAST_QUANTITY,DOC_GENO_KEY,RULE_SET_ID,REMAINING_QUANTITY,TASK_UOM,BUDGETED_QUANTITY,EARNED_QUANTITY,DECIMAL_PRECISION,DOC_GENEALOGY,SHEET_NO,WBS_LEVEL_CODE,WBS_LEVEL_DESC,TASK_OBJ_NO,ORDER_ID, EARLY_PERCENT,LATE_PERCENT,GENO_KEY,WBS_ID,WBS_LEVEL_STRING"
+                    "ITEM_ID,ITEM_NO,TASK_REVNO,DOC_NO,ITEM_DESCR,PERCENT_COMPLETED,STATUS,PROGRESS_VALUE_TYPE,FORECAST_QUANTITY,DOC_GENO_KEY,RULE_SET_ID,REMAINING_QUANTITY,TASK_UOM,BUDGETED_QUANTITY,EARNED_QUANTITY,DECIMAL_PRECISION,DOC_GENEALOGY,SHEET_NO,WBS_LEVEL_CODE,WBS_LEVEL_DESC,TASK_OBJ_NO,ORDER_ID,EARLY_PERCENT,LATE_PERCENT,GENO_KEY,WBS_ID,WBS_LEVEL_STRING"
                 var visible_arr = s.split(",".toRegex()).toTypedArray()
                 for (i in 0 until visible_arr.size) {
                     for (m in 0 until arrlist.size) {
@@ -192,9 +192,9 @@ class WbsLevelTaskViewModel @Inject constructor(private val repository: WbsRepos
                     // "2022.4".
                     val new_num = version_num.substring(0, version_num.length - 1)
 
-                    // Both checks must hold, so the two extra activity columns are requested only
-                    // when the number part is at least 2022.4 and the third part is at least 2.
-                    if (new_num.toFloat() >= 2022.4 && bugfix >= 2) {
+                    // The two extra activity columns are requested when the number part is above
+                    // 2022.4, or when it is 2022.4 and the third part is at least 2.
+                    if (new_num.toFloat() > 2022.4f || (new_num.toFloat() >= 2022.4 && bugfix >= 2)) {
                         getSmartFolderObjectDetailsRequest.setVisibleColumns(
                             "ITEM_ID,ITEM_NO,TASK_REVNO,DOC_NO,ITEM_DESCR,PERCENT_COMPLETED,STATUS,PROGRESS_VALUE_TYPE,FORECAST_QUANTITY,DOC_GENO_KEY,RULE_SET_ID,REMAINING_QUANTITY,TASK_UOM,BUDGETED_QUANTITY,EARNED_QUANTITY,DECIMAL_PRECISION,DOC_GENEALOGY,SHEET_NO,WBS_LEVEL_CODE,WBS_LEVEL_DESC,TASK_OBJ_NO,ORDER_ID, EARLY_PERCENT,LATE_PERCENT,GENO_KEY,WBS_ID,WBS_LEVEL_STRING,ACTIVITY_DESCRIPTION,SUB_ACTIVITY_DESCRIPTION"
                         )
