@@ -445,13 +445,15 @@ public class TimeSheetListingPresenter extends CustomPresenter {
         String[] fieldListArray = fieldList.split(",");
         String strProductFolder = "";
         for (int i = 0; i < fieldListArray.length; i++) {
+            String fieldToken = fieldListArray[i].trim();
+            String columnName = fieldToken.substring(fieldToken.lastIndexOf(' ') + 1);
             for (VisibleColumnModel visibleColumnModel : visibleColumnModelList) {
 
-                if (visibleColumnModel.getFIELD_NAME() != null && visibleColumnModel.getFIELD_NAME().equalsIgnoreCase(fieldListArray[i])) {
+                if (visibleColumnModel.getFIELD_NAME() != null && visibleColumnModel.getFIELD_NAME().equalsIgnoreCase(columnName)) {
                     if (strProductFolder.equalsIgnoreCase("")) {
-                        strProductFolder = fieldListArray[i];
+                        strProductFolder = fieldToken;
                     } else {
-                        strProductFolder += "," + fieldListArray[i];
+                        strProductFolder += "," + fieldToken;
                     }
                 }
             }
