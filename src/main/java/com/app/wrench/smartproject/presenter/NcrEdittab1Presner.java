@@ -1177,6 +1177,8 @@ public class NcrEdittab1Presner extends CustomPresenter {
                         ncrEditTab3View.getNcrUpdateError("No Internet");
                     if (string.equalsIgnoreCase("addPackage"))
                         ncrEditTab3View.getNcrUpdateTaskPackageError("No Internet");
+                    if (string.equalsIgnoreCase("Add Image Ncr Dynamic") || string.equalsIgnoreCase("Delete Image Ncr Dynamic"))
+                        defectTabView.getUpdateError("No Internet");
                 }
             }
         });
