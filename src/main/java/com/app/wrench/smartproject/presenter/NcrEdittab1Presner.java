@@ -523,9 +523,8 @@ public class NcrEdittab1Presner extends CustomPresenter {
             @Override
             public void onFailure(Call<DataResponse> call, Throwable t) {
 
-                // Only the first six screen kinds get an error here. defectNc,
-                // defectTabDynamicView and the close-defect screen hear only about successful
-                // responses.
+                // Each screen gets the error it gets for a null body, and the dynamic defect tab
+                // gets defectDetailError.
                 if (!(t instanceof IllegalStateException)) {
 
                     commonService.showErrorToast(MyApplication.getAppContext());
@@ -542,6 +541,13 @@ public class NcrEdittab1Presner extends CustomPresenter {
                         offlineSnagView.ncrDetailError("No Internet");
                     if (screenTag.equalsIgnoreCase("homePageView"))
                         homePageView.ncrDetailError("No Internet");
+                    if (screenTag.equalsIgnoreCase("defectNc"))
+                        taskDefectView.getItemDetailsResponseError("No Internet");
+                    if (screenTag.equalsIgnoreCase("defectTabDynamicView"))
+                        defectTabView.defectDetailError("No Internet");
+                    if(closeDefectActivityView!=null){
+                        closeDefectActivityView.onDefectAndNCRDetailsError();
+                    }
                 }
             }
         });
