@@ -814,7 +814,6 @@ public class NcrEdittab1Presner extends CustomPresenter {
                 nCRHeader.setParent_task_id(Integer.MIN_VALUE);
 
             }
-            nCRHeader.setParent_task_id(parentTaskId);
             nCRList.setnCRHeader(nCRHeader);
             nCRList.setPROCESS_ID(1);
             ncrListList.add(nCRList);
