@@ -717,7 +717,6 @@ public class SnagEdittab1Presenter extends CustomPresenter {
             } else {
                 defectHeaderDto.setParent_task_id(Integer.MIN_VALUE);
             }
-            defectHeaderDto.setParent_task_id(parentTaskId);
             defectListdto.setSnagHeader(defectHeaderDto);
             defectListdto.setPROCESS_ID(1);
 
