@@ -326,9 +326,8 @@ public class SnagEdittab1Presenter extends CustomPresenter {
                 if (!(t instanceof IllegalStateException)) {
                     commonService.showErrorToast(MyApplication.getAppContext());
                     t.printStackTrace();
-                    // Network failures reach only the two tabs, SnagList and the home page.
-                    // DefectNc, closeDefectActivityView and DefectTabDynamicView get no callback
-                    // here.
+                    // Network failures reach each screen the null-body case tells, and the
+                    // dynamic defect tab through defectDetailError.
                     if (viewKey.equalsIgnoreCase("Fragment1")) {
                         snagEditTab1View.snagDetailError("No Internet");
                     }
@@ -343,6 +342,15 @@ public class SnagEdittab1Presenter extends CustomPresenter {
                     }
                     if (viewKey.equalsIgnoreCase("homePageView")) {
                         homePageView.snagDetailsError("No Internet");
+                    }
+                    if (viewKey.equalsIgnoreCase("DefectNc")) {
+                        taskDefectNcView.getItemDetailsResponseError("No Internet");
+                    }
+                    if (viewKey.equalsIgnoreCase("DefectTabDynamicView")) {
+                        defectTabDynamicView.defectDetailError("No Internet");
+                    }
+                    if (closeDefectActivityView != null) {
+                        closeDefectActivityView.onDefectAndNCRDetailsError();
                     }
 
                 }
