@@ -640,11 +640,10 @@ public class SnagEdittab1Presenter extends CustomPresenter {
         defectLists.add(defectListDto);
 
         requestAPI.setSnagLists(defectLists);
-        requestAPI.setToken(Token);
 
-        // The serialized request is logged just before sending, so the log shows exactly what went
-        // out.
+        // The serialized request is logged before the token is added and it is sent.
         LogFileSingleTonHelper.INSTANCE.getInstance().setData(EnumeratorValues.LogActionType.Click.getLogActionType(), new Gson().toJson(requestAPI));
+        requestAPI.setToken(Token);
 
         apiService.getNucleusAPI()
                 .getUpdateSnag(requestAPI).enqueue(new Callback<ProcessResponse>() {
