@@ -1329,13 +1329,11 @@ public class LoginPagePresenter extends CustomPresenter {
                     if (viewKey.equalsIgnoreCase("otpPage")) {
                         otpActivityView.getNucleusLoginResponseError(MyApplication.getAppContext().getString(R.string.Str_No_Internet_Connection));
                     }
-                }
-                if (t instanceof SocketTimeoutException) {
+                } else if (t instanceof SocketTimeoutException) {
                     if (viewKey.equalsIgnoreCase("otpPage")) {
                         otpActivityView.getNucleusLoginResponseError(MyApplication.getAppContext().getString(R.string.Str_No_Internet_Connection));
                     }
-                }
-                if (t instanceof NoRouteToHostException) {
+                } else if (t instanceof NoRouteToHostException) {
                     if (viewKey.equalsIgnoreCase("otpPage")) {
                         otpActivityView.getNucleusLoginResponseError(MyApplication.getAppContext().getString(R.string.Str_No_Internet_Connection));
                     }
