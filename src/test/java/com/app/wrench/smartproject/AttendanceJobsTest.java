@@ -219,6 +219,29 @@ public class AttendanceJobsTest {
         await(() -> database.offlineAttendanceDaoDao().getProjectList().isEmpty());
     }
 
+    /** A mark kept offline is synced with its time when the server keeps another date-time format than the marks'. */
+    @Test
+    public void aMarkKeptOfflineKeepsItsTimeWhateverTheServersDateFormat() throws Exception {
+        server.store.settings.addProperty("DateTimeFormat", "yyyy-MM-dd HH:mm");
+        Robolectric.buildActivity(HomePage.class, new Intent(context, HomePage.class)).setup();
+        await(() -> "yyyy-MM-dd HH:mm".equals(preferences().getString("CommonDateFormat", null))
+                && preferences().getBoolean("enable_attendance_tile", false));
+        ConnectivityManager connectivity = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
+        String tile = context.getString(R.string.mark_attendance);
+        clickTile(launchWithoutNetwork().findViewById(R.id.grd_home), tile);
+        Robolectric.buildActivity(OfflineSignInActivity.class, nextScreen()).setup().get().findViewById(R.id.iv_markUsser).performClick();
+        await(() -> OfflineAttendanceDatabase.getInstance(context).offlineAttendanceDaoDao().getProjectList().size() == 1);
+
+        shadowOf(connectivity).setActiveNetworkInfo(network);
+        clickTile(Screens.openOfflineFromHome().findViewById(R.id.grd_home), tile);
+        Robolectric.buildActivity(OfflineSignInActivity.class, nextScreen()).setup().get().findViewById(R.id.tv_view_attendance).performClick();
+        OfflineAttendanceViewActivity list = Robolectric.buildActivity(OfflineAttendanceViewActivity.class, nextScreen()).setup().get();
+        ((Toolbar) list.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.actionbar_sync, 0);
+        await(() -> attendance().size() == 1);
+        assertTrue(attendance().get(0).toString(), attendance().get(0).get("SIGNED_IN_ON").getAsString().startsWith("/Date("));
+    }
+
     @Test
     public void theLegacySignInScreenSignsTheUserIn() throws Exception {
         shadowOf((LocationManager) context.getSystemService(Context.LOCATION_SERVICE))
