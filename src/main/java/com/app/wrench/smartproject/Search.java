@@ -5809,7 +5809,7 @@ public class Search extends Hilt_Search implements SearchView, GetProjectSetting
 
             String taskSearchVisibleColumns = preferences.getString("taskSearchVisibleColumns", null);
             if (taskSearchVisibleColumns == null) {
-                // Without saved columns, the activity columns are added only for version 2022.4 with patch 2 or later
+                // Without saved columns, the activity columns are added only for version 2022.4.2 or later
                 String VisibleColumnVersionNumber = preferences.getString("version_number", "");
                 if (!VisibleColumnVersionNumber.equalsIgnoreCase("")){
                     String RequiredVisibleColumnVersion = "";
@@ -5829,11 +5829,13 @@ public class Search extends Hilt_Search implements SearchView, GetProjectSetting
                             break;
                     }
 
-                    // Both parts must pass on their own: the major.minor value as a float must be
-                    // at least 2022.4, and the patch must be at least 2. For example, "2022.4.2"
-                    // becomes "2022.4." and then 2022.4 with patch 2, so it qualifies, while
-                    // "2022.4.1" does not.
-                    if (Float.parseFloat(RequiredVisibleColumnVersion.substring(0, RequiredVisibleColumnVersion.length() - 1)) >= 2022.4 && RequiredPatchValue >= 2)
+                    // The parts are compared one by one against 2022.4.2. For example, "2023.1.0"
+                    // qualifies, while "2022.4.1" does not.
+                    String[] majorMinor = RequiredVisibleColumnVersion.split("\\.");
+                    int majorValue = Integer.parseInt(majorMinor[0]);
+                    int minorValue = majorMinor.length > 1 ? Integer.parseInt(majorMinor[1]) : 0;
+                    if (VisibleColumnVersion.length > 2 && (majorValue > 2022 || (majorValue == 2022
+                            && (minorValue > 4 || (minorValue == 4 && RequiredPatchValue >= 2)))))
                         isVisibleColumnsUpdated = true;
                 }
             }
