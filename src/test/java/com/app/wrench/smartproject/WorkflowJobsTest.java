@@ -463,6 +463,17 @@ public class WorkflowJobsTest extends SignedInJobs {
         assertTrue(to.toString(), to.contains(new com.google.gson.JsonPrimitive("approver")));
     }
 
+    /** With the server out of reach, the reassign screen says so and stops waiting. */
+    @Test
+    public void reassignWithoutTheServerShowsTheFailureAndStopsWaiting() throws Exception {
+        workflowOperationsSheet().findViewById(R.id.linear_reassign).performClick();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        server.stop();
+        ReassignActivity reassign = Robolectric.buildActivity(ReassignActivity.class, intent).setup().get();
+        await(() -> !reassign.progressDialog.isShowing());
+        assertEquals(context.getString(R.string.Str_Show_Toast_Error), ShadowToast.getTextOfLatestToast());
+    }
+
     /** Starts a run of the document at the team's stage, held at the user (To) and the approver (Cc): made-up input. */
     private void runAt(int document, int team, int stage, String stageName) {
         JsonObject run = new JsonObject();
