@@ -55,7 +55,9 @@ class OvertimeRequestAdapter (
             binding.leadingIconOtRequest.setOnClickListener {
                 // The position is read at click time, since holders are reused for different
                 // items.
-                val item = timeLogItems[bindingAdapterPosition]
+                val position = bindingAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+                val item = timeLogItems[position]
                 // Membership is checked before onLeadingIconClick runs, so a selected item flips
                 // back to its letter and an unselected one flips to the tick.
                 if (selectedItems.contains(item)) {
@@ -78,7 +80,8 @@ class OvertimeRequestAdapter (
 
             // Wrapper click
             binding.wrapperConstraintLayout.setOnClickListener {
-                onClick(timeLogItems[bindingAdapterPosition])
+                val position = bindingAdapterPosition
+                if (position != RecyclerView.NO_POSITION) onClick(timeLogItems[position])
             }
 
             // ExpandableLayout Listener to change the icon on open and close
