@@ -141,8 +141,9 @@ class OverTimeRequestViewModel @Inject constructor(
         return overtimeRequests.value.filter {
             val item = it.toTimeLogItem(datePattern)
             // Both bounds are inclusive. The item date is formatted with datePattern and parsed
-            // back with the same pattern.
-            it.status in selectedStatusIds && dateFormat.parse(item.startDate)!!.time >= startDate && dateFormat.parse(item.startDate)!!.time <= endDate
+            // back with the same pattern; a request without a readable start date is left out.
+            val itemTime = runCatching { dateFormat.parse(item.startDate)?.time }.getOrNull()
+            it.status in selectedStatusIds && itemTime != null && itemTime >= startDate && itemTime <= endDate
         }
     }
 
