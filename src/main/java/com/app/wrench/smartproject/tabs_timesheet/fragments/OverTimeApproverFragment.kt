@@ -158,9 +158,9 @@ class OverTimeApproverFragment : Hilt_OverTimeApproverFragment() {
                 )
                 }).show()
         }
-        // These collectors start once the fragment is at least CREATED, and they suspend while it
-        // is below that state.
-        lifecycleScope.launchWhenCreated {
+        // These collectors start once the fragment's view is at least CREATED, suspend while it is
+        // below that state, and are cancelled when the view is destroyed.
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             // Collection runs off the main thread, but adapter updates must happen on Main, hence
             // the withContext switch for each emitted list.
             launch(Dispatchers.Default) {
