@@ -339,6 +339,16 @@ public class TimesheetJobsTest {
     }
 
     @Test
+    public void approvalSearchThatCannotReachTheServerEndsItsLoading() throws Exception {
+        signInAs("approver", "Harbour#Sign77");
+        openTimesheet(4);
+        View approval = openTab(1, ApprovalFragment.class, R.id.timeLogRecyclerView);
+        server.stop();
+        approval.findViewById(R.id.searchBtnApproval).performClick();
+        await(() -> approval.findViewById(R.id.progressBarApprover).getVisibility() == View.GONE);
+    }
+
+    @Test
     public void overtimeRequestIsEditedSubmittedAndDeletedFromItsTab() throws Exception {
         openTimesheet();
         View requests = openTab(1, OverTimeRequestFragment.class, R.id.recyclerView);
