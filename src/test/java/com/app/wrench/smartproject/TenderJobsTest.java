@@ -29,8 +29,13 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.ZoneId;
+import java.time.ZoneOffset;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.TimeZone;
 
 
 /**
@@ -126,5 +131,30 @@ public class TenderJobsTest extends SignedInJobs {
         assertEquals("rita@riverbearings.example", mails.get(0).get("TO").getAsString());
         assertEquals("Resubmission allowed: TND-001", mails.get(0).get("SUBJECT").getAsString());
         assertTrue(mails.get(1).get("MESSAGE").getAsString(), mails.get(1).get("MESSAGE").getAsString().contains("Dear Span Steel Traders"));
+    }
+
+    @Test
+    public void theResubmissionDateSentIsTheDayPickedOnADeviceBehindUtc() throws Exception {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"));
+        try {
+            TenderResubmissionActivity screen = openTenders(1);
+            click("TND-001");
+            click(context.getString(R.string.view));
+            click("Tender Re-Submission");
+            // the picker opens on today as its calendar counts days, in UTC, and takes that day
+            LocalDate picked = LocalDate.now(ZoneOffset.UTC);
+            click(context.getString(R.string.resubmission_date));
+            click(context.getString(R.string.next));
+            click(context.getString(R.string.ok));
+            tick("River Bearings Supply");
+            click("Send");
+            answerMailEditor(screen);
+            await(() -> server.store.rows("tender_resubmissions").size() == 1);
+            String sent = server.store.rows("tender_resubmissions").get(0).get("BID_RESUBMISSION_DATE").getAsString();
+            assertEquals(picked, LocalDateTime.parse(sent).atOffset(ZoneOffset.UTC).atZoneSameInstant(ZoneId.of("America/New_York")).toLocalDate());
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 }
