@@ -88,7 +88,7 @@ constructor(internal val repository: JmsRespositories) : ViewModel() {
                 when (val response = defectResponse.await()) {
                     is Resource.Success -> {
                         // This assumes processDetails has at least one entry. An empty list
-                        // throws, and the catch below swallows it without posting.
+                        // throws, and the catch below posts a Failure.
                         if (response.value.processDetails[0].errorDetails.size == 0) {
                             var jmsCommitmentList: List<JmsCommitmentModel>
                             if (response.value.dataList.JMS_COMMITMENT_SUMMARY != null && response.value.dataList.JMS_COMMITMENT_SUMMARY!!.size > 0) {
@@ -176,7 +176,7 @@ constructor(internal val repository: JmsRespositories) : ViewModel() {
                                                         item.APPROVED_AMOUNT = (sum1).toString()
                                                         // subJmsCount must be non-null on a matched entry.
                                                         // Otherwise the exception ends the whole call in the
-                                                        // catch below and nothing is posted.
+                                                        // catch below, which posts a Failure.
                                                         item.subJmsCount =  item.subJmsCount!! + 1
                                                         ist = false
                                                     }
@@ -316,8 +316,8 @@ constructor(internal val repository: JmsRespositories) : ViewModel() {
                 }
 
             } catch (e: Exception) {
-                // Any exception here is dropped. The LiveData keeps its previous value, so
-                // observers see no new state for this call.
+                // Any exception here posts a Failure with no message, so the screen stops waiting.
+                _jmsSummaryDetailsLiveData.postValue(Resource.Failure(false, null, null))
                 e.message
             }
         }
