@@ -149,7 +149,8 @@ public final class Nucleus {
     /** Operators numbered as the app's Operator enumerator. */
     private static boolean holds(JsonElement cell, JsonElement operator, JsonElement wanted) {
         String have = text(cell).toLowerCase(Locale.ROOT);
-        String want = text(wanted).toLowerCase(Locale.ROOT);
+        // a date sent as "/Date(ms+0000)/" is compared as the ISO text the rows hold
+        String want = (text(wanted).contains("/Date(") ? Defects.isoDate(text(wanted), false) : text(wanted)).toLowerCase(Locale.ROOT);
         switch (operator == null || operator.isJsonNull() ? 1 : operator.getAsInt()) {
             case 2: return have.startsWith(want);
             case 3: return !have.equals(want);

@@ -444,6 +444,32 @@ public class TaskJobsTest extends SignedInJobs {
         }
     }
 
+    /** A submitted-on range, from the day of the latest submission to today, keeps only what was submitted in it. */
+    @Test
+    public void approvalListKeepsTheQuantitiesSubmittedInThePickedRange() throws Exception {
+        RecyclerView list = openFolder(FOLDER);
+        List<JsonObject> tasks = quantityTasksOf(FOLDER);
+        tickAndRun(list, tasks, R.id.actionbar_approve_quantity);
+        ApproveAchievedQuantityActivity approve = Robolectric.buildActivity(ApproveAchievedQuantityActivity.class, nextStarted(screen)).setup().get();
+        RecyclerView rules = approve.findViewById(R.id.rv_task_rules);
+        await(() -> rules.getAdapter().getItemCount() == tasks.size());
+        List<String> days = new ArrayList<>();
+        for (JsonObject task : tasks) {
+            days.add(server.store.find("task_submissions", "TASK_ID", task.get("TASK_ID").getAsString()).get("SUBMITTED_ON").getAsString().substring(0, 10));
+        }
+        java.time.LocalDate latest = java.time.LocalDate.parse(java.util.Collections.max(days));
+        approve.findViewById(R.id.submitted_from).performClick();
+        android.app.DatePickerDialog from = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
+        from.updateDate(latest.getYear(), latest.getMonthValue() - 1, latest.getDayOfMonth());
+        from.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        approve.findViewById(R.id.submitted_to).performClick();
+        ((android.app.DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        approve.findViewById(R.id.search_filter).performClick();
+        await(() -> rules.getAdapter().getItemCount() == java.util.Collections.frequency(days, latest.toString()));
+    }
+
     @Test
     public void fileUploadedFromATaskIsAttachedWithItsRemark() throws Exception {
         JsonObject task = tasksOf(FOLDER).get(0);
