@@ -36,7 +36,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -457,7 +459,7 @@ public class TaskJobsTest extends SignedInJobs {
         for (JsonObject task : tasks) {
             days.add(server.store.find("task_submissions", "TASK_ID", task.get("TASK_ID").getAsString()).get("SUBMITTED_ON").getAsString().substring(0, 10));
         }
-        java.time.LocalDate latest = java.time.LocalDate.parse(java.util.Collections.max(days));
+        LocalDate latest = LocalDate.parse(Collections.max(days));
         approve.findViewById(R.id.submitted_from).performClick();
         android.app.DatePickerDialog from = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
         from.updateDate(latest.getYear(), latest.getMonthValue() - 1, latest.getDayOfMonth());
@@ -467,7 +469,7 @@ public class TaskJobsTest extends SignedInJobs {
         ((android.app.DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         approve.findViewById(R.id.search_filter).performClick();
-        await(() -> rules.getAdapter().getItemCount() == java.util.Collections.frequency(days, latest.toString()));
+        await(() -> rules.getAdapter().getItemCount() == Collections.frequency(days, latest.toString()));
     }
 
     @Test

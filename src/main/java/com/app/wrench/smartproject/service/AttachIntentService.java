@@ -269,26 +269,9 @@ public class AttachIntentService extends IntentService implements ConnectivityRe
                                     // This is the only place a row is deleted. Every failure path
                                     // keeps the row so it can be retried on a later run.
                                     sq.deleteRecord(uploadId);
-                                    NotificationCompat.Builder builder =
-                                            new NotificationCompat.Builder(MyApplication.getAppContext())
-                                                    .setSmallIcon(android.R.drawable.stat_sys_upload_done)
-                                                    .setContentTitle("Upload Complete")
-                                                    .setContentText("Comment attached to the document " + mainDocNo);
-
-
-                                    NotificationManager manager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-                                    // Issue the notification
-                                    manager.notify(uploadId, builder.build());
+                                    notifyUpload(uploadId, "Upload Complete", "Comment attached to the document " + mainDocNo);
                                 } else {
-                                    NotificationCompat.Builder builder =
-                                            new NotificationCompat.Builder(MyApplication.getAppContext())
-                                                    .setSmallIcon(android.R.drawable.stat_sys_upload_done)
-                                                    .setContentTitle("Uploading failed")
-                                                    .setContentText("Attaching comment to the document " + mainDocNo + " is failed");
-
-                                    NotificationManager manager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-                                    // Issue the notification
-                                    manager.notify(uploadId, builder.build());
+                                    notifyUpload(uploadId, "Uploading failed", "Attaching comment to the document " + mainDocNo + " is failed");
                                    stopSelf();
                                 }
 
@@ -297,16 +280,7 @@ public class AttachIntentService extends IntentService implements ConnectivityRe
                             @Override
                             public void onFailure(Call<AddAssoDocumentResponse> call, Throwable t) {
 
-                                NotificationCompat.Builder builder =
-                                        new NotificationCompat.Builder(MyApplication.getAppContext())
-                                                .setSmallIcon(android.R.drawable.stat_sys_upload_done)
-                                                .setContentTitle("Uploading failed")
-                                                .setContentText("Attaching comment to the document " + mainDocNo + " is failed");
-
-
-                                NotificationManager manager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-                                // Issue the notification
-                                manager.notify(uploadId, builder.build());
+                                notifyUpload(uploadId, "Uploading failed", "Attaching comment to the document " + mainDocNo + " is failed");
                                 sq.close();
 
 
@@ -316,16 +290,7 @@ public class AttachIntentService extends IntentService implements ConnectivityRe
 
                     } catch (Exception e) {
 
-                        NotificationCompat.Builder builder =
-                                new NotificationCompat.Builder(MyApplication.getAppContext())
-                                        .setSmallIcon(android.R.drawable.stat_sys_upload_done)
-                                        .setContentTitle("Uploading failed")
-                                        .setContentText("Attaching comment to the document " + mainDocNo + " is failed");
-
-
-                        NotificationManager manager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-                        // Issue the notification
-                        manager.notify(uploadId, builder.build());
+                        notifyUpload(uploadId, "Uploading failed", "Attaching comment to the document " + mainDocNo + " is failed");
                         e.toString();
                         sq.close();
 
@@ -343,6 +308,19 @@ public class AttachIntentService extends IntentService implements ConnectivityRe
             exe.execute(step[j]);
         }
 
+    }
+
+    /** Shows the upload's outcome in the notification that showed its progress. */
+    private void notifyUpload(int uploadId, String title, String text) {
+        NotificationCompat.Builder builder =
+                new NotificationCompat.Builder(MyApplication.getAppContext())
+                        .setSmallIcon(android.R.drawable.stat_sys_upload_done)
+                        .setContentTitle(title)
+                        .setContentText(text);
+
+        NotificationManager manager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+        // Issue the notification
+        manager.notify(uploadId, builder.build());
     }
 
     @Override
