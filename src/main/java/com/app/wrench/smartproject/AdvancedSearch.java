@@ -69,7 +69,6 @@ import com.app.wrench.smartproject.model.Utilities.LifeCycleStatusListResponse;
 import com.app.wrench.smartproject.model.Utilities.MobileObjectFieldSettings;
 import com.app.wrench.smartproject.model.Utilities.OriginTypeResponse;
 import com.app.wrench.smartproject.model.Utilities.SubActivityList;
-import com.app.wrench.smartproject.model.Utilities.SystemList;
 import com.app.wrench.smartproject.model.Utilities.SystemListResponse;
 import com.app.wrench.smartproject.model.Utilities.UserListResponse;
 import com.app.wrench.smartproject.model.Wbs.GetProjectBasedWBSDetailsResponse;
@@ -242,7 +241,7 @@ public class AdvancedSearch extends BaseActivityNavigation implements AdvancedSe
             // matching entries are marked with null first and removed afterwards
             for(int k=0;k<customSearchList.size();k++)
             {
-                if((((SearchCustomClass)customSearchList.get(k)).getFieldName().equals(currentCriterion.getCriteriaFieldName()))&&((SearchCustomClass)customSearchList.get(k)).getObjectType().equalsIgnoreCase(objectType))
+                if((customSearchList.get(k).getFieldName().equals(currentCriterion.getCriteriaFieldName()))&&customSearchList.get(k).getObjectType().equalsIgnoreCase(objectType))
                 {
                     customSearchList.remove(k);
                     // The slot is set to null instead of being removed, so the indices do not
@@ -284,7 +283,7 @@ public class AdvancedSearch extends BaseActivityNavigation implements AdvancedSe
             activity_descriptiondt.setText(((SubActivityList)item.get(0)).getSubActivityDescription());
             for(int k=0;k<customSearchList.size();k++)
             {
-                if((((SearchCustomClass)customSearchList.get(k)).getFieldName().equals(currentCriterion.getCriteriaFieldName()))&&((SearchCustomClass)customSearchList.get(k)).getObjectType().equalsIgnoreCase(objectType))
+                if((customSearchList.get(k).getFieldName().equals(currentCriterion.getCriteriaFieldName()))&&customSearchList.get(k).getObjectType().equalsIgnoreCase(objectType))
                 {
                     customSearchList.remove(k);
                     customSearchList.add(k,null);
@@ -454,8 +453,8 @@ public class AdvancedSearch extends BaseActivityNavigation implements AdvancedSe
         // in customSearchList and clears subActivityListTemp.
         if(activity_flag){
             for (int k = 0; k < customSearchList.size(); k++) {
-                if ((((SearchCustomClass) customSearchList.get(k)).getFieldName().equals("SUB_ACTIVITY_DESCRIPTION"))) {
-                    EditText editText = findViewById(((SearchCustomClass) customSearchList.get(k)).getEditTextId());
+                if ((customSearchList.get(k).getFieldName().equals("SUB_ACTIVITY_DESCRIPTION"))) {
+                    EditText editText = findViewById(customSearchList.get(k).getEditTextId());
                     editText.setText("");
                     subActivityListTemp.clear();
                     break;
@@ -475,7 +474,7 @@ public class AdvancedSearch extends BaseActivityNavigation implements AdvancedSe
             preferencesEditor2.apply();
             projectId=-2;
             for (int g = 0; g < customSearchList.size(); g++) {
-                if (((SearchCustomClass) customSearchList.get(g)).getFieldName().equalsIgnoreCase(criteriaCodeObject.getCriteriaFieldName())) {
+                if (customSearchList.get(g).getFieldName().equalsIgnoreCase(criteriaCodeObject.getCriteriaFieldName())) {
                     orderNoFound = true;
                 }
             }
@@ -485,37 +484,37 @@ public class AdvancedSearch extends BaseActivityNavigation implements AdvancedSe
             // The dependent entries are matched by the listed field names, plus the same range
             // type and object type as the cleared criterion.
             for (int k = 0; k < criteriaBuffer.size(); k++) {
-                if ((((SearchCustomClass) criteriaBuffer.get(k)).getFieldName().equals("APR_REQ_CODE") ||
-                        ((SearchCustomClass) criteriaBuffer.get(k)).getFieldName().equals("APR_REQ_DESC") ||
-                        ((SearchCustomClass) criteriaBuffer.get(k)).getFieldName().equals("APP_STAT_CODE") ||
-                        ((SearchCustomClass) criteriaBuffer.get(k)).getFieldName().equals("APP_STATUS_DESCRIPTION") ||
-                        ((SearchCustomClass) criteriaBuffer.get(k)).getFieldName().equals("GROUP_CODE") ||
-                        ((SearchCustomClass) criteriaBuffer.get(k)).getFieldName().equals("SYSTEM_CODE") ||
-                        ((SearchCustomClass) criteriaBuffer.get(k)).getFieldName().equals("GROUP_DESC") ||
-                        ((SearchCustomClass) criteriaBuffer.get(k)).getFieldName().equals("STATUS_DESC") ||
-                        ((SearchCustomClass) criteriaBuffer.get(k)).getFieldName().equals("STATUS_CODE") ||
-                        ((SearchCustomClass) criteriaBuffer.get(k)).getFieldName().equals("AREA_CODE") ||
-                        ((SearchCustomClass) criteriaBuffer.get(k)).getFieldName().equals("AREA_DESCRIPTION")) && (((SearchCustomClass) criteriaBuffer.get(k)).getRangeType().equals(criteriaCodeObject.getRangeType())) && ((SearchCustomClass) criteriaBuffer.get(k)).getObjectType().equalsIgnoreCase(objectType)) {
+                if ((criteriaBuffer.get(k).getFieldName().equals("APR_REQ_CODE") ||
+                        criteriaBuffer.get(k).getFieldName().equals("APR_REQ_DESC") ||
+                        criteriaBuffer.get(k).getFieldName().equals("APP_STAT_CODE") ||
+                        criteriaBuffer.get(k).getFieldName().equals("APP_STATUS_DESCRIPTION") ||
+                        criteriaBuffer.get(k).getFieldName().equals("GROUP_CODE") ||
+                        criteriaBuffer.get(k).getFieldName().equals("SYSTEM_CODE") ||
+                        criteriaBuffer.get(k).getFieldName().equals("GROUP_DESC") ||
+                        criteriaBuffer.get(k).getFieldName().equals("STATUS_DESC") ||
+                        criteriaBuffer.get(k).getFieldName().equals("STATUS_CODE") ||
+                        criteriaBuffer.get(k).getFieldName().equals("AREA_CODE") ||
+                        criteriaBuffer.get(k).getFieldName().equals("AREA_DESCRIPTION")) && (criteriaBuffer.get(k).getRangeType().equals(criteriaCodeObject.getRangeType())) && criteriaBuffer.get(k).getObjectType().equalsIgnoreCase(objectType)) {
                     criteriaBuffer.remove(k);
                     criteriaBuffer.add(k, null);
                 }
             }
             while (criteriaBuffer.remove(null)) ;
             for (int k = 0; k < customSearchList.size(); k++) {
-                if ((((SearchCustomClass) customSearchList.get(k)).getFieldName().equals("APR_REQ_CODE") ||
-                        ((SearchCustomClass) customSearchList.get(k)).getFieldName().equals("APR_REQ_DESC") ||
-                        ((SearchCustomClass) customSearchList.get(k)).getFieldName().equals("APP_STAT_CODE") ||
-                        ((SearchCustomClass) customSearchList.get(k)).getFieldName().equals("APP_STATUS_DESCRIPTION") ||
-                        ((SearchCustomClass) customSearchList.get(k)).getFieldName().equals("GROUP_CODE") ||
-                        ((SearchCustomClass) customSearchList.get(k)).getFieldName().equals("SYSTEM_CODE") ||
-                        ((SearchCustomClass) customSearchList.get(k)).getFieldName().equals("GROUP_DESC") ||
-                        ((SearchCustomClass) customSearchList.get(k)).getFieldName().equals("STATUS_DESC") ||
-                        ((SearchCustomClass) customSearchList.get(k)).getFieldName().equals("STATUS_CODE") ||
-                        ((SearchCustomClass) customSearchList.get(k)).getFieldName().equals("AREA_CODE") ||
-                        ((SearchCustomClass) customSearchList.get(k)).getFieldName().equals("AREA_DESCRIPTION")) && (((SearchCustomClass) customSearchList.get(k)).getRangeType().equals(criteriaCodeObject.getRangeType()) && ((SearchCustomClass) customSearchList.get(k)).getObjectType().equalsIgnoreCase(objectType))) {
+                if ((customSearchList.get(k).getFieldName().equals("APR_REQ_CODE") ||
+                        customSearchList.get(k).getFieldName().equals("APR_REQ_DESC") ||
+                        customSearchList.get(k).getFieldName().equals("APP_STAT_CODE") ||
+                        customSearchList.get(k).getFieldName().equals("APP_STATUS_DESCRIPTION") ||
+                        customSearchList.get(k).getFieldName().equals("GROUP_CODE") ||
+                        customSearchList.get(k).getFieldName().equals("SYSTEM_CODE") ||
+                        customSearchList.get(k).getFieldName().equals("GROUP_DESC") ||
+                        customSearchList.get(k).getFieldName().equals("STATUS_DESC") ||
+                        customSearchList.get(k).getFieldName().equals("STATUS_CODE") ||
+                        customSearchList.get(k).getFieldName().equals("AREA_CODE") ||
+                        customSearchList.get(k).getFieldName().equals("AREA_DESCRIPTION")) && (customSearchList.get(k).getRangeType().equals(criteriaCodeObject.getRangeType()) && customSearchList.get(k).getObjectType().equalsIgnoreCase(objectType))) {
                     // The edit text is emptied before the entry is replaced with null, because its
                     // id is read from that entry.
-                    EditText editText = findViewById(((SearchCustomClass) customSearchList.get(k)).getEditTextId());
+                    EditText editText = findViewById(customSearchList.get(k).getEditTextId());
                     editText.setText("");
                     customSearchList.remove(k);
                     customSearchList.add(k, null);
@@ -546,7 +545,7 @@ public class AdvancedSearch extends BaseActivityNavigation implements AdvancedSe
         // type all match. A criterion with the same field name but a different range type stays in
         // the lists.
         for (int k = 0; k < criteriaBuffer.size(); k++) {
-            if ((((SearchCustomClass) criteriaBuffer.get(k)).getFieldName().equals(criteriaCodeObject.getCriteriaFieldName())) && (((SearchCustomClass) criteriaBuffer.get(k)).getRangeType().equals(criteriaCodeObject.getRangeType())) && ((SearchCustomClass) criteriaBuffer.get(k)).getObjectType().equalsIgnoreCase(objectType)) {
+            if ((criteriaBuffer.get(k).getFieldName().equals(criteriaCodeObject.getCriteriaFieldName())) && (criteriaBuffer.get(k).getRangeType().equals(criteriaCodeObject.getRangeType())) && criteriaBuffer.get(k).getObjectType().equalsIgnoreCase(objectType)) {
                 criteriaBuffer.remove(k);
                 criteriaBuffer.add(k, null);
             }
@@ -554,7 +553,7 @@ public class AdvancedSearch extends BaseActivityNavigation implements AdvancedSe
         while (criteriaBuffer.remove(null)) ;
         for (int k = 0; k < customSearchList.size(); k++) {
 
-            if ((((SearchCustomClass) customSearchList.get(k)).getFieldName().equals(criteriaCodeObject.getCriteriaFieldName())) && (((SearchCustomClass) customSearchList.get(k)).getRangeType().equals(criteriaCodeObject.getRangeType())) && ((SearchCustomClass) customSearchList.get(k)).getObjectType().equalsIgnoreCase(objectType)) {
+            if ((customSearchList.get(k).getFieldName().equals(criteriaCodeObject.getCriteriaFieldName())) && (customSearchList.get(k).getRangeType().equals(criteriaCodeObject.getRangeType())) && customSearchList.get(k).getObjectType().equalsIgnoreCase(objectType)) {
                 customSearchList.remove(k);
                 customSearchList.add(k, null);
 
@@ -568,7 +567,7 @@ public class AdvancedSearch extends BaseActivityNavigation implements AdvancedSe
             if(!wbsEditText.getText().toString().equalsIgnoreCase("")){
                 wbsEditText.setText("");
                 for (int k = 0; k < customSearchList.size(); k++) {
-                    if ((((SearchCustomClass) customSearchList.get(k)).getFieldName().equalsIgnoreCase("WBS_CODE"))&&((SearchCustomClass) customSearchList.get(k)).getObjectType().equalsIgnoreCase(objectType)) {
+                    if ((customSearchList.get(k).getFieldName().equalsIgnoreCase("WBS_CODE"))&&customSearchList.get(k).getObjectType().equalsIgnoreCase(objectType)) {
                         customSearchList.remove(k);
                         customSearchList.add(k, null);
                     }
@@ -1447,8 +1446,8 @@ public class AdvancedSearch extends BaseActivityNavigation implements AdvancedSe
             // are not carried over.
             criteriaBuffer.clear();
             for (int p = 0; p < customSearchList.size(); p++) {
-                if (((SearchCustomClass) customSearchList.get(p)).getFieldName().equals(currentCriterion.getCriteriaFieldName()) && ((SearchCustomClass) customSearchList.get(p)).getObjectType().equalsIgnoreCase(objectType)) {
-                    criteriaBuffer.add(((SearchCustomClass) customSearchList.get(p)));
+                if (customSearchList.get(p).getFieldName().equals(currentCriterion.getCriteriaFieldName()) && customSearchList.get(p).getObjectType().equalsIgnoreCase(objectType)) {
+                    criteriaBuffer.add(customSearchList.get(p));
                 }
             }
             twoSectionDialog = new SingleSelcetionDialogTwoSection(AdvancedSearch.this, null, approvalRequirementListResponse.getApprovalRequirementLists(),null, null, criteriaBuffer, currentCriterion.getCriteriaName());
@@ -1476,7 +1475,7 @@ public class AdvancedSearch extends BaseActivityNavigation implements AdvancedSe
                         editText.setText(name);
                     }
                     for (int i = 0; i < customSearchList.size(); i++) {
-                        if (((SearchCustomClass) customSearchList.get(i)).getFieldName().equals(currentCriterion.getCriteriaFieldName()) && ((SearchCustomClass) customSearchList.get(i)).getObjectType().equalsIgnoreCase(objectType)) {
+                        if (customSearchList.get(i).getFieldName().equals(currentCriterion.getCriteriaFieldName()) && customSearchList.get(i).getObjectType().equalsIgnoreCase(objectType)) {
                             // Nulling the slot instead of removing it keeps the indices of the
                             // rest of the list fixed while this loop is still walking it. The loop
                             // after it then strips every null at once.
@@ -1535,8 +1534,8 @@ public class AdvancedSearch extends BaseActivityNavigation implements AdvancedSe
         } else {
             criteriaBuffer.clear();
             for (int p = 0; p < customSearchList.size(); p++) {
-                if (((SearchCustomClass) customSearchList.get(p)).getFieldName().equals(currentCriterion.getCriteriaFieldName()) && ((SearchCustomClass) customSearchList.get(p)).getObjectType().equalsIgnoreCase(objectType)) {
-                    criteriaBuffer.add(((SearchCustomClass) customSearchList.get(p)));
+                if (customSearchList.get(p).getFieldName().equals(currentCriterion.getCriteriaFieldName()) && customSearchList.get(p).getObjectType().equalsIgnoreCase(objectType)) {
+                    criteriaBuffer.add(customSearchList.get(p));
                 }
             }
             twoSectionDialog = new SingleSelcetionDialogTwoSection(AdvancedSearch.this, null, null, approvalstatusListResponse.getApprovalStatusList(), null, criteriaBuffer, currentCriterion.getCriteriaName());
@@ -1561,7 +1560,7 @@ public class AdvancedSearch extends BaseActivityNavigation implements AdvancedSe
                         editText.setText(name);
                     }
                     for (int i = 0; i < customSearchList.size(); i++) {
-                        if (((SearchCustomClass) customSearchList.get(i)).getFieldName().equals(currentCriterion.getCriteriaFieldName()) && ((SearchCustomClass) customSearchList.get(i)).getObjectType().equalsIgnoreCase(objectType)) {
+                        if (customSearchList.get(i).getFieldName().equals(currentCriterion.getCriteriaFieldName()) && customSearchList.get(i).getObjectType().equalsIgnoreCase(objectType)) {
                             customSearchList.remove(i);
                             customSearchList.add(i, null);
                         }
@@ -1610,8 +1609,8 @@ public class AdvancedSearch extends BaseActivityNavigation implements AdvancedSe
         } else {
             criteriaBuffer.clear();
             for (int p = 0; p < customSearchList.size(); p++) {
-                if (((SearchCustomClass) customSearchList.get(p)).getFieldName().equals(currentCriterion.getCriteriaFieldName()) && ((SearchCustomClass) customSearchList.get(p)).getObjectType().equalsIgnoreCase(objectType)) {
-                    criteriaBuffer.add(((SearchCustomClass) customSearchList.get(p)));
+                if (customSearchList.get(p).getFieldName().equals(currentCriterion.getCriteriaFieldName()) && customSearchList.get(p).getObjectType().equalsIgnoreCase(objectType)) {
+                    criteriaBuffer.add(customSearchList.get(p));
                 }
             }
             twoSectionDialog = new SingleSelcetionDialogTwoSection(AdvancedSearch.this, areaLists.getAreaList(), null, null, criteriaBuffer, 0);
@@ -1628,7 +1627,7 @@ public class AdvancedSearch extends BaseActivityNavigation implements AdvancedSe
                     // AREA_DESCRIPTION, it stays empty and the entry's description stays unset.
                     editText.setText("");
                     for (int i = 0; i < customSearchList.size(); i++) {
-                        if (((SearchCustomClass) customSearchList.get(i)).getFieldName().equals(currentCriterion.getCriteriaFieldName()) && ((SearchCustomClass) customSearchList.get(i)).getObjectType().equalsIgnoreCase(objectType)) {
+                        if (customSearchList.get(i).getFieldName().equals(currentCriterion.getCriteriaFieldName()) && customSearchList.get(i).getObjectType().equalsIgnoreCase(objectType)) {
                             customSearchList.remove(i);
                             customSearchList.add(i, null);
                         }
@@ -1695,8 +1694,8 @@ public class AdvancedSearch extends BaseActivityNavigation implements AdvancedSe
     public void getCustompropertyResponse(CustomPropertyLOVResponse data) {
         criteriaBuffer.clear();
         for (int p = 0; p < customSearchList.size(); p++) {
-            if (((SearchCustomClass) customSearchList.get(p)).getFieldName().equals(currentCriterion.getCriteriaFieldName()) && ((SearchCustomClass) customSearchList.get(p)).getObjectType().equalsIgnoreCase(objectType)) {
-                criteriaBuffer.add(((SearchCustomClass) customSearchList.get(p)));
+            if (customSearchList.get(p).getFieldName().equals(currentCriterion.getCriteriaFieldName()) && customSearchList.get(p).getObjectType().equalsIgnoreCase(objectType)) {
+                criteriaBuffer.add(customSearchList.get(p));
             }
         }
         final EditText editText = (EditText) findViewById(editTextId);
@@ -1717,7 +1716,7 @@ public class AdvancedSearch extends BaseActivityNavigation implements AdvancedSe
                 editText.setEnabled(true);
                 editText.setText(name);
                 for (int i = 0; i < customSearchList.size(); i++) {
-                    if (((SearchCustomClass) customSearchList.get(i)).getFieldName().equals(currentCriterion.getCriteriaFieldName()) && ((SearchCustomClass) customSearchList.get(i)).getObjectType().equalsIgnoreCase(objectType)) {
+                    if (customSearchList.get(i).getFieldName().equals(currentCriterion.getCriteriaFieldName()) && customSearchList.get(i).getObjectType().equalsIgnoreCase(objectType)) {
                         customSearchList.remove(i);
                         customSearchList.add(i, null);
                     }
@@ -1828,7 +1827,7 @@ public class AdvancedSearch extends BaseActivityNavigation implements AdvancedSe
                 editText.setText(code);
 
                 for (int i = 0; i < customSearchList.size(); i++) {
-                    if (((SearchCustomClass) customSearchList.get(i)).getFieldName().equals(currentCriterion.getCriteriaFieldName()) && ((SearchCustomClass) customSearchList.get(i)).getObjectType().equalsIgnoreCase(objectType)) {
+                    if (customSearchList.get(i).getFieldName().equals(currentCriterion.getCriteriaFieldName()) && customSearchList.get(i).getObjectType().equalsIgnoreCase(objectType)) {
                         customSearchList.remove(i);
                         customSearchList.add(i, null);
                     }
@@ -1894,9 +1893,9 @@ public class AdvancedSearch extends BaseActivityNavigation implements AdvancedSe
 			// case.
 			criteriaBuffer.clear();
 			for (int i = 0; i < customSearchList.size(); i++) {
-				if (((SearchCustomClass) customSearchList.get(i)).getFieldName().equals(currentCriterion.getCriteriaFieldName())
-						&& ((SearchCustomClass) customSearchList.get(i)).getObjectType().equalsIgnoreCase(objectType)) {
-					criteriaBuffer.add((SearchCustomClass) customSearchList.get(i));
+				if (customSearchList.get(i).getFieldName().equals(currentCriterion.getCriteriaFieldName())
+						&& customSearchList.get(i).getObjectType().equalsIgnoreCase(objectType)) {
+					criteriaBuffer.add(customSearchList.get(i));
 				}
 			}
 
@@ -1932,8 +1931,8 @@ public class AdvancedSearch extends BaseActivityNavigation implements AdvancedSe
 					}
 
 					for (int i = 0; i < customSearchList.size(); i++) {
-						if (((SearchCustomClass) customSearchList.get(i)).getFieldName().equals(currentCriterion.getCriteriaFieldName())
-								&& ((SearchCustomClass) customSearchList.get(i)).getObjectType().equalsIgnoreCase(objectType)) {
+						if (customSearchList.get(i).getFieldName().equals(currentCriterion.getCriteriaFieldName())
+								&& customSearchList.get(i).getObjectType().equalsIgnoreCase(objectType)) {
 							customSearchList.remove(i);
 							customSearchList.add(i, null);
 						}
@@ -1990,9 +1989,9 @@ public class AdvancedSearch extends BaseActivityNavigation implements AdvancedSe
 
 			criteriaBuffer.clear();
 			for (int i = 0; i < customSearchList.size(); i++) {
-				if (((SearchCustomClass) customSearchList.get(i)).getFieldName().equals(currentCriterion.getCriteriaFieldName())
-						&& ((SearchCustomClass) customSearchList.get(i)).getObjectType().equalsIgnoreCase(objectType)) {
-					criteriaBuffer.add((SearchCustomClass) customSearchList.get(i));
+				if (customSearchList.get(i).getFieldName().equals(currentCriterion.getCriteriaFieldName())
+						&& customSearchList.get(i).getObjectType().equalsIgnoreCase(objectType)) {
+					criteriaBuffer.add(customSearchList.get(i));
 				}
 			}
 
@@ -2019,8 +2018,8 @@ public class AdvancedSearch extends BaseActivityNavigation implements AdvancedSe
 						editText.setText(code);
 					}
 					for (int i = 0; i < customSearchList.size(); i++) {
-						if (((SearchCustomClass) customSearchList.get(i)).getFieldName().equals(currentCriterion.getCriteriaFieldName())
-								&& ((SearchCustomClass) customSearchList.get(i)).getObjectType().equalsIgnoreCase(objectType)) {
+						if (customSearchList.get(i).getFieldName().equals(currentCriterion.getCriteriaFieldName())
+								&& customSearchList.get(i).getObjectType().equalsIgnoreCase(objectType)) {
 							customSearchList.remove(i);
 							customSearchList.add(i, null);
 						}
@@ -2065,9 +2064,9 @@ public class AdvancedSearch extends BaseActivityNavigation implements AdvancedSe
 	public void getOriginResponse(OriginTypeResponse originTypeResponse) {
 		criteriaBuffer.clear();
 		for (int i = 0; i < customSearchList.size(); i++) {
-			if (((SearchCustomClass) customSearchList.get(i)).getFieldName().equals(currentCriterion.getCriteriaFieldName())
-					&& ((SearchCustomClass) customSearchList.get(i)).getObjectType().equalsIgnoreCase(objectType)) {
-				criteriaBuffer.add((SearchCustomClass) customSearchList.get(i));
+			if (customSearchList.get(i).getFieldName().equals(currentCriterion.getCriteriaFieldName())
+					&& customSearchList.get(i).getObjectType().equalsIgnoreCase(objectType)) {
+				criteriaBuffer.add(customSearchList.get(i));
 			}
 		}
 		// Origin entries keep the numeric roid from the dialog and an empty code, unlike the
@@ -2090,8 +2089,8 @@ public class AdvancedSearch extends BaseActivityNavigation implements AdvancedSe
 				editText.setText(value);
 
 				for (int i = 0; i < customSearchList.size(); i++) {
-					if (((SearchCustomClass) customSearchList.get(i)).getFieldName().equals(currentCriterion.getCriteriaFieldName())
-							&& ((SearchCustomClass) customSearchList.get(i)).getObjectType().equalsIgnoreCase(objectType)) {
+					if (customSearchList.get(i).getFieldName().equals(currentCriterion.getCriteriaFieldName())
+							&& customSearchList.get(i).getObjectType().equalsIgnoreCase(objectType)) {
 						customSearchList.remove(i);
 						customSearchList.add(i, null);
 					}
@@ -2191,9 +2190,9 @@ public class AdvancedSearch extends BaseActivityNavigation implements AdvancedSe
 		}
 		criteriaBuffer.clear();
 		for (int i = 0; i < customSearchList.size(); i++) {
-			if (((SearchCustomClass) customSearchList.get(i)).getFieldName().equals(currentCriterion.getCriteriaFieldName())
-					&& ((SearchCustomClass) customSearchList.get(i)).getObjectType().equalsIgnoreCase(objectType)) {
-				criteriaBuffer.add((SearchCustomClass) customSearchList.get(i));
+			if (customSearchList.get(i).getFieldName().equals(currentCriterion.getCriteriaFieldName())
+					&& customSearchList.get(i).getObjectType().equalsIgnoreCase(objectType)) {
+				criteriaBuffer.add(customSearchList.get(i));
 			}
 		}
 
@@ -2233,19 +2232,19 @@ public class AdvancedSearch extends BaseActivityNavigation implements AdvancedSe
 
 					projectId = -2;
 					for (int i = 0; i < criteriaBuffer.size(); i++) {
-						if ((((SearchCustomClass) criteriaBuffer.get(i)).getFieldName().equals("APR_REQ_CODE")
-								|| (((SearchCustomClass) criteriaBuffer.get(i)).getFieldName().equals("APR_REQ_DESC"))
-								|| (((SearchCustomClass) criteriaBuffer.get(i)).getFieldName().equals("APP_STAT_CODE"))
-								|| (((SearchCustomClass) criteriaBuffer.get(i)).getFieldName().equals("APP_STATUS_DESCRIPTION"))
-								|| (((SearchCustomClass) criteriaBuffer.get(i)).getFieldName().equals("GROUP_CODE"))
-								|| (((SearchCustomClass) criteriaBuffer.get(i)).getFieldName().equals("SYSTEM_CODE"))
-								|| (((SearchCustomClass) criteriaBuffer.get(i)).getFieldName().equals("GROUP_DESC"))
-								|| (((SearchCustomClass) criteriaBuffer.get(i)).getFieldName().equals("STATUS_DESC"))
-								|| (((SearchCustomClass) criteriaBuffer.get(i)).getFieldName().equals("STATUS_CODE"))
-								|| (((SearchCustomClass) criteriaBuffer.get(i)).getFieldName().equals("AREA_CODE"))
-								|| (((SearchCustomClass) criteriaBuffer.get(i)).getFieldName().equals("AREA_DESCRIPTION")))
-								&& (((SearchCustomClass) criteriaBuffer.get(i)).getRangeType().equals(currentCriterion.getRangeType()))
-								&& (((SearchCustomClass) customSearchList.get(i)).getObjectType().equalsIgnoreCase(objectType))) {
+						if ((criteriaBuffer.get(i).getFieldName().equals("APR_REQ_CODE")
+								|| (criteriaBuffer.get(i).getFieldName().equals("APR_REQ_DESC"))
+								|| (criteriaBuffer.get(i).getFieldName().equals("APP_STAT_CODE"))
+								|| (criteriaBuffer.get(i).getFieldName().equals("APP_STATUS_DESCRIPTION"))
+								|| (criteriaBuffer.get(i).getFieldName().equals("GROUP_CODE"))
+								|| (criteriaBuffer.get(i).getFieldName().equals("SYSTEM_CODE"))
+								|| (criteriaBuffer.get(i).getFieldName().equals("GROUP_DESC"))
+								|| (criteriaBuffer.get(i).getFieldName().equals("STATUS_DESC"))
+								|| (criteriaBuffer.get(i).getFieldName().equals("STATUS_CODE"))
+								|| (criteriaBuffer.get(i).getFieldName().equals("AREA_CODE"))
+								|| (criteriaBuffer.get(i).getFieldName().equals("AREA_DESCRIPTION")))
+								&& (criteriaBuffer.get(i).getRangeType().equals(currentCriterion.getRangeType()))
+								&& (customSearchList.get(i).getObjectType().equalsIgnoreCase(objectType))) {
 							criteriaBuffer.remove(i);
 							criteriaBuffer.add(i, null);
 						}
@@ -2253,22 +2252,22 @@ public class AdvancedSearch extends BaseActivityNavigation implements AdvancedSe
 					while (criteriaBuffer.remove(null)) ;
 
 					for (int i = 0; i < customSearchList.size(); i++) {
-						if ((((SearchCustomClass) customSearchList.get(i)).getFieldName().equals("APR_REQ_CODE")
-								|| (((SearchCustomClass) customSearchList.get(i)).getFieldName().equals("APR_REQ_DESC"))
-								|| (((SearchCustomClass) customSearchList.get(i)).getFieldName().equals("APP_STAT_CODE"))
-								|| (((SearchCustomClass) customSearchList.get(i)).getFieldName().equals("APP_STATUS_DESCRIPTION"))
-								|| (((SearchCustomClass) customSearchList.get(i)).getFieldName().equals("GROUP_CODE"))
-								|| (((SearchCustomClass) customSearchList.get(i)).getFieldName().equals("SYSTEM_CODE"))
-								|| (((SearchCustomClass) customSearchList.get(i)).getFieldName().equals("GROUP_DESC"))
-								|| (((SearchCustomClass) customSearchList.get(i)).getFieldName().equals("STATUS_DESC"))
-								|| (((SearchCustomClass) customSearchList.get(i)).getFieldName().equals("STATUS_CODE"))
-								|| (((SearchCustomClass) customSearchList.get(i)).getFieldName().equals("AREA_CODE"))
-								|| (((SearchCustomClass) customSearchList.get(i)).getFieldName().equals("AREA_DESCRIPTION")))
-								&& (((SearchCustomClass) customSearchList.get(i)).getRangeType().equals(currentCriterion.getRangeType()))
-								&& (((SearchCustomClass) customSearchList.get(i)).getObjectType().equalsIgnoreCase(objectType))) {
+						if ((customSearchList.get(i).getFieldName().equals("APR_REQ_CODE")
+								|| (customSearchList.get(i).getFieldName().equals("APR_REQ_DESC"))
+								|| (customSearchList.get(i).getFieldName().equals("APP_STAT_CODE"))
+								|| (customSearchList.get(i).getFieldName().equals("APP_STATUS_DESCRIPTION"))
+								|| (customSearchList.get(i).getFieldName().equals("GROUP_CODE"))
+								|| (customSearchList.get(i).getFieldName().equals("SYSTEM_CODE"))
+								|| (customSearchList.get(i).getFieldName().equals("GROUP_DESC"))
+								|| (customSearchList.get(i).getFieldName().equals("STATUS_DESC"))
+								|| (customSearchList.get(i).getFieldName().equals("STATUS_CODE"))
+								|| (customSearchList.get(i).getFieldName().equals("AREA_CODE"))
+								|| (customSearchList.get(i).getFieldName().equals("AREA_DESCRIPTION")))
+								&& (customSearchList.get(i).getRangeType().equals(currentCriterion.getRangeType()))
+								&& (customSearchList.get(i).getObjectType().equalsIgnoreCase(objectType))) {
 							// This local EditText hides the int field projectId for the rest of
 							// this block.
-							EditText projectId = (EditText) findViewById(((SearchCustomClass) customSearchList.get(i)).getEditTextId());
+							EditText projectId = (EditText) findViewById(customSearchList.get(i).getEditTextId());
 							projectId.setText("");
 							customSearchList.remove(i);
 							customSearchList.add(i, null);
@@ -2279,8 +2278,8 @@ public class AdvancedSearch extends BaseActivityNavigation implements AdvancedSe
 				}
 
 				for (int i = 0; i < customSearchList.size(); i++) {
-					if (((SearchCustomClass) customSearchList.get(i)).getFieldName().equals(currentCriterion.getCriteriaFieldName())
-							&& ((SearchCustomClass) customSearchList.get(i)).getObjectType().equalsIgnoreCase(objectType)) {
+					if (customSearchList.get(i).getFieldName().equals(currentCriterion.getCriteriaFieldName())
+							&& customSearchList.get(i).getObjectType().equalsIgnoreCase(objectType)) {
 						customSearchList.remove(i);
 						customSearchList.add(i, null);
 					}
@@ -2368,8 +2367,8 @@ public class AdvancedSearch extends BaseActivityNavigation implements AdvancedSe
             for (int i = 0; i < sheetSizeList.getSheetSizeResponseCollection().size(); i++) {
 
                 // Entries with a null sheet size are left out of the dialog.
-                if (((SheetSizeListResponse) sheetSizeList.getSheetSizeResponseCollection().get(i)).getSheetSize() != null) {
-                    sheetSizeList4details.add((SheetSizeListResponse) sheetSizeList.getSheetSizeResponseCollection().get(i));
+                if (sheetSizeList.getSheetSizeResponseCollection().get(i).getSheetSize() != null) {
+                    sheetSizeList4details.add(sheetSizeList.getSheetSizeResponseCollection().get(i));
                 }
             }
 
@@ -2377,9 +2376,9 @@ public class AdvancedSearch extends BaseActivityNavigation implements AdvancedSe
             // If several criteria match, the last one wins. If none match, the settings keep their
             // defaults.
             for (int i = 0; i < criteriaList.size(); i++) {
-                if (((SearchCriterion) criteriaList.get(i)).getCriteriaFieldName().equals("SHT_DESC") || ((SearchCriterion) criteriaList.get(i)).getCriteriaFieldName().equals("SHEET_SIZE")) {
-                    mobileObjectFieldSettings.setFieldName(((SearchCriterion) criteriaList.get(i)).getCriteriaName());
-                    mobileObjectFieldSettings.setFieldDescription(((SearchCriterion) criteriaList.get(i)).getCriteriaName());
+                if (criteriaList.get(i).getCriteriaFieldName().equals("SHT_DESC") || criteriaList.get(i).getCriteriaFieldName().equals("SHEET_SIZE")) {
+                    mobileObjectFieldSettings.setFieldName(criteriaList.get(i).getCriteriaName());
+                    mobileObjectFieldSettings.setFieldDescription(criteriaList.get(i).getCriteriaName());
                 }
             }
 
@@ -2387,8 +2386,8 @@ public class AdvancedSearch extends BaseActivityNavigation implements AdvancedSe
             for (int i = 0; i < customSearchList.size(); i++) {
                 // The field name must match exactly, while the object type is compared ignoring
                 // case.
-                if (((SearchCustomClass) customSearchList.get(i)).getFieldName().equals(currentCriterion.getCriteriaFieldName()) &&
-                        ((SearchCustomClass) customSearchList.get(i)).getObjectType().equalsIgnoreCase(objectType)) {
+                if (customSearchList.get(i).getFieldName().equals(currentCriterion.getCriteriaFieldName()) &&
+                        customSearchList.get(i).getObjectType().equalsIgnoreCase(objectType)) {
                     criteriaBuffer.add(customSearchList.get(i));
                 }
             }
@@ -2419,8 +2418,8 @@ public class AdvancedSearch extends BaseActivityNavigation implements AdvancedSe
 
                     // replace any earlier entry for this field with the new selection
                     for (int i = 0; i < customSearchList.size(); i++) {
-                        if (((SearchCustomClass) customSearchList.get(i)).getFieldName().equals(currentCriterion.getCriteriaFieldName())
-                                && ((SearchCustomClass) customSearchList.get(i)).getObjectType().equalsIgnoreCase(objectType)) {
+                        if (customSearchList.get(i).getFieldName().equals(currentCriterion.getCriteriaFieldName())
+                                && customSearchList.get(i).getObjectType().equalsIgnoreCase(objectType)) {
                             // Writing null into the slot keeps later indexes from shifting during
                             // this forward loop. A plain remove would skip the element after each
                             // match.
@@ -2518,8 +2517,8 @@ public class AdvancedSearch extends BaseActivityNavigation implements AdvancedSe
         } else {
             criteriaBuffer.clear();
             for (int i = 0; i < customSearchList.size(); i++) {
-                if (((SearchCustomClass) customSearchList.get(i)).getFieldName().equals(currentCriterion.getCriteriaFieldName()) &&
-                        ((SearchCustomClass) customSearchList.get(i)).getObjectType().equalsIgnoreCase(objectType)) {
+                if (customSearchList.get(i).getFieldName().equals(currentCriterion.getCriteriaFieldName()) &&
+                        customSearchList.get(i).getObjectType().equalsIgnoreCase(objectType)) {
                     criteriaBuffer.add(customSearchList.get(i));
                 }
             }
@@ -2540,8 +2539,8 @@ public class AdvancedSearch extends BaseActivityNavigation implements AdvancedSe
                     // stays empty and no description is set.
                     edittext.setText("");
                     for (int i = 0; i < customSearchList.size(); i++) {
-                        if (((SearchCustomClass) customSearchList.get(i)).getFieldName().equals(currentCriterion.getCriteriaFieldName()) &&
-                                ((SearchCustomClass) customSearchList.get(i)).getObjectType().equalsIgnoreCase(objectType)) {
+                        if (customSearchList.get(i).getFieldName().equals(currentCriterion.getCriteriaFieldName()) &&
+                                customSearchList.get(i).getObjectType().equalsIgnoreCase(objectType)) {
                             customSearchList.remove(i);
                             customSearchList.add(i, null);
                         }
@@ -2554,7 +2553,7 @@ public class AdvancedSearch extends BaseActivityNavigation implements AdvancedSe
                     // Looks up the system whose id matches the chosen id. With no match, the
                     // description stays unset.
                     for (int i = 0; i < systemListResponse.getSystemLists().size(); i++) {
-                        if (((SystemList) systemListResponse.getSystemLists().get(i)).getSystemId() == id) {
+                        if (systemListResponse.getSystemLists().get(i).getSystemId() == id) {
                             // For code fields the selected text is stored. For GROUP_DESC the
                             // matching system's description is stored instead.
                             if (currentCriterion.getCriteriaFieldName().equalsIgnoreCase("GROUP_CODE") || currentCriterion.getCriteriaFieldName().equalsIgnoreCase("SYSTEM_CODE")){
@@ -2562,8 +2561,8 @@ public class AdvancedSearch extends BaseActivityNavigation implements AdvancedSe
                                 query.setDescription(SelectedIndex);
                                 break;
                             }else if (currentCriterion.getCriteriaFieldName().equalsIgnoreCase("GROUP_DESC")) {
-                                query.setDescription(((SystemList) systemListResponse.getSystemLists().get(i)).getSystemDescription());
-                                edittext.setText(((SystemList) systemListResponse.getSystemLists().get(i)).getSystemDescription());
+                                query.setDescription(systemListResponse.getSystemLists().get(i).getSystemDescription());
+                                edittext.setText(systemListResponse.getSystemLists().get(i).getSystemDescription());
                                 break;
                             }
 
@@ -2619,16 +2618,16 @@ public class AdvancedSearch extends BaseActivityNavigation implements AdvancedSe
     public void getUsersResponse(UserListResponse userListResponse) {
         criteriaBuffer.clear();
         for (int i = 0; i < customSearchList.size(); i++) {
-            if (((SearchCustomClass) customSearchList.get(i)).getFieldName().equals(currentCriterion.getCriteriaFieldName()) &&
-                    ((SearchCustomClass) customSearchList.get(i)).getObjectType().equalsIgnoreCase(objectType)) {
+            if (customSearchList.get(i).getFieldName().equals(currentCriterion.getCriteriaFieldName()) &&
+                    customSearchList.get(i).getObjectType().equalsIgnoreCase(objectType)) {
                 criteriaBuffer.add(customSearchList.get(i));
             }
         }
         MobileObjectFieldSettings mobileObjectFieldSettings = new MobileObjectFieldSettings();
         for (int i = 0; i < criteriaList.size(); i++) {
-            if (currentCriterion.getCriteriaFieldName().equals(((SearchCriterion) criteriaList.get(i)).getCriteriaFieldName())) {
-                mobileObjectFieldSettings.setFieldName(((SearchCriterion) criteriaList.get(i)).getCriteriaName());
-                mobileObjectFieldSettings.setFieldDescription(((SearchCriterion) criteriaList.get(i)).getCriteriaName());
+            if (currentCriterion.getCriteriaFieldName().equals(criteriaList.get(i).getCriteriaFieldName())) {
+                mobileObjectFieldSettings.setFieldName(criteriaList.get(i).getCriteriaName());
+                mobileObjectFieldSettings.setFieldDescription(criteriaList.get(i).getCriteriaName());
             }
         }
 
@@ -2656,8 +2655,8 @@ public class AdvancedSearch extends BaseActivityNavigation implements AdvancedSe
                 edittext.setText(SelecetIndex);
 
                 for (int i = 0; i < customSearchList.size(); i++) {
-                    if (((SearchCustomClass) customSearchList.get(i)).getFieldName().equals(currentCriterion.getCriteriaFieldName())
-                            && ((SearchCustomClass) customSearchList.get(i)).getObjectType().equalsIgnoreCase(objectType)) {
+                    if (customSearchList.get(i).getFieldName().equals(currentCriterion.getCriteriaFieldName())
+                            && customSearchList.get(i).getObjectType().equalsIgnoreCase(objectType)) {
                         customSearchList.remove(i);
                         customSearchList.add(i, null);
 
@@ -2846,7 +2845,7 @@ public class AdvancedSearch extends BaseActivityNavigation implements AdvancedSe
                 // With no pending changes the saved visibility is reset, so only document number,
                 // description and mail subject show by default.
                 if (!hasChanges){
-                    for (SearchCriterion c : (List<SearchCriterion>) criteriaList) {
+                    for (SearchCriterion c : criteriaList) {
                         if (c.getCriteriaFieldName().equalsIgnoreCase("DOC_NO") || c.getCriteriaFieldName().equalsIgnoreCase("DOC_DESCRIPTION") || c.getCriteriaFieldName().equalsIgnoreCase("MAIL_SUBJECT"))
                             c.setIsVisible(1);
                         else
@@ -2870,7 +2869,7 @@ public class AdvancedSearch extends BaseActivityNavigation implements AdvancedSe
                 // Task searches reset to showing only TASK_NAME unless the caller passed
                 // SearchCriteria as true.
                 if (!hasChanges){
-                    for (SearchCriterion c : (List<SearchCriterion>) criteriaList) {
+                    for (SearchCriterion c : criteriaList) {
                         if (c.getCriteriaFieldName().equalsIgnoreCase("TASK_NAME"))
                             c.setIsVisible(1);
                         else
@@ -3028,7 +3027,7 @@ public class AdvancedSearch extends BaseActivityNavigation implements AdvancedSe
                         // goes ahead only if at least one entry matches objectType, compared
                         // without regard to case.
                         int SearchListTotalSize = 0;
-                        for (SearchCustomClass scc : (List<SearchCustomClass>) customSearchList) {
+                        for (SearchCustomClass scc : customSearchList) {
                             if (scc.getObjectType().equalsIgnoreCase(objectType)) {
                                 SearchListTotalSize++;
                             }
@@ -4012,14 +4011,14 @@ public class AdvancedSearch extends BaseActivityNavigation implements AdvancedSe
         attachmentInnerLayout.removeAllViews();
         for (int i = 0; i < criteriaList.size(); i++) {
 
-            if (((SearchCriterion) criteriaList.get(i)).getIsVisible() == 1) {
+            if (criteriaList.get(i).getIsVisible() == 1) {
                 SearchCustomClass customClass=null ;
                 for(int k=0;k<customSearchList.size();k++){
                     // There is no break, so when several entries share field name, range type and
                     // object type, the last one wins. Field name and range type must match
                     // exactly; object type ignores case.
-                    if(((SearchCustomClass)customSearchList.get(k)).getFieldName().equals(((SearchCriterion) criteriaList.get(i)).getCriteriaFieldName()) && ((SearchCustomClass)customSearchList.get(k)).getRangeType().equals(((SearchCriterion) criteriaList.get(i)).getRangeType()) && ((SearchCustomClass)customSearchList.get(k)).getObjectType().equalsIgnoreCase(objectType)) {
-                        customClass=((SearchCustomClass) customSearchList.get(k));
+                    if(customSearchList.get(k).getFieldName().equals(criteriaList.get(i).getCriteriaFieldName()) && customSearchList.get(k).getRangeType().equals(criteriaList.get(i).getRangeType()) && customSearchList.get(k).getObjectType().equalsIgnoreCase(objectType)) {
+                        customClass=customSearchList.get(k);
                     }
                 }
                 // Only an ORDER_NO entry with a non-null internal id changes projectId. Otherwise
@@ -4040,8 +4039,8 @@ public class AdvancedSearch extends BaseActivityNavigation implements AdvancedSe
                 llAttachmentTransFp.setId(linearId);
                 // currentCriterion and criterion below are the same object. Final copies are
                 // needed because the listeners cannot capture the loop index i.
-                final SearchCriterion currentCriterion = ((SearchCriterion) criteriaList.get(i));
-                ((SearchCriterion) criteriaList.get(i)).setLinearId(linearId);
+                final SearchCriterion currentCriterion = criteriaList.get(i);
+                criteriaList.get(i).setLinearId(linearId);
 
                 // Width 0 lets the 0.90 weight size the field, leaving 0.10 of the row for the
                 // clear button.
@@ -4052,17 +4051,17 @@ public class AdvancedSearch extends BaseActivityNavigation implements AdvancedSe
                 textInputLayout.setLayoutParams(tansparentLayoutParams);
                 textInputLayout.setHintTextAppearance(R.style.MyTextInputLayout);
                 textInputLayout.setPadding(8, 5, 0, 5);
-                textInputLayout.setHint(((SearchCriterion) criteriaList.get(i)).getCriteriaName());
+                textInputLayout.setHint(criteriaList.get(i).getCriteriaName());
 
                 final TextInputEditText editText = new TextInputEditText(this);
                 final int editTextId = View.generateViewId();
-                ((SearchCriterion) criteriaList.get(i)).setEditTextId(editTextId);
+                criteriaList.get(i).setEditTextId(editTextId);
                 editText.setId(editTextId);
                 editText.setBackground(getResources().getDrawable(R.drawable.document_add_edittext_custom));
                 editText.setSingleLine();
                 editText.setTypeface(Typeface.createFromAsset(getResources().getAssets(), "fonts/roboto_regular.ttf"), Typeface.NORMAL);
                 editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
-                editText.setTag((SearchCriterion) criteriaList.get(i));
+                editText.setTag(criteriaList.get(i));
                 editText.setEnabled(true);
                 // With single-line input the keyboard shows a Done key, handled by the editor
                 // action listener below.
@@ -4076,13 +4075,13 @@ public class AdvancedSearch extends BaseActivityNavigation implements AdvancedSe
                 }
                 // Caps input at 6 characters. With the number-only input set below for data type
                 // 0, this allows values up to 999999.
-                if (((SearchCriterion) criteriaList.get(i)).getCriteriaFieldName().equalsIgnoreCase("VERSION_NO") || ((SearchCriterion) criteriaList.get(i)).getCriteriaFieldName().equalsIgnoreCase("NO_OF_SHEETS")) {
+                if (criteriaList.get(i).getCriteriaFieldName().equalsIgnoreCase("VERSION_NO") || criteriaList.get(i).getCriteriaFieldName().equalsIgnoreCase("NO_OF_SHEETS")) {
                     editText.setFilters(new InputFilter[] {new InputFilter.LengthFilter(6)});
                 }
 
                 // getString with an empty-string default never returns null. So for ORDER_NO on
                 // this screen the branch runs whether or not a project is stored.
-                if(sourceScreen.equalsIgnoreCase("Create time sheet document") && ((SearchCriterion) criteriaList.get(i)).getCriteriaFieldName().equalsIgnoreCase("ORDER_NO") &&preferences2.getString("timesheet Project Id","")!=null) {
+                if(sourceScreen.equalsIgnoreCase("Create time sheet document") && criteriaList.get(i).getCriteriaFieldName().equalsIgnoreCase("ORDER_NO") &&preferences2.getString("timesheet Project Id","")!=null) {
                     SearchCustomClass orderClass =new SearchCustomClass();
                     orderClass.setFieldName("ORDER_NO");
                     if(!TextUtils.isEmpty(orderId)) {
@@ -4112,7 +4111,7 @@ public class AdvancedSearch extends BaseActivityNavigation implements AdvancedSe
                     editText.setText(preferences2.getString("timesheet Project Id",""));
                 }
 
-                if(sourceScreen.equalsIgnoreCase("Create over time duration") && ((SearchCriterion) criteriaList.get(i)).getCriteriaFieldName().equalsIgnoreCase("ORDER_NO") &&preferences2.getString("defectNcr Task Project Id","")!=null) {
+                if(sourceScreen.equalsIgnoreCase("Create over time duration") && criteriaList.get(i).getCriteriaFieldName().equalsIgnoreCase("ORDER_NO") &&preferences2.getString("defectNcr Task Project Id","")!=null) {
                     SearchCustomClass orderClass =new SearchCustomClass();
                     // orderId must be non-null here. An empty value is replaced with the stored
                     // project id, and the replacement stays in the field for later rebuilds.
@@ -4144,7 +4143,7 @@ public class AdvancedSearch extends BaseActivityNavigation implements AdvancedSe
                     editText.setText(preferences2.getString("defectNcr Task Project String",""));
                 }
 
-                if(sourceScreen.equalsIgnoreCase("JmsAttach") && ((SearchCriterion) criteriaList.get(i)).getCriteriaFieldName().equalsIgnoreCase("ORDER_NO") &&preferences2.getString("JmsAttach Project Id","")!=null) {
+                if(sourceScreen.equalsIgnoreCase("JmsAttach") && criteriaList.get(i).getCriteriaFieldName().equalsIgnoreCase("ORDER_NO") &&preferences2.getString("JmsAttach Project Id","")!=null) {
                     SearchCustomClass orderClass =new SearchCustomClass();
                     orderClass.setFieldName("ORDER_NO");
                     // A non-empty stored id must be numeric, or parseInt throws.
@@ -4183,30 +4182,30 @@ public class AdvancedSearch extends BaseActivityNavigation implements AdvancedSe
                     // range type or object type, so each records this row's current id.
                     for(int k=0;k<customSearchList.size();k++){
 
-                        if(((SearchCustomClass)customSearchList.get(k)).getFieldName().equalsIgnoreCase( customClass.getFieldName())) {
-                            ((SearchCustomClass)customSearchList.get(k)).setEditTextId(editTextId);
+                        if(customSearchList.get(k).getFieldName().equalsIgnoreCase( customClass.getFieldName())) {
+                            customSearchList.get(k).setEditTextId(editTextId);
                         }
 
                     }
                 }
 
-                final SearchCriterion criterion = ((SearchCriterion) criteriaList.get(i));
+                final SearchCriterion criterion = criteriaList.get(i);
                 // This chain runs top to bottom and the first match wins, so order matters. A
                 // field made non-focusable here cannot be typed into and relies on the matching
                 // click branch below to open a picker. Keep this chain and the click chain in step
                 // when adding a field.
-                if (((SearchCriterion) criteriaList.get(i)).getCriteriaDataType() == 3) {
+                if (criteriaList.get(i).getCriteriaDataType() == 3) {
                     editText.setFocusable(false);
                     if(customClass!=null) {
                         // For data type 3 the code replaces any description set above.
                         editText.setText(customClass.getCode());
                     }
-                } else if (((SearchCriterion) criteriaList.get(i)).getCriteriaDataType() == 1 && (((SearchCriterion) criteriaList.get(i)).getCriteriaType() == 5 || ((SearchCriterion) criteriaList.get(i)).getCriteriaType() == 1)) {
+                } else if (criteriaList.get(i).getCriteriaDataType() == 1 && (criteriaList.get(i).getCriteriaType() == 5 || criteriaList.get(i).getCriteriaType() == 1)) {
                     editText.setFocusable(false);
-                } else if (((SearchCriterion) criteriaList.get(i)).getCriteriaDataType()  == 0 && ((SearchCriterion) criteriaList.get(i)).getCriteriaType() == 4 && (((SearchCriterion) criteriaList.get(i)).getCriteriaFieldName().equals("NO_OF_SHEETS") || ((SearchCriterion) criteriaList.get(i)).getCriteriaFieldName().equals("VERSION_NO"))) {
+                } else if (criteriaList.get(i).getCriteriaDataType()  == 0 && criteriaList.get(i).getCriteriaType() == 4 && (criteriaList.get(i).getCriteriaFieldName().equals("NO_OF_SHEETS") || criteriaList.get(i).getCriteriaFieldName().equals("VERSION_NO"))) {
                     editText.setInputType(InputType.TYPE_CLASS_NUMBER);
 
-                } else if (((SearchCriterion) criteriaList.get(i)).getCriteriaDataType()  == 2 && ((SearchCriterion) criteriaList.get(i)).getCriteriaType() == 4 && (((SearchCriterion) criteriaList.get(i)).getCriteriaFieldName().equals("CONTRIBUTION_TO_PROJECT") || ((SearchCriterion) criteriaList.get(i)).getCriteriaFieldName().equals("PERCENT_COMPLETED"))) {
+                } else if (criteriaList.get(i).getCriteriaDataType()  == 2 && criteriaList.get(i).getCriteriaType() == 4 && (criteriaList.get(i).getCriteriaFieldName().equals("CONTRIBUTION_TO_PROJECT") || criteriaList.get(i).getCriteriaFieldName().equals("PERCENT_COMPLETED"))) {
                         // With an existing value the field stays typeable; without one it is
                         // read-only and filled through the picker.
                         if(customClass!=null) {
@@ -4217,40 +4216,40 @@ public class AdvancedSearch extends BaseActivityNavigation implements AdvancedSe
                             editText.setFocusable(false);
                         }
 
-                } else if (((SearchCriterion) criteriaList.get(i)).getCriteriaDataType()  == 0 && ((SearchCriterion) criteriaList.get(i)).getCriteriaType() == 5) {
+                } else if (criteriaList.get(i).getCriteriaDataType()  == 0 && criteriaList.get(i).getCriteriaType() == 5) {
                     editText.setFocusable(false);
                 }
 
-                else if (((SearchCriterion) criteriaList.get(i)).getCriteriaDataType()  == 0 && ((SearchCriterion) criteriaList.get(i)).getCriteriaType() == 2) {
+                else if (criteriaList.get(i).getCriteriaDataType()  == 0 && criteriaList.get(i).getCriteriaType() == 2) {
                     editText.setFocusable(false);
                 }
 
                 /* For Custom Property */
 
-                else if ((((SearchCriterion) criteriaList.get(i)).getCriteriaDataType()  == 2 || ((SearchCriterion) criteriaList.get(i)).getCriteriaDataType()  == 0) && ((SearchCriterion) criteriaList.get(i)).getIsCustomProperty()  == 1 && ((SearchCriterion) criteriaList.get(i)).getLovType() == 0) {
+                else if ((criteriaList.get(i).getCriteriaDataType()  == 2 || criteriaList.get(i).getCriteriaDataType()  == 0) && criteriaList.get(i).getIsCustomProperty()  == 1 && criteriaList.get(i).getLovType() == 0) {
                     if (editText.getText().toString().equalsIgnoreCase("")) {
-                        int max_digits = ((SearchCriterion) criteriaList.get(i)).getCriteriaFieldDecimalSize();
+                        int max_digits = criteriaList.get(i).getCriteriaFieldDecimalSize();
 
                     }
                     editText.setFocusable(false);
-                } else if (((SearchCriterion) criteriaList.get(i)).getCriteriaFieldName().equals("LAST_EDITED_BY_ATTACH") || ((SearchCriterion) criteriaList.get(i)).getCriteriaFieldName().equals("STATUS_CODE") || ((SearchCriterion) criteriaList.get(i)).getCriteriaFieldName().equals("OBSOLETE_STATUS") || ((SearchCriterion) criteriaList.get(i)).getCriteriaFieldName().equals("REV_REQ_INTERNAL")) {
+                } else if (criteriaList.get(i).getCriteriaFieldName().equals("LAST_EDITED_BY_ATTACH") || criteriaList.get(i).getCriteriaFieldName().equals("STATUS_CODE") || criteriaList.get(i).getCriteriaFieldName().equals("OBSOLETE_STATUS") || criteriaList.get(i).getCriteriaFieldName().equals("REV_REQ_INTERNAL")) {
                     editText.setFocusable(false);
-                } else if (((SearchCriterion) criteriaList.get(i)).getIsCustomProperty() == 1 && (((SearchCriterion) criteriaList.get(i)).getLovType() == 1 || ((SearchCriterion) criteriaList.get(i)).getLovType() == 2)) {
+                } else if (criteriaList.get(i).getIsCustomProperty() == 1 && (criteriaList.get(i).getLovType() == 1 || criteriaList.get(i).getLovType() == 2)) {
                     editText.setFocusable(false);
                 } else if (criterion.getCriteriaType() == 6 && (criterion.getCriteriaDataType() == 0)) {
                     editText.setFocusable(false);
-                } else if(((SearchCriterion) criteriaList.get(i)).getIsCustomProperty() == 1 && ((SearchCriterion) criteriaList.get(i)).getCriteriaType() == 0){
+                } else if(criteriaList.get(i).getIsCustomProperty() == 1 && criteriaList.get(i).getCriteriaType() == 0){
                     // setFilters replaces the whole filter array. A criteria field size of 0 lets
                     // nothing be typed.
-                    editText.setFilters(new InputFilter[] {new InputFilter.LengthFilter(((SearchCriterion) criteriaList.get(i)).getCriteriaFieldSize())});
+                    editText.setFilters(new InputFilter[] {new InputFilter.LengthFilter(criteriaList.get(i).getCriteriaFieldSize())});
                 }
-                else if(((SearchCriterion) criteriaList.get(i)).getCriteriaDataType()  == 0 && ((SearchCriterion) criteriaList.get(i)).getCriteriaFieldName().equalsIgnoreCase("WBS_CODE")){
+                else if(criteriaList.get(i).getCriteriaDataType()  == 0 && criteriaList.get(i).getCriteriaFieldName().equalsIgnoreCase("WBS_CODE")){
                     editText.setFocusable(false);
-                }else if(((SearchCriterion) criteriaList.get(i)).getCriteriaFieldName().equalsIgnoreCase("ACTIVITY_DESCRIPTION")){
+                }else if(criteriaList.get(i).getCriteriaFieldName().equalsIgnoreCase("ACTIVITY_DESCRIPTION")){
                     editText.setFocusable(false);
-                }else if(((SearchCriterion) criteriaList.get(i)).getCriteriaFieldName().equalsIgnoreCase("SHEET_SIZE")){
+                }else if(criteriaList.get(i).getCriteriaFieldName().equalsIgnoreCase("SHEET_SIZE")){
                     editText.setFocusable(false);
-                }else if(((SearchCriterion) criteriaList.get(i)).getCriteriaFieldName().equalsIgnoreCase("SUB_ACTIVITY_DESCRIPTION")){
+                }else if(criteriaList.get(i).getCriteriaFieldName().equalsIgnoreCase("SUB_ACTIVITY_DESCRIPTION")){
                     editText.setFocusable(false);
                 }
 
@@ -4370,7 +4369,7 @@ public class AdvancedSearch extends BaseActivityNavigation implements AdvancedSe
                                 // entries for every range type of this field go, not just this
                                 // criterion's.
                                 for (int k = 0; k < customSearchList.size(); k++) {
-                                    if (((SearchCustomClass)customSearchList.get(k)).getFieldName().equals(crName)&&((SearchCustomClass)customSearchList.get(k)).getObjectType().equalsIgnoreCase(objectType)) {
+                                    if (customSearchList.get(k).getFieldName().equals(crName)&&customSearchList.get(k).getObjectType().equalsIgnoreCase(objectType)) {
 
                                         customSearchList.remove(k);
                                         customSearchList.add(k, null);
@@ -4382,7 +4381,7 @@ public class AdvancedSearch extends BaseActivityNavigation implements AdvancedSe
                                 // this handler exactly one entry per field and object type holds
                                 // typed text.
                                 for (int k = 0; k < customSearchList.size(); k++) {
-                                    if (((SearchCustomClass)customSearchList.get(k)).getFieldName().equals(crName)&&((SearchCustomClass)customSearchList.get(k)).getObjectType().equalsIgnoreCase(objectType)) {
+                                    if (customSearchList.get(k).getFieldName().equals(crName)&&customSearchList.get(k).getObjectType().equalsIgnoreCase(objectType)) {
 
                                         customSearchList.remove(k);
                                         customSearchList.add(k, null);
@@ -4480,7 +4479,7 @@ public class AdvancedSearch extends BaseActivityNavigation implements AdvancedSe
                 if(existingAttach!=null&&(from.equalsIgnoreCase("Load")&&existingAttach.getFrom().equalsIgnoreCase("Link"))) {
 
 
-                    if (((SearchCriterion) criteriaList.get(i)).getCriteriaFieldName().equalsIgnoreCase("DOC_NO")) {
+                    if (criteriaList.get(i).getCriteriaFieldName().equalsIgnoreCase("DOC_NO")) {
                         if(existingAttach.getReserved_Document_Number()!=null) {
                             // setText fires the text watcher above. Unless this criterion is
                             // picker-driven, an entry with internal id -1 is written for the
@@ -4493,7 +4492,7 @@ public class AdvancedSearch extends BaseActivityNavigation implements AdvancedSe
                         }
                     }
 
-                    if (((SearchCriterion) criteriaList.get(i)).getCriteriaFieldName().equalsIgnoreCase("SHEET_NO")) {
+                    if (criteriaList.get(i).getCriteriaFieldName().equalsIgnoreCase("SHEET_NO")) {
                         if(existingAttach.getSheetNumber()!=null){
                             if(existingAttach.getSheetNumber()!=null) {
                                 // Appending an empty string turns the sheet number into text. This
@@ -4503,12 +4502,12 @@ public class AdvancedSearch extends BaseActivityNavigation implements AdvancedSe
                         }
                     }
 
-                    if (((SearchCriterion) criteriaList.get(i)).getCriteriaFieldName().equalsIgnoreCase("GENEALOGY_STRING")) {
+                    if (criteriaList.get(i).getCriteriaFieldName().equalsIgnoreCase("GENEALOGY_STRING")) {
                         // A key of -1 is treated the same as a missing key.
                         if(existingAttach.getDocument_Genealogy_Key()!=null&&existingAttach.getDocument_Genealogy_Key()!=-1) {
 
                             for (int k = 0; k < customSearchList.size(); k++) {
-                                if (((SearchCustomClass)customSearchList.get(k)).getFieldName().equals(currentCriterion.getCriteriaFieldName())&&((SearchCustomClass)customSearchList.get(k)).getObjectType().equalsIgnoreCase(objectType)) {
+                                if (customSearchList.get(k).getFieldName().equals(currentCriterion.getCriteriaFieldName())&&customSearchList.get(k).getObjectType().equalsIgnoreCase(objectType)) {
                                     // Existing entries for this field are dropped only when a
                                     // non-empty genealogy string will replace them.
                                     if(existingAttach.getDocument_Genalogy_String()!=null&&!existingAttach.getDocument_Genalogy_String().isEmpty()) {
@@ -4532,18 +4531,18 @@ public class AdvancedSearch extends BaseActivityNavigation implements AdvancedSe
                             clear.setVisibility(View.INVISIBLE);
 
                                 SearchCustomClass searchCustomClass = new SearchCustomClass();
-                                searchCustomClass.setCaption(((SearchCriterion) criteriaList.get(i)).getCriteriaName());
+                                searchCustomClass.setCaption(criteriaList.get(i).getCriteriaName());
 
                                 searchCustomClass.setDescription(existingAttach.getDocument_Genalogy_String());
                                 // Unlike typed values, this entry carries the genealogy key as its
                                 // internal id.
                                 searchCustomClass.setInternalId(existingAttach.getDocument_Genealogy_Key());
                                 searchCustomClass.setCode("");
-                                searchCustomClass.setIsCustom(((SearchCriterion) criteriaList.get(i)).getIsCustomProperty());
-                                searchCustomClass.setIsLov(((SearchCriterion) criteriaList.get(i)).getLovType());
-                                searchCustomClass.setFieldName(((SearchCriterion) criteriaList.get(i)).getCriteriaFieldName());
-                                searchCustomClass.setRangeType(((SearchCriterion) criteriaList.get(i)).getRangeType());
-                                searchCustomClass.setDataType(((SearchCriterion) criteriaList.get(i)).getCriteriaDataType());
+                                searchCustomClass.setIsCustom(criteriaList.get(i).getIsCustomProperty());
+                                searchCustomClass.setIsLov(criteriaList.get(i).getLovType());
+                                searchCustomClass.setFieldName(criteriaList.get(i).getCriteriaFieldName());
+                                searchCustomClass.setRangeType(criteriaList.get(i).getRangeType());
+                                searchCustomClass.setDataType(criteriaList.get(i).getCriteriaDataType());
                                 searchCustomClass.setObjectType(objectType);
                                 searchCustomClass.setEditTextId(editText.getId());
                                 customSearchList.add(searchCustomClass);
