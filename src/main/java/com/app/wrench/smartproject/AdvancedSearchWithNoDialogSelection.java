@@ -57,7 +57,6 @@ import com.app.wrench.smartproject.model.Utilities.ActivityListsModel;
 import com.app.wrench.smartproject.model.Utilities.ActivitySubListsModel;
 import com.app.wrench.smartproject.model.Utilities.ApprovalRequirementListResponse;
 import com.app.wrench.smartproject.model.Utilities.ApprovalStatusListResponse;
-import com.app.wrench.smartproject.model.Utilities.AreaList;
 import com.app.wrench.smartproject.model.Utilities.AreaListResponse;
 import com.app.wrench.smartproject.model.Utilities.CustomPropertyLOVResponse;
 import com.app.wrench.smartproject.model.Utilities.EnableProjectSecurityResponse;
@@ -69,7 +68,6 @@ import com.app.wrench.smartproject.model.Utilities.OriginTypeResponse;
 import com.app.wrench.smartproject.model.Utilities.SystemListResponse;
 import com.app.wrench.smartproject.model.Utilities.UserListResponse;
 import com.app.wrench.smartproject.model.Wbs.GetProjectBasedWBSDetailsResponse;
-import com.app.wrench.smartproject.model.Wbs.GetWBSList;
 import com.app.wrench.smartproject.model.Wbs.WBSDetailsResponse;
 import com.app.wrench.smartproject.model.Wbs.WBSTaskCollection;
 import com.app.wrench.smartproject.presenter.AdditionalFilterDialogPresenter;
@@ -359,7 +357,7 @@ public class AdvancedSearchWithNoDialogSelection extends BaseActivityNavigation 
             projectId = -2;
             Boolean isPresent = false;
             for (int i = 0; i < customFieldList.size(); i++) {
-                if (((SearchCustomClass) customFieldList.get(i)).getFieldName().equalsIgnoreCase(searchCriterion.getCriteriaName())) {
+                if (customFieldList.get(i).getFieldName().equalsIgnoreCase(searchCriterion.getCriteriaName())) {
                     isPresent = true;
                 }
             }
@@ -369,19 +367,19 @@ public class AdvancedSearchWithNoDialogSelection extends BaseActivityNavigation 
             if (isPresent) {
 
                 for (int i = 0; i < customRangeList.size(); i++) {
-                    if (((((SearchCustomClass) customRangeList.get(i)).getFieldName().equals("APR_REQ_CODE") ||
-                            ((SearchCustomClass) customRangeList.get(i)).getFieldName().equals("APR_REQ_DESC") ||
-                            ((SearchCustomClass) customRangeList.get(i)).getFieldName().equals("APP_STAT_CODE") ||
-                            ((SearchCustomClass) customRangeList.get(i)).getFieldName().equals("APP_STATUS_DESCRIPTION") ||
-                            ((SearchCustomClass) customRangeList.get(i)).getFieldName().equals("GROUP_CODE") ||
-                            ((SearchCustomClass) customRangeList.get(i)).getFieldName().equals("SYSTEM_CODE") ||
-                            ((SearchCustomClass) customRangeList.get(i)).getFieldName().equals("GROUP_DESC") ||
-                            ((SearchCustomClass) customRangeList.get(i)).getFieldName().equals("STATUS_DESC") ||
-                            ((SearchCustomClass) customRangeList.get(i)).getFieldName().equals("STATUS_CODE") ||
-                            ((SearchCustomClass) customRangeList.get(i)).getFieldName().equals("AREA_CODE") ||
-                            ((SearchCustomClass) customRangeList.get(i)).getFieldName().equals("AREA_DESCRIPTION")) &&
-                            ((SearchCustomClass) customRangeList.get(i)).getRangeType().equals(searchCriterion.getRangeType()) &&
-                            ((SearchCustomClass) customRangeList.get(i)).getObjectType().equalsIgnoreCase(objectType))) {
+                    if (((customRangeList.get(i).getFieldName().equals("APR_REQ_CODE") ||
+                            customRangeList.get(i).getFieldName().equals("APR_REQ_DESC") ||
+                            customRangeList.get(i).getFieldName().equals("APP_STAT_CODE") ||
+                            customRangeList.get(i).getFieldName().equals("APP_STATUS_DESCRIPTION") ||
+                            customRangeList.get(i).getFieldName().equals("GROUP_CODE") ||
+                            customRangeList.get(i).getFieldName().equals("SYSTEM_CODE") ||
+                            customRangeList.get(i).getFieldName().equals("GROUP_DESC") ||
+                            customRangeList.get(i).getFieldName().equals("STATUS_DESC") ||
+                            customRangeList.get(i).getFieldName().equals("STATUS_CODE") ||
+                            customRangeList.get(i).getFieldName().equals("AREA_CODE") ||
+                            customRangeList.get(i).getFieldName().equals("AREA_DESCRIPTION")) &&
+                            customRangeList.get(i).getRangeType().equals(searchCriterion.getRangeType()) &&
+                            customRangeList.get(i).getObjectType().equalsIgnoreCase(objectType))) {
                         // Each match is replaced with null instead of removed so the indexes after
                         // it stay put during this forward loop; removing in place would shift the
                         // next entry into slot i and skip it.
@@ -393,23 +391,23 @@ public class AdvancedSearchWithNoDialogSelection extends BaseActivityNavigation 
 
 
                 for (int i = 0; i < customFieldList.size(); i++) {
-                    if (((((SearchCustomClass) customFieldList.get(i)).getFieldName().equals("APR_REQ_CODE") ||
-                            ((SearchCustomClass) customFieldList.get(i)).getFieldName().equals("APR_REQ_DESC") ||
-                            ((SearchCustomClass) customFieldList.get(i)).getFieldName().equals("APP_STAT_CODE") ||
-                            ((SearchCustomClass) customFieldList.get(i)).getFieldName().equals("APP_STATUS_DESCRIPTION") ||
-                            ((SearchCustomClass) customFieldList.get(i)).getFieldName().equals("GROUP_CODE") ||
-                            ((SearchCustomClass) customFieldList.get(i)).getFieldName().equals("SYSTEM_CODE") ||
-                            ((SearchCustomClass) customFieldList.get(i)).getFieldName().equals("GROUP_DESC") ||
-                            ((SearchCustomClass) customFieldList.get(i)).getFieldName().equals("STATUS_DESC") ||
-                            ((SearchCustomClass) customFieldList.get(i)).getFieldName().equals("STATUS_CODE") ||
-                            ((SearchCustomClass) customFieldList.get(i)).getFieldName().equals("AREA_CODE") ||
-                            ((SearchCustomClass) customFieldList.get(i)).getFieldName().equals("AREA_DESCRIPTION")) &&
-                            ((SearchCustomClass) customFieldList.get(i)).getRangeType().equals(searchCriterion.getRangeType()) &&
-                            ((SearchCustomClass) customFieldList.get(i)).getObjectType().equalsIgnoreCase(objectType))) {
+                    if (((customFieldList.get(i).getFieldName().equals("APR_REQ_CODE") ||
+                            customFieldList.get(i).getFieldName().equals("APR_REQ_DESC") ||
+                            customFieldList.get(i).getFieldName().equals("APP_STAT_CODE") ||
+                            customFieldList.get(i).getFieldName().equals("APP_STATUS_DESCRIPTION") ||
+                            customFieldList.get(i).getFieldName().equals("GROUP_CODE") ||
+                            customFieldList.get(i).getFieldName().equals("SYSTEM_CODE") ||
+                            customFieldList.get(i).getFieldName().equals("GROUP_DESC") ||
+                            customFieldList.get(i).getFieldName().equals("STATUS_DESC") ||
+                            customFieldList.get(i).getFieldName().equals("STATUS_CODE") ||
+                            customFieldList.get(i).getFieldName().equals("AREA_CODE") ||
+                            customFieldList.get(i).getFieldName().equals("AREA_DESCRIPTION")) &&
+                            customFieldList.get(i).getRangeType().equals(searchCriterion.getRangeType()) &&
+                            customFieldList.get(i).getObjectType().equalsIgnoreCase(objectType))) {
 
                         // Field entries also have their on-screen text blanked; range entries
                         // above have no text box to clear.
-                        EditText temp = (EditText) findViewById(((SearchCustomClass) customFieldList.get(i)).getEditTextId());
+                        EditText temp = (EditText) findViewById(customFieldList.get(i).getEditTextId());
                         temp.setText("");
                         customFieldList.remove(i);
                         customFieldList.add(i, null);
@@ -439,9 +437,9 @@ public class AdvancedSearchWithNoDialogSelection extends BaseActivityNavigation 
         // is no longer searched on. The field name match is case-sensitive, while the object type
         // match ignores case.
         for (int i = 0; i < customRangeList.size(); i++) {
-            if (((SearchCustomClass) customRangeList.get(i)).getFieldName().equals(searchCriterion.getCriteriaFieldName()) &&
-                    ((SearchCustomClass) customRangeList.get(i)).getRangeType().equals(searchCriterion.getRangeType()) &&
-                    ((SearchCustomClass) customRangeList.get(i)).getObjectType().equalsIgnoreCase(objectType)) {
+            if (customRangeList.get(i).getFieldName().equals(searchCriterion.getCriteriaFieldName()) &&
+                    customRangeList.get(i).getRangeType().equals(searchCriterion.getRangeType()) &&
+                    customRangeList.get(i).getObjectType().equalsIgnoreCase(objectType)) {
                 customRangeList.remove(i);
                 customRangeList.add(i, null);
             }
@@ -450,9 +448,9 @@ public class AdvancedSearchWithNoDialogSelection extends BaseActivityNavigation 
 
 
         for (int i = 0; i < customFieldList.size(); i++) {
-            if (((SearchCustomClass) customFieldList.get(i)).getFieldName().equals(searchCriterion.getCriteriaFieldName()) &&
-                    ((SearchCustomClass) customFieldList.get(i)).getRangeType().equals(searchCriterion.getRangeType()) &&
-                    ((SearchCustomClass) customFieldList.get(i)).getObjectType().equalsIgnoreCase(objectType)) {
+            if (customFieldList.get(i).getFieldName().equals(searchCriterion.getCriteriaFieldName()) &&
+                    customFieldList.get(i).getRangeType().equals(searchCriterion.getRangeType()) &&
+                    customFieldList.get(i).getObjectType().equalsIgnoreCase(objectType)) {
                 customFieldList.remove(i);
                 customFieldList.add(i, null);
             }
@@ -466,8 +464,8 @@ public class AdvancedSearchWithNoDialogSelection extends BaseActivityNavigation 
             wbsCodeEditText.setText("");
 
             for (int i = 0; i < customFieldList.size(); i++) {
-                if (((SearchCustomClass) customFieldList.get(i)).getFieldName().equalsIgnoreCase("WBS_CODE") &&
-                        ((SearchCustomClass) customFieldList.get(i)).getObjectType().equalsIgnoreCase(objectType)) {
+                if (customFieldList.get(i).getFieldName().equalsIgnoreCase("WBS_CODE") &&
+                        customFieldList.get(i).getObjectType().equalsIgnoreCase(objectType)) {
                     customFieldList.remove(i);
                     customFieldList.add(i, null);
                 }
@@ -538,9 +536,9 @@ public void controlOpener(final SearchCriterion searchCriterion, final int editT
                         // Range type is part of the match only on the date path. Two date entries
                         // for the same field with different range types therefore both stay in the
                         // list.
-                        if (((SearchCustomClass) customFieldList.get(i)).getFieldName().equals(AdvancedSearchWithNoDialogSelection.this.searchCriterion.getCriteriaFieldName()) &&
-                                (((SearchCustomClass) customFieldList.get(i)).getRangeType().equals(AdvancedSearchWithNoDialogSelection.this.searchCriterion.getRangeType())) &&
-                                (((SearchCustomClass) customFieldList.get(i)).getObjectType().equalsIgnoreCase(objectType))) {
+                        if (customFieldList.get(i).getFieldName().equals(AdvancedSearchWithNoDialogSelection.this.searchCriterion.getCriteriaFieldName()) &&
+                                (customFieldList.get(i).getRangeType().equals(AdvancedSearchWithNoDialogSelection.this.searchCriterion.getRangeType())) &&
+                                (customFieldList.get(i).getObjectType().equalsIgnoreCase(objectType))) {
                             // Removing the match outright would shift the next entry down into
                             // slot i, and the i++ would then skip it. Putting a null in its place
                             // keeps the size and indexes fixed until the scan ends.
@@ -551,9 +549,9 @@ public void controlOpener(final SearchCriterion searchCriterion, final int editT
                 }else{
                     // ----- FOR LOOP TO CHECK THE CURRENT CRITERIA NAME IN THE PREVIOUSLY FILLED CUSTOMFIELD LIST
                     for (int i = 0; i < customFieldList.size(); i++) {
-                        if (((SearchCustomClass) customFieldList.get(i)).getFieldName().equals(AdvancedSearchWithNoDialogSelection.this.searchCriterion.getCriteriaFieldName()) &&
-                                (((SearchCustomClass) customFieldList.get(i)).getRangeType().equals(AdvancedSearchWithNoDialogSelection.this.searchCriterion.getRangeType())) &&
-                                (((SearchCustomClass) customFieldList.get(i)).getObjectType().equalsIgnoreCase(objectType))) {
+                        if (customFieldList.get(i).getFieldName().equals(AdvancedSearchWithNoDialogSelection.this.searchCriterion.getCriteriaFieldName()) &&
+                                (customFieldList.get(i).getRangeType().equals(AdvancedSearchWithNoDialogSelection.this.searchCriterion.getRangeType())) &&
+                                (customFieldList.get(i).getObjectType().equalsIgnoreCase(objectType))) {
                             customFieldList.remove(i);
                             customFieldList.add(i, null);
                         }
@@ -750,9 +748,9 @@ public void controlOpener(final SearchCriterion searchCriterion, final int editT
                     // field's entries for the current object type when it goes to the dialog.
                     customRangeList.clear();
                     for(int i=0;i<customFieldList.size();i++){
-                        if(((SearchCustomClass)customFieldList.get(i)).getFieldName().equals(searchCriterion.getCriteriaFieldName())&&
-                                (((SearchCustomClass)customFieldList.get(i))).getObjectType().equalsIgnoreCase(objectType)){
-                            customRangeList.add((SearchCustomClass)customFieldList.get(i));
+                        if(customFieldList.get(i).getFieldName().equals(searchCriterion.getCriteriaFieldName())&&
+                                (customFieldList.get(i)).getObjectType().equalsIgnoreCase(objectType)){
+                            customRangeList.add(customFieldList.get(i));
                         }
                     }
 
@@ -776,7 +774,7 @@ public void controlOpener(final SearchCriterion searchCriterion, final int editT
                             // Keyed by field name and object type only, so a new choice replaces
                             // any earlier entry for this field.
                             for(int i=0;i<customFieldList.size();i++){
-                                if(((SearchCustomClass)customFieldList.get(i)).getFieldName().equals(AdvancedSearchWithNoDialogSelection.this.searchCriterion.getCriteriaFieldName())&&((SearchCustomClass)customFieldList.get(i)).getObjectType().equalsIgnoreCase(objectType)){
+                                if(customFieldList.get(i).getFieldName().equals(AdvancedSearchWithNoDialogSelection.this.searchCriterion.getCriteriaFieldName())&&customFieldList.get(i).getObjectType().equalsIgnoreCase(objectType)){
                                     customFieldList.remove(i);
                                     customFieldList.add(i,null);
                                 }
@@ -834,9 +832,9 @@ public void controlOpener(final SearchCriterion searchCriterion, final int editT
 
                         customRangeList.clear();
                         for(int i=0;i<customFieldList.size();i++){
-                            if(((SearchCustomClass)customFieldList.get(i)).getFieldName().equals(searchCriterion.getCriteriaFieldName())&&
-                                    (((SearchCustomClass)customFieldList.get(i))).getObjectType().equalsIgnoreCase(objectType)){
-                                customRangeList.add((SearchCustomClass)customFieldList.get(i));
+                            if(customFieldList.get(i).getFieldName().equals(searchCriterion.getCriteriaFieldName())&&
+                                    (customFieldList.get(i)).getObjectType().equalsIgnoreCase(objectType)){
+                                customRangeList.add(customFieldList.get(i));
                             }
                         }
 
@@ -855,7 +853,7 @@ public void controlOpener(final SearchCriterion searchCriterion, final int editT
                                 // Same replace as the other list pickers: null placeholders during
                                 // the scan, then a purge before the new entry is added.
                                 for(int i=0;i<customFieldList.size();i++){
-                                    if(((SearchCustomClass)customFieldList.get(i)).getFieldName().equals(AdvancedSearchWithNoDialogSelection.this.searchCriterion.getCriteriaFieldName())&&((SearchCustomClass)customFieldList.get(i)).getObjectType().equalsIgnoreCase(objectType)){
+                                    if(customFieldList.get(i).getFieldName().equals(AdvancedSearchWithNoDialogSelection.this.searchCriterion.getCriteriaFieldName())&&customFieldList.get(i).getObjectType().equalsIgnoreCase(objectType)){
                                         customFieldList.remove(i);
                                         customFieldList.add(i,null);
                                     }
@@ -901,9 +899,9 @@ public void controlOpener(final SearchCriterion searchCriterion, final int editT
 
                         customRangeList.clear();
                         for(int i=0;i<customFieldList.size();i++){
-                            if(((SearchCustomClass)customFieldList.get(i)).getFieldName().equals(searchCriterion.getCriteriaFieldName())&&
-                                    (((SearchCustomClass)customFieldList.get(i))).getObjectType().equalsIgnoreCase(objectType)){
-                                customRangeList.add((SearchCustomClass)customFieldList.get(i));
+                            if(customFieldList.get(i).getFieldName().equals(searchCriterion.getCriteriaFieldName())&&
+                                    (customFieldList.get(i)).getObjectType().equalsIgnoreCase(objectType)){
+                                customRangeList.add(customFieldList.get(i));
                             }
                         }
 
@@ -921,7 +919,7 @@ public void controlOpener(final SearchCriterion searchCriterion, final int editT
                                 editText.setText(value);
                                 // Same replace pattern keyed by field name and object type.
                                 for(int i=0;i<customFieldList.size();i++){
-                                    if(((SearchCustomClass)customFieldList.get(i)).getFieldName().equals(AdvancedSearchWithNoDialogSelection.this.searchCriterion.getCriteriaFieldName())&&((SearchCustomClass)customFieldList.get(i)).getObjectType().equalsIgnoreCase(objectType)){
+                                    if(customFieldList.get(i).getFieldName().equals(AdvancedSearchWithNoDialogSelection.this.searchCriterion.getCriteriaFieldName())&&customFieldList.get(i).getObjectType().equalsIgnoreCase(objectType)){
                                         customFieldList.remove(i);
                                         customFieldList.add(i,null);
                                     }
@@ -979,9 +977,9 @@ public void controlOpener(final SearchCriterion searchCriterion, final int editT
 
                         customRangeList.clear();
                         for(int i=0;i<customFieldList.size();i++){
-                            if(((SearchCustomClass)customFieldList.get(i)).getFieldName().equals(searchCriterion.getCriteriaFieldName())&&
-                                    (((SearchCustomClass)customFieldList.get(i))).getObjectType().equalsIgnoreCase(objectType)){
-                                customRangeList.add((SearchCustomClass)customFieldList.get(i));
+                            if(customFieldList.get(i).getFieldName().equals(searchCriterion.getCriteriaFieldName())&&
+                                    (customFieldList.get(i)).getObjectType().equalsIgnoreCase(objectType)){
+                                customRangeList.add(customFieldList.get(i));
                             }
                         }
 
@@ -999,7 +997,7 @@ public void controlOpener(final SearchCriterion searchCriterion, final int editT
                                 editText.setText(value);
                                 // Same replace pattern keyed by field name and object type.
                                 for(int i=0;i<customFieldList.size();i++){
-                                    if(((SearchCustomClass)customFieldList.get(i)).getFieldName().equals(AdvancedSearchWithNoDialogSelection.this.searchCriterion.getCriteriaFieldName())&&((SearchCustomClass)customFieldList.get(i)).getObjectType().equalsIgnoreCase(objectType)){
+                                    if(customFieldList.get(i).getFieldName().equals(AdvancedSearchWithNoDialogSelection.this.searchCriterion.getCriteriaFieldName())&&customFieldList.get(i).getObjectType().equalsIgnoreCase(objectType)){
                                         customFieldList.remove(i);
                                         customFieldList.add(i,null);
                                     }
@@ -1056,9 +1054,9 @@ public void controlOpener(final SearchCriterion searchCriterion, final int editT
 
                     customRangeList.clear();
                     for(int i=0;i<customFieldList.size();i++){
-                        if(((SearchCustomClass)customFieldList.get(i)).getFieldName().equals(searchCriterion.getCriteriaFieldName())&&
-                                (((SearchCustomClass)customFieldList.get(i))).getObjectType().equalsIgnoreCase(objectType)){
-                            customRangeList.add((SearchCustomClass)customFieldList.get(i));
+                        if(customFieldList.get(i).getFieldName().equals(searchCriterion.getCriteriaFieldName())&&
+                                (customFieldList.get(i)).getObjectType().equalsIgnoreCase(objectType)){
+                            customRangeList.add(customFieldList.get(i));
                         }
                     }
 
@@ -1076,7 +1074,7 @@ public void controlOpener(final SearchCriterion searchCriterion, final int editT
                             editText.setText(value);
                             // Same replace pattern keyed by field name and object type.
                             for(int i=0;i<customFieldList.size();i++){
-                                if(((SearchCustomClass)customFieldList.get(i)).getFieldName().equals(AdvancedSearchWithNoDialogSelection.this.searchCriterion.getCriteriaFieldName())&&((SearchCustomClass)customFieldList.get(i)).getObjectType().equalsIgnoreCase(objectType)){
+                                if(customFieldList.get(i).getFieldName().equals(AdvancedSearchWithNoDialogSelection.this.searchCriterion.getCriteriaFieldName())&&customFieldList.get(i).getObjectType().equalsIgnoreCase(objectType)){
                                     customFieldList.remove(i);
                                     customFieldList.add(i,null);
                                 }
@@ -1138,9 +1136,9 @@ public void controlOpener(final SearchCriterion searchCriterion, final int editT
 
                     customRangeList.clear();
                     for(int i=0;i<customFieldList.size();i++){
-                        if(((SearchCustomClass)customFieldList.get(i)).getFieldName().equals(searchCriterion.getCriteriaFieldName())&&
-                                (((SearchCustomClass)customFieldList.get(i))).getObjectType().equalsIgnoreCase(objectType)){
-                            customRangeList.add((SearchCustomClass)customFieldList.get(i));
+                        if(customFieldList.get(i).getFieldName().equals(searchCriterion.getCriteriaFieldName())&&
+                                (customFieldList.get(i)).getObjectType().equalsIgnoreCase(objectType)){
+                            customRangeList.add(customFieldList.get(i));
                         }
                     }
 
@@ -1158,7 +1156,7 @@ public void controlOpener(final SearchCriterion searchCriterion, final int editT
                             editText.setText(value);
                             // Same replace pattern keyed by field name and object type.
                             for(int i=0;i<customFieldList.size();i++){
-                                if(((SearchCustomClass)customFieldList.get(i)).getFieldName().equals(AdvancedSearchWithNoDialogSelection.this.searchCriterion.getCriteriaFieldName())&&((SearchCustomClass)customFieldList.get(i)).getObjectType().equalsIgnoreCase(objectType)){
+                                if(customFieldList.get(i).getFieldName().equals(AdvancedSearchWithNoDialogSelection.this.searchCriterion.getCriteriaFieldName())&&customFieldList.get(i).getObjectType().equalsIgnoreCase(objectType)){
                                     customFieldList.remove(i);
                                     customFieldList.add(i,null);
                                 }
@@ -1226,7 +1224,7 @@ public void controlOpener(final SearchCriterion searchCriterion, final int editT
                                 // Unlike the custom numeric path, an empty value is still stored
                                 // here as an entry.
                                 for(int i=0;i<customFieldList.size();i++){
-                                    if(((SearchCustomClass)customFieldList.get(i)).getFieldName().equals(AdvancedSearchWithNoDialogSelection.this.searchCriterion.getCriteriaFieldName())&&((SearchCustomClass)customFieldList.get(i)).getObjectType().equalsIgnoreCase(objectType)){
+                                    if(customFieldList.get(i).getFieldName().equals(AdvancedSearchWithNoDialogSelection.this.searchCriterion.getCriteriaFieldName())&&customFieldList.get(i).getObjectType().equalsIgnoreCase(objectType)){
                                         // The current criterion is read from the field when the
                                         // value arrives.
                                         customFieldList.remove(i);
@@ -1288,7 +1286,7 @@ public void controlOpener(final SearchCriterion searchCriterion, final int editT
                     // Any existing entry for this field is removed first, whether or not a new
                     // value follows.
                     for(int i=0;i<customFieldList.size();i++){
-                        if(((SearchCustomClass)customFieldList.get(i)).getFieldName().equals(AdvancedSearchWithNoDialogSelection.this.searchCriterion.getCriteriaFieldName())&&((SearchCustomClass)customFieldList.get(i)).getObjectType().equalsIgnoreCase(objectType)){
+                        if(customFieldList.get(i).getFieldName().equals(AdvancedSearchWithNoDialogSelection.this.searchCriterion.getCriteriaFieldName())&&customFieldList.get(i).getObjectType().equalsIgnoreCase(objectType)){
                             customFieldList.remove(i);
                             customFieldList.add(i,null);
                         }
@@ -1322,7 +1320,7 @@ public void controlOpener(final SearchCriterion searchCriterion, final int editT
                     }
                     // Same placeholder and purge replace as above, here used only to remove.
                     for(int i=0;i<customFieldList.size();i++){
-                        if(((SearchCustomClass)customFieldList.get(i)).getFieldName().equals(AdvancedSearchWithNoDialogSelection.this.searchCriterion.getCriteriaFieldName())&&((SearchCustomClass)customFieldList.get(i)).getObjectType().equalsIgnoreCase(objectType)){
+                        if(customFieldList.get(i).getFieldName().equals(AdvancedSearchWithNoDialogSelection.this.searchCriterion.getCriteriaFieldName())&&customFieldList.get(i).getObjectType().equalsIgnoreCase(objectType)){
                             customFieldList.remove(i);
                             customFieldList.add(i,null);
                         }
@@ -1423,9 +1421,9 @@ public void controlOpener(final SearchCriterion searchCriterion, final int editT
             // the dialog with the new list.
             customRangeList.clear();
             for (i=0;i<customFieldList.size();i++){
-                if (((SearchCustomClass)customFieldList.get(i)).getFieldName().equals(searchCriterion.getCriteriaFieldName())&&
-                        ((SearchCustomClass)customFieldList.get(i)).getObjectType().equalsIgnoreCase(objectType)){
-                    customRangeList.add(((SearchCustomClass)customFieldList.get(i)));
+                if (customFieldList.get(i).getFieldName().equals(searchCriterion.getCriteriaFieldName())&&
+                        customFieldList.get(i).getObjectType().equalsIgnoreCase(objectType)){
+                    customRangeList.add(customFieldList.get(i));
                 }
             }
             singleSelectionDialog=new SingleSelcetionDialogTwoSection(AdvancedSearchWithNoDialogSelection.this
@@ -1464,8 +1462,8 @@ public void controlOpener(final SearchCriterion searchCriterion, final int editT
                     int i;
                     // mark earlier entries for this field as null, then drop them
                     for (i=0;i<customFieldList.size();i++){
-                        if (((SearchCustomClass)customFieldList.get(i)).getFieldName().equals(searchCriterion.getCriteriaFieldName())&&
-                                ((SearchCustomClass)customFieldList.get(i)).getObjectType().equalsIgnoreCase(objectType)){
+                        if (customFieldList.get(i).getFieldName().equals(searchCriterion.getCriteriaFieldName())&&
+                                customFieldList.get(i).getObjectType().equalsIgnoreCase(objectType)){
                             customFieldList.remove(i);
                             customFieldList.add(i,null);
                         }
@@ -1518,9 +1516,9 @@ public void controlOpener(final SearchCriterion searchCriterion, final int editT
         else {
             customRangeList.clear();
             for (i=0;i<customFieldList.size();i++){
-                if (((SearchCustomClass)customFieldList.get(i)).getFieldName().equals(searchCriterion.getCriteriaFieldName())&&
-                        ((SearchCustomClass)customFieldList.get(i)).getObjectType().equalsIgnoreCase(objectType)){
-                    customRangeList.add(((SearchCustomClass)customFieldList.get(i)));
+                if (customFieldList.get(i).getFieldName().equals(searchCriterion.getCriteriaFieldName())&&
+                        customFieldList.get(i).getObjectType().equalsIgnoreCase(objectType)){
+                    customRangeList.add(customFieldList.get(i));
                 }
             }
             singleSelectionDialog=new SingleSelcetionDialogTwoSection(AdvancedSearchWithNoDialogSelection.this
@@ -1559,8 +1557,8 @@ public void controlOpener(final SearchCriterion searchCriterion, final int editT
                     // one null per call until none is left. Field names are compared
                     // case-sensitively and object types ignoring case.
                     for (i=0;i<customFieldList.size();i++){
-                        if (((SearchCustomClass)customFieldList.get(i)).getFieldName().equals(searchCriterion.getCriteriaFieldName())&&
-                                ((SearchCustomClass)customFieldList.get(i)).getObjectType().equalsIgnoreCase(objectType)){
+                        if (customFieldList.get(i).getFieldName().equals(searchCriterion.getCriteriaFieldName())&&
+                                customFieldList.get(i).getObjectType().equalsIgnoreCase(objectType)){
                             customFieldList.remove(i);
                             customFieldList.add(i,null);
                         }
@@ -1600,9 +1598,9 @@ public void controlOpener(final SearchCriterion searchCriterion, final int editT
         else {
             customRangeList.clear();
             for (i=0;i<customFieldList.size();i++){
-                if (((SearchCustomClass)customFieldList.get(i)).getFieldName().equals(searchCriterion.getCriteriaFieldName())&&
-                        ((SearchCustomClass)customFieldList.get(i)).getObjectType().equalsIgnoreCase(objectType)){
-                    customRangeList.add(((SearchCustomClass)customFieldList.get(i)));
+                if (customFieldList.get(i).getFieldName().equals(searchCriterion.getCriteriaFieldName())&&
+                        customFieldList.get(i).getObjectType().equalsIgnoreCase(objectType)){
+                    customRangeList.add(customFieldList.get(i));
                 }
             }
             singleSelectionDialog=new SingleSelcetionDialogTwoSection(AdvancedSearchWithNoDialogSelection.this
@@ -1624,8 +1622,8 @@ public void controlOpener(final SearchCriterion searchCriterion, final int editT
                     // customFieldList with no stale entry for this field and object type before
                     // the new one is added.
                     for (i=0;i<customFieldList.size();i++){
-                        if (((SearchCustomClass)customFieldList.get(i)).getFieldName().equals(searchCriterion.getCriteriaFieldName())&&
-                                ((SearchCustomClass)customFieldList.get(i)).getObjectType().equalsIgnoreCase(objectType)){
+                        if (customFieldList.get(i).getFieldName().equals(searchCriterion.getCriteriaFieldName())&&
+                                customFieldList.get(i).getObjectType().equalsIgnoreCase(objectType)){
                             customFieldList.remove(i);
                             customFieldList.add(i,null);
                         }
@@ -1639,15 +1637,15 @@ public void controlOpener(final SearchCriterion searchCriterion, final int editT
                     // id matches or the field is neither, the description stays unset and the box
                     // stays empty, because it was cleared above.
                     for (i=0;i<areaListResponse.getAreaList().size();i++){
-                        if (((AreaList)areaListResponse.getAreaList().get(i)).getAreaCodeId()==id){
+                        if (areaListResponse.getAreaList().get(i).getAreaCodeId()==id){
                             if (searchCriterion.getCriteriaFieldName().equalsIgnoreCase("AREA_CODE")){
                                 items.setDescription(center);
                                 editText.setText(center);
                                 break;
                             }
                             if (searchCriterion.getCriteriaFieldName().equalsIgnoreCase("AREA_DESCRIPTION")){
-                                items.setDescription(((AreaList)areaListResponse.getAreaList().get(i)).getAreaDescription());
-                                editText.setText(((AreaList)areaListResponse.getAreaList().get(i)).getAreaDescription());
+                                items.setDescription(areaListResponse.getAreaList().get(i).getAreaDescription());
+                                editText.setText(areaListResponse.getAreaList().get(i).getAreaDescription());
                                 break;
                             }
 
@@ -1691,9 +1689,9 @@ public void controlOpener(final SearchCriterion searchCriterion, final int editT
         int i;
         customRangeList.clear();
         for (i=0;i<customFieldList.size();i++){
-            if (((SearchCustomClass)customFieldList.get(i)).getFieldName().equals(searchCriterion.getCriteriaFieldName())&&
-                    ((SearchCustomClass)customFieldList.get(i)).getObjectType().equalsIgnoreCase(objectType)){
-                customRangeList.add(((SearchCustomClass)customFieldList.get(i)));
+            if (customFieldList.get(i).getFieldName().equals(searchCriterion.getCriteriaFieldName())&&
+                    customFieldList.get(i).getObjectType().equalsIgnoreCase(objectType)){
+                customRangeList.add(customFieldList.get(i));
             }
         }
         // The box is not disabled in this path. The callbacks still set it enabled, which has no
@@ -1727,8 +1725,8 @@ public void controlOpener(final SearchCriterion searchCriterion, final int editT
                 // Replaces any earlier value for this field and object type, so a repeated pick
                 // never leaves two entries for the same criterion.
                 for (i=0;i<customFieldList.size();i++){
-                    if (((SearchCustomClass)customFieldList.get(i)).getFieldName().equals(searchCriterion.getCriteriaFieldName())&&
-                            ((SearchCustomClass)customFieldList.get(i)).getObjectType().equalsIgnoreCase(objectType)){
+                    if (customFieldList.get(i).getFieldName().equals(searchCriterion.getCriteriaFieldName())&&
+                            customFieldList.get(i).getObjectType().equalsIgnoreCase(objectType)){
                         customFieldList.remove(i);
                         customFieldList.add(i,null);
                     }
@@ -1796,8 +1794,8 @@ public void controlOpener(final SearchCriterion searchCriterion, final int editT
                 // Purge earlier entries for this field and object type before adding the new pick,
                 // as in the other handlers.
                 for (i=0;i<customFieldList.size();i++){
-                    if (((SearchCustomClass)customFieldList.get(i)).getFieldName().equals(searchCriterion.getCriteriaFieldName())&&
-                            ((SearchCustomClass)customFieldList.get(i)).getObjectType().equalsIgnoreCase(objectType)){
+                    if (customFieldList.get(i).getFieldName().equals(searchCriterion.getCriteriaFieldName())&&
+                            customFieldList.get(i).getObjectType().equalsIgnoreCase(objectType)){
                         customFieldList.remove(i);
                         customFieldList.add(i,null);
                     }
@@ -1868,8 +1866,8 @@ public void controlOpener(final SearchCriterion searchCriterion, final int editT
             for (int i = 0; i < customFieldList.size(); i++) {
                 // Field names must match exactly, while object types match ignoring case. The same
                 // rule is used when replacing entries, so the two loops always agree.
-                if (((SearchCustomClass) customFieldList.get(i)).getFieldName().equals(searchCriterion.getCriteriaFieldName()) && ((SearchCustomClass) customFieldList.get(i)).getObjectType().equalsIgnoreCase(objectType)) {
-                    customRangeList.add(((SearchCustomClass) customFieldList.get(i)));
+                if (customFieldList.get(i).getFieldName().equals(searchCriterion.getCriteriaFieldName()) && customFieldList.get(i).getObjectType().equalsIgnoreCase(objectType)) {
+                    customRangeList.add(customFieldList.get(i));
                 }
             }
             singleSelectionDialog = new SingleSelcetionDialogTwoSection(AdvancedSearchWithNoDialogSelection.this, lifeCycleStatusLists, null, null, null, customRangeList, searchCriterion.getCriteriaName());
@@ -1909,7 +1907,7 @@ public void controlOpener(final SearchCriterion searchCriterion, final int editT
                     }
 
                     for (int i = 0; i < customFieldList.size(); i++) {
-                        if (((SearchCustomClass) customFieldList.get(i)).getFieldName().equals(searchCriterion.getCriteriaFieldName()) && ((SearchCustomClass) customFieldList.get(i)).getObjectType().equalsIgnoreCase(objectType)) {
+                        if (customFieldList.get(i).getFieldName().equals(searchCriterion.getCriteriaFieldName()) && customFieldList.get(i).getObjectType().equalsIgnoreCase(objectType)) {
                             // Earlier entries for this criterion are set to null rather than
                             // removed, so the indices do not shift during the forward loop.
                             // Removing at index i here would skip the element that moves into i.
@@ -1963,8 +1961,8 @@ public void controlOpener(final SearchCriterion searchCriterion, final int editT
 
             customRangeList.clear();
             for (int i = 0; i < customFieldList.size(); i++) {
-                if (((SearchCustomClass) customFieldList.get(i)).getFieldName().equals(searchCriterion.getCriteriaFieldName()) && ((SearchCustomClass) customFieldList.get(i)).getObjectType().equalsIgnoreCase(objectType)) {
-                    customRangeList.add(((SearchCustomClass) customFieldList.get(i)));
+                if (customFieldList.get(i).getFieldName().equals(searchCriterion.getCriteriaFieldName()) && customFieldList.get(i).getObjectType().equalsIgnoreCase(objectType)) {
+                    customRangeList.add(customFieldList.get(i));
                 }
             }
 
@@ -2001,7 +1999,7 @@ public void controlOpener(final SearchCriterion searchCriterion, final int editT
                     // Same replace rule as for life cycle status: null out matches in place, then
                     // strip the nulls.
                     for (int i = 0; i < customFieldList.size(); i++) {
-                        if (((SearchCustomClass) customFieldList.get(i)).getFieldName().equals(searchCriterion.getCriteriaFieldName()) && ((SearchCustomClass) customFieldList.get(i)).getObjectType().equalsIgnoreCase(objectType)) {
+                        if (customFieldList.get(i).getFieldName().equals(searchCriterion.getCriteriaFieldName()) && customFieldList.get(i).getObjectType().equalsIgnoreCase(objectType)) {
                             customFieldList.remove(i);
                             customFieldList.add(i, null);
                         }
@@ -2038,8 +2036,8 @@ public void controlOpener(final SearchCriterion searchCriterion, final int editT
     public void getOriginResponse(OriginTypeResponse originTypeResponses) {
         customRangeList.clear();
         for (int i = 0; i < customFieldList.size(); i++) {
-            if (((SearchCustomClass) customFieldList.get(i)).getFieldName().equals(searchCriterion.getCriteriaFieldName()) && ((SearchCustomClass) customFieldList.get(i)).getObjectType().equalsIgnoreCase(objectType)) {
-                customRangeList.add(((SearchCustomClass) customFieldList.get(i)));
+            if (customFieldList.get(i).getFieldName().equals(searchCriterion.getCriteriaFieldName()) && customFieldList.get(i).getObjectType().equalsIgnoreCase(objectType)) {
+                customRangeList.add(customFieldList.get(i));
             }
         }
 
@@ -2062,7 +2060,7 @@ public void controlOpener(final SearchCriterion searchCriterion, final int editT
                 editText.setText(description);
 
                 for (int i = 0; i < customFieldList.size(); i++) {
-                    if (((SearchCustomClass) customFieldList.get(i)).getFieldName().equals(searchCriterion.getCriteriaFieldName()) && ((SearchCustomClass) customFieldList.get(i)).getObjectType().equalsIgnoreCase(objectType)) {
+                    if (customFieldList.get(i).getFieldName().equals(searchCriterion.getCriteriaFieldName()) && customFieldList.get(i).getObjectType().equalsIgnoreCase(objectType)) {
                         customFieldList.remove(i);
                         customFieldList.add(i, null);
                     }
@@ -2119,14 +2117,14 @@ public void controlOpener(final SearchCriterion searchCriterion, final int editT
 
                     // Checked before intValue so a null id does not throw during unboxing. Both
                     // null and 0 mean no WBS level is available.
-                    if (((GetWBSList) getProjectBasedWBSDetails.getGetWBSList().get(0)).getWbsId() == null) {
+                    if (getProjectBasedWBSDetails.getGetWBSList().get(0).getWbsId() == null) {
                         commonService3.showToast(getString(R.string.Str_Wbs_Level_Is_Not_Available), this);
-                    } else if (((GetWBSList) getProjectBasedWBSDetails.getGetWBSList().get(0)).getWbsId().intValue() == 0) {
+                    } else if (getProjectBasedWBSDetails.getGetWBSList().get(0).getWbsId().intValue() == 0) {
                         commonService3.showToast(getString(R.string.Str_Wbs_Level_Is_Not_Available), this);
                     } else {
                         // Only the first WBS entry is used, and its id is unboxed into
                         // selectedPosition.
-                        selectedPosition = ((GetWBSList) getProjectBasedWBSDetails.getGetWBSList().get(0)).getWbsId();
+                        selectedPosition = getProjectBasedWBSDetails.getGetWBSList().get(0).getWbsId();
 
                         // Wbs - Task navigation
                         navigateWbsTaskLevelActivity();
@@ -2540,9 +2538,9 @@ public void controlOpener(final SearchCriterion searchCriterion, final int editT
         // criterion's field name and object type.
         customRangeList.clear();
         for (int i=0;i<customFieldList.size();i++){
-            if(((SearchCustomClass) customFieldList.get(i)).getFieldName().equals(searchCriterion.getCriteriaFieldName())){
-                if(((SearchCustomClass) customFieldList.get(i)).getObjectType().equalsIgnoreCase(objectType)){
-                    customRangeList.add(((SearchCustomClass) customFieldList.get(i)));
+            if(customFieldList.get(i).getFieldName().equals(searchCriterion.getCriteriaFieldName())){
+                if(customFieldList.get(i).getObjectType().equalsIgnoreCase(objectType)){
+                    customRangeList.add(customFieldList.get(i));
                 }
             }
         }
@@ -2552,9 +2550,9 @@ public void controlOpener(final SearchCriterion searchCriterion, final int editT
         // There is no break, so if several criteria share the field name, the last match sets both
         // the name and the description.
         for (int i=0;i<criteriaList.size();i++){
-            if(searchCriterion.getCriteriaFieldName().equals(((SearchCriterion) criteriaList.get(i)).getCriteriaFieldName())){
-                resultSettings.setFieldName(((SearchCriterion) criteriaList.get(i)).getCriteriaName());
-                resultSettings.setFieldDescription(((SearchCriterion) criteriaList.get(i)).getCriteriaName());
+            if(searchCriterion.getCriteriaFieldName().equals(criteriaList.get(i).getCriteriaFieldName())){
+                resultSettings.setFieldName(criteriaList.get(i).getCriteriaName());
+                resultSettings.setFieldDescription(criteriaList.get(i).getCriteriaName());
             }
         }
 
@@ -2578,8 +2576,8 @@ public void controlOpener(final SearchCriterion searchCriterion, final int editT
                 // shift while the loop runs forward; removing in place would skip the entry right
                 // after each removed one.
                 for (int k=0;k<customFieldList.size();k++){
-                    if(((SearchCustomClass) customFieldList.get(k)).getFieldName().equals(searchCriterion.getCriteriaFieldName())){
-                        if(((SearchCustomClass) customFieldList.get(k)).getObjectType().equalsIgnoreCase(objectType)){
+                    if(customFieldList.get(k).getFieldName().equals(searchCriterion.getCriteriaFieldName())){
+                        if(customFieldList.get(k).getObjectType().equalsIgnoreCase(objectType)){
                             customFieldList.remove(k);
                             customFieldList.add(k,null);
                         }
@@ -2757,7 +2755,7 @@ public void controlOpener(final SearchCriterion searchCriterion, final int editT
             // stay false.
             if (criteriaList != null) {
                 if (!defaultCriteriaAdded) {
-                    for (SearchCriterion searchCriterion : (List<SearchCriterion>) criteriaList) {
+                    for (SearchCriterion searchCriterion : criteriaList) {
                         if (searchCriterion.getCriteriaFieldName().equalsIgnoreCase("DOC_NO")) {
                             isDoc_No = true;
                         }
@@ -2886,7 +2884,7 @@ public void controlOpener(final SearchCriterion searchCriterion, final int editT
             // and subject. The document branch below also shows status and type.
             if (criteriaList != null) {
                 if (!defaultCriteriaAdded) {
-                    for (SearchCriterion searchCriterion : (List<SearchCriterion>) criteriaList) {
+                    for (SearchCriterion searchCriterion : criteriaList) {
                         if (searchCriterion.getCriteriaFieldName().equalsIgnoreCase("DOC_NO") || searchCriterion.getCriteriaFieldName().equalsIgnoreCase("DOC_DESCRIPTION") || searchCriterion.getCriteriaFieldName().equalsIgnoreCase("MAIL_SUBJECT")) {
                             searchCriterion.setIsVisible(1);
                         } else {
@@ -2907,7 +2905,7 @@ public void controlOpener(final SearchCriterion searchCriterion, final int editT
             System.out.println("tempsearchCriterionList" + json);
             if (criteriaList != null) {
                 if (!defaultCriteriaAdded) {
-                    for (SearchCriterion searchCriterion : (List<SearchCriterion>) criteriaList) {
+                    for (SearchCriterion searchCriterion : criteriaList) {
                         if (searchCriterion.getCriteriaFieldName().equalsIgnoreCase("DOC_NO") || searchCriterion.getCriteriaFieldName().equalsIgnoreCase("DOC_DESCRIPTION")
                                 || searchCriterion.getCriteriaFieldName().equalsIgnoreCase("MAIL_SUBJECT") || searchCriterion.getCriteriaFieldName().equalsIgnoreCase("DOC_STATUS")
                                 || searchCriterion.getCriteriaFieldName().equalsIgnoreCase("DOC_TYPE")) {
@@ -2927,7 +2925,7 @@ public void controlOpener(final SearchCriterion searchCriterion, final int editT
             }.getType());
             if (criteriaList != null) {
                 if (!defaultCriteriaAdded) {
-                    for (SearchCriterion searchCriterion : (List<SearchCriterion>) criteriaList) {
+                    for (SearchCriterion searchCriterion : criteriaList) {
                         if (searchCriterion.getCriteriaFieldName().equalsIgnoreCase("TASK_NAME")) {
                             searchCriterion.setIsVisible(1);
                         } else {
@@ -3026,7 +3024,7 @@ public void controlOpener(final SearchCriterion searchCriterion, final int editT
                 // the indices stay put and no entry is skipped mid-loop. The nulls are stripped
                 // afterwards. Custom entries for other object types are kept.
                 for (int i = 0; i < customFieldList.size(); i++) {
-                    if (((SearchCustomClass) customFieldList.get(i)).getObjectType().equalsIgnoreCase(objectType)) {
+                    if (customFieldList.get(i).getObjectType().equalsIgnoreCase(objectType)) {
                         customFieldList.remove(i);
                         customFieldList.add(i, null);
                     }
@@ -3074,21 +3072,21 @@ public void controlOpener(final SearchCriterion searchCriterion, final int editT
                     // DOC_TYPE first.
                     if (defaultCriteriaAdded) {
                         for (int i = 0; i < criteriaList.size(); i++) {
-                            if (((SearchCriterion) criteriaList.get(i)).getCriteriaFieldName().equalsIgnoreCase("DOC_TYPE")) {
+                            if (criteriaList.get(i).getCriteriaFieldName().equalsIgnoreCase("DOC_TYPE")) {
                                 SearchCriteriaDetails searchCriteriaDetails = new SearchCriteriaDetails();
                                 // The name is taken from the criterion, not the literal, so the
                                 // case stored in criteriaList is what gets sent. The match above
                                 // ignores case.
-                                searchCriteriaDetails.setFieldName(((SearchCriterion) criteriaList.get(i)).getCriteriaFieldName());
+                                searchCriteriaDetails.setFieldName(criteriaList.get(i).getCriteriaFieldName());
                                 searchCriteriaDetails.setFieldValue("2");
                                 searchCriteriaDetails.setOperator(0);
                                 searchCriteriaDetails.setProcessID(1);
                                 searchCriteriaDetails.setRangeId(0);
                                 criteriaDetailsList.add(searchCriteriaDetails);
                             }
-                            if (((SearchCriterion) criteriaList.get(i)).getCriteriaFieldName().equalsIgnoreCase("DOC_STATUS")) {
+                            if (criteriaList.get(i).getCriteriaFieldName().equalsIgnoreCase("DOC_STATUS")) {
                                 SearchCriteriaDetails searchCriteriaDetails = new SearchCriteriaDetails();
-                                searchCriteriaDetails.setFieldName(((SearchCriterion) criteriaList.get(i)).getCriteriaFieldName());
+                                searchCriteriaDetails.setFieldName(criteriaList.get(i).getCriteriaFieldName());
                                 searchCriteriaDetails.setFieldValue("3");
                                 searchCriteriaDetails.setOperator(0);
                                 searchCriteriaDetails.setProcessID(1);
@@ -3141,146 +3139,146 @@ public void controlOpener(final SearchCriterion searchCriterion, final int editT
                             // or 2 goes by that rule whatever its rangeType. Entries whose object
                             // type differs fall to the else branch, fail its type check too, and
                             // are dropped.
-                            if (((SearchCustomClass) customFieldList.get(i)).getIsCustom() == 1 && ((SearchCustomClass) customFieldList.get(i)).getObjectType().equalsIgnoreCase(objectType)) {
+                            if (customFieldList.get(i).getIsCustom() == 1 && customFieldList.get(i).getObjectType().equalsIgnoreCase(objectType)) {
                                 // A LOV entry sends its internal id as text, e.g. internalId 12
                                 // becomes "12", and it goes to the separate LOV list.
-                                if (((SearchCustomClass) customFieldList.get(i)).getIsLov() == 1) {
+                                if (customFieldList.get(i).getIsLov() == 1) {
                                     SearchCustomLovCriteriaDetails searchCustomLovCriteriaDetails = new SearchCustomLovCriteriaDetails();
-                                    searchCustomLovCriteriaDetails.setFieldName(((SearchCustomClass) customFieldList.get(i)).getFieldName());
-                                    searchCustomLovCriteriaDetails.setFieldValue(((SearchCustomClass) customFieldList.get(i)).getInternalId() + "");
+                                    searchCustomLovCriteriaDetails.setFieldName(customFieldList.get(i).getFieldName());
+                                    searchCustomLovCriteriaDetails.setFieldValue(customFieldList.get(i).getInternalId() + "");
                                     searchCustomLovCriteriaDetails.setOperator(0);
                                     searchCustomLovCriteriaDetails.setProcessID(1);
                                     searchCustomLovCriteriaDetails.setRangeId(0);
                                     customLovCriteriaDetailsList.add(searchCustomLovCriteriaDetails);
-                                } else if (((SearchCustomClass) customFieldList.get(i)).getIsLov() == 2) {
+                                } else if (customFieldList.get(i).getIsLov() == 2) {
                                     SearchCriteriaDetails searchCriteriaDetails = new SearchCustomCriteriaDetails();
-                                    searchCriteriaDetails.setFieldName(((SearchCustomClass) customFieldList.get(i)).getFieldName());
-                                    searchCriteriaDetails.setFieldValue(((SearchCustomClass) customFieldList.get(i)).getDescription());
+                                    searchCriteriaDetails.setFieldName(customFieldList.get(i).getFieldName());
+                                    searchCriteriaDetails.setFieldValue(customFieldList.get(i).getDescription());
                                     searchCriteriaDetails.setOperator(0);
                                     searchCriteriaDetails.setProcessID(1);
                                     searchCriteriaDetails.setRangeId(0);
                                     customCriteriaDetailsList.add(searchCriteriaDetails);
-                                } else if (((SearchCustomClass) customFieldList.get(i)).getRangeType() == 1) {
+                                } else if (customFieldList.get(i).getRangeType() == 1) {
                                     SearchCriteriaDetails searchCriteriaDetails = new SearchCustomCriteriaDetails();
-                                    searchCriteriaDetails.setFieldName(((SearchCustomClass) customFieldList.get(i)).getFieldName());
-                                    searchCriteriaDetails.setFieldValue(((SearchCustomClass) customFieldList.get(i)).getDescription());
+                                    searchCriteriaDetails.setFieldName(customFieldList.get(i).getFieldName());
+                                    searchCriteriaDetails.setFieldValue(customFieldList.get(i).getDescription());
                                     searchCriteriaDetails.setOperator(4);
                                     searchCriteriaDetails.setProcessID(1);
                                     searchCriteriaDetails.setRangeId(0);
                                     customCriteriaDetailsList.add(searchCriteriaDetails);
-                                } else if (((SearchCustomClass) customFieldList.get(i)).getRangeType() == 2) {
+                                } else if (customFieldList.get(i).getRangeType() == 2) {
                                     SearchCriteriaDetails searchCriteriaDetails = new SearchCustomCriteriaDetails();
-                                    searchCriteriaDetails.setFieldName(((SearchCustomClass) customFieldList.get(i)).getFieldName());
-                                    searchCriteriaDetails.setFieldValue(((SearchCustomClass) customFieldList.get(i)).getDescription());
+                                    searchCriteriaDetails.setFieldName(customFieldList.get(i).getFieldName());
+                                    searchCriteriaDetails.setFieldValue(customFieldList.get(i).getDescription());
                                     searchCriteriaDetails.setOperator(5);
                                     searchCriteriaDetails.setProcessID(1);
                                     searchCriteriaDetails.setRangeId(0);
                                     customCriteriaDetailsList.add(searchCriteriaDetails);
-                                } else if (((SearchCustomClass) customFieldList.get(i)).getRangeType() == 0 && ((SearchCustomClass) customFieldList.get(i)).getDataType() == 1) {
+                                } else if (customFieldList.get(i).getRangeType() == 0 && customFieldList.get(i).getDataType() == 1) {
                                     SearchCriteriaDetails searchCriteriaDetails = new SearchCustomCriteriaDetails();
-                                    searchCriteriaDetails.setFieldName(((SearchCustomClass) customFieldList.get(i)).getFieldName());
-                                    searchCriteriaDetails.setFieldValue(((SearchCustomClass) customFieldList.get(i)).getDescription());
+                                    searchCriteriaDetails.setFieldName(customFieldList.get(i).getFieldName());
+                                    searchCriteriaDetails.setFieldValue(customFieldList.get(i).getDescription());
                                     searchCriteriaDetails.setOperator(8);
                                     searchCriteriaDetails.setProcessID(1);
                                     searchCriteriaDetails.setRangeId(0);
                                     customCriteriaDetailsList.add(searchCriteriaDetails);
                                 } else {
                                     SearchCriteriaDetails searchCriteriaDetails = new SearchCustomCriteriaDetails();
-                                    searchCriteriaDetails.setFieldName(((SearchCustomClass) customFieldList.get(i)).getFieldName());
-                                    searchCriteriaDetails.setFieldValue(((SearchCustomClass) customFieldList.get(i)).getDescription());
+                                    searchCriteriaDetails.setFieldName(customFieldList.get(i).getFieldName());
+                                    searchCriteriaDetails.setFieldValue(customFieldList.get(i).getDescription());
                                     searchCriteriaDetails.setOperator(0);
                                     searchCriteriaDetails.setProcessID(1);
                                     searchCriteriaDetails.setRangeId(0);
                                     customCriteriaDetailsList.add(searchCriteriaDetails);
                                 }
                             } else {
-                                if (((SearchCustomClass) customFieldList.get(i)).getObjectType().equalsIgnoreCase(objectType) && ((SearchCustomClass) customFieldList.get(i)).getIsCustom() != 1) {
+                                if (customFieldList.get(i).getObjectType().equalsIgnoreCase(objectType) && customFieldList.get(i).getIsCustom() != 1) {
 
                                     // These user fields send getCode(), not the description, as
                                     // their value.
-                                    if (((SearchCustomClass) customFieldList.get(i)).getFieldName().equals("COUT_BY") || ((SearchCustomClass) customFieldList.get(i)).getFieldName().equals("LAST_EDITED_BY") || ((SearchCustomClass) customFieldList.get(i)).getFieldName().equals("CREATED_BY") || ((SearchCustomClass) customFieldList.get(i)).getFieldName().equals("OBSOLETE_BY") || ((SearchCustomClass) customFieldList.get(i)).getFieldName().equals("REPLY_RECEIVED_BY") || ((SearchCustomClass) customFieldList.get(i)).getFieldName().equals("REPLAY_EXPECTED_FROM") || ((SearchCustomClass) customFieldList.get(i)).getFieldName().equals("TO_BE_REPLIED_BY") || ((SearchCustomClass) customFieldList.get(i)).getFieldName().equals("LAST_EDITED_BY_ATTACH") || ((SearchCustomClass) customFieldList.get(i)).getFieldName().equals("RELEASED_BY") || ((SearchCustomClass) customFieldList.get(i)).getFieldName().equals("APPROVED_BY") || ((SearchCustomClass) customFieldList.get(i)).getFieldName().equals("REVOKED_BY")) {
+                                    if (customFieldList.get(i).getFieldName().equals("COUT_BY") || customFieldList.get(i).getFieldName().equals("LAST_EDITED_BY") || customFieldList.get(i).getFieldName().equals("CREATED_BY") || customFieldList.get(i).getFieldName().equals("OBSOLETE_BY") || customFieldList.get(i).getFieldName().equals("REPLY_RECEIVED_BY") || customFieldList.get(i).getFieldName().equals("REPLAY_EXPECTED_FROM") || customFieldList.get(i).getFieldName().equals("TO_BE_REPLIED_BY") || customFieldList.get(i).getFieldName().equals("LAST_EDITED_BY_ATTACH") || customFieldList.get(i).getFieldName().equals("RELEASED_BY") || customFieldList.get(i).getFieldName().equals("APPROVED_BY") || customFieldList.get(i).getFieldName().equals("REVOKED_BY")) {
                                         SearchCriteriaDetails searchCriteriaDetails = new SearchCriteriaDetails();
-                                        searchCriteriaDetails.setFieldName(((SearchCustomClass) customFieldList.get(i)).getFieldName());
-                                        searchCriteriaDetails.setFieldValue(((SearchCustomClass) customFieldList.get(i)).getCode());
+                                        searchCriteriaDetails.setFieldName(customFieldList.get(i).getFieldName());
+                                        searchCriteriaDetails.setFieldValue(customFieldList.get(i).getCode());
                                         searchCriteriaDetails.setOperator(0);
                                         searchCriteriaDetails.setProcessID(1);
                                         searchCriteriaDetails.setRangeId(0);
                                         criteriaDetailsList.add(searchCriteriaDetails);
-                                    } else if (((SearchCustomClass) customFieldList.get(i)).getFieldName().equals("COUT_MCID")) {
+                                    } else if (customFieldList.get(i).getFieldName().equals("COUT_MCID")) {
                                         SearchCriteriaDetails searchCriteriaDetails = new SearchCriteriaDetails();
-                                        searchCriteriaDetails.setFieldName(((SearchCustomClass) customFieldList.get(i)).getFieldName());
-                                        searchCriteriaDetails.setFieldValue(((SearchCustomClass) customFieldList.get(i)).getDescription());
+                                        searchCriteriaDetails.setFieldName(customFieldList.get(i).getFieldName());
+                                        searchCriteriaDetails.setFieldValue(customFieldList.get(i).getDescription());
                                         searchCriteriaDetails.setOperator(8);
                                         searchCriteriaDetails.setProcessID(1);
                                         searchCriteriaDetails.setRangeId(0);
                                         criteriaDetailsList.add(searchCriteriaDetails);
-                                    } else if (((SearchCustomClass) customFieldList.get(i)).getFieldName().equals("CONTAINS_SPECTER") || ((SearchCustomClass) customFieldList.get(i)).getFieldName().equals("CONTAINS_ATTACHMENT") || ((SearchCustomClass) customFieldList.get(i)).getFieldName().equals("CONTAINS_CLIENT_COMMENT") || ((SearchCustomClass) customFieldList.get(i)).getFieldName().equals("CONTAINS_MARKUP") || ((SearchCustomClass) customFieldList.get(i)).getFieldName().equals("CONTAINS_COMMENT") || ((SearchCustomClass) customFieldList.get(i)).getFieldName().equals("CONTAINS_SQUADCHECK") || ((SearchCustomClass) customFieldList.get(i)).getFieldName().equals("IS_REPLIED") || ((SearchCustomClass) customFieldList.get(i)).getFieldName().equals("OBSOLETE_STATUS") || ((SearchCustomClass) customFieldList.get(i)).getFieldName().equals("IS_SUMMARY") || ((SearchCustomClass) customFieldList.get(i)).getFieldName().equals("AGEING_DAYS_PRIORITY") || ((SearchCustomClass) customFieldList.get(i)).getFieldName().equals("REV_REQ_INTERNAL") || ((SearchCustomClass) customFieldList.get(i)).getFieldName().equals("CORRESPONDENCE_TYPE") || ((SearchCustomClass) customFieldList.get(i)).getFieldName().equals("RPLY_REQ") || ((SearchCustomClass) customFieldList.get(i)).getFieldName().equals("STATUS")) {
+                                    } else if (customFieldList.get(i).getFieldName().equals("CONTAINS_SPECTER") || customFieldList.get(i).getFieldName().equals("CONTAINS_ATTACHMENT") || customFieldList.get(i).getFieldName().equals("CONTAINS_CLIENT_COMMENT") || customFieldList.get(i).getFieldName().equals("CONTAINS_MARKUP") || customFieldList.get(i).getFieldName().equals("CONTAINS_COMMENT") || customFieldList.get(i).getFieldName().equals("CONTAINS_SQUADCHECK") || customFieldList.get(i).getFieldName().equals("IS_REPLIED") || customFieldList.get(i).getFieldName().equals("OBSOLETE_STATUS") || customFieldList.get(i).getFieldName().equals("IS_SUMMARY") || customFieldList.get(i).getFieldName().equals("AGEING_DAYS_PRIORITY") || customFieldList.get(i).getFieldName().equals("REV_REQ_INTERNAL") || customFieldList.get(i).getFieldName().equals("CORRESPONDENCE_TYPE") || customFieldList.get(i).getFieldName().equals("RPLY_REQ") || customFieldList.get(i).getFieldName().equals("STATUS")) {
                                         SearchCriteriaDetails searchCriteriaDetails = new SearchCriteriaDetails();
-                                        searchCriteriaDetails.setFieldName(((SearchCustomClass) customFieldList.get(i)).getFieldName());
-                                        searchCriteriaDetails.setFieldValue(((SearchCustomClass) customFieldList.get(i)).getInternalId() + "");
+                                        searchCriteriaDetails.setFieldName(customFieldList.get(i).getFieldName());
+                                        searchCriteriaDetails.setFieldValue(customFieldList.get(i).getInternalId() + "");
                                         searchCriteriaDetails.setOperator(0);
                                         searchCriteriaDetails.setProcessID(1);
                                         searchCriteriaDetails.setRangeId(0);
                                         criteriaDetailsList.add(searchCriteriaDetails);
-                                    } else if (((SearchCustomClass) customFieldList.get(i)).getFieldName().equals("STATUS_CODE") || ((SearchCustomClass) customFieldList.get(i)).getFieldName().equals("APR_REQ_CODE") || ((SearchCustomClass) customFieldList.get(i)).getFieldName().equals("APP_STAT_CODE") || ((SearchCustomClass) customFieldList.get(i)).getFieldName().equals("INT_APPR_STATUS_CODE")) {
+                                    } else if (customFieldList.get(i).getFieldName().equals("STATUS_CODE") || customFieldList.get(i).getFieldName().equals("APR_REQ_CODE") || customFieldList.get(i).getFieldName().equals("APP_STAT_CODE") || customFieldList.get(i).getFieldName().equals("INT_APPR_STATUS_CODE")) {
                                         SearchCriteriaDetails searchCriteriaDetails = new SearchCriteriaDetails();
-                                        searchCriteriaDetails.setFieldName(((SearchCustomClass) customFieldList.get(i)).getFieldName());
-                                        searchCriteriaDetails.setFieldValue(((SearchCustomClass) customFieldList.get(i)).getCode());
+                                        searchCriteriaDetails.setFieldName(customFieldList.get(i).getFieldName());
+                                        searchCriteriaDetails.setFieldValue(customFieldList.get(i).getCode());
                                         searchCriteriaDetails.setOperator(0);
                                         searchCriteriaDetails.setProcessID(1);
                                         searchCriteriaDetails.setRangeId(0);
                                         criteriaDetailsList.add(searchCriteriaDetails);
-                                    } else if (((SearchCustomClass) customFieldList.get(i)).getFieldName().equals("GROUP_CODE") || ((SearchCustomClass) customFieldList.get(i)).getFieldName().equalsIgnoreCase("SYSTEM_CODE") || ((SearchCustomClass) customFieldList.get(i)).getFieldName().equalsIgnoreCase("GROUP_DESC") || ((SearchCustomClass) customFieldList.get(i)).getFieldName().equals("AREA_CODE") || ((SearchCustomClass) customFieldList.get(i)).getFieldName().equals("AREA_DESCRIPTION") || ((SearchCustomClass) customFieldList.get(i)).getFieldName().equals("STATUS_DESC") || ((SearchCustomClass) customFieldList.get(i)).getFieldName().equals("SHT_DESC") || ((SearchCustomClass) customFieldList.get(i)).getFieldName().equals("APR_REQ_DESC") || ((SearchCustomClass) customFieldList.get(i)).getFieldName().equals("APP_STATUS_DESCRIPTION") || ((SearchCustomClass) customFieldList.get(i)).getFieldName().equals("INTR_STAT_DESC") || ((SearchCustomClass) customFieldList.get(i)).getFieldName().equals("DOC_ORIGIN_CODE_DESC") || ((SearchCustomClass) customFieldList.get(i)).getFieldName().equals("GENEALOGY_STRING") || ((SearchCustomClass) customFieldList.get(i)).getFieldName().equals("TASK_GENEALOGY_STRING")) {
+                                    } else if (customFieldList.get(i).getFieldName().equals("GROUP_CODE") || customFieldList.get(i).getFieldName().equalsIgnoreCase("SYSTEM_CODE") || customFieldList.get(i).getFieldName().equalsIgnoreCase("GROUP_DESC") || customFieldList.get(i).getFieldName().equals("AREA_CODE") || customFieldList.get(i).getFieldName().equals("AREA_DESCRIPTION") || customFieldList.get(i).getFieldName().equals("STATUS_DESC") || customFieldList.get(i).getFieldName().equals("SHT_DESC") || customFieldList.get(i).getFieldName().equals("APR_REQ_DESC") || customFieldList.get(i).getFieldName().equals("APP_STATUS_DESCRIPTION") || customFieldList.get(i).getFieldName().equals("INTR_STAT_DESC") || customFieldList.get(i).getFieldName().equals("DOC_ORIGIN_CODE_DESC") || customFieldList.get(i).getFieldName().equals("GENEALOGY_STRING") || customFieldList.get(i).getFieldName().equals("TASK_GENEALOGY_STRING")) {
                                         SearchCriteriaDetails searchCriteriaDetails = new SearchCriteriaDetails();
-                                        searchCriteriaDetails.setFieldName(((SearchCustomClass) customFieldList.get(i)).getFieldName());
+                                        searchCriteriaDetails.setFieldName(customFieldList.get(i).getFieldName());
                                         searchCriteriaDetails.setProcessID(1);
                                         searchCriteriaDetails.setOperator(0);
                                         searchCriteriaDetails.setRangeId(0);
-                                        searchCriteriaDetails.setFieldValue(((SearchCustomClass) customFieldList.get(i)).getDescription());
+                                        searchCriteriaDetails.setFieldValue(customFieldList.get(i).getDescription());
                                         criteriaDetailsList.add(searchCriteriaDetails);
-                                    } else if (((SearchCustomClass) customFieldList.get(i)).getFieldName().equals("END_OF_LIFE")) {
+                                    } else if (customFieldList.get(i).getFieldName().equals("END_OF_LIFE")) {
                                         SearchCriteriaDetails searchCriteriaDetails = new SearchCriteriaDetails();
                                         // An operator is set here only for rangeType 1 or 2.
-                                        if (((SearchCustomClass) customFieldList.get(i)).getRangeType() == 2)
+                                        if (customFieldList.get(i).getRangeType() == 2)
                                             searchCriteriaDetails.setOperator(5);
-                                        if (((SearchCustomClass) customFieldList.get(i)).getRangeType() == 1)
+                                        if (customFieldList.get(i).getRangeType() == 1)
                                             searchCriteriaDetails.setOperator(4);
-                                        searchCriteriaDetails.setFieldName(((SearchCustomClass) customFieldList.get(i)).getFieldName());
+                                        searchCriteriaDetails.setFieldName(customFieldList.get(i).getFieldName());
                                         searchCriteriaDetails.setProcessID(1);
                                         searchCriteriaDetails.setRangeId(0);
-                                        searchCriteriaDetails.setFieldValue(((SearchCustomClass) customFieldList.get(i)).getDescription());
+                                        searchCriteriaDetails.setFieldValue(customFieldList.get(i).getDescription());
                                         criteriaDetailsList.add(searchCriteriaDetails);
-                                    } else if (((SearchCustomClass) customFieldList.get(i)).getFieldName().equalsIgnoreCase("CONTRIBUTION_TO_PROJECT") || ((SearchCustomClass) customFieldList.get(i)).getFieldName().equalsIgnoreCase("PERCENT_COMPLETED")) {
+                                    } else if (customFieldList.get(i).getFieldName().equalsIgnoreCase("CONTRIBUTION_TO_PROJECT") || customFieldList.get(i).getFieldName().equalsIgnoreCase("PERCENT_COMPLETED")) {
                                         SearchCriteriaDetails searchCriteriaDetails = new SearchCriteriaDetails();
                                         // getDescription() must be non-null for these two fields,
                                         // because it is read without a check. A value containing a
                                         // dot, e.g. "12.5", gets operator 1, while "12" gets 0.
-                                        if (((SearchCustomClass) customFieldList.get(i)).getDescription().contains(".")) {
+                                        if (customFieldList.get(i).getDescription().contains(".")) {
                                             searchCriteriaDetails.setOperator(1);
                                         } else {
                                             searchCriteriaDetails.setOperator(0);
                                         }
 
-                                        searchCriteriaDetails.setFieldName(((SearchCustomClass) customFieldList.get(i)).getFieldName());
+                                        searchCriteriaDetails.setFieldName(customFieldList.get(i).getFieldName());
                                         searchCriteriaDetails.setProcessID(1);
                                         searchCriteriaDetails.setRangeId(0);
-                                        searchCriteriaDetails.setFieldValue(((SearchCustomClass) customFieldList.get(i)).getDescription());
+                                        searchCriteriaDetails.setFieldValue(customFieldList.get(i).getDescription());
                                         criteriaDetailsList.add(searchCriteriaDetails);
-                                    } else if (((SearchCustomClass) customFieldList.get(i)).getFieldName().equalsIgnoreCase("NO_OF_SHEETS")) {
+                                    } else if (customFieldList.get(i).getFieldName().equalsIgnoreCase("NO_OF_SHEETS")) {
                                         SearchCriteriaDetails searchCriteriaDetails = new SearchCriteriaDetails();
                                         searchCriteriaDetails.setOperator(0);
-                                        searchCriteriaDetails.setFieldName(((SearchCustomClass) customFieldList.get(i)).getFieldName());
+                                        searchCriteriaDetails.setFieldName(customFieldList.get(i).getFieldName());
                                         searchCriteriaDetails.setProcessID(1);
                                         searchCriteriaDetails.setRangeId(0);
-                                        searchCriteriaDetails.setFieldValue(((SearchCustomClass) customFieldList.get(i)).getDescription());
+                                        searchCriteriaDetails.setFieldValue(customFieldList.get(i).getDescription());
                                         criteriaDetailsList.add(searchCriteriaDetails);
-                                    } else if (((SearchCustomClass) customFieldList.get(i)).getFieldName().equalsIgnoreCase("WBS_CODE")) {
+                                    } else if (customFieldList.get(i).getFieldName().equalsIgnoreCase("WBS_CODE")) {
                                         SearchCriteriaDetails searchCriteriaDetails = new SearchCriteriaDetails();
-                                        searchCriteriaDetails.setFieldName(((SearchCustomClass) customFieldList.get(i)).getFieldName());
+                                        searchCriteriaDetails.setFieldName(customFieldList.get(i).getFieldName());
                                         searchCriteriaDetails.setProcessID(1);
-                                        if (((SearchCustomClass) customFieldList.get(i)).getRangeType() == 2)
+                                        if (customFieldList.get(i).getRangeType() == 2)
                                             searchCriteriaDetails.setOperator(5);
-                                        else if (((SearchCustomClass) customFieldList.get(i)).getRangeType() == 1)
+                                        else if (customFieldList.get(i).getRangeType() == 1)
                                             searchCriteriaDetails.setOperator(4);
                                         else
                                             searchCriteriaDetails.setOperator(0);
@@ -3294,18 +3292,18 @@ public void controlOpener(final SearchCriterion searchCriterion, final int editT
                                         // Built-in entries with a null description are skipped
                                         // rather than sent empty. Range type picks the operator: 2
                                         // gives 5, 1 gives 4, anything else gives 8.
-                                        if (((SearchCustomClass) customFieldList.get(i)).getDescription() != null) {
+                                        if (customFieldList.get(i).getDescription() != null) {
                                             SearchCriteriaDetails searchCriteriaDetails = new SearchCriteriaDetails();
-                                            searchCriteriaDetails.setFieldName(((SearchCustomClass) customFieldList.get(i)).getFieldName());
+                                            searchCriteriaDetails.setFieldName(customFieldList.get(i).getFieldName());
                                             searchCriteriaDetails.setProcessID(1);
-                                            if (((SearchCustomClass) customFieldList.get(i)).getRangeType() == 2)
+                                            if (customFieldList.get(i).getRangeType() == 2)
                                                 searchCriteriaDetails.setOperator(5);
-                                            else if (((SearchCustomClass) customFieldList.get(i)).getRangeType() == 1)
+                                            else if (customFieldList.get(i).getRangeType() == 1)
                                                 searchCriteriaDetails.setOperator(4);
                                             else
                                                 searchCriteriaDetails.setOperator(8);
                                             searchCriteriaDetails.setRangeId(0);
-                                            searchCriteriaDetails.setFieldValue(((SearchCustomClass) customFieldList.get(i)).getDescription());
+                                            searchCriteriaDetails.setFieldValue(customFieldList.get(i).getDescription());
                                             criteriaDetailsList.add(searchCriteriaDetails);
                                         }
                                     }
@@ -3539,18 +3537,18 @@ public void controlOpener(final SearchCriterion searchCriterion, final int editT
 
                         for (; m < searchCriterionBfr.size(); m++) {
                             if (searchCriterionBfr.get(m).getCriteriaFieldName().equalsIgnoreCase(
-                                    ((SearchCustomClass) customFieldList.get(k)).getFieldName()) &&
-                                    searchCriterionBfr.get(m).getRangeType().equals(((SearchCustomClass) customFieldList.get(k)).getRangeType()))
+                                    customFieldList.get(k).getFieldName()) &&
+                                    searchCriterionBfr.get(m).getRangeType().equals(customFieldList.get(k).getRangeType()))
                                 break;
                         }
                         // m reaching the end of the selection means no selected criterion matched
                         // this custom field.
                         if (m == searchCriterionBfr.size()) {
-                            if (((SearchCustomClass) customFieldList.get(k)).getObjectType().equalsIgnoreCase("Document") && objectType.equalsIgnoreCase("Document")) {
-                                temporarySearchCriteriaList.add(((SearchCustomClass) customFieldList.get(k)));
+                            if (customFieldList.get(k).getObjectType().equalsIgnoreCase("Document") && objectType.equalsIgnoreCase("Document")) {
+                                temporarySearchCriteriaList.add(customFieldList.get(k));
                             }
-                            if (((SearchCustomClass) customFieldList.get(k)).getObjectType().equalsIgnoreCase("Task") && objectType.equalsIgnoreCase("Task")) {
-                                temporarySearchCriteriaList.add(((SearchCustomClass) customFieldList.get(k)));
+                            if (customFieldList.get(k).getObjectType().equalsIgnoreCase("Task") && objectType.equalsIgnoreCase("Task")) {
+                                temporarySearchCriteriaList.add(customFieldList.get(k));
                             }
                         }
                     }
@@ -3566,8 +3564,8 @@ public void controlOpener(final SearchCriterion searchCriterion, final int editT
                             // entries after it do not shift and the k++ step does not skip the one
                             // that would slide into slot k. The while loop after this one then
                             // drops every null in one sweep.
-                            if (((SearchCustomClass) customFieldList.get(k)).getFieldName().equalsIgnoreCase("ORDER_DESCRIPTION") ||
-                                    ((SearchCustomClass) customFieldList.get(k)).getFieldName().equalsIgnoreCase("ORDER_NO")) {
+                            if (customFieldList.get(k).getFieldName().equalsIgnoreCase("ORDER_DESCRIPTION") ||
+                                    customFieldList.get(k).getFieldName().equalsIgnoreCase("ORDER_NO")) {
                                 customFieldList.remove(k);
                                 customFieldList.add(k, null);
                             }
@@ -3612,18 +3610,18 @@ public void controlOpener(final SearchCriterion searchCriterion, final int editT
                     for (int k = 0; k < criteriaList.size(); k++) {
                         int l = 0;
                         for (; l < searchCriterionBfr.size(); l++) {
-                            if (searchCriterionBfr.get(l).getCriteriaId().equals(((SearchCriterion) criteriaList.get(k)).getCriteriaId()) &&
-                                    searchCriterionBfr.get(l).getRangeType().equals(((SearchCriterion) criteriaList.get(k)).getRangeType()))
+                            if (searchCriterionBfr.get(l).getCriteriaId().equals(criteriaList.get(k).getCriteriaId()) &&
+                                    searchCriterionBfr.get(l).getRangeType().equals(criteriaList.get(k).getRangeType()))
                                 break;
                         }
                         if (l == searchCriterionBfr.size())
-                            searchCriterionTemp.add((SearchCriterion) criteriaList.get(k));
+                            searchCriterionTemp.add(criteriaList.get(k));
                     }
                     for (int k = 0; k < searchCriterionBfr.size() - 1; k++) {
                         int m = 0;
                         for (; m < criteriaList.size() - 1; m++) {
-                            if (((SearchCriterion) criteriaList.get(m)).getCriteriaId().equals(searchCriterionBfr.get(k).getCriteriaId()) &&
-                                    ((SearchCriterion) criteriaList.get(m)).getRangeType().equals(searchCriterionBfr.get(k).getRangeType()))
+                            if (criteriaList.get(m).getCriteriaId().equals(searchCriterionBfr.get(k).getCriteriaId()) &&
+                                    criteriaList.get(m).getRangeType().equals(searchCriterionBfr.get(k).getRangeType()))
                                 break;
                         }
                         if (m == criteriaList.size() - 1) {
@@ -3636,8 +3634,8 @@ public void controlOpener(final SearchCriterion searchCriterion, final int editT
                     for (int k = 0; k < criteriaList.size() - 1; k++) {
                         int m = 0;
                         for (; m < searchCriterionTemp.size() - 1; m++) {
-                            if (searchCriterionTemp.get(m).getCriteriaId().equals(((SearchCriterion) criteriaList.get(k)).getCriteriaId()) &&
-                                    searchCriterionTemp.get(m).getRangeType().equals(((SearchCriterion) criteriaList.get(k)).getRangeType()))
+                            if (searchCriterionTemp.get(m).getCriteriaId().equals(criteriaList.get(k).getCriteriaId()) &&
+                                    searchCriterionTemp.get(m).getRangeType().equals(criteriaList.get(k).getRangeType()))
                                 break;
                         }
                         if (m == searchCriterionTemp.size() - 1) {
@@ -3704,11 +3702,11 @@ public void controlOpener(final SearchCriterion searchCriterion, final int editT
         // criteriaList.
         if (!dialogSelection) {
             for (int i = 0; i < criteriaList.size(); i++) {
-                if (((SearchCriterion) criteriaList.get(i)).getCriteriaFieldName().equalsIgnoreCase("DOC_DESCRIPTION") ||
-                        ((SearchCriterion) criteriaList.get(i)).getCriteriaFieldName().equalsIgnoreCase("DOC_NO") ||
-                        ((SearchCriterion) criteriaList.get(i)).getCriteriaFieldName().equalsIgnoreCase("DOC_STATUS") ||
-                        ((SearchCriterion) criteriaList.get(i)).getCriteriaFieldName().equalsIgnoreCase("DOC_TYPE") ||
-                        ((SearchCriterion) criteriaList.get(i)).getCriteriaFieldName().
+                if (criteriaList.get(i).getCriteriaFieldName().equalsIgnoreCase("DOC_DESCRIPTION") ||
+                        criteriaList.get(i).getCriteriaFieldName().equalsIgnoreCase("DOC_NO") ||
+                        criteriaList.get(i).getCriteriaFieldName().equalsIgnoreCase("DOC_STATUS") ||
+                        criteriaList.get(i).getCriteriaFieldName().equalsIgnoreCase("DOC_TYPE") ||
+                        criteriaList.get(i).getCriteriaFieldName().
                                 equalsIgnoreCase("MAIL_SUBJECT")) {
                     // This uses the same placeholder approach as the dialog path. Removing at i
                     // outright would shift the next item into i and the loop would skip it, so
@@ -3867,7 +3865,7 @@ public void controlOpener(final SearchCriterion searchCriterion, final int editT
                             customFieldList.get(k).getRangeType().equals(criteriaList.get(i).getRangeType())) {
 
                         if (customFieldList.get(k).getObjectType().equalsIgnoreCase(objectType)) {
-                            scc = (SearchCustomClass) customFieldList.get(k);
+                            scc = customFieldList.get(k);
                         }
                     }
 
@@ -3974,7 +3972,7 @@ public void controlOpener(final SearchCriterion searchCriterion, final int editT
 
                         if (customFieldList.get(k).getFieldName().equalsIgnoreCase(scc.getFieldName())) {
 
-                            ((SearchCustomClass) customFieldList.get(k)).setEditTextId(editText.getId());
+                            customFieldList.get(k).setEditTextId(editText.getId());
 
                         }
 
@@ -4234,7 +4232,7 @@ public void controlOpener(final SearchCriterion searchCriterion, final int editT
                     // Pre-filling happens only on "Load" from "Link". These setText calls come
                     // after the watcher is attached, so free-text fields also get a
                     // customFieldList entry through onTextChanged.
-                    if (searchType.equalsIgnoreCase("Load") && ((ExistingAttachCustom) existingAttach).getFrom().equalsIgnoreCase("Link")) {
+                    if (searchType.equalsIgnoreCase("Load") && existingAttach.getFrom().equalsIgnoreCase("Link")) {
                         if (criteriaList.get(i).getCriteriaFieldName().equalsIgnoreCase("DOC_NO")) {
                             if (existingAttach.getReserved_Document_Number() != null) {
                                 editText.setText(existingAttach.getReserved_Document_Number());
