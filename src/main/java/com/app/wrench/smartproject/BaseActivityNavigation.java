@@ -39,7 +39,6 @@ import com.app.wrench.smartproject.interfaces.ProjectSelectionDialogListener;
 import com.app.wrench.smartproject.model.AccessControl.CheckSignedInResponse;
 import com.app.wrench.smartproject.model.AccessControl.LogoutResponse;
 import com.app.wrench.smartproject.model.DefectAndNcr.DataResponse;
-import com.app.wrench.smartproject.model.DefectAndNcr.ProcessDetail;
 import com.app.wrench.smartproject.model.DefectAndNcr.ProcessResponse;
 import com.app.wrench.smartproject.model.DocumentSearch.SearchObjectResponse;
 import com.app.wrench.smartproject.model.DocumentSearch.SearchResultObjectInfo;
@@ -47,7 +46,6 @@ import com.app.wrench.smartproject.model.Documents.SelectedObjects;
 import com.app.wrench.smartproject.model.Security.CheckSecurityResponse;
 import com.app.wrench.smartproject.model.Utilities.GenerateWorkAsOneURLResponse;
 import com.app.wrench.smartproject.model.WebAddin.ValidateWebAddinAPISResponse;
-import com.app.wrench.smartproject.model.WebAddin.WebAddinAPIEnabledMenuList;
 import com.app.wrench.smartproject.presenter.BaseActivityPresenter;
 import com.app.wrench.smartproject.presenter.CommonServicePresenter;
 import com.app.wrench.smartproject.presenter.HomePagePresenter;
@@ -548,50 +546,50 @@ public class BaseActivityNavigation extends AppCompatActivity implements MenuIte
             // case nothing is applied and no screen opens.
             for (int i = 0; i < checkSecurityResponse.getWebAddinAPIEnabledMenuList().size(); i++) {
 
-                if (((WebAddinAPIEnabledMenuList) checkSecurityResponse.getWebAddinAPIEnabledMenuList().get(i)).getEnabledMenuId() != null) {
+                if (checkSecurityResponse.getWebAddinAPIEnabledMenuList().get(i).getEnabledMenuId() != null) {
 
                     // Ids 532 and 502 turn their flags on whatever getIsHidden says. Ids 910, 911
                     // and 599 need getIsHidden to be 0 ([0 -Show, 1- Hide]).
-                    if (((WebAddinAPIEnabledMenuList) checkSecurityResponse.getWebAddinAPIEnabledMenuList().get(i)).getEnabledMenuId() == 532) {
+                    if (checkSecurityResponse.getWebAddinAPIEnabledMenuList().get(i).getEnabledMenuId() == 532) {
                         preferencesEditor.putBoolean("generateTplReport", true);
 
                     }
-                    if (((WebAddinAPIEnabledMenuList) checkSecurityResponse.getWebAddinAPIEnabledMenuList().get(i)).getEnabledMenuId() == 910){
-                        if (((WebAddinAPIEnabledMenuList) checkSecurityResponse.getWebAddinAPIEnabledMenuList().get(i)).getIsHidden() == 0) {// [0 -Show, 1- Hide]
+                    if (checkSecurityResponse.getWebAddinAPIEnabledMenuList().get(i).getEnabledMenuId() == 910){
+                        if (checkSecurityResponse.getWebAddinAPIEnabledMenuList().get(i).getIsHidden() == 0) {// [0 -Show, 1- Hide]
                             preferencesEditor.putBoolean(getString(R.string.str_update_start_location), true);
                             // The start location text is written only when it is non-empty. The
                             // key is never removed above, so without new text the value from an
                             // earlier reply stays.
-                            if (((WebAddinAPIEnabledMenuList) checkSecurityResponse.getWebAddinAPIEnabledMenuList().get(i)).getEnabledMenu() != null &&
-                                !TextUtils.isEmpty(((WebAddinAPIEnabledMenuList) checkSecurityResponse.getWebAddinAPIEnabledMenuList().get(i)).getEnabledMenu())) {
+                            if (checkSecurityResponse.getWebAddinAPIEnabledMenuList().get(i).getEnabledMenu() != null &&
+                                !TextUtils.isEmpty(checkSecurityResponse.getWebAddinAPIEnabledMenuList().get(i).getEnabledMenu())) {
                                 preferencesEditor.putString(getString(R.string.start_location),
-                                    ((WebAddinAPIEnabledMenuList) checkSecurityResponse.getWebAddinAPIEnabledMenuList().get(i)).getEnabledMenu());
+                                    checkSecurityResponse.getWebAddinAPIEnabledMenuList().get(i).getEnabledMenu());
                             }
                         }
                     }
 
-                    if (((WebAddinAPIEnabledMenuList) checkSecurityResponse.getWebAddinAPIEnabledMenuList().get(i)).getEnabledMenuId() == 911) {
-                        if (((WebAddinAPIEnabledMenuList) checkSecurityResponse.getWebAddinAPIEnabledMenuList().get(i)).getIsHidden() == 0) { // [0 -Show, 1- Hide]
+                    if (checkSecurityResponse.getWebAddinAPIEnabledMenuList().get(i).getEnabledMenuId() == 911) {
+                        if (checkSecurityResponse.getWebAddinAPIEnabledMenuList().get(i).getIsHidden() == 0) { // [0 -Show, 1- Hide]
                             preferencesEditor.putBoolean(getString(R.string.str_update_end_location), true);
-                            if (((WebAddinAPIEnabledMenuList) checkSecurityResponse.getWebAddinAPIEnabledMenuList().get(i)).getEnabledMenu() != null &&
-                                !TextUtils.isEmpty(((WebAddinAPIEnabledMenuList) checkSecurityResponse.getWebAddinAPIEnabledMenuList().get(i)).getEnabledMenu())) {
+                            if (checkSecurityResponse.getWebAddinAPIEnabledMenuList().get(i).getEnabledMenu() != null &&
+                                !TextUtils.isEmpty(checkSecurityResponse.getWebAddinAPIEnabledMenuList().get(i).getEnabledMenu())) {
                                 preferencesEditor.putString(getString(R.string.end_Location),
-                                    ((WebAddinAPIEnabledMenuList) checkSecurityResponse.getWebAddinAPIEnabledMenuList().get(i)).getEnabledMenu());
+                                    checkSecurityResponse.getWebAddinAPIEnabledMenuList().get(i).getEnabledMenu());
                             }
                         }
                     }
 
 
 
-                    if (((WebAddinAPIEnabledMenuList) checkSecurityResponse.getWebAddinAPIEnabledMenuList().get(i)).getEnabledMenuId() == 502) {
+                    if (checkSecurityResponse.getWebAddinAPIEnabledMenuList().get(i).getEnabledMenuId() == 502) {
 
                         preferencesEditor.putBoolean("ESignatureEnabled", true);
 
 
                     }
 
-                    if (((WebAddinAPIEnabledMenuList) checkSecurityResponse.getWebAddinAPIEnabledMenuList().get(i)).getEnabledMenuId() == 599) {
-                        if (((WebAddinAPIEnabledMenuList) checkSecurityResponse.getWebAddinAPIEnabledMenuList().get(i)).getIsHidden() == 0) {
+                    if (checkSecurityResponse.getWebAddinAPIEnabledMenuList().get(i).getEnabledMenuId() == 599) {
+                        if (checkSecurityResponse.getWebAddinAPIEnabledMenuList().get(i).getIsHidden() == 0) {
 
                             preferencesEditor.putBoolean("generateChecklistReport", true);
 
@@ -844,7 +842,7 @@ public class BaseActivityNavigation extends AppCompatActivity implements MenuIte
         // matching tile keep the caption and visibility from the menu resource, and if two tiles
         // share an id the later one wins.
         tileList.clear();
-        tileList = (List<TileTable>) TileDatabase.getInstance(this).tileDao().getAllTileList("quickAccess");
+        tileList = TileDatabase.getInstance(this).tileDao().getAllTileList("quickAccess");
 
         navMenu = navigationView.getMenu();
 
@@ -1247,7 +1245,7 @@ public class BaseActivityNavigation extends AppCompatActivity implements MenuIte
                 ProcessResponse processResponse = commonServicePresenter.registerFirebase(3);
                 if (processResponse != null && processResponse.getProcessDetails() != null) {
                     if (processResponse.getProcessDetails().size() > 0) {
-                        if (((ProcessDetail) processResponse.getProcessDetails().get(0)).getErrorDetails().size() == 0) {
+                        if (processResponse.getProcessDetails().get(0).getErrorDetails().size() == 0) {
                             preferencesEditor = preferences.edit();
                             preferencesEditor.remove("searchCustomClassList");
                             preferencesEditor.apply();
