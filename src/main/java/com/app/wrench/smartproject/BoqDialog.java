@@ -357,8 +357,8 @@ public class BoqDialog extends Dialog implements
             progressDialog.dismiss();
             // Only the first ProcessDetail is inspected. An empty process list throws and is only
             // logged.
-            if (((ProcessDetail) dataResponse.getProcessDetails().get(0)).getErrorDetails().size() > 0) {
-                commonService.showNucleusError(((ProcessDetail) dataResponse.getProcessDetails().get(0)).getErrorDetails(), getContext());
+            if (dataResponse.getProcessDetails().get(0).getErrorDetails().size() > 0) {
+                commonService.showNucleusError(dataResponse.getProcessDetails().get(0).getErrorDetails(), getContext());
             } else {
 
                 // The checkbox flips only on a successful response. Same meaning as in the offline
@@ -369,7 +369,7 @@ public class BoqDialog extends Dialog implements
                     specialisationCheckBox.setChecked(true);
                 }
 
-                List items = (List) commonService.parseNucluesData(dataResponse.getDataList().getBOQ_ITEM_DETAILS(), new BoqItemListCustomClass());
+                List items = commonService.parseNucluesData(dataResponse.getDataList().getBOQ_ITEM_DETAILS(), new BoqItemListCustomClass());
 
                 // A null parse result becomes an empty list, so the tree is cleared rather than
                 // left showing stale items.
