@@ -2,7 +2,6 @@ package com.app.wrench.smartproject;
 
 import com.app.wrench.smartproject.interfaces.CustomPropertyListener;
 import com.app.wrench.smartproject.model.Documents.ObjectPropertiesList;
-import com.app.wrench.smartproject.model.SmartFolder.SmartFolderTaskDetail;
 import com.app.wrench.smartproject.model.TaskRuleSaveCustomProperty;
 
 import java.util.Iterator;
@@ -24,11 +23,11 @@ class BulkUpdateQuantity$BulkQuantityAdapter$8$1
   @Override
   public void customPropertyValueSelected(List<TaskRuleSaveCustomProperty> properties)
   {
-    ((SmartFolderTaskDetail)this.clickListener.adapter.visibleTasks.get(this.clickListener.position)).setSaveCustomPropertyList(properties);
+    this.clickListener.adapter.visibleTasks.get(this.clickListener.position).setSaveCustomPropertyList(properties);
     for (int i = 0; i < this.clickListener.adapter.quantity.activeTasks.size(); i++) {
       // The two lists are matched by task id, not by position.
-      if (((SmartFolderTaskDetail)this.clickListener.adapter.quantity.activeTasks.get(i)).getTaskID().equals(((SmartFolderTaskDetail)this.clickListener.adapter.visibleTasks.get(this.clickListener.position)).getTaskID())) {
-        Iterator propertyIterator = ((SmartFolderTaskDetail)this.clickListener.adapter.quantity.activeTasks.get(i)).getObjectPropertiesListListGlobal().iterator();
+      if (this.clickListener.adapter.quantity.activeTasks.get(i).getTaskID().equals(this.clickListener.adapter.visibleTasks.get(this.clickListener.position).getTaskID())) {
+        Iterator propertyIterator = this.clickListener.adapter.quantity.activeTasks.get(i).getObjectPropertiesListListGlobal().iterator();
         while (propertyIterator.hasNext())
         {
           ObjectPropertiesList objectProperty = (ObjectPropertiesList)propertyIterator.next();
