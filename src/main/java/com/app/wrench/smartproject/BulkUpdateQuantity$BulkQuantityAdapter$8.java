@@ -41,40 +41,40 @@ class BulkUpdateQuantity$BulkQuantityAdapter$8
       this.holder.prevQuantityEdit.clearFocus();
     }
     // Kept on the activity because the fetch below passes only the geno key and object type.
-    this.adapter.quantity.customPropOwnerId = ((SmartFolderTaskDetail)this.adapter.visibleTasks.get(this.position)).getProjectID();
-    this.adapter.quantity.customPropGroupId = ((SmartFolderTaskDetail)this.adapter.visibleTasks.get(this.position)).getTaskID();
+    this.adapter.quantity.customPropOwnerId = this.adapter.visibleTasks.get(this.position).getProjectID();
+    this.adapter.quantity.customPropGroupId = this.adapter.visibleTasks.get(this.position).getTaskID();
     this.adapter.quantity.selectedPosition = this.position;
     // A non-empty list opens the dialog. An empty list triggers a fetch when online. A null list
     // triggers a fetch only if the task also has a geno key.
-    if (((SmartFolderTaskDetail)this.adapter.visibleTasks.get(this.adapter.quantity.selectedPosition)).getObjectPropertiesListListGlobal() != null) {
-      if (((SmartFolderTaskDetail)this.adapter.visibleTasks.get(this.position)).getObjectPropertiesListListGlobal().size() > 0)
+    if (this.adapter.visibleTasks.get(this.adapter.quantity.selectedPosition).getObjectPropertiesListListGlobal() != null) {
+      if (this.adapter.visibleTasks.get(this.position).getObjectPropertiesListListGlobal().size() > 0)
       {
         List savedTasks = null;
-        if ((((SmartFolderTaskDetail)this.adapter.visibleTasks.get(this.position)).getSaveCustomPropertyList() != null) && (((SmartFolderTaskDetail)this.adapter.visibleTasks.get(this.position)).getSaveCustomPropertyList().size() > 0))
+        if ((this.adapter.visibleTasks.get(this.position).getSaveCustomPropertyList() != null) && (this.adapter.visibleTasks.get(this.position).getSaveCustomPropertyList().size() > 0))
         {
           // Rebuilds each field's lov ids and display value from the saved entries. For example,
           // two saved entries for one field with lov ids 3 and 7 and values A and B give "3,7" and
           // "A,B".
-          for (int i = 0; i < ((SmartFolderTaskDetail)this.adapter.visibleTasks.get(this.position)).getObjectPropertiesListListGlobal().size(); i++)
+          for (int i = 0; i < this.adapter.visibleTasks.get(this.position).getObjectPropertiesListListGlobal().size(); i++)
           {
             // comma-separated lov ids and display values of the saved properties matching this field
             String lovIds = "";
             String displayValue = "";
-            for (int j = 0; j < ((SmartFolderTaskDetail)this.adapter.visibleTasks.get(this.position)).getSaveCustomPropertyList().size(); j++) {
-              if (((ObjectPropertiesList)((SmartFolderTaskDetail)this.adapter.visibleTasks.get(this.adapter.quantity.selectedPosition)).getObjectPropertiesListListGlobal().get(i)).getFieldName().equalsIgnoreCase(((TaskRuleSaveCustomProperty)((SmartFolderTaskDetail)this.adapter.visibleTasks.get(this.position)).getSaveCustomPropertyList().get(j)).getCustomPropertyFieldName()))
+            for (int j = 0; j < this.adapter.visibleTasks.get(this.position).getSaveCustomPropertyList().size(); j++) {
+              if (this.adapter.visibleTasks.get(this.adapter.quantity.selectedPosition).getObjectPropertiesListListGlobal().get(i).getFieldName().equalsIgnoreCase(this.adapter.visibleTasks.get(this.position).getSaveCustomPropertyList().get(j).getCustomPropertyFieldName()))
               {
-                if (((TaskRuleSaveCustomProperty)((SmartFolderTaskDetail)this.adapter.visibleTasks.get(this.position)).getSaveCustomPropertyList().get(j)).getCustomPropertyValue() != null) {
+                if (this.adapter.visibleTasks.get(this.position).getSaveCustomPropertyList().get(j).getCustomPropertyValue() != null) {
                   if (displayValue.equalsIgnoreCase("")) {
-                    displayValue = displayValue + ((TaskRuleSaveCustomProperty)((SmartFolderTaskDetail)this.adapter.visibleTasks.get(this.position)).getSaveCustomPropertyList().get(j)).getCustomPropertyValue();
+                    displayValue = displayValue + this.adapter.visibleTasks.get(this.position).getSaveCustomPropertyList().get(j).getCustomPropertyValue();
                   } else {
-                    displayValue = displayValue + "," + ((TaskRuleSaveCustomProperty)((SmartFolderTaskDetail)this.adapter.visibleTasks.get(this.position)).getSaveCustomPropertyList().get(j)).getCustomPropertyValue();
+                    displayValue = displayValue + "," + this.adapter.visibleTasks.get(this.position).getSaveCustomPropertyList().get(j).getCustomPropertyValue();
                   }
                 }
-                if (((TaskRuleSaveCustomProperty)((SmartFolderTaskDetail)this.adapter.visibleTasks.get(this.position)).getSaveCustomPropertyList().get(j)).getLovID() != null) {
+                if (this.adapter.visibleTasks.get(this.position).getSaveCustomPropertyList().get(j).getLovID() != null) {
                   if (lovIds.equalsIgnoreCase("")) {
-                    lovIds = lovIds + ((TaskRuleSaveCustomProperty)((SmartFolderTaskDetail)this.adapter.visibleTasks.get(this.position)).getSaveCustomPropertyList().get(j)).getLovID();
+                    lovIds = lovIds + this.adapter.visibleTasks.get(this.position).getSaveCustomPropertyList().get(j).getLovID();
                   } else {
-                    lovIds = lovIds + "," + ((TaskRuleSaveCustomProperty)((SmartFolderTaskDetail)this.adapter.visibleTasks.get(this.position)).getSaveCustomPropertyList().get(j)).getLovID();
+                    lovIds = lovIds + "," + this.adapter.visibleTasks.get(this.position).getSaveCustomPropertyList().get(j).getLovID();
                   }
                 }
               }
@@ -82,12 +82,12 @@ class BulkUpdateQuantity$BulkQuantityAdapter$8
             // A field with no saved lov id is reset to null, while its display value is kept
             // unless a new one was built.
             if (lovIds.equalsIgnoreCase("")) {
-              ((ObjectPropertiesList)((SmartFolderTaskDetail)this.adapter.visibleTasks.get(this.adapter.quantity.selectedPosition)).getObjectPropertiesListListGlobal().get(i)).setLovIds(null);
+              this.adapter.visibleTasks.get(this.adapter.quantity.selectedPosition).getObjectPropertiesListListGlobal().get(i).setLovIds(null);
             } else {
-              ((ObjectPropertiesList)((SmartFolderTaskDetail)this.adapter.visibleTasks.get(this.adapter.quantity.selectedPosition)).getObjectPropertiesListListGlobal().get(i)).setLovIds(lovIds);
+              this.adapter.visibleTasks.get(this.adapter.quantity.selectedPosition).getObjectPropertiesListListGlobal().get(i).setLovIds(lovIds);
             }
             if (!TextUtils.isEmpty(displayValue)) {
-              ((ObjectPropertiesList)((SmartFolderTaskDetail)this.adapter.visibleTasks.get(this.adapter.quantity.selectedPosition)).getObjectPropertiesListListGlobal().get(i)).setDisplayValue(displayValue);
+              this.adapter.visibleTasks.get(this.adapter.quantity.selectedPosition).getObjectPropertiesListListGlobal().get(i).setDisplayValue(displayValue);
             }
           }
         }
@@ -99,12 +99,12 @@ class BulkUpdateQuantity$BulkQuantityAdapter$8
             savedTasks = this.adapter.quantity.getSearchCustomClassListFrmShrdPref("customPropertyListSharedPref");
           }
           System.out.println("cusPro1" + new Gson().toJson(((SmartFolderTaskDetail)savedTasks.get(this.position)).getSaveCustomPropertyList()));
-          System.out.println("cusPro2" + new Gson().toJson(((SmartFolderTaskDetail)this.adapter.visibleTasks.get(this.position)).getObjectPropertiesListListGlobal()));
+          System.out.println("cusPro2" + new Gson().toJson(this.adapter.visibleTasks.get(this.position).getObjectPropertiesListListGlobal()));
           Iterator savedIterator = ((SmartFolderTaskDetail)savedTasks.get(this.position)).getSaveCustomPropertyList().iterator();
           while (savedIterator.hasNext())
           {
             TaskRuleSaveCustomProperty savedProperty = (TaskRuleSaveCustomProperty)savedIterator.next();
-            Iterator propertyIterator = ((SmartFolderTaskDetail)this.adapter.visibleTasks.get(this.position)).getObjectPropertiesListListGlobal().iterator();
+            Iterator propertyIterator = this.adapter.visibleTasks.get(this.position).getObjectPropertiesListListGlobal().iterator();
             while (propertyIterator.hasNext())
             {
               ObjectPropertiesList objectProperty = (ObjectPropertiesList)propertyIterator.next();
@@ -116,7 +116,7 @@ class BulkUpdateQuantity$BulkQuantityAdapter$8
             }
           }
         }
-        CustomPropertyDialog dialog = new CustomPropertyDialog(this.adapter.quantity, ((SmartFolderTaskDetail)this.adapter.visibleTasks.get(this.position)).getObjectPropertiesListListGlobal(), this.adapter.quantity.customPropOwnerId, this.adapter.quantity.customPropGroupId, this.adapter.quantity.objectType, "bulkUpdateQuantity");
+        CustomPropertyDialog dialog = new CustomPropertyDialog(this.adapter.quantity, this.adapter.visibleTasks.get(this.position).getObjectPropertiesListListGlobal(), this.adapter.quantity.customPropOwnerId, this.adapter.quantity.customPropGroupId, this.adapter.quantity.objectType, "bulkUpdateQuantity");
         // Back presses and outside touches do not dismiss the dialog.
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
@@ -134,16 +134,16 @@ class BulkUpdateQuantity$BulkQuantityAdapter$8
       else if (this.adapter.quantity.commonService4.checkConnection())
       {
         this.adapter.quantity.progressDialog4.show();
-        new CreateTimeSheetPresenter(this.adapter.quantity).getCustomPropertyData(((SmartFolderTaskDetail)this.adapter.visibleTasks.get(this.position)).getTaskGenoKey(), this.adapter.quantity.objectType);
+        new CreateTimeSheetPresenter(this.adapter.quantity).getCustomPropertyData(this.adapter.visibleTasks.get(this.position).getTaskGenoKey(), this.adapter.quantity.objectType);
       }
     }
-    else if (((SmartFolderTaskDetail)this.adapter.visibleTasks.get(this.position)).getTaskGenoKey() != null)
+    else if (this.adapter.visibleTasks.get(this.position).getTaskGenoKey() != null)
     {
       // Without a connection nothing happens here and no message is shown.
       if (this.adapter.quantity.commonService4.checkConnection())
       {
         this.adapter.quantity.progressDialog4.show();
-        new CreateTimeSheetPresenter(this.adapter.quantity).getCustomPropertyData(((SmartFolderTaskDetail)this.adapter.visibleTasks.get(this.position)).getTaskGenoKey(), this.adapter.quantity.objectType);
+        new CreateTimeSheetPresenter(this.adapter.quantity).getCustomPropertyData(this.adapter.visibleTasks.get(this.position).getTaskGenoKey(), this.adapter.quantity.objectType);
       }
     }
     else {
