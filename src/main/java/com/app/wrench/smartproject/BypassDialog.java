@@ -113,18 +113,18 @@ public class BypassDialog extends Dialog implements View.OnClickListener {
             // Only the first DefaultStageColor is used. Each int packs red in the low byte, green
             // in the next and blue in the third. For example, 16711680 gives red 0, green 0 and
             // blue 255, and 255 gives red 255, green 0 and blue 0.
-            this.completedFillRed = ((DefaultStageColor) stageColors.get(0)).getCompletedStageFillColor() % 256;
-            this.completedFillGreen = ((DefaultStageColor) stageColors.get(0)).getCompletedStageFillColor() / 256 % 256;
-            this.completedFillBlue = ((DefaultStageColor) stageColors.get(0)).getCompletedStageFillColor() / 65536 % 256;
-            this.completedForeRed = ((DefaultStageColor) stageColors.get(0)).getCompletedStageForeColor() % 256;
-            this.completedForeGreen = ((DefaultStageColor) stageColors.get(0)).getCompletedStageForeColor() / 256 % 256;
-            this.completedForeBlue = ((DefaultStageColor) stageColors.get(0)).getCompletedStageForeColor() / 65536 % 256;
-            this.defaultFillRed = ((DefaultStageColor) stageColors.get(0)).getDefaultStageFillColor() % 256;
-            this.defaultFillGreen = ((DefaultStageColor) stageColors.get(0)).getDefaultStageFillColor() / 256 % 256;
-            this.defaultFillBlue = ((DefaultStageColor) stageColors.get(0)).getDefaultStageFillColor() / 65536 % 256;
-            this.defaultForeRed = ((DefaultStageColor) stageColors.get(0)).getDefaultStageForeColor() % 256;
-            this.defaultForeGreen = ((DefaultStageColor) stageColors.get(0)).getDefaultStageForeColor() / 256 % 256;
-            this.defaultForeBlue = ((DefaultStageColor) stageColors.get(0)).getDefaultStageForeColor() / 65536 % 256;
+            this.completedFillRed = stageColors.get(0).getCompletedStageFillColor() % 256;
+            this.completedFillGreen = stageColors.get(0).getCompletedStageFillColor() / 256 % 256;
+            this.completedFillBlue = stageColors.get(0).getCompletedStageFillColor() / 65536 % 256;
+            this.completedForeRed = stageColors.get(0).getCompletedStageForeColor() % 256;
+            this.completedForeGreen = stageColors.get(0).getCompletedStageForeColor() / 256 % 256;
+            this.completedForeBlue = stageColors.get(0).getCompletedStageForeColor() / 65536 % 256;
+            this.defaultFillRed = stageColors.get(0).getDefaultStageFillColor() % 256;
+            this.defaultFillGreen = stageColors.get(0).getDefaultStageFillColor() / 256 % 256;
+            this.defaultFillBlue = stageColors.get(0).getDefaultStageFillColor() / 65536 % 256;
+            this.defaultForeRed = stageColors.get(0).getDefaultStageForeColor() % 256;
+            this.defaultForeGreen = stageColors.get(0).getDefaultStageForeColor() / 256 % 256;
+            this.defaultForeBlue = stageColors.get(0).getDefaultStageForeColor() / 65536 % 256;
         }
     }
 
@@ -260,7 +260,7 @@ public class BypassDialog extends Dialog implements View.OnClickListener {
 
                 }
                 if (j == nextStages.size()) {
-                    this.items.add((WFTeamStageProperties) stages.get(i));
+                    this.items.add(stages.get(i));
                 }
             }
 
