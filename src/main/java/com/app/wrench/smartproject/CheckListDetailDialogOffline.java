@@ -43,11 +43,9 @@ import com.app.wrench.smartproject.database.ControlSettingsOffline.ControlSettin
 import com.app.wrench.smartproject.event.MessageEvent;
 import com.app.wrench.smartproject.interfaces.ChecklistStatusListener;
 import com.app.wrench.smartproject.interfaces.CommonDiloagListener;
-import com.app.wrench.smartproject.model.DefectAndNcr.ProcessDetail;
 import com.app.wrench.smartproject.model.DefectAndNcr.ProcessResponse;
 import com.app.wrench.smartproject.model.Documents.SelectedObjects;
 import com.app.wrench.smartproject.model.Security.BulkCheckSecurityResponse;
-import com.app.wrench.smartproject.model.Security.SecurityResponse;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -818,7 +816,7 @@ public class CheckListDetailDialogOffline extends DialogFragment implements Conn
             String checklistItemId = "";
             // The walk starts from the parent of the first row only.
             if(checkpointItems.size()>0){
-                checklistItemId = (String) ((ChecklistOffline_Table) checkpointItems.get(0)).getPARENT_ITEM_ID();
+                checklistItemId = ((ChecklistOffline_Table) checkpointItems.get(0)).getPARENT_ITEM_ID();
                 // Get all triggered checklist data from Db
                 updateOpenCountFromDb(checklistItemId);
             }
@@ -841,7 +839,7 @@ public class CheckListDetailDialogOffline extends DialogFragment implements Conn
 
         if (triggeredChecklistData.size() > 0) {
             ChecklistOffline_Table updatedItem = null;
-            for (ChecklistOffline_Table triggeredChecklist : (List<ChecklistOffline_Table>) this.triggeredChecklistData)
+            for (ChecklistOffline_Table triggeredChecklist : this.triggeredChecklistData)
             {
                 if(checklistItemId!=null)
                 {
@@ -903,7 +901,7 @@ public class CheckListDetailDialogOffline extends DialogFragment implements Conn
             {
                 if (response.getSecurityResponses() != null && response.getSecurityResponses().size() > 0)
                 {
-                    bulkCheckSecurityAccess = ((SecurityResponse) response.getSecurityResponses().get(0)).getSecurityAccess();
+                    bulkCheckSecurityAccess = response.getSecurityResponses().get(0).getSecurityAccess();
                 }
             }
 
@@ -935,8 +933,8 @@ public class CheckListDetailDialogOffline extends DialogFragment implements Conn
             progressDialog.dismiss();
             // Only the first process detail is checked. With errors, the dialog stays open;
             // without them, it closes after the success toast.
-            if (((ProcessDetail) processResponse.getProcessDetails().get(0)).getErrorDetails().size() > 0) {
-                commonService.showNucleusError(((ProcessDetail) processResponse.getProcessDetails().get(0)).getErrorDetails(), getContext());
+            if (processResponse.getProcessDetails().get(0).getErrorDetails().size() > 0) {
+                commonService.showNucleusError(processResponse.getProcessDetails().get(0).getErrorDetails(), getContext());
             } else {
                 commonService.showToast(getString(R.string.Str_Check_Points_Saved_Successfully), getContext());
                 dismiss();
