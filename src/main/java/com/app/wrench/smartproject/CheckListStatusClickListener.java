@@ -26,8 +26,8 @@ class CheckListStatusClickListener implements View.OnClickListener {
         int selectedId = -1;
         for (int i = 0; i < this.adapter.dialog.statusOptions.size(); i++) {
             // Options are matched by their display text, ignoring case. The first match wins.
-            if (((DocTaskStatus) this.adapter.dialog.statusOptions.get(i)).getValue().equalsIgnoreCase(this.holder.itemStatusText.getText().toString())) {
-                selectedId = ((DocTaskStatus) this.adapter.dialog.statusOptions.get(i)).getId();
+            if (this.adapter.dialog.statusOptions.get(i).getValue().equalsIgnoreCase(this.holder.itemStatusText.getText().toString())) {
+                selectedId = this.adapter.dialog.statusOptions.get(i).getId();
                 break;
             }
         }
@@ -62,8 +62,8 @@ class CheckListStatusClickListener implements View.OnClickListener {
             if (!this.holder.itemStatusText.getText().toString().equalsIgnoreCase("")) {
                 dialogSelectedId = selectedId;
                 for (int i2 = 0; i2 < this.adapter.dialog.statusOptions.size(); i2++) {
-                    if (((DocTaskStatus) this.adapter.dialog.statusOptions.get(i2)).getValue().equalsIgnoreCase(this.holder.itemStatusText.getText().toString())) {
-                        dialogSelectedId = ((DocTaskStatus) this.adapter.dialog.statusOptions.get(i2)).getId();
+                    if (this.adapter.dialog.statusOptions.get(i2).getValue().equalsIgnoreCase(this.holder.itemStatusText.getText().toString())) {
+                        dialogSelectedId = this.adapter.dialog.statusOptions.get(i2).getId();
                     }
                 }
             }
