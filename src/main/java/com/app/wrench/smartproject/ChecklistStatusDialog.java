@@ -296,7 +296,7 @@ public class ChecklistStatusDialog extends Dialog implements View.OnClickListene
             public ViewHolder(@NonNull View itemView) {
                 super(itemView);
                 statusText = itemView.findViewById(R.id.bypass_stage_text);
-                dividerView = (View) itemView.findViewById(R.id.bypass_dialog_view);
+                dividerView = itemView.findViewById(R.id.bypass_dialog_view);
             }
         }
     }
