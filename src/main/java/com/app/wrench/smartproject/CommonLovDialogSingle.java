@@ -56,14 +56,14 @@ public class CommonLovDialogSingle extends Dialog implements View.OnClickListene
             // Entries with an empty or null value are skipped. The lists are new, but they hold
             // the caller's item objects, so temporySelection changes made by taps reach the caller
             // even if the dialog is cancelled.
-            CustomPropertyLOV lovItem = (CustomPropertyLOV) allItems.get(i);
+            CustomPropertyLOV lovItem = allItems.get(i);
             if (TextUtils.isEmpty(lovItem.getValue())) {
                 continue;
             }
             this.allItems.add(lovItem);
         }
         for (int i = 0; i < selectedItems.size(); i++) {
-            CustomPropertyLOV lovItem = (CustomPropertyLOV) selectedItems.get(i);
+            CustomPropertyLOV lovItem = selectedItems.get(i);
             if (TextUtils.isEmpty(lovItem.getValue())) {
                 continue;
             }
@@ -80,14 +80,14 @@ public class CommonLovDialogSingle extends Dialog implements View.OnClickListene
         this.selectedItems = new ArrayList();
         this.mode = mode;
         for (int i = 0; i < allItems.size(); i++) {
-            CustomPropertyLOV lovItem = (CustomPropertyLOV) allItems.get(i);
+            CustomPropertyLOV lovItem = allItems.get(i);
             if (TextUtils.isEmpty(lovItem.getValue())) {
                 continue;
             }
             this.allItems.add(lovItem);
         }
         for (int i = 0; i < selectedItems.size(); i++) {
-            CustomPropertyLOV lovItem = (CustomPropertyLOV) selectedItems.get(i);
+            CustomPropertyLOV lovItem = selectedItems.get(i);
             if (TextUtils.isEmpty(lovItem.getValue())) {
                 continue;
             }
