@@ -6163,7 +6163,7 @@ public class CreateTimeSheet extends BaseActivityNavigation implements View.OnCl
                         systemListsTemp.clear();
                         systemListsTemp.addAll(selectedSystems);
                         if (!selectedSystems.isEmpty()) {
-                            updateSelectedProperty(12, ((SystemList) selectedSystems.get(0)).getSystemCode());
+                            updateSelectedProperty(12, selectedSystems.get(0).getSystemCode());
                         }
                     });
                 }
@@ -8176,7 +8176,7 @@ public class CreateTimeSheet extends BaseActivityNavigation implements View.OnCl
         public AdapterLogInfo(CreateTimeSheet ctx, List<TimeSheetWeekData> logData, boolean logInfo) {
             this.inflater = LayoutInflater.from(ctx);
             this.logData = logData;
-            this.ctx = (CreateTimeSheet) ctx;
+            this.ctx = ctx;
             changedDataList = new ArrayList();
             this.expanded = logInfo;
             setHasStableIds(true);
@@ -8538,7 +8538,7 @@ public class CreateTimeSheet extends BaseActivityNavigation implements View.OnCl
             // The list is shared, not copied. It should be an ArrayList, because an empty search
             // publishes originalList and publishResults casts it to ArrayList.
             originalList = displayedList;
-            this.ctx = (CreateTimeSheet) ctx;
+            this.ctx = ctx;
         }
 
         @Override
