@@ -849,7 +849,7 @@ public class CustomDialogPercentageManualRule extends Dialog implements UpdatePr
      * call it without a null check.
      */
     public void setCustomDialogPercentageManualRuleDialogListener(CustomDialogPercentageManualRuleDialogListener listener) {
-        this.dialogListener = (CustomDialogPercentageManualRuleDialogListener) listener;
+        this.dialogListener = listener;
     }
 
 
