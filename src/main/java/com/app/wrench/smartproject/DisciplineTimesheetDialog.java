@@ -174,7 +174,7 @@ public class DisciplineTimesheetDialog extends Dialog implements View.OnClickLis
                 holder.setIsRecyclable(false);
                 holder.itemView.setOnClickListener(view -> {
                     int i = 0;
-                    while (i < userGroupListsTemp.size() && !((DisciplineResponse) userGroupListsTemp.get(i)).getDisciplineCode().equals(((DisciplineResponse) filteredItems.get(position)).getDisciplineCode())) {
+                    while (i < userGroupListsTemp.size() && !userGroupListsTemp.get(i).getDisciplineCode().equals(((DisciplineResponse) filteredItems.get(position)).getDisciplineCode())) {
                         i++;
                     }
                     // Not found means the tapped row replaces the whole selection. Tapping the
