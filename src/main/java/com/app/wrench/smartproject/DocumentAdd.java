@@ -68,7 +68,6 @@ import com.app.wrench.smartproject.model.Masters.RevisionSeriesDetailsListRespon
 import com.app.wrench.smartproject.model.Masters.SheetSizeList;
 import com.app.wrench.smartproject.model.Masters.SheetSizeListResponse;
 import com.app.wrench.smartproject.model.NumberGeneration.BlockDetails;
-import com.app.wrench.smartproject.model.NumberGeneration.GeneratedNumber;
 import com.app.wrench.smartproject.model.NumberGeneration.GeneratedNumberResponse;
 import com.app.wrench.smartproject.model.NumberGeneration.GetDeletedNumbersResponse;
 import com.app.wrench.smartproject.model.NumberGeneration.GetNumberingBlockValueResponse;
@@ -98,7 +97,6 @@ import com.app.wrench.smartproject.model.WorkFlow.HasWFResponse;
 import com.app.wrench.smartproject.model.WorkFlow.PlannedFinishDateResponse;
 import com.app.wrench.smartproject.model.WorkFlow.PreValidatedWorkflowOperationObjectInfo;
 import com.app.wrench.smartproject.model.WorkFlow.RoutingMessages;
-import com.app.wrench.smartproject.model.WorkFlow.RoutingMessagesList;
 import com.app.wrench.smartproject.model.WorkFlow.WFTeamStageLinkProperties;
 import com.app.wrench.smartproject.model.WorkFlow.WFTeamStageProperties;
 import com.app.wrench.smartproject.model.WorkFlow.WFTeamStagePropertiesResponse;
@@ -343,7 +341,7 @@ public class DocumentAdd extends BaseActivityNavigation implements DocumentAddVi
         autoNumberFlag = "";
         numberingRetryCount++;
         if (projectDetailsList.size() > 0) {
-            orderId3 = ((ProjectDetails) projectDetailsList.get(0)).getOrderNo();
+            orderId3 = projectDetailsList.get(0).getOrderNo();
         } else {
             orderId3 = "";
         }
@@ -1338,16 +1336,16 @@ public class DocumentAdd extends BaseActivityNavigation implements DocumentAddVi
             int revisionIndex;
 
             for(revisionIndex=0; revisionIndex<objectProperties.size(); revisionIndex++){
-                if(((ObjectPropertiesList) objectProperties.get(revisionIndex)).getFieldName().equalsIgnoreCase("INT_REV_NO")){
+                if(objectProperties.get(revisionIndex).getFieldName().equalsIgnoreCase("INT_REV_NO")){
 
-                    if(((ObjectPropertiesList) objectProperties.get(revisionIndex)).getDefaultValueInternal().equalsIgnoreCase("")){
+                    if(objectProperties.get(revisionIndex).getDefaultValueInternal().equalsIgnoreCase("")){
                         break;
                     }
 
                     // A non-empty internal value must be an int, or parseInt throws
                     // NumberFormatException.
-                    document.setRevisionNumberIndex(Integer.parseInt(((ObjectPropertiesList) objectProperties.get(revisionIndex)).getDefaultValueInternal()));
-                    document.setRevisionSeriesId(((ObjectPropertiesList) objectProperties.get(revisionIndex)).getDefaultValueInternalId());
+                    document.setRevisionNumberIndex(Integer.parseInt(objectProperties.get(revisionIndex).getDefaultValueInternal()));
+                    document.setRevisionSeriesId(objectProperties.get(revisionIndex).getDefaultValueInternalId());
 
                 }
 
@@ -1361,22 +1359,22 @@ public class DocumentAdd extends BaseActivityNavigation implements DocumentAddVi
             // have already been written to document, so the last of them wins.
             if(revisionIndex!=objectProperties.size()){
                 for(int i=0; i<objectProperties.size(); i++){
-                    if(((ObjectPropertiesList) objectProperties.get(i)).getFieldName().equalsIgnoreCase("GENO_KEY")){
-                        if(!((ObjectPropertiesList) objectProperties.get(i)).getDefaultValueInternal().equalsIgnoreCase("")){
-                            objectId = Integer.parseInt(((ObjectPropertiesList) objectProperties.get(i)).getDefaultValueInternal());
+                    if(objectProperties.get(i).getFieldName().equalsIgnoreCase("GENO_KEY")){
+                        if(!objectProperties.get(i).getDefaultValueInternal().equalsIgnoreCase("")){
+                            objectId = Integer.parseInt(objectProperties.get(i).getDefaultValueInternal());
                         }
                     }
                     // The last non-empty ORDER_ID wins for orderId.
-                    if(((ObjectPropertiesList) objectProperties.get(i)).getFieldName().equalsIgnoreCase("ORDER_ID")){
-                        if(!((ObjectPropertiesList) objectProperties.get(i)).getDefaultValueInternal().equalsIgnoreCase("")){
-                            orderId = Integer.parseInt(((ObjectPropertiesList) objectProperties.get(i)).getDefaultValueInternal());
+                    if(objectProperties.get(i).getFieldName().equalsIgnoreCase("ORDER_ID")){
+                        if(!objectProperties.get(i).getDefaultValueInternal().equalsIgnoreCase("")){
+                            orderId = Integer.parseInt(objectProperties.get(i).getDefaultValueInternal());
                         }
                     }
                 }
 
                 presenter = new DocumentAddPresenter(DocumentAdd.this);
                 // Uses the empty entry's internal id with the "Internal" series.
-                presenter.getNewRevisionSeriesDetailsPre(objectId,orderId,objectType,((ObjectPropertiesList) objectProperties.get(revisionIndex)).getDefaultValueInternalId(),"Internal");
+                presenter.getNewRevisionSeriesDetailsPre(objectId,orderId,objectType,objectProperties.get(revisionIndex).getDefaultValueInternalId(),"Internal");
 
 
             }
@@ -1510,15 +1508,15 @@ public class DocumentAdd extends BaseActivityNavigation implements DocumentAddVi
 
                 if(objectProperties!=null) {
                     for (int look = 0; look < objectProperties.size(); look++) {
-                        if (((ObjectPropertiesList) objectProperties.get(look)).getFieldName().equalsIgnoreCase("GENO_KEY")) {
+                        if (objectProperties.get(look).getFieldName().equalsIgnoreCase("GENO_KEY")) {
                             // This parse has no empty check, so a GENO_KEY entry with an empty or
                             // non-numeric internal value throws NumberFormatException. The same id
                             // goes to objectId and to the document's genealogy id; the field shows
                             // the entry's display value.
-                            this.objectId = Integer.parseInt(((ObjectPropertiesList) objectProperties.get(look)).getDefaultValueInternal());
-                            document.setGenealogyId(Integer.parseInt(((ObjectPropertiesList) objectProperties.get(look)).getDefaultValueInternal()));
+                            this.objectId = Integer.parseInt(objectProperties.get(look).getDefaultValueInternal());
+                            document.setGenealogyId(Integer.parseInt(objectProperties.get(look).getDefaultValueInternal()));
 
-                              editText.setText(((ObjectPropertiesList) objectProperties.get(look)).getDefaultValue());
+                              editText.setText(objectProperties.get(look).getDefaultValue());
                         }
 
 
@@ -1526,53 +1524,53 @@ public class DocumentAdd extends BaseActivityNavigation implements DocumentAddVi
 
                     for (int po = 0; po < objectProperties.size(); po++) {
 
-                        if(((ObjectPropertiesList) objectProperties.get(po)).getFieldName().equalsIgnoreCase("ORDER_ID")){
-                            if(!((ObjectPropertiesList) objectProperties.get(po)).getDefaultValueInternal().equalsIgnoreCase("")){
-                                this.orderId = Integer.parseInt(((ObjectPropertiesList) objectProperties.get(po)).getDefaultValueInternal());
+                        if(objectProperties.get(po).getFieldName().equalsIgnoreCase("ORDER_ID")){
+                            if(!objectProperties.get(po).getDefaultValueInternal().equalsIgnoreCase("")){
+                                this.orderId = Integer.parseInt(objectProperties.get(po).getDefaultValueInternal());
                             }
                         }
 
-                        if(((ObjectPropertiesList) objectProperties.get(po)).getFieldName().equalsIgnoreCase("REV_NO_VALUE")){
-                            if(!((ObjectPropertiesList) objectProperties.get(po)).getDefaultValueInternal().equalsIgnoreCase("")) {
-                                revNoSelected = Integer.parseInt(((ObjectPropertiesList) objectProperties.get(po)).getDefaultValueInternal());
+                        if(objectProperties.get(po).getFieldName().equalsIgnoreCase("REV_NO_VALUE")){
+                            if(!objectProperties.get(po).getDefaultValueInternal().equalsIgnoreCase("")) {
+                                revNoSelected = Integer.parseInt(objectProperties.get(po).getDefaultValueInternal());
                             }
                         }
 
 
-                        if(((ObjectPropertiesList) objectProperties.get(po)).getFieldName().equalsIgnoreCase("INT_REV_NO")){
+                        if(objectProperties.get(po).getFieldName().equalsIgnoreCase("INT_REV_NO")){
 
-                            if(!((ObjectPropertiesList) objectProperties.get(po)).getDefaultValueInternal().equalsIgnoreCase("")) {
+                            if(!objectProperties.get(po).getDefaultValueInternal().equalsIgnoreCase("")) {
 
-                                this.internalRevisionId = ((ObjectPropertiesList) objectProperties.get(po)).getDefaultValueInternalId();
-
-                            }
-
-                        }
-
-                        if(((ObjectPropertiesList) objectProperties.get(po)).getFieldName().equalsIgnoreCase("DOC_ORIGIN_TYPE")){
-
-                            if(!((ObjectPropertiesList) objectProperties.get(po)).getDefaultValueInternal().equalsIgnoreCase("")) {
-
-                                orderIDSavedValueLookUP = Integer.parseInt(((ObjectPropertiesList) objectProperties.get(po)).getDefaultValueInternal());
+                                this.internalRevisionId = objectProperties.get(po).getDefaultValueInternalId();
 
                             }
 
                         }
 
-                        if(((ObjectPropertiesList) objectProperties.get(po)).getFieldName().equalsIgnoreCase("DOC_ORIGIN")){
-                            if(!((ObjectPropertiesList) objectProperties.get(po)).getDefaultValueInternal().equalsIgnoreCase(""))
+                        if(objectProperties.get(po).getFieldName().equalsIgnoreCase("DOC_ORIGIN_TYPE")){
+
+                            if(!objectProperties.get(po).getDefaultValueInternal().equalsIgnoreCase("")) {
+
+                                orderIDSavedValueLookUP = Integer.parseInt(objectProperties.get(po).getDefaultValueInternal());
+
+                            }
+
+                        }
+
+                        if(objectProperties.get(po).getFieldName().equalsIgnoreCase("DOC_ORIGIN")){
+                            if(!objectProperties.get(po).getDefaultValueInternal().equalsIgnoreCase(""))
                             {
-                                document.setDocumentOriginName(((ObjectPropertiesList) objectProperties.get(po)).getDefaultValueInternal());
+                                document.setDocumentOriginName(objectProperties.get(po).getDefaultValueInternal());
                             }
                         }
 
 
-                        if(((ObjectPropertiesList) objectProperties.get(po)).getFieldName().equalsIgnoreCase("LCS_STATUS_CODE")){
-                            if(!((ObjectPropertiesList) objectProperties.get(po)).getDefaultValueInternal().equalsIgnoreCase("")) {
+                        if(objectProperties.get(po).getFieldName().equalsIgnoreCase("LCS_STATUS_CODE")){
+                            if(!objectProperties.get(po).getDefaultValueInternal().equalsIgnoreCase("")) {
                                 // An internal id of 0 counts as no life-cycle status and leaves
                                 // lifeCycleStatusId at -1.
-                                if(((ObjectPropertiesList) objectProperties.get(po)).getDefaultValueInternalId()!= 0) {
-                                    lifeCycleStatusId = ((ObjectPropertiesList) objectProperties.get(po)).getDefaultValueInternalId();
+                                if(objectProperties.get(po).getDefaultValueInternalId()!= 0) {
+                                    lifeCycleStatusId = objectProperties.get(po).getDefaultValueInternalId();
                                 }
 
                             }
@@ -1823,7 +1821,7 @@ public class DocumentAdd extends BaseActivityNavigation implements DocumentAddVi
                             if (mobileObjectFields.getIsCustomProperty() == 1) {
                                 int lo;
                                 for (lo = 0; lo < customProperties.size(); lo++) {
-                                    if (((SaveCustomProperty) customProperties.get(lo)).getCustomPropertyFieldName().equals(mobileObjectFields.getFieldName())) {
+                                    if (customProperties.get(lo).getCustomPropertyFieldName().equals(mobileObjectFields.getFieldName())) {
                                         // The old entry is removed before the new one is appended,
                                         // so this watcher leaves at most one entry per field name.
                                         // Clearing the text removes the field entirely. The break
@@ -1893,9 +1891,9 @@ public class DocumentAdd extends BaseActivityNavigation implements DocumentAddVi
                                 int orderIDSavedValueLookUP = -1;
                                 for (int po = 0; po < objectProperties.size(); po++) {
 
-                                    if(((ObjectPropertiesList) objectProperties.get(po)).getFieldName().equalsIgnoreCase("ORDER_ID")){
-                                        if(!((ObjectPropertiesList) objectProperties.get(po)).getDefaultValueInternal().equalsIgnoreCase("")) {
-                                            orderIDSavedValueLookUP = Integer.parseInt(((ObjectPropertiesList) objectProperties.get(po)).getDefaultValueInternal());
+                                    if(objectProperties.get(po).getFieldName().equalsIgnoreCase("ORDER_ID")){
+                                        if(!objectProperties.get(po).getDefaultValueInternal().equalsIgnoreCase("")) {
+                                            orderIDSavedValueLookUP = Integer.parseInt(objectProperties.get(po).getDefaultValueInternal());
 
                                         }
                                     }
@@ -1903,14 +1901,14 @@ public class DocumentAdd extends BaseActivityNavigation implements DocumentAddVi
 
                                 for (int pl = 0; pl < objectProperties.size(); pl++) {
 
-                                    if (((ObjectPropertiesList) objectProperties.get(pl)).getFieldName().equalsIgnoreCase("DOC_NO")) {
-                                        if (!((ObjectPropertiesList) objectProperties.get(pl)).getDefaultValue().equalsIgnoreCase("")) {
+                                    if (objectProperties.get(pl).getFieldName().equalsIgnoreCase("DOC_NO")) {
+                                        if (!objectProperties.get(pl).getDefaultValue().equalsIgnoreCase("")) {
                                             // A saved DOC_NO counts as applied only for object
                                             // type 1.
                                             if (objectType == 1) {
-                                                editText.setText(((ObjectPropertiesList) objectProperties.get(pl)).getFieldName());
+                                                editText.setText(objectProperties.get(pl).getFieldName());
 
-                                                document.setDocumentNumber(((ObjectPropertiesList) objectProperties.get(pl)).getDefaultValue());
+                                                document.setDocumentNumber(objectProperties.get(pl).getDefaultValue());
                                                 editText.setFocusable(false);
                                                 isNewFieldSet = true;
                                             }
@@ -1961,8 +1959,8 @@ public class DocumentAdd extends BaseActivityNavigation implements DocumentAddVi
                                         int i = 0;
                                         while (i < objectProperties.size()) {
 
-                                            if (((ObjectPropertiesList) objectProperties.get(i)).getFieldName().equalsIgnoreCase("DOC_NO")) {
-                                                if (!((ObjectPropertiesList) objectProperties.get(i)).getDefaultValue().equalsIgnoreCase("")) {
+                                            if (objectProperties.get(i).getFieldName().equalsIgnoreCase("DOC_NO")) {
+                                                if (!objectProperties.get(i).getDefaultValue().equalsIgnoreCase("")) {
                                                     if (objectType == 1) {
                                                         editText.setFocusable(false);
                                                         break;
@@ -2033,19 +2031,19 @@ public class DocumentAdd extends BaseActivityNavigation implements DocumentAddVi
                         // a name appears twice, the later entry wins.
                         if(objectProperties!=null){
                         for (int i = 0; i < objectProperties.size(); i++) {
-                            if (mobileObjectFields.getFieldName().equals("ORDER_ID") && ((ObjectPropertiesList) objectProperties.get(i)).getFieldName().equals("ORDER_ID")) {
+                            if (mobileObjectFields.getFieldName().equals("ORDER_ID") && objectProperties.get(i).getFieldName().equals("ORDER_ID")) {
 
-                                    if (!((ObjectPropertiesList) objectProperties.get(i)).getDefaultValueInternal().equalsIgnoreCase("")) {
+                                    if (!objectProperties.get(i).getDefaultValueInternal().equalsIgnoreCase("")) {
 
-                                        editText.setText(((ObjectPropertiesList) objectProperties.get(i)).getDefaultValue());
+                                        editText.setText(objectProperties.get(i).getDefaultValue());
                                         // A saved ORDER_ID also sets the document's project id,
                                         // and projectDetailsList gains one entry for it.
-                                        this.orderId = Integer.parseInt(((ObjectPropertiesList) objectProperties.get(i)).getDefaultValueInternal());
+                                        this.orderId = Integer.parseInt(objectProperties.get(i).getDefaultValueInternal());
 
                                         ProjectDetails projectDetails = new ProjectDetails();
-                                        projectDetails.setOrderId(((ObjectPropertiesList) objectProperties.get(i)).getDefaultValueInternal());
+                                        projectDetails.setOrderId(objectProperties.get(i).getDefaultValueInternal());
                                         projectDetailsList.add(projectDetails);
-                                        document.setProjectId(Integer.parseInt(((ObjectPropertiesList) objectProperties.get(i)).getDefaultValueInternal()));
+                                        document.setProjectId(Integer.parseInt(objectProperties.get(i).getDefaultValueInternal()));
 
 
                                         // For object type 1, numbering is requested only when
@@ -2071,96 +2069,96 @@ public class DocumentAdd extends BaseActivityNavigation implements DocumentAddVi
                                             }
                                         }
                                     }
-                            } else if (mobileObjectFields.getFieldName().equals("CLIENT_DOC_NO") && ((ObjectPropertiesList) objectProperties.get(i)).getFieldName().equals("CLIENT_DOC_NO")) {
-                                    if (!((ObjectPropertiesList) objectProperties.get(i)).getDefaultValue().equalsIgnoreCase("")) {
-                                        editText.setText(((ObjectPropertiesList) objectProperties.get(i)).getDefaultValue());
-                                        document.setClientDocumentNumber(((ObjectPropertiesList) objectProperties.get(i)).getDefaultValue());
+                            } else if (mobileObjectFields.getFieldName().equals("CLIENT_DOC_NO") && objectProperties.get(i).getFieldName().equals("CLIENT_DOC_NO")) {
+                                    if (!objectProperties.get(i).getDefaultValue().equalsIgnoreCase("")) {
+                                        editText.setText(objectProperties.get(i).getDefaultValue());
+                                        document.setClientDocumentNumber(objectProperties.get(i).getDefaultValue());
                                         if(objectType == 1){
                                             if(addType.equalsIgnoreCase("Link")){
                                                 // enableEditor 0 keeps this saved value read-only in
                                                 // Link adds; the vendor number and sheet number
                                                 // follow the same rule.
-                                                if(((ObjectPropertiesList) objectProperties.get(i)).getEnableEditor() == 0){
+                                                if(objectProperties.get(i).getEnableEditor() == 0){
                                                     editText.setFocusable(false);
                                                 }
 
                                             }
                                         }
                                     }
-                            } else if (mobileObjectFields.getFieldName().equals("VENDOR_DOC_NO") && ((ObjectPropertiesList) objectProperties.get(i)).getFieldName().equals("VENDOR_DOC_NO")) {
-                                    if (!((ObjectPropertiesList) objectProperties.get(i)).getDefaultValue().equalsIgnoreCase("")) {
-                                        editText.setText(((ObjectPropertiesList) objectProperties.get(i)).getDefaultValue());
-                                        document.setVendorDocumentNumber(((ObjectPropertiesList) objectProperties.get(i)).getDefaultValue());
+                            } else if (mobileObjectFields.getFieldName().equals("VENDOR_DOC_NO") && objectProperties.get(i).getFieldName().equals("VENDOR_DOC_NO")) {
+                                    if (!objectProperties.get(i).getDefaultValue().equalsIgnoreCase("")) {
+                                        editText.setText(objectProperties.get(i).getDefaultValue());
+                                        document.setVendorDocumentNumber(objectProperties.get(i).getDefaultValue());
 
                                         if(objectType == 1){
                                             if(addType.equalsIgnoreCase("Link")){
-                                                if(((ObjectPropertiesList) objectProperties.get(i)).getEnableEditor() == 0){
+                                                if(objectProperties.get(i).getEnableEditor() == 0){
                                                     editText.setFocusable(false);
                                                 }
                                             }
                                         }
 
                                     }
-                            } else if (mobileObjectFields.getFieldName().equals("DOC_DESCRIPTION") && ((ObjectPropertiesList) objectProperties.get(i)).getFieldName().equals("DOC_DESCRIPTION")) {
-                                    if (!((ObjectPropertiesList) objectProperties.get(i)).getDefaultValue().equalsIgnoreCase("")) {
-                                        editText.setText(((ObjectPropertiesList) objectProperties.get(i)).getDefaultValue());
-                                        document.setDocumentDescription(((ObjectPropertiesList) objectProperties.get(i)).getDefaultValue());
+                            } else if (mobileObjectFields.getFieldName().equals("DOC_DESCRIPTION") && objectProperties.get(i).getFieldName().equals("DOC_DESCRIPTION")) {
+                                    if (!objectProperties.get(i).getDefaultValue().equalsIgnoreCase("")) {
+                                        editText.setText(objectProperties.get(i).getDefaultValue());
+                                        document.setDocumentDescription(objectProperties.get(i).getDefaultValue());
                                     }
-                            } else if (mobileObjectFields.getFieldName().equalsIgnoreCase("APR_REQ_DESC") && ((ObjectPropertiesList) objectProperties.get(i)).getFieldName().equals("APR_REQ_DESC")) {
-                                    if (!((ObjectPropertiesList) objectProperties.get(i)).getDefaultValueInternal().equalsIgnoreCase("")) {
+                            } else if (mobileObjectFields.getFieldName().equalsIgnoreCase("APR_REQ_DESC") && objectProperties.get(i).getFieldName().equals("APR_REQ_DESC")) {
+                                    if (!objectProperties.get(i).getDefaultValueInternal().equalsIgnoreCase("")) {
 
                                         // The list is reset to hold just the saved selection
                                         // before addProjectReset is called for this row.
                                         approvalRequirements.clear();
                                         ApprovalRequirementList apr = new ApprovalRequirementList();
-                                        apr.setApprovalRequirementCode(((ObjectPropertiesList) objectProperties.get(i)).getDefaultValueInternal());
-                                        apr.setApprovalRequirementDescription(((ObjectPropertiesList) objectProperties.get(i)).getDefaultValue());
+                                        apr.setApprovalRequirementCode(objectProperties.get(i).getDefaultValueInternal());
+                                        apr.setApprovalRequirementDescription(objectProperties.get(i).getDefaultValue());
                                         approvalRequirements.add(apr);
-                                        editText.setText(((ObjectPropertiesList) objectProperties.get(i)).getDefaultValue());
-                                        document.setApprovalRequirementCode(((ObjectPropertiesList) objectProperties.get(i)).getDefaultValueInternal());
+                                        editText.setText(objectProperties.get(i).getDefaultValue());
+                                        document.setApprovalRequirementCode(objectProperties.get(i).getDefaultValueInternal());
                                         addProjectReset(mobileObjectFields,editText.getId());
 
                                     }
-                            } else if (mobileObjectFields.getFieldName().equalsIgnoreCase("AREA_CODE") && ((ObjectPropertiesList) objectProperties.get(i)).getFieldName().equalsIgnoreCase("AREA_CODE")) {
-                                    if (!((ObjectPropertiesList) objectProperties.get(i)).getDefaultValueInternal().equalsIgnoreCase("")) {
+                            } else if (mobileObjectFields.getFieldName().equalsIgnoreCase("AREA_CODE") && objectProperties.get(i).getFieldName().equalsIgnoreCase("AREA_CODE")) {
+                                    if (!objectProperties.get(i).getDefaultValueInternal().equalsIgnoreCase("")) {
 
                                         areas.clear();
                                         AreaList areaList = new AreaList();
-                                        areaList.setAreaCode(((ObjectPropertiesList) objectProperties.get(i)).getDefaultValue());
-                                        areaList.setAreaCodeId(Integer.parseInt(((ObjectPropertiesList) objectProperties.get(i)).getDefaultValueInternal()));
+                                        areaList.setAreaCode(objectProperties.get(i).getDefaultValue());
+                                        areaList.setAreaCodeId(Integer.parseInt(objectProperties.get(i).getDefaultValueInternal()));
                                         // The description comes from the AREA_DESCRIPTION entry;
                                         // if there are several, the last wins.
                                         for(int po=0; po<objectProperties.size(); po++){
-                                            if (((ObjectPropertiesList) objectProperties.get(po)).getFieldName().equalsIgnoreCase("AREA_DESCRIPTION")) {
-                                                areaList.setAreaDescription(((ObjectPropertiesList) objectProperties.get(po)).getDefaultValue());
+                                            if (objectProperties.get(po).getFieldName().equalsIgnoreCase("AREA_DESCRIPTION")) {
+                                                areaList.setAreaDescription(objectProperties.get(po).getDefaultValue());
                                             }
                                         }
                                         areas.add(areaList);
-                                        document.setAreaCodeID(((ObjectPropertiesList) objectProperties.get(i)).getDefaultValueInternal());
-                                        editText.setText(((ObjectPropertiesList) objectProperties.get(i)).getDefaultValue());
+                                        document.setAreaCodeID(objectProperties.get(i).getDefaultValueInternal());
+                                        editText.setText(objectProperties.get(i).getDefaultValue());
                                         addProjectReset(mobileObjectFields,editText.getId());
                                     }
-                            } else if (mobileObjectFields.getFieldName().equalsIgnoreCase("SYSTEM_CODE") && ((ObjectPropertiesList) objectProperties.get(i)).getFieldName().equalsIgnoreCase("SYSTEM_CODE")) {
-                                    if (!((ObjectPropertiesList) objectProperties.get(i)).getDefaultValueInternal().equalsIgnoreCase("")) {
+                            } else if (mobileObjectFields.getFieldName().equalsIgnoreCase("SYSTEM_CODE") && objectProperties.get(i).getFieldName().equalsIgnoreCase("SYSTEM_CODE")) {
+                                    if (!objectProperties.get(i).getDefaultValueInternal().equalsIgnoreCase("")) {
 
                                         systems.clear();
                                         SystemList systemList = new SystemList();
-                                        systemList.setSystemId(Integer.parseInt(((ObjectPropertiesList) objectProperties.get(i)).getDefaultValueInternal()));
-                                        systemList.setSystemCode(((ObjectPropertiesList) objectProperties.get(i)).getDefaultValue());
+                                        systemList.setSystemId(Integer.parseInt(objectProperties.get(i).getDefaultValueInternal()));
+                                        systemList.setSystemCode(objectProperties.get(i).getDefaultValue());
                                         for(int po=0; po<objectProperties.size(); po++){
-                                            if (((ObjectPropertiesList) objectProperties.get(po)).getFieldName().equalsIgnoreCase("ORDER_SYSTEM_DESCRIPTION")) {
-                                                systemList.setSystemDescription(((ObjectPropertiesList) objectProperties.get(po)).getDefaultValue());
+                                            if (objectProperties.get(po).getFieldName().equalsIgnoreCase("ORDER_SYSTEM_DESCRIPTION")) {
+                                                systemList.setSystemDescription(objectProperties.get(po).getDefaultValue());
                                             }
                                         }
                                         systems.add(systemList);
-                                        document.setSystemId(((ObjectPropertiesList) objectProperties.get(i)).getDefaultValueInternal());
-                                        editText.setText(((ObjectPropertiesList) objectProperties.get(i)).getDefaultValue());
+                                        document.setSystemId(objectProperties.get(i).getDefaultValueInternal());
+                                        editText.setText(objectProperties.get(i).getDefaultValue());
                                         addProjectReset(mobileObjectFields,editText.getId());
                                     }
-                            } else if (mobileObjectFields.getFieldName().equalsIgnoreCase("DOC_NO") && ((ObjectPropertiesList) objectProperties.get(i)).getFieldName().equalsIgnoreCase("DOC_NO")) {
-                                    if (!((ObjectPropertiesList) objectProperties.get(i)).getDefaultValue().equalsIgnoreCase("")) {
-                                        editText.setText(((ObjectPropertiesList) objectProperties.get(i)).getDefaultValue());
-                                        document.setDocumentNumber(((ObjectPropertiesList) objectProperties.get(i)).getDefaultValue());
+                            } else if (mobileObjectFields.getFieldName().equalsIgnoreCase("DOC_NO") && objectProperties.get(i).getFieldName().equalsIgnoreCase("DOC_NO")) {
+                                    if (!objectProperties.get(i).getDefaultValue().equalsIgnoreCase("")) {
+                                        editText.setText(objectProperties.get(i).getDefaultValue());
+                                        document.setDocumentNumber(objectProperties.get(i).getDefaultValue());
 
                                         if(objectType == 1){
                                             // A saved DOC_NO is read-only for object type 1.
@@ -2168,16 +2166,16 @@ public class DocumentAdd extends BaseActivityNavigation implements DocumentAddVi
                                         }
 
                                     }
-                            } else if (mobileObjectFields.getFieldName().equalsIgnoreCase("SHEET_NO") && ((ObjectPropertiesList) objectProperties.get(i)).getFieldName().equalsIgnoreCase("SHEET_NO")) {
-                                    if (!((ObjectPropertiesList) objectProperties.get(i)).getDefaultValue().equalsIgnoreCase("")) {
-                                        editText.setText(((ObjectPropertiesList) objectProperties.get(i)).getDefaultValue());
+                            } else if (mobileObjectFields.getFieldName().equalsIgnoreCase("SHEET_NO") && objectProperties.get(i).getFieldName().equalsIgnoreCase("SHEET_NO")) {
+                                    if (!objectProperties.get(i).getDefaultValue().equalsIgnoreCase("")) {
+                                        editText.setText(objectProperties.get(i).getDefaultValue());
 
 
-                                        document.setSheetnumber(((ObjectPropertiesList) objectProperties.get(i)).getDefaultValue());
+                                        document.setSheetnumber(objectProperties.get(i).getDefaultValue());
 
                                         if(objectType == 1){
                                             if(addType.equalsIgnoreCase("Link")) {
-                                                if (((ObjectPropertiesList) objectProperties.get(i)).getEnableEditor() == 0){
+                                                if (objectProperties.get(i).getEnableEditor() == 0){
                                                     editText.setFocusable(false);
                                                 }
                                             }
@@ -2185,70 +2183,70 @@ public class DocumentAdd extends BaseActivityNavigation implements DocumentAddVi
                                         }
 
                                     }
-                            } else if (mobileObjectFields.getFieldName().equalsIgnoreCase("LCS_STATUS_CODE") && ((ObjectPropertiesList) objectProperties.get(i)).getFieldName().equalsIgnoreCase("LCS_STATUS_CODE")) {
-                                    if (!((ObjectPropertiesList) objectProperties.get(i)).getDefaultValue().equalsIgnoreCase("")) {
-                                        editText.setText(((ObjectPropertiesList) objectProperties.get(i)).getDefaultValue());
-                                        document.setLifeCycleStatusCode(((ObjectPropertiesList) objectProperties.get(i)).getDefaultValueInternal());
+                            } else if (mobileObjectFields.getFieldName().equalsIgnoreCase("LCS_STATUS_CODE") && objectProperties.get(i).getFieldName().equalsIgnoreCase("LCS_STATUS_CODE")) {
+                                    if (!objectProperties.get(i).getDefaultValue().equalsIgnoreCase("")) {
+                                        editText.setText(objectProperties.get(i).getDefaultValue());
+                                        document.setLifeCycleStatusCode(objectProperties.get(i).getDefaultValueInternal());
 
                                         LifeCycleStatusList lifeCycleStatusList = new LifeCycleStatusList();
-                                        lifeCycleStatusList.setLCSCode(((ObjectPropertiesList) objectProperties.get(i)).getDefaultValueInternal());
-                                        lifeCycleStatusList.setLCSDescription(((ObjectPropertiesList) objectProperties.get(i)).getDefaultValue());
-                                        lifeCycleStatusList.setRevisionSeriesId(((ObjectPropertiesList) objectProperties.get(i)).getDefaultValueInternalId());
+                                        lifeCycleStatusList.setLCSCode(objectProperties.get(i).getDefaultValueInternal());
+                                        lifeCycleStatusList.setLCSDescription(objectProperties.get(i).getDefaultValue());
+                                        lifeCycleStatusList.setRevisionSeriesId(objectProperties.get(i).getDefaultValueInternalId());
                                         lifeCycleStatuses.add(lifeCycleStatusList);
                                         addProjectReset(mobileObjectFields,editText.getId());
                                         lcsStatusViewId = editText.getId();
                                     }
-                            } else if (mobileObjectFields.getFieldName().equalsIgnoreCase("NO_OF_SHEETS") && ((ObjectPropertiesList) objectProperties.get(i)).getFieldName().equalsIgnoreCase("NO_OF_SHEETS")) {
-                                    if (!((ObjectPropertiesList) objectProperties.get(i)).getDefaultValue().equalsIgnoreCase("")) {
-                                        editText.setText(((ObjectPropertiesList) objectProperties.get(i)).getDefaultValue());
-                                        document.setNumberofSheets(Integer.parseInt(((ObjectPropertiesList) objectProperties.get(i)).getDefaultValue()));
+                            } else if (mobileObjectFields.getFieldName().equalsIgnoreCase("NO_OF_SHEETS") && objectProperties.get(i).getFieldName().equalsIgnoreCase("NO_OF_SHEETS")) {
+                                    if (!objectProperties.get(i).getDefaultValue().equalsIgnoreCase("")) {
+                                        editText.setText(objectProperties.get(i).getDefaultValue());
+                                        document.setNumberofSheets(Integer.parseInt(objectProperties.get(i).getDefaultValue()));
                                     }
-                            } else if (mobileObjectFields.getFieldName().equalsIgnoreCase("INT_REV_NO") && ((ObjectPropertiesList) objectProperties.get(i)).getFieldName().equalsIgnoreCase("INT_REV_NO")) {
+                            } else if (mobileObjectFields.getFieldName().equalsIgnoreCase("INT_REV_NO") && objectProperties.get(i).getFieldName().equalsIgnoreCase("INT_REV_NO")) {
 
                                     presenter = new DocumentAddPresenter(DocumentAdd.this);
 
-                                    presenter.getNewRevisionSeriesDetailsPre(objectId,orderId,objectType,((ObjectPropertiesList) objectProperties.get(i)).getDefaultValueInternalId(),"Internal");
+                                    presenter.getNewRevisionSeriesDetailsPre(objectId,orderId,objectType,objectProperties.get(i).getDefaultValueInternalId(),"Internal");
 
-                            } else if (mobileObjectFields.getFieldName().equalsIgnoreCase("REV_NO_VALUE") && ((ObjectPropertiesList) objectProperties.get(i)).getFieldName().equalsIgnoreCase("REV_NO_VALUE")) {
+                            } else if (mobileObjectFields.getFieldName().equalsIgnoreCase("REV_NO_VALUE") && objectProperties.get(i).getFieldName().equalsIgnoreCase("REV_NO_VALUE")) {
                                     firstTabIndex = editText.getId();
                                     presenter = new DocumentAddPresenter(DocumentAdd.this);
-                                    if (!((ObjectPropertiesList) objectProperties.get(i)).getDefaultValue().equalsIgnoreCase("")) {
+                                    if (!objectProperties.get(i).getDefaultValue().equalsIgnoreCase("")) {
                                         // Skipped when the GENO_KEY row already sent an External
                                         // request from the life-cycle status. This relies on the
                                         // GENO_KEY row being built before this one.
                                         if(externalRevision!=1){
-                                            presenter.getNewRevisionSeriesDetailsPre(objectId,orderId,objectType,((ObjectPropertiesList) objectProperties.get(i)).getDefaultValueInternalId(),"External");
+                                            presenter.getNewRevisionSeriesDetailsPre(objectId,orderId,objectType,objectProperties.get(i).getDefaultValueInternalId(),"External");
                                         }
                                     }else{
                                         // Without a saved revision value, one External request is
                                         // sent for every INT_REV_NO entry, using that entry's
                                         // internal id.
                                         for(int po=0; po<objectProperties.size(); po++){
-                                            if(((ObjectPropertiesList) objectProperties.get(po)).getFieldName().equalsIgnoreCase("INT_REV_NO")){
-                                                presenter.getNewRevisionSeriesDetailsPre(objectId,orderId,objectType,((ObjectPropertiesList) objectProperties.get(po)).getDefaultValueInternalId(),"External");
+                                            if(objectProperties.get(po).getFieldName().equalsIgnoreCase("INT_REV_NO")){
+                                                presenter.getNewRevisionSeriesDetailsPre(objectId,orderId,objectType,objectProperties.get(po).getDefaultValueInternalId(),"External");
                                             }
                                         }
                                     }
 
-                            } else if (mobileObjectFields.getFieldName().equalsIgnoreCase("SHEET_SIZE") && ((ObjectPropertiesList) objectProperties.get(i)).getFieldName().equalsIgnoreCase("SHEET_SIZE")) {
-                                    if (!((ObjectPropertiesList) objectProperties.get(i)).getDefaultValue().equalsIgnoreCase("")) {
-                                        editText.setText(((ObjectPropertiesList) objectProperties.get(i)).getDefaultValue());
+                            } else if (mobileObjectFields.getFieldName().equalsIgnoreCase("SHEET_SIZE") && objectProperties.get(i).getFieldName().equalsIgnoreCase("SHEET_SIZE")) {
+                                    if (!objectProperties.get(i).getDefaultValue().equalsIgnoreCase("")) {
+                                        editText.setText(objectProperties.get(i).getDefaultValue());
                                         // The internal value must parse as an int.
-                                        document.setSheetSize(Integer.parseInt(((ObjectPropertiesList) objectProperties.get(i)).getDefaultValueInternal()));
+                                        document.setSheetSize(Integer.parseInt(objectProperties.get(i).getDefaultValueInternal()));
 
                                         SheetSizeListResponse sheetSizeList = new SheetSizeListResponse();
-                                        sheetSizeList.setSheetSize(((ObjectPropertiesList) objectProperties.get(i)).getDefaultValue());
-                                        sheetSizeList.setSheetSizeId(Integer.parseInt(((ObjectPropertiesList) objectProperties.get(i)).getDefaultValueInternal()));
+                                        sheetSizeList.setSheetSize(objectProperties.get(i).getDefaultValue());
+                                        sheetSizeList.setSheetSizeId(Integer.parseInt(objectProperties.get(i).getDefaultValueInternal()));
                                         sheetSizes.add(sheetSizeList);
 
                                     }
-                            } else if (mobileObjectFields.getIsCustomProperty() == 1 && ((ObjectPropertiesList) objectProperties.get(i)).getIsCustomProperty() == 1
-                                    && mobileObjectFields.getFieldName().equals(((ObjectPropertiesList) objectProperties.get(i)).getFieldName()) && ((ObjectPropertiesList) objectProperties.get(i)).getDefaultValue() != null && !((ObjectPropertiesList) objectProperties.get(i)).getDefaultValueInternal().equalsIgnoreCase("") && !((ObjectPropertiesList) objectProperties.get(i)).getDefaultValue().equalsIgnoreCase("")) {
+                            } else if (mobileObjectFields.getIsCustomProperty() == 1 && objectProperties.get(i).getIsCustomProperty() == 1
+                                    && mobileObjectFields.getFieldName().equals(objectProperties.get(i).getFieldName()) && objectProperties.get(i).getDefaultValue() != null && !objectProperties.get(i).getDefaultValueInternal().equalsIgnoreCase("") && !objectProperties.get(i).getDefaultValue().equalsIgnoreCase("")) {
 
                                     // Reached for custom properties only when the saved entry has
                                     // both a non-empty display value and a non-empty internal
                                     // value. Otherwise the row stays blank.
-                                    editText.setText(((ObjectPropertiesList) objectProperties.get(i)).getDefaultValue());
+                                    editText.setText(objectProperties.get(i).getDefaultValue());
 
 
                                     // List-of-values type 1 rows also call addProjectReset.
@@ -2260,7 +2258,7 @@ public class DocumentAdd extends BaseActivityNavigation implements DocumentAddVi
 
                                     int pl = 0;
                                     while (pl < customProperties.size()) {
-                                        if (((SaveCustomProperty) customProperties.get(pl)).getCustomPropertyFieldName().equals(mobileObjectFields.getFieldName())) {
+                                        if (customProperties.get(pl).getCustomPropertyFieldName().equals(mobileObjectFields.getFieldName())) {
                                             customProperties.remove(pl);
                                             // The matched entry is swapped for a null placeholder
                                             // rather than dropped, so the list keeps its length
@@ -2278,10 +2276,10 @@ public class DocumentAdd extends BaseActivityNavigation implements DocumentAddVi
                                             saveCustomProperty.setCustomPropertyFieldName(mobileObjectFields.getFieldName());
 
                                             if (mobileObjectFields.getIsLov() == 1) {
-                                                if (!((ObjectPropertiesList) objectProperties.get(i)).getDefaultValueInternal().equalsIgnoreCase("")) {
+                                                if (!objectProperties.get(i).getDefaultValueInternal().equalsIgnoreCase("")) {
                                                     // Here lovIds must hold a single int, or parseInt
                                                     // throws NumberFormatException.
-                                                    saveCustomProperty.setLovID(Integer.parseInt(((ObjectPropertiesList) objectProperties.get(i)).getLovIds()));
+                                                    saveCustomProperty.setLovID(Integer.parseInt(objectProperties.get(i).getLovIds()));
                                                     // The char id is the field name without its first
                                                     // five characters, and the rest must parse as an
                                                     // int. A name like "ABCDE42" gives 42; anything
@@ -2291,21 +2289,21 @@ public class DocumentAdd extends BaseActivityNavigation implements DocumentAddVi
                                                     CustomPropertyLOV customPropertyLOV = new CustomPropertyLOV();
                                                     customPropertyLOV.setCharId(charId);
                                                     customPropertyLOV.setClassId(0);
-                                                    customPropertyLOV.setID(Integer.parseInt(((ObjectPropertiesList) objectProperties.get(i)).getLovIds()));
-                                                    customPropertyLOV.setValueDescription(((ObjectPropertiesList) objectProperties.get(i)).getDefaultValue());
+                                                    customPropertyLOV.setID(Integer.parseInt(objectProperties.get(i).getLovIds()));
+                                                    customPropertyLOV.setValueDescription(objectProperties.get(i).getDefaultValue());
                                                     customPropertyLovs.add(customPropertyLOV);
 
                                                 }
                                             } else {
                                                 if (mobileObjectFields.getIsLov() == 2) {
-                                                    if (!((ObjectPropertiesList) objectProperties.get(i)).getDefaultValueInternal().equalsIgnoreCase("")) {
-                                                        saveCustomProperty.setLovID(Integer.parseInt(((ObjectPropertiesList) objectProperties.get(i)).getLovIds()));
+                                                    if (!objectProperties.get(i).getDefaultValueInternal().equalsIgnoreCase("")) {
+                                                        saveCustomProperty.setLovID(Integer.parseInt(objectProperties.get(i).getLovIds()));
                                                         int charId = Integer.parseInt(mobileObjectFields.getFieldName().substring(5));
                                                         CustomPropertyLOV customPropertyLOV = new CustomPropertyLOV();
                                                         customPropertyLOV.setCharId(charId);
                                                         customPropertyLOV.setClassId(0);
-                                                        customPropertyLOV.setID(Integer.parseInt(((ObjectPropertiesList) objectProperties.get(i)).getLovIds()));
-                                                        customPropertyLOV.setValueDescription(((ObjectPropertiesList) objectProperties.get(i)).getDefaultValue());
+                                                        customPropertyLOV.setID(Integer.parseInt(objectProperties.get(i).getLovIds()));
+                                                        customPropertyLOV.setValueDescription(objectProperties.get(i).getDefaultValue());
                                                         customPropertyLovs.add(customPropertyLOV);
                                                     }
 
@@ -2316,15 +2314,15 @@ public class DocumentAdd extends BaseActivityNavigation implements DocumentAddVi
                                                         // Control type 3 stores only the text before the
                                                         // first space, so "abc def" is saved as "abc". A
                                                         // value without a space is stored whole.
-                                                        if (((ObjectPropertiesList) objectProperties.get(i)).getDefaultValue().contains(" ")) {
-                                                            saveCustomProperty.setCustomPropertyValue(((ObjectPropertiesList) objectProperties.get(i)).getDefaultValue().substring(0, ((ObjectPropertiesList) objectProperties.get(i)).getDefaultValue().indexOf(" ")));
+                                                        if (objectProperties.get(i).getDefaultValue().contains(" ")) {
+                                                            saveCustomProperty.setCustomPropertyValue(objectProperties.get(i).getDefaultValue().substring(0, objectProperties.get(i).getDefaultValue().indexOf(" ")));
                                                         } else {
-                                                            saveCustomProperty.setCustomPropertyValue(((ObjectPropertiesList) objectProperties.get(i)).getDefaultValue());
+                                                            saveCustomProperty.setCustomPropertyValue(objectProperties.get(i).getDefaultValue());
                                                         }
 
 
                                                     } else {
-                                                        saveCustomProperty.setCustomPropertyValue(((ObjectPropertiesList) objectProperties.get(i)).getDefaultValue());
+                                                        saveCustomProperty.setCustomPropertyValue(objectProperties.get(i).getDefaultValue());
                                                     }
 
 
@@ -2342,7 +2340,7 @@ public class DocumentAdd extends BaseActivityNavigation implements DocumentAddVi
                                     // otherwise. Other types store the plain value.
                                     if (pl == customProperties.size()) {
                                         if (mobileObjectFields.getIsLov() == 1) {
-                                            if (!((ObjectPropertiesList) objectProperties.get(i)).getDefaultValueInternal().equalsIgnoreCase("")) {
+                                            if (!objectProperties.get(i).getDefaultValueInternal().equalsIgnoreCase("")) {
                                                 // Multi-select values arrive as comma-separated
                                                 // lists, with optional spaces around the commas. Ids
                                                 // "3, 7,9" and descriptions "Red, Blue, Green" give
@@ -2350,8 +2348,8 @@ public class DocumentAdd extends BaseActivityNavigation implements DocumentAddVi
                                                 // charv must be at least as long as charc or
                                                 // charv.get throws. One SaveCustomProperty and one
                                                 // CustomPropertyLOV are added per id.
-                                                List<String> charc = Arrays.asList(((ObjectPropertiesList) objectProperties.get(i)).getLovIds().split("\\s*,\\s*"));
-                                                List<String> charv = Arrays.asList(((ObjectPropertiesList) objectProperties.get(i)).getDefaultValue().split("\\s*,\\s*"));
+                                                List<String> charc = Arrays.asList(objectProperties.get(i).getLovIds().split("\\s*,\\s*"));
+                                                List<String> charv = Arrays.asList(objectProperties.get(i).getDefaultValue().split("\\s*,\\s*"));
                                                 for (int lm = 0; lm < charc.size(); lm++) {
                                                     SaveCustomProperty saveCustomProperty = new SaveCustomProperty();
                                                     saveCustomProperty.setProcessId(1);
@@ -2380,12 +2378,12 @@ public class DocumentAdd extends BaseActivityNavigation implements DocumentAddVi
                                                 saveCustomProperty.setObjectType(10);
                                                 saveCustomProperty.setCustomPropertyFieldName(mobileObjectFields.getFieldName());
 
-                                                if (!((ObjectPropertiesList) objectProperties.get(i)).getDefaultValueInternal().equalsIgnoreCase("")) {
-                                                    if (!((ObjectPropertiesList) objectProperties.get(i)).getLovIds().equalsIgnoreCase("")) {
-                                                        saveCustomProperty.setLovID(Integer.parseInt(((ObjectPropertiesList) objectProperties.get(i)).getLovIds()));
+                                                if (!objectProperties.get(i).getDefaultValueInternal().equalsIgnoreCase("")) {
+                                                    if (!objectProperties.get(i).getLovIds().equalsIgnoreCase("")) {
+                                                        saveCustomProperty.setLovID(Integer.parseInt(objectProperties.get(i).getLovIds()));
 
                                                     } else {
-                                                        saveCustomProperty.setCustomPropertyValue(((ObjectPropertiesList) objectProperties.get(i)).getDefaultValue());
+                                                        saveCustomProperty.setCustomPropertyValue(objectProperties.get(i).getDefaultValue());
                                                     }
 
                                                     int charId = Integer.parseInt(mobileObjectFields.getFieldName().substring(5));
@@ -2395,10 +2393,10 @@ public class DocumentAdd extends BaseActivityNavigation implements DocumentAddVi
                                                     // With empty lovIds no id is set on the
                                                     // CustomPropertyLOV; only char id, class id and
                                                     // description are.
-                                                    if (!((ObjectPropertiesList) objectProperties.get(i)).getLovIds().equalsIgnoreCase("")) {
-                                                        customPropertyLOV.setID(Integer.parseInt(((ObjectPropertiesList) objectProperties.get(i)).getLovIds()));
+                                                    if (!objectProperties.get(i).getLovIds().equalsIgnoreCase("")) {
+                                                        customPropertyLOV.setID(Integer.parseInt(objectProperties.get(i).getLovIds()));
                                                     }
-                                                    customPropertyLOV.setValueDescription(((ObjectPropertiesList) objectProperties.get(i)).getDefaultValue());
+                                                    customPropertyLOV.setValueDescription(objectProperties.get(i).getDefaultValue());
                                                     customPropertyLovs.add(customPropertyLOV);
                                                     customProperties.add(saveCustomProperty);
 
@@ -2414,15 +2412,15 @@ public class DocumentAdd extends BaseActivityNavigation implements DocumentAddVi
 
                                                     // Same cut as for an existing entry: only the text
                                                     // before the first space is stored.
-                                                    if (((ObjectPropertiesList) objectProperties.get(i)).getDefaultValue().contains(" ")) {
-                                                        saveCustomProperty.setCustomPropertyValue(((ObjectPropertiesList) objectProperties.get(i)).getDefaultValue().substring(0, ((ObjectPropertiesList) objectProperties.get(i)).getDefaultValue().indexOf(" ")));
+                                                    if (objectProperties.get(i).getDefaultValue().contains(" ")) {
+                                                        saveCustomProperty.setCustomPropertyValue(objectProperties.get(i).getDefaultValue().substring(0, objectProperties.get(i).getDefaultValue().indexOf(" ")));
                                                     } else {
-                                                        saveCustomProperty.setCustomPropertyValue(((ObjectPropertiesList) objectProperties.get(i)).getDefaultValue());
+                                                        saveCustomProperty.setCustomPropertyValue(objectProperties.get(i).getDefaultValue());
                                                     }
 
 
                                                 } else {
-                                                    saveCustomProperty.setCustomPropertyValue(((ObjectPropertiesList) objectProperties.get(i)).getDefaultValue());
+                                                    saveCustomProperty.setCustomPropertyValue(objectProperties.get(i).getDefaultValue());
                                                 }
 
                                                 customProperties.add(saveCustomProperty);
@@ -2483,9 +2481,9 @@ public class DocumentAdd extends BaseActivityNavigation implements DocumentAddVi
                                 // it shows. The inner objectType check repeats the outer one.
                                 int i = 0;
                                 while (i < objectProperties.size()) {
-                                    if (((ObjectPropertiesList) objectProperties.get(i)).getFieldName().equalsIgnoreCase("DOC_NO")) {
-                                        if (((ObjectPropertiesList) objectProperties.get(i)).getEnableEditor() == 0) {
-                                            if (!((ObjectPropertiesList) objectProperties.get(i)).getDefaultValue().equalsIgnoreCase("")) {
+                                    if (objectProperties.get(i).getFieldName().equalsIgnoreCase("DOC_NO")) {
+                                        if (objectProperties.get(i).getEnableEditor() == 0) {
+                                            if (!objectProperties.get(i).getDefaultValue().equalsIgnoreCase("")) {
                                                 if (objectType == 1) {
                                                     break;
                                                 }
@@ -2521,9 +2519,9 @@ public class DocumentAdd extends BaseActivityNavigation implements DocumentAddVi
                                     if(addType.equalsIgnoreCase("Link")){
                                         int i = 0;
                                         while (i < objectProperties.size()) {
-                                            if (((ObjectPropertiesList) objectProperties.get(i)).getFieldName().equalsIgnoreCase("CLIENT_DOC_NO")) {
-                                                if (((ObjectPropertiesList) objectProperties.get(i)).getEnableEditor() == 0) {
-                                                    if (!((ObjectPropertiesList) objectProperties.get(i)).getDefaultValue().equalsIgnoreCase("")) {
+                                            if (objectProperties.get(i).getFieldName().equalsIgnoreCase("CLIENT_DOC_NO")) {
+                                                if (objectProperties.get(i).getEnableEditor() == 0) {
+                                                    if (!objectProperties.get(i).getDefaultValue().equalsIgnoreCase("")) {
                                                         if (objectType == 1) {
                                                             break;
                                                         }
@@ -2551,9 +2549,9 @@ public class DocumentAdd extends BaseActivityNavigation implements DocumentAddVi
                                         if(addType.equalsIgnoreCase("Link")){
                                             int i = 0;
                                             while (i < objectProperties.size()) {
-                                                if (((ObjectPropertiesList) objectProperties.get(i)).getFieldName().equalsIgnoreCase("VENDOR_DOC_NO")) {
-                                                    if (((ObjectPropertiesList) objectProperties.get(i)).getEnableEditor() == 0) {
-                                                        if (!((ObjectPropertiesList) objectProperties.get(i)).getDefaultValue().equalsIgnoreCase("")) {
+                                                if (objectProperties.get(i).getFieldName().equalsIgnoreCase("VENDOR_DOC_NO")) {
+                                                    if (objectProperties.get(i).getEnableEditor() == 0) {
+                                                        if (!objectProperties.get(i).getDefaultValue().equalsIgnoreCase("")) {
                                                             if (objectType == 1) {
                                                                 break;
                                                             }
@@ -2583,9 +2581,9 @@ public class DocumentAdd extends BaseActivityNavigation implements DocumentAddVi
 
                                                 int i = 0;
                                                 while (i < objectProperties.size()) {
-                                                    if (((ObjectPropertiesList) objectProperties.get(i)).getFieldName().equalsIgnoreCase("SHEET_NO")) {
-                                                        if (((ObjectPropertiesList) objectProperties.get(i)).getEnableEditor() == 0) {
-                                                            if (!((ObjectPropertiesList) objectProperties.get(i)).getDefaultValue().equalsIgnoreCase("")) {
+                                                    if (objectProperties.get(i).getFieldName().equalsIgnoreCase("SHEET_NO")) {
+                                                        if (objectProperties.get(i).getEnableEditor() == 0) {
+                                                            if (!objectProperties.get(i).getDefaultValue().equalsIgnoreCase("")) {
                                                                 if (objectType == 1) {
                                                                     break;
                                                                 }
@@ -2613,9 +2611,9 @@ public class DocumentAdd extends BaseActivityNavigation implements DocumentAddVi
 
                                                     int i = 0;
                                                     while (i < objectProperties.size()) {
-                                                        if (((ObjectPropertiesList) objectProperties.get(i)).getFieldName().equalsIgnoreCase("ORDER_ID")) {
-                                                            if (((ObjectPropertiesList) objectProperties.get(i)).getEnableEditor() == 0) {
-                                                                if (!((ObjectPropertiesList) objectProperties.get(i)).getDefaultValue().equalsIgnoreCase("")) {
+                                                        if (objectProperties.get(i).getFieldName().equalsIgnoreCase("ORDER_ID")) {
+                                                            if (objectProperties.get(i).getEnableEditor() == 0) {
+                                                                if (!objectProperties.get(i).getDefaultValue().equalsIgnoreCase("")) {
                                                                     if (objectType == 1) {
                                                                         break;
                                                                     }
@@ -2644,12 +2642,12 @@ public class DocumentAdd extends BaseActivityNavigation implements DocumentAddVi
 
                                                         int i = 0;
                                                         while (i < objectProperties.size()) {
-                                                            if (((ObjectPropertiesList) objectProperties.get(i)).getFieldName().equalsIgnoreCase("APR_REQ_DESC")) {
+                                                            if (objectProperties.get(i).getFieldName().equalsIgnoreCase("APR_REQ_DESC")) {
                                                                 // Approval requirement and system rows use
                                                                 // enableRemoveButton instead of enableEditor to
                                                                 // decide whether the icon stays.
-                                                                if (((ObjectPropertiesList) objectProperties.get(i)).getEnableRemoveButton() == 0) {
-                                                                    if (!((ObjectPropertiesList) objectProperties.get(i)).getDefaultValue().equalsIgnoreCase("")) {
+                                                                if (objectProperties.get(i).getEnableRemoveButton() == 0) {
+                                                                    if (!objectProperties.get(i).getDefaultValue().equalsIgnoreCase("")) {
                                                                         if (objectType == 1) {
                                                                             break;
                                                                         }
@@ -2680,9 +2678,9 @@ public class DocumentAdd extends BaseActivityNavigation implements DocumentAddVi
 
                                                             int i = 0;
                                                             while (i < objectProperties.size()) {
-                                                                if (((ObjectPropertiesList) objectProperties.get(i)).getFieldName().equalsIgnoreCase("SYSTEM_CODE")) {
-                                                                    if (((ObjectPropertiesList) objectProperties.get(i)).getEnableRemoveButton() == 0) {
-                                                                        if (!((ObjectPropertiesList) objectProperties.get(i)).getDefaultValue().equalsIgnoreCase("")) {
+                                                                if (objectProperties.get(i).getFieldName().equalsIgnoreCase("SYSTEM_CODE")) {
+                                                                    if (objectProperties.get(i).getEnableRemoveButton() == 0) {
+                                                                        if (!objectProperties.get(i).getDefaultValue().equalsIgnoreCase("")) {
                                                                             if (objectType == 1) {
                                                                                 break;
                                                                             }
@@ -2799,8 +2797,8 @@ public class DocumentAdd extends BaseActivityNavigation implements DocumentAddVi
         // Only the first generated number is used. An empty list leaves both the field and the
         // document as they were.
         if (generatedNumberResponse.getGeneratedNumbers().size() > 0) {
-            ((EditText) findViewById(docNoFocusViewId)).setText(((GeneratedNumber) generatedNumberResponse.getGeneratedNumbers().get(0)).getGeneratedNumbers());
-            document.setDocumentNumber(((GeneratedNumber) generatedNumberResponse.getGeneratedNumbers().get(0)).getGeneratedNumbers());
+            ((EditText) findViewById(docNoFocusViewId)).setText(generatedNumberResponse.getGeneratedNumbers().get(0).getGeneratedNumbers());
+            document.setDocumentNumber(generatedNumberResponse.getGeneratedNumbers().get(0).getGeneratedNumbers());
         }
         progressDialog6.dismiss();
     }
@@ -2886,7 +2884,7 @@ public class DocumentAdd extends BaseActivityNavigation implements DocumentAddVi
                         // hidden when the list arrived.
                         if (projectDetailsList.size() > 0) {
                             workflowTeamId = 0;
-                            orderId2 = Integer.parseInt(((ProjectDetails) projectDetailsList.get(0)).getOrderId());
+                            orderId2 = Integer.parseInt(projectDetailsList.get(0).getOrderId());
                             WorkflowPresenter presenter = new WorkflowPresenter(DocumentAdd.this);
                             presenter.getProjectWorkflowDetails(orderId2, "project");
                             progressDialog6.show();
@@ -2932,8 +2930,8 @@ public class DocumentAdd extends BaseActivityNavigation implements DocumentAddVi
         // objectProperties is null.
         for (int j = 0; objectProperties != null && j < objectProperties.size(); j++) {
             for (int i = 0; i < getMobileObjectFieldSettingsResponse.getMobileObjectFieldSettings().size(); i++) {
-                if (getMobileObjectFieldSettingsResponse.getMobileObjectFieldSettings().get(i).getFieldName().equalsIgnoreCase(((ObjectPropertiesList) objectProperties.get(j)).getFieldName())) {
-                    getMobileObjectFieldSettingsResponse.getMobileObjectFieldSettings().get(i).setFieldDescription(((ObjectPropertiesList) objectProperties.get(j)).getFieldDescription());
+                if (getMobileObjectFieldSettingsResponse.getMobileObjectFieldSettings().get(i).getFieldName().equalsIgnoreCase(objectProperties.get(j).getFieldName())) {
+                    getMobileObjectFieldSettingsResponse.getMobileObjectFieldSettings().get(i).setFieldDescription(objectProperties.get(j).getFieldDescription());
                 }
             }
         }
@@ -3033,22 +3031,22 @@ public class DocumentAdd extends BaseActivityNavigation implements DocumentAddVi
         // default leaves the field unchanged, and a non-numeric one makes parseInt throw.
         if (objectProperties != null) {
             for (int j = 0; j < objectProperties.size(); j++) {
-                if (((ObjectPropertiesList) objectProperties.get(j)).getDefaultValueInternal() != null) {
-                    if (((ObjectPropertiesList) objectProperties.get(j)).getFieldName().equalsIgnoreCase("AREA_CODE")) {
-                        if (!((ObjectPropertiesList) objectProperties.get(j)).getDefaultValueInternal().equalsIgnoreCase("")) {
-                            areaCode = Integer.parseInt(((ObjectPropertiesList) objectProperties.get(j)).getDefaultValueInternal());
+                if (objectProperties.get(j).getDefaultValueInternal() != null) {
+                    if (objectProperties.get(j).getFieldName().equalsIgnoreCase("AREA_CODE")) {
+                        if (!objectProperties.get(j).getDefaultValueInternal().equalsIgnoreCase("")) {
+                            areaCode = Integer.parseInt(objectProperties.get(j).getDefaultValueInternal());
                         }
                     }
 
-                    if (((ObjectPropertiesList) objectProperties.get(j)).getFieldName().equalsIgnoreCase("SYSTEM_CODE")) {
-                        if (!((ObjectPropertiesList) objectProperties.get(j)).getDefaultValueInternal().equalsIgnoreCase("")) {
-                            preConditionThird = Integer.parseInt(((ObjectPropertiesList) objectProperties.get(j)).getDefaultValueInternal());
+                    if (objectProperties.get(j).getFieldName().equalsIgnoreCase("SYSTEM_CODE")) {
+                        if (!objectProperties.get(j).getDefaultValueInternal().equalsIgnoreCase("")) {
+                            preConditionThird = Integer.parseInt(objectProperties.get(j).getDefaultValueInternal());
                         }
                     }
 
-                    if (((ObjectPropertiesList) objectProperties.get(j)).getFieldName().equalsIgnoreCase("ORDER_ID")) {
-                        if (!((ObjectPropertiesList) objectProperties.get(j)).getDefaultValueInternal().equalsIgnoreCase("")) {
-                            orderId2 = Integer.parseInt(((ObjectPropertiesList) objectProperties.get(j)).getDefaultValueInternal());
+                    if (objectProperties.get(j).getFieldName().equalsIgnoreCase("ORDER_ID")) {
+                        if (!objectProperties.get(j).getDefaultValueInternal().equalsIgnoreCase("")) {
+                            orderId2 = Integer.parseInt(objectProperties.get(j).getDefaultValueInternal());
                         }
                     }
 
@@ -3587,7 +3585,7 @@ public class DocumentAdd extends BaseActivityNavigation implements DocumentAddVi
     public void addProjectReset(MobileObjectFieldSettings mobileObjectFieldSettings, int attachmentId) {
         int i = 0;
         for (i = 0; i < objectFields.size(); i++) {
-            if (((ProjectReset) objectFields.get(i)).getFieldName().equalsIgnoreCase(mobileObjectFieldSettings.getFieldName())) {
+            if (objectFields.get(i).getFieldName().equalsIgnoreCase(mobileObjectFieldSettings.getFieldName())) {
                 break;
             }
         }
@@ -3825,7 +3823,7 @@ public class DocumentAdd extends BaseActivityNavigation implements DocumentAddVi
                         // The list always holds exactly one entry at this point, so orderId3 takes
                         // the chosen order number.
                         if (projectDetailsList.size() > 0) {
-                            orderId3 = ((ProjectDetails) projectDetailsList.get(0)).getOrderNo();
+                            orderId3 = projectDetailsList.get(0).getOrderNo();
                         } else {
                             orderId3 = "";
                         }
@@ -3838,10 +3836,10 @@ public class DocumentAdd extends BaseActivityNavigation implements DocumentAddVi
                         presenter.getRevisionDetailsPre(orderId, objectId, 0);
 
                         for (int j = 0; j < objectFields.size(); j++) {
-                            if (((ProjectReset) objectFields.get(j)).getIsLov() == 1) {
+                            if (objectFields.get(j).getIsLov() == 1) {
                                 presenter
                                         .getCustomPropertyLov(
-                                                ((ProjectReset) objectFields.get(j))
+                                                objectFields.get(j)
                                                         .getMobileObjectFieldSettings(),
                                                 objectId, objectType, orderId,categoryId, 1, null);
                             }
@@ -5305,8 +5303,8 @@ public class DocumentAdd extends BaseActivityNavigation implements DocumentAddVi
      */
     public void projectChooserCleaner() {
         for (int i = 0; i < objectFields.size(); i++) {
-            if (((ProjectReset) objectFields.get(i)).getIsLov()==0) {
-                ((EditText) findViewById(((ProjectReset) objectFields.get(i)).getId())).setText("");
+            if (objectFields.get(i).getIsLov()==0) {
+                ((EditText) findViewById(objectFields.get(i).getId())).setText("");
             }
         }
         lifeCycleStatuses.clear();
@@ -5329,14 +5327,14 @@ public class DocumentAdd extends BaseActivityNavigation implements DocumentAddVi
     public void projectChooserCleaner2() {
         for (int i = 0; i < objectFields.size(); i++) {
 
-            if (((ProjectReset) objectFields.get(i)).getMobileObjectFieldSettings().getFieldName().equalsIgnoreCase("SYSTEM_CODE")) {
-                ((EditText) findViewById(((ProjectReset) objectFields.get(i)).getId())).setText("");
+            if (objectFields.get(i).getMobileObjectFieldSettings().getFieldName().equalsIgnoreCase("SYSTEM_CODE")) {
+                ((EditText) findViewById(objectFields.get(i).getId())).setText("");
             }
-            if (((ProjectReset) objectFields.get(i)).getMobileObjectFieldSettings().getFieldName().equalsIgnoreCase("AREA_CODE")) {
-                ((EditText) findViewById(((ProjectReset) objectFields.get(i)).getId())).setText("");
+            if (objectFields.get(i).getMobileObjectFieldSettings().getFieldName().equalsIgnoreCase("AREA_CODE")) {
+                ((EditText) findViewById(objectFields.get(i).getId())).setText("");
             }
-            if (((ProjectReset) objectFields.get(i)).getMobileObjectFieldSettings().getFieldName().equalsIgnoreCase("LCS_STATUS_CODE")) {
-                ((EditText) findViewById(((ProjectReset) objectFields.get(i)).getId())).setText("");
+            if (objectFields.get(i).getMobileObjectFieldSettings().getFieldName().equalsIgnoreCase("LCS_STATUS_CODE")) {
+                ((EditText) findViewById(objectFields.get(i).getId())).setText("");
             }
         }
 
@@ -5438,9 +5436,9 @@ public class DocumentAdd extends BaseActivityNavigation implements DocumentAddVi
                 details.setMailRequired(1);
                 // The routing message list must hold at least one entry. Its first entry supplies
                 // the message, CC and subject for both the assignment and the mail.
-                details.setMessageContent(((RoutingMessagesList) routingMessages.getRoutingMessagesList().get(0)).getRouteMessage());
-                details.setMessageSubjectCcUser(((RoutingMessagesList) routingMessages.getRoutingMessagesList().get(0)).getcCMessage());
-                details.setMessageSubjectToUser(((RoutingMessagesList) routingMessages.getRoutingMessagesList().get(0)).getRouteSubject());
+                details.setMessageContent(routingMessages.getRoutingMessagesList().get(0).getRouteMessage());
+                details.setMessageSubjectCcUser(routingMessages.getRoutingMessagesList().get(0).getcCMessage());
+                details.setMessageSubjectToUser(routingMessages.getRoutingMessagesList().get(0).getRouteSubject());
                 assignWorkflowDetails.add(details);
 
                 // Appends to filteredResources without clearing it first. Resources already there
@@ -5480,8 +5478,8 @@ public class DocumentAdd extends BaseActivityNavigation implements DocumentAddVi
 
                 List<WorkflowMail> workflowMails = new ArrayList<>();
                 WorkflowMail workflowMail = new WorkflowMail();
-                workflowMail.setMailSubject(((RoutingMessagesList) routingMessages.getRoutingMessagesList().get(0)).getRouteSubject());
-                workflowMail.setMailContent(((RoutingMessagesList) routingMessages.getRoutingMessagesList().get(0)).getRouteMessage());
+                workflowMail.setMailSubject(routingMessages.getRoutingMessagesList().get(0).getRouteSubject());
+                workflowMail.setMailContent(routingMessages.getRoutingMessagesList().get(0).getRouteMessage());
                 workflowMail.setProcessId(1);
                 workflowMail.setStageId(defaultStageId);
 
