@@ -587,7 +587,7 @@ public class CheckListDetailDialog extends DialogFragment implements CheckListDe
                                                 triggerDetails.get(i).setCHECK_RESULT(statusId);
                                                 triggerDetails.get(i).setCHECK_RESULT_DESC(statusDescription);
                                                 triggerDetails.get(i).setSelectedBool(false);
-                                                if (statusId == 0) {
+                                                if (statusId == EnumeratorValues.ChecklistStatusType.NA.getChecklistStatusType()) {
                                                     triggerDetails.get(i).setITEM_STATUS(0);
                                                 } else {
                                                     triggerDetails.get(i).setITEM_STATUS(1);
@@ -774,9 +774,9 @@ public class CheckListDetailDialog extends DialogFragment implements CheckListDe
         SelectedObjects selectedObjects = new SelectedObjects();
         selectedObjects.setObjectId(objectId);
         selectedObjectsList.add(selectedObjects);
-        if (objectType == 0) {
+        if (objectType == EnumeratorValues.Objects.Document.getObjects()) {
             securityObjectType = 57;
-        } else if (objectType == 1) {
+        } else if (objectType == EnumeratorValues.Objects.Task.getObjects()) {
             securityObjectType = 14;
         }
         new SecurityPresenter(this).getSecurityValues(objectType, selectedObjectsList, securityObjectType);
