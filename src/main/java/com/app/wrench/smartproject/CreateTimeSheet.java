@@ -3806,7 +3806,7 @@ public class CreateTimeSheet extends BaseActivityNavigation implements View.OnCl
                             // Only days with isSubmitted 0 or -1 are queued. Each day can add up
                             // to two entries: the regular log and the overtime log, both tagged
                             // with the day's process id.
-                            if (timeLogOperationDetailsList.get(i).getIsSubmitted() == 0 || timeLogOperationDetailsList.get(i).getIsSubmitted() == -1) {
+                            if (timeLogOperationDetailsList.get(i).getIsSubmitted() == EnumeratorValues.TimeSheetStatus.Created.getTimeSheetStatus() || timeLogOperationDetailsList.get(i).getIsSubmitted() == EnumeratorValues.TimeSheetStatus.Reject.getTimeSheetStatus()) {
                                 if (!TextUtils.isEmpty(timeLogOperationDetailsList.get(i).getTimeLogId()))
                                     submitList.add(new TimelogIdListGenerator(Integer.parseInt(timeLogOperationDetailsList.get(i).getTimeLogId()), timeLogOperationDetailsList.get(i).getDayName(), timeLogOperationDetailsList.get(i).getTempProcessId()));
                                 if (!TextUtils.isEmpty(timeLogOperationDetailsList.get(i).getoTimelogId()))
@@ -3849,7 +3849,7 @@ public class CreateTimeSheet extends BaseActivityNavigation implements View.OnCl
                 }
             } else if (timesheetSettings.getTimesheetSettingsOperations().get(0).getSubMissionMode() == 2) {
                 for (int i = 0; i < timeLogOperationDetailsList.size(); i++) {
-                    if (timeLogOperationDetailsList.get(i).getIsSubmitted() == 0 || timeLogOperationDetailsList.get(i).getIsSubmitted() == -1) {
+                    if (timeLogOperationDetailsList.get(i).getIsSubmitted() == EnumeratorValues.TimeSheetStatus.Created.getTimeSheetStatus() || timeLogOperationDetailsList.get(i).getIsSubmitted() == EnumeratorValues.TimeSheetStatus.Reject.getTimeSheetStatus()) {
 
                         // Empty or null ids are skipped, so a day with only a regular log adds one
                         // id, not two.
