@@ -11,9 +11,9 @@ class CreationExtrasLambda(private val extrasProducer: (() -> CreationExtras)?, 
      * default creation extras.
      */
     override fun invoke(): CreationExtras {
-        val factoryPromise = extrasProducer?.invoke()
-        if (factoryPromise != null) {
-            return factoryPromise
+        val extras = extrasProducer?.invoke()
+        if (extras != null) {
+            return extras
         }
         return activity.defaultViewModelCreationExtras
     }
