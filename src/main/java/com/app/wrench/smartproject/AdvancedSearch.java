@@ -3363,8 +3363,7 @@ public class AdvancedSearch extends BaseActivityNavigation implements AdvancedSe
 
     @Override
     public void searchCriteriaResponse(ObjectSearchCriteriaResponse response) {
-        String fromWhere = objectType;
-        System.out.println("fromWhere" + fromWhere);
+        System.out.println("fromWhere" + objectType);
         List<SearchCriterion> searchResults = new ArrayList<>();
         for (int i = 0; i < response.getObjectSearchCriteria().size(); i++) {
             // Runs when objectType is "Document" or when either preference flag is true, whatever
