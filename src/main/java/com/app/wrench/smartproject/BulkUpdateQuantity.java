@@ -421,8 +421,7 @@ public class BulkUpdateQuantity extends BaseActivityNavigation implements View.O
         boolean is24Hour = preferences.getBoolean("isFormatTwentyFour", false);
         SimpleDateFormat sy = new SimpleDateFormat(
                 "dd-MMM-yyyy hh:mm:ss a", Locale.getDefault());
-        String myFormat = dateFormat;
-        SimpleDateFormat sdf = new SimpleDateFormat(myFormat, Locale.getDefault());
+        SimpleDateFormat sdf = new SimpleDateFormat(dateFormat, Locale.getDefault());
 
         SimpleDateFormat sdff = new SimpleDateFormat(
                 dateTimeFormatPattern, Locale.getDefault());
