@@ -312,9 +312,8 @@ public class CheckListActivity extends AppCompatActivity implements CheckListVie
                     // substring throws; the outer catch then dismisses the progress dialog.
                     serverURL = serverURL.substring(0, serverURL.indexOf("SVC") - 1);
                     strImgPath = serverURL + "/TEMP/" + strImgPath;
-                    String finalImgPath = strImgPath;
 
-                    checkListAttachmentDetails.setImageUrl(finalImgPath);
+                    checkListAttachmentDetails.setImageUrl(strImgPath);
                 }
 
 
