@@ -126,10 +126,8 @@ public class CommentAttachmentDialog extends DialogFragment implements View.OnCl
             intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, false);
             intent.putExtra(Intent.EXTRA_LOCAL_ONLY, true);
 
-            Intent chooserIntent = intent;
-
             startActivityForResult(
-                    chooserIntent, REQUEST_CODE);
+                    intent, REQUEST_CODE);
         } catch (Exception e) {
             e.toString();
         }
@@ -319,8 +317,7 @@ public class CommentAttachmentDialog extends DialogFragment implements View.OnCl
                         showEditingActivity(strFilePath);
 
                     } else {
-                        Uri file2 = uri;
-                        AssetFileDescriptor fd = MyApplication.getAppContext().getContentResolver().openAssetFileDescriptor(file2, "r");
+                        AssetFileDescriptor fd = MyApplication.getAppContext().getContentResolver().openAssetFileDescriptor(uri, "r");
                         long fileLength = fd.getLength();
                         String strFileLength = String.valueOf(fileLength);
                         // Only a length of exactly zero is rejected; an unknown length (-1) passes
