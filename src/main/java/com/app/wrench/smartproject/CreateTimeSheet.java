@@ -905,8 +905,7 @@ public class CreateTimeSheet extends BaseActivityNavigation implements View.OnCl
                 columnCt = 0;
             }
             if (columnCt >= 1 && i == extraDays) {
-                int tem=columnCt;
-                for (int k = tem; k <= 6; k++) {
+                for (int k = columnCt; k <= 6; k++) {
                     String f = sday.format(c.getTime());
                     System.out.println(f + "<<<");
                    f += "<<<";
