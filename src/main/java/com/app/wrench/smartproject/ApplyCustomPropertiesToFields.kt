@@ -1,6 +1,5 @@
 package com.app.wrench.smartproject
 
-import com.app.wrench.smartproject.model.Documents.CreatedocumentPropertyModel
 import com.app.wrench.smartproject.model.Documents.ObjectPropertiesList
 import com.app.wrench.smartproject.model.Masters.CustomProperty
 
@@ -11,7 +10,7 @@ fun OnlineDocumentCreation.applyCustomPropertiesToFields(
         var propertyList: List<ObjectPropertiesList>?
         viewingData?.apply {
             forEachIndexed { index, any ->
-                propertyList = (any as CreatedocumentPropertyModel).propertyList
+                propertyList = any.propertyList
                 propertyList?.forEach {
                     // Reset from addasReleasedStaus on every pass, whether or not the property
                     // matches.
