@@ -26,10 +26,7 @@ import com.app.wrench.smartproject.model.DefectAndNcr.ProcessResponse
 import com.app.wrench.smartproject.model.DocumentSearch.SearchObjectResponse
 import com.app.wrench.smartproject.model.DocumentSearch.SearchResultObjectInfo
 import com.app.wrench.smartproject.model.JmsErrorModel
-import com.app.wrench.smartproject.model.Wbs.GetProjectBasedWBSDetailsResponse
 import com.app.wrench.smartproject.model.Wbs.TaskRulesInfo
-import com.app.wrench.smartproject.model.Wbs.WBSDetailsResponse
-import com.app.wrench.smartproject.model.project.ProjectSettingsResponse
 import com.app.wrench.smartproject.presenter.CommonServicePresenter
 import com.app.wrench.smartproject.presenter.DocumentAddPresenter
 import com.app.wrench.smartproject.viewmodels.ApproveViewModel
@@ -497,7 +494,7 @@ class ApproveAchievedQuantityActivity : Hilt_ApproveAchievedQuantityActivity(), 
                     commonServices.showError(wbsLevelDetails.errorBody, this)
                 }
                 is Resource.Success -> {
-                    val wbsLevelData = wbsLevelDetails.value as WBSDetailsResponse
+                    val wbsLevelData = wbsLevelDetails.value
                     if (wbsLevelData.getWbsTaskCollection() == null) {
                         commonServices.showToast(
                             getString(R.string.Str_Wbs_Level_Is_Not_Available),
@@ -559,7 +556,7 @@ class ApproveAchievedQuantityActivity : Hilt_ApproveAchievedQuantityActivity(), 
                     commonServices.showError(projectbasedwbs.errorBody, this)
                 }
                 is Resource.Success -> {
-                    val projectBasedWbsData = projectbasedwbs.value as GetProjectBasedWBSDetailsResponse
+                    val projectBasedWbsData = projectbasedwbs.value
                     val wbsList = projectBasedWbsData.getWBSList!!
                     if (wbsList.isNotEmpty()) {
                         if (wbsList[0].getWbsId() == null) {
@@ -574,7 +571,7 @@ class ApproveAchievedQuantityActivity : Hilt_ApproveAchievedQuantityActivity(), 
                                     this@ApproveAchievedQuantityActivity
                                 )
                             } else {
-                                wbsID = wbsList[0].getWbsId()!!.toInt()
+                                wbsID = wbsList[0].getWbsId()!!
                             }
                         }
                     }
@@ -841,7 +838,7 @@ class ApproveAchievedQuantityActivity : Hilt_ApproveAchievedQuantityActivity(), 
                     commonServices.showError(projectSettingsDetails.errorBody, this)
                 }
                 is Resource.Success -> {
-                    val projectSettings = projectSettingsDetails.value as ProjectSettingsResponse
+                    val projectSettings = projectSettingsDetails.value
                     progressDialog.dismiss()
                     if (projectSettings.getErrorMsg() == null) {
                         preferencesEditor = preferences.edit()
