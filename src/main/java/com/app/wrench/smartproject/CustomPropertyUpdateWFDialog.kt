@@ -288,7 +288,7 @@ class CustomPropertyUpdateWFDialog(
                                     saveCustomProperty.processId = process_id
                                     saveCustomProperty.customPropertyFieldName = (CustomPropertyDetailsList[i].customPropertyList!![j] as ObjectPropertiesList).fieldName
                                     saveCustomProperty.classId = (CustomPropertyDetailsList[i].customPropertyList!![j] as ObjectPropertiesList).defaultValueInternalId
-                                    saveCustomProperty.objectId = objectId!!.toInt()
+                                    saveCustomProperty.objectId = objectId!!
                                     saveCustomProperty.lovID = if (lovid != null) lovid[k].toInt() else 0
                                     saveCustomProperty.dataType = (CustomPropertyDetailsList[i].customPropertyList!![j] as ObjectPropertiesList).dataType
                                     saveCustomProperty.customPropertyValue = values[k]
