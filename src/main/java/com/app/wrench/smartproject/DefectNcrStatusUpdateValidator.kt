@@ -6,7 +6,6 @@ import com.app.wrench.smartproject.Enumeratorhandler.EnumeratorValues.CacheItemT
 import com.app.wrench.smartproject.Enumeratorhandler.EnumeratorValues.CacheType
 import com.app.wrench.smartproject.Enumeratorhandler.EnumeratorValues.SnagStatus
 import com.app.wrench.smartproject.interfaces.ApiInterfaceNew
-import com.app.wrench.smartproject.model.Utilities.CacheResponse
 import com.app.wrench.smartproject.model.Utilities.GetCacheDetailsRequest
 import com.app.wrench.smartproject.tabs_timesheet.apiModels.CreateCacheDetails
 import com.app.wrench.smartproject.tabs_timesheet.apiModels.CreateCacheRequest
@@ -110,7 +109,7 @@ class DefectNcrStatusUpdateValidator @Inject constructor(
                     } else {
                         // Only the first entry counts. A null value counts as 0, so the alert
                         // shows.
-                        val cacheModel = cacheList[0] as? CacheResponse
+                        val cacheModel = cacheList[0]
                         val cacheValue = cacheModel?.cacheValue?.toInt() ?: 0
                         cacheValue != 1
                     }
