@@ -97,8 +97,7 @@ class DistributionOptionsDialog(
                     // Clears the highlight on every row before marking the tapped one, so only one
                     // row stays highlighted.
                     for (data in distributionOptionList) {
-                        var isRow = false
-                        data.isRowSelected = isRow
+                        data.isRowSelected = false
                     }
                     filteredList[i].isRowSelected = (true)
                     notifyDataSetChanged()
