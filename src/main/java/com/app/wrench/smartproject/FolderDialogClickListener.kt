@@ -236,10 +236,10 @@ class FolderDialogClickListener(
             if (smartFolderTasksFound.size >= 0) {
                 // Works on a copy so taskList stays intact for the passes below. removeAll matches
                 // by equals, and the same instances were added to the found list.
-                val fff = taskList.toMutableList()
-                fff.removeAll(smartFolderTasksFound)
+                val tasksToInsert = taskList.toMutableList()
+                tasksToInsert.removeAll(smartFolderTasksFound)
 
-                for (z in fff.indices) {
+                for (z in tasksToInsert.indices) {
                     // String concatenation turns a null progressCapturedAs or forcastQuantity into
                     // the text "null".
                     db.insertRow(
@@ -258,29 +258,29 @@ class FolderDialogClickListener(
                             "ProjectId",
                             "GenoKey", "TaskFolderId"
                         ), arrayOf(
-                            fff[z].taskID?.toString(),
-                            fff[z].taskObjectNo,
-                            fff[z].activity,
-                            fff[z].subActivity,
-                            fff[z].budgedtedQuantity?.toString(),
-                            fff[z].earnedQuantity,
-                            fff[z].remainingQuantity?.toString(),
-                            fff[z].taskObjectNo,
-                            fff[z].wbsLevelCode,
-                            fff[z].wbsLevelDescription,
-                            fff[z].taskUom?.toString(),
-                            fff[z].taskPercentageCompletion?.toString(),
+                            tasksToInsert[z].taskID?.toString(),
+                            tasksToInsert[z].taskObjectNo,
+                            tasksToInsert[z].activity,
+                            tasksToInsert[z].subActivity,
+                            tasksToInsert[z].budgedtedQuantity?.toString(),
+                            tasksToInsert[z].earnedQuantity,
+                            tasksToInsert[z].remainingQuantity?.toString(),
+                            tasksToInsert[z].taskObjectNo,
+                            tasksToInsert[z].wbsLevelCode,
+                            tasksToInsert[z].wbsLevelDescription,
+                            tasksToInsert[z].taskUom?.toString(),
+                            tasksToInsert[z].taskPercentageCompletion?.toString(),
                             loginName,
-                            fff[z].reservedDocNumber,
-                            fff[z].taskStatus,
-                            fff[z].projectNumber,
-                            "" + fff[z].progressCapturedAs,
-                            "" + fff[z].forcastQuantity,
+                            tasksToInsert[z].reservedDocNumber,
+                            tasksToInsert[z].taskStatus,
+                            tasksToInsert[z].projectNumber,
+                            "" + tasksToInsert[z].progressCapturedAs,
+                            "" + tasksToInsert[z].forcastQuantity,
                             strDate,
-                            fff[z].earnedQuantity,
+                            tasksToInsert[z].earnedQuantity,
                             fName,
-                            fff[z].projectID?.toString(),
-                            fff[z].taskGenoKey?.toString(),
+                            tasksToInsert[z].projectID?.toString(),
+                            tasksToInsert[z].taskGenoKey?.toString(),
                             activity.folderId.toString()
                         ), "task_list_table"
                     )
