@@ -889,10 +889,10 @@ public class DocumentList extends Hilt_DocumentList implements DocumentListView,
         // All selected documents are saved, not only those that were replaced. They are copied
         // first so that clearing docDetailsList cannot empty the source if both names refer to the
         // same list.
-        List fdpfdList = new ArrayList<>();
-        fdpfdList.addAll(this.selectedDocuments);
+        List selectedDocumentsCopy = new ArrayList<>();
+        selectedDocumentsCopy.addAll(this.selectedDocuments);
         docDetailsList.clear();
-        docDetailsList.addAll(fdpfdList);
+        docDetailsList.addAll(selectedDocumentsCopy);
         if (loginSettingsRequired) {
             LoginPagePresenter loginPagePresenter = new LoginPagePresenter(this);
             loginPagePresenter.getLoginControlSettings();
@@ -937,10 +937,10 @@ public class DocumentList extends Hilt_DocumentList implements DocumentListView,
         }
         db.close();
         AddDocumentDataBase.clearInstance();
-        List fdpfdList = new ArrayList<>();
-        fdpfdList.addAll(this.selectedDocuments);
+        List selectedDocumentsCopy = new ArrayList<>();
+        selectedDocumentsCopy.addAll(this.selectedDocuments);
         docDetailsList.clear();
-        docDetailsList.addAll(fdpfdList);
+        docDetailsList.addAll(selectedDocumentsCopy);
         if (loginSettingsRequired) {
             LoginPagePresenter loginPagePresenter = new LoginPagePresenter(this);
             loginPagePresenter.getLoginControlSettings();
