@@ -460,10 +460,10 @@ public class OfflineDocumentAdd extends BaseActivityNavigation implements View.O
                         if (folderProperties.get(jj).getDATA_TYPE() == 1 && (folderProperties.get(jj).getLOV_TYPE() == 0 || folderProperties.get(jj).getLOV_TYPE() == 2)) {
                         } else {
                             editText.setCursorVisible(false);
-                            int jjjj = jj;
-                            // jjjj is an effectively final copy of jj so the lambda can capture
-                            // it.
-                            editText.setOnClickListener(v -> controlOpener((Geno_Folder_Properties_Table) folderProperties.get(jjjj), editText));
+                            int propertyIndex = jj;
+                            // propertyIndex is an effectively final copy of jj so the lambda can
+                            // capture it.
+                            editText.setOnClickListener(v -> controlOpener((Geno_Folder_Properties_Table) folderProperties.get(propertyIndex), editText));
                             editText.setFocusable(false);
                         }
 
