@@ -793,29 +793,29 @@ public class DocumentList extends Hilt_DocumentList implements DocumentListView,
         List<SelectedObjects> selectedObjectsList = new ArrayList<>();
         for (int i = 0; i < selectedDocuments.size(); i++) {
             SelectedObjects selectedObjects = new SelectedObjects();
-            selectedObjects.setObjectId(((SmartFolderDocDetails) selectedDocuments.get(i)).getDocId());
-            selectedObjects.setRoutingId(((SmartFolderDocDetails) selectedDocuments.get(i)).getRoutingId());
-            selectedObjects.setRoutingSubId(((SmartFolderDocDetails) selectedDocuments.get(i)).getRoutingSubId());
-            selectedObjects.setRunId(((SmartFolderDocDetails) selectedDocuments.get(i)).getRunId());
+            selectedObjects.setObjectId(selectedDocuments.get(i).getDocId());
+            selectedObjects.setRoutingId(selectedDocuments.get(i).getRoutingId());
+            selectedObjects.setRoutingSubId(selectedDocuments.get(i).getRoutingSubId());
+            selectedObjects.setRunId(selectedDocuments.get(i).getRunId());
             selectedObjectsList.add(selectedObjects);
         }
         for (int i = 0; i < selectedDocuments.size(); i++) {
-            if(((SmartFolderDocDetails) selectedDocuments.get(i)).getProjectId()==null){
-                ((SmartFolderDocDetails) selectedDocuments.get(i)).setProjectId("-2");
+            if(selectedDocuments.get(i).getProjectId()==null){
+                selectedDocuments.get(i).setProjectId("-2");
             }
         }
         if(selectedDocuments.size()==1){
-            commonService.startWorkflowForward(DocumentList.this, selectedObjectsList, EnumeratorValues.ObjectType.DOCUMENT.getObjectType(),Integer.parseInt(((SmartFolderDocDetails) selectedDocuments.get(0)).getProjectId()));
+            commonService.startWorkflowForward(DocumentList.this, selectedObjectsList, EnumeratorValues.ObjectType.DOCUMENT.getObjectType(),Integer.parseInt(selectedDocuments.get(0).getProjectId()));
         }else {
-            int prjectId=Integer.parseInt(((SmartFolderDocDetails) selectedDocuments.get(0)).getProjectId());
+            int prjectId=Integer.parseInt(selectedDocuments.get(0).getProjectId());
             boolean isProjectIdSame=true;
             for (int i = 1; i <selectedDocuments.size(); i++) {
-                if(prjectId!=Integer.parseInt(((SmartFolderDocDetails) selectedDocuments.get(i)).getProjectId())){
+                if(prjectId!=Integer.parseInt(selectedDocuments.get(i).getProjectId())){
                     isProjectIdSame=false;
                 }
             }
             if(isProjectIdSame==true){
-                commonService.startWorkflowForward(DocumentList.this, selectedObjectsList, EnumeratorValues.ObjectType.DOCUMENT.getObjectType(),Integer.parseInt(((SmartFolderDocDetails) selectedDocuments.get(0)).getProjectId()));
+                commonService.startWorkflowForward(DocumentList.this, selectedObjectsList, EnumeratorValues.ObjectType.DOCUMENT.getObjectType(),Integer.parseInt(selectedDocuments.get(0).getProjectId()));
             }
             else {
                 commonService.startWorkflowForward(DocumentList.this, selectedObjectsList, EnumeratorValues.ObjectType.DOCUMENT.getObjectType(),-2);
@@ -2685,7 +2685,7 @@ public class DocumentList extends Hilt_DocumentList implements DocumentListView,
 
                                         downloadIndex = 0;
                                         CorrespondenceListPresenter correspondenceListPresenter = new CorrespondenceListPresenter( DocumentList.this);
-                                        correspondenceListPresenter.prevalidateDownloadDocumentpre(((SmartFolderDocDetails) docDetailsList.get(downloadIndex)).getDocId());
+                                        correspondenceListPresenter.prevalidateDownloadDocumentpre(docDetailsList.get(downloadIndex).getDocId());
                                         progressDialog.show();
 
                                     }
@@ -2712,7 +2712,7 @@ public class DocumentList extends Hilt_DocumentList implements DocumentListView,
                                             boolean addToCorrespondence=false;
                                             for(int j=0;j<selectedFolderDetails.size();j++)
                                             {
-                                                if(((SmartFolderDocDetails)docDetailsList.get(i)).getDocId()==((SmartFolderDocDetails)selectedFolderDetails.get(j)).getDocId())
+                                                if(docDetailsList.get(i).getDocId()==((SmartFolderDocDetails)selectedFolderDetails.get(j)).getDocId())
                                                 {
                                                     addToCorrespondence=true;
                                                 }
@@ -2732,7 +2732,7 @@ public class DocumentList extends Hilt_DocumentList implements DocumentListView,
 
                                         downloadIndex = 0;
                                         CorrespondenceListPresenter correspondenceListPresenter = new CorrespondenceListPresenter(DocumentList.this);
-                                        correspondenceListPresenter.prevalidateDownloadDocumentpre(((SmartFolderDocDetails) docDetailsList.get(downloadIndex)).getDocId());
+                                        correspondenceListPresenter.prevalidateDownloadDocumentpre(docDetailsList.get(downloadIndex).getDocId());
                                         progressDialog.show();
 
 
@@ -2753,7 +2753,7 @@ public class DocumentList extends Hilt_DocumentList implements DocumentListView,
                             CorrespondenceListPresenter correspondenceListPresenter = new CorrespondenceListPresenter(this);
                             // docDetailsList must hold at least one entry. An empty list throws
                             // here, and the outer catch only dismisses the progress dialog.
-                            correspondenceListPresenter.prevalidateDownloadDocumentpre(((SmartFolderDocDetails) docDetailsList.get(downloadIndex)).getDocId());
+                            correspondenceListPresenter.prevalidateDownloadDocumentpre(docDetailsList.get(downloadIndex).getDocId());
                             progressDialog.show();
 
                         }
@@ -3594,7 +3594,7 @@ public class DocumentList extends Hilt_DocumentList implements DocumentListView,
             // any other result, or any exception (such as a bad index or an item that is not a
             // SmartFolderDocDetails), only dismisses the dialog.
             if (commonService.showError(model.getErrorMsg(), DocumentList.this)) {
-                new CorrespondenceListPresenter(DocumentList.this).downloadDocumentPre(((SmartFolderDocDetails) docDetailsList.get(downloadIndex)).getDocId());
+                new CorrespondenceListPresenter(DocumentList.this).downloadDocumentPre(docDetailsList.get(downloadIndex).getDocId());
             } else {
                 progressDialog.dismiss();
             }
@@ -4657,7 +4657,7 @@ public class DocumentList extends Hilt_DocumentList implements DocumentListView,
         DocumentDownloadOffline documentDownloadOffline = new DocumentDownloadOffline();
         // downloadIndex must still point at the document whose file just finished, so this entry
         // is recorded before repeatDownloadOperation runs.
-        documentDownloadOffline.setDocumentId(((SmartFolderDocDetails) docDetailsList.get(downloadIndex)).getDocId());
+        documentDownloadOffline.setDocumentId(docDetailsList.get(downloadIndex).getDocId());
         documentDownloadOffline.setFilePath(filePath);
         documentChecklist.add(documentDownloadOffline);
 
@@ -5306,7 +5306,7 @@ public class DocumentList extends Hilt_DocumentList implements DocumentListView,
                                 .bold()
                                 .toUpperCase()
                                 .endConfig()
-                                .buildRound(priority, Color.parseColor((String) attachmentList.get((Integer) colorIndexes.get(adapterPos))));
+                                .buildRound(priority, Color.parseColor(attachmentList.get(colorIndexes.get(adapterPos))));
                         imageView.setImageDrawable(reviewDrawable);
                     }
                 });
@@ -5347,7 +5347,7 @@ public class DocumentList extends Hilt_DocumentList implements DocumentListView,
                 CheckListPresenter checkListPresenter = new CheckListPresenter(DocumentList.this);
                 tempDocListForCHecklist = new ArrayList<>();
                 tempDocListForCHecklist.add(documents.get(documentPos));
-                checkListPresenter.getTriggeredCheckLists(((SmartFolderDocDetails) documents.get(documentPos)).getDocId(), null, EnumeratorValues.ObjectType.DOCUMENT.getObjectType(), null, null);
+                checkListPresenter.getTriggeredCheckLists(documents.get(documentPos).getDocId(), null, EnumeratorValues.ObjectType.DOCUMENT.getObjectType(), null, null);
                 progressDialog.show();
             }
         }
@@ -5378,8 +5378,8 @@ public class DocumentList extends Hilt_DocumentList implements DocumentListView,
             try {
                 List<PreValidatedWorkflowOperationObjectInfo> added = new ArrayList<>();
                 PreValidatedWorkflowOperationObjectInfo preValidatedWorkflowOperationObjectInfo = new PreValidatedWorkflowOperationObjectInfo();
-                preValidatedWorkflowOperationObjectInfo.setDocumentNumber(((SmartFolderDocDetails) documents.get(documentPosition)).getDocNumber());
-                preValidatedWorkflowOperationObjectInfo.setObjectId(((SmartFolderDocDetails) documents.get(documentPosition)).getDocId());
+                preValidatedWorkflowOperationObjectInfo.setDocumentNumber(documents.get(documentPosition).getDocNumber());
+                preValidatedWorkflowOperationObjectInfo.setObjectId(documents.get(documentPosition).getDocId());
                 added.add(preValidatedWorkflowOperationObjectInfo);
                 commonService.startAssignWorkflow(added, EnumeratorValues.ObjectType.DOCUMENT.getObjectType(), DocumentList.this);
             } catch (Exception e) {
@@ -5462,13 +5462,13 @@ public class DocumentList extends Hilt_DocumentList implements DocumentListView,
                 ObjectInfoRequest workFlowRequest = new ObjectInfoRequest();
                 List<SelectedObjects> selectedObjectsList = new ArrayList<>();
                 SelectedObjects selectedObjects = new SelectedObjects();
-                selectedObjects.setObjectId(((SmartFolderDocDetails) documents.get(position)).getDocId());
+                selectedObjects.setObjectId(documents.get(position).getDocId());
 
-                selectedObjects.setRoutingSubId(((SmartFolderDocDetails) documents.get(position)).getRoutingSubId());
+                selectedObjects.setRoutingSubId(documents.get(position).getRoutingSubId());
 
-                selectedObjects.setRoutingId(((SmartFolderDocDetails) documents.get(position)).getRoutingId());
+                selectedObjects.setRoutingId(documents.get(position).getRoutingId());
 
-                selectedObjects.setRunId(((SmartFolderDocDetails) documents.get(position)).getRunId());
+                selectedObjects.setRunId(documents.get(position).getRunId());
 
 
                 selectedObjectsList.add(selectedObjects);
@@ -5502,7 +5502,7 @@ public class DocumentList extends Hilt_DocumentList implements DocumentListView,
                 ObjectInfoRequest workFlowRequest = new ObjectInfoRequest();
                 List<SelectedObjects> selectedObjectsList = new ArrayList<>();
                 SelectedObjects selectedObjects = new SelectedObjects();
-                selectedObjects.setObjectId(((SmartFolderDocDetails) documents.get(position)).getDocId());
+                selectedObjects.setObjectId(documents.get(position).getDocId());
 
                 selectedObjects.setRoutingSubId(0);
 
@@ -5567,10 +5567,10 @@ public class DocumentList extends Hilt_DocumentList implements DocumentListView,
         @Override
         public int getItemViewType(int pos) {
             try {
-                if (((SmartFolderDocDetails) documents.get(pos)).getDocDescr()==null) {
+                if (documents.get(pos).getDocDescr()==null) {
                     viewType = 1;
                     return 1;
-                } else if (((SmartFolderDocDetails) documents.get(pos)).getDocDescr().equals("")) {
+                } else if (documents.get(pos).getDocDescr().equals("")) {
                     viewType = 1;
                     return 1;
                 } else {
@@ -6894,10 +6894,10 @@ public class DocumentList extends Hilt_DocumentList implements DocumentListView,
                             // ends the action.
                             for (int i = 0; i < selectedDocuments.size(); i++) {
                                 SelectedObjects selectedObjects = new SelectedObjects();
-                                selectedObjects.setObjectId(((SmartFolderDocDetails) selectedDocuments.get(i)).getDocId());
-                                selectedObjects.setRoutingId(((SmartFolderDocDetails) selectedDocuments.get(i)).getRoutingId());
-                                selectedObjects.setRoutingSubId(((SmartFolderDocDetails) selectedDocuments.get(i)).getRoutingSubId());
-                                selectedObjects.setRunId(((SmartFolderDocDetails) selectedDocuments.get(i)).getRunId());
+                                selectedObjects.setObjectId(selectedDocuments.get(i).getDocId());
+                                selectedObjects.setRoutingId(selectedDocuments.get(i).getRoutingId());
+                                selectedObjects.setRoutingSubId(selectedDocuments.get(i).getRoutingSubId());
+                                selectedObjects.setRunId(selectedDocuments.get(i).getRunId());
 
                                 listOfSelectedObjects.add(selectedObjects);
                             }
@@ -6914,11 +6914,11 @@ public class DocumentList extends Hilt_DocumentList implements DocumentListView,
                                     preferencesEditor = preferences.edit();
 
                                 }
-                                preferencesEditor.putInt("GenokeyToWf", ((SmartFolderDocDetails)selectedDocuments.get(0)).getGenoKey());
+                                preferencesEditor.putInt("GenokeyToWf", selectedDocuments.get(0).getGenoKey());
                                 // The version string is parsed with Integer.parseInt, so a
                                 // non-numeric or null version throws here and the outer catch
                                 // skips the workflow start with no message to the user.
-                                Integer intValue = Integer.parseInt((((SmartFolderDocDetails)selectedDocuments.get(0)).getDocumentVersionNumber()));
+                                Integer intValue = Integer.parseInt((selectedDocuments.get(0).getDocumentVersionNumber()));
                                 preferencesEditor.putInt("VersionToWf", intValue);
                                 preferencesEditor.putInt("IsDocWf", IsDoc);
                                 preferencesEditor.apply();
