@@ -463,7 +463,7 @@ public class OfflineDocumentAdd extends BaseActivityNavigation implements View.O
                             int propertyIndex = jj;
                             // propertyIndex is an effectively final copy of jj so the lambda can
                             // capture it.
-                            editText.setOnClickListener(v -> controlOpener((Geno_Folder_Properties_Table) folderProperties.get(propertyIndex), editText));
+                            editText.setOnClickListener(v -> controlOpener(folderProperties.get(propertyIndex), editText));
                             editText.setFocusable(false);
                         }
 
@@ -554,7 +554,7 @@ public class OfflineDocumentAdd extends BaseActivityNavigation implements View.O
                                             // appended, so each keystroke leaves exactly one entry
                                             // for a text field that had at most one.
                                             for (int i = 0; i < customProperties.size(); i++) {
-                                                if (customProperties.get(i).getCustomPropertyFieldName().equals(((Geno_Folder_Properties_Table) folderProperties.get(finalJj)).getFIELD_NAME())) {
+                                                if (customProperties.get(i).getCustomPropertyFieldName().equals(folderProperties.get(finalJj).getFIELD_NAME())) {
                                                     customProperties.remove(i);
                                                     customProperties.add(i, null);
                                                     break;
@@ -566,21 +566,21 @@ public class OfflineDocumentAdd extends BaseActivityNavigation implements View.O
                                         }
                                         SaveCustomProperty saveCustomProperty = new SaveCustomProperty();
                                         saveCustomProperty.setProcessId(1);
-                                        saveCustomProperty.setCustomPropertyFieldName(((Geno_Folder_Properties_Table) folderProperties.get(finalJj)).getFIELD_NAME());
+                                        saveCustomProperty.setCustomPropertyFieldName(folderProperties.get(finalJj).getFIELD_NAME());
                                         saveCustomProperty.setCustomPropertyValue(editTextValue.toString());
                                         saveCustomProperty.setObjectType(10);
                                         saveCustomProperty.setObjectId(genoKey);
                                         // CharId is set only when DEFAULT_VALUE_INTERNAL is
                                         // present. It must then parse as an integer.
-                                        if (((Geno_Folder_Properties_Table) folderProperties.get(finalJj)).getDEFAULT_VALUE_INTERNAL() != null && !((Geno_Folder_Properties_Table) folderProperties.get(finalJj)).getDEFAULT_VALUE_INTERNAL().equalsIgnoreCase("")) {
-                                            saveCustomProperty.setCharId(Integer.parseInt(((Geno_Folder_Properties_Table) folderProperties.get(finalJj)).getDEFAULT_VALUE_INTERNAL()));
+                                        if (folderProperties.get(finalJj).getDEFAULT_VALUE_INTERNAL() != null && !folderProperties.get(finalJj).getDEFAULT_VALUE_INTERNAL().equalsIgnoreCase("")) {
+                                            saveCustomProperty.setCharId(Integer.parseInt(folderProperties.get(finalJj).getDEFAULT_VALUE_INTERNAL()));
                                         }
-                                        saveCustomProperty.setClassId(((Geno_Folder_Properties_Table) folderProperties.get(finalJj)).getDEFAULT_VALUE_INTERNAL_ID());
+                                        saveCustomProperty.setClassId(folderProperties.get(finalJj).getDEFAULT_VALUE_INTERNAL_ID());
                                         customProperties.add(saveCustomProperty);
                                     }
                                     // Mirrors the typed text into DEFAULT_VALUE, which the
                                     // mandatory check and the save read.
-                                    updateMandatory(((Geno_Folder_Properties_Table) folderProperties.get(finalJj)).getFIELD_NAME(), editTextValue.toString());
+                                    updateMandatory(folderProperties.get(finalJj).getFIELD_NAME(), editTextValue.toString());
                                 }
 
                                 @Override
@@ -1566,7 +1566,7 @@ public class OfflineDocumentAdd extends BaseActivityNavigation implements View.O
             filePaths.add(doc_details_tableUpdate.getFILE_PATH());
             previewImage.setVisibility(View.GONE);
         }
-        for (Geno_Folder_Properties_Table disdata : (List<Geno_Folder_Properties_Table>) folderProperties) {
+        for (Geno_Folder_Properties_Table disdata : folderProperties) {
 
             if (disdata.getIS_CUSTOM_PROPERTY() == 0) {
                 if (disdata.getFIELD_NAME().equalsIgnoreCase("DOC_DESCRIPTION")) {
