@@ -194,7 +194,7 @@ public class LifeCycleStatusDialog extends Dialog implements  View.OnClickListen
                       // Selecting a new row replaces any earlier selection.
                       if (i == selectedStatuses.size()) {
                           selectedStatuses.clear();
-                          selectedStatuses.add((LifeCycleStatusList) visibleStatuses.get(position));
+                          selectedStatuses.add(visibleStatuses.get(position));
                           holder.itemView.setBackgroundColor(context.getResources().getColor(R.color.background_selection_list));
                           notifyDataSetChanged();
                       } else {
