@@ -947,7 +947,7 @@ public class DocumentTree extends BaseActivityNavigation implements DocumentTree
                         }
                     }
                 });
-                holder.rowLayout.setOnLongClickListener(new com.app.wrench.smartproject.DocumentTreeLongClickListener(this, (int) position));
+                holder.rowLayout.setOnLongClickListener(new com.app.wrench.smartproject.DocumentTreeLongClickListener(this, position));
             } catch (Exception e) {
                 Log.d(TAG, "onBindViewHolder: " + e.getMessage());
             }
