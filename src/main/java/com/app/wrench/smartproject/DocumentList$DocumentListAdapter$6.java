@@ -87,7 +87,7 @@ class DocumentList$DocumentListAdapter$6 implements View.OnClickListener {
         addToCorrespondence.setOnClickListener((v) -> {
             ArrayList selectedDocuments = new ArrayList();
             // Correspondence receives a one-element selection holding just this row's document.
-            selectedDocuments.add((SmartFolderDocDetails) this.this$1.documents.get(this.val$position));
+            selectedDocuments.add(this.this$1.documents.get(this.val$position));
             this.this$1.documentList.callCorrespondanceHelper(selectedDocuments);
             dialog.dismiss();
         });
@@ -102,9 +102,9 @@ class DocumentList$DocumentListAdapter$6 implements View.OnClickListener {
             if (this.this$1.documentList.commonService.checkConnection()) {
                 // The use case decides whether the entry may go ahead. The timesheet screen opens,
                 // and the sheet closes, only when it runs this callback.
-                this.this$1.documentList.validateTimesheetEntryUseCase.invoke(this.this$1.documentList, (SmartFolderDocDetails) this.this$1.documents.get(this.val$position), () -> {
+                this.this$1.documentList.validateTimesheetEntryUseCase.invoke(this.this$1.documentList, this.this$1.documents.get(this.val$position), () -> {
                     Intent intent = new Intent(this.this$1.documentList, CreateTimeSheet.class);
-                    intent.putExtra("ObjectId", ((SmartFolderDocDetails) this.this$1.documents.get(this.val$position)).getDocId());
+                    intent.putExtra("ObjectId", this.this$1.documents.get(this.val$position).getDocId());
                     intent.putExtra("ObjectType", EnumeratorValues.ObjectType.DOCUMENT.getObjectType());
                     intent.putExtra("DocListTemp", (Serializable)this.this$1.documents.get(this.val$position));
                     intent.putExtra("type", "addToTimesheet");
@@ -119,9 +119,9 @@ class DocumentList$DocumentListAdapter$6 implements View.OnClickListener {
                 // The list is replaced rather than appended to, so the checklist flow sees only
                 // this one document.
                 this.this$1.documentList.tempDocListForCHecklist = new ArrayList();
-                this.this$1.documentList.tempDocListForCHecklist.add((SmartFolderDocDetails) this.this$1.documents.get(this.val$position));
+                this.this$1.documentList.tempDocListForCHecklist.add(this.this$1.documents.get(this.val$position));
                 CheckListPresenter checkListPresenter = new CheckListPresenter(this.this$1.documentList);
-                checkListPresenter.getTriggeredCheckLists(((SmartFolderDocDetails) this.this$1.documents.get(this.val$position)).getDocId(), null, EnumeratorValues.ObjectType.DOCUMENT.getObjectType(), null, null);
+                checkListPresenter.getTriggeredCheckLists(this.this$1.documents.get(this.val$position).getDocId(), null, EnumeratorValues.ObjectType.DOCUMENT.getObjectType(), null, null);
                 // Shown after the request is started. Nothing in this handler hides it.
                 this.this$1.documentList.progressDialog.show();
                 dialog.dismiss();
@@ -138,9 +138,9 @@ class DocumentList$DocumentListAdapter$6 implements View.OnClickListener {
                 if (this.this$1.documentList.commonService.checkConnection()) {
                     dialog.dismiss();
                     Intent intent = new Intent(this.this$1.documentList, CheckInOutDialog.class);
-                    intent.putExtra("docID", ((SmartFolderDocDetails) this.this$1.documents.get(this.val$position)).getDocId());
-                    intent.putExtra("revisionNo", ((SmartFolderDocDetails) this.this$1.documents.get(this.val$position)).getDocumentInternalRevisionNumber());
-                    intent.putExtra("versionNo", ((SmartFolderDocDetails) this.this$1.documents.get(this.val$position)).getDocumentVersionNumber());
+                    intent.putExtra("docID", this.this$1.documents.get(this.val$position).getDocId());
+                    intent.putExtra("revisionNo", this.this$1.documents.get(this.val$position).getDocumentInternalRevisionNumber());
+                    intent.putExtra("versionNo", this.this$1.documents.get(this.val$position).getDocumentVersionNumber());
                     intent.putExtra("actionName", "checkOut");
                     intent.putExtra("fromAction", "DocumentList");
                     this.this$1.documentList.startActivity(intent);
@@ -160,19 +160,19 @@ class DocumentList$DocumentListAdapter$6 implements View.OnClickListener {
                     dialog.dismiss();
                     DocumentCheckoutDatabase database = DocumentCheckoutDatabase.getInstance(this.this$1.documentList);
                     // Kept on this$0 as the selected document before the database is read.
-                    this.this$1.documentList.SelectedDocID = ((SmartFolderDocDetails) this.this$1.documents.get(this.val$position)).getDocId();
+                    this.this$1.documentList.SelectedDocID = this.this$1.documents.get(this.val$position).getDocId();
                     // getDocumentById is queried only when the local checkout table has rows.
                     // Otherwise checkedFile stays null.
                     List<DocumentCheckout_Table> documentsList = database.documentCheckoutDao().getDocumentsList();
                     DocumentCheckout_Table checkedFile = null;
                     if (documentsList != null && !documentsList.isEmpty()) {
-                        checkedFile = database.documentCheckoutDao().getDocumentById(((SmartFolderDocDetails) this.this$1.documents.get(this.val$position)).getDocId());
+                        checkedFile = database.documentCheckoutDao().getDocumentById(this.this$1.documents.get(this.val$position).getDocId());
                     }
 
                     Intent intent = new Intent(this.this$1.documentList, CheckInOutDialog.class);
-                    intent.putExtra("docID", ((SmartFolderDocDetails) this.this$1.documents.get(this.val$position)).getDocId());
-                    intent.putExtra("revisionNo", ((SmartFolderDocDetails) this.this$1.documents.get(this.val$position)).getDocumentInternalRevisionNumber());
-                    intent.putExtra("versionNo", ((SmartFolderDocDetails) this.this$1.documents.get(this.val$position)).getDocumentVersionNumber());
+                    intent.putExtra("docID", this.this$1.documents.get(this.val$position).getDocId());
+                    intent.putExtra("revisionNo", this.this$1.documents.get(this.val$position).getDocumentInternalRevisionNumber());
+                    intent.putExtra("versionNo", this.this$1.documents.get(this.val$position).getDocumentVersionNumber());
                     intent.putExtra("actionName", "checkIn");
                     intent.putExtra("fromAction", "DocumentList");
                     intent.putExtra("fromAction", "DocumentList");
