@@ -1556,7 +1556,7 @@ public class DocumentList extends Hilt_DocumentList implements DocumentListView,
                     progressDialog.show();
                 }
             }, 100);
-            for (SmartFolderDocDetails smartFolderDocDetails : (List<SmartFolderDocDetails>) selectedDocuments) {
+            for (SmartFolderDocDetails smartFolderDocDetails : selectedDocuments) {
                 // One presenter and one request per document, all tagged "offlineStore".
                 new CheckListPresenter(this, "offlineStore").getTriggeredCheckLists(smartFolderDocDetails.getDocId(), null, EnumeratorValues.ObjectType.DOCUMENT.getObjectType(), null, null);
             }
@@ -1665,7 +1665,7 @@ public class DocumentList extends Hilt_DocumentList implements DocumentListView,
                             List<SmartFolderDocDetails> availableInOffline = new ArrayList<>();
                             List<SmartFolderDocDetails> notAvailableInOffline = new ArrayList<>();
                             AddDocumentDataBase documentDataBase = AddDocumentDataBase.getInstance(DocumentList.this);
-                            for (SmartFolderDocDetails smartFolderDocDetails : (List<SmartFolderDocDetails>) selectedDocuments) {
+                            for (SmartFolderDocDetails smartFolderDocDetails : selectedDocuments) {
                                 Doc_Details_Table tblDocumentDetails = documentDataBase.addDocumentDao().getDocumentDataByIDocId(smartFolderDocDetails.getDocId());
                                 if (tblDocumentDetails != null) {
                                     availableInOffline.add(smartFolderDocDetails);
@@ -1725,7 +1725,7 @@ public class DocumentList extends Hilt_DocumentList implements DocumentListView,
                                     if (loginSettingsRequired) {
                                         new LoginPagePresenter(DocumentList.this).getLoginControlSettings();
                                     } else {
-                                        for (SmartFolderDocDetails smartFolderDocDetails1 : (List<SmartFolderDocDetails>) selectedDocuments) {
+                                        for (SmartFolderDocDetails smartFolderDocDetails1 : selectedDocuments) {
                                             actionModeItems = OfflineChecklistDatabase.getInstance(DocumentList.this).offlineChecklistDao().getCheckListDataByTypeAndId(smartFolderDocDetails1.getDocId(), EnumeratorValues.ObjectType.DOCUMENT.getObjectType());
                                             if (actionModeItems.size() > 0) {
                                                 OfflineChecklistDatabase.getInstance(DocumentList.this).offlineChecklistDao().deleteByChecklistId(smartFolderDocDetails1.getDocId());
@@ -1767,7 +1767,7 @@ public class DocumentList extends Hilt_DocumentList implements DocumentListView,
                     List<SmartFolderDocDetails> availableInOffline = new ArrayList<>();
                     List<SmartFolderDocDetails> notAvailableInOffline = new ArrayList<>();
                     AddDocumentDataBase offlineDataBase = AddDocumentDataBase.getInstance(this);
-                    for (SmartFolderDocDetails smartFolderDocDetails : (List<SmartFolderDocDetails>) selectedDocuments) {
+                    for (SmartFolderDocDetails smartFolderDocDetails : selectedDocuments) {
                         // Stored checklists are removed for every selected document before the
                         // overwrite question, so they are gone even if the user answers No.
                         actionModeItems = OfflineChecklistDatabase.getInstance(this).offlineChecklistDao().getCheckListDataByTypeAndId(smartFolderDocDetails.getDocId(), EnumeratorValues.ObjectType.DOCUMENT.getObjectType());
@@ -1826,7 +1826,7 @@ public class DocumentList extends Hilt_DocumentList implements DocumentListView,
                 List<SmartFolderDocDetails> availableInOffline = new ArrayList<>();
                 List<SmartFolderDocDetails> notAvailableInOffline = new ArrayList<>();
                 AddDocumentDataBase offlineDataBase = AddDocumentDataBase.getInstance(this);
-                for (SmartFolderDocDetails smartFolderDocDetails : (List<SmartFolderDocDetails>) selectedDocuments) {
+                for (SmartFolderDocDetails smartFolderDocDetails : selectedDocuments) {
                     actionModeItems = OfflineChecklistDatabase.getInstance(this).offlineChecklistDao().getCheckListDataByTypeAndId(smartFolderDocDetails.getDocId(), EnumeratorValues.ObjectType.DOCUMENT.getObjectType());
                     if (actionModeItems.size() > 0) {
                         OfflineChecklistDatabase.getInstance(this).offlineChecklistDao().deleteByChecklistId(smartFolderDocDetails.getDocId());
@@ -1898,7 +1898,7 @@ public class DocumentList extends Hilt_DocumentList implements DocumentListView,
             this.docDetailsList.addAll(docDetailsList);
             lastOperationLabel = "Document Add Offline View Permission Check";
             List<SelectedObjects> selectedObjectsList = new ArrayList<>();
-            for (SmartFolderDocDetails smartFolderDocDetails : (List<SmartFolderDocDetails>) this.docDetailsList) {
+            for (SmartFolderDocDetails smartFolderDocDetails : this.docDetailsList) {
                 SelectedObjects selectedObjects = new SelectedObjects();
                 selectedObjects.setObjectId(smartFolderDocDetails.getDocId());
                 selectedObjectsList.add(selectedObjects);
@@ -2482,7 +2482,7 @@ public class DocumentList extends Hilt_DocumentList implements DocumentListView,
 
                             if (!securityResponse.getFailureMessage().equalsIgnoreCase("")) {
 
-                                for (SmartFolderDocDetails smartFolderDocDetails : (List<SmartFolderDocDetails>) docDetailsList) {
+                                for (SmartFolderDocDetails smartFolderDocDetails : docDetailsList) {
 
                                     // getObjectId() is unboxed, so a null id throws, and the outer
                                     // catch dismisses the progress dialog.
@@ -2510,7 +2510,7 @@ public class DocumentList extends Hilt_DocumentList implements DocumentListView,
                             }
                             else {
 
-                                for (SmartFolderDocDetails smartFolderDocDetails : (List<SmartFolderDocDetails>) docDetailsList) {
+                                for (SmartFolderDocDetails smartFolderDocDetails : docDetailsList) {
 
                                     if (smartFolderDocDetails.getDocId() == securityResponse.getObjectId().intValue()) {
 
@@ -2628,7 +2628,7 @@ public class DocumentList extends Hilt_DocumentList implements DocumentListView,
                             // paths build the message the same way.
                             if (!securityResponse.getFailureMessage().equalsIgnoreCase("")) {
 
-                                for (SmartFolderDocDetails smartFolderDocDetails : (List<SmartFolderDocDetails>) docDetailsList) {
+                                for (SmartFolderDocDetails smartFolderDocDetails : docDetailsList) {
 
                                     if (smartFolderDocDetails.getDocId() == securityResponse.getObjectId().intValue()) {
 
@@ -2651,7 +2651,7 @@ public class DocumentList extends Hilt_DocumentList implements DocumentListView,
                             }
                             else {
 
-                                for (SmartFolderDocDetails smartFolderDocDetails : (List<SmartFolderDocDetails>) docDetailsList) {
+                                for (SmartFolderDocDetails smartFolderDocDetails : docDetailsList) {
 
                                     if (smartFolderDocDetails.getDocId() == securityResponse.getObjectId().intValue()) {
 
@@ -2981,12 +2981,12 @@ public class DocumentList extends Hilt_DocumentList implements DocumentListView,
         try {
             progressDialog.dismiss();
             // Only the first process detail is checked for errors.
-            if (((ProcessDetail) dataResponse.getProcessDetails().get(0)).getErrorDetails().size() > 0)
-                commonService.showNucleusError(((ProcessDetail) dataResponse.getProcessDetails().get(0)).getErrorDetails(), DocumentList.this);
+            if (dataResponse.getProcessDetails().get(0).getErrorDetails().size() > 0)
+                commonService.showNucleusError(dataResponse.getProcessDetails().get(0).getErrorDetails(), DocumentList.this);
             else {
 
                 CheckListTriggerDetails checkListTriggerDetails = new CheckListTriggerDetails();
-                List triggerDetailsList = (List) commonService.parseNucluesData(dataResponse.getDataList().getTRIGGER_DETAILS(), checkListTriggerDetails);
+                List triggerDetailsList = commonService.parseNucluesData(dataResponse.getDataList().getTRIGGER_DETAILS(), checkListTriggerDetails);
                 // A null list and an empty list both mean no checklists and show the same toast.
                 if (triggerDetailsList == null) {
                     commonService.showToast(getString(R.string.Str_No_CheckLists_Found), this);
@@ -3182,7 +3182,7 @@ public class DocumentList extends Hilt_DocumentList implements DocumentListView,
         // Every selected document is treated as SmartFolderDocDetails, and its id is sent to the
         // security query.
         List<SelectedObjects> selectedObjectsList = new ArrayList<>();
-        for (SmartFolderDocDetails smartFolderDocDetails : (List<SmartFolderDocDetails>) selectedDocuments) {
+        for (SmartFolderDocDetails smartFolderDocDetails : selectedDocuments) {
             SelectedObjects selectedObjects = new SelectedObjects();
             selectedObjects.setObjectId(smartFolderDocDetails.getDocId());
             selectedObjectsList.add(selectedObjects);
@@ -3250,7 +3250,7 @@ public class DocumentList extends Hilt_DocumentList implements DocumentListView,
                 List<AttachmentDetails> attachmentDetailsList = new ArrayList<>();
                 // Only the first DocumentInfo is read. If that list is empty, an exception is
                 // thrown and the catch dismisses the dialog.
-                for (AttachmentDetails attachmentDetails : ((DocumentInfo) documentInfoResponse.getDocumentInfo().get(0)).getAttachmentDetails()) {
+                for (AttachmentDetails attachmentDetails : documentInfoResponse.getDocumentInfo().get(0).getAttachmentDetails()) {
                     // PDF attachments are chosen by extension, compared case-insensitively.
                     if (attachmentDetails.getFileType().equalsIgnoreCase(".PDF")) {
                         attachmentDetailsList.add(attachmentDetails);
@@ -3525,8 +3525,8 @@ public class DocumentList extends Hilt_DocumentList implements DocumentListView,
                             // response keeps its current id, and if URLs repeat, the last match
                             // wins.
                             if (AssociatedFileModelList.get(i).getFileURl()
-                                    .equalsIgnoreCase(((FileResponse) manageFileResponse.getFileResponse().get(j)).getFileUrl())) {
-                                AssociatedFileModelList.get(i).setFileID(((FileResponse) manageFileResponse.getFileResponse().get(j)).getFileID() + "");
+                                    .equalsIgnoreCase(manageFileResponse.getFileResponse().get(j).getFileUrl())) {
+                                AssociatedFileModelList.get(i).setFileID(manageFileResponse.getFileResponse().get(j).getFileID() + "");
                             }
                         }
 
@@ -4705,8 +4705,8 @@ public class DocumentList extends Hilt_DocumentList implements DocumentListView,
             // The version is stored as text and bumped by one, for example "3" becomes "4".
             // docPosition must still refer to the reported document, and a non-numeric value
             // throws NumberFormatException.
-            int versionNumber = Integer.parseInt(((SmartFolderDocDetails) adapter.documents.get(docPosition)).getDocumentVersionNumber()) + 1;
-            ((SmartFolderDocDetails) adapter.documents.get(docPosition)).setDocumentVersionNumber("" + versionNumber);
+            int versionNumber = Integer.parseInt(adapter.documents.get(docPosition).getDocumentVersionNumber()) + 1;
+            adapter.documents.get(docPosition).setDocumentVersionNumber("" + versionNumber);
         }
     }
 
