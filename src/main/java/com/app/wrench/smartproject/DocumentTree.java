@@ -1790,7 +1790,7 @@ public class DocumentTree extends BaseActivityNavigation implements DocumentTree
                     } else {
                         NucleusSmartFolder smartFolder = new NucleusSmartFolder();
                         folders.clear();
-                        folders = (List) commonService10.parseNucluesData(response.getDataList().getPERSONAL_FOLDER_LEVEL_INFO(), smartFolder);
+                        folders = commonService10.parseNucluesData(response.getDataList().getPERSONAL_FOLDER_LEVEL_INFO(), smartFolder);
                         boolean isExistMyworkspace = false;
                         for (NucleusSmartFolder folder : (List<NucleusSmartFolder>) folders) {
                             // SYS_CRITERIA_ID 6 is the criteria id of the local My Workspace
