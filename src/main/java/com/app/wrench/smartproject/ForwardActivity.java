@@ -796,7 +796,7 @@ public class ForwardActivity extends AppCompatActivity implements View.OnClickLi
             {
                 for(j=0;j<workflowUsers.size();j++)
                 {
-                    if(((WorkflowUserDetails)workflowUsers.get(j)).getLoginName().equalsIgnoreCase(((GetUserListResponse) body.getUserListResponseCollection().get(i)).getLoginName()))
+                    if(((WorkflowUserDetails)workflowUsers.get(j)).getLoginName().equalsIgnoreCase(body.getUserListResponseCollection().get(i).getLoginName()))
                         break;
                 }
                 // Group members not already listed are added with canLock false, unlike
@@ -804,8 +804,8 @@ public class ForwardActivity extends AppCompatActivity implements View.OnClickLi
                 if(j==workflowUsers.size())
                 {
                     WorkflowUserDetails workflowUserDetails = new WorkflowUserDetails();
-                    workflowUserDetails.setUsername(((GetUserListResponse) body.getUserListResponseCollection().get(i)).getUserName());
-                    workflowUserDetails.setLoginName(((GetUserListResponse) body.getUserListResponseCollection().get(i)).getLoginName());
+                    workflowUserDetails.setUsername(body.getUserListResponseCollection().get(i).getUserName());
+                    workflowUserDetails.setLoginName(body.getUserListResponseCollection().get(i).getLoginName());
                     workflowUserDetails.setResourceType(2);
                     workflowUserDetails.setSequence(null);
                     workflowUserDetails.setStageId(((PreValidatedWorkflowOperationObjectInfo)preValidatedObjects.get(0)).getStageId());
