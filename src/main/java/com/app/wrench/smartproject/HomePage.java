@@ -147,7 +147,7 @@ public class HomePage extends Hilt_HomePage implements HomePageView, OnMultipleF
         binding.grdHome.setOnItemClickListener((parent, view, position, id) -> openTile(tileGridList.get(position).getTileID()));
 
         // Tiles saved from the last visit show at once; the constructor asks the server for new ones.
-        showTiles((List<TileTable>) TileDatabase.getInstance(this).tileDao().getTileList("quickAccess"));
+        showTiles(TileDatabase.getInstance(this).tileDao().getTileList("quickAccess"));
         if (!commonService.checkConnection()) {
             commonService.showToast(getString(R.string.Str_Show_Toast_Error), this);
             return;
@@ -179,7 +179,7 @@ public class HomePage extends Hilt_HomePage implements HomePageView, OnMultipleF
                 // The user's discipline, the time sheet's discipline until one is picked there.
                 preferencesEditor.putString("DisciplineCode", user.getDisciplineCode());
                 preferencesEditor.apply();
-                showTiles((List<TileTable>) TileDatabase.getInstance(this).tileDao().getTileList("quickAccess"));
+                showTiles(TileDatabase.getInstance(this).tileDao().getTileList("quickAccess"));
             }
         }));
         checkNewVersion();
@@ -519,7 +519,7 @@ public class HomePage extends Hilt_HomePage implements HomePageView, OnMultipleF
         preferencesEditor.apply();
         TileDatabase.getInstance(this).tileDao().deleteTileDb("quickAccess");
         TileDatabase.getInstance(this).tileDao().insertTileToDb(tileTables);
-        showTiles((List<TileTable>) TileDatabase.getInstance(this).tileDao().getTileList("quickAccess"));
+        showTiles(TileDatabase.getInstance(this).tileDao().getTileList("quickAccess"));
     }
 
     @Override
@@ -596,7 +596,7 @@ public class HomePage extends Hilt_HomePage implements HomePageView, OnMultipleF
         preferencesEditor.putBoolean("snagModuleEnabled", licensed);
         preferencesEditor.apply();
         navMenu.findItem(R.id.nav_defect_ncr).setVisible(licensed && preferences.getInt("ShowOnlyDashboardInApp", 0) == 0);
-        showTiles((List<TileTable>) TileDatabase.getInstance(this).tileDao().getTileList("quickAccess"));
+        showTiles(TileDatabase.getInstance(this).tileDao().getTileList("quickAccess"));
     }
 
     @Override
