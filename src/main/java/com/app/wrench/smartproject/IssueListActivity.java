@@ -751,23 +751,23 @@ public class IssueListActivity extends Hilt_IssueListActivity implements Connect
             notificationUserList = new ArrayList();
             // Resolve and notification users are stored with OPERATION_ID -1 and STATUS 0. Closure
             // users keep IS_CLOSED as their STATUS.
-            for (int i = 0; i < ((List<IssueResolveUsers>) snagresolveUserList).size(); i++) {
+            for (int i = 0; i < snagresolveUserList.size(); i++) {
                 SnagResolveUser snagResolveUser = new SnagResolveUser();
                 snagResolveUser.setOPERATION_ID(-1);
-                snagResolveUser.setUSER_ID(((List<IssueResolveUsers>) snagresolveUserList).get(i).getUSER_ID());
+                snagResolveUser.setUSER_ID(snagresolveUserList.get(i).getUSER_ID());
                 snagResolveUser.setSTATUS(0);
-                snagResolveUser.setLOGIN_NAME(((List<IssueResolveUsers>) snagresolveUserList).get(i).getLOGIN_NAME());
-                snagResolveUser.setUserName(((List<IssueResolveUsers>) snagresolveUserList).get(i).getUSER_NAME());
+                snagResolveUser.setLOGIN_NAME(snagresolveUserList.get(i).getLOGIN_NAME());
+                snagResolveUser.setUserName(snagresolveUserList.get(i).getUSER_NAME());
                 resolveUserList.add(snagResolveUser);
             }
             for (int i = 0; i < snagClosureUserList.size(); i++) {
                 SnagClosureUser snagClosureUser = new SnagClosureUser();
 
                 snagClosureUser.setOPERATION_ID(-1);
-                snagClosureUser.setUSER_ID(((List<IssueClosureUsers>) snagClosureUserList).get(i).getUSER_ID());
-                snagClosureUser.setSTATUS(((List<IssueClosureUsers>) snagClosureUserList).get(i).getIS_CLOSED());
-                snagClosureUser.setLOGIN_NAME(((List<IssueClosureUsers>) snagClosureUserList).get(i).getLOGIN_NAME());
-                snagClosureUser.setUserName(((List<IssueClosureUsers>) snagClosureUserList).get(i).getUSER_NAME());
+                snagClosureUser.setUSER_ID(snagClosureUserList.get(i).getUSER_ID());
+                snagClosureUser.setSTATUS(snagClosureUserList.get(i).getIS_CLOSED());
+                snagClosureUser.setLOGIN_NAME(snagClosureUserList.get(i).getLOGIN_NAME());
+                snagClosureUser.setUserName(snagClosureUserList.get(i).getUSER_NAME());
                 closureUserList.add(snagClosureUser);
             }
 
@@ -780,30 +780,30 @@ public class IssueListActivity extends Hilt_IssueListActivity implements Connect
                 // id. LOV fields (type 1) are matched to value rows by CHAR_ID.
                 // CustomPropertyFieldList lets each field name through once, so for a CHAR_VALUE
                 // of "A,B" only "A" is stored, with the LOV_ID of the first matching value row.
-                if (((List<SnagCustomProperty>) snagCustomPropertyList).get(i).getCHAR_VALUE() != null && !((List<SnagCustomProperty>) snagCustomPropertyList).get(i).getCHAR_VALUE().equals("") && !String.valueOf(((List<SnagCustomProperty>) snagCustomPropertyList).get(i).getLOV_TYPE()).equals("1")) {
+                if (snagCustomPropertyList.get(i).getCHAR_VALUE() != null && !snagCustomPropertyList.get(i).getCHAR_VALUE().equals("") && !String.valueOf(snagCustomPropertyList.get(i).getLOV_TYPE()).equals("1")) {
 
 
-                    if (!CustomPropertyFieldList.contains(((List<SnagCustomProperty>) snagCustomPropertyList).get(i).getFIELD_NAME())) {
+                    if (!CustomPropertyFieldList.contains(snagCustomPropertyList.get(i).getFIELD_NAME())) {
                         CustomPropertyDetail detail = new CustomPropertyDetail();
                         detail.setlOVID(null);
-                        detail.setcHARVALUE(((List<SnagCustomProperty>) snagCustomPropertyList).get(i).getCHAR_VALUE());
-                        detail.setcHARFIELD(((List<SnagCustomProperty>) snagCustomPropertyList).get(i).getFIELD_NAME());
-                        CustomPropertyFieldList.add(((List<SnagCustomProperty>) snagCustomPropertyList).get(i).getFIELD_NAME());
+                        detail.setcHARVALUE(snagCustomPropertyList.get(i).getCHAR_VALUE());
+                        detail.setcHARFIELD(snagCustomPropertyList.get(i).getFIELD_NAME());
+                        CustomPropertyFieldList.add(snagCustomPropertyList.get(i).getFIELD_NAME());
                         CustomPropertyDescList.add(detail);
                     }
 
                 }
                 for (int j = 0; j < snagCustomPropertyValuesList.size(); j++) {
-                    if (((List<SnagCustomProperty>) snagCustomPropertyList).get(i).getCHAR_VALUE() != null && !((List<SnagCustomProperty>) snagCustomPropertyList).get(i).getCHAR_VALUE().equals("") && String.valueOf(((List<SnagCustomProperty>) snagCustomPropertyList).get(i).getLOV_TYPE()).equals("1")) {
-                        if (String.valueOf(((List<SnagCustomProperty>) snagCustomPropertyList).get(i).getCHAR_ID()).equalsIgnoreCase(String.valueOf((((List<SnagCustomPropertyValues>) snagCustomPropertyValuesList).get(j).getCHAR_ID()))) && ((List<SnagCustomProperty>) snagCustomPropertyList).get(i).getCHAR_VALUE() != null) {
-                            String[] CharvalueList = ((List<SnagCustomProperty>) snagCustomPropertyList).get(i).getCHAR_VALUE().split(",");
+                    if (snagCustomPropertyList.get(i).getCHAR_VALUE() != null && !snagCustomPropertyList.get(i).getCHAR_VALUE().equals("") && String.valueOf(snagCustomPropertyList.get(i).getLOV_TYPE()).equals("1")) {
+                        if (String.valueOf(snagCustomPropertyList.get(i).getCHAR_ID()).equalsIgnoreCase(String.valueOf((snagCustomPropertyValuesList.get(j).getCHAR_ID()))) && snagCustomPropertyList.get(i).getCHAR_VALUE() != null) {
+                            String[] CharvalueList = snagCustomPropertyList.get(i).getCHAR_VALUE().split(",");
                             for (int k = 0; k < CharvalueList.length; k++) {
-                                if (!CustomPropertyFieldList.contains(((List<SnagCustomProperty>) snagCustomPropertyList).get(i).getFIELD_NAME())) {
+                                if (!CustomPropertyFieldList.contains(snagCustomPropertyList.get(i).getFIELD_NAME())) {
                                     CustomPropertyDetail detail = new CustomPropertyDetail();
-                                    detail.setlOVID(((List<SnagCustomPropertyValues>) snagCustomPropertyValuesList).get(j).getLOV_ID());
+                                    detail.setlOVID(snagCustomPropertyValuesList.get(j).getLOV_ID());
                                     detail.setcHARVALUE(CharvalueList[k]);
-                                    detail.setcHARFIELD(((List<SnagCustomProperty>) snagCustomPropertyList).get(i).getFIELD_NAME());
-                                    CustomPropertyFieldList.add(((List<SnagCustomProperty>) snagCustomPropertyList).get(i).getFIELD_NAME());
+                                    detail.setcHARFIELD(snagCustomPropertyList.get(i).getFIELD_NAME());
+                                    CustomPropertyFieldList.add(snagCustomPropertyList.get(i).getFIELD_NAME());
                                     CustomPropertyDescList.add(detail);
                                 }
                             }
@@ -822,11 +822,11 @@ public class IssueListActivity extends Hilt_IssueListActivity implements Connect
             for (int i = 0; i < snagNotificationUserList.size(); i++) {
                 SnagNotificationUser snagNotificationUser = new SnagNotificationUser();
                 snagNotificationUser.setOPERATION_ID(-1);
-                snagNotificationUser.setUSER_ID(((List<IssueNotificationUsers>) snagNotificationUserList).get(i).getUSER_ID());
+                snagNotificationUser.setUSER_ID(snagNotificationUserList.get(i).getUSER_ID());
                 snagNotificationUser.setSTATUS(0);
-                snagNotificationUser.setLOGIN_NAME(((List<IssueNotificationUsers>) snagNotificationUserList).get(i).getLOGIN_NAME());
-                if (((List<IssueNotificationUsers>) snagNotificationUserList).get(i).getUSER_NAME() != null)
-                    snagNotificationUser.setUserName(((List<IssueNotificationUsers>) snagNotificationUserList).get(i).getUSER_NAME());
+                snagNotificationUser.setLOGIN_NAME(snagNotificationUserList.get(i).getLOGIN_NAME());
+                if (snagNotificationUserList.get(i).getUSER_NAME() != null)
+                    snagNotificationUser.setUserName(snagNotificationUserList.get(i).getUSER_NAME());
                 notificationUserList.add(snagNotificationUser);
             }
 
@@ -835,93 +835,93 @@ public class IssueListActivity extends Hilt_IssueListActivity implements Connect
                 DefectNcrHdrTable defectNcrHdrTable = new DefectNcrHdrTable();
                 // The stored row for this issue is deleted first, so keeping it offline again
                 // overwrites it instead of adding a second row.
-                DefectAndNcrDatabase.getInstance(getApplicationContext()).defectAndNcrDao().deleteDefectNcrHdrTableOfflineRemove(((List<IssueHeaderCustom>) body).get(i).getISSUE_ID(), EnumeratorValues.Objects.Issues.getObjects());
-                ((List<IssueHeaderCustom>) body).get(i).getISSUE_ID();
-                defectNcrHdrTable.setDEFECT_NCR_ID(((List<IssueHeaderCustom>) body).get(i).getISSUE_ID());
-                defectNcrHdrTable.setMODULE_OBJECT_ID(((List<IssueHeaderCustom>) body).get(i).getISSUE_ID());
-                defectNcrHdrTable.setDEFECT_NCR_REF_NO(((List<IssueHeaderCustom>) body).get(i).getISSUE_REF_NO());
+                DefectAndNcrDatabase.getInstance(getApplicationContext()).defectAndNcrDao().deleteDefectNcrHdrTableOfflineRemove(body.get(i).getISSUE_ID(), EnumeratorValues.Objects.Issues.getObjects());
+                body.get(i).getISSUE_ID();
+                defectNcrHdrTable.setDEFECT_NCR_ID(body.get(i).getISSUE_ID());
+                defectNcrHdrTable.setMODULE_OBJECT_ID(body.get(i).getISSUE_ID());
+                defectNcrHdrTable.setDEFECT_NCR_REF_NO(body.get(i).getISSUE_REF_NO());
                 defectNcrHdrTable.setOBJECT_TYPE(EnumeratorValues.Objects.Issues.getObjects());
-                defectNcrHdrTable.setORDER_ID(((List<IssueHeaderCustom>) body).get(i).getORDER_ID());
-                defectNcrHdrTable.setORDER_NO(((List<IssueHeaderCustom>) body).get(i).getORDER_NO());
+                defectNcrHdrTable.setORDER_ID(body.get(i).getORDER_ID());
+                defectNcrHdrTable.setORDER_NO(body.get(i).getORDER_NO());
                 defectNcrHdrTable.setERROR_MESSGE("");
-                defectNcrHdrTable.setDESCRIPTION(((List<IssueHeaderCustom>) body).get(i).getISSUE_DESCRIPTION());
-                if (((List<IssueHeaderCustom>) body).get(i).getDEFECT_CATEGORY_ID() != null) {
-                    defectNcrHdrTable.setDEFECT_CATEGORY_ID(((List<IssueHeaderCustom>) body).get(i).getDEFECT_CATEGORY_ID());
+                defectNcrHdrTable.setDESCRIPTION(body.get(i).getISSUE_DESCRIPTION());
+                if (body.get(i).getDEFECT_CATEGORY_ID() != null) {
+                    defectNcrHdrTable.setDEFECT_CATEGORY_ID(body.get(i).getDEFECT_CATEGORY_ID());
                 }
-                if (((List<IssueHeaderCustom>) body).get(i).getCATEGORY_CODE() != null && ((List<IssueHeaderCustom>) body).get(i).getCATEGORY_DESCRIPTION() != null) {
+                if (body.get(i).getCATEGORY_CODE() != null && body.get(i).getCATEGORY_DESCRIPTION() != null) {
                     // The category label is CODE(DESCRIPTION), e.g. C01(Civil). It is left unset
                     // when either part is missing.
-                    defectNcrHdrTable.setDEFECT_CATEGORY(((List<IssueHeaderCustom>) body).get(i).getCATEGORY_CODE() + "(" + ((List<IssueHeaderCustom>) body).get(i).getCATEGORY_DESCRIPTION() + ")");
+                    defectNcrHdrTable.setDEFECT_CATEGORY(body.get(i).getCATEGORY_CODE() + "(" + body.get(i).getCATEGORY_DESCRIPTION() + ")");
                 }
-                defectNcrHdrTable.setORIGIN_ID(String.valueOf(((List<IssueHeaderCustom>) body).get(i).getORIGIN_ID()));
-                defectNcrHdrTable.setORIGIN_CODE(((List<IssueHeaderCustom>) body).get(i).getORIGIN_CODE());
-                if (((List<IssueHeaderCustom>) body).get(i).getORD_AREA_ID() != null) {
-                    defectNcrHdrTable.setORD_AREA_ID(((List<IssueHeaderCustom>) body).get(i).getORD_AREA_ID());
+                defectNcrHdrTable.setORIGIN_ID(String.valueOf(body.get(i).getORIGIN_ID()));
+                defectNcrHdrTable.setORIGIN_CODE(body.get(i).getORIGIN_CODE());
+                if (body.get(i).getORD_AREA_ID() != null) {
+                    defectNcrHdrTable.setORD_AREA_ID(body.get(i).getORD_AREA_ID());
                 }
-                defectNcrHdrTable.setORD_AREA_DESC(((List<IssueHeaderCustom>) body).get(i).getAREA_DESCRIPTION());
-                defectNcrHdrTable.setORD_AREA_CODE(((List<IssueHeaderCustom>) body).get(i).getAREA_CODE());
-                defectNcrHdrTable.setSPECIALISATION_ID(((List<IssueHeaderCustom>) body).get(i).getSPECIALISATION_ID());
-                defectNcrHdrTable.setSPECIALISATION_CODE(((List<IssueHeaderCustom>) body).get(i).getSPECIALISATION_NAME());
+                defectNcrHdrTable.setORD_AREA_DESC(body.get(i).getAREA_DESCRIPTION());
+                defectNcrHdrTable.setORD_AREA_CODE(body.get(i).getAREA_CODE());
+                defectNcrHdrTable.setSPECIALISATION_ID(body.get(i).getSPECIALISATION_ID());
+                defectNcrHdrTable.setSPECIALISATION_CODE(body.get(i).getSPECIALISATION_NAME());
 
-                defectNcrHdrTable.setVENDOR_ID(((List<IssueHeaderCustom>) body).get(i).getVENDOR_ID());
-                defectNcrHdrTable.setVENDOR_NAME(((List<IssueHeaderCustom>) body).get(i).getVENDOR_NAME());
+                defectNcrHdrTable.setVENDOR_ID(body.get(i).getVENDOR_ID());
+                defectNcrHdrTable.setVENDOR_NAME(body.get(i).getVENDOR_NAME());
                 // Agency and to-be-fixed-by come from the first resolve user only. With no resolve
                 // users, agency is empty and TO_BE_FIXED_BY stays unset.
-                if (((List<IssueResolveUsers>) snagresolveUserList).size() == 0) {
+                if (snagresolveUserList.size() == 0) {
                     defectNcrHdrTable.setAGENCY("");
                 } else {
-                    defectNcrHdrTable.setAGENCY(((List<IssueResolveUsers>) snagresolveUserList).get(0).getORIGIN_NAME());
+                    defectNcrHdrTable.setAGENCY(snagresolveUserList.get(0).getORIGIN_NAME());
                 }
 
                 if (snagresolveUserList.size() != 0) {
                     if (snagresolveUserList.size() > 0) {
-                        defectNcrHdrTable.setTO_BE_FIXED_BY(((List<IssueResolveUsers>) snagresolveUserList).get(0).getUSER_ID());
+                        defectNcrHdrTable.setTO_BE_FIXED_BY(snagresolveUserList.get(0).getUSER_ID());
                     }
                 }
 
-                if (((List<IssueHeaderCustom>) body).get(i).getCOMPLIANCE_DURATION() != null) {
-                    defectNcrHdrTable.setComplianceDurationVal(Double.valueOf(((List<IssueHeaderCustom>) body).get(i).getCOMPLIANCE_DURATION()));
+                if (body.get(i).getCOMPLIANCE_DURATION() != null) {
+                    defectNcrHdrTable.setComplianceDurationVal(Double.valueOf(body.get(i).getCOMPLIANCE_DURATION()));
                 }
-                if (((List<IssueHeaderCustom>) body).get(i).getCOMPLIANCE_DURATION_TYPE() != null) {
-                    defectNcrHdrTable.setComplianceType(((List<IssueHeaderCustom>) body).get(i).getCOMPLIANCE_DURATION_TYPE());
+                if (body.get(i).getCOMPLIANCE_DURATION_TYPE() != null) {
+                    defectNcrHdrTable.setComplianceType(body.get(i).getCOMPLIANCE_DURATION_TYPE());
                 }
-                defectNcrHdrTable.setLOCATION(((List<IssueHeaderCustom>) body).get(i).getISSUE_LOCATION());
-                defectNcrHdrTable.setPENALITY(((List<IssueHeaderCustom>) body).get(i).getPENALTY());
-                defectNcrHdrTable.setCREATED_ON(((List<IssueHeaderCustom>) body).get(i).getCREATED_ON());
-                if (((List<IssueHeaderCustom>) body).get(i).getISSUE_PRIORITY() != null) {
-                    defectNcrHdrTable.setPRIORITY(((List<IssueHeaderCustom>) body).get(i).getISSUE_PRIORITY());
+                defectNcrHdrTable.setLOCATION(body.get(i).getISSUE_LOCATION());
+                defectNcrHdrTable.setPENALITY(body.get(i).getPENALTY());
+                defectNcrHdrTable.setCREATED_ON(body.get(i).getCREATED_ON());
+                if (body.get(i).getISSUE_PRIORITY() != null) {
+                    defectNcrHdrTable.setPRIORITY(body.get(i).getISSUE_PRIORITY());
                 }
-                if (((List<IssueHeaderCustom>) body).get(i).getSEVERITY() != null) {
-                    defectNcrHdrTable.setSEVERITY(((List<IssueHeaderCustom>) body).get(i).getSEVERITY());
+                if (body.get(i).getSEVERITY() != null) {
+                    defectNcrHdrTable.setSEVERITY(body.get(i).getSEVERITY());
                 }
-                if (((List<IssueHeaderCustom>) body).get(i).getBOQ_ITEM_ID() != null) {
-                    defectNcrHdrTable.setBOQ_ITEM_ID(((List<IssueHeaderCustom>) body).get(i).getBOQ_ITEM_ID());
+                if (body.get(i).getBOQ_ITEM_ID() != null) {
+                    defectNcrHdrTable.setBOQ_ITEM_ID(body.get(i).getBOQ_ITEM_ID());
                 }
-                if (((List<IssueHeaderCustom>) body).get(i).getBOQ_ITEM_DESCRIPTION() != null) {
-                    defectNcrHdrTable.setBOQ_ITEM_DESCRIPTION(((List<IssueHeaderCustom>) body).get(i).getBOQ_ITEM_DESCRIPTION());
+                if (body.get(i).getBOQ_ITEM_DESCRIPTION() != null) {
+                    defectNcrHdrTable.setBOQ_ITEM_DESCRIPTION(body.get(i).getBOQ_ITEM_DESCRIPTION());
                 }
-                if (((List<IssueHeaderCustom>) body).get(i).getBOQ_ITEM_CODE() != null) {
-                    defectNcrHdrTable.setBOQ_ITEM_CODE(((List<IssueHeaderCustom>) body).get(i).getBOQ_ITEM_CODE());
+                if (body.get(i).getBOQ_ITEM_CODE() != null) {
+                    defectNcrHdrTable.setBOQ_ITEM_CODE(body.get(i).getBOQ_ITEM_CODE());
                 }
-                if (((List<IssueHeaderCustom>) body).get(i).getROOT_CAUSE() != null) {
-                    defectNcrHdrTable.setROOT_CAUSE(((List<IssueHeaderCustom>) body).get(i).getROOT_CAUSE());
+                if (body.get(i).getROOT_CAUSE() != null) {
+                    defectNcrHdrTable.setROOT_CAUSE(body.get(i).getROOT_CAUSE());
                 }
-                defectNcrHdrTable.setREMARKS(((List<IssueHeaderCustom>) body).get(i).getISSUE_REMARKS());
-                if (((List<IssueHeaderCustom>) body).get(i).getAPPROVER() != null) {
-                    defectNcrHdrTable.setAPPROVER(((List<IssueHeaderCustom>) body).get(i).getAPPROVER());
+                defectNcrHdrTable.setREMARKS(body.get(i).getISSUE_REMARKS());
+                if (body.get(i).getAPPROVER() != null) {
+                    defectNcrHdrTable.setAPPROVER(body.get(i).getAPPROVER());
                 }
-                if (((List<IssueHeaderCustom>) body).get(i).getAPPROVER_USER() != null) {
-                    defectNcrHdrTable.setAPPROVER_USER_NAME(((List<IssueHeaderCustom>) body).get(i).getAPPROVER_USER());
+                if (body.get(i).getAPPROVER_USER() != null) {
+                    defectNcrHdrTable.setAPPROVER_USER_NAME(body.get(i).getAPPROVER_USER());
                 }
 
 
 
-                defectNcrHdrTable.setROLES(((List<IssueHeaderCustom>) body).get(i).getROLES());
+                defectNcrHdrTable.setROLES(body.get(i).getROLES());
 
 
-                defectNcrHdrTable.setTARGET_DATE(((List<IssueHeaderCustom>) body).get(i).getTARGET_DATE());
+                defectNcrHdrTable.setTARGET_DATE(body.get(i).getTARGET_DATE());
 
-                defectNcrHdrTable.setSnagApproverUserList((List<IssueApproverUser>) snagApproverUserList);
+                defectNcrHdrTable.setSnagApproverUserList(snagApproverUserList);
                 defectNcrHdrTable.setSnagStatusFilesList(imageFileList);
 
 
@@ -935,17 +935,17 @@ public class IssueListActivity extends Hilt_IssueListActivity implements Connect
                 defectNcrHdrTable.setSnagClosureUserList(closureUserList);
                 defectNcrHdrTable.setSTATUS_HISTORY_FOUND(issueHistoryFound);
                 defectNcrHdrTable.setIS_MODIFIED(0);
-                defectNcrHdrTable.setCREATED_BY_USER_NAME(((List<IssueHeaderCustom>) body).get(i).getCREATED_BY_USER());
+                defectNcrHdrTable.setCREATED_BY_USER_NAME(body.get(i).getCREATED_BY_USER());
                 // ORIGINAL_* and OFFLINE_* start equal and IS_MODIFIED is 0, so the offline copy
                 // begins identical to the server values.
-                defectNcrHdrTable.setORIGINAL_STATUS(((List<IssueHeaderCustom>) body).get(i).getISSUE_STATUS());
-                defectNcrHdrTable.setOFFLINE_STATUS(((List<IssueHeaderCustom>) body).get(i).getISSUE_STATUS());
-                defectNcrHdrTable.setORIGIANAL_ACTUAL_FINISH_DATE(((List<IssueHeaderCustom>) body).get(i).getACTUAL_FINISH_DATE());
-                defectNcrHdrTable.setOFFLINE_ACTUAL_FINISH_DATE(((List<IssueHeaderCustom>) body).get(i).getACTUAL_FINISH_DATE());
-                defectNcrHdrTable.setORIGIANAL_RECTIFICATION_STATUS(((List<IssueHeaderCustom>) body).get(i).getRECTIFICATION_STATUS());
-                defectNcrHdrTable.setOFFLINE_RECTIFICATION_STATUS(((List<IssueHeaderCustom>) body).get(i).getRECTIFICATION_STATUS());
-                defectNcrHdrTable.setORIGIANAL_RECTIFICATION_REMARKS(((List<IssueHeaderCustom>) body).get(i).getRECTIFICATION_REMARKS());
-                defectNcrHdrTable.setOFFLINE_RECTIFICATION_REMARKS(((List<IssueHeaderCustom>) body).get(i).getRECTIFICATION_REMARKS());
+                defectNcrHdrTable.setORIGINAL_STATUS(body.get(i).getISSUE_STATUS());
+                defectNcrHdrTable.setOFFLINE_STATUS(body.get(i).getISSUE_STATUS());
+                defectNcrHdrTable.setORIGIANAL_ACTUAL_FINISH_DATE(body.get(i).getACTUAL_FINISH_DATE());
+                defectNcrHdrTable.setOFFLINE_ACTUAL_FINISH_DATE(body.get(i).getACTUAL_FINISH_DATE());
+                defectNcrHdrTable.setORIGIANAL_RECTIFICATION_STATUS(body.get(i).getRECTIFICATION_STATUS());
+                defectNcrHdrTable.setOFFLINE_RECTIFICATION_STATUS(body.get(i).getRECTIFICATION_STATUS());
+                defectNcrHdrTable.setORIGIANAL_RECTIFICATION_REMARKS(body.get(i).getRECTIFICATION_REMARKS());
+                defectNcrHdrTable.setOFFLINE_RECTIFICATION_REMARKS(body.get(i).getRECTIFICATION_REMARKS());
                 defectNcrHdrTable.setSaveCustomPropertyList(CustomPropertyDescList);
 
                 DefectAndNcrDatabase.getInstance(getApplicationContext()).defectAndNcrDao().insertDefectNcrHdr(defectNcrHdrTable);
