@@ -1825,7 +1825,7 @@ public class IssueStatusActivity extends Hilt_IssueStatusActivity implements Vie
                     // Server entries are matched to uploadedFiles by position, so the response
                     // must list files in the order manageFileApi received them. Entry i receives
                     // the id of response item i.
-                    uploadedFiles.get(i).setFileId(((FileResponse) response.getFileResponse().get(i)).getFileID());
+                    uploadedFiles.get(i).setFileId(response.getFileResponse().get(i).getFileID());
                 }
                 // existingFiles is appended before the adapter is built because the adapter
                 // constructor empties existingFiles and refills it from this combined list.
