@@ -396,7 +396,7 @@ public class IssueStatusCountActivity extends BaseActivityNavigation implements 
                 noDataLayout.setVisibility(View.VISIBLE);
             } else {
                 IssueStatusCountList issueStatusCountList_ = new IssueStatusCountList();
-                issueStatusList = (List) commonService17.parseNucluesData(response.getDataList().getISSUE_STATUS(), issueStatusCountList_);
+                issueStatusList = commonService17.parseNucluesData(response.getDataList().getISSUE_STATUS(), issueStatusCountList_);
                 String d = issueStatusList.size() + "";
                 IssueStatusCustomCount issueStatusCustomCount = new IssueStatusCustomCount();
                 List issueStatusCountCustomClass = new ArrayList();
@@ -532,7 +532,7 @@ public class IssueStatusCountActivity extends BaseActivityNavigation implements 
                     // A reply without ISSUE_STATUS leaves the previous adapter and list untouched.
                     if (response.getDataList().getISSUE_STATUS() != null) {
                         noDataLayout.setVisibility(View.GONE);
-                        originStatusList = (List) commonService17.parseNucluesData(response.getDataList().getISSUE_STATUS(), issueStatusCountCustomClass);
+                        originStatusList = commonService17.parseNucluesData(response.getDataList().getISSUE_STATUS(), issueStatusCountCustomClass);
                         // A fresh adapter is built for every reply. searchText then re-attaches
                         // the query listener so the filter acts on this adapter, not an older one.
                         originAdapter = new OriginStatusAdapter(originStatusList);
@@ -621,7 +621,7 @@ public class IssueStatusCountActivity extends BaseActivityNavigation implements 
             List<GroupClosureNotifyUsers> approverNotifyList = new ArrayList<>();
 
             if (response.getDataList().getRESOLVE_USERS() != null) {
-                resolveUsersList = (List) commonService17.parseNucluesData(response.getDataList().getRESOLVE_USERS(), issueResolveCustomUsers);
+                resolveUsersList = commonService17.parseNucluesData(response.getDataList().getRESOLVE_USERS(), issueResolveCustomUsers);
                 if (resolveUsersList.size() > 0) {
                     groupDetails.setTO_BE_FIXED_BY_ID(((IssueResolveCustomUsers) resolveUsersList.get(0)).getUSER_ID());
                     groupDetails.setTO_BE_FIXED_BY_USER_NAME(((IssueResolveCustomUsers) resolveUsersList.get(0)).getUSER_NAME());
@@ -629,7 +629,7 @@ public class IssueStatusCountActivity extends BaseActivityNavigation implements 
                 }
             }
             if (response.getDataList().getgROUPHEADER() != null) {
-                groupHeaderList = (List) commonService17.parseNucluesData(response.getDataList().getgROUPHEADER(),
+                groupHeaderList = commonService17.parseNucluesData(response.getDataList().getgROUPHEADER(),
                         issueGroupDetailsCustomClass);
                 if (groupHeaderList.size() > 0) {
                     groupId = ((IssueGroupDetailsCustomClass) groupHeaderList.get(0)).getISSUE_GROUP_ID();
@@ -657,7 +657,7 @@ public class IssueStatusCountActivity extends BaseActivityNavigation implements 
                 // Closure and notification users are read only inside the header check. With no
                 // GROUPHEADER in the reply they are skipped, even if present.
                 if (response.getDataList().getCLOSURE_USERS() != null) {
-                    closureUsersList = (List) commonService17.parseNucluesData(response.getDataList().getCLOSURE_USERS(),
+                    closureUsersList = commonService17.parseNucluesData(response.getDataList().getCLOSURE_USERS(),
                             issueClosureCustomUsers);
                     if (closureUsersList != null) {
                         for (int i = 0; i < closureUsersList.size(); i++) {
@@ -681,7 +681,7 @@ public class IssueStatusCountActivity extends BaseActivityNavigation implements 
                     }
                 }
                 if (response.getDataList().getNOTIFICATION_USERS() != null) {
-                    notificationUsersList = (List) commonService17.parseNucluesData(response.getDataList().getNOTIFICATION_USERS(),
+                    notificationUsersList = commonService17.parseNucluesData(response.getDataList().getNOTIFICATION_USERS(),
                             issueNotificationCustomUsers);
                     if (notificationUsersList != null) {
                         for (int i = 0; i < notificationUsersList.size(); i++) {
@@ -703,7 +703,7 @@ public class IssueStatusCountActivity extends BaseActivityNavigation implements 
             // Approvers are read whether or not a header was present. Without one they are stored
             // under group id 0.
             if (response.getDataList().getAPPROVERS() != null) {
-                approversList = (List) commonService17.parseNucluesData(response.getDataList().getAPPROVERS(),
+                approversList = commonService17.parseNucluesData(response.getDataList().getAPPROVERS(),
                         issueApproverUser);
                 if (approversList != null) {
                     for (int i = 0; i < approversList.size(); i++) {
