@@ -226,7 +226,7 @@ public class LifeCycleStatusDialog extends Dialog implements  View.OnClickListen
                         result = allStatuses;
                     } else {
                         List filteredList = new ArrayList<>();
-                        for (LifeCycleStatusList row : (List<LifeCycleStatusList>) allStatuses) {
+                        for (LifeCycleStatusList row : allStatuses) {
                             if (row.getLCSCode().toLowerCase().contains(charString) || row.getLCSDescription().toLowerCase().contains(charString)) {
                                 filteredList.add(row);
                             }
