@@ -780,7 +780,7 @@ public class NcrOfflineDetailsDialog extends Dialog implements OfflineDetailsPop
             SnagGroupListCustomClass groupListCustomClass = new SnagGroupListCustomClass();
             if (getSnagGroupListResponse != null) {
                 if (!(getSnagGroupListResponse.getDataList().toString()).equals("{}")) {
-                    groupList = (List) commonService.parseNucluesData(getSnagGroupListResponse.getDataList().getgROUPHEADER(), groupListCustomClass);
+                    groupList = commonService.parseNucluesData(getSnagGroupListResponse.getDataList().getgROUPHEADER(), groupListCustomClass);
                     // Duplicates are dropped through a LinkedHashSet, which keeps the first of
                     // each equal item in its original order. This relies on equals and hashCode of
                     // SnagGroupListCustomClass. Example: A, B, A becomes A, B.
@@ -943,7 +943,7 @@ public class NcrOfflineDetailsDialog extends Dialog implements OfflineDetailsPop
             SnagGroupListCustomClass groupListCustomClass = new SnagGroupListCustomClass();
             if (getSnagGroupListResponse != null) {
                 if (!(getSnagGroupListResponse.getDataList().toString()).equals("{}")) {
-                    groupList = (List) commonService.parseNucluesData(getSnagGroupListResponse.getDataList().getgROUPHEADER(), groupListCustomClass);
+                    groupList = commonService.parseNucluesData(getSnagGroupListResponse.getDataList().getgROUPHEADER(), groupListCustomClass);
                     Set<SnagGroupListCustomClass> uniqueItem = new LinkedHashSet(groupList);
                     groupList.clear();
                     groupList.addAll(uniqueItem);
@@ -969,7 +969,7 @@ public class NcrOfflineDetailsDialog extends Dialog implements OfflineDetailsPop
             SnagGroupListCustomClass groupListCustomClass = new SnagGroupListCustomClass();
             if (getSnagGroupListResponse != null) {
                 if (!(getSnagGroupListResponse.getDataList().toString()).equals("{}")) {
-                    groupList = (List) commonService.parseNucluesData(getSnagGroupListResponse.getDataList().getgROUPHEADER(), groupListCustomClass);
+                    groupList = commonService.parseNucluesData(getSnagGroupListResponse.getDataList().getgROUPHEADER(), groupListCustomClass);
                     Set<SnagGroupListCustomClass> uniqueItem = new LinkedHashSet(groupList);
                     groupList.clear();
                     groupList.addAll(uniqueItem);
@@ -999,9 +999,9 @@ public class NcrOfflineDetailsDialog extends Dialog implements OfflineDetailsPop
                 ControlSettingsDatabase.getInstance(getContext())
                         .controlSettingsDao().deleteFileSize();
                 if (applicationConfigResponse.getApplicationConfigDetails() != null) {
-                    if (((ApplicationConfigDetails) applicationConfigResponse.getApplicationConfigDetails().get(0)).getMaxAllowedFileSize() != null) {
+                    if (applicationConfigResponse.getApplicationConfigDetails().get(0).getMaxAllowedFileSize() != null) {
                         FileSize_Table fileSizeTable = new FileSize_Table();
-                        fileSizeTable.setMax_allowed_file_size(((ApplicationConfigDetails) applicationConfigResponse.getApplicationConfigDetails().get(0)).getMaxAllowedFileSize());
+                        fileSizeTable.setMax_allowed_file_size(applicationConfigResponse.getApplicationConfigDetails().get(0).getMaxAllowedFileSize());
                         ControlSettingsDatabase.getInstance(getContext())
                                 .controlSettingsDao().insertFileSize(fileSizeTable);
                     }
@@ -1074,14 +1074,14 @@ public class NcrOfflineDetailsDialog extends Dialog implements OfflineDetailsPop
             DefectNcrProjectOrderSettingTable projectSettingTable = new DefectNcrProjectOrderSettingTable();
             // Only the first OrderSetting is used. Every stored row gets ISDETAILSDOWNLOADED set
             // to 1.
-            projectSettingTable.setAssignIssueCreatorAsApproverByDefault(((OrderSetting) projectSettingsResponse.getOrderSetting().get(0)).getAssignIssueCreatorAsApproverByDefault());
-            projectSettingTable.setAssignQualityCreatorAsApproverByDefault(((OrderSetting) projectSettingsResponse.getOrderSetting().get(0)).getAssignQualityCreatorAsApproverByDefault());
-            projectSettingTable.setAssignSaftyCreatorAsApproverByDefault(((OrderSetting) projectSettingsResponse.getOrderSetting().get(0)).getAssignSaftyCreatorAsApproverByDefault());
-            projectSettingTable.setAssignSnagCreatorAsApproverByDefault(((OrderSetting) projectSettingsResponse.getOrderSetting().get(0)).getAssignSnagCreatorAsApproverByDefault());
-            projectSettingTable.setAllowReassignTobeRectifiedNcrQuality(((OrderSetting) projectSettingsResponse.getOrderSetting().get(0)).getAllowReassignTobeRectifiedNcrQuality());
-            projectSettingTable.setAllowReassignTobeRectifiedNcrSafety(((OrderSetting) projectSettingsResponse.getOrderSetting().get(0)).getAllowReassignTobeRectifiedNcrSafety());
-            projectSettingTable.setAllowReassignTobeRectifiedSnag(((OrderSetting) projectSettingsResponse.getOrderSetting().get(0)).getAllowReassignTobeRectifiedSnag());
-            projectSettingTable.setAllowReassignTobeRectifiedIssue(((OrderSetting) projectSettingsResponse.getOrderSetting().get(0)).getAllowReassignTobeRectifiedIssue());
+            projectSettingTable.setAssignIssueCreatorAsApproverByDefault(projectSettingsResponse.getOrderSetting().get(0).getAssignIssueCreatorAsApproverByDefault());
+            projectSettingTable.setAssignQualityCreatorAsApproverByDefault(projectSettingsResponse.getOrderSetting().get(0).getAssignQualityCreatorAsApproverByDefault());
+            projectSettingTable.setAssignSaftyCreatorAsApproverByDefault(projectSettingsResponse.getOrderSetting().get(0).getAssignSaftyCreatorAsApproverByDefault());
+            projectSettingTable.setAssignSnagCreatorAsApproverByDefault(projectSettingsResponse.getOrderSetting().get(0).getAssignSnagCreatorAsApproverByDefault());
+            projectSettingTable.setAllowReassignTobeRectifiedNcrQuality(projectSettingsResponse.getOrderSetting().get(0).getAllowReassignTobeRectifiedNcrQuality());
+            projectSettingTable.setAllowReassignTobeRectifiedNcrSafety(projectSettingsResponse.getOrderSetting().get(0).getAllowReassignTobeRectifiedNcrSafety());
+            projectSettingTable.setAllowReassignTobeRectifiedSnag(projectSettingsResponse.getOrderSetting().get(0).getAllowReassignTobeRectifiedSnag());
+            projectSettingTable.setAllowReassignTobeRectifiedIssue(projectSettingsResponse.getOrderSetting().get(0).getAllowReassignTobeRectifiedIssue());
             projectSettingTable.setOBJECT_TYPE(objectType);
             projectSettingTable.setORDER_ID(orderId);
             projectSettingTable.setISDETAILSDOWNLOADED(1);
