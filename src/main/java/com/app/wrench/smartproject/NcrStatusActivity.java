@@ -1459,7 +1459,7 @@ public class NcrStatusActivity extends Hilt_NcrStatusActivity implements NcrStat
         // removeStickyEvent(Class) both removes and returns the pending camera image, so it is not
         // redelivered on the next onStart. This must run before unregister. Otherwise a returning
         // user would get the same photo uploaded again every time the activity restarts.
-        ImageDataCamera2 imageDataCamera2Sticky = (ImageDataCamera2) EventBus.getDefault().removeStickyEvent(ImageDataCamera2.class);
+        ImageDataCamera2 imageDataCamera2Sticky = EventBus.getDefault().removeStickyEvent(ImageDataCamera2.class);
         if (imageDataCamera2Sticky != null) {
             EventBus.getDefault().removeStickyEvent(imageDataCamera2Sticky);
         }
