@@ -295,7 +295,7 @@ public class NcrStatusCountActivity extends BaseActivityNavigation implements Nc
                 if (groupDetailsResponse.getDataList().getRESOLVE_USERS() != null) {
                     // Resolve users are read before the header so that the TO_BE_FIXED fields land
                     // on the same object that the header step fills in afterwards.
-                    resolveUsersList = (List) commonService20.parseNucluesData(groupDetailsResponse.getDataList().getRESOLVE_USERS(), resolveCustomUsers);
+                    resolveUsersList = commonService20.parseNucluesData(groupDetailsResponse.getDataList().getRESOLVE_USERS(), resolveCustomUsers);
                     if (resolveUsersList.size() > 0) {
                         groupDetailsCustomObject.setTO_BE_FIXED_BY_ID(((NcrResolveCustomUsers) resolveUsersList.get(0)).getUSER_ID());
                         groupDetailsCustomObject.setTO_BE_FIXED_BY_USER_NAME(((NcrResolveCustomUsers) resolveUsersList.get(0)).getUSER_NAME());
@@ -304,7 +304,7 @@ public class NcrStatusCountActivity extends BaseActivityNavigation implements Nc
                 }
                 int ncrGroupId = 0;
                 if (groupDetailsResponse.getDataList().getgROUPHEADER() != null) {
-                    groupDetailsList = (List) commonService20.parseNucluesData(groupDetailsResponse.getDataList().getgROUPHEADER(), customGroupDetailsObject);
+                    groupDetailsList = commonService20.parseNucluesData(groupDetailsResponse.getDataList().getgROUPHEADER(), customGroupDetailsObject);
                     if (groupDetailsList.size() > 0) {
                         ncrGroupId = ((NcrGroupDetailsCustomClass) groupDetailsList.get(0)).getNCR_GROUP_ID();
                         groupDetailsCustomObject.setGROUP_ID(((NcrGroupDetailsCustomClass) groupDetailsList.get(0)).getNCR_GROUP_ID());
@@ -332,7 +332,7 @@ public class NcrStatusCountActivity extends BaseActivityNavigation implements Nc
                     // Closure and notification users are stored only when a group header is
                     // present. Approvers, below, are stored whether or not a header exists.
                     if (groupDetailsResponse.getDataList().getCLOSURE_USERS() != null) {
-                        closureUsersList = (List) commonService20.parseNucluesData(groupDetailsResponse.getDataList().getCLOSURE_USERS(), ncrClosureCustomUsers);
+                        closureUsersList = commonService20.parseNucluesData(groupDetailsResponse.getDataList().getCLOSURE_USERS(), ncrClosureCustomUsers);
                         if (closureUsersList != null) {
                             for (int i = 0; i < closureUsersList.size(); i++) {
                                 groupClosureNotifyUsers = new GroupClosureNotifyUsers();
@@ -354,7 +354,7 @@ public class NcrStatusCountActivity extends BaseActivityNavigation implements Nc
                         }
                     }
                     if (groupDetailsResponse.getDataList().getNOTIFICATION_USERS() != null) {
-                        notificationUsersList = (List) commonService20.parseNucluesData(groupDetailsResponse.getDataList().getNOTIFICATION_USERS(), notificationCustomUsers);
+                        notificationUsersList = commonService20.parseNucluesData(groupDetailsResponse.getDataList().getNOTIFICATION_USERS(), notificationCustomUsers);
                         if (notificationUsersList != null) {
                             for (int i = 0; i < notificationUsersList.size(); i++) {
                                 groupClosureNotifyUsers = new GroupClosureNotifyUsers();
@@ -373,7 +373,7 @@ public class NcrStatusCountActivity extends BaseActivityNavigation implements Nc
                 }
 
                 if (groupDetailsResponse.getDataList().getAPPROVERS() != null) {
-                    approversList = (List) commonService20.parseNucluesData(groupDetailsResponse.getDataList().getAPPROVERS(), new IssueApproverUser());
+                    approversList = commonService20.parseNucluesData(groupDetailsResponse.getDataList().getAPPROVERS(), new IssueApproverUser());
                     if (approversList != null) {
                         for (int i = 0; i < approversList.size(); i++) {
                             groupNotifyUsers = new GroupClosureNotifyUsers();
@@ -427,7 +427,7 @@ public class NcrStatusCountActivity extends BaseActivityNavigation implements Nc
                 noDataLayout.setVisibility(View.VISIBLE);
             } else {
                 NcrStatusCountList ncrStatusCountList = new NcrStatusCountList();
-                statusCountList = (List) commonService20.parseNucluesData(response.getDataList().getNCR_STATUS(), ncrStatusCountList);
+                statusCountList = commonService20.parseNucluesData(response.getDataList().getNCR_STATUS(), ncrStatusCountList);
                 Log.d("projectList : ", statusCountList.size() + "");
                 ncrStatusCount = new NcrStatusCustomCount();
                 List<NcrStatusCustomCount> ncrSatusCountCustomLists = new ArrayList<>();
@@ -546,7 +546,7 @@ public class NcrStatusCountActivity extends BaseActivityNavigation implements Nc
                 } else {
                     if (response.getDataList().getNCR_STATUS() != null) {
                         noDataLayout.setVisibility(View.GONE);
-                        originStatusList = (List) commonService20.parseNucluesData(response.getDataList().getNCR_STATUS(), ncrStatusCountCustomClass);
+                        originStatusList = commonService20.parseNucluesData(response.getDataList().getNCR_STATUS(), ncrStatusCountCustomClass);
                         Log.i("status_count >> ", "origin >> " + originStatusList.size());
                         // A new adapter is built for every response, so the filter and the
                         // expansion state start fresh each time.
