@@ -634,7 +634,7 @@ public class NumberingTemplate extends AppCompatActivity implements AdapterView.
                                     inputField.setText(documentNumberFields.getUserInitial());
                             } else if (numberingBlocksResponse.getNumberingBlocks().get(i).getMappingFieldName().equalsIgnoreCase("LEAF_LEVEL")) {
                                 if (documentNumberFields.getGenealogyLevels() != null && documentNumberFields.getGenealogyLevels().size()>0)
-                                    inputField.setText(((GenealogyLevels) documentNumberFields.getGenealogyLevels().get(0)).getLevelCode());
+                                    inputField.setText(documentNumberFields.getGenealogyLevels().get(0).getLevelCode());
 
                             } else if (numberingBlocksResponse.getNumberingBlocks().get(i).getMappingFieldName().equalsIgnoreCase("REVISION_NO")) {
                                 if (revisionNumber != null)
@@ -651,7 +651,7 @@ public class NumberingTemplate extends AppCompatActivity implements AdapterView.
 
                         // A document property with the same field name puts the block default back
                         // over the mapped value.
-                        if (numberingBlocksResponse.getNumberingBlocks().get(i).getMappingFieldName().equalsIgnoreCase(((ObjectPropertiesList) ((GetDocumentPropertiesResponse) documentPropertiesList.get(0)).getDocumentProperties().get(k)).getFieldName()))
+                        if (numberingBlocksResponse.getNumberingBlocks().get(i).getMappingFieldName().equalsIgnoreCase(((GetDocumentPropertiesResponse) documentPropertiesList.get(0)).getDocumentProperties().get(k).getFieldName()))
                          {
                              if(!defaultValue.equalsIgnoreCase(""))
                                inputField.setText(defaultValue);
@@ -662,10 +662,10 @@ public class NumberingTemplate extends AppCompatActivity implements AdapterView.
                             // non-empty projectIdForNumber then replaces it.
                             for (int m=0;m<((GetDocumentPropertiesResponse)documentPropertiesList.get(0)).getDocumentProperties().size();m++)
                           {
-                              if(((ObjectPropertiesList) ((GetDocumentPropertiesResponse) this.documentPropertiesList.get(0)).getDocumentProperties().get(m)).getFieldName().equalsIgnoreCase("ORDER_ID"))
+                              if(((GetDocumentPropertiesResponse) this.documentPropertiesList.get(0)).getDocumentProperties().get(m).getFieldName().equalsIgnoreCase("ORDER_ID"))
                               {
 
-                                  inputField.setText(((ObjectPropertiesList) ((GetDocumentPropertiesResponse) this.documentPropertiesList.get(0)).getDocumentProperties().get(m)).getDefaultValue());
+                                  inputField.setText(((GetDocumentPropertiesResponse) this.documentPropertiesList.get(0)).getDocumentProperties().get(m).getDefaultValue());
                                   if(!projectIdForNumber.equalsIgnoreCase(""))
                                       inputField.setText(projectIdForNumber);
                               }
@@ -954,7 +954,7 @@ public class NumberingTemplate extends AppCompatActivity implements AdapterView.
             if (this.commonService.showError(generatedNumberResponse.getErrorMsg(), this))
             {
 
-                generateNumberEt.setText(((GeneratedNumber)generatedNumberResponse.getGeneratedNumbers().get(0)).getGeneratedNumbers());
+                generateNumberEt.setText(generatedNumberResponse.getGeneratedNumbers().get(0).getGeneratedNumbers());
 
                 if(pendingAction.equalsIgnoreCase("ok"))
                 {
@@ -1113,7 +1113,7 @@ public class NumberingTemplate extends AppCompatActivity implements AdapterView.
                     }
                     if (getnumberingBlocksResponse.getNumberingBlocks().get(i).getMappingFieldName().equalsIgnoreCase("LEAF_LEVEL")) {
                         if (this.documentNumberFields.getGenealogyLevels() != null && this.documentNumberFields.getGenealogyLevels().size() > 0) {
-                            inputField.setText(((GenealogyLevels) this.documentNumberFields.getGenealogyLevels().get(0)).getLevelCode());
+                            inputField.setText(this.documentNumberFields.getGenealogyLevels().get(0).getLevelCode());
                             blockDetail.setBlockValue(inputField.getText().toString());
                         }
                     }
@@ -1334,7 +1334,7 @@ public class NumberingTemplate extends AppCompatActivity implements AdapterView.
                                           inputField.setText(this.documentNumberFields.getUserInitial());
                                   } else if (getnumberingBlocksResponse.getNumberingBlocks().get(i).getMappingFieldName().equalsIgnoreCase("LEAF_LEVEL")) {
                                       if (this.documentNumberFields.getGenealogyLevels() != null && this.documentNumberFields.getGenealogyLevels().size() > 0)
-                                          inputField.setText(((GenealogyLevels) this.documentNumberFields.getGenealogyLevels().get(0)).getLevelCode());
+                                          inputField.setText(this.documentNumberFields.getGenealogyLevels().get(0).getLevelCode());
 
                                   } else if (getnumberingBlocksResponse.getNumberingBlocks().get(i).getMappingFieldName().equalsIgnoreCase("REVISION_NO")) {
                                       if (this.revisionNumber != null)
@@ -1354,45 +1354,45 @@ public class NumberingTemplate extends AppCompatActivity implements AdapterView.
                               // priority over the mapped value. The block default is used if set;
                               // otherwise the property's display value is used, cut by extractCode
                               // unless it is a custom property.
-                              if (getnumberingBlocksResponse.getNumberingBlocks().get(i).getMappingFieldName().equalsIgnoreCase(((ObjectPropertiesList) ((GetDocumentPropertiesResponse) documentPropertiesList.get(0)).getDocumentProperties().get(k)).getFieldName())) {
+                              if (getnumberingBlocksResponse.getNumberingBlocks().get(i).getMappingFieldName().equalsIgnoreCase(((GetDocumentPropertiesResponse) documentPropertiesList.get(0)).getDocumentProperties().get(k).getFieldName())) {
                                   if (!getnumberingBlocksResponse.getNumberingBlocks().get(i).getDefaultValue().equalsIgnoreCase(""))
                                       inputField.setText(getnumberingBlocksResponse.getNumberingBlocks().get(i).getDefaultValue());
-                                  else if (((ObjectPropertiesList) ((GetDocumentPropertiesResponse) documentPropertiesList.get(0)).getDocumentProperties().get(k)).getDisplayValue() != null) {
+                                  else if (((GetDocumentPropertiesResponse) documentPropertiesList.get(0)).getDocumentProperties().get(k).getDisplayValue() != null) {
 
-                                      if (((ObjectPropertiesList) ((GetDocumentPropertiesResponse) documentPropertiesList.get(0)).getDocumentProperties().get(k)).getIsCustomProperty() != 1) {
-                                          inputField.setText(extractCode(((ObjectPropertiesList) ((GetDocumentPropertiesResponse) documentPropertiesList.get(0)).getDocumentProperties().get(k)).getDisplayValue()));
+                                      if (((GetDocumentPropertiesResponse) documentPropertiesList.get(0)).getDocumentProperties().get(k).getIsCustomProperty() != 1) {
+                                          inputField.setText(extractCode(((GetDocumentPropertiesResponse) documentPropertiesList.get(0)).getDocumentProperties().get(k).getDisplayValue()));
                                       } else
-                                          inputField.setText(((ObjectPropertiesList) ((GetDocumentPropertiesResponse) documentPropertiesList.get(0)).getDocumentProperties().get(k)).getDisplayValue());
+                                          inputField.setText(((GetDocumentPropertiesResponse) documentPropertiesList.get(0)).getDocumentProperties().get(k).getDisplayValue());
                                   }
                               } else if (getnumberingBlocksResponse.getNumberingBlocks().get(i).getMappingFieldName().equalsIgnoreCase("CATEGORY_CODE")) {
                                   for (int m = 0; m < ((GetDocumentPropertiesResponse) documentPropertiesList.get(0)).getDocumentProperties().size(); m++) {
-                                      if (((ObjectPropertiesList) ((GetDocumentPropertiesResponse) documentPropertiesList.get(0)).getDocumentProperties().get(k)).getFieldName().equalsIgnoreCase("DEFECT_CATEGORY_ID")) {
-                                          if (((ObjectPropertiesList) ((GetDocumentPropertiesResponse) documentPropertiesList.get(0)).getDocumentProperties().get(k)).getDisplayValue() != null) {
-                                              inputField.setText(extractCode(((ObjectPropertiesList) ((GetDocumentPropertiesResponse) documentPropertiesList.get(0)).getDocumentProperties().get(k)).getDisplayValue()));
+                                      if (((GetDocumentPropertiesResponse) documentPropertiesList.get(0)).getDocumentProperties().get(k).getFieldName().equalsIgnoreCase("DEFECT_CATEGORY_ID")) {
+                                          if (((GetDocumentPropertiesResponse) documentPropertiesList.get(0)).getDocumentProperties().get(k).getDisplayValue() != null) {
+                                              inputField.setText(extractCode(((GetDocumentPropertiesResponse) documentPropertiesList.get(0)).getDocumentProperties().get(k).getDisplayValue()));
                                               break;
                                           }
                                       }
                                   }
                               } else if (getnumberingBlocksResponse.getNumberingBlocks().get(i).getMappingFieldName().equalsIgnoreCase("ORIGIN_CODE")) {
                                   for (int m = 0; m < ((GetDocumentPropertiesResponse) documentPropertiesList.get(0)).getDocumentProperties().size(); m++) {
-                                      if (((ObjectPropertiesList) ((GetDocumentPropertiesResponse) documentPropertiesList.get(0)).getDocumentProperties().get(k)).getFieldName().equalsIgnoreCase("ORIGIN_ID")) {
+                                      if (((GetDocumentPropertiesResponse) documentPropertiesList.get(0)).getDocumentProperties().get(k).getFieldName().equalsIgnoreCase("ORIGIN_ID")) {
 
-                                          if (((ObjectPropertiesList) ((GetDocumentPropertiesResponse) documentPropertiesList.get(0)).getDocumentProperties().get(m)).getDisplayValue() != null) {
-                                              inputField.setText(extractCode(((ObjectPropertiesList) ((GetDocumentPropertiesResponse) documentPropertiesList.get(0)).getDocumentProperties().get(k)).getDisplayValue()));
+                                          if (((GetDocumentPropertiesResponse) documentPropertiesList.get(0)).getDocumentProperties().get(m).getDisplayValue() != null) {
+                                              inputField.setText(extractCode(((GetDocumentPropertiesResponse) documentPropertiesList.get(0)).getDocumentProperties().get(k).getDisplayValue()));
                                           }
                                       }
                                   }
                               } else if (getnumberingBlocksResponse.getNumberingBlocks().get(i).getMappingFieldName().equalsIgnoreCase("VENDOR_CODE")) {
                                   for (int m = 0; m < ((GetDocumentPropertiesResponse) documentPropertiesList.get(0)).getDocumentProperties().size(); m++) {
-                                      if (((ObjectPropertiesList) ((GetDocumentPropertiesResponse) documentPropertiesList.get(0)).getDocumentProperties().get(k)).getFieldName().equalsIgnoreCase("VENDOR_NAME")) {
+                                      if (((GetDocumentPropertiesResponse) documentPropertiesList.get(0)).getDocumentProperties().get(k).getFieldName().equalsIgnoreCase("VENDOR_NAME")) {
 
                                           // For VENDOR_CODE, a non-null originCode from the intent
                                           // is used ahead of the property's display value.
                                           if (this.originCode != null) {
                                               inputField.setText(this.originCode);
                                               break;
-                                          } else if (((ObjectPropertiesList) ((GetDocumentPropertiesResponse) documentPropertiesList.get(0)).getDocumentProperties().get(m)).getDisplayValue() != null) {
-                                              inputField.setText(extractCode(((ObjectPropertiesList) ((GetDocumentPropertiesResponse) documentPropertiesList.get(0)).getDocumentProperties().get(k)).getDisplayValue()));
+                                          } else if (((GetDocumentPropertiesResponse) documentPropertiesList.get(0)).getDocumentProperties().get(m).getDisplayValue() != null) {
+                                              inputField.setText(extractCode(((GetDocumentPropertiesResponse) documentPropertiesList.get(0)).getDocumentProperties().get(k).getDisplayValue()));
                                           }
                                       }
                                   }
@@ -1401,7 +1401,7 @@ public class NumberingTemplate extends AppCompatActivity implements AdapterView.
                               // above once an ORDER_ID property is present.
                               if (getnumberingBlocksResponse.getNumberingBlocks().get(i).getMappingFieldName().equalsIgnoreCase("PROJ_NO")) {
                                   for (int m = 0; m < ((GetDocumentPropertiesResponse) documentPropertiesList.get(0)).getDocumentProperties().size(); m++) {
-                                      if (((ObjectPropertiesList) ((GetDocumentPropertiesResponse) documentPropertiesList.get(0)).getDocumentProperties().get(m)).getFieldName().equalsIgnoreCase("ORDER_ID")) {
+                                      if (((GetDocumentPropertiesResponse) documentPropertiesList.get(0)).getDocumentProperties().get(m).getFieldName().equalsIgnoreCase("ORDER_ID")) {
 
                                           if (!this.projectIdForNumber.equalsIgnoreCase(""))
                                               inputField.setText(this.projectIdForNumber);
@@ -2147,14 +2147,14 @@ public class NumberingTemplate extends AppCompatActivity implements AdapterView.
                 if (this.autoGenerate.equalsIgnoreCase("true")) {
                     for (int k = 0; k < this.blockEditTexts.size(); k++) {
                         if (((NumberingBlock) ((EditText) this.blockEditTexts.get(k)).getTag()).getBlockType().equalsIgnoreCase("Autogenerate")) {
-                            ((EditText) this.blockEditTexts.get(k)).setText(((GeneratedNumber) getNextAutoNumberResponse.getGeneratedNumbers().get(0)).getGeneratedNumbers());
+                            ((EditText) this.blockEditTexts.get(k)).setText(getNextAutoNumberResponse.getGeneratedNumbers().get(0).getGeneratedNumbers());
                         }
                     }
                     return;
                 }
                 for (int j = 0; j < this.blockEditTexts.size(); j++) {
                     if (((NumberingBlock) ((EditText) this.blockEditTexts.get(j)).getTag()).getBlockType().equalsIgnoreCase("Autogenerate")) {
-                        ((EditText) this.blockEditTexts.get(j)).setText(((GeneratedNumber) getNextAutoNumberResponse.getGeneratedNumbers().get(0)).getGeneratedNumbers());
+                        ((EditText) this.blockEditTexts.get(j)).setText(getNextAutoNumberResponse.getGeneratedNumbers().get(0).getGeneratedNumbers());
                     }
                 }
                 List<BlockDetails> blockDetails = new ArrayList<>();
