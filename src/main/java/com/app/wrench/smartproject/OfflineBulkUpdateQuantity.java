@@ -1798,7 +1798,7 @@ public class OfflineBulkUpdateQuantity extends BaseActivityNavigation implements
                 arrowButton = (RelativeLayout) itemView.findViewById(R.id.arrow_button);
                 rootLayout = (RelativeLayout) itemView.findViewById(R.id.rl_parent);
                 rowLayout = (LinearLayout) itemView.findViewById(R.id.ln_parent);
-                underline = (View) itemView.findViewById(R.id.underline1);
+                underline = itemView.findViewById(R.id.underline1);
                 addImage = (ImageView) itemView.findViewById(R.id.add_image);
                 attachImage = (ImageView) itemView.findViewById(R.id.attach_img);
                 picImage = (ImageView) itemView.findViewById(R.id.pic_img);
