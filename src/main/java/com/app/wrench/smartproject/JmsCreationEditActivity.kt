@@ -412,7 +412,7 @@ class JmsCreationEditActivity : Hilt_JmsCreationEditActivity() {
                 activity.itemDetails = mutableListOf()
                 activity.homeRecyclerViewAdapter.setList(
                     ArrayList(),
-                    activity.approvedSecurityStatus, activity as JmsCreationEditActivity, activity.actionType!!, ArrayList(),
+                    activity.approvedSecurityStatus, activity, activity.actionType!!, ArrayList(),
                     activity.editSecurityStaus
                 )
             }
@@ -438,7 +438,7 @@ class JmsCreationEditActivity : Hilt_JmsCreationEditActivity() {
 
                 activity.homeRecyclerViewAdapter.setList(
                     ArrayList(),
-                    activity.approvedSecurityStatus, activity as JmsCreationEditActivity, activity.actionType!!, ArrayList(),
+                    activity.approvedSecurityStatus, activity, activity.actionType!!, ArrayList(),
                     activity.editSecurityStaus
                 )
             }
@@ -1522,7 +1522,7 @@ class JmsCreationEditActivity : Hilt_JmsCreationEditActivity() {
                         for (i in temp) {
                             // Entries without ORIGIN_ID are dropped, and the dialog opens only if
                             // any remain.
-                            if((i as UserList).ORIGIN_ID!=null) {
+                            if(i.ORIGIN_ID!=null) {
                                 data.add(i)
                             }
 
@@ -1840,7 +1840,7 @@ class JmsCreationEditActivity : Hilt_JmsCreationEditActivity() {
     fun deleteItems(removingItems: MutableList<JmsItemModel>) {
         // Removal goes through the iterator so the list can shrink during traversal without a
         // ConcurrentModificationException; items with a null BOQ_ITEM_ID are never removed.
-        val iterator = itemDetails.listIterator() as MutableListIterator<JmsItemModel>
+        val iterator = itemDetails.listIterator()
         while (iterator.hasNext()) {
             val boqItemId = iterator.next().BOQ_ITEM_ID
             for (model in removingItems) {
@@ -2028,7 +2028,7 @@ class JmsCreationEditActivity : Hilt_JmsCreationEditActivity() {
                 removingItems.forEach {
                     it.setOPERATION_ID(2)
                     if (it.getJMS_ITEM_ID() != null) {
-                        (dataList as MutableList<JmsItemModel>).add(it)
+                        dataList.add(it)
                     }
                 }
             }
