@@ -318,75 +318,63 @@ public class GraphActivity extends BaseActivityNavigation implements GraphPageVi
     public void calculateXaxis(String mMnth, String year) {
         if (mMnth.equals("01")) {
             String mon = getMonthName(0, Locale.US, true);
-            String y = year;
-            String xLabel = mon + "-" + y;
+            String xLabel = mon + "-" + year;
             xAxisLabels.add(xLabel);
 
         } else if (mMnth.equals("02")) {
             String mon = getMonthName(1, Locale.US, true);
-            String y = year;
-            String xLabel = mon + "-" + y;
+            String xLabel = mon + "-" + year;
             xAxisLabels.add(xLabel);
 
         } else if (mMnth.equals("03")) {
             String mon = getMonthName(2, Locale.US, true);
-            String y = year;
-            String xLabel = mon + "-" + y;
+            String xLabel = mon + "-" + year;
             xAxisLabels.add(xLabel);
 
         } else if (mMnth.equals("04")) {
             String mon = getMonthName(3, Locale.US, true);
-            String y = year;
-            String xLabel = mon + "-" + y;
+            String xLabel = mon + "-" + year;
             xAxisLabels.add(xLabel);
 
         } else if (mMnth.equals("05")) {
             String mon = getMonthName(4, Locale.US, true);
-            String y = year;
-            String xLabel = mon + "-" + y;
+            String xLabel = mon + "-" + year;
             xAxisLabels.add(xLabel);
 
         } else if (mMnth.equals("06")) {
             String mon = getMonthName(5, Locale.US, true);
-            String y = year;
-            String xLabel = mon + "-" + y;
+            String xLabel = mon + "-" + year;
             xAxisLabels.add(xLabel);
 
         } else if (mMnth.equals("07")) {
             String mon = getMonthName(6, Locale.US, true);
-            String y = year;
-            String xLabel = mon + "-" + y;
+            String xLabel = mon + "-" + year;
             xAxisLabels.add(xLabel);
 
         } else if (mMnth.equals("08")) {
 
             String mon = getMonthName(7, Locale.US, true);
-            String y = year;
-            String xLabel = mon + "-" + y;
+            String xLabel = mon + "-" + year;
             xAxisLabels.add(xLabel);
 
         } else if (mMnth.equals("09")) {
             String mon = getMonthName(8, Locale.US, true);
-            String y = year;
-            String xLabel = mon + "-" + y;
+            String xLabel = mon + "-" + year;
             xAxisLabels.add(xLabel);
 
         } else if (mMnth.equals("10")) {
             String mon = getMonthName(9, Locale.US, true);
-            String y = year;
-            String xLabel = mon + "-" + y;
+            String xLabel = mon + "-" + year;
             xAxisLabels.add(xLabel);
 
         } else if (mMnth.equals("11")) {
             String mon = getMonthName(10, Locale.US, true);
-            String y = year;
-            String xLabel = mon + "-" + y;
+            String xLabel = mon + "-" + year;
             xAxisLabels.add(xLabel);
 
         } else if (mMnth.equals("12")) {
             String mon = getMonthName(11, Locale.US, true);
-            String y = year;
-            String xLabel = mon + "-" + y;
+            String xLabel = mon + "-" + year;
             xAxisLabels.add(xLabel);
 
         }
