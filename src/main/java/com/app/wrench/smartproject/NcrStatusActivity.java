@@ -739,9 +739,8 @@ public class NcrStatusActivity extends Hilt_NcrStatusActivity implements NcrStat
             // The spinner shows whatever toString() of each remaining status entry returns. The
             // selection handler below matches on that text.
             ArrayAdapter arrayAdapter = new ArrayAdapter(this, android.R.layout.simple_spinner_dropdown_item, this.statusList);
-            ArrayAdapter arrayAdapter2 = arrayAdapter;
-            arrayAdapter2.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-            this.statusSpinner.setAdapter(arrayAdapter2);
+            arrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+            this.statusSpinner.setAdapter(arrayAdapter);
 
             ArrayAdapter arrayAdapter3 = new ArrayAdapter(this, android.R.layout.simple_spinner_dropdown_item, this.rectificationStatusList);
             arrayAdapter3.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
@@ -1568,8 +1567,6 @@ public class NcrStatusActivity extends Hilt_NcrStatusActivity implements NcrStat
         // The time callback rewrites only the strings. The calendar keeps the hour and minute it
         // had when the date was set.
         TimePickerDialog timePickerDialog = new TimePickerDialog(this, (timePicker, selectedHour, selectedMinute) -> {
-            DateFormat dateFormat1 = sdf;
-
             String amPm;
             int displayHour;
             // Conversion to 12-hour form: 0 becomes 12 AM, 12 stays 12 PM, 13–23 drop by 12 and
@@ -1625,7 +1622,7 @@ public class NcrStatusActivity extends Hilt_NcrStatusActivity implements NcrStat
                 // The date part is the text before the first space of the sdf-formatted calendar.
                 // The new time label is appended to it, so the date pattern must contain no space
                 // before the time.
-                NcrStatusActivity.this.finishDateValue = dateFormat1.format(NcrStatusActivity.this.calendar.getTime()).replace("am", "AM").replace("pm", "PM").substring(0, dateFormat1.format(NcrStatusActivity.this.calendar.getTime()).replace("am", "AM").replace("pm", "PM").indexOf(" ")) + " " + timeLabel;
+                NcrStatusActivity.this.finishDateValue = sdf.format(NcrStatusActivity.this.calendar.getTime()).replace("am", "AM").replace("pm", "PM").substring(0, sdf.format(NcrStatusActivity.this.calendar.getTime()).replace("am", "AM").replace("pm", "PM").indexOf(" ")) + " " + timeLabel;
             }
 
         }, hour, minute, _24HourMode);
