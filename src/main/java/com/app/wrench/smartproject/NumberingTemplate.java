@@ -934,9 +934,8 @@ public class NumberingTemplate extends AppCompatActivity implements AdapterView.
     }
 
     private void updateLabel() {
-        String myFormat = dateFormat;
 
-        SimpleDateFormat sdf = new SimpleDateFormat(myFormat, Locale.getDefault());
+        SimpleDateFormat sdf = new SimpleDateFormat(dateFormat, Locale.getDefault());
         dateEditText.setText(sdf.format(dateCalendar.getTime()).toUpperCase());
 
     }
