@@ -769,10 +769,9 @@ public class OfflineDocumentAdd extends BaseActivityNavigation implements View.O
                 if (projectList.size() == 0) {
                     commonService25.showToast(getString(R.string.Str_Projects_Ae_Not_Available), OfflineDocumentAdd.this);
                 } else {
-                    List projectDetails = projectList;
                     // Only the first selected project is used, for orderId, the field text and the
                     // mandatory value.
-                    ProjectSelectionDialog dialog = new ProjectSelectionDialog(this, projectDetails, 1, selectedProjects2, folderProperty.getFIELD_DESCRIPTION(), 1, "OfflineDocumentAdd");
+                    ProjectSelectionDialog dialog = new ProjectSelectionDialog(this, projectList, 1, selectedProjects2, folderProperty.getFIELD_DESCRIPTION(), 1, "OfflineDocumentAdd");
                     dialog.show();
                     dialog.setProjectSelectionDialogListener((selectedProjectsValues, value) -> {
                         selectedProjects2.clear();
