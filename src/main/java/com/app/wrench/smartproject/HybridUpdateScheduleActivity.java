@@ -123,7 +123,6 @@ public class HybridUpdateScheduleActivity extends BaseActivityNavigation impleme
 
                 actualFinishDateView.setText("" + displayData);
                 encodedFinishDate = commonService14.DateEncode(sdf.format(calendar.getTime()));
-                String date = encodedFinishDate;
             }
         };
 
