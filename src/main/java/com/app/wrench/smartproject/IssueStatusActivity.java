@@ -389,10 +389,10 @@ public class IssueStatusActivity extends Hilt_IssueStatusActivity implements Vie
                     // Status 6 is labelled Cancelled below. Every derived role flag includes
                     // isApprover, so this condition holds exactly when isApprover does. Such a
                     // user may pick only id 2, which the listener produces for Open or approved.
-                    if ((currentStatus == 6)) {
+                    if ((currentStatus == EnumeratorValues.SnagStatus.Cancelled.getSnagStatus())) {
                         if (isApprover || isRoleApproverToBeFixedBy || isRoleApproverAuthorizeClosure || isRoleApproverToBeFixedByAuthorizeClosure) {
                             for (int i = 0; i < statusList.size(); i++) {
-                                if (((SnagStatusClass) statusList.get(i)).getStatusid().equals(2) || ((SnagStatusClass) statusList.get(i)).getStatusid().equals(0)) {
+                                if (((SnagStatusClass) statusList.get(i)).getStatusid().equals(EnumeratorValues.SnagStatus.Open.getSnagStatus()) || ((SnagStatusClass) statusList.get(i)).getStatusid().equals(0)) {
 
                                 } else {
                                     statusList.remove(i);
@@ -408,7 +408,7 @@ public class IssueStatusActivity extends Hilt_IssueStatusActivity implements Vie
                     // Status 1 is labelled Created. The two blocks inside are exclusive because
                     // one needs submit_enabled true and the other false. A creator with submit
                     // enabled sees only Submitted. An approver without it sees Open and Cancelled.
-                    if (currentStatus == 1) {
+                    if (currentStatus == EnumeratorValues.SnagStatus.Created.getSnagStatus()) {
                         if (isCreator && preferences.getBoolean(MyApplication.getAppContext().getString(R.string.submit_enabled), false)) {
                             for (int i = 0; i < statusList.size(); i++) {
                                 if (((SnagStatusClass) statusList.get(i)).getStatusid().equals(EnumeratorValues.SnagStatus.Submitted.getSnagStatus()) || ((SnagStatusClass) statusList.get(i)).getStatusid().equals(0)) {
@@ -441,12 +441,12 @@ public class IssueStatusActivity extends Hilt_IssueStatusActivity implements Vie
                     // Moving a single-role test higher would capture users who hold more roles.
                     // The first four branches are blacklists: they drop the listed ids and keep
                     // everything else, id 0 included.
-                    if (currentStatus == 2) {
+                    if (currentStatus == EnumeratorValues.SnagStatus.Open.getSnagStatus()) {
 
                         if (isApprover && isToBeFixedBy && isAuthorizeClosure) {
                             for (int i = 0; i < statusList.size(); i++) {
                                 // All three roles: ids 1 and 2 are dropped.
-                                if (((SnagStatusClass) statusList.get(i)).getStatusid().equals(1) || ((SnagStatusClass) statusList.get(i)).getStatusid().equals(2)) {
+                                if (((SnagStatusClass) statusList.get(i)).getStatusid().equals(EnumeratorValues.SnagStatus.Created.getSnagStatus()) || ((SnagStatusClass) statusList.get(i)).getStatusid().equals(EnumeratorValues.SnagStatus.Open.getSnagStatus())) {
                                     statusList.remove(i);
                                     statusList.add(i, null);
                                 }
@@ -458,7 +458,7 @@ public class IssueStatusActivity extends Hilt_IssueStatusActivity implements Vie
                         } else if (isApprover && isAuthorizeClosure) {
                             for (int i = 0; i < statusList.size(); i++) {
                                 // Approver with closure rights: ids 1, 2 and 3 are dropped.
-                                if (((SnagStatusClass) statusList.get(i)).getStatusid().equals(1) || ((SnagStatusClass) statusList.get(i)).getStatusid().equals(2) || ((SnagStatusClass) statusList.get(i)).getStatusid().equals(3)) {
+                                if (((SnagStatusClass) statusList.get(i)).getStatusid().equals(EnumeratorValues.SnagStatus.Created.getSnagStatus()) || ((SnagStatusClass) statusList.get(i)).getStatusid().equals(EnumeratorValues.SnagStatus.Open.getSnagStatus()) || ((SnagStatusClass) statusList.get(i)).getStatusid().equals(EnumeratorValues.SnagStatus.WorkInProgress.getSnagStatus())) {
                                     statusList.remove(i);
                                     statusList.add(i, null);
                                 }
@@ -469,7 +469,7 @@ public class IssueStatusActivity extends Hilt_IssueStatusActivity implements Vie
                         } else if (isToBeFixedBy && isAuthorizeClosure) {
                             for (int i = 0; i < statusList.size(); i++) {
                                 // Fixer with closure rights: ids 1, 2 and 6 are dropped.
-                                if (((SnagStatusClass) statusList.get(i)).getStatusid().equals(1) || ((SnagStatusClass) statusList.get(i)).getStatusid().equals(2) || ((SnagStatusClass) statusList.get(i)).getStatusid().equals(6)) {
+                                if (((SnagStatusClass) statusList.get(i)).getStatusid().equals(EnumeratorValues.SnagStatus.Created.getSnagStatus()) || ((SnagStatusClass) statusList.get(i)).getStatusid().equals(EnumeratorValues.SnagStatus.Open.getSnagStatus()) || ((SnagStatusClass) statusList.get(i)).getStatusid().equals(EnumeratorValues.SnagStatus.Cancelled.getSnagStatus())) {
                                     statusList.remove(i);
                                     statusList.add(i, null);
                                 }
@@ -480,7 +480,7 @@ public class IssueStatusActivity extends Hilt_IssueStatusActivity implements Vie
                         } else if (isApprover && isToBeFixedBy) {
                             for (int i = 0; i < statusList.size(); i++) {
                                 // Approver and fixer: ids 1, 2 and 5 are dropped.
-                                if (((SnagStatusClass) statusList.get(i)).getStatusid().equals(1) || ((SnagStatusClass) statusList.get(i)).getStatusid().equals(2) || ((SnagStatusClass) statusList.get(i)).getStatusid().equals(5)) {
+                                if (((SnagStatusClass) statusList.get(i)).getStatusid().equals(EnumeratorValues.SnagStatus.Created.getSnagStatus()) || ((SnagStatusClass) statusList.get(i)).getStatusid().equals(EnumeratorValues.SnagStatus.Open.getSnagStatus()) || ((SnagStatusClass) statusList.get(i)).getStatusid().equals(EnumeratorValues.SnagStatus.Closed.getSnagStatus())) {
                                     statusList.remove(i);
                                     statusList.add(i, null);
                                 }
@@ -491,7 +491,7 @@ public class IssueStatusActivity extends Hilt_IssueStatusActivity implements Vie
                         } else if (isApprover) {
                             for (int i = 0; i < statusList.size(); i++) {
                                 // Approver only: a whitelist keeping id 6 and id 0.
-                                if (((SnagStatusClass) statusList.get(i)).getStatusid().equals(6) || ((SnagStatusClass) statusList.get(i)).getStatusid().equals(0)) {
+                                if (((SnagStatusClass) statusList.get(i)).getStatusid().equals(EnumeratorValues.SnagStatus.Cancelled.getSnagStatus()) || ((SnagStatusClass) statusList.get(i)).getStatusid().equals(0)) {
 
 
                                 } else {
@@ -506,7 +506,7 @@ public class IssueStatusActivity extends Hilt_IssueStatusActivity implements Vie
                         } else if (isToBeFixedBy) {
                             for (int i = 0; i < statusList.size(); i++) {
                                 // Fixer only: a whitelist keeping ids 3, 4 and 0.
-                                if (((SnagStatusClass) statusList.get(i)).getStatusid().equals(4) || ((SnagStatusClass) statusList.get(i)).getStatusid().equals(3) || ((SnagStatusClass) statusList.get(i)).getStatusid().equals(0)) {
+                                if (((SnagStatusClass) statusList.get(i)).getStatusid().equals(EnumeratorValues.SnagStatus.Completed.getSnagStatus()) || ((SnagStatusClass) statusList.get(i)).getStatusid().equals(EnumeratorValues.SnagStatus.WorkInProgress.getSnagStatus()) || ((SnagStatusClass) statusList.get(i)).getStatusid().equals(0)) {
 
 
                                 } else {
@@ -520,7 +520,7 @@ public class IssueStatusActivity extends Hilt_IssueStatusActivity implements Vie
                         } else if (isAuthorizeClosure) {
                             for (int i = 0; i < statusList.size(); i++) {
                                 // Closure rights only: a whitelist keeping ids 4, 5 and 0.
-                                if (((SnagStatusClass) statusList.get(i)).getStatusid().equals(4) || ((SnagStatusClass) statusList.get(i)).getStatusid().equals(5) || ((SnagStatusClass) statusList.get(i)).getStatusid().equals(0)) {
+                                if (((SnagStatusClass) statusList.get(i)).getStatusid().equals(EnumeratorValues.SnagStatus.Completed.getSnagStatus()) || ((SnagStatusClass) statusList.get(i)).getStatusid().equals(EnumeratorValues.SnagStatus.Closed.getSnagStatus()) || ((SnagStatusClass) statusList.get(i)).getStatusid().equals(0)) {
 
 
                                 } else {
@@ -535,11 +535,11 @@ public class IssueStatusActivity extends Hilt_IssueStatusActivity implements Vie
                     }
                     // Status 3: only the fixer is restricted, to ids 2, 4 and 0. Other roles keep
                     // the whole remaining list.
-                    if (currentStatus == 3) {
+                    if (currentStatus == EnumeratorValues.SnagStatus.WorkInProgress.getSnagStatus()) {
 
                         if (isToBeFixedBy) {
                             for (int i = 0; i < statusList.size(); i++) {
-                                if (((SnagStatusClass) statusList.get(i)).getStatusid().equals(2) || ((SnagStatusClass) statusList.get(i)).getStatusid().equals(4) || ((SnagStatusClass) statusList.get(i)).getStatusid().equals(0)) {
+                                if (((SnagStatusClass) statusList.get(i)).getStatusid().equals(EnumeratorValues.SnagStatus.Open.getSnagStatus()) || ((SnagStatusClass) statusList.get(i)).getStatusid().equals(EnumeratorValues.SnagStatus.Completed.getSnagStatus()) || ((SnagStatusClass) statusList.get(i)).getStatusid().equals(0)) {
 
 
                                 } else {
@@ -553,13 +553,13 @@ public class IssueStatusActivity extends Hilt_IssueStatusActivity implements Vie
                         }
 
                     }
-                    if (currentStatus == 4) {
+                    if (currentStatus == EnumeratorValues.SnagStatus.Completed.getSnagStatus()) {
 
                         // Status 4: as with status 2, the combined role is tested before the
                         // single ones. This branch drops ids 1, 4 and 6.
                         if (isToBeFixedBy && isAuthorizeClosure) {
                             for (int i = 0; i < statusList.size(); i++) {
-                                if (((SnagStatusClass) statusList.get(i)).getStatusid().equals(1) || ((SnagStatusClass) statusList.get(i)).getStatusid().equals(4) || ((SnagStatusClass) statusList.get(i)).getStatusid().equals(6)) {
+                                if (((SnagStatusClass) statusList.get(i)).getStatusid().equals(EnumeratorValues.SnagStatus.Created.getSnagStatus()) || ((SnagStatusClass) statusList.get(i)).getStatusid().equals(EnumeratorValues.SnagStatus.Completed.getSnagStatus()) || ((SnagStatusClass) statusList.get(i)).getStatusid().equals(EnumeratorValues.SnagStatus.Cancelled.getSnagStatus())) {
 
                                     statusList.remove(i);
                                     statusList.add(i, null);
@@ -572,7 +572,7 @@ public class IssueStatusActivity extends Hilt_IssueStatusActivity implements Vie
                         } else if (isAuthorizeClosure) {
                             for (int i = 0; i < statusList.size(); i++) {
                                 // Closure rights only: a whitelist keeping ids 2, 5 and 0.
-                                if (((SnagStatusClass) statusList.get(i)).getStatusid().equals(2) || ((SnagStatusClass) statusList.get(i)).getStatusid().equals(5) || ((SnagStatusClass) statusList.get(i)).getStatusid().equals(0)) {
+                                if (((SnagStatusClass) statusList.get(i)).getStatusid().equals(EnumeratorValues.SnagStatus.Open.getSnagStatus()) || ((SnagStatusClass) statusList.get(i)).getStatusid().equals(EnumeratorValues.SnagStatus.Closed.getSnagStatus()) || ((SnagStatusClass) statusList.get(i)).getStatusid().equals(0)) {
 
 
                                 } else {
@@ -586,7 +586,7 @@ public class IssueStatusActivity extends Hilt_IssueStatusActivity implements Vie
                         } else if (isToBeFixedBy) {
                             for (int i = 0; i < statusList.size(); i++) {
                                 // Fixer only: a whitelist keeping id 3 and id 0.
-                                if (((SnagStatusClass) statusList.get(i)).getStatusid().equals(3) || ((SnagStatusClass) statusList.get(i)).getStatusid().equals(0)) {
+                                if (((SnagStatusClass) statusList.get(i)).getStatusid().equals(EnumeratorValues.SnagStatus.WorkInProgress.getSnagStatus()) || ((SnagStatusClass) statusList.get(i)).getStatusid().equals(0)) {
 
 
                                 } else {
@@ -599,13 +599,13 @@ public class IssueStatusActivity extends Hilt_IssueStatusActivity implements Vie
                             }
                         }
                     }
-                    if (currentStatus == 5) {
+                    if (currentStatus == EnumeratorValues.SnagStatus.Closed.getSnagStatus()) {
 
                         // Status 5: a user with closure rights may pick ids 2, 4 and 0. Other
                         // roles keep the whole remaining list.
                         if (isAuthorizeClosure) {
                             for (int i = 0; i < statusList.size(); i++) {
-                                if (((SnagStatusClass) statusList.get(i)).getStatusid().equals(2) || ((SnagStatusClass) statusList.get(i)).getStatusid().equals(4) || ((SnagStatusClass) statusList.get(i)).getStatusid().equals(0)) {
+                                if (((SnagStatusClass) statusList.get(i)).getStatusid().equals(EnumeratorValues.SnagStatus.Open.getSnagStatus()) || ((SnagStatusClass) statusList.get(i)).getStatusid().equals(EnumeratorValues.SnagStatus.Completed.getSnagStatus()) || ((SnagStatusClass) statusList.get(i)).getStatusid().equals(0)) {
 
 
                                 } else {
@@ -641,12 +641,12 @@ public class IssueStatusActivity extends Hilt_IssueStatusActivity implements Vie
 
             // Maps the current status id to its label, using the same ids the status listener
             // produces. An id with no matching block leaves the view's text unchanged.
-            if (currentStatus == 1) {
+            if (currentStatus == EnumeratorValues.SnagStatus.Created.getSnagStatus()) {
                 currentStatusView.setText(getString(R.string.Str_Created));
             }
             // With submit_enabled on, status 2 gets a label only when Str_approvedOrReOpen is also
             // set; otherwise the existing text stays.
-            if (currentStatus == 2) {
+            if (currentStatus == EnumeratorValues.SnagStatus.Open.getSnagStatus()) {
                 if (preferences.getBoolean(MyApplication.getAppContext().getString(R.string.submit_enabled), false)) {
                     if (preferences.getBoolean(getString(R.string.Str_approvedOrReOpen), false)) {
                         currentStatusView.setText(getString(R.string.Str_approved));
@@ -656,14 +656,14 @@ public class IssueStatusActivity extends Hilt_IssueStatusActivity implements Vie
                     currentStatusView.setText(getString(R.string.Str_Open));
                 }
             }
-            if (currentStatus == 3) {
+            if (currentStatus == EnumeratorValues.SnagStatus.WorkInProgress.getSnagStatus()) {
                 if (preferences.getBoolean(getString(R.string.isThermax), false)) {
                     currentStatusView.setText(getString(R.string.Str_under_resolution));
                 } else {
                     currentStatusView.setText(getString(R.string.Str_Work_In_Progress));
                 }
             }
-            if (currentStatus == 4) {
+            if (currentStatus == EnumeratorValues.SnagStatus.Completed.getSnagStatus()) {
                 if (preferences.getBoolean(getString(R.string.isThermax), false)) {
                     currentStatusView.setText(getString(R.string.Str_Resolution_provided));
                 } else {
@@ -671,10 +671,10 @@ public class IssueStatusActivity extends Hilt_IssueStatusActivity implements Vie
                 }
 
             }
-            if (currentStatus == 5) {
+            if (currentStatus == EnumeratorValues.SnagStatus.Closed.getSnagStatus()) {
                 currentStatusView.setText(getString(R.string.Str_Closed));
             }
-            if (currentStatus == 6) {
+            if (currentStatus == EnumeratorValues.SnagStatus.Cancelled.getSnagStatus()) {
                 currentStatusView.setText(getString(R.string.Str_Cancelled));
             }
 
@@ -1108,7 +1108,7 @@ public class IssueStatusActivity extends Hilt_IssueStatusActivity implements Vie
                             selectedFilePaths.clear();
                             filePaths.clear();
                             // Status comments are editable only when leaving status 4 or 5.
-                            if (currentStatus == 5 || currentStatus == 4) {
+                            if (currentStatus == EnumeratorValues.SnagStatus.Closed.getSnagStatus() || currentStatus == EnumeratorValues.SnagStatus.Completed.getSnagStatus()) {
                                 statusCommentsInput.setEnabled(true);
                                 statusCommentsLabel.setTextColor(getResources().getColor(R.color.bg_screen1));
                             } else {
@@ -1176,7 +1176,7 @@ public class IssueStatusActivity extends Hilt_IssueStatusActivity implements Vie
                             // Keep this in step with OK's handler. From any status but 5,
                             // Completed takes rectification remarks and enables the rectification
                             // spinner. From status 5 the text is sent as a plain comment.
-                            if (currentStatus == 5) {
+                            if (currentStatus == EnumeratorValues.SnagStatus.Closed.getSnagStatus()) {
                                 if (!rectificationRemarksLabel.getText().toString().equalsIgnoreCase(getString(R.string.remarks_str))) {
                                     remarksChanged = true;
                                 }
@@ -1227,7 +1227,7 @@ public class IssueStatusActivity extends Hilt_IssueStatusActivity implements Vie
                             // Mirror of the Completed rule. From status 4 the input is a plain
                             // comment. From any other status it is the rectification remarks, and
                             // the rectification spinner is enabled.
-                            if (currentStatus == 4) {
+                            if (currentStatus == EnumeratorValues.SnagStatus.Completed.getSnagStatus()) {
                                 if (!rectificationRemarksLabel.getText().toString().equalsIgnoreCase(getString(R.string.remarks_str))) {
                                     remarksChanged = true;
                                 }
