@@ -496,9 +496,9 @@ public class NcrStatusActivity extends Hilt_NcrStatusActivity implements NcrStat
                 // Each combined role flag already implies isApprover, so this applies to any
                 // approver on a record in status 6, the value labelled Cancelled below. Only ids 2
                 // and 0 are kept. Id 0 is kept by every keep-list filter.
-                if (this.currentStatus.intValue() == 6 && (this.isApprover.booleanValue() || approverAndRectifier.booleanValue() || approverAndClosure.booleanValue() || approverAndRectifierAndClosure.booleanValue())) {
+                if (this.currentStatus.intValue() == EnumeratorValues.SnagStatus.Cancelled.getSnagStatus() && (this.isApprover.booleanValue() || approverAndRectifier.booleanValue() || approverAndClosure.booleanValue() || approverAndRectifierAndClosure.booleanValue())) {
                     for (int i = 0; i < this.statusList.size(); i++) {
-                        if (!((SnagStatusClass) this.statusList.get(i)).getStatusid().equals(2) && !((SnagStatusClass) this.statusList.get(i)).getStatusid().equals(0)) {
+                        if (!((SnagStatusClass) this.statusList.get(i)).getStatusid().equals(EnumeratorValues.SnagStatus.Open.getSnagStatus()) && !((SnagStatusClass) this.statusList.get(i)).getStatusid().equals(0)) {
                             this.statusList.remove(i);
                             this.statusList.add(i, null);
                         }
@@ -511,7 +511,7 @@ public class NcrStatusActivity extends Hilt_NcrStatusActivity implements NcrStat
                 // Status 1 is labelled Created. The two rules below can both apply in sequence
                 // when a user is both creator and approver, but they depend on opposite values of
                 // submit_enabled.
-                if (this.currentStatus.intValue() == 1) {
+                if (this.currentStatus.intValue() == EnumeratorValues.SnagStatus.Created.getSnagStatus()) {
                     // The creator, with submission enabled, may only move the record to Submitted.
                     if (this.isCreator.booleanValue() && this.preferences.getBoolean(MyApplication.getAppContext().getString(R.string.submit_enabled), false)) {
                         for (int i = 0; i < this.statusList.size(); i++) {
@@ -542,11 +542,11 @@ public class NcrStatusActivity extends Hilt_NcrStatusActivity implements NcrStat
                 // Status 2 is labelled Open or approved. The branches run from the most roles to
                 // the fewest, and only the first match applies. Moving a branch for a single role
                 // above a combined one would change what combined users see.
-                if (this.currentStatus.intValue() == 2) {
+                if (this.currentStatus.intValue() == EnumeratorValues.SnagStatus.Open.getSnagStatus()) {
                     // All three roles: ids 1 and 2 are removed and everything else stays.
                     if (this.isApprover.booleanValue() && this.isRectifier.booleanValue() && this.isClosureAuthorizer.booleanValue()) {
                         for (int i = 0; i < this.statusList.size(); i++) {
-                            if (((SnagStatusClass) this.statusList.get(i)).getStatusid().equals(1) || ((SnagStatusClass) this.statusList.get(i)).getStatusid().equals(2)) {
+                            if (((SnagStatusClass) this.statusList.get(i)).getStatusid().equals(EnumeratorValues.SnagStatus.Created.getSnagStatus()) || ((SnagStatusClass) this.statusList.get(i)).getStatusid().equals(EnumeratorValues.SnagStatus.Open.getSnagStatus())) {
                                 this.statusList.remove(i);
                                 this.statusList.add(i, null);
                             }
@@ -556,7 +556,7 @@ public class NcrStatusActivity extends Hilt_NcrStatusActivity implements NcrStat
                         }
                     } else if (this.isApprover.booleanValue() && this.isClosureAuthorizer.booleanValue()) {
                         for (int i = 0; i < this.statusList.size(); i++) {
-                            if (((SnagStatusClass) this.statusList.get(i)).getStatusid().equals(1) || ((SnagStatusClass) this.statusList.get(i)).getStatusid().equals(2) || ((SnagStatusClass) this.statusList.get(i)).getStatusid().equals(3)) {
+                            if (((SnagStatusClass) this.statusList.get(i)).getStatusid().equals(EnumeratorValues.SnagStatus.Created.getSnagStatus()) || ((SnagStatusClass) this.statusList.get(i)).getStatusid().equals(EnumeratorValues.SnagStatus.Open.getSnagStatus()) || ((SnagStatusClass) this.statusList.get(i)).getStatusid().equals(EnumeratorValues.SnagStatus.WorkInProgress.getSnagStatus())) {
                                 this.statusList.remove(i);
                                 this.statusList.add(i, null);
                             }
@@ -566,7 +566,7 @@ public class NcrStatusActivity extends Hilt_NcrStatusActivity implements NcrStat
                         }
                     } else if (this.isRectifier.booleanValue() && this.isClosureAuthorizer.booleanValue()) {
                         for (int i = 0; i < this.statusList.size(); i++) {
-                            if (((SnagStatusClass) this.statusList.get(i)).getStatusid().equals(1) || ((SnagStatusClass) this.statusList.get(i)).getStatusid().equals(2) || ((SnagStatusClass) this.statusList.get(i)).getStatusid().equals(6)) {
+                            if (((SnagStatusClass) this.statusList.get(i)).getStatusid().equals(EnumeratorValues.SnagStatus.Created.getSnagStatus()) || ((SnagStatusClass) this.statusList.get(i)).getStatusid().equals(EnumeratorValues.SnagStatus.Open.getSnagStatus()) || ((SnagStatusClass) this.statusList.get(i)).getStatusid().equals(EnumeratorValues.SnagStatus.Cancelled.getSnagStatus())) {
                                 this.statusList.remove(i);
                                 this.statusList.add(i, null);
                             }
@@ -576,7 +576,7 @@ public class NcrStatusActivity extends Hilt_NcrStatusActivity implements NcrStat
                         }
                     } else if (this.isApprover.booleanValue() && this.isRectifier.booleanValue()) {
                         for (int i = 0; i < this.statusList.size(); i++) {
-                            if (((SnagStatusClass) this.statusList.get(i)).getStatusid().equals(1) || ((SnagStatusClass) this.statusList.get(i)).getStatusid().equals(2) || ((SnagStatusClass) this.statusList.get(i)).getStatusid().equals(5)) {
+                            if (((SnagStatusClass) this.statusList.get(i)).getStatusid().equals(EnumeratorValues.SnagStatus.Created.getSnagStatus()) || ((SnagStatusClass) this.statusList.get(i)).getStatusid().equals(EnumeratorValues.SnagStatus.Open.getSnagStatus()) || ((SnagStatusClass) this.statusList.get(i)).getStatusid().equals(EnumeratorValues.SnagStatus.Closed.getSnagStatus())) {
                                 this.statusList.remove(i);
                                 this.statusList.add(i, null);
                             }
@@ -586,7 +586,7 @@ public class NcrStatusActivity extends Hilt_NcrStatusActivity implements NcrStat
                         }
                     } else if (this.isApprover.booleanValue()) {
                         for (int i = 0; i < this.statusList.size(); i++) {
-                            if (!((SnagStatusClass) this.statusList.get(i)).getStatusid().equals(6) && !((SnagStatusClass) this.statusList.get(i)).getStatusid().equals(0)) {
+                            if (!((SnagStatusClass) this.statusList.get(i)).getStatusid().equals(EnumeratorValues.SnagStatus.Cancelled.getSnagStatus()) && !((SnagStatusClass) this.statusList.get(i)).getStatusid().equals(0)) {
                                 this.statusList.remove(i);
                                 this.statusList.add(i, null);
                             }
@@ -596,7 +596,7 @@ public class NcrStatusActivity extends Hilt_NcrStatusActivity implements NcrStat
                         }
                     } else if (this.isRectifier.booleanValue()) {
                         for (int i = 0; i < this.statusList.size(); i++) {
-                            if (!((SnagStatusClass) this.statusList.get(i)).getStatusid().equals(4) && !((SnagStatusClass) this.statusList.get(i)).getStatusid().equals(3) && !((SnagStatusClass) this.statusList.get(i)).getStatusid().equals(0)) {
+                            if (!((SnagStatusClass) this.statusList.get(i)).getStatusid().equals(EnumeratorValues.SnagStatus.Completed.getSnagStatus()) && !((SnagStatusClass) this.statusList.get(i)).getStatusid().equals(EnumeratorValues.SnagStatus.WorkInProgress.getSnagStatus()) && !((SnagStatusClass) this.statusList.get(i)).getStatusid().equals(0)) {
                                 this.statusList.remove(i);
                                 this.statusList.add(i, null);
                             }
@@ -606,7 +606,7 @@ public class NcrStatusActivity extends Hilt_NcrStatusActivity implements NcrStat
                         }
                     } else if (this.isClosureAuthorizer.booleanValue()) {
                         for (int i = 0; i < this.statusList.size(); i++) {
-                            if (!((SnagStatusClass) this.statusList.get(i)).getStatusid().equals(4) && !((SnagStatusClass) this.statusList.get(i)).getStatusid().equals(5) && !((SnagStatusClass) this.statusList.get(i)).getStatusid().equals(0)) {
+                            if (!((SnagStatusClass) this.statusList.get(i)).getStatusid().equals(EnumeratorValues.SnagStatus.Completed.getSnagStatus()) && !((SnagStatusClass) this.statusList.get(i)).getStatusid().equals(EnumeratorValues.SnagStatus.Closed.getSnagStatus()) && !((SnagStatusClass) this.statusList.get(i)).getStatusid().equals(0)) {
                                 this.statusList.remove(i);
                                 this.statusList.add(i, null);
                             }
@@ -619,9 +619,9 @@ public class NcrStatusActivity extends Hilt_NcrStatusActivity implements NcrStat
 
                 // Status 3 is labelled Work in progress. A rectifier may then only pick ids 2, 4
                 // or 0.
-                if (this.currentStatus.intValue() == 3 && this.isRectifier.booleanValue()) {
+                if (this.currentStatus.intValue() == EnumeratorValues.SnagStatus.WorkInProgress.getSnagStatus() && this.isRectifier.booleanValue()) {
                     for (int i = 0; i < this.statusList.size(); i++) {
-                        if (!((SnagStatusClass) this.statusList.get(i)).getStatusid().equals(2) && !((SnagStatusClass) this.statusList.get(i)).getStatusid().equals(4) && !((SnagStatusClass) this.statusList.get(i)).getStatusid().equals(0)) {
+                        if (!((SnagStatusClass) this.statusList.get(i)).getStatusid().equals(EnumeratorValues.SnagStatus.Open.getSnagStatus()) && !((SnagStatusClass) this.statusList.get(i)).getStatusid().equals(EnumeratorValues.SnagStatus.Completed.getSnagStatus()) && !((SnagStatusClass) this.statusList.get(i)).getStatusid().equals(0)) {
                             this.statusList.remove(i);
                             this.statusList.add(i, null);
                         }
@@ -633,11 +633,11 @@ public class NcrStatusActivity extends Hilt_NcrStatusActivity implements NcrStat
 
                 // Status 4 is labelled Completed. The branches are checked from the combined role
                 // down, and only the first match applies.
-                if (this.currentStatus.intValue() == 4) {
+                if (this.currentStatus.intValue() == EnumeratorValues.SnagStatus.Completed.getSnagStatus()) {
                     // Rectifier with closure authority: ids 1, 4 and 6 are removed.
                     if (this.isRectifier.booleanValue() && this.isClosureAuthorizer.booleanValue()) {
                         for (int i = 0; i < this.statusList.size(); i++) {
-                            if (((SnagStatusClass) this.statusList.get(i)).getStatusid().equals(1) || ((SnagStatusClass) this.statusList.get(i)).getStatusid().equals(4) || ((SnagStatusClass) this.statusList.get(i)).getStatusid().equals(6)) {
+                            if (((SnagStatusClass) this.statusList.get(i)).getStatusid().equals(EnumeratorValues.SnagStatus.Created.getSnagStatus()) || ((SnagStatusClass) this.statusList.get(i)).getStatusid().equals(EnumeratorValues.SnagStatus.Completed.getSnagStatus()) || ((SnagStatusClass) this.statusList.get(i)).getStatusid().equals(EnumeratorValues.SnagStatus.Cancelled.getSnagStatus())) {
                                 this.statusList.remove(i);
                                 this.statusList.add(i, null);
                             }
@@ -647,7 +647,7 @@ public class NcrStatusActivity extends Hilt_NcrStatusActivity implements NcrStat
                         }
                     } else if (this.isClosureAuthorizer.booleanValue()) {
                         for (int i = 0; i < this.statusList.size(); i++) {
-                            if (!((SnagStatusClass) this.statusList.get(i)).getStatusid().equals(2) && !((SnagStatusClass) this.statusList.get(i)).getStatusid().equals(5) && !((SnagStatusClass) this.statusList.get(i)).getStatusid().equals(0)) {
+                            if (!((SnagStatusClass) this.statusList.get(i)).getStatusid().equals(EnumeratorValues.SnagStatus.Open.getSnagStatus()) && !((SnagStatusClass) this.statusList.get(i)).getStatusid().equals(EnumeratorValues.SnagStatus.Closed.getSnagStatus()) && !((SnagStatusClass) this.statusList.get(i)).getStatusid().equals(0)) {
                                 this.statusList.remove(i);
                                 this.statusList.add(i, null);
                             }
@@ -657,7 +657,7 @@ public class NcrStatusActivity extends Hilt_NcrStatusActivity implements NcrStat
                         }
                     } else if (this.isRectifier.booleanValue()) {
                         for (int i = 0; i < this.statusList.size(); i++) {
-                            if (!((SnagStatusClass) this.statusList.get(i)).getStatusid().equals(3) && !((SnagStatusClass) this.statusList.get(i)).getStatusid().equals(0)) {
+                            if (!((SnagStatusClass) this.statusList.get(i)).getStatusid().equals(EnumeratorValues.SnagStatus.WorkInProgress.getSnagStatus()) && !((SnagStatusClass) this.statusList.get(i)).getStatusid().equals(0)) {
                                 this.statusList.remove(i);
                                 this.statusList.add(i, null);
                             }
@@ -670,9 +670,9 @@ public class NcrStatusActivity extends Hilt_NcrStatusActivity implements NcrStat
 
                 // Status 5 is labelled Closed. A closure authority may then only pick ids 2, 4 or
                 // 0.
-                if (this.currentStatus.intValue() == 5 && this.isClosureAuthorizer.booleanValue()) {
+                if (this.currentStatus.intValue() == EnumeratorValues.SnagStatus.Closed.getSnagStatus() && this.isClosureAuthorizer.booleanValue()) {
                     for (int i = 0; i < this.statusList.size(); i++) {
-                        if (!((SnagStatusClass) this.statusList.get(i)).getStatusid().equals(2) && !((SnagStatusClass) this.statusList.get(i)).getStatusid().equals(4) && !((SnagStatusClass) this.statusList.get(i)).getStatusid().equals(0)) {
+                        if (!((SnagStatusClass) this.statusList.get(i)).getStatusid().equals(EnumeratorValues.SnagStatus.Open.getSnagStatus()) && !((SnagStatusClass) this.statusList.get(i)).getStatusid().equals(EnumeratorValues.SnagStatus.Completed.getSnagStatus()) && !((SnagStatusClass) this.statusList.get(i)).getStatusid().equals(0)) {
                             this.statusList.remove(i);
                             this.statusList.add(i, null);
                         }
@@ -698,13 +698,13 @@ public class NcrStatusActivity extends Hilt_NcrStatusActivity implements NcrStat
             }
 
 
-            if (this.currentStatus.intValue() == 1) {
+            if (this.currentStatus.intValue() == EnumeratorValues.SnagStatus.Created.getSnagStatus()) {
                 currentStatusTextView.setText(getString(R.string.Str_Created));
             }
             // For status 2 the label depends on two preferences. With submit_enabled and
             // approvedOrReOpen it reads approved. With submit_enabled alone the text is left as it
             // is. Without submit_enabled it reads Open.
-            if (this.currentStatus.intValue() == 2) {
+            if (this.currentStatus.intValue() == EnumeratorValues.SnagStatus.Open.getSnagStatus()) {
                 if (this.preferences.getBoolean(MyApplication.getAppContext().getString(R.string.submit_enabled), false)) {
                     if (this.preferences.getBoolean(getString(R.string.Str_approvedOrReOpen), false)) {
                         currentStatusTextView.setText(getString(R.string.Str_approved));
@@ -713,16 +713,16 @@ public class NcrStatusActivity extends Hilt_NcrStatusActivity implements NcrStat
                     currentStatusTextView.setText(getString(R.string.Str_Open));
                 }
             }
-            if (this.currentStatus.intValue() == 3) {
+            if (this.currentStatus.intValue() == EnumeratorValues.SnagStatus.WorkInProgress.getSnagStatus()) {
                 currentStatusTextView.setText(getString(R.string.Str_Work_In_Progress));
             }
-            if (this.currentStatus.intValue() == 4) {
+            if (this.currentStatus.intValue() == EnumeratorValues.SnagStatus.Completed.getSnagStatus()) {
                 currentStatusTextView.setText(getString(R.string.Str_Completed));
             }
-            if (this.currentStatus.intValue() == 5) {
+            if (this.currentStatus.intValue() == EnumeratorValues.SnagStatus.Closed.getSnagStatus()) {
                 currentStatusTextView.setText(getString(R.string.Str_Closed));
             }
-            if (this.currentStatus.intValue() == 6) {
+            if (this.currentStatus.intValue() == EnumeratorValues.SnagStatus.Cancelled.getSnagStatus()) {
                 currentStatusTextView.setText(getString(R.string.Str_Cancelled));
             }
             if (this.currentStatus == EnumeratorValues.SnagStatus.Submitted.getSnagStatus()) {
@@ -905,7 +905,7 @@ public class NcrStatusActivity extends Hilt_NcrStatusActivity implements NcrStat
                         NcrStatusActivity.this.selectedFilePaths.clear();
                         NcrStatusActivity.this.filePaths.clear();
 
-                        if (currentStatus == 5 || currentStatus == 4) {
+                        if (currentStatus == EnumeratorValues.SnagStatus.Closed.getSnagStatus() || currentStatus == EnumeratorValues.SnagStatus.Completed.getSnagStatus()) {
                             statusCommentsEditText.setEnabled(true);
                             statusCommentsLabel.setTextColor(getResources().getColor(R.color.bg_screen1));
                         } else {
@@ -981,7 +981,7 @@ public class NcrStatusActivity extends Hilt_NcrStatusActivity implements NcrStat
                         // Completing an already closed record uses plain remarks with the
                         // rectification spinner off. From any other status, the rectification
                         // spinner and its remarks label are switched on.
-                        if (currentStatus == 5) {
+                        if (currentStatus == EnumeratorValues.SnagStatus.Closed.getSnagStatus()) {
                             if (!remarksLabel.getText().toString().equalsIgnoreCase(NcrStatusActivity.this.getString(R.string.remarks_str))) {
                                 remarksChanged = true;
                             }
@@ -1038,7 +1038,7 @@ public class NcrStatusActivity extends Hilt_NcrStatusActivity implements NcrStat
 
                         // Closing an already completed record uses plain remarks. Closing from any
                         // other status asks for a rectification status and remarks.
-                        if (currentStatus == 4) {
+                        if (currentStatus == EnumeratorValues.SnagStatus.Completed.getSnagStatus()) {
                             if (!remarksLabel.getText().toString().equalsIgnoreCase(NcrStatusActivity.this.getString(R.string.remarks_str))) {
                                 remarksChanged = true;
                             }
