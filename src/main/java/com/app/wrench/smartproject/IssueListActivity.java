@@ -1997,13 +1997,13 @@ public class IssueListActivity extends Hilt_IssueListActivity implements Connect
                     else {
                         // Default rules. Status 6 is labelled Cancelled in the list, and 1 is
                         // Created. Submitted and 6 need the approver; 1 needs the creator.
-                        if ((currentStatus == EnumeratorValues.SnagStatus.Submitted.getSnagStatus()) || (currentStatus == 6)) {
+                        if ((currentStatus == EnumeratorValues.SnagStatus.Submitted.getSnagStatus()) || (currentStatus == EnumeratorValues.SnagStatus.Cancelled.getSnagStatus())) {
                             if (isApprover) {
                                 canUpdateStatus = true;
                             }
                         }
 
-                        if (currentStatus == 1) {
+                        if (currentStatus == EnumeratorValues.SnagStatus.Created.getSnagStatus()) {
                             if (isCreatedByLoggedInUser) {
                                 canUpdateStatus = true;
                             }
@@ -2014,7 +2014,7 @@ public class IssueListActivity extends Hilt_IssueListActivity implements Connect
                         // For 2 or 8, any one of approver, to-be-fixed user or closure user is
                         // enough. The else-if chain only orders the checks; every branch has the
                         // same result.
-                        if (currentStatus == 2 || currentStatus == 8) {
+                        if (currentStatus == EnumeratorValues.SnagStatus.Open.getSnagStatus() || currentStatus == EnumeratorValues.SnagStatus.Reopen.getSnagStatus()) {
                             if (isApprover && isToBeFixed && isAuthorizeClosure) {
                                 canUpdateStatus = true;
                             } else if (isApprover && isAuthorizeClosure) {
@@ -2034,7 +2034,7 @@ public class IssueListActivity extends Hilt_IssueListActivity implements Connect
 
                         }
 
-                        if (currentStatus == 3) {
+                        if (currentStatus == EnumeratorValues.SnagStatus.WorkInProgress.getSnagStatus()) {
                             if (isToBeFixed) {
                                 canUpdateStatus = true;
                             }
@@ -2043,7 +2043,7 @@ public class IssueListActivity extends Hilt_IssueListActivity implements Connect
                         // With the approved-or-reopen preference, only closure users may move a
                         // status 4 issue. Without it, closure or to-be-fixed users may. An
                         // approver alone cannot at this status.
-                        if (currentStatus == 4) {
+                        if (currentStatus == EnumeratorValues.SnagStatus.Completed.getSnagStatus()) {
 
                             if(preferences8.getBoolean(getString(R.string.Str_approvedOrReOpen),false))
                             {
@@ -2063,7 +2063,7 @@ public class IssueListActivity extends Hilt_IssueListActivity implements Connect
                         }
 
 
-                        if (currentStatus == 5) {
+                        if (currentStatus == EnumeratorValues.SnagStatus.Closed.getSnagStatus()) {
                             if (isAuthorizeClosure) {
                                 canUpdateStatus = true;
                             }
