@@ -1434,12 +1434,12 @@ public class NcrListActivity extends Hilt_NcrListActivity implements Connectivit
                     boolean openApproval = false, openActualStatus = false, openNCRToBeFixedBy = false, openClosed = false, openReopen = false;
                     // Approval opens for an approver when the status is Submitted or 6, and for
                     // the creator when the status is 1.
-                    if (currentStatus == EnumeratorValues.SnagStatus.Submitted.getSnagStatus() || currentStatus == 6) {
+                    if (currentStatus == EnumeratorValues.SnagStatus.Submitted.getSnagStatus() || currentStatus == EnumeratorValues.SnagStatus.Cancelled.getSnagStatus()) {
                         if (isApprover) {
                             openApproval = true;
                         }
                     }
-                    if (currentStatus == 1) {
+                    if (currentStatus == EnumeratorValues.SnagStatus.Created.getSnagStatus()) {
                         if (isCreator) {
                             openApproval = true;
                         }
@@ -1447,7 +1447,7 @@ public class NcrListActivity extends Hilt_NcrListActivity implements Connectivit
                     // Every branch below sets the same flag. So for status 2 or 8 the action opens
                     // when the user is approver, to-be-fixed-by or closure user, in any
                     // combination.
-                    if (currentStatus == 2 || currentStatus == 8) {
+                    if (currentStatus == EnumeratorValues.SnagStatus.Open.getSnagStatus() || currentStatus == EnumeratorValues.SnagStatus.Reopen.getSnagStatus()) {
                         if (isApprover && isToBeFixedBy && isAuthorizeClosure) {
                             openActualStatus = true;
                         } else if (isApprover && isAuthorizeClosure) {
@@ -1464,7 +1464,7 @@ public class NcrListActivity extends Hilt_NcrListActivity implements Connectivit
                             openActualStatus = true;
                         }
                      }
-                    if (currentStatus == 3) {
+                    if (currentStatus == EnumeratorValues.SnagStatus.WorkInProgress.getSnagStatus()) {
                         if (isToBeFixedBy) {
                             openNCRToBeFixedBy = true;
                         }
@@ -1472,7 +1472,7 @@ public class NcrListActivity extends Hilt_NcrListActivity implements Connectivit
                     // For status 4 the Str_approvedOrReOpen preference narrows who may act. When
                     // it is unset, a to-be-fixed-by or closure user may act; when it is set, only
                     // a closure user may.
-                    if (currentStatus == 4) {
+                    if (currentStatus == EnumeratorValues.SnagStatus.Completed.getSnagStatus()) {
                         if (!preferences.getBoolean(getString(R.string.Str_approvedOrReOpen), false)) {
                             if (isToBeFixedBy && isAuthorizeClosure) {
                                 openClosed = true;
@@ -1487,7 +1487,7 @@ public class NcrListActivity extends Hilt_NcrListActivity implements Connectivit
                     }
 
 
-                     if (currentStatus == 5) {
+                     if (currentStatus == EnumeratorValues.SnagStatus.Closed.getSnagStatus()) {
                         if (isAuthorizeClosure) {
                             openReopen = true;
                         }
