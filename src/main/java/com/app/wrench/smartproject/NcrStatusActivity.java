@@ -2,6 +2,7 @@ package com.app.wrench.smartproject;
 
 import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
@@ -1146,12 +1147,11 @@ public class NcrStatusActivity extends Hilt_NcrStatusActivity implements NcrStat
                 }
             });
 
-            // Calendar field 1 is YEAR, 2 is MONTH (zero-based) and 5 is DAY_OF_MONTH. Setting the
-            // date then opens the time picker through updateLabel.
+            // MONTH is zero-based. Setting the date then opens the time picker through updateLabel.
             this.dateSetListener = (view, year, monthOfYear, dayOfMonth) -> {
-                NcrStatusActivity.this.calendar.set(1, year);
-                NcrStatusActivity.this.calendar.set(2, monthOfYear);
-                NcrStatusActivity.this.calendar.set(5, dayOfMonth);
+                NcrStatusActivity.this.calendar.set(Calendar.YEAR, year);
+                NcrStatusActivity.this.calendar.set(Calendar.MONTH, monthOfYear);
+                NcrStatusActivity.this.calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
                 NcrStatusActivity.this.updateLabel();
             };
         } catch (Exception e) {
@@ -1190,9 +1190,9 @@ public class NcrStatusActivity extends Hilt_NcrStatusActivity implements NcrStat
                             // by one here. The month passed to the constructor above is replaced
                             // by this call.
                             datePickerDialog.getDatePicker().updateDate(year, month - 1, day);
-                            // -3 is DialogInterface.BUTTON_NEUTRAL. Clear empties both the text
-                            // and the value, and resets the calendar to now.
-                            datePickerDialog.setButton(-3, getString(R.string.Str_Clear_New), (dialog, which) -> {
+                            // Clear empties both the text and the value, and resets the calendar
+                            // to now.
+                            datePickerDialog.setButton(DialogInterface.BUTTON_NEUTRAL, getString(R.string.Str_Clear_New), (dialog, which) -> {
                                 NcrStatusActivity.this.finishDateValue = "";
                                 NcrStatusActivity.this.finishDateTextView.setText("");
                                 NcrStatusActivity.this.calendar = Calendar.getInstance();
@@ -1200,9 +1200,9 @@ public class NcrStatusActivity extends Hilt_NcrStatusActivity implements NcrStat
                             datePickerDialog.show();
                             return;
                         }
-                        DatePickerDialog datePickerDialog2 = new DatePickerDialog(this, this.dateSetListener, this.calendar.get(1), this.calendar.get(2), this.calendar.get(5));
+                        DatePickerDialog datePickerDialog2 = new DatePickerDialog(this, this.dateSetListener, this.calendar.get(Calendar.YEAR), this.calendar.get(Calendar.MONTH), this.calendar.get(Calendar.DAY_OF_MONTH));
                         datePickerDialog2.getDatePicker().setMaxDate(System.currentTimeMillis() + 3600000);
-                        datePickerDialog2.setButton(-3, getString(R.string.Str_Clear_New), (dialog, which) -> {
+                        datePickerDialog2.setButton(DialogInterface.BUTTON_NEUTRAL, getString(R.string.Str_Clear_New), (dialog, which) -> {
                             NcrStatusActivity.this.finishDateValue = "";
                             NcrStatusActivity.this.finishDateTextView.setText("");
                             NcrStatusActivity.this.calendar = Calendar.getInstance();
@@ -1550,19 +1550,18 @@ public class NcrStatusActivity extends Hilt_NcrStatusActivity implements NcrStat
         DateFormat dateFormat = new SimpleDateFormat(commonDateFormat, Locale.getDefault());
         this.finishDateTextView.setText(dateFormat.format(this.calendar.getTime()).replace("am", "AM").replace("pm", "PM"));
 
-        // Field 11 is HOUR_OF_DAY (0–23) and 12 is MINUTE, so the time picker opens on the
-        // calendar's current time.
-        int hour = this.calendar.get(11);
-        final int minute = this.calendar.get(12);
+        // The time picker opens on the calendar's current time.
+        int hour = this.calendar.get(Calendar.HOUR_OF_DAY);
+        final int minute = this.calendar.get(Calendar.MINUTE);
 
         this.finishDateValue = sdf.format(this.calendar.getTime());
         // "Now" is captured before the time dialog appears. A time picked while the dialog is open
         // is checked against this earlier moment.
         final Calendar currentDate = Calendar.getInstance();
 
-        final int selectedYear = this.calendar.get(1);
-        final int selectedMonth = this.calendar.get(2);
-        final int selectedDay = this.calendar.get(5);
+        final int selectedYear = this.calendar.get(Calendar.YEAR);
+        final int selectedMonth = this.calendar.get(Calendar.MONTH);
+        final int selectedDay = this.calendar.get(Calendar.DAY_OF_MONTH);
 
         // The time callback rewrites only the strings. The calendar keeps the hour and minute it
         // had when the date was set.
