@@ -445,7 +445,7 @@ public class DocumentList extends Hilt_DocumentList implements DocumentListView,
                     container.removeViewInLayout(mScrollView);
                 }
                 String projectConditionTotal;
-                if (folderCriteriaId == 6) {
+                if (folderCriteriaId == EnumeratorValues.FolderCriteria.MyDocumentWorkSpace.getFolderCriteria()) {
                     String projectConditionPart;
                     if (folderName.equalsIgnoreCase("Pending document")) {
                         projectConditionPart = "(ISNULL(DOC_CORRESPONDENCE.CORR_SOURCE,0)<>1)";
@@ -1065,20 +1065,20 @@ public class DocumentList extends Hilt_DocumentList implements DocumentListView,
                 intent = new Intent(DocumentList.this, OnlineDocumentCreation.class);
                 // Folder criteria id 6 sends -1 instead of the current folder number. The same
                 // rule is repeated in every branch below.
-                if (folderCriteriaId == 6)
+                if (folderCriteriaId == EnumeratorValues.FolderCriteria.MyDocumentWorkSpace.getFolderCriteria())
                     intent.putExtra("FolderNumber", -1);
                 else
                     intent.putExtra("FolderNumber", folderNumber);
             } else {
                 intent = new Intent(DocumentList.this, OnlineDocumentAdd.class);
-                if (folderCriteriaId == 6)
+                if (folderCriteriaId == EnumeratorValues.FolderCriteria.MyDocumentWorkSpace.getFolderCriteria())
                     intent.putExtra("FolderNumber", -1);
                 else
                     intent.putExtra("FolderNumber", folderNumber);
             }
         } catch (Exception e) {
             intent = new Intent(DocumentList.this, OnlineDocumentAdd.class);
-            if (folderCriteriaId == 6)
+            if (folderCriteriaId == EnumeratorValues.FolderCriteria.MyDocumentWorkSpace.getFolderCriteria())
                 intent.putExtra("FolderNumber", -1);
             else
                 intent.putExtra("FolderNumber", folderNumber);
@@ -2088,7 +2088,7 @@ public class DocumentList extends Hilt_DocumentList implements DocumentListView,
                     // case-insensitively. CORR_SOURCE = 1 selects correspondence and <> 1 selects
                     // the rest. ROUTE_SUB_TYPE is 2 for "For Action", 0 for "Forwarded" and 1 for
                     // "For Information".
-                    if (folderCriteriaId == 6) {
+                    if (folderCriteriaId == EnumeratorValues.FolderCriteria.MyDocumentWorkSpace.getFolderCriteria()) {
                         if (folderName.equalsIgnoreCase("Pending document")) {
                             if(hasSmartFolderItem){
                                 pendingFilterCriteria="(ISNULL(DOC_CORRESPONDENCE.CORR_SOURCE,0)<>1)";
@@ -3984,7 +3984,7 @@ public class DocumentList extends Hilt_DocumentList implements DocumentListView,
                 filterWithoutCondition = bundle.getBoolean("filterWithoutCondition", true);
             }
             List<SmartFolder_item_table> folderList = SmartFolderItemDatabase.getInstance(getApplicationContext()).smartFolderItemDao().getSmartFolderIdist();
-            if (folderCriteriaId == 6 && fromDashboard == true) {
+            if (folderCriteriaId == EnumeratorValues.FolderCriteria.MyDocumentWorkSpace.getFolderCriteria() && fromDashboard == true) {
                 hasSmartFolderItem = true;
                 checkBox.setChecked(true);
                 checkBox.setEnabled(false);
@@ -4080,7 +4080,7 @@ public class DocumentList extends Hilt_DocumentList implements DocumentListView,
             additionalFilter = preferences.getString("additionalFilterCriteria", "");
 
             additionalFilterIcon = (ImageView) findViewById(R.id.additional_filter_iv);
-            if (folderCriteriaId != 6) {
+            if (folderCriteriaId != EnumeratorValues.FolderCriteria.MyDocumentWorkSpace.getFolderCriteria()) {
                 if (!preferences.getString("additionalFilterCriteria", "(ISNULL(DOC_CORRESPONDENCE.CORR_SOURCE,0)<>1)").equalsIgnoreCase("(ISNULL(DOC_CORRESPONDENCE.CORR_SOURCE,0)<>1)")) {
                     if (!TextUtils.isEmpty(additionalFilterSource)) {
                         additionalFilterIcon.setColorFilter(ContextCompat.getColor(this, R.color.red));
@@ -4226,7 +4226,7 @@ public class DocumentList extends Hilt_DocumentList implements DocumentListView,
                                     }
                                     // quotes are doubled so the search text stays inside the SQL string literal
                                     String searchText = searchEditText.getText().toString().replace("'", "''");
-                                    if (folderCriteriaId == 6) {
+                                    if (folderCriteriaId == EnumeratorValues.FolderCriteria.MyDocumentWorkSpace.getFolderCriteria()) {
                                         String presentCriteria = "(ISNULL(DOC_CORRESPONDENCE.CORR_SOURCE,0)<>1)";
                                         if (folderName.equalsIgnoreCase("Pending document")) {
                                             presentCriteria = "(ISNULL(DOC_CORRESPONDENCE.CORR_SOURCE,0)<>1)";
@@ -4435,7 +4435,7 @@ public class DocumentList extends Hilt_DocumentList implements DocumentListView,
                             pageSize = 20;
                             previous_total = 0;
                             if (!additionalFilter.equalsIgnoreCase("(ISNULL(DOC_CORRESPONDENCE.CORR_SOURCE,0)<>1)") && !additionalFilter.equalsIgnoreCase("(ISNULL(DOC_CORRESPONDENCE.CORR_SOURCE,0)<>1) AND (CAST(WFRH.PLAN_DATE AS DATE) = CAST(GETDATE() AS DATE))") && !additionalFilter.equalsIgnoreCase("(ISNULL(DOC_CORRESPONDENCE.CORR_SOURCE,0)<>1) AND (CAST(WFRH.PLAN_DATE AS DATE) < CAST(GETDATE() AS DATE))")) {
-                                if (folderCriteriaId == 6) {
+                                if (folderCriteriaId == EnumeratorValues.FolderCriteria.MyDocumentWorkSpace.getFolderCriteria()) {
                                     if (folderName.equalsIgnoreCase("Pending document")) {
                                         pendingFilterCriteria = "(ISNULL(DOC_CORRESPONDENCE.CORR_SOURCE,0)<>1)";
                                     } else if (folderName.equalsIgnoreCase("Pending document correspondance")) {
@@ -4572,7 +4572,7 @@ public class DocumentList extends Hilt_DocumentList implements DocumentListView,
                 checkBox.setChecked(true);
                 filterIcon.setEnabled(true);
                 additionalFilterIcon.setEnabled(true);
-                if (folderCriteriaId == 6) {
+                if (folderCriteriaId == EnumeratorValues.FolderCriteria.MyDocumentWorkSpace.getFolderCriteria()) {
                     checkBox.setChecked(true);
                     checkBox.setEnabled(false);
                 }
@@ -4862,7 +4862,7 @@ public class DocumentList extends Hilt_DocumentList implements DocumentListView,
 
                     } else {
 
-                            if (folderCriteriaId == 6) {
+                            if (folderCriteriaId == EnumeratorValues.FolderCriteria.MyDocumentWorkSpace.getFolderCriteria()) {
                                 if (folderName.equalsIgnoreCase("Pending document")) {
 
                                     pendingFilterCriteria = "(ISNULL(DOC_CORRESPONDENCE.CORR_SOURCE,0)<>1)";
@@ -4932,7 +4932,7 @@ public class DocumentList extends Hilt_DocumentList implements DocumentListView,
                 if (searchMode == 1) {
                     String newFilter = "";
 
-                    if (folderCriteriaId == 6) {
+                    if (folderCriteriaId == EnumeratorValues.FolderCriteria.MyDocumentWorkSpace.getFolderCriteria()) {
                         if (folderName.equalsIgnoreCase("Pending document")) {
 
                             if (additionalFilter.equalsIgnoreCase("(ISNULL(DOC_CORRESPONDENCE.CORR_SOURCE,0)<>1)")) {
@@ -5681,7 +5681,7 @@ public class DocumentList extends Hilt_DocumentList implements DocumentListView,
                     colorIndexes.add(i1);
                     // For folder criteria 6 the row shows stage data: the hold icon, the current
                     // stage, who sent it and the sent time.
-                    if (folderCriteriaId == 6) {
+                    if (folderCriteriaId == EnumeratorValues.FolderCriteria.MyDocumentWorkSpace.getFolderCriteria()) {
                         // A stage status of 1 shows the block icon and 2 shows the blue block
                         // icon. Any other value hides the icon.
                         if (documents.get(position).getStageStatusId() == 1 || documents.get(position).getStageStatusId() == 2) {
@@ -6153,7 +6153,7 @@ public class DocumentList extends Hilt_DocumentList implements DocumentListView,
                                 // selectedDocuments.
                                 selectedCount--;
                                 for (int i = 0; i < selectedDocuments.size(); i++) {
-                                    if (folderCriteriaId == 6) {
+                                    if (folderCriteriaId == EnumeratorValues.FolderCriteria.MyDocumentWorkSpace.getFolderCriteria()) {
                                         // In folder criteria 6 the same document can be listed
                                         // once per routing step. An entry therefore matches only
                                         // when the document id, routing id, routing sub id,
@@ -6308,7 +6308,7 @@ public class DocumentList extends Hilt_DocumentList implements DocumentListView,
                     colorIndexes.add(i1);
 
                     viewHolder.letter = documents.get(position).getDocNumber().trim().substring(0, 1);
-                    if (folderCriteriaId == 6) {
+                    if (folderCriteriaId == EnumeratorValues.FolderCriteria.MyDocumentWorkSpace.getFolderCriteria()) {
                         if (documents.get(position).getStageStatusId() == 1 || documents.get(position).getStageStatusId() == 2) {
                             if (documents.get(position).getStageStatusId() == 1)
                                 viewHolder.hold_status.setImageResource(R.drawable.block);
@@ -6764,7 +6764,7 @@ public class DocumentList extends Hilt_DocumentList implements DocumentListView,
                                 List_icon_rotate(viewHolder.circleImageView, 360f, 0f, viewHolder.document_list_linear_layout, 0, viewHolder.letter, position);
                                 selectedCount--;
                                 for (int i = 0; i < selectedDocuments.size(); i++) {
-                                    if (folderCriteriaId == 6) {
+                                    if (folderCriteriaId == EnumeratorValues.FolderCriteria.MyDocumentWorkSpace.getFolderCriteria()) {
                                         // In folder criteria 6 the same document can appear once
                                         // per routing step, so all routing ids must match.
                                         // Otherwise only the document id is compared.
@@ -6926,7 +6926,7 @@ public class DocumentList extends Hilt_DocumentList implements DocumentListView,
                             // For folder criteria 6 the selection is checked first. A non-null
                             // result is shown as HTML in a dialog that cannot be dismissed by
                             // touching outside or pressing back, and no workflow starts.
-                            if (folderCriteriaId == 6) {
+                            if (folderCriteriaId == EnumeratorValues.FolderCriteria.MyDocumentWorkSpace.getFolderCriteria()) {
                                 String checkDocuments = commonService.checkDocuments(selectedDocuments);
                                 if (checkDocuments == null) {
                                     commonService.startWorkflow(DocumentList.this, objectOperationRequest, 0);
