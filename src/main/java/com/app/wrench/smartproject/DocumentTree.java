@@ -1796,7 +1796,7 @@ public class DocumentTree extends BaseActivityNavigation implements DocumentTree
                             // SYS_CRITERIA_ID 6 is the criteria id of the local My Workspace
                             // entry. Finding it means the reply already contains one, so no second
                             // entry is added.
-                            if (folder.getSYS_CRITERIA_ID() == 6) {
+                            if (folder.getSYS_CRITERIA_ID() == EnumeratorValues.FolderCriteria.MyDocumentWorkSpace.getFolderCriteria()) {
                                 isExistMyworkspace = true;
                             }
                         }
