@@ -1677,7 +1677,7 @@ public class IssueListActivity extends Hilt_IssueListActivity implements Connect
                         statusHistoryModelList = commonService16.parseNucluesData(body.getDataList().getISSUE_HISTORY(), statusHistoryModel);
                         for(int i=0;i<statusHistoryModelList.size();i++)
                         {
-                            if(statusHistoryModelList.get(i).getISSUE_STATUS()==4||statusHistoryModelList.get(i).getISSUE_STATUS()==5)
+                            if(statusHistoryModelList.get(i).getISSUE_STATUS()==EnumeratorValues.SnagStatus.Completed.getSnagStatus()||statusHistoryModelList.get(i).getISSUE_STATUS()==EnumeratorValues.SnagStatus.Closed.getSnagStatus())
                             {
                                 isIssueHistoryFound=true;
                                 break;
@@ -3181,7 +3181,7 @@ public class IssueListActivity extends Hilt_IssueListActivity implements Connect
                 // Status labels: 1 Created; 2 Approved with submit enabled, otherwise Open; 3 and
                 // 4 depend on the workflow preference; 5 Closed; 6 Cancelled. Submitted, Reopen
                 // and Resolved come from the enum.
-                if (((IssueCustomClassList) filteredItems.get(position)).getISSUE_STATUS() == 1) {
+                if (((IssueCustomClassList) filteredItems.get(position)).getISSUE_STATUS() == EnumeratorValues.SnagStatus.Created.getSnagStatus()) {
                     issueHolder.pointsStatusText.setText(getString(R.string.Str_Created));
                     issueHolder.issueStatusText.setText(getString(R.string.Str_Created));
                 }
@@ -3189,7 +3189,7 @@ public class IssueListActivity extends Hilt_IssueListActivity implements Connect
                     issueHolder.pointsStatusText.setText(getString(R.string.Str_Submitted));
                     issueHolder.issueStatusText.setText(getString(R.string.Str_Submitted));
                 }
-                if (((IssueCustomClassList) filteredItems.get(position)).getISSUE_STATUS() == 2) {
+                if (((IssueCustomClassList) filteredItems.get(position)).getISSUE_STATUS() == EnumeratorValues.SnagStatus.Open.getSnagStatus()) {
                     if (preferences8.getBoolean(MyApplication.getAppContext().getString(R.string.submit_enabled), false)) {
                         issueHolder.pointsStatusText.setText(getString(R.string.Str_approved));
                         issueHolder.issueStatusText.setText(getString(R.string.Str_approved));
@@ -3198,7 +3198,7 @@ public class IssueListActivity extends Hilt_IssueListActivity implements Connect
                         issueHolder.issueStatusText.setText(getString(R.string.Str_Open));
                     }
                 }
-                if (((IssueCustomClassList) filteredItems.get(position)).getISSUE_STATUS() == 3) {
+                if (((IssueCustomClassList) filteredItems.get(position)).getISSUE_STATUS() == EnumeratorValues.SnagStatus.WorkInProgress.getSnagStatus()) {
                     if (preferences8.getBoolean(getString(R.string.isThermax), false)) {
                         issueHolder.pointsStatusText.setText(getString(R.string.Str_under_resolution));
                         issueHolder.issueStatusText.setText(getString(R.string.Str_under_resolution));
@@ -3208,7 +3208,7 @@ public class IssueListActivity extends Hilt_IssueListActivity implements Connect
                     }
                 }
 
-                if (((IssueCustomClassList) filteredItems.get(position)).getISSUE_STATUS() == 4) {
+                if (((IssueCustomClassList) filteredItems.get(position)).getISSUE_STATUS() == EnumeratorValues.SnagStatus.Completed.getSnagStatus()) {
                     if (preferences8.getBoolean(getString(R.string.isThermax), false)) {
                         issueHolder.pointsStatusText.setText(getString(R.string.Str_Resolution_provided));
                         issueHolder.issueStatusText.setText(getString(R.string.Str_Resolution_provided));
@@ -3217,11 +3217,11 @@ public class IssueListActivity extends Hilt_IssueListActivity implements Connect
                         issueHolder.issueStatusText.setText(getString(R.string.Str_Completed));
                     }
                 }
-                if (((IssueCustomClassList) filteredItems.get(position)).getISSUE_STATUS() == 5) {
+                if (((IssueCustomClassList) filteredItems.get(position)).getISSUE_STATUS() == EnumeratorValues.SnagStatus.Closed.getSnagStatus()) {
                     issueHolder.pointsStatusText.setText(getString(R.string.Str_Closed));
                     issueHolder.issueStatusText.setText(getString(R.string.Str_Closed));
                 }
-                if (((IssueCustomClassList) filteredItems.get(position)).getISSUE_STATUS() == 6) {
+                if (((IssueCustomClassList) filteredItems.get(position)).getISSUE_STATUS() == EnumeratorValues.SnagStatus.Cancelled.getSnagStatus()) {
                     issueHolder.pointsStatusText.setText(getString(R.string.Str_Cancelled));
                     issueHolder.issueStatusText.setText(getString(R.string.Str_Cancelled));
                 }
