@@ -826,7 +826,7 @@ public class IssueStatusActivity extends Hilt_IssueStatusActivity implements Vie
                         if (selectedItem.equalsIgnoreCase(getString(R.string.Str_Resolution_provided))) {
                             // Resolution provided sends id 4. The label block shows 4 as
                             // Str_Resolution_provided when isThermax is set.
-                            selectedStatusId = 4;
+                            selectedStatusId = EnumeratorValues.SnagStatus.Completed.getSnagStatus();
                             addImageView.setEnabled(true);
 
                             finishDateView.setEnabled(false);
@@ -907,7 +907,7 @@ public class IssueStatusActivity extends Hilt_IssueStatusActivity implements Vie
                         }
                         if (selectedItem.equalsIgnoreCase(getString(R.string.Str_Closed))) {
                             // Closed sends id 5 in both catalogues.
-                            selectedStatusId = 5;
+                            selectedStatusId = EnumeratorValues.SnagStatus.Closed.getSnagStatus();
                             addImageView.setEnabled(true);
                             finishDateView.setEnabled(false);
                             finishDateLabel.setTextColor(getResources().getColor(R.color.bg_screen1));
@@ -946,7 +946,7 @@ public class IssueStatusActivity extends Hilt_IssueStatusActivity implements Vie
 
                         }
                         if (selectedItem.equalsIgnoreCase(getString(R.string.Str_Cancelled))) {
-                            selectedStatusId = 6;
+                            selectedStatusId = EnumeratorValues.SnagStatus.Cancelled.getSnagStatus();
                             addImageView.setEnabled(false);
                             rectificationStatusSpinner.setEnabled(false);
                             rectificationRemarksInput.setEnabled(true);
@@ -1017,7 +1017,7 @@ public class IssueStatusActivity extends Hilt_IssueStatusActivity implements Vie
                         }
                         // Created sends id 1 and uses the Str_Remarks caption, like Submitted.
                         if (selectedItem.equalsIgnoreCase(getString(R.string.Str_Created))) {
-                            selectedStatusId = 1;
+                            selectedStatusId = EnumeratorValues.SnagStatus.Created.getSnagStatus();
                             addImageView.setEnabled(false);
                             rectificationStatusSpinner.setEnabled(false);
                             rectificationRemarksInput.setEnabled(false);
@@ -1083,9 +1083,9 @@ public class IssueStatusActivity extends Hilt_IssueStatusActivity implements Vie
                         // Open and approved both send id 2; Reopen sends id 8.
                         if (selectedItem.equalsIgnoreCase(getString(R.string.Str_Open)) || selectedItem.equalsIgnoreCase(getString(R.string.Str_approved)) || selectedItem.equalsIgnoreCase(getString(R.string.Str_Reopen))) {
                             if (selectedItem.equalsIgnoreCase(getString(R.string.Str_approved)) || selectedItem.equalsIgnoreCase(getString(R.string.Str_Open))) {
-                                selectedStatusId = 2;
+                                selectedStatusId = EnumeratorValues.SnagStatus.Open.getSnagStatus();
                             } else {
-                                selectedStatusId = 8;
+                                selectedStatusId = EnumeratorValues.SnagStatus.Reopen.getSnagStatus();
                             }
                             addImageView.setEnabled(false);
                             rectificationStatusSpinner.setEnabled(false);
@@ -1127,7 +1127,7 @@ public class IssueStatusActivity extends Hilt_IssueStatusActivity implements Vie
                             fileIndex = 0;
                         }
                         if (selectedItem.equalsIgnoreCase(getString(R.string.Str_Work_In_Progress))) {
-                            selectedStatusId = 3;
+                            selectedStatusId = EnumeratorValues.SnagStatus.WorkInProgress.getSnagStatus();
                             addImageView.setEnabled(false);
                             rectificationStatusSpinner.setEnabled(false);
                             rectificationRemarksInput.setEnabled(false);
@@ -1163,7 +1163,7 @@ public class IssueStatusActivity extends Hilt_IssueStatusActivity implements Vie
 
                         }
                         if (selectedItem.equalsIgnoreCase(getString(R.string.Str_Completed))) {
-                            selectedStatusId = 4;
+                            selectedStatusId = EnumeratorValues.SnagStatus.Completed.getSnagStatus();
                             addImageView.setEnabled(true);
                             finishDateView.setEnabled(false);
                             finishDateView.setText("");
@@ -1213,7 +1213,7 @@ public class IssueStatusActivity extends Hilt_IssueStatusActivity implements Vie
 
                         }
                         if (selectedItem.equalsIgnoreCase(getString(R.string.Str_Closed))) {
-                            selectedStatusId = 5;
+                            selectedStatusId = EnumeratorValues.SnagStatus.Closed.getSnagStatus();
                             addImageView.setEnabled(true);
                             // Only this branch enables the actual finish date picker.
                             finishDateView.setEnabled(true);
@@ -1267,7 +1267,7 @@ public class IssueStatusActivity extends Hilt_IssueStatusActivity implements Vie
 
                         }
                         if (selectedItem.equalsIgnoreCase(getString(R.string.Str_Cancelled))) {
-                            selectedStatusId = 6;
+                            selectedStatusId = EnumeratorValues.SnagStatus.Cancelled.getSnagStatus();
                             addImageView.setEnabled(false);
                             rectificationStatusSpinner.setEnabled(false);
                             rectificationRemarksInput.setEnabled(true);
@@ -1492,12 +1492,12 @@ public class IssueStatusActivity extends Hilt_IssueStatusActivity implements Vie
                         // rectification remarks. Everything else is a comment. An empty input
                         // leaves the field at its earlier value: comments starts as "" and remarks
                         // as null.
-                        if (selectedStatusId == 4 && currentStatus != 5) {
+                        if (selectedStatusId == EnumeratorValues.SnagStatus.Completed.getSnagStatus() && currentStatus != EnumeratorValues.SnagStatus.Closed.getSnagStatus()) {
                             if (!rectificationRemarksInput.getText().toString().isEmpty()) {
                                 remarks = rectificationRemarksInput.getText().toString();
                             }
                         } else {
-                            if (selectedStatusId == 5 && currentStatus != 4) {
+                            if (selectedStatusId == EnumeratorValues.SnagStatus.Closed.getSnagStatus() && currentStatus != EnumeratorValues.SnagStatus.Completed.getSnagStatus()) {
                                 if (!rectificationRemarksInput.getText().toString().isEmpty()) {
                                     remarks = rectificationRemarksInput.getText().toString();
                                 }
