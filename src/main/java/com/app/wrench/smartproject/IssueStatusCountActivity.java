@@ -400,27 +400,25 @@ public class IssueStatusCountActivity extends BaseActivityNavigation implements 
                 String d = issueStatusList.size() + "";
                 IssueStatusCustomCount issueStatusCustomCount = new IssueStatusCustomCount();
                 List issueStatusCountCustomClass = new ArrayList();
-                // Each server row carries one status code and its count. 0 is the total, 1
-                // created, 2 open, 3 work in progress, 4 completed, 5 closed, 6 cancelled and 7
-                // submitted. Resolved uses the enumerator value. If a code appears twice, the
-                // later row wins. A code that is absent leaves that counter at whatever
-                // IssueStatusCustomCount starts with.
+                // Each server row carries one status code and its count. 0 is the total. If a
+                // code appears twice, the later row wins. A code that is absent leaves that
+                // counter at whatever IssueStatusCustomCount starts with.
                 for (int m = 0; m < issueStatusList.size(); m++) {
                     if (((IssueStatusCountList) issueStatusList.get(m)).getISSUE_STATUS() == 0)
                         issueStatusCustomCount.setAllCount((((IssueStatusCountList) issueStatusList.get(m)).getSTATUS_COUNT()));
-                    if (((IssueStatusCountList) issueStatusList.get(m)).getISSUE_STATUS() == 1)
+                    if (((IssueStatusCountList) issueStatusList.get(m)).getISSUE_STATUS() == EnumeratorValues.SnagStatus.Created.getSnagStatus())
                         issueStatusCustomCount.setCreatedCount(((IssueStatusCountList) issueStatusList.get(m)).getSTATUS_COUNT());
-                    if (((IssueStatusCountList) issueStatusList.get(m)).getISSUE_STATUS() == 2)
+                    if (((IssueStatusCountList) issueStatusList.get(m)).getISSUE_STATUS() == EnumeratorValues.SnagStatus.Open.getSnagStatus())
                         issueStatusCustomCount.setOpenCount(((IssueStatusCountList) issueStatusList.get(m)).getSTATUS_COUNT());
-                    if (((IssueStatusCountList) issueStatusList.get(m)).getISSUE_STATUS() == 3)
+                    if (((IssueStatusCountList) issueStatusList.get(m)).getISSUE_STATUS() == EnumeratorValues.SnagStatus.WorkInProgress.getSnagStatus())
                         issueStatusCustomCount.setWorkInProgressCount(((IssueStatusCountList) issueStatusList.get(m)).getSTATUS_COUNT());
-                    if (((IssueStatusCountList) issueStatusList.get(m)).getISSUE_STATUS() == 4)
+                    if (((IssueStatusCountList) issueStatusList.get(m)).getISSUE_STATUS() == EnumeratorValues.SnagStatus.Completed.getSnagStatus())
                         issueStatusCustomCount.setCompletedCount(((IssueStatusCountList) issueStatusList.get(m)).getSTATUS_COUNT());
-                    if (((IssueStatusCountList) issueStatusList.get(m)).getISSUE_STATUS() == 5)
+                    if (((IssueStatusCountList) issueStatusList.get(m)).getISSUE_STATUS() == EnumeratorValues.SnagStatus.Closed.getSnagStatus())
                         issueStatusCustomCount.setClosedCount(((IssueStatusCountList) issueStatusList.get(m)).getSTATUS_COUNT());
-                    if (((IssueStatusCountList) issueStatusList.get(m)).getISSUE_STATUS() == 6)
+                    if (((IssueStatusCountList) issueStatusList.get(m)).getISSUE_STATUS() == EnumeratorValues.SnagStatus.Cancelled.getSnagStatus())
                         issueStatusCustomCount.setCancelledCount(((IssueStatusCountList) issueStatusList.get(m)).getSTATUS_COUNT());
-                    if (((IssueStatusCountList) issueStatusList.get(m)).getISSUE_STATUS() == 7)
+                    if (((IssueStatusCountList) issueStatusList.get(m)).getISSUE_STATUS() == EnumeratorValues.SnagStatus.Submitted.getSnagStatus())
                         issueStatusCustomCount.setSubmittedCount(((IssueStatusCountList) issueStatusList.get(m)).getSTATUS_COUNT());
                     if (((IssueStatusCountList) issueStatusList.get(m)).getISSUE_STATUS() == EnumeratorValues.SnagStatus.Resolved.getSnagStatus())
                         issueStatusCustomCount.setResolvedCount(((IssueStatusCountList) issueStatusList.get(m)).getSTATUS_COUNT());
@@ -932,28 +930,28 @@ public class IssueStatusCountActivity extends BaseActivityNavigation implements 
                 public void onClick(View view) {
                     // The row and origin are read from displayedItems at click time, so the target
                     // follows the current filter.
-                    moveToIssueList(((IssueStatusCountCustomClass) displayedItems.get(position)).getORIGIN_ID(), 6);
+                    moveToIssueList(((IssueStatusCountCustomClass) displayedItems.get(position)).getORIGIN_ID(), EnumeratorValues.SnagStatus.Cancelled.getSnagStatus());
                 }
             });
 
             holder.closedLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    moveToIssueList(((IssueStatusCountCustomClass) displayedItems.get(position)).getORIGIN_ID(), 5);
+                    moveToIssueList(((IssueStatusCountCustomClass) displayedItems.get(position)).getORIGIN_ID(), EnumeratorValues.SnagStatus.Closed.getSnagStatus());
                 }
             });
 
             holder.completedLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    moveToIssueList(((IssueStatusCountCustomClass) displayedItems.get(position)).getORIGIN_ID(), 4);
+                    moveToIssueList(((IssueStatusCountCustomClass) displayedItems.get(position)).getORIGIN_ID(), EnumeratorValues.SnagStatus.Completed.getSnagStatus());
                 }
             });
 
             holder.openLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    moveToIssueList(((IssueStatusCountCustomClass) displayedItems.get(position)).getORIGIN_ID(), 2);
+                    moveToIssueList(((IssueStatusCountCustomClass) displayedItems.get(position)).getORIGIN_ID(), EnumeratorValues.SnagStatus.Open.getSnagStatus());
                 }
             });
 
@@ -967,14 +965,14 @@ public class IssueStatusCountActivity extends BaseActivityNavigation implements 
             holder.wipLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    moveToIssueList(((IssueStatusCountCustomClass) displayedItems.get(position)).getORIGIN_ID(), 3);
+                    moveToIssueList(((IssueStatusCountCustomClass) displayedItems.get(position)).getORIGIN_ID(), EnumeratorValues.SnagStatus.WorkInProgress.getSnagStatus());
                 }
             });
 
             holder.createdLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    moveToIssueList(((IssueStatusCountCustomClass) displayedItems.get(position)).getORIGIN_ID(), 1);
+                    moveToIssueList(((IssueStatusCountCustomClass) displayedItems.get(position)).getORIGIN_ID(), EnumeratorValues.SnagStatus.Created.getSnagStatus());
                 }
             });
 
@@ -1194,29 +1192,29 @@ public class IssueStatusCountActivity extends BaseActivityNavigation implements 
                 break;
 
             case R.id.ln_open_first:
-                moveToIssueList(2);
+                moveToIssueList(EnumeratorValues.SnagStatus.Open.getSnagStatus());
                 break;
 
             case R.id.ln_completed_first:
-                moveToIssueList(4);
+                moveToIssueList(EnumeratorValues.SnagStatus.Completed.getSnagStatus());
                 break;
 
             case R.id.ln_closed_first:
-                moveToIssueList(5);
+                moveToIssueList(EnumeratorValues.SnagStatus.Closed.getSnagStatus());
                 break;
 
             case R.id.ln_cancelled_first:
-                moveToIssueList(6);
+                moveToIssueList(EnumeratorValues.SnagStatus.Cancelled.getSnagStatus());
                 break;
 
             case R.id.ln_resolved_first:
                 moveToIssueList(EnumeratorValues.SnagStatus.Resolved.getSnagStatus());
                 break;
             case R.id.ln_wrk_in_prgrs_first:
-                moveToIssueList(3);
+                moveToIssueList(EnumeratorValues.SnagStatus.WorkInProgress.getSnagStatus());
                 break;
             case R.id.ln_created_first:
-                moveToIssueList(1);
+                moveToIssueList(EnumeratorValues.SnagStatus.Created.getSnagStatus());
                 break;
             case R.id.ln_submitted_first:
                 moveToIssueList(EnumeratorValues.SnagStatus.Submitted.getSnagStatus());
