@@ -1369,7 +1369,7 @@ public class NcrListActivity extends Hilt_NcrListActivity implements Connectivit
                     StatusHistoryModel statusHistoryModel = new StatusHistoryModel();
                     List<StatusHistoryModel> statusHistoryModelList = (List<StatusHistoryModel>) commonService.parseNucluesData(dataResponse.getDataList().getNCR_HISTORY(), statusHistoryModel);
                     for (int i = 0; i < statusHistoryModelList.size(); i++) {
-                        if (statusHistoryModelList.get(i).getNCR_STATUS() == 4 || statusHistoryModelList.get(i).getNCR_STATUS() == 5) {
+                        if (statusHistoryModelList.get(i).getNCR_STATUS() == EnumeratorValues.SnagStatus.Completed.getSnagStatus() || statusHistoryModelList.get(i).getNCR_STATUS() == EnumeratorValues.SnagStatus.Closed.getSnagStatus()) {
                             //Rectification history is present or not
                             statusHistoryFound = true;
                             break;
@@ -2697,7 +2697,7 @@ public class NcrListActivity extends Hilt_NcrListActivity implements Connectivit
                     ((NcrCustomClassList) filteredItems.get(position)).setColor(colorPos);
                 }
 
-                if (((NcrCustomClassList) filteredItems.get(position)).getNCR_STATUS() == 1) {
+                if (((NcrCustomClassList) filteredItems.get(position)).getNCR_STATUS() == EnumeratorValues.SnagStatus.Created.getSnagStatus()) {
                     viewHolder.pointsStatusText.setText(getString(R.string.Str_Created));
                     viewHolder.listStatusText.setText(getString(R.string.Str_Created));
                 }
@@ -2706,7 +2706,7 @@ public class NcrListActivity extends Hilt_NcrListActivity implements Connectivit
                     viewHolder.listStatusText.setText(getString(R.string.Str_Submitted));
                 }
                 // Status 2 reads Approved with submit_enabled and Open without it.
-                if (((NcrCustomClassList) filteredItems.get(position)).getNCR_STATUS() == 2) {
+                if (((NcrCustomClassList) filteredItems.get(position)).getNCR_STATUS() == EnumeratorValues.SnagStatus.Open.getSnagStatus()) {
                     if (preferences.getBoolean(MyApplication.getAppContext().getString(R.string.submit_enabled),false)){
                         viewHolder.pointsStatusText.setText(getString(R.string.Str_approved));
                         viewHolder.listStatusText.setText(getString(R.string.Str_approved));
@@ -2715,19 +2715,19 @@ public class NcrListActivity extends Hilt_NcrListActivity implements Connectivit
                         viewHolder.listStatusText.setText(getString(R.string.Str_Open));
                     }
                 }
-                if (((NcrCustomClassList) filteredItems.get(position)).getNCR_STATUS() == 3) {
+                if (((NcrCustomClassList) filteredItems.get(position)).getNCR_STATUS() == EnumeratorValues.SnagStatus.WorkInProgress.getSnagStatus()) {
                     viewHolder.pointsStatusText.setText(getString(R.string.Str_Work_In_Progress));
                     viewHolder.listStatusText.setText(getString(R.string.Str_Work_In_Progress));
                 }
-                if (((NcrCustomClassList) filteredItems.get(position)).getNCR_STATUS() == 4) {
+                if (((NcrCustomClassList) filteredItems.get(position)).getNCR_STATUS() == EnumeratorValues.SnagStatus.Completed.getSnagStatus()) {
                     viewHolder.pointsStatusText.setText(getString(R.string.Str_Completed));
                     viewHolder.listStatusText.setText(getString(R.string.Str_Completed));
                 }
-                if (((NcrCustomClassList) filteredItems.get(position)).getNCR_STATUS() == 5) {
+                if (((NcrCustomClassList) filteredItems.get(position)).getNCR_STATUS() == EnumeratorValues.SnagStatus.Closed.getSnagStatus()) {
                     viewHolder.pointsStatusText.setText(getString(R.string.Str_Closed));
                     viewHolder.listStatusText.setText(getString(R.string.Str_Closed));
                 }
-                if (((NcrCustomClassList) filteredItems.get(position)).getNCR_STATUS() == 6) {
+                if (((NcrCustomClassList) filteredItems.get(position)).getNCR_STATUS() == EnumeratorValues.SnagStatus.Cancelled.getSnagStatus()) {
                     viewHolder.pointsStatusText.setText(getString(R.string.Str_Cancelled));
                     viewHolder.listStatusText.setText(getString(R.string.Str_Cancelled));
                 }
