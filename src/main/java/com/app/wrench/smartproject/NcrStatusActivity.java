@@ -795,7 +795,7 @@ public class NcrStatusActivity extends Hilt_NcrStatusActivity implements NcrStat
                     }
 
                     if (selectedStatus.equalsIgnoreCase(NcrStatusActivity.this.getString(R.string.Str_Created))) {
-                        NcrStatusActivity.this.selectedStatus = 1;
+                        NcrStatusActivity.this.selectedStatus = EnumeratorValues.SnagStatus.Created.getSnagStatus();
                         NcrStatusActivity.this.addImageTextView.setEnabled(false);
                         NcrStatusActivity.this.rectificationStatusSpinner.setEnabled(false);
                         NcrStatusActivity.this.rectificationRemarksEditText.setEnabled(false);
@@ -878,10 +878,10 @@ public class NcrStatusActivity extends Hilt_NcrStatusActivity implements NcrStat
 
                     if (selectedStatus.equalsIgnoreCase(NcrStatusActivity.this.getString(R.string.Str_Open)) || selectedStatus.equalsIgnoreCase(NcrStatusActivity.this.getString(R.string.Str_approved)) || selectedStatus.equalsIgnoreCase(NcrStatusActivity.this.getString(R.string.Str_Reopen))) {
                         if(selectedStatus.equalsIgnoreCase(NcrStatusActivity.this.getString(R.string.Str_approved)) || selectedStatus.equalsIgnoreCase(NcrStatusActivity.this.getString(R.string.Str_Open))) {
-                            NcrStatusActivity.this.selectedStatus = 2;
+                            NcrStatusActivity.this.selectedStatus = EnumeratorValues.SnagStatus.Open.getSnagStatus();
                         }else{
                             // Reopen is sent as 8. Open and approved both map to 2.
-                            NcrStatusActivity.this.selectedStatus = 8;
+                            NcrStatusActivity.this.selectedStatus = EnumeratorValues.SnagStatus.Reopen.getSnagStatus();
                         }
                         NcrStatusActivity.this.addImageTextView.setEnabled(false);
                         NcrStatusActivity.this.rectificationStatusSpinner.setEnabled(false);
@@ -929,7 +929,7 @@ public class NcrStatusActivity extends Hilt_NcrStatusActivity implements NcrStat
                     }
 
                     if (selectedStatus.equalsIgnoreCase(NcrStatusActivity.this.getString(R.string.Str_Work_In_Progress))) {
-                        NcrStatusActivity.this.selectedStatus = 3;
+                        NcrStatusActivity.this.selectedStatus = EnumeratorValues.SnagStatus.WorkInProgress.getSnagStatus();
                         NcrStatusActivity.this.addImageTextView.setEnabled(false);
                         NcrStatusActivity.this.rectificationStatusSpinner.setEnabled(false);
                         NcrStatusActivity.this.rectificationRemarksEditText.setEnabled(false);
@@ -968,7 +968,7 @@ public class NcrStatusActivity extends Hilt_NcrStatusActivity implements NcrStat
                     }
 
                     if (selectedStatus.equalsIgnoreCase(NcrStatusActivity.this.getString(R.string.Str_Completed))) {
-                        NcrStatusActivity.this.selectedStatus = 4;
+                        NcrStatusActivity.this.selectedStatus = EnumeratorValues.SnagStatus.Completed.getSnagStatus();
                         NcrStatusActivity.this.addImageTextView.setEnabled(true);
                         NcrStatusActivity.this.finishDateTextView.setEnabled(false);
                         NcrStatusActivity.this.finishDateTextView.setText("");
@@ -1025,7 +1025,7 @@ public class NcrStatusActivity extends Hilt_NcrStatusActivity implements NcrStat
                     }
 
                     if (selectedStatus.equalsIgnoreCase(NcrStatusActivity.this.getString(R.string.Str_Closed))) {
-                        NcrStatusActivity.this.selectedStatus = 5;
+                        NcrStatusActivity.this.selectedStatus = EnumeratorValues.SnagStatus.Closed.getSnagStatus();
                         NcrStatusActivity.this.addImageTextView.setEnabled(true);
                         // Only the move to Closed makes the actual finish date editable. Every
                         // other choice clears and disables it.
@@ -1079,7 +1079,7 @@ public class NcrStatusActivity extends Hilt_NcrStatusActivity implements NcrStat
                     }
 
                     if (selectedStatus.equalsIgnoreCase(NcrStatusActivity.this.getString(R.string.Str_Cancelled))) {
-                        NcrStatusActivity.this.selectedStatus = 6;
+                        NcrStatusActivity.this.selectedStatus = EnumeratorValues.SnagStatus.Cancelled.getSnagStatus();
                         NcrStatusActivity.this.addImageTextView.setEnabled(false);
                         NcrStatusActivity.this.rectificationStatusSpinner.setEnabled(false);
                         NcrStatusActivity.this.rectificationRemarksEditText.setEnabled(true);
@@ -1273,11 +1273,11 @@ public class NcrStatusActivity extends Hilt_NcrStatusActivity implements NcrStat
                     // the rectification label: moving to 4 when not closed, or moving to 5 when
                     // not completed. In all other cases it is stored as remarks. An empty field
                     // leaves the earlier value, null or "", in place.
-                    if (selectedStatus.intValue() == 4 && currentStatus != 5) {
+                    if (selectedStatus.intValue() == EnumeratorValues.SnagStatus.Completed.getSnagStatus() && currentStatus != EnumeratorValues.SnagStatus.Closed.getSnagStatus()) {
                         if (!this.rectificationRemarksEditText.getText().toString().isEmpty()) {
                             this.completionRemarks = this.rectificationRemarksEditText.getText().toString();
                         }
-                    } else if (selectedStatus.intValue() == 5 && currentStatus != 4) {
+                    } else if (selectedStatus.intValue() == EnumeratorValues.SnagStatus.Closed.getSnagStatus() && currentStatus != EnumeratorValues.SnagStatus.Completed.getSnagStatus()) {
                         if (!this.rectificationRemarksEditText.getText().toString().isEmpty()) {
                             this.completionRemarks = this.rectificationRemarksEditText.getText().toString();
                         }
