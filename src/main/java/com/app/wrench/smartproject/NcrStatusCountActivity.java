@@ -435,25 +435,25 @@ public class NcrStatusCountActivity extends BaseActivityNavigation implements Nc
                     if (((NcrStatusCountList) statusCountList.get(i)).getNCR_STATUS() == 0) {
                         ncrStatusCount.setAllCount(((NcrStatusCountList) statusCountList.get(i)).getSTATUS_COUNT());
                     }
-                    if (((NcrStatusCountList) statusCountList.get(i)).getNCR_STATUS() == 1) {
+                    if (((NcrStatusCountList) statusCountList.get(i)).getNCR_STATUS() == EnumeratorValues.SnagStatus.Created.getSnagStatus()) {
                         ncrStatusCount.setCreatedCount(((NcrStatusCountList) statusCountList.get(i)).getSTATUS_COUNT());
                     }
-                    if (((NcrStatusCountList) statusCountList.get(i)).getNCR_STATUS() == 2) {
+                    if (((NcrStatusCountList) statusCountList.get(i)).getNCR_STATUS() == EnumeratorValues.SnagStatus.Open.getSnagStatus()) {
                         ncrStatusCount.setOpenCount(((NcrStatusCountList) statusCountList.get(i)).getSTATUS_COUNT());
                     }
-                    if (((NcrStatusCountList) statusCountList.get(i)).getNCR_STATUS() == 3) {
+                    if (((NcrStatusCountList) statusCountList.get(i)).getNCR_STATUS() == EnumeratorValues.SnagStatus.WorkInProgress.getSnagStatus()) {
                         ncrStatusCount.setWorkInProgressCount(((NcrStatusCountList) statusCountList.get(i)).getSTATUS_COUNT());
                     }
-                    if (((NcrStatusCountList) statusCountList.get(i)).getNCR_STATUS() == 4) {
+                    if (((NcrStatusCountList) statusCountList.get(i)).getNCR_STATUS() == EnumeratorValues.SnagStatus.Completed.getSnagStatus()) {
                         ncrStatusCount.setCompletedCount(((NcrStatusCountList) statusCountList.get(i)).getSTATUS_COUNT());
                     }
-                    if (((NcrStatusCountList) statusCountList.get(i)).getNCR_STATUS() == 5) {
+                    if (((NcrStatusCountList) statusCountList.get(i)).getNCR_STATUS() == EnumeratorValues.SnagStatus.Closed.getSnagStatus()) {
                         ncrStatusCount.setClosedCount(((NcrStatusCountList) statusCountList.get(i)).getSTATUS_COUNT());
                     }
-                    if (((NcrStatusCountList) statusCountList.get(i)).getNCR_STATUS() == 6) {
+                    if (((NcrStatusCountList) statusCountList.get(i)).getNCR_STATUS() == EnumeratorValues.SnagStatus.Cancelled.getSnagStatus()) {
                         ncrStatusCount.setCancelledCount(((NcrStatusCountList) statusCountList.get(i)).getSTATUS_COUNT());
                     }
-                    if (((NcrStatusCountList) statusCountList.get(i)).getNCR_STATUS() == 7) {
+                    if (((NcrStatusCountList) statusCountList.get(i)).getNCR_STATUS() == EnumeratorValues.SnagStatus.Submitted.getSnagStatus()) {
                         ncrStatusCount.setSubmittedCount(((NcrStatusCountList) statusCountList.get(i)).getSTATUS_COUNT());
                     }
                 }
@@ -782,27 +782,25 @@ public class NcrStatusCountActivity extends BaseActivityNavigation implements Nc
                 moveToNcrList(0);
                 break;
             case R.id.ln_submitted_first:
-                // Submitted takes its code from the enumerator, while the other tiles use numeric
-                // codes directly.
                 moveToNcrList(EnumeratorValues.SnagStatus.Submitted.getSnagStatus());
                 break;
             case R.id.ln_created_first:
-                moveToNcrList(1);
+                moveToNcrList(EnumeratorValues.SnagStatus.Created.getSnagStatus());
                 break;
             case R.id.ln_open_first:
-                moveToNcrList(2);
+                moveToNcrList(EnumeratorValues.SnagStatus.Open.getSnagStatus());
                 break;
             case R.id.ln_wrk_in_prgrs_first:
-                moveToNcrList(3);
+                moveToNcrList(EnumeratorValues.SnagStatus.WorkInProgress.getSnagStatus());
                 break;
             case R.id.ln_completed_first:
-                moveToNcrList(4);
+                moveToNcrList(EnumeratorValues.SnagStatus.Completed.getSnagStatus());
                 break;
             case R.id.ln_cancelled_first:
-                moveToNcrList(6);
+                moveToNcrList(EnumeratorValues.SnagStatus.Cancelled.getSnagStatus());
                 break;
             case R.id.ln_closed_first:
-                moveToNcrList(5);
+                moveToNcrList(EnumeratorValues.SnagStatus.Closed.getSnagStatus());
                 break;
             case R.id.fab_create_ncr_frm_count:
                 if (commonService20.checkConnection()) {
@@ -1209,25 +1207,25 @@ public class NcrStatusCountActivity extends BaseActivityNavigation implements Nc
             holder.cancelledRow.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    moveToNcrList(((NcrStatusCountCustomClass) filteredList.get(position)).getORIGIN_ID(), 6);
+                    moveToNcrList(((NcrStatusCountCustomClass) filteredList.get(position)).getORIGIN_ID(), EnumeratorValues.SnagStatus.Cancelled.getSnagStatus());
                 }
             });
             holder.closedRow.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    moveToNcrList(((NcrStatusCountCustomClass) filteredList.get(position)).getORIGIN_ID(), 5);
+                    moveToNcrList(((NcrStatusCountCustomClass) filteredList.get(position)).getORIGIN_ID(), EnumeratorValues.SnagStatus.Closed.getSnagStatus());
                 }
             });
             holder.completedRow.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    moveToNcrList(((NcrStatusCountCustomClass) filteredList.get(position)).getORIGIN_ID(), 4);
+                    moveToNcrList(((NcrStatusCountCustomClass) filteredList.get(position)).getORIGIN_ID(), EnumeratorValues.SnagStatus.Completed.getSnagStatus());
                 }
             });
             holder.openRow.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    moveToNcrList(((NcrStatusCountCustomClass) filteredList.get(position)).getORIGIN_ID(), 2);
+                    moveToNcrList(((NcrStatusCountCustomClass) filteredList.get(position)).getORIGIN_ID(), EnumeratorValues.SnagStatus.Open.getSnagStatus());
                 }
             });
             holder.totalRow.setOnClickListener(new View.OnClickListener() {
@@ -1239,13 +1237,13 @@ public class NcrStatusCountActivity extends BaseActivityNavigation implements Nc
             holder.wipRow.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    moveToNcrList(((NcrStatusCountCustomClass) filteredList.get(position)).getORIGIN_ID(), 3);
+                    moveToNcrList(((NcrStatusCountCustomClass) filteredList.get(position)).getORIGIN_ID(), EnumeratorValues.SnagStatus.WorkInProgress.getSnagStatus());
                 }
             });
             holder.createdRow.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    moveToNcrList(((NcrStatusCountCustomClass) filteredList.get(position)).getORIGIN_ID(), 1);
+                    moveToNcrList(((NcrStatusCountCustomClass) filteredList.get(position)).getORIGIN_ID(), EnumeratorValues.SnagStatus.Created.getSnagStatus());
                 }
             });
             holder.submittedLayout.setOnClickListener(new View.OnClickListener() {
