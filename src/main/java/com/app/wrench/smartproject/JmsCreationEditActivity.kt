@@ -310,7 +310,7 @@ class JmsCreationEditActivity : Hilt_JmsCreationEditActivity() {
                                 removingItems.clear()
                                 // actionType is set to 3 before manageEdit so the reload runs in
                                 // that mode. A null objectId throws on the next line.
-                                actionType = 3
+                                actionType = EnumeratorValues.ActionType.ForEdit.actionType
                                 progress.show()
                                 jmsId = data[0].objectInfo[0].objectId!!
                                 manageEdit()
@@ -965,7 +965,7 @@ class JmsCreationEditActivity : Hilt_JmsCreationEditActivity() {
 
         // This decides the final visibility of these four layouts, overriding the VISIBLE set at
         // the top; the inner edit fields stay visible.
-        if(actionType != 3)
+        if(actionType != EnumeratorValues.ActionType.ForEdit.actionType)
         {
             binding.tpJmsCreatedby.visibility = View.GONE
             binding.tpJmsCreatedOn.visibility = View.GONE
@@ -1177,7 +1177,7 @@ class JmsCreationEditActivity : Hilt_JmsCreationEditActivity() {
             0
         )
         binding.ivBoqCreatEditAttach.visibility = View.VISIBLE
-        if (actionType == 3) {
+        if (actionType == EnumeratorValues.ActionType.ForEdit.actionType) {
             progress.show()
             // Action type 3 requires jmsId to be set beforehand, otherwise the !! throws.
             mainViewModel.getJmsDetails(jmsId!!)
@@ -1567,7 +1567,7 @@ class JmsCreationEditActivity : Hilt_JmsCreationEditActivity() {
                     binding.tpJmsSubmittedby.visibility = View.VISIBLE
                     binding.tpJmsSubmittedon.visibility = View.VISIBLE
                     homeRecyclerViewAdapter.enableApproveSection(true)
-                    actionType = 3
+                    actionType = EnumeratorValues.ActionType.ForEdit.actionType
                     manageEdit()
                 }else{
                     binding.tvStatus.text = getString(R.string.str_approved)
@@ -1576,10 +1576,10 @@ class JmsCreationEditActivity : Hilt_JmsCreationEditActivity() {
                     binding.tpJmsApprovedby.visibility = View.VISIBLE
                     binding.tpJmsApprovedon.visibility = View.VISIBLE
                     binding.cvStatus.setCardBackgroundColor(resources.getColor(R.color.green_color_picker))
-                    actionType = 3
+                    actionType = EnumeratorValues.ActionType.ForEdit.actionType
                     // Writing to the intent makes later reads of the action type see 3, that is
                     // read-only, as well.
-                    intent.putExtra(getString(R.string.action_type), 3)
+                    intent.putExtra(getString(R.string.action_type), EnumeratorValues.ActionType.ForEdit.actionType)
                     manageEdit()
                 }
             }, {
@@ -1962,7 +1962,7 @@ class JmsCreationEditActivity : Hilt_JmsCreationEditActivity() {
         // edit.
         actionType = intent.getIntExtra(
             getString(R.string.action_type),
-            1
+            EnumeratorValues.ActionType.ForView.actionType
         )
 
         binding = ActivityJmsCreationEditLayoutBinding.inflate(layoutInflater)
@@ -1974,10 +1974,10 @@ class JmsCreationEditActivity : Hilt_JmsCreationEditActivity() {
         commonServices = CommonService()
 
         manageOldVersion()
-        if(actionType == 1) {
+        if(actionType == EnumeratorValues.ActionType.ForView.actionType) {
             print("View Enabled")
 
-        }else if (actionType == 2) {
+        }else if (actionType == EnumeratorValues.ActionType.ForCreate.actionType) {
 
 
              // projectId falls back to 1 when the extra is absent.
@@ -2024,7 +2024,7 @@ class JmsCreationEditActivity : Hilt_JmsCreationEditActivity() {
         // to that same list, so it sees them too. Rows without a JMS item id are not appended, and
         // nothing is appended when actionType is 2.
         if (removingItems.isNotEmpty()){
-            if (actionType!=2) {
+            if (actionType!=EnumeratorValues.ActionType.ForCreate.actionType) {
                 removingItems.forEach {
                     it.setOPERATION_ID(2)
                     if (it.getJMS_ITEM_ID() != null) {
@@ -2047,7 +2047,7 @@ class JmsCreationEditActivity : Hilt_JmsCreationEditActivity() {
            // actionType 2 sends the header with operation 0 and no JMS id; any other value sends
            // operation 1 with jmsId. The same split sets the trailing flag of the view-model call
            // at the end.
-           if (actionType!=2){
+           if (actionType!=EnumeratorValues.ActionType.ForCreate.actionType){
                jmsModel.setOPERATION_ID(1)
                jmsModel.setJMS_ID(jmsId)
 
@@ -2091,7 +2091,7 @@ class JmsCreationEditActivity : Hilt_JmsCreationEditActivity() {
 
                         // Approved values are copied only when actionType is 3. Blank approved
                         // dimensions become "0", while a blank approved quantity is left unset.
-                        if (actionType == 3) {
+                        if (actionType == EnumeratorValues.ActionType.ForEdit.actionType) {
                             if (jmsItemModel.getAPPROVED_QTY() != null) {
                                 if (jmsItemModel.getAPPROVED_QTY().length != 0) {
                                     item.setAPPROVED_QTY(jmsItemModel.getAPPROVED_QTY())
@@ -2234,7 +2234,7 @@ class JmsCreationEditActivity : Hilt_JmsCreationEditActivity() {
             // With no rows, only the header is sent and no item list is set on the model.
             val model= JmsItemManageModel()
             val jmsModel= JmsListResponseModel()
-            if (actionType!=2){
+            if (actionType!=EnumeratorValues.ActionType.ForCreate.actionType){
                 jmsModel.setOPERATION_ID(1)
                 jmsModel.setJMS_ID(jmsId)
 
@@ -2258,14 +2258,14 @@ class JmsCreationEditActivity : Hilt_JmsCreationEditActivity() {
         // validationType goes to the validation call. jmsId must be non-null on the save path
         // whatever the actionType.
         if (validationType.equals(getString(R.string.save_btn), ignoreCase = true)) {
-            if (actionType!=2) {
+            if (actionType!=EnumeratorValues.ActionType.ForCreate.actionType) {
                 mainViewModel.manageJmsRequest(request, jmsId!!, 1)
             }else{
                 mainViewModel.manageJmsRequest(request, jmsId!!, 0)
 
             }
         } else {
-            if (actionType!=2) {
+            if (actionType!=EnumeratorValues.ActionType.ForCreate.actionType) {
                 mainViewModel.manageJmsValidationRequest(request, 1)
             }else{
                 mainViewModel.manageJmsValidationRequest(request,0)
