@@ -52,21 +52,21 @@ public class OfflineDefectNcrList extends BaseActivityNavigation {
             // same row in all three. Types other than 69, 70, 78 and 79 get no row. Row order
             // follows the order of the DAO result.
             for (int i = 0; i < objectMasters.size(); i++) {
-                if (((ObjectMaster) objectMasters.get(i)).getOBJECT_TYPE() == 69) {
+                if (((ObjectMaster) objectMasters.get(i)).getOBJECT_TYPE() == EnumeratorValues.Objects.Snag.getObjects()) {
                     iconResIds.add(R.drawable.snag);
-                    objectTypes.add(69);
+                    objectTypes.add(EnumeratorValues.Objects.Snag.getObjects());
                     captions.add(((ObjectMaster) objectMasters.get(i)).getCAPTION());
-                } else if (((ObjectMaster) objectMasters.get(i)).getOBJECT_TYPE() == 70) {
+                } else if (((ObjectMaster) objectMasters.get(i)).getOBJECT_TYPE() == EnumeratorValues.Objects.Issues.getObjects()) {
                     iconResIds.add(R.drawable.ic_issue_snag);
-                    objectTypes.add(70);
+                    objectTypes.add(EnumeratorValues.Objects.Issues.getObjects());
                     captions.add(((ObjectMaster) objectMasters.get(i)).getCAPTION());
-                } else if (((ObjectMaster) objectMasters.get(i)).getOBJECT_TYPE() == 79) {
+                } else if (((ObjectMaster) objectMasters.get(i)).getOBJECT_TYPE() == EnumeratorValues.Objects.NCRQuality.getObjects()) {
                     iconResIds.add(R.drawable.ic_snag_quality_not_good);
-                    objectTypes.add(79);
+                    objectTypes.add(EnumeratorValues.Objects.NCRQuality.getObjects());
                     captions.add(((ObjectMaster) objectMasters.get(i)).getCAPTION());
-                } else if (((ObjectMaster) objectMasters.get(i)).getOBJECT_TYPE() == 78) {
+                } else if (((ObjectMaster) objectMasters.get(i)).getOBJECT_TYPE() == EnumeratorValues.Objects.NCRSafety.getObjects()) {
                     iconResIds.add(R.drawable.ic_snag_safety_shield);
-                    objectTypes.add(78);
+                    objectTypes.add(EnumeratorValues.Objects.NCRSafety.getObjects());
                     captions.add(((ObjectMaster) objectMasters.get(i)).getCAPTION());
                 }
             }
