@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.app.wrench.smartproject.Enumeratorhandler.EnumeratorValues;
 import com.app.wrench.smartproject.Tabs_offline_create_ncr.CreateOfflineNcrTab1Fragment;
 import com.app.wrench.smartproject.Tabs_offline_create_ncr.CreateOfflineNcrTab2Fragment;
 import com.google.android.material.tabs.TabLayout;
@@ -105,13 +106,13 @@ public class OfflineCreateNcrTabActivity extends BaseActivityNavigation {
                 case 0:    // details tab, titled by object type
                     // Types 78 and 79 share one title. A missing objectType extra leaves -1, and a
                     // missing extras bundle leaves 0; both fall through to "Details".
-                    if (objectType == 69)
+                    if (objectType == EnumeratorValues.Objects.Snag.getObjects())
                     return getString(R.string.Str_Snag_Details);
-                    else if (objectType == 70)
+                    else if (objectType == EnumeratorValues.Objects.Issues.getObjects())
                         return getString(R.string.Str_Issue_Details);
-                    else if (objectType == 78)
+                    else if (objectType == EnumeratorValues.Objects.NCRSafety.getObjects())
                         return getString(R.string.Str_Non_Conformance_Details);
-                    else if (objectType == 79)
+                    else if (objectType == EnumeratorValues.Objects.NCRQuality.getObjects())
                         return getString(R.string.Str_Non_Conformance_Details);
                     else
                         return "Details";
