@@ -704,7 +704,7 @@ public class IssueListActivity extends Hilt_IssueListActivity implements Connect
                         securityPresenter = new SecurityPresenter(IssueListActivity.this);
                         // Create rights are checked on the server first. issueSecurityResponse
                         // opens the create screen only when no error comes back.
-                        securityPresenter.getSingleSecurityValue(70, Integer.parseInt(orderId), 0);
+                        securityPresenter.getSingleSecurityValue(EnumeratorValues.Objects.Issues.getObjects(), Integer.parseInt(orderId), 0);
                         progressDialog13.show();
                     }
 
@@ -2211,7 +2211,7 @@ public class IssueListActivity extends Hilt_IssueListActivity implements Connect
 
                 StatusHistoryHelperViewmodel viewModel=new StatusHistoryHelperViewmodel();
                 viewModel.manageApiCalls(((IssueCustomClassList) issueList.get(0)).getISSUE_ID(),
-                        70);
+                        EnumeratorValues.Objects.Issues.getObjects());
             }
         } catch (Exception ex) {
 
@@ -2962,8 +2962,8 @@ public class IssueListActivity extends Hilt_IssueListActivity implements Connect
                             for (int i = 0; i < selectedIssues.size(); i++) {
 
                                 DefectAndNcrDatabase.getInstance(IssueListActivity.this).defectAndNcrDao().isDataExist(((IssueCustomClassList) selectedIssues.get(i)).getISSUE_ID(),
-                                        70);
-                                if (DefectAndNcrDatabase.getInstance(IssueListActivity.this).defectAndNcrDao().isDataExist(((IssueCustomClassList) selectedIssues.get(i)).getISSUE_ID(), 70) != 0) {
+                                        EnumeratorValues.Objects.Issues.getObjects());
+                                if (DefectAndNcrDatabase.getInstance(IssueListActivity.this).defectAndNcrDao().isDataExist(((IssueCustomClassList) selectedIssues.get(i)).getISSUE_ID(), EnumeratorValues.Objects.Issues.getObjects()) != 0) {
 
                                     UpdateIDList.add(((IssueCustomClassList) selectedIssues.get(i)).getISSUE_ID());
                                 }
@@ -3870,7 +3870,7 @@ public class IssueListActivity extends Hilt_IssueListActivity implements Connect
                                 if (Objects.equals(((SnagStatusFiles) issueFile).getSnagid(), ((SnagStatusFiles) diskFileList.get(m)).getSnagid()))
                                     issueDiskFiles.add((SnagStatusFiles) issueFile);
                             }
-                            DefectAndNcrDatabase.getInstance(getApplicationContext()).defectAndNcrDao().updateDefectNcrHdrFiles(((SnagStatusFiles) diskFileList.get(m)).getSnagid(), issueDiskFiles, 70);
+                            DefectAndNcrDatabase.getInstance(getApplicationContext()).defectAndNcrDao().updateDefectNcrHdrFiles(((SnagStatusFiles) diskFileList.get(m)).getSnagid(), issueDiskFiles, EnumeratorValues.Objects.Issues.getObjects());
                         }
                         uploadedFileList.clear();
                         // A header written after this batch gets none of its images or files.
