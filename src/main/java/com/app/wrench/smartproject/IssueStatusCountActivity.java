@@ -1225,7 +1225,7 @@ public class IssueStatusCountActivity extends BaseActivityNavigation implements 
                     SecurityPresenter securityPresenter = new SecurityPresenter(IssueStatusCountActivity.this);
                     // The result of this security request arrives in issueSecurityResponse or
                     // issueSecurityError. The dialog shown next is dismissed there.
-                    securityPresenter.getSingleSecurityValue(70, Integer.parseInt(orderId), 0);
+                    securityPresenter.getSingleSecurityValue(EnumeratorValues.Objects.Issues.getObjects(), Integer.parseInt(orderId), 0);
                     progressDialog14.show();
                 }
                 break;
