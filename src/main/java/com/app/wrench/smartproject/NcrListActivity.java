@@ -526,10 +526,10 @@ public class NcrListActivity extends Hilt_NcrListActivity implements Connectivit
                     if (commonService.checkConnection()) {
                         securityPresenter = new SecurityPresenter(NcrListActivity.this);
                         if (preferences.getString("ncr_type", "").equalsIgnoreCase("safety")) {
-                            securityPresenter.getSingleSecurityValue(78, Integer.parseInt(orderId), 0);
+                            securityPresenter.getSingleSecurityValue(EnumeratorValues.Objects.NCRSafety.getObjects(), Integer.parseInt(orderId), 0);
 
                         } else if (preferences.getString("ncr_type", "").equalsIgnoreCase("quality")) {
-                            securityPresenter.getSingleSecurityValue(79, Integer.parseInt(orderId), 0);
+                            securityPresenter.getSingleSecurityValue(EnumeratorValues.Objects.NCRQuality.getObjects(), Integer.parseInt(orderId), 0);
 
                         }
                         progressDialog.show();
