@@ -806,10 +806,10 @@ public class NcrStatusCountActivity extends BaseActivityNavigation implements Nc
                 if (commonService20.checkConnection()) {
                     // security menu ids: 78 for safety NCR creation, 79 for quality NCR creation
                     if (ncrProperty.equalsIgnoreCase("1")) {
-                        new SecurityPresenter(this).getSingleSecurityValue(78, Integer.parseInt(orderId), 0);
+                        new SecurityPresenter(this).getSingleSecurityValue(EnumeratorValues.Objects.NCRSafety.getObjects(), Integer.parseInt(orderId), 0);
                         progressDialog17.show();
                     } else {
-                        new SecurityPresenter(this).getSingleSecurityValue(79, Integer.parseInt(orderId), 0);
+                        new SecurityPresenter(this).getSingleSecurityValue(EnumeratorValues.Objects.NCRQuality.getObjects(), Integer.parseInt(orderId), 0);
                         progressDialog17.show();
                     }
                 }
