@@ -169,14 +169,14 @@ public class KeepOfflineNcr {
             // Any exception below ends the whole batch in the catch. Headers already inserted stay
             // stored, and later ones are skipped.
             for (int i = 0; i < ncrHeaderCustomList.size(); i++) {
-                if (objType == 78) {
+                if (objType == EnumeratorValues.Objects.NCRSafety.getObjects()) {
                     // The existing row for this NCR ID and object type is removed before the
                     // insert at the end of this iteration. This pairs with the same object type
                     // chosen below. An objType other than 78 or 79 skips both the removal and
                     // setOBJECT_TYPE.
                     DefectAndNcrDatabase.getInstance(activity).defectAndNcrDao().deleteDefectNcrHdrTableOfflineRemove(ncrHeaderCustomList.get(i).getNCR_ID(),
                             EnumeratorValues.Objects.NCRSafety.getObjects());
-                } else if (objType == 79) {
+                } else if (objType == EnumeratorValues.Objects.NCRQuality.getObjects()) {
                     DefectAndNcrDatabase.getInstance(activity).defectAndNcrDao().deleteDefectNcrHdrTableOfflineRemove(ncrHeaderCustomList.get(i).getNCR_ID(),
                             EnumeratorValues.Objects.NCRQuality.getObjects());
                 }
@@ -188,9 +188,9 @@ public class KeepOfflineNcr {
                 defectAndNcrTable.setDEFECT_NCR_REF_NO(ncrHeaderCustomList.get(i).getNCR_REF_NO());
                 // Maps 78 to NCRSafety and 79 to NCRQuality. This must match the mapping used in
                 // the removal call above.
-                if (objType == 78) {
+                if (objType == EnumeratorValues.Objects.NCRSafety.getObjects()) {
                     defectAndNcrTable.setOBJECT_TYPE(EnumeratorValues.Objects.NCRSafety.getObjects());
-                } else if (objType == 79) {
+                } else if (objType == EnumeratorValues.Objects.NCRQuality.getObjects()) {
                     defectAndNcrTable.setOBJECT_TYPE(EnumeratorValues.Objects.NCRQuality.getObjects());
                 }
                 defectAndNcrTable.setORDER_ID(ncrHeaderCustomList.get(i).getORDER_ID());
