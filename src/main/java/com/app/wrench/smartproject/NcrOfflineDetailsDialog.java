@@ -898,8 +898,7 @@ public class NcrOfflineDetailsDialog extends Dialog implements OfflineDetailsPop
             customPropertyList.add(defectNcrCustomProperty);
         }
         Gson gson1=new Gson();
-        String dataz1=gson1.toJson(customPropertyList);
-        System.out.println("custom_lov_tableList0:"+dataz1);
+        System.out.println("custom_lov_tableList0:"+gson1.toJson(customPropertyList));
     }
 
     @Override
