@@ -20,21 +20,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Opens the action sheet for the row at val$position. Every option reads adapter.documents at that
+ * Opens the action sheet for the row at position. Every option reads adapter.documents at that
  * index when it is tapped, not when the sheet is built.
  */
 class DocumentList$DocumentListAdapter$16 implements View.OnClickListener {
     final DocumentList.DocumentListAdapter adapter;
-    final  int val$position;
-    final  boolean val$formsUnavailable;
-    // The same values under the names the option listeners read
     final int position;
     final boolean formsUnavailable;
 
     DocumentList$DocumentListAdapter$16(DocumentList.DocumentListAdapter adapter, int position, boolean formsUnavailable) {
         this.adapter = adapter;
-        val$position = position;
-        val$formsUnavailable = formsUnavailable;
         this.position = position;
         this.formsUnavailable = formsUnavailable;
     }
@@ -93,7 +88,7 @@ class DocumentList$DocumentListAdapter$16 implements View.OnClickListener {
             ArrayList<SmartFolderDocDetails> temp = new ArrayList<>();
             // The document is wrapped in a one-element list because callCorrespondanceHelper takes
             // a list.
-            temp.add(adapter.documents.get(val$position));
+            temp.add(adapter.documents.get(position));
             adapter.documentList.callCorrespondanceHelper(temp);
             dialog.dismiss();
         });
@@ -107,13 +102,13 @@ class DocumentList$DocumentListAdapter$16 implements View.OnClickListener {
             if (adapter.documentList.commonService.checkConnection()) {
                 // The timesheet screen opens only if the validator runs this callback. The sheet
                 // is dismissed inside it, so a rejected validation leaves the sheet open.
-                adapter.documentList.validateTimesheetEntryUseCase.invoke(adapter.documentList, adapter.documents.get(val$position), () -> {
+                adapter.documentList.validateTimesheetEntryUseCase.invoke(adapter.documentList, adapter.documents.get(position), () -> {
                     Intent intent = new Intent(adapter.documentList, CreateTimeSheet.class);
 
-                    intent.putExtra("ObjectId", adapter.documents.get(val$position).getDocId());
+                    intent.putExtra("ObjectId", adapter.documents.get(position).getDocId());
                     intent.putExtra("ObjectType", EnumeratorValues.ObjectType.DOCUMENT.getObjectType());
                     // The whole document is cast to Serializable and passed as an extra.
-                    intent.putExtra("DocListTemp", (Serializable) adapter.documents.get(val$position));
+                    intent.putExtra("DocListTemp", (Serializable) adapter.documents.get(position));
                     intent.putExtra("type", "addToTimesheet");
                     adapter.documentList.startActivity(intent);
                     adapter.documentList.overridePendingTransition(R.anim.enter, R.anim.exit);
@@ -134,8 +129,8 @@ class DocumentList$DocumentListAdapter$16 implements View.OnClickListener {
             if (adapter.documentList.commonService.checkConnection()) {
                 // The list is replaced rather than appended to, so it holds only this document.
                 adapter.documentList.tempDocListForCHecklist = new ArrayList<>();
-                adapter.documentList.tempDocListForCHecklist.add(adapter.documents.get(val$position));
-                new CheckListPresenter(adapter.documentList).getTriggeredCheckLists(adapter.documents.get(val$position).getDocId(), null, EnumeratorValues.ObjectType.DOCUMENT.getObjectType(), null, null);
+                adapter.documentList.tempDocListForCHecklist.add(adapter.documents.get(position));
+                new CheckListPresenter(adapter.documentList).getTriggeredCheckLists(adapter.documents.get(position).getDocId(), null, EnumeratorValues.ObjectType.DOCUMENT.getObjectType(), null, null);
                 adapter.documentList.progressDialog.show();
                 dialog.dismiss();
             }
@@ -143,38 +138,38 @@ class DocumentList$DocumentListAdapter$16 implements View.OnClickListener {
         checkOut.setOnClickListener(view1 -> {
             // formsUnavailable is checked before connectivity, so the warning shows even when
             // offline.
-            if (val$formsUnavailable) {
+            if (formsUnavailable) {
                 adapter.documentList.showFormsUnavailableWarning();
             } else if (adapter.documentList.commonService.checkConnection()) {
                 dialog.dismiss();
                 Intent checkOutIntent = new Intent(adapter.documentList, CheckInOutDialog.class);
-                checkOutIntent.putExtra("docID", adapter.documents.get(val$position).getDocId());
-                checkOutIntent.putExtra("revisionNo", adapter.documents.get(val$position).getDocumentInternalRevisionNumber());
-                checkOutIntent.putExtra("versionNo", adapter.documents.get(val$position).getDocumentVersionNumber());
+                checkOutIntent.putExtra("docID", adapter.documents.get(position).getDocId());
+                checkOutIntent.putExtra("revisionNo", adapter.documents.get(position).getDocumentInternalRevisionNumber());
+                checkOutIntent.putExtra("versionNo", adapter.documents.get(position).getDocumentVersionNumber());
                 checkOutIntent.putExtra("actionName", "checkOut");
                 checkOutIntent.putExtra("fromAction", "DocumentList");
                 adapter.documentList.startActivity(checkOutIntent);
             }
         });
         checkIn.setOnClickListener(view1 -> {
-            if (val$formsUnavailable) {
+            if (formsUnavailable) {
                 adapter.documentList.showFormsUnavailableWarning();
             } else if (adapter.documentList.commonService.checkConnection()) {
                 dialog.dismiss();
                 DocumentCheckoutDatabase documentCheckoutDatabase = DocumentCheckoutDatabase.getInstance(adapter.documentList);
                 // SelectedDocID is set on the activity before the check-in screen starts.
-                adapter.documentList.SelectedDocID = adapter.documents.get(val$position).getDocId();
+                adapter.documentList.SelectedDocID = adapter.documents.get(position).getDocId();
                 List<DocumentCheckout_Table> documentCheckout_table_list = documentCheckoutDatabase.documentCheckoutDao().getDocumentsList();
                 DocumentCheckout_Table data = null;
                 // The record is looked up only when checkout rows exist. Otherwise data stays null
                 // and Gson writes it as the string "null".
                 if (documentCheckout_table_list != null && !documentCheckout_table_list.isEmpty()) {
-                    data = documentCheckoutDatabase.documentCheckoutDao().getDocumentById(adapter.documents.get(val$position).getDocId());
+                    data = documentCheckoutDatabase.documentCheckoutDao().getDocumentById(adapter.documents.get(position).getDocId());
                 }
                 Intent checkOutIntent = new Intent(adapter.documentList, CheckInOutDialog.class);
-                checkOutIntent.putExtra("docID", adapter.documents.get(val$position).getDocId());
-                checkOutIntent.putExtra("revisionNo", adapter.documents.get(val$position).getDocumentInternalRevisionNumber());
-                checkOutIntent.putExtra("versionNo", adapter.documents.get(val$position).getDocumentVersionNumber());
+                checkOutIntent.putExtra("docID", adapter.documents.get(position).getDocId());
+                checkOutIntent.putExtra("revisionNo", adapter.documents.get(position).getDocumentInternalRevisionNumber());
+                checkOutIntent.putExtra("versionNo", adapter.documents.get(position).getDocumentVersionNumber());
                 checkOutIntent.putExtra("actionName", "checkIn");
                 checkOutIntent.putExtra("fromAction", "DocumentList");
                 checkOutIntent.putExtra("fromAction", "DocumentList");

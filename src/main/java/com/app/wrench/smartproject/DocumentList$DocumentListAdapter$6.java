@@ -21,21 +21,14 @@ import java.util.List;
 
 /**
  * Click handler for one row of the document list. It opens a bottom sheet of actions, and every
- * action works on the document at val$position in this$1.documents.
+ * action works on the document at position in adapter.documents.
  */
 class DocumentList$DocumentListAdapter$6 implements View.OnClickListener {
-    final DocumentList.DocumentListAdapter this$1;
-    final int val$position;
-    final boolean val$formsUnavailable;
-    // The same values under the names the sheet's option listeners read
     final DocumentList.DocumentListAdapter adapter;
     final int position;
     final boolean formsUnavailable;
 
     DocumentList$DocumentListAdapter$6(DocumentList.DocumentListAdapter adapter, int position, boolean formsUnavailable) {
-        this.this$1 = adapter;
-        this.val$position = position;
-        this.val$formsUnavailable = formsUnavailable;
         this.adapter = adapter;
         this.position = position;
         this.formsUnavailable = formsUnavailable;
@@ -45,8 +38,8 @@ class DocumentList$DocumentListAdapter$6 implements View.OnClickListener {
     public void onClick(View view) {
         // Inflated against the window root with attachToRoot false, so layout params resolve but
         // the view is not added there. The dialog takes it over in setContentView.
-        View sheetView = LayoutInflater.from(this.this$1.documentList).inflate(R.layout.fragment_document_list_dialog, (ViewGroup)this.this$1.documentList.getWindow().getDecorView().getRootView(), false);
-        final BottomSheetDialog dialog = new BottomSheetDialog(this.this$1.documentList);
+        View sheetView = LayoutInflater.from(this.adapter.documentList).inflate(R.layout.fragment_document_list_dialog, (ViewGroup)this.adapter.documentList.getWindow().getDecorView().getRootView(), false);
+        final BottomSheetDialog dialog = new BottomSheetDialog(this.adapter.documentList);
         dialog.setContentView(sheetView);
         // The sheet view has a parent only after setContentView, so this lookup must stay after
         // it.
@@ -67,17 +60,17 @@ class DocumentList$DocumentListAdapter$6 implements View.OnClickListener {
 
         generateDocumentReport.setVisibility(View.VISIBLE);
         // Every preference flag defaults to false, so a missing key keeps its entry hidden.
-        if (this.this$1.documentList.preferences.getBoolean("generateTplReport", false)) {
+        if (this.adapter.documentList.preferences.getBoolean("generateTplReport", false)) {
             generateReport.setVisibility(View.VISIBLE);
         }
 
-        if (this.this$1.documentList.preferences.getBoolean("ESignatureEnabled", false)) {
+        if (this.adapter.documentList.preferences.getBoolean("ESignatureEnabled", false)) {
             eSignature.setVisibility(View.VISIBLE);
         }
 
         // The two report entries exclude each other. When generateChecklistReport is on, only the
         // checklist report shows and the document report made visible above is hidden again.
-        if (this.this$1.documentList.preferences.getBoolean("generateChecklistReport", false)) {
+        if (this.adapter.documentList.preferences.getBoolean("generateChecklistReport", false)) {
             checklistGenerateReport.setVisibility(View.VISIBLE);
             generateDocumentReport.setVisibility(View.GONE);
         } else {
@@ -87,8 +80,8 @@ class DocumentList$DocumentListAdapter$6 implements View.OnClickListener {
         addToCorrespondence.setOnClickListener((v) -> {
             ArrayList selectedDocuments = new ArrayList();
             // Correspondence receives a one-element selection holding just this row's document.
-            selectedDocuments.add(this.this$1.documents.get(this.val$position));
-            this.this$1.documentList.callCorrespondanceHelper(selectedDocuments);
+            selectedDocuments.add(this.adapter.documents.get(this.position));
+            this.adapter.documentList.callCorrespondanceHelper(selectedDocuments);
             dialog.dismiss();
         });
         sign.setOnClickListener(new DocumentList$DocumentListAdapter$6$2(this, dialog));
@@ -99,87 +92,88 @@ class DocumentList$DocumentListAdapter$6 implements View.OnClickListener {
         assignWorkflow.setOnClickListener(new DocumentList$DocumentListAdapter$6$6(this, dialog));
         timeSheet.setOnClickListener((v) -> {
             // With no connection the tap does nothing and the sheet stays open.
-            if (this.this$1.documentList.commonService.checkConnection()) {
+            if (this.adapter.documentList.commonService.checkConnection()) {
                 // The use case decides whether the entry may go ahead. The timesheet screen opens,
                 // and the sheet closes, only when it runs this callback.
-                this.this$1.documentList.validateTimesheetEntryUseCase.invoke(this.this$1.documentList, this.this$1.documents.get(this.val$position), () -> {
-                    Intent intent = new Intent(this.this$1.documentList, CreateTimeSheet.class);
-                    intent.putExtra("ObjectId", this.this$1.documents.get(this.val$position).getDocId());
+                this.adapter.documentList.validateTimesheetEntryUseCase.invoke(this.adapter.documentList, this.adapter.documents.get(this.position), () -> {
+                    Intent intent = new Intent(this.adapter.documentList, CreateTimeSheet.class);
+                    intent.putExtra("ObjectId", this.adapter.documents.get(this.position).getDocId());
                     intent.putExtra("ObjectType", EnumeratorValues.ObjectType.DOCUMENT.getObjectType());
-                    intent.putExtra("DocListTemp", (Serializable)this.this$1.documents.get(this.val$position));
+                    intent.putExtra("DocListTemp", (Serializable)this.adapter.documents.get(this.position));
                     intent.putExtra("type", "addToTimesheet");
-                    this.this$1.documentList.startActivity(intent);
-                    this.this$1.documentList.overridePendingTransition(R.anim.enter, R.anim.exit);
+                    this.adapter.documentList.startActivity(intent);
+                    this.adapter.documentList.overridePendingTransition(R.anim.enter, R.anim.exit);
                     dialog.dismiss();
                 });
             }
         });
         checkList.setOnClickListener((v) -> {
-            if (this.this$1.documentList.commonService.checkConnection()) {
+            if (this.adapter.documentList.commonService.checkConnection()) {
                 // The list is replaced rather than appended to, so the checklist flow sees only
                 // this one document.
-                this.this$1.documentList.tempDocListForCHecklist = new ArrayList();
-                this.this$1.documentList.tempDocListForCHecklist.add(this.this$1.documents.get(this.val$position));
-                CheckListPresenter checkListPresenter = new CheckListPresenter(this.this$1.documentList);
-                checkListPresenter.getTriggeredCheckLists(this.this$1.documents.get(this.val$position).getDocId(), null, EnumeratorValues.ObjectType.DOCUMENT.getObjectType(), null, null);
+                this.adapter.documentList.tempDocListForCHecklist = new ArrayList();
+                this.adapter.documentList.tempDocListForCHecklist.add(this.adapter.documents.get(this.position));
+                CheckListPresenter checkListPresenter = new CheckListPresenter(this.adapter.documentList);
+                checkListPresenter.getTriggeredCheckLists(this.adapter.documents.get(this.position).getDocId(), null, EnumeratorValues.ObjectType.DOCUMENT.getObjectType(), null, null);
                 // Shown after the request is started. Nothing in this handler hides it.
-                this.this$1.documentList.progressDialog.show();
+                this.adapter.documentList.progressDialog.show();
                 dialog.dismiss();
             }
 
         });
         // With forms unavailable, check-out only shows a warning and the sheet stays open.
-        if (this.val$formsUnavailable) {
+        if (this.formsUnavailable) {
             checkout.setOnClickListener((v) -> {
-                this.this$1.documentList.showFormsUnavailableWarning();
+                this.adapter.documentList.showFormsUnavailableWarning();
             });
         } else {
             checkout.setOnClickListener((v) -> {
-                if (this.this$1.documentList.commonService.checkConnection()) {
+                if (this.adapter.documentList.commonService.checkConnection()) {
                     dialog.dismiss();
-                    Intent intent = new Intent(this.this$1.documentList, CheckInOutDialog.class);
-                    intent.putExtra("docID", this.this$1.documents.get(this.val$position).getDocId());
-                    intent.putExtra("revisionNo", this.this$1.documents.get(this.val$position).getDocumentInternalRevisionNumber());
-                    intent.putExtra("versionNo", this.this$1.documents.get(this.val$position).getDocumentVersionNumber());
+                    Intent intent = new Intent(this.adapter.documentList, CheckInOutDialog.class);
+                    intent.putExtra("docID", this.adapter.documents.get(this.position).getDocId());
+                    intent.putExtra("revisionNo", this.adapter.documents.get(this.position).getDocumentInternalRevisionNumber());
+                    intent.putExtra("versionNo", this.adapter.documents.get(this.position).getDocumentVersionNumber());
                     intent.putExtra("actionName", "checkOut");
                     intent.putExtra("fromAction", "DocumentList");
-                    this.this$1.documentList.startActivity(intent);
+                    this.adapter.documentList.startActivity(intent);
                 }
 
             });
         }
 
         // Check-in follows the same rule as check-out: only a warning when forms are unavailable.
-        if (this.val$formsUnavailable) {
+        if (this.formsUnavailable) {
             checkin.setOnClickListener((v) -> {
-                this.this$1.documentList.showFormsUnavailableWarning();
+                this.adapter.documentList.showFormsUnavailableWarning();
             });
         } else {
             checkin.setOnClickListener((v) -> {
-                if (this.this$1.documentList.commonService.checkConnection()) {
+                if (this.adapter.documentList.commonService.checkConnection()) {
                     dialog.dismiss();
-                    DocumentCheckoutDatabase database = DocumentCheckoutDatabase.getInstance(this.this$1.documentList);
-                    // Kept on this$0 as the selected document before the database is read.
-                    this.this$1.documentList.SelectedDocID = this.this$1.documents.get(this.val$position).getDocId();
+                    DocumentCheckoutDatabase database = DocumentCheckoutDatabase.getInstance(this.adapter.documentList);
+                    // Kept on adapter.documentList as the selected document before the database
+                    // is read.
+                    this.adapter.documentList.SelectedDocID = this.adapter.documents.get(this.position).getDocId();
                     // getDocumentById is queried only when the local checkout table has rows.
                     // Otherwise checkedFile stays null.
                     List<DocumentCheckout_Table> documentsList = database.documentCheckoutDao().getDocumentsList();
                     DocumentCheckout_Table checkedFile = null;
                     if (documentsList != null && !documentsList.isEmpty()) {
-                        checkedFile = database.documentCheckoutDao().getDocumentById(this.this$1.documents.get(this.val$position).getDocId());
+                        checkedFile = database.documentCheckoutDao().getDocumentById(this.adapter.documents.get(this.position).getDocId());
                     }
 
-                    Intent intent = new Intent(this.this$1.documentList, CheckInOutDialog.class);
-                    intent.putExtra("docID", this.this$1.documents.get(this.val$position).getDocId());
-                    intent.putExtra("revisionNo", this.this$1.documents.get(this.val$position).getDocumentInternalRevisionNumber());
-                    intent.putExtra("versionNo", this.this$1.documents.get(this.val$position).getDocumentVersionNumber());
+                    Intent intent = new Intent(this.adapter.documentList, CheckInOutDialog.class);
+                    intent.putExtra("docID", this.adapter.documents.get(this.position).getDocId());
+                    intent.putExtra("revisionNo", this.adapter.documents.get(this.position).getDocumentInternalRevisionNumber());
+                    intent.putExtra("versionNo", this.adapter.documents.get(this.position).getDocumentVersionNumber());
                     intent.putExtra("actionName", "checkIn");
                     intent.putExtra("fromAction", "DocumentList");
                     intent.putExtra("fromAction", "DocumentList");
                     // Gson writes a null checkedFile as the string "null", so the extra is always
                     // present.
                     intent.putExtra("checkedFileData", (new Gson()).toJson(checkedFile));
-                    this.this$1.documentList.startActivity(intent);
+                    this.adapter.documentList.startActivity(intent);
                 }
 
             });
