@@ -11,17 +11,17 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
  */
 class DocumentList$DocumentListAdapter$6$1 implements DialogInterface.OnShowListener {
     final DocumentList$DocumentListAdapter$6 outerClass;
-    final  BottomSheetBehavior val$behavior;
+    final  BottomSheetBehavior behavior;
     final  View view;
 
     DocumentList$DocumentListAdapter$6$1(DocumentList$DocumentListAdapter$6 outerClass, BottomSheetBehavior behavior, View view) {
         this.outerClass = outerClass;
-        val$behavior = behavior;
+        this.behavior = behavior;
         this.view = view;
     }
 
     @Override
     public void onShow(DialogInterface dialogInterface) {
-        val$behavior.setPeekHeight(view.getHeight());
+        behavior.setPeekHeight(view.getHeight());
     }
 }

@@ -6,11 +6,11 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 class DocumentList$DocumentListAdapter$6$2 implements View.OnClickListener {
     final DocumentList$DocumentListAdapter$6 outerClass;
-    final  BottomSheetDialog val$dialog;
+    final  BottomSheetDialog dialog;
 
     DocumentList$DocumentListAdapter$6$2(DocumentList$DocumentListAdapter$6 outerClass, BottomSheetDialog dialog) {
         this.outerClass = outerClass;
-        val$dialog = dialog;
+        this.dialog = dialog;
     }
 
     /**
@@ -28,7 +28,7 @@ class DocumentList$DocumentListAdapter$6$2 implements View.OnClickListener {
             outerClass.adapter.documentList.signDocumentID = outerClass.adapter.documents.get(outerClass.position).getDocId();
             outerClass.adapter.documentList.signFileID = outerClass.adapter.documents.get(outerClass.position).getFileId();
             outerClass.adapter.documentList.commonServicePresenter.getPreValidatePDFStampingApi(outerClass.adapter.documentList.signDocumentID, outerClass.adapter.documentList.signFileID, outerClass.adapter.documentList, outerClass.adapter.documentList.progressDialog, outerClass.adapter.documentList.commonServicePresenter);
-            val$dialog.dismiss();
+            dialog.dismiss();
         } else {
             outerClass.adapter.documentList.commonService.showToast(outerClass.adapter.documentList.getString(R.string.Str_No_Internet_Connection), outerClass.adapter.documentList);
         }

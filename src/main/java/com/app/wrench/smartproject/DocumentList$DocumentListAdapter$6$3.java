@@ -6,11 +6,11 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 class DocumentList$DocumentListAdapter$6$3 implements View.OnClickListener {
     final DocumentList$DocumentListAdapter$6 outerClass;
-    final  BottomSheetDialog val$dialog;
+    final  BottomSheetDialog dialog;
 
     DocumentList$DocumentListAdapter$6$3(DocumentList$DocumentListAdapter$6 outerClass, BottomSheetDialog dialog) {
         this.outerClass = outerClass;
-        val$dialog = dialog;
+        this.dialog = dialog;
     }
 
     /**
@@ -23,7 +23,7 @@ class DocumentList$DocumentListAdapter$6$3 implements View.OnClickListener {
             outerClass.adapter.documentList.showFormsUnavailableWarning();
         } else if (outerClass.adapter.documentList.commonService.checkConnection()) {
             if (outerClass.adapter.documents.get(outerClass.position).getFileType() == null || outerClass.adapter.documents.get(outerClass.position).getFileType().equalsIgnoreCase("")) {
-                val$dialog.dismiss();
+                dialog.dismiss();
                 outerClass.adapter.documentList.commonService.showAlert("This document does not have a template.", outerClass.adapter.documentList);
             } else {
                 String fileType = outerClass.adapter.documents.get(outerClass.position).getFileType();
@@ -35,10 +35,10 @@ class DocumentList$DocumentListAdapter$6$3 implements View.OnClickListener {
                     // requested.
                     outerClass.adapter.documentList.documentId = outerClass.adapter.documents.get(outerClass.position).getDocId();
                     outerClass.adapter.documentList.commonServicePresenter.getIsDocumentLinkedToTemplate(outerClass.adapter.documents.get(outerClass.position).getDocId());
-                    val$dialog.dismiss();
+                    dialog.dismiss();
                     outerClass.adapter.documentList.clearActionMode();
                 } else {
-                    val$dialog.dismiss();
+                    dialog.dismiss();
                     outerClass.adapter.documentList.commonService.showAlert("This document does not have a template.", outerClass.adapter.documentList);
                 }
             }

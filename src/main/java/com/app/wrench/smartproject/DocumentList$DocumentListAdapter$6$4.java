@@ -6,11 +6,11 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 class DocumentList$DocumentListAdapter$6$4 implements View.OnClickListener {
     final DocumentList$DocumentListAdapter$6 outerClass;
-    final  BottomSheetDialog val$dialog;
+    final  BottomSheetDialog dialog;
 
     DocumentList$DocumentListAdapter$6$4(DocumentList$DocumentListAdapter$6 outerClass, BottomSheetDialog dialog) {
         this.outerClass = outerClass;
-        val$dialog = dialog;
+        this.dialog = dialog;
     }
 
     @Override
@@ -20,7 +20,7 @@ class DocumentList$DocumentListAdapter$6$4 implements View.OnClickListener {
         if (outerClass.formsUnavailable) {
             outerClass.adapter.documentList.showFormsUnavailableWarning();
         } else if (outerClass.adapter.documentList.commonService.checkConnection()) {
-            val$dialog.dismiss();
+            dialog.dismiss();
             outerClass.adapter.documentList.clearActionMode();
             // docPosition records the row index on the activity before the checklist report opens.
             outerClass.adapter.documentList.docPosition = outerClass.position;

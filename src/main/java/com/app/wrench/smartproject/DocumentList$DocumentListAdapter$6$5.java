@@ -6,11 +6,11 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 class DocumentList$DocumentListAdapter$6$5 implements View.OnClickListener {
     final DocumentList$DocumentListAdapter$6 outerClass;
-    final  BottomSheetDialog val$dialog;
+    final  BottomSheetDialog dialog;
 
     DocumentList$DocumentListAdapter$6$5(DocumentList$DocumentListAdapter$6 outerClass, BottomSheetDialog dialog) {
         this.outerClass = outerClass;
-        val$dialog = dialog;
+        this.dialog = dialog;
     }
 
     @Override
@@ -20,7 +20,7 @@ class DocumentList$DocumentListAdapter$6$5 implements View.OnClickListener {
         if (outerClass.formsUnavailable) {
             outerClass.adapter.documentList.showFormsUnavailableWarning();
         } else if (outerClass.adapter.documentList.commonService.checkConnection()) {
-            val$dialog.dismiss();
+            dialog.dismiss();
             // Action mode is cleared before the generate report dialog opens.
             outerClass.adapter.documentList.clearActionMode();
             outerClass.adapter.documentList.openGenerateReportDialog(outerClass.adapter.documents.get(outerClass.position));

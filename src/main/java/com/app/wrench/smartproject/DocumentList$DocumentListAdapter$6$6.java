@@ -11,11 +11,11 @@ import java.util.List;
 
 class DocumentList$DocumentListAdapter$6$6 implements View.OnClickListener {
     final DocumentList$DocumentListAdapter$6 outerClass;
-    final  BottomSheetDialog val$dialog;
+    final  BottomSheetDialog dialog;
 
     DocumentList$DocumentListAdapter$6$6(DocumentList$DocumentListAdapter$6 outerClass, BottomSheetDialog dialog) {
         this.outerClass = outerClass;
-        val$dialog = dialog;
+        this.dialog = dialog;
     }
 
     @Override
@@ -28,7 +28,7 @@ class DocumentList$DocumentListAdapter$6$6 implements View.OnClickListener {
             WorkflowOperationsBottomSheet bottomSheet = new WorkflowOperationsBottomSheet(temp, new ArrayList<>(), EnumeratorValues.ObjectType.DOCUMENT.getObjectType(), outerClass.adapter.documentList.folderCriteriaId);
             bottomSheet.show(outerClass.adapter.documentList.getSupportFragmentManager(), bottomSheet.getTag());
             // The workflow sheet is shown before this sheet is dismissed.
-            val$dialog.dismiss();
+            dialog.dismiss();
         }
     }
 }

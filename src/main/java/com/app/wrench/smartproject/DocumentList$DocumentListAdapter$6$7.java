@@ -7,11 +7,11 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 class DocumentList$DocumentListAdapter$6$7 implements View.OnClickListener {
     final DocumentList$DocumentListAdapter$6 outerClass;
-    final  BottomSheetDialog val$dialog;
+    final  BottomSheetDialog dialog;
 
     DocumentList$DocumentListAdapter$6$7(DocumentList$DocumentListAdapter$6 outerClass, BottomSheetDialog dialog) {
         this.outerClass = outerClass;
-        val$dialog = dialog;
+        this.dialog = dialog;
     }
 
     @Override
@@ -21,7 +21,7 @@ class DocumentList$DocumentListAdapter$6$7 implements View.OnClickListener {
         if (outerClass.formsUnavailable) {
             outerClass.adapter.documentList.showFormsUnavailableWarning();
         } else if (outerClass.adapter.documentList.commonService.checkConnection()) {
-            val$dialog.dismiss();
+            dialog.dismiss();
             outerClass.adapter.documentList.clearActionMode();
             // Correspondence documents go through their own signature path. All other types pass
             // the id together with the document.
