@@ -14,18 +14,18 @@ import java.util.List;
  * preferences, then opens the dialog for the tapped task.
  */
 class LinkClickListener implements View.OnClickListener{
-    final BottomSheetDialog val$dialog;
-    final Search$SearchAdapter$42 this$2;
+    final BottomSheetDialog dialog;
+    final Search$SearchAdapter$42 outer;
 
     LinkClickListener(Search$SearchAdapter$42 outer, BottomSheetDialog bottomSheetDialog){
-        this$2 = outer;
-        val$dialog = bottomSheetDialog;
+        this.outer = outer;
+        dialog = bottomSheetDialog;
     }
 
     public void onClick(View view) {
         // The sheet is dismissed before any parsing, so it closes even if a later parse throws.
-        val$dialog.dismiss();
-        Search search = this$2.this$1.search;
+        dialog.dismiss();
+        Search search = outer.this$1.search;
         search.preferencesEditor8 = search.preferences11.edit();
         Gson gson = new Gson();
         String json = gson.toJson(search.searchCriteriaList);
@@ -34,8 +34,8 @@ class LinkClickListener implements View.OnClickListener{
         search.preferencesEditor8.putString("searchCustomCriteriaDetailsList_task", json1);
         String json2 = gson.toJson(search.customLovCriteriaDetails);
         search.preferencesEditor8.putString("searchCustomLovCriteriaDetailsList_task", json2);
-        search.preferencesEditor8.putInt("NewTaskID", Integer.parseInt(this$2.this$1.tasks.get(this$2.position).getTaskId()));
-        search.preferencesEditor8.putInt("TaskRevisionNumber", Integer.parseInt(this$2.this$1.tasks.get(this$2.position).getTaskRevisionNumber()));
+        search.preferencesEditor8.putInt("NewTaskID", Integer.parseInt(outer.this$1.tasks.get(outer.position).getTaskId()));
+        search.preferencesEditor8.putInt("TaskRevisionNumber", Integer.parseInt(outer.this$1.tasks.get(outer.position).getTaskRevisionNumber()));
         // Clears the flag set by the refer-document flow, so this link flow is not read as an
         // existing-document attach.
         search.preferencesEditor8.remove("existing_document_attach_search");
@@ -44,15 +44,15 @@ class LinkClickListener implements View.OnClickListener{
         taskProperty.setFieldName("STATUS");
         // Status codes 0 to 4 map to labels. Any other number leaves the display value unset, and
         // a non-numeric status throws NumberFormatException.
-        if(Integer.parseInt(this$2.this$1.tasks.get(this$2.position).getTaskStatus())==0)
+        if(Integer.parseInt(outer.this$1.tasks.get(outer.position).getTaskStatus())==0)
             taskProperty.setDisplayValue("Unscheduled");
-        if(Integer.parseInt(this$2.this$1.tasks.get(this$2.position).getTaskStatus())==1)
+        if(Integer.parseInt(outer.this$1.tasks.get(outer.position).getTaskStatus())==1)
             taskProperty.setDisplayValue("Scheduled");
-        if(Integer.parseInt(this$2.this$1.tasks.get(this$2.position).getTaskStatus())==2)
+        if(Integer.parseInt(outer.this$1.tasks.get(outer.position).getTaskStatus())==2)
             taskProperty.setDisplayValue("Work In Progress");
-        if(Integer.parseInt(this$2.this$1.tasks.get(this$2.position).getTaskStatus())==3)
+        if(Integer.parseInt(outer.this$1.tasks.get(outer.position).getTaskStatus())==3)
             taskProperty.setDisplayValue("Issued");
-        if(Integer.parseInt(this$2.this$1.tasks.get(this$2.position).getTaskStatus())==4)
+        if(Integer.parseInt(outer.this$1.tasks.get(outer.position).getTaskStatus())==4)
             taskProperty.setDisplayValue("Completed");
         taskPropertiesArrayList.add(taskProperty);
         String json3 = gson.toJson(taskPropertiesArrayList);
@@ -60,9 +60,9 @@ class LinkClickListener implements View.OnClickListener{
         search.preferencesEditor8.putString("TaskPrperties", json3);
         search.minTextSize = 10;
         search.fileIndex = 18;
-        if (this$2.this$1.tasks.get(this$2.position).getDocumentGenoKey() != null) {
-            if (!this$2.this$1.tasks.get(this$2.position).getDocumentGenoKey().trim().equalsIgnoreCase(""))
-                search.preferencesEditor8.putInt("Document_geno_key", Integer.parseInt(this$2.this$1.tasks.get(this$2.position).getDocumentGenoKey()));
+        if (outer.this$1.tasks.get(outer.position).getDocumentGenoKey() != null) {
+            if (!outer.this$1.tasks.get(outer.position).getDocumentGenoKey().trim().equalsIgnoreCase(""))
+                search.preferencesEditor8.putInt("Document_geno_key", Integer.parseInt(outer.this$1.tasks.get(outer.position).getDocumentGenoKey()));
             else
                 search.preferencesEditor8.putInt("Document_geno_key", 0);
         }
@@ -72,12 +72,12 @@ class LinkClickListener implements View.OnClickListener{
         // dialog reads them.
         search.preferencesEditor8.apply();
         // Set before callDialog so the selected task is in place when the dialog opens.
-        search.selectedTaskDetails = this$2.this$1.tasks.get(this$2.position);
+        search.selectedTaskDetails = outer.this$1.tasks.get(outer.position);
         // A missing or blank document geno key is passed as -1 rather than parsed.
-        if (this$2.this$1.tasks.get(this$2.position).getDocumentGenoKey() == null || this$2.this$1.tasks.get(this$2.position).getDocumentGenoKey().trim().equalsIgnoreCase(""))
-            search.callDialog(-1, "Link", this$2.this$1.tasks.get(this$2.position));
+        if (outer.this$1.tasks.get(outer.position).getDocumentGenoKey() == null || outer.this$1.tasks.get(outer.position).getDocumentGenoKey().trim().equalsIgnoreCase(""))
+            search.callDialog(-1, "Link", outer.this$1.tasks.get(outer.position));
         else
-            search.callDialog(Integer.parseInt(this$2.this$1.tasks.get(this$2.position).getDocumentGenoKey()), "Link", this$2.this$1.tasks.get(this$2.position));
+            search.callDialog(Integer.parseInt(outer.this$1.tasks.get(outer.position).getDocumentGenoKey()), "Link", outer.this$1.tasks.get(outer.position));
 
     }
 }
