@@ -858,7 +858,7 @@ public class DocumentTree extends BaseActivityNavigation implements DocumentTree
                         } else {
                             // OBJECT_TYPE -1 gets the general icon and, below, no arrow. Such rows
                             // still respond to clicks.
-                            if (((NucleusSmartFolder) visibleFolders.get(position)).getOBJECT_TYPE() == -1) {
+                            if (((NucleusSmartFolder) visibleFolders.get(position)).getOBJECT_TYPE() == EnumeratorValues.ObjectType.NONE.getObjectType()) {
                                 holder.folderIcon.setBackgroundResource(R.drawable.sf_general);
                             }
                         }
@@ -871,7 +871,7 @@ public class DocumentTree extends BaseActivityNavigation implements DocumentTree
                 } else {
                     holder.folderNameText.setTextColor(getResources().getColor(R.color.text_color_black));
                 }
-                if (((NucleusSmartFolder) visibleFolders.get(position)).getOBJECT_TYPE() == -1) {
+                if (((NucleusSmartFolder) visibleFolders.get(position)).getOBJECT_TYPE() == EnumeratorValues.ObjectType.NONE.getObjectType()) {
                     holder.arrowImage.setVisibility(View.GONE);
                 } else if (((NucleusSmartFolder) visibleFolders.get(position)).getCHILD_EXISTS() == 1) {
                     holder.arrowImage.setVisibility(View.VISIBLE);
