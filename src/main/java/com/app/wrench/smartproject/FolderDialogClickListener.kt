@@ -405,8 +405,6 @@ class FolderDialogClickListener(
         val executor1 = Executors.newSingleThreadExecutor()
         val handler1 = Handler(Looper.getMainLooper())
 
-        val finalTempList = tempList
-
         // Submitted whether or not the connection check passed. The lookup call blocks this worker
         // thread, not the UI.
         executor1.execute {
@@ -414,7 +412,7 @@ class FolderDialogClickListener(
             val presenter = arrayOf(DocumentAddOfflinePresenter(activity))
             presenter[0] = DocumentAddOfflinePresenter(activity)
 
-            for (i in finalTempList.indices) {
+            for (i in tempList.indices) {
 
                 val customPropertyLOVResponse: CustomPropertyLOVResponse? =
                     presenter[0].getObjectCustomPropertyLovData(
@@ -477,14 +475,12 @@ class FolderDialogClickListener(
             }
         }
 
-        val finalProjectIDList = tempList
-
         executor1.execute {
 
             val presenter = arrayOf(DocumentAddOfflinePresenter(activity))
             presenter[0] = DocumentAddOfflinePresenter(activity)
 
-            for (i in finalProjectIDList.indices) {
+            for (i in tempList.indices) {
 
                 val customPropertyLOVResponse: CustomPropertyLOVResponse? =
                     presenter[0].getCustomPropertyProjectLinkedLovData(
