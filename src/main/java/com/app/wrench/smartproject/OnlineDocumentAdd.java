@@ -900,10 +900,10 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
         } else {
             isSavePending = false;
         }
-        String jjjj = preferences.getString("wfTeamStagePropertiesList", null);
+        String wfTeamStagePropertiesListJson = preferences.getString("wfTeamStagePropertiesList", null);
         Type type11 = new TypeToken<ArrayList<WFTeamStageProperties>>() {
         }.getType();
-        wfTeamStagePropertiesList = gson.fromJson(jjjj, type11);
+        wfTeamStagePropertiesList = gson.fromJson(wfTeamStagePropertiesListJson, type11);
         if (wfTeamStagePropertiesList == null) {
             wfTeamStagePropertiesList = new ArrayList();
         }
@@ -916,39 +916,39 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
         int DMS1 = preferences.getInt("object_type_workflow", 0);//if workflow
         int allObjectsPermitted1 = preferences.getInt("allObjectsPermitted", 1);
 
-        String pendingItemListjjjj = preferences.getString("workflowStagesList", null);
+        String pendingItemListJson = preferences.getString("workflowStagesList", null);
         Type pendingItemListtype = new TypeToken<ArrayList<WorkflowStages>>() {
         }.getType();
         // This is the only list left null when its key is missing. Every other list falls back to
         // an empty list.
-        pendingItemList = gson.fromJson(pendingItemListjjjj, pendingItemListtype);
+        pendingItemList = gson.fromJson(pendingItemListJson, pendingItemListtype);
 
-        String headerListjjjj = preferences.getString("workflowTeamListTemp", null);
+        String headerListJson = preferences.getString("workflowTeamListTemp", null);
         Type headerListtype = new TypeToken<ArrayList<WorkflowTeam>>() {
         }.getType();
-        headerList = gson.fromJson(headerListjjjj, headerListtype);
+        headerList = gson.fromJson(headerListJson, headerListtype);
         if (headerList == null) {
             headerList = new ArrayList<>();
         }
-        String docGenoPropertiesCustomListjjjj = preferences.getString("docGenoPropertiesCustomList", null);
+        String docGenoPropertiesCustomListJson = preferences.getString("docGenoPropertiesCustomList", null);
         Type docGenoPropertiesCustomListtype = new TypeToken<ArrayList<DocGenoPropertiesCustom>>() {
         }.getType();
-        docGenoPropertiesCustomList = gson.fromJson(docGenoPropertiesCustomListjjjj, docGenoPropertiesCustomListtype);
+        docGenoPropertiesCustomList = gson.fromJson(docGenoPropertiesCustomListJson, docGenoPropertiesCustomListtype);
         if (docGenoPropertiesCustomList == null) {
             docGenoPropertiesCustomList = new ArrayList<>();
         }
 
-        String fieldValueListjjjj = preferences.getString("wfTeamStagePropertiesListSingleTemp", null);
+        String fieldValueListJson = preferences.getString("wfTeamStagePropertiesListSingleTemp", null);
         Type fieldValueListtype = new TypeToken<ArrayList<WFTeamStageProperties>>() {
         }.getType();
-        fieldValueList = gson.fromJson(fieldValueListjjjj, fieldValueListtype);
+        fieldValueList = gson.fromJson(fieldValueListJson, fieldValueListtype);
         if (fieldValueList == null) {
             fieldValueList = new ArrayList<>();
         }
-        String dataValueListjjjj = preferences.getString("stagePlanCustomList", null);
+        String dataValueListJson = preferences.getString("stagePlanCustomList", null);
         Type dataValueListtype = new TypeToken<ArrayList<StagePlanCustom>>() {
         }.getType();
-        dataValueList = gson.fromJson(dataValueListjjjj, dataValueListtype);
+        dataValueList = gson.fromJson(dataValueListJson, dataValueListtype);
         if (dataValueList == null) {
             dataValueList = new ArrayList<>();
         }
