@@ -5712,11 +5712,11 @@ public class OfflineSnagIssueNcListActivity extends Hilt_OfflineSnagIssueNcListA
 
     @Override
     public void snagStatusUpdateResponse(ProcessResponse response) {
-        for (int sbsf = 0; sbsf < SnagIDList.size(); sbsf++) {
-            if (sbsf == SnagIDList.size() - 1) {
+        for (int snagIndex = 0; snagIndex < SnagIDList.size(); snagIndex++) {
+            if (snagIndex == SnagIDList.size() - 1) {
                 allCreatedFlag = true;
             }
-            LogicAfterCreateSnagIssueSafetyQuality(response, SnagIDList.get(sbsf));
+            LogicAfterCreateSnagIssueSafetyQuality(response, SnagIDList.get(snagIndex));
         }
         progressDialog.dismiss();
 
