@@ -466,7 +466,7 @@ public class OfflineDocumentListActivity extends BaseActivityNavigation implemen
                         .bold()
                         .toUpperCase()
                         .endConfig()
-                        .buildRound(getResources().getString(com.app.wrench.smartproject.R.string.ic_tick), Color.parseColor((String) colorList.get((Integer) colorIndices.get(position))));
+                        .buildRound(getResources().getString(com.app.wrench.smartproject.R.string.ic_tick), Color.parseColor(colorList.get((Integer) colorIndices.get(position))));
                 holder.letter = getResources().getString(com.app.wrench.smartproject.R.string.ic_tick);
                 holder.genreIcon.setImageDrawable(drawable);
                 holder.itemLayout.setBackgroundColor(getResources().getColor(R.color.background_selection_list));
@@ -476,7 +476,7 @@ public class OfflineDocumentListActivity extends BaseActivityNavigation implemen
                         .bold()
                         .toUpperCase()
                         .endConfig()
-                        .buildRound(icon, Color.parseColor((String) colorList.get((Integer) colorIndices.get(position))));
+                        .buildRound(icon, Color.parseColor(colorList.get((Integer) colorIndices.get(position))));
                 holder.genreIcon.setImageDrawable(drawable);
                 iconShownPositions.put(position, true);
             } else {
@@ -485,7 +485,7 @@ public class OfflineDocumentListActivity extends BaseActivityNavigation implemen
                         .bold()
                         .toUpperCase()
                         .endConfig()
-                        .buildRound(icon, Color.parseColor((String) colorList.get(index)));
+                        .buildRound(icon, Color.parseColor(colorList.get(index)));
                 holder.genreIcon.setImageDrawable(drawable);
                 iconShownPositions.put(position, true);
             }
@@ -660,7 +660,7 @@ public class OfflineDocumentListActivity extends BaseActivityNavigation implemen
                                 .bold()
                                 .toUpperCase()
                                 .endConfig()
-                                .buildRound(icon, Color.parseColor((String) colorList.get((Integer) colorIndices.get(position))));
+                                .buildRound(icon, Color.parseColor(colorList.get((Integer) colorIndices.get(position))));
                         view.setImageDrawable(drawable);
                     }
 
@@ -1608,8 +1608,8 @@ public class OfflineDocumentListActivity extends BaseActivityNavigation implemen
                         for (int j = 0; j < checkPointFiles.size(); j++) {
                             if (i == j) {
                                 ChecklistTriggerAttachment checklistTriggerAttachment = new ChecklistTriggerAttachment();
-                                checklistTriggerAttachment.setCHECKLIST_ITEM_ID(((CheckPointFile_Table) checkPointFiles.get(j)).getCHECKLIST_ITEM_ID());
-                                checklistTriggerAttachment.setCHECKLIST_TRIGGER_ID(((CheckPointFile_Table) checkPointFiles.get(j)).getCHECKLIST_TRIGGER_ID());
+                                checklistTriggerAttachment.setCHECKLIST_ITEM_ID(checkPointFiles.get(j).getCHECKLIST_ITEM_ID());
+                                checklistTriggerAttachment.setCHECKLIST_TRIGGER_ID(checkPointFiles.get(j).getCHECKLIST_TRIGGER_ID());
                                 checklistTriggerAttachment.setFILE_ID(mageFileResponse.getFileResponse().get(i).getFileID());
                                 checklistTriggerAttachment.setFILE_NAME(null);
                                 checklistTriggerAttachment.setFILE_URL(null);
