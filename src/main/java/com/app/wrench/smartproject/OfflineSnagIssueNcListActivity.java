@@ -559,7 +559,7 @@ public class OfflineSnagIssueNcListActivity extends Hilt_OfflineSnagIssueNcListA
                             // starts here, and it is always for the first id.
                             for(int i = 0; i< detailIdList.size(); i++)
                             {
-                                int itemId = (Integer) detailIdList.get(0);
+                                int itemId = detailIdList.get(0);
                                 if(moduleType ==69)
                                 {
                                     new SnagEdittab1Presenter(OfflineSnagIssueNcListActivity.this).getSnagdetails(itemId,"");
@@ -592,7 +592,7 @@ public class OfflineSnagIssueNcListActivity extends Hilt_OfflineSnagIssueNcListA
                         deleteCreatSnagOnly(creatSnagIds);
                         deleteSnagAfterSync(detailIdList);
                         for (int l = 0; l <  detailIdList.size(); l++) {
-                            DefectAndNcrDatabase.getInstance(getApplicationContext()).defectAndNcrDao().deleteDefectNcrImagesFilesWithOutOrderID((Integer) detailIdList.get(l));
+                            DefectAndNcrDatabase.getInstance(getApplicationContext()).defectAndNcrDao().deleteDefectNcrImagesFilesWithOutOrderID(detailIdList.get(l));
                         }
                     }
                     // Reached only when no id failed.
@@ -628,7 +628,7 @@ public class OfflineSnagIssueNcListActivity extends Hilt_OfflineSnagIssueNcListA
                                 // Same single-fetch pattern as above, using the first item that
                                 // synced.
                                 for(int i = 0; i< symmetricDifference.size(); i++){
-                                    int itemId = (Integer) symmetricDifference.get(0);
+                                    int itemId = symmetricDifference.get(0);
                                     if(moduleType ==69)
                                     {
                                         new SnagEdittab1Presenter(OfflineSnagIssueNcListActivity.this).getSnagdetails(itemId,"");
@@ -659,7 +659,7 @@ public class OfflineSnagIssueNcListActivity extends Hilt_OfflineSnagIssueNcListA
                             deleteCreatSnagOnly(creatSnagIds);
                             deleteSnagAfterSync(symmetricDifference);
                             for (int l = 0; l <  symmetricDifference.size(); l++) {
-                                DefectAndNcrDatabase.getInstance(getApplicationContext()).defectAndNcrDao().deleteDefectNcrImagesFilesWithOutOrderID((Integer) symmetricDifference.get(l));
+                                DefectAndNcrDatabase.getInstance(getApplicationContext()).defectAndNcrDao().deleteDefectNcrImagesFilesWithOutOrderID(symmetricDifference.get(l));
                             }
                         }
                         String synchSnag ="Some of the selected "+itemTypeName+" successfully synchronized to SmartProject but some are failed. Please see the error updated to the respective items.";
@@ -3101,8 +3101,8 @@ public class OfflineSnagIssueNcListActivity extends Hilt_OfflineSnagIssueNcListA
         filePaths.clear();
         if (imageFileList.size() > 0) {
             for (int i = 0; i < imageFileList.size(); i++) {
-                filePaths.add(((DefectNcrImageFiles) imageFileList.get(i)).getFILE_PATH());
-                issueList.add(((DefectNcrImageFiles) imageFileList.get(i)).getTempFileName());
+                filePaths.add(imageFileList.get(i).getFILE_PATH());
+                issueList.add(imageFileList.get(i).getTempFileName());
             }
             if (filePaths.size() > 0) {
                 // Only the file at index 0 starts uploading here. Its path and temp name are read
@@ -3629,14 +3629,14 @@ public class OfflineSnagIssueNcListActivity extends Hilt_OfflineSnagIssueNcListA
                     if (generatedNumberResponse.getGeneratedNumbers().size() > 0) {
                         for (i = 0; i < generatedNumberResponse.getGeneratedNumbers().size(); i++) {
                             String issueNo = generatedNumberResponse.getGeneratedNumbers().get(i).getGeneratedNumbers();
-                            ((DefectNcrHdrTable) defectNcrHeaderList.get(i)).setDEFECT_NCR_REF_NO(issueNo);
+                            defectNcrHeaderList.get(i).setDEFECT_NCR_REF_NO(issueNo);
 
                             // The database row is updated by header id as well as the in-memory
                             // object, so the reference number is kept even if the list is rebuilt.
                             DefectAndNcrDatabase.getInstance(this)
                                     .defectAndNcrDao()
                                     .updateDefectNcrHdrRefNoByNcrID
-                                            (((DefectNcrHdrTable) defectNcrHeaderList.get(i)).getDEFECT_NCR_ID(), issueNo);
+                                            (defectNcrHeaderList.get(i).getDEFECT_NCR_ID(), issueNo);
 
                         }
                     }
@@ -3928,20 +3928,20 @@ public class OfflineSnagIssueNcListActivity extends Hilt_OfflineSnagIssueNcListA
                                 snagDetailsCounter = snagDetailsCounter + 1;
                                 if (moduleType == 69) {
                                     SnagEdittab1Presenter presenter = new SnagEdittab1Presenter(this);
-                                    presenter.getSnagdetails(((Integer) detailIdList.get(snagDetailsCounter)), "");
+                                    presenter.getSnagdetails(detailIdList.get(snagDetailsCounter), "");
                                     progressDialog.show();
                                 }
 
                                 if (moduleType == 70) {
                                     IssueEdittab1Presenter presenter = new IssueEdittab1Presenter(this);
-                                    presenter.getIssueDetails(((Integer) detailIdList.get(snagDetailsCounter)), "");
+                                    presenter.getIssueDetails(detailIdList.get(snagDetailsCounter), "");
                                     progressDialog.show();
                                 }
 
 
                                 if (moduleType == 78) {
                                     NcrEdittab1Presner presenter = new NcrEdittab1Presner(this);
-                                    presenter.getNcrDetails(((Integer) detailIdList.get(snagDetailsCounter)),
+                                    presenter.getNcrDetails(detailIdList.get(snagDetailsCounter),
                                             "safety");
                                     progressDialog.show();
 
@@ -3949,7 +3949,7 @@ public class OfflineSnagIssueNcListActivity extends Hilt_OfflineSnagIssueNcListA
 
                                 if (moduleType == 79) {
                                     NcrEdittab1Presner presenter = new NcrEdittab1Presner(this);
-                                    presenter.getNcrDetails(((Integer) detailIdList.get(snagDetailsCounter)),
+                                    presenter.getNcrDetails(detailIdList.get(snagDetailsCounter),
                                             "quality");
                                     progressDialog.show();
 
@@ -3989,10 +3989,10 @@ public class OfflineSnagIssueNcListActivity extends Hilt_OfflineSnagIssueNcListA
                 if (moduleType == 78 || moduleType == 79) {
 
                     if (response.getOriginalDownloadingFileName() != null && !response.getOriginalDownloadingFileName().equals("")) {
-                        ((NcrImages) ncrImageList.get(imageIndex)).setOriginalDownloadingFileName(response.getOriginalDownloadingFileName());
+                        ncrImageList.get(imageIndex).setOriginalDownloadingFileName(response.getOriginalDownloadingFileName());
                     }
 
-                    ((NcrImages) ncrImageList.get(imageIndex)).setFilePathUrl(relativeFilePath);
+                    ncrImageList.get(imageIndex).setFilePathUrl(relativeFilePath);
 
 
                     if (imageIndex < ncrImageList.size() - 1) {
@@ -4001,9 +4001,9 @@ public class OfflineSnagIssueNcListActivity extends Hilt_OfflineSnagIssueNcListA
                         progressDialog.show();
 
                         String.valueOf(imageIndex);
-                        DefectAndNcrDatabase.getInstance(getApplicationContext()).defectAndNcrDao().deleteDefectNcrImagesFilesFromDb(((NcrImages) ncrImageList.get(imageIndex)).getNCR_ID());
+                        DefectAndNcrDatabase.getInstance(getApplicationContext()).defectAndNcrDao().deleteDefectNcrImagesFilesFromDb(ncrImageList.get(imageIndex).getNCR_ID());
 
-                        permisssionDownloadOnly(((NcrImages) ncrImageList.get(imageIndex)).getFILE_ID());
+                        permisssionDownloadOnly(ncrImageList.get(imageIndex).getFILE_ID());
 
                         return;
 
@@ -4011,34 +4011,34 @@ public class OfflineSnagIssueNcListActivity extends Hilt_OfflineSnagIssueNcListA
                         imageIndex = 0;
                         for (int i = 0; i < ncrImageList.size(); i++) {
 
-                            if (((NcrImages) ncrImageList.get(i)).getIMAGE_FILE() == 0) {
+                            if (ncrImageList.get(i).getIMAGE_FILE() == 0) {
 
                                 progressDialog.show();
                                 completedCount++;
-                                String originalName = ((NcrImages) ncrImageList.get(i)).getOriginalDownloadingFileName();
+                                String originalName = ncrImageList.get(i).getOriginalDownloadingFileName();
 
                                 if (originalName != null && !originalName.equals("")) {
 
-                                    allDownloadImagesAndFilesNcr(((NcrImages) ncrImageList.get(i)).getFilePathUrl(), getApplicationContext(), (NcrImages) ncrImageList.get(i), originalName);
+                                    allDownloadImagesAndFilesNcr(ncrImageList.get(i).getFilePathUrl(), getApplicationContext(), ncrImageList.get(i), originalName);
 
 
                                 } else {
-                                    allDownloadImagesAndFilesNcr(((NcrImages) ncrImageList.get(i)).getFilePathUrl(), getApplicationContext(), (NcrImages) ncrImageList.get(i), "");
+                                    allDownloadImagesAndFilesNcr(ncrImageList.get(i).getFilePathUrl(), getApplicationContext(), ncrImageList.get(i), "");
 
 
                                 }
                             } else {
                                 progressDialog.show();
                                 completedCount++;
-                                String originalName = ((NcrImages) ncrImageList.get(i)).getOriginalDownloadingFileName();
+                                String originalName = ncrImageList.get(i).getOriginalDownloadingFileName();
 
                                 if (originalName != null && !originalName.equals("")) {
 
-                                    allDownloadImagesAndFilesNcr(((NcrImages) ncrImageList.get(i)).getFilePathUrl(), getApplicationContext(), (NcrImages) ncrImageList.get(i), originalName);
+                                    allDownloadImagesAndFilesNcr(ncrImageList.get(i).getFilePathUrl(), getApplicationContext(), ncrImageList.get(i), originalName);
 
 
                                 } else {
-                                    allDownloadImagesAndFilesNcr(((NcrImages) ncrImageList.get(i)).getFilePathUrl(), getApplicationContext(), (NcrImages) ncrImageList.get(i), "");
+                                    allDownloadImagesAndFilesNcr(ncrImageList.get(i).getFilePathUrl(), getApplicationContext(), ncrImageList.get(i), "");
 
 
                                 }
@@ -4053,20 +4053,20 @@ public class OfflineSnagIssueNcListActivity extends Hilt_OfflineSnagIssueNcListA
                                 snagDetailsCounter = snagDetailsCounter + 1;
                                 if (moduleType == 69) {
                                     SnagEdittab1Presenter presenter = new SnagEdittab1Presenter(this);
-                                    presenter.getSnagdetails(((Integer) detailIdList.get(snagDetailsCounter)), "");
+                                    presenter.getSnagdetails(detailIdList.get(snagDetailsCounter), "");
                                     progressDialog.show();
                                 }
 
                                 if (moduleType == 70) {
                                     IssueEdittab1Presenter presenter = new IssueEdittab1Presenter(this);
-                                    presenter.getIssueDetails(((Integer) detailIdList.get(snagDetailsCounter)), "");
+                                    presenter.getIssueDetails(detailIdList.get(snagDetailsCounter), "");
                                     progressDialog.show();
                                 }
 
 
                                 if (moduleType == 78) {
                                     NcrEdittab1Presner presenter = new NcrEdittab1Presner(this);
-                                    presenter.getNcrDetails(((Integer) detailIdList.get(snagDetailsCounter)),
+                                    presenter.getNcrDetails(detailIdList.get(snagDetailsCounter),
                                             "safety");
                                     progressDialog.show();
 
@@ -4074,7 +4074,7 @@ public class OfflineSnagIssueNcListActivity extends Hilt_OfflineSnagIssueNcListA
 
                                 if (moduleType == 79) {
                                     NcrEdittab1Presner presenter = new NcrEdittab1Presner(this);
-                                    presenter.getNcrDetails(((Integer) detailIdList.get(snagDetailsCounter)),
+                                    presenter.getNcrDetails(detailIdList.get(snagDetailsCounter),
                                             "quality");
                                     progressDialog.show();
 
@@ -4176,20 +4176,20 @@ public class OfflineSnagIssueNcListActivity extends Hilt_OfflineSnagIssueNcListA
                                 snagDetailsCounter = snagDetailsCounter + 1;
                                 if (moduleType == 69) {
                                     SnagEdittab1Presenter presenter = new SnagEdittab1Presenter(this);
-                                    presenter.getSnagdetails(((Integer) detailIdList.get(snagDetailsCounter)), "");
+                                    presenter.getSnagdetails(detailIdList.get(snagDetailsCounter), "");
                                     progressDialog.show();
                                 }
 
                                 if (moduleType == 70) {
                                     IssueEdittab1Presenter presenter = new IssueEdittab1Presenter(this);
-                                    presenter.getIssueDetails(((Integer) detailIdList.get(snagDetailsCounter)), "");
+                                    presenter.getIssueDetails(detailIdList.get(snagDetailsCounter), "");
                                     progressDialog.show();
                                 }
 
 
                                 if (moduleType == 78) {
                                     NcrEdittab1Presner presenter = new NcrEdittab1Presner(this);
-                                    presenter.getNcrDetails(((Integer) detailIdList.get(snagDetailsCounter)),
+                                    presenter.getNcrDetails(detailIdList.get(snagDetailsCounter),
                                             "safety");
                                     progressDialog.show();
 
@@ -4197,7 +4197,7 @@ public class OfflineSnagIssueNcListActivity extends Hilt_OfflineSnagIssueNcListA
 
                                 if (moduleType == 79) {
                                     NcrEdittab1Presner presenter = new NcrEdittab1Presner(this);
-                                    presenter.getNcrDetails(((Integer) detailIdList.get(snagDetailsCounter)),
+                                    presenter.getNcrDetails(detailIdList.get(snagDetailsCounter),
                                             "quality");
                                     progressDialog.show();
 
@@ -4269,8 +4269,8 @@ public class OfflineSnagIssueNcListActivity extends Hilt_OfflineSnagIssueNcListA
             for (int i = 0; i < response.getProcessDetails().size(); i++) {
 
                 // A process status of 0 or below counts as failed.
-                if (((ProcessDetail) response.getProcessDetails().get(i)).getProcessStatus() <= 0) {
-                    deletRecordList.add(((ProcessDetail) response.getProcessDetails().get(i)).getProcessId());
+                if (response.getProcessDetails().get(i).getProcessStatus() <= 0) {
+                    deletRecordList.add(response.getProcessDetails().get(i).getProcessId());
                 }
             }
             for (int i = 0; i < deletRecordList.size(); i++) {
@@ -4347,60 +4347,60 @@ public class OfflineSnagIssueNcListActivity extends Hilt_OfflineSnagIssueNcListA
                             // The tempList entry's IMAGE_FILE chooses where to search: 0 searches
                             // getSnagStatusFilesList and 1 searches getDiskFileDetailList. Other
                             // values match nothing, and null lists are skipped.
-                            if (((UploadFileName) tempList.get(i)).getIMAGE_FILE() == 0) {
+                            if (tempList.get(i).getIMAGE_FILE() == 0) {
 
-                                if (((DefectNcrHdrTable) defectNcrHeaderList.get(k)).getSnagStatusFilesList() != null) {
+                                if (defectNcrHeaderList.get(k).getSnagStatusFilesList() != null) {
 
-                                    for (int m = 0; m < ((DefectNcrHdrTable) defectNcrHeaderList.get(k)).getSnagStatusFilesList().size(); m++) {
+                                    for (int m = 0; m < defectNcrHeaderList.get(k).getSnagStatusFilesList().size(); m++) {
                                         String fileName = commonService28.generateSVCFileUploadPath() +
-                                                ((SnagStatusFiles) ((DefectNcrHdrTable) defectNcrHeaderList.get(k)).getSnagStatusFilesList().get(m)).getTempFileName();
+                                                defectNcrHeaderList.get(k).getSnagStatusFilesList().get(m).getTempFileName();
 
                                         // FileUrl is compared, ignoring case, with
                                         // generateSVCFileUploadPath() plus the file's
                                         // TempFileName. A match stores the FileID even when an
                                         // error comes back with it.
-                                        if (((FileResponse) response.getFileResponse().get(j)).getFileUrl().equalsIgnoreCase(fileName)) {
+                                        if (response.getFileResponse().get(j).getFileUrl().equalsIgnoreCase(fileName)) {
 
-                                            ((SnagStatusFiles) ((DefectNcrHdrTable) defectNcrHeaderList.get(k)).getSnagStatusFilesList().get(m)).setFileId(((FileResponse) response.getFileResponse().get(j)).getFileID());
+                                            defectNcrHeaderList.get(k).getSnagStatusFilesList().get(m).setFileId(response.getFileResponse().get(j).getFileID());
 
                                             // A non-empty error marks both the file and its header
                                             // row and writes both to the database for this
                                             // moduleType. Because the header error is set on the
                                             // same object, that row is left out of filesToUpload
                                             // below.
-                                            if (((FileResponse) response.getFileResponse().get(j)).getErrorMsg() != null && !((FileResponse) response.getFileResponse().get(j)).getErrorMsg().equalsIgnoreCase("")) {
+                                            if (response.getFileResponse().get(j).getErrorMsg() != null && !response.getFileResponse().get(j).getErrorMsg().equalsIgnoreCase("")) {
 
-                                                ((SnagStatusFiles) ((DefectNcrHdrTable) defectNcrHeaderList.get(k)).getSnagStatusFilesList().get(m)).setError_message(((FileResponse) response.getFileResponse().get(j)).getErrorMsg());
-                                                ((DefectNcrHdrTable) defectNcrHeaderList.get(k)).setERROR_MESSGE("Failed to upload images/files");
+                                                defectNcrHeaderList.get(k).getSnagStatusFilesList().get(m).setError_message(response.getFileResponse().get(j).getErrorMsg());
+                                                defectNcrHeaderList.get(k).setERROR_MESSGE("Failed to upload images/files");
 
 
-                                                DefectAndNcrDatabase.getInstance(this).defectAndNcrDao().updateDefectNcrHdrImagesError(((DefectNcrHdrTable) defectNcrHeaderList.get(k)).getDEFECT_NCR_ID(), ((DefectNcrHdrTable) defectNcrHeaderList.get(k)).getSnagStatusFilesList(), moduleType);
-                                                DefectAndNcrDatabase.getInstance(this).defectAndNcrDao().updateDefectNcrHdrManageFileErro(((DefectNcrHdrTable) defectNcrHeaderList.get(k)).getDEFECT_NCR_ID(), "Failed to upload images/files", moduleType);
+                                                DefectAndNcrDatabase.getInstance(this).defectAndNcrDao().updateDefectNcrHdrImagesError(defectNcrHeaderList.get(k).getDEFECT_NCR_ID(), defectNcrHeaderList.get(k).getSnagStatusFilesList(), moduleType);
+                                                DefectAndNcrDatabase.getInstance(this).defectAndNcrDao().updateDefectNcrHdrManageFileErro(defectNcrHeaderList.get(k).getDEFECT_NCR_ID(), "Failed to upload images/files", moduleType);
 
                                             }
                                         }
                                     }
                                 }
-                            } else if (((UploadFileName) tempList.get(i)).getIMAGE_FILE() == 1) {
+                            } else if (tempList.get(i).getIMAGE_FILE() == 1) {
 
-                                if (((DefectNcrHdrTable) defectNcrHeaderList.get(k)).getDiskFileDetailList() != null) {
+                                if (defectNcrHeaderList.get(k).getDiskFileDetailList() != null) {
 
-                                    for (int m = 0; m < ((DefectNcrHdrTable) defectNcrHeaderList.get(k)).getDiskFileDetailList().size(); m++) {
+                                    for (int m = 0; m < defectNcrHeaderList.get(k).getDiskFileDetailList().size(); m++) {
 
                                         String fName = commonService28.generateSVCFileUploadPath() +
-                                                ((SnagStatusFiles) ((DefectNcrHdrTable) defectNcrHeaderList.get(k)).getDiskFileDetailList().get(m)).getTempFileName();
+                                                defectNcrHeaderList.get(k).getDiskFileDetailList().get(m).getTempFileName();
 
-                                        if (((FileResponse) response.getFileResponse().get(j)).getFileUrl().equalsIgnoreCase(fName)) {
+                                        if (response.getFileResponse().get(j).getFileUrl().equalsIgnoreCase(fName)) {
 
-                                            ((SnagStatusFiles) ((DefectNcrHdrTable) defectNcrHeaderList.get(k)).getDiskFileDetailList().get(m)).setFileId(((FileResponse) response.getFileResponse().get(j)).getFileID());
+                                            defectNcrHeaderList.get(k).getDiskFileDetailList().get(m).setFileId(response.getFileResponse().get(j).getFileID());
 
-                                            if (((FileResponse) response.getFileResponse().get(j)).getErrorMsg() != null && !((FileResponse) response.getFileResponse().get(j)).getErrorMsg().equalsIgnoreCase("")) {
+                                            if (response.getFileResponse().get(j).getErrorMsg() != null && !response.getFileResponse().get(j).getErrorMsg().equalsIgnoreCase("")) {
 
-                                                ((SnagStatusFiles) ((DefectNcrHdrTable) defectNcrHeaderList.get(k)).getDiskFileDetailList().get(m)).setError_message(((FileResponse) response.getFileResponse().get(j)).getErrorMsg());
-                                                ((DefectNcrHdrTable) defectNcrHeaderList.get(k)).setERROR_MESSGE("Failed to upload images/files");
+                                                defectNcrHeaderList.get(k).getDiskFileDetailList().get(m).setError_message(response.getFileResponse().get(j).getErrorMsg());
+                                                defectNcrHeaderList.get(k).setERROR_MESSGE("Failed to upload images/files");
 
-                                                DefectAndNcrDatabase.getInstance(this).defectAndNcrDao().updateDefectNcrHdrFilesError(((DefectNcrHdrTable) defectNcrHeaderList.get(k)).getDEFECT_NCR_ID(), ((DefectNcrHdrTable) defectNcrHeaderList.get(k)).getDiskFileDetailList(), moduleType);
-                                                DefectAndNcrDatabase.getInstance(this).defectAndNcrDao().updateDefectNcrHdrManageFileErro(((DefectNcrHdrTable) defectNcrHeaderList.get(k)).getDEFECT_NCR_ID(), "Failed to upload images/files", moduleType);
+                                                DefectAndNcrDatabase.getInstance(this).defectAndNcrDao().updateDefectNcrHdrFilesError(defectNcrHeaderList.get(k).getDEFECT_NCR_ID(), defectNcrHeaderList.get(k).getDiskFileDetailList(), moduleType);
+                                                DefectAndNcrDatabase.getInstance(this).defectAndNcrDao().updateDefectNcrHdrManageFileErro(defectNcrHeaderList.get(k).getDEFECT_NCR_ID(), "Failed to upload images/files", moduleType);
                                             }
                                         }
                                     }
@@ -4418,13 +4418,13 @@ public class OfflineSnagIssueNcListActivity extends Hilt_OfflineSnagIssueNcListA
 
             // A row qualifies only with MODULE_OBJECT_ID 0 and an error message that is null or
             // empty.
-            if (((DefectNcrHdrTable) defectNcrHeaderList.get(i)).getMODULE_OBJECT_ID() == 0) {
+            if (defectNcrHeaderList.get(i).getMODULE_OBJECT_ID() == 0) {
 
-                if (((DefectNcrHdrTable) defectNcrHeaderList.get(i)).getERROR_MESSGE() == null
+                if (defectNcrHeaderList.get(i).getERROR_MESSGE() == null
 
-                        || ((DefectNcrHdrTable) defectNcrHeaderList.get(i)).getERROR_MESSGE().equalsIgnoreCase("")) {
+                        || defectNcrHeaderList.get(i).getERROR_MESSGE().equalsIgnoreCase("")) {
 
-                    filesToUpload.add((DefectNcrHdrTable) defectNcrHeaderList.get(i));
+                    filesToUpload.add(defectNcrHeaderList.get(i));
                     // createlistSize ends equal to filesToUpload.size(), and stays unchanged when
                     // no row qualifies.
                     createlistSize = filesToUpload.size();
@@ -4586,7 +4586,7 @@ public class OfflineSnagIssueNcListActivity extends Hilt_OfflineSnagIssueNcListA
                 // SNAG ISSUE HEADER DATA
                 if (dataResponse.getDataList().getISSUE_HEADER() != null) {
                     IssueHeaderCustom issueHeaderCustom = new IssueHeaderCustom();
-                    snagIssueHeaderList = (List) commonService28.parseNucluesData(dataResponse.getDataList().getISSUE_HEADER(), issueHeaderCustom);
+                    snagIssueHeaderList = commonService28.parseNucluesData(dataResponse.getDataList().getISSUE_HEADER(), issueHeaderCustom);
                 }
 
                 if (snagIssueHeaderList != null) {
@@ -4600,27 +4600,27 @@ public class OfflineSnagIssueNcListActivity extends Hilt_OfflineSnagIssueNcListA
                 // SNAG ISSUE RESOLVERS DATA
                 if (dataResponse.getDataList().getRESOLVE_USERS() != null) {
                     IssueResolveUsers issueResolveUsers = new IssueResolveUsers();
-                    snagIssueResolveUser = (List) commonService28.parseNucluesData(dataResponse.getDataList().getRESOLVE_USERS(), issueResolveUsers);
+                    snagIssueResolveUser = commonService28.parseNucluesData(dataResponse.getDataList().getRESOLVE_USERS(), issueResolveUsers);
                 }
                 // SNAG ISSUE CLOSURE LIST
                 if (dataResponse.getDataList().getCLOSURE_USERS() != null) {
                     IssueClosureUsers issueClosureUsers = new IssueClosureUsers();
-                    snagIssueClosure = (List) commonService28.parseNucluesData(dataResponse.getDataList().getCLOSURE_USERS(), issueClosureUsers);
+                    snagIssueClosure = commonService28.parseNucluesData(dataResponse.getDataList().getCLOSURE_USERS(), issueClosureUsers);
                 }
                 // SNAG NOTIFICATION LIST
                 if (dataResponse.getDataList().getNOTIFICATION_USERS() != null) {
                     IssueNotificationUsers issueNotificationUsers = new IssueNotificationUsers();
-                    snagNotificationList = (List) commonService28.parseNucluesData(dataResponse.getDataList().getNOTIFICATION_USERS(), issueNotificationUsers);
+                    snagNotificationList = commonService28.parseNucluesData(dataResponse.getDataList().getNOTIFICATION_USERS(), issueNotificationUsers);
                 }
                 // Issue Approver List
                 if (dataResponse.getDataList().getAPPROVERS() != null) {
                     IssueApproverUser issueApproverUser = new IssueApproverUser();
-                    snagApproveridList = (List) commonService28.parseNucluesData(dataResponse.getDataList().getAPPROVERS(), issueApproverUser);
+                    snagApproveridList = commonService28.parseNucluesData(dataResponse.getDataList().getAPPROVERS(), issueApproverUser);
                 }
                 // Snag Status History response
                 if (dataResponse.getDataList().getISSUE_HISTORY() != null && dataResponse.getDataList().getISSUE_HISTORY().size() > 0) {
                     StatusHistoryModel statusHistoryModel = new StatusHistoryModel();
-                    snagHistotylistList = (List) commonService28.parseNucluesData(dataResponse.getDataList().getISSUE_HISTORY(), statusHistoryModel);
+                    snagHistotylistList = commonService28.parseNucluesData(dataResponse.getDataList().getISSUE_HISTORY(), statusHistoryModel);
                     // newAddedStatus becomes true as soon as any history entry has SNAG_STATUS 4
                     // or 5.
                     for (StatusHistoryModel statusModel : snagHistotylistList) {
@@ -4739,7 +4739,7 @@ public class OfflineSnagIssueNcListActivity extends Hilt_OfflineSnagIssueNcListA
                 // Snag Files Details
                 IssueFiles issueFiles = new IssueFiles();
                 if (dataResponse.getDataList().getFILES() != null) {
-                    deletedIssueList = (List) commonService28.parseNucluesData(dataResponse.getDataList().getFILES(), issueFiles);
+                    deletedIssueList = commonService28.parseNucluesData(dataResponse.getDataList().getFILES(), issueFiles);
                 }
                 // When FILES is absent, deletedIssueList is not reassigned, so the files from the
                 // previous response are appended again. Files always come after images and are
@@ -4760,13 +4760,13 @@ public class OfflineSnagIssueNcListActivity extends Hilt_OfflineSnagIssueNcListA
                 // Custom Property
                 if (dataResponse.getDataList().getIssue_CustomProperty() != null) {
                     SnagCustomProperty issueCustomPropertyCustom = new SnagCustomProperty();
-                    snagCustomPropertyList = (List) commonService28.parseNucluesData(dataResponse.getDataList().getIssue_CustomProperty(), issueCustomPropertyCustom);
+                    snagCustomPropertyList = commonService28.parseNucluesData(dataResponse.getDataList().getIssue_CustomProperty(), issueCustomPropertyCustom);
                     System.out.println("snagCustomPropertyListt" + new Gson().toJson(snagCustomPropertyList));
                 }
                 // Custom Property Values
                 if (dataResponse.getDataList().getIssue_CustomProperty_Values() != null) {
                     SnagCustomPropertyValues snagCustomPropertyValues = new SnagCustomPropertyValues();
-                    snagCustomPropertyValueList = (List) commonService28.parseNucluesData(dataResponse.getDataList().getIssue_CustomProperty_Values(), snagCustomPropertyValues);
+                    snagCustomPropertyValueList = commonService28.parseNucluesData(dataResponse.getDataList().getIssue_CustomProperty_Values(), snagCustomPropertyValues);
                     System.out.println("snagCustomPropertyValuesListt" + new Gson().toJson(snagCustomPropertyValueList));
                 }
                 // Any section that is absent from the response is passed on as an empty list.
@@ -4881,7 +4881,7 @@ public class OfflineSnagIssueNcListActivity extends Hilt_OfflineSnagIssueNcListA
 
                 if (dataResponse.getDataList().getNCR_HEADER() != null) {
                     NcrHeaderCustom ncrHeaderCustoma = new NcrHeaderCustom();
-                    ncrHeaderCustomsList = (List) commonService.parseNucluesData(dataResponse.getDataList().getNCR_HEADER(), ncrHeaderCustoma);
+                    ncrHeaderCustomsList = commonService.parseNucluesData(dataResponse.getDataList().getNCR_HEADER(), ncrHeaderCustoma);
                 }
 
                 if (ncrHeaderCustomsList != null && ncrHeaderCustomsList.size() > 0) {
@@ -4892,29 +4892,29 @@ public class OfflineSnagIssueNcListActivity extends Hilt_OfflineSnagIssueNcListA
 
                 if (dataResponse.getDataList().getRESOLVE_USERS() != null) {
                     NcrResolveUsers ncrResolveUsers = new NcrResolveUsers();
-                    resolveCustomUsersList = (List) commonService.parseNucluesData(dataResponse.getDataList().getRESOLVE_USERS(), ncrResolveUsers);
+                    resolveCustomUsersList = commonService.parseNucluesData(dataResponse.getDataList().getRESOLVE_USERS(), ncrResolveUsers);
                 }
 
                 if (dataResponse.getDataList().getCLOSURE_USERS() != null) {
                     NcrClosureUsers ncrClosureUsers = new NcrClosureUsers();
-                    closureCustomUsersList = (List) commonService.parseNucluesData(dataResponse.getDataList().getCLOSURE_USERS(), ncrClosureUsers);
+                    closureCustomUsersList = commonService.parseNucluesData(dataResponse.getDataList().getCLOSURE_USERS(), ncrClosureUsers);
                 }
 
                 if (dataResponse.getDataList().getNOTIFICATION_USERS() != null) {
                     NcrNotificationUsers notificationUsers = new NcrNotificationUsers();
-                    notificationCustomUsersList = (List) commonService.parseNucluesData(dataResponse.getDataList().getNOTIFICATION_USERS(), notificationUsers);
+                    notificationCustomUsersList = commonService.parseNucluesData(dataResponse.getDataList().getNOTIFICATION_USERS(), notificationUsers);
                     System.out.println("snagNotificationCustomUsersListt" + new Gson().toJson(notificationCustomUsersList));
                 }
 
                 if (dataResponse.getDataList().getAPPROVERS() != null) {
                     IssueApproverUser approverUser = new IssueApproverUser();
-                    approverUsers = (List) commonService.parseNucluesData(dataResponse.getDataList().getAPPROVERS(), approverUser);
+                    approverUsers = commonService.parseNucluesData(dataResponse.getDataList().getAPPROVERS(), approverUser);
                 }
 
                 // An NCR counts as closed once its history holds status 4 or 5
                 if (dataResponse.getDataList().getNCR_HISTORY() != null && dataResponse.getDataList().getNCR_HISTORY().size() > 0) {
                     StatusHistoryModel ncrCloseStatusHistoryModel = new StatusHistoryModel();
-                    for (StatusHistoryModel model : (List<StatusHistoryModel>) (List) commonService.parseNucluesData(dataResponse.getDataList().getNCR_HISTORY(), ncrCloseStatusHistoryModel)) {
+                    for (StatusHistoryModel model : (List<StatusHistoryModel>) commonService.parseNucluesData(dataResponse.getDataList().getNCR_HISTORY(), ncrCloseStatusHistoryModel)) {
                         // Stops at the first history entry with status 4 or 5, so a single such
                         // entry marks the item closed.
                         if (model.getSNAG_STATUS().intValue() == 4 || model.getSNAG_STATUS().intValue() == 5) {
@@ -5040,7 +5040,7 @@ public class OfflineSnagIssueNcListActivity extends Hilt_OfflineSnagIssueNcListA
                 if (dataResponse.getDataList().getFILES() != null) {
                     // When FILES is absent, ncrFileList keeps whatever it held before, and the
                     // loop below reads it anyway.
-                    ncrFileList = (List) commonService.parseNucluesData(dataResponse.getDataList().getFILES(), ncrFiles);
+                    ncrFileList = commonService.parseNucluesData(dataResponse.getDataList().getFILES(), ncrFiles);
                 }
 
 
@@ -5067,14 +5067,14 @@ public class OfflineSnagIssueNcListActivity extends Hilt_OfflineSnagIssueNcListA
 
                 if (dataResponse.getDataList().getNCR_CustomProperty() != null) {
                     SnagCustomProperty snagCustomProperty = new SnagCustomProperty();
-                    snagCustomPropertyList = (List) commonService.parseNucluesData(dataResponse.getDataList().getNCR_CustomProperty(), snagCustomProperty);
+                    snagCustomPropertyList = commonService.parseNucluesData(dataResponse.getDataList().getNCR_CustomProperty(), snagCustomProperty);
                     System.out.println("snagCustomPropertyListt" + new Gson().toJson(snagCustomPropertyList));
                 }
                 if (dataResponse.getDataList().getNCR_CustomProperty() != null) {
                     SnagCustomPropertyValues snagCustomPropertyValues = new SnagCustomPropertyValues();
                     // Properties and their values are both parsed from the same NCR_CustomProperty
                     // section, once into each type.
-                    snagCustomPropertyValuesList = (List) commonService.parseNucluesData(dataResponse.getDataList().getNCR_CustomProperty(), snagCustomPropertyValues);
+                    snagCustomPropertyValuesList = commonService.parseNucluesData(dataResponse.getDataList().getNCR_CustomProperty(), snagCustomPropertyValues);
                     System.out.println("snagCustomPropertyValuesListt" + new Gson().toJson(snagCustomPropertyValuesList));
                 }
 
@@ -5285,13 +5285,13 @@ public class OfflineSnagIssueNcListActivity extends Hilt_OfflineSnagIssueNcListA
 
         // imageIndex indexes imageFileList, filePaths and issueList together, so all three must
         // stay in the same order and length.
-        File imgFile = new File(((DefectNcrImageFiles) imageFileList.get(imageIndex)).getFILE_PATH());
+        File imgFile = new File(imageFileList.get(imageIndex).getFILE_PATH());
 
         UploadFileName uploadFileName = new UploadFileName();
         uploadFileName.setShowingFileName(imgFile.getName());
         uploadFileName.setUploadFileName(fileName);
-        uploadFileName.setDefectNcrId(((DefectNcrImageFiles) imageFileList.get(imageIndex)).getDEFECT_NCR_ID());
-        uploadFileName.setIMAGE_FILE(((DefectNcrImageFiles) imageFileList.get(imageIndex)).getIMAGE_FILE());
+        uploadFileName.setDefectNcrId(imageFileList.get(imageIndex).getDEFECT_NCR_ID());
+        uploadFileName.setIMAGE_FILE(imageFileList.get(imageIndex).getIMAGE_FILE());
         tempList.add(uploadFileName);
 
 
@@ -5299,8 +5299,8 @@ public class OfflineSnagIssueNcListActivity extends Hilt_OfflineSnagIssueNcListA
 
             // Collects the database ids of every entry whose temp name matches the returned name.
             // A null fileName adds none.
-            if (fileName != null && fileName.equalsIgnoreCase(((DefectNcrImageFiles) imageFileList.get(i)).getTempFileName())) {
-                fileIdList.add(((DefectNcrImageFiles) imageFileList.get(i)).getDEFECT_NCR_IMAGES_FILES_ID());
+            if (fileName != null && fileName.equalsIgnoreCase(imageFileList.get(i).getTempFileName())) {
+                fileIdList.add(imageFileList.get(i).getDEFECT_NCR_IMAGES_FILES_ID());
             }
         }
 
@@ -5386,7 +5386,7 @@ public class OfflineSnagIssueNcListActivity extends Hilt_OfflineSnagIssueNcListA
                 List snagHeaderDetailsList = new ArrayList<>();
                 if (response.getDataList().getSNAG_HEADER() != null) {
                     SnagHeaderDetails snagHeaderDetails = new SnagHeaderDetails();
-                    snagHeaderDetailsList = (List) commonService28.parseNucluesData(response.getDataList().getSNAG_HEADER(), snagHeaderDetails);
+                    snagHeaderDetailsList = commonService28.parseNucluesData(response.getDataList().getSNAG_HEADER(), snagHeaderDetails);
                     System.out.println("snagHeaderDetailsListt" + new Gson().toJson(snagHeaderDetailsList));
                 }
                 //SNAG_HEADER updating in database
@@ -5400,28 +5400,28 @@ public class OfflineSnagIssueNcListActivity extends Hilt_OfflineSnagIssueNcListA
                 List snagResolveCustomUsersList = new ArrayList<>();
                 if (response.getDataList().getRESOLVE_USERS() != null) {
                     SnagResolveCustomUsers snagResolveCustomUsers = new SnagResolveCustomUsers();
-                    snagResolveCustomUsersList = (List) commonService28.parseNucluesData(response.getDataList().getRESOLVE_USERS(), snagResolveCustomUsers);
+                    snagResolveCustomUsersList = commonService28.parseNucluesData(response.getDataList().getRESOLVE_USERS(), snagResolveCustomUsers);
                     System.out.println("snagResolveCustomUsersListt" + new Gson().toJson(snagResolveCustomUsersList));
                 }
                 //CLOSURE_USERS
                 List snagClosureCustomUsersList = new ArrayList<>();
                 if (response.getDataList().getCLOSURE_USERS() != null) {
                     SnagClosureCustomUsers snagClosureCustomUsers = new SnagClosureCustomUsers();
-                    snagClosureCustomUsersList = (List) commonService28.parseNucluesData(response.getDataList().getCLOSURE_USERS(), snagClosureCustomUsers);
+                    snagClosureCustomUsersList = commonService28.parseNucluesData(response.getDataList().getCLOSURE_USERS(), snagClosureCustomUsers);
                     System.out.println("snagClosureCustomUsersListt" + new Gson().toJson(snagClosureCustomUsersList));
                 }
                 //NOTIFICATION_USERS
                 List snagNotificationCustomUsersList = new ArrayList<>();
                 if (response.getDataList().getNOTIFICATION_USERS() != null) {
                     SnagNotificationCustomUsers snagNotificationCustomUsers = new SnagNotificationCustomUsers();
-                    snagNotificationCustomUsersList = (List) commonService28.parseNucluesData(response.getDataList().getNOTIFICATION_USERS(), snagNotificationCustomUsers);
+                    snagNotificationCustomUsersList = commonService28.parseNucluesData(response.getDataList().getNOTIFICATION_USERS(), snagNotificationCustomUsers);
                     System.out.println("snagNotificationCustomUsersListt" + new Gson().toJson(snagNotificationCustomUsersList));
                 }
                 //APPROVER_USERS
                 List issueApproverUserList = new ArrayList<>();
                 if (response.getDataList().getAPPROVERS() != null) {
                     IssueApproverUser snagApprovers = new IssueApproverUser();
-                    issueApproverUserList = (List) commonService28.parseNucluesData(response.getDataList().getAPPROVERS(), snagApprovers);
+                    issueApproverUserList = commonService28.parseNucluesData(response.getDataList().getAPPROVERS(), snagApprovers);
                 }
 
 
@@ -5436,7 +5436,7 @@ public class OfflineSnagIssueNcListActivity extends Hilt_OfflineSnagIssueNcListA
                         StatusHistoryModel snagHistory = new StatusHistoryModel();
                         // Only status 4 or 5 matters. statusCheck stays false for a null or empty
                         // history and is handed on to keepOfflineDatabaseSnag.
-                        List<StatusHistoryModel> listHistory = (List<StatusHistoryModel>) (List) commonService28.parseNucluesData(response.getDataList().getSNAG_HISTORY(), snagHistory);
+                        List<StatusHistoryModel> listHistory = (List<StatusHistoryModel>) commonService28.parseNucluesData(response.getDataList().getSNAG_HISTORY(), snagHistory);
 
                         for (StatusHistoryModel eachHistory : listHistory) {
 
@@ -5462,8 +5462,8 @@ public class OfflineSnagIssueNcListActivity extends Hilt_OfflineSnagIssueNcListA
 
 
                             if (response.getDataList().getIMAGES().get(index).get(jj).getFieldName().equalsIgnoreCase("SNAG_ID")) {
-                                if (((Common_Format) response.getDataList().getIMAGES().get(index).get(jj)).getValue() != null) {
-                                    snagImages.setSnagId(Integer.parseInt(((Common_Format) response.getDataList().getIMAGES().get(index).get(jj)).getValue()));
+                                if (response.getDataList().getIMAGES().get(index).get(jj).getValue() != null) {
+                                    snagImages.setSnagId(Integer.parseInt(response.getDataList().getIMAGES().get(index).get(jj).getValue()));
                                 }
                             }
 
@@ -5471,14 +5471,14 @@ public class OfflineSnagIssueNcListActivity extends Hilt_OfflineSnagIssueNcListA
                             snagImages.setIMAGE_FILE(0);
 
                             if (response.getDataList().getIMAGES().get(index).get(jj).getFieldName().equalsIgnoreCase("FILE_ID")) {
-                                if (((Common_Format) response.getDataList().getIMAGES().get(index).get(jj)).getValue() != null) {
-                                    snagImages.setFileId(Integer.parseInt(((Common_Format) response.getDataList().getIMAGES().get(index).get(jj)).getValue()));
+                                if (response.getDataList().getIMAGES().get(index).get(jj).getValue() != null) {
+                                    snagImages.setFileId(Integer.parseInt(response.getDataList().getIMAGES().get(index).get(jj).getValue()));
                                 }
                             }
 
                             if (response.getDataList().getIMAGES().get(index).get(jj).getFieldName().equalsIgnoreCase("IMAGE_TYPE")) {
-                                if (((Common_Format) response.getDataList().getIMAGES().get(index).get(jj)).getValue() != null) {
-                                    snagImages.setImageType(Integer.parseInt(((Common_Format) response.getDataList().getIMAGES().get(index).get(jj)).getValue()));
+                                if (response.getDataList().getIMAGES().get(index).get(jj).getValue() != null) {
+                                    snagImages.setImageType(Integer.parseInt(response.getDataList().getIMAGES().get(index).get(jj).getValue()));
                                 } else {
                                     // A null IMAGE_TYPE defaults to 1, which is enough by itself
                                     // for the image to pass the filter below.
@@ -5487,42 +5487,42 @@ public class OfflineSnagIssueNcListActivity extends Hilt_OfflineSnagIssueNcListA
                             }
 
                             if (response.getDataList().getIMAGES().get(index).get(jj).getFieldName().equalsIgnoreCase("UPLOADED_BY")) {
-                                if (((Common_Format) response.getDataList().getIMAGES().get(index).get(jj)).getValue() != null) {
-                                    snagImages.setUploadedBY(Integer.parseInt(((Common_Format) response.getDataList().getIMAGES().get(index).get(jj)).getValue()));
+                                if (response.getDataList().getIMAGES().get(index).get(jj).getValue() != null) {
+                                    snagImages.setUploadedBY(Integer.parseInt(response.getDataList().getIMAGES().get(index).get(jj).getValue()));
                                 }
                             }
 
                             if (response.getDataList().getIMAGES().get(index).get(jj).getFieldName().equalsIgnoreCase("FILE_UPLOADED_ON")) {
-                                snagImages.setFileUploadedOn(((Common_Format) response.getDataList().getIMAGES().get(index).get(jj)).getValue());
+                                snagImages.setFileUploadedOn(response.getDataList().getIMAGES().get(index).get(jj).getValue());
                             }
                             if (response.getDataList().getIMAGES().get(index).get(jj).getFieldName().equalsIgnoreCase("ORIGINAL_F_NAME")) {
-                                snagImages.setOriginalFileName(((Common_Format) response.getDataList().getIMAGES().get(index).get(jj)).getValue());
+                                snagImages.setOriginalFileName(response.getDataList().getIMAGES().get(index).get(jj).getValue());
 
                             }
 
                             if (response.getDataList().getIMAGES().get(index).get(jj).getFieldName().equalsIgnoreCase("UPLOADED_BY_USER")) {
-                                snagImages.setUploadedByUser(((Common_Format) response.getDataList().getIMAGES().get(index).get(jj)).getValue());
+                                snagImages.setUploadedByUser(response.getDataList().getIMAGES().get(index).get(jj).getValue());
 
                             }
 
                             if (response.getDataList().getIMAGES().get(index).get(jj).getFieldName().equalsIgnoreCase("BASE64_STRING")) {
-                                snagImages.setBase64String(((Common_Format) response.getDataList().getIMAGES().get(index).get(jj)).getValue());
+                                snagImages.setBase64String(response.getDataList().getIMAGES().get(index).get(jj).getValue());
                             }
 
 
                             if (response.getDataList().getIMAGES().get(index).get(jj).getFieldName().equalsIgnoreCase("IS_DELETED")) {
-                                if (((Common_Format) response.getDataList().getIMAGES().get(index).get(jj)).getValue() == null) {
+                                if (response.getDataList().getIMAGES().get(index).get(jj).getValue() == null) {
                                     // A null IS_DELETED counts as not deleted.
                                     snagImages.setIS_DELETED(0);
 
                                 } else {
-                                    snagImages.setIS_DELETED(Integer.parseInt(((Common_Format) response.getDataList().getIMAGES().get(index).get(jj)).getValue()));
+                                    snagImages.setIS_DELETED(Integer.parseInt(response.getDataList().getIMAGES().get(index).get(jj).getValue()));
                                 }
                             }
 
                             if (response.getDataList().getIMAGES().get(index).get(jj).getFieldName().equalsIgnoreCase("IS_ACTIVE")) {
-                                if (((Common_Format) response.getDataList().getIMAGES().get(index).get(jj)).getValue() != null) {
-                                    snagImages.setIS_ACTIVE(Integer.parseInt(((Common_Format) response.getDataList().getIMAGES().get(index).get(jj)).getValue()));
+                                if (response.getDataList().getIMAGES().get(index).get(jj).getValue() != null) {
+                                    snagImages.setIS_ACTIVE(Integer.parseInt(response.getDataList().getIMAGES().get(index).get(jj).getValue()));
 
                                 } else {
                                     // A null IS_ACTIVE counts as active.
@@ -5606,7 +5606,7 @@ public class OfflineSnagIssueNcListActivity extends Hilt_OfflineSnagIssueNcListA
                 SnagCustomFiles snagCustomFiles = new SnagCustomFiles();
                 if (response.getDataList().getFILES() != null) {
 
-                    fileList = (List) commonService28.parseNucluesData(response.getDataList().getFILES(), snagCustomFiles);
+                    fileList = commonService28.parseNucluesData(response.getDataList().getFILES(), snagCustomFiles);
                 }
 
                 // Files are appended after filtering, so they are never dropped by the image
@@ -5637,7 +5637,7 @@ public class OfflineSnagIssueNcListActivity extends Hilt_OfflineSnagIssueNcListA
                 List snagCustomPropertyList = new ArrayList<>();
                 if (response.getDataList().getSnag_CustomProperty() != null) {
                     SnagCustomProperty snagCustomProperty = new SnagCustomProperty();
-                    snagCustomPropertyList = (List) commonService28.parseNucluesData(response.getDataList().getSnag_CustomProperty(), snagCustomProperty);
+                    snagCustomPropertyList = commonService28.parseNucluesData(response.getDataList().getSnag_CustomProperty(), snagCustomProperty);
                     System.out.println("snagCustomPropertyListt" + new Gson().toJson(snagCustomPropertyList));
                 }
 
@@ -5645,7 +5645,7 @@ public class OfflineSnagIssueNcListActivity extends Hilt_OfflineSnagIssueNcListA
                 List snagCustomPropertyValuesList = new ArrayList<>();
                 if (response.getDataList().getSnag_CustomProperty_Values() != null) {
                     SnagCustomPropertyValues snagCustomPropertyValues = new SnagCustomPropertyValues();
-                    snagCustomPropertyValuesList = (List) commonService28.parseNucluesData(response.getDataList().getSnag_CustomProperty_Values(), snagCustomPropertyValues);
+                    snagCustomPropertyValuesList = commonService28.parseNucluesData(response.getDataList().getSnag_CustomProperty_Values(), snagCustomPropertyValues);
                     System.out.println("snagCustomPropertyValuesListt" + new Gson().toJson(snagCustomPropertyValuesList));
                 }
                 // Set before saving so the save path sees that this batch is being kept offline.
@@ -5662,18 +5662,18 @@ public class OfflineSnagIssueNcListActivity extends Hilt_OfflineSnagIssueNcListA
                         snagDetailsCounter++;
 
                         if (moduleType == 69) {
-                            new SnagEdittab1Presenter(OfflineSnagIssueNcListActivity.this).getSnagdetails((Integer) detailIdList.get(snagDetailsCounter), "");
+                            new SnagEdittab1Presenter(OfflineSnagIssueNcListActivity.this).getSnagdetails(detailIdList.get(snagDetailsCounter), "");
                             progressDialog.show();
                         } else if (moduleType == 70) {
-                            new IssueEdittab1Presenter(OfflineSnagIssueNcListActivity.this).getIssueDetails((Integer) detailIdList.get(snagDetailsCounter), "");
+                            new IssueEdittab1Presenter(OfflineSnagIssueNcListActivity.this).getIssueDetails(detailIdList.get(snagDetailsCounter), "");
                             progressDialog.show();
                         } else if (moduleType == 78) {
                             // Safety and quality NCRs use the same presenter and differ only in
                             // the type string.
-                            new NcrEdittab1Presner(OfflineSnagIssueNcListActivity.this).getNcrDetails((Integer) detailIdList.get(snagDetailsCounter), "safety");
+                            new NcrEdittab1Presner(OfflineSnagIssueNcListActivity.this).getNcrDetails(detailIdList.get(snagDetailsCounter), "safety");
                             progressDialog.show();
                         } else if (moduleType == 79) {
-                            new NcrEdittab1Presner(OfflineSnagIssueNcListActivity.this).getNcrDetails((Integer) detailIdList.get(snagDetailsCounter), "quality");
+                            new NcrEdittab1Presner(OfflineSnagIssueNcListActivity.this).getNcrDetails(detailIdList.get(snagDetailsCounter), "quality");
                             progressDialog.show();
                         }
 
@@ -5782,7 +5782,7 @@ public class OfflineSnagIssueNcListActivity extends Hilt_OfflineSnagIssueNcListA
                                 .bold()
                                 .toUpperCase()
                                 .endConfig()
-                                .buildRound(ss, Color.parseColor((String) colorList.get(filteredList.get(pos).getColor())));
+                                .buildRound(ss, Color.parseColor(colorList.get(filteredList.get(pos).getColor())));
                         image.setImageDrawable(myDrawable);
 
 
