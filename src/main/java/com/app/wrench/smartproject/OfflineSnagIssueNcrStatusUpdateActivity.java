@@ -1146,7 +1146,7 @@ public class OfflineSnagIssueNcrStatusUpdateActivity extends Hilt_OfflineSnagIss
                 // entry of snagFiles. Both lists must be in the same order, and snagFiles must
                 // hold at least as many entries as there are responses.
                 for (int i = 0; i < manageFileResponse.getFileResponse().size(); i++) {
-                    ((SnagStatusFiles) snagFiles.get(i)).setFileId(((FileResponse) manageFileResponse.getFileResponse().get(i)).getFileID());
+                    snagFiles.get(i).setFileId(manageFileResponse.getFileResponse().get(i).getFileID());
                 }
                 snagFiles.addAll(snagFilesCopy);
                 snagStatusAdapter = new SnagStatusAdapter(snagFiles);
@@ -1235,7 +1235,7 @@ public class OfflineSnagIssueNcrStatusUpdateActivity extends Hilt_OfflineSnagIss
                             snagStatusFiles.setTempFileName(tempFileName);
                             snagFiles.add(snagStatusFiles);
                         }
-                        for (SnagStatusFiles snagFile : (List<SnagStatusFiles>) snagFiles) {
+                        for (SnagStatusFiles snagFile : snagFiles) {
                             for (SnagStatusFiles file : tempfileList) {
                                 if (file.getFileId() != null) {
                                     if (snagFile.getFileName().equalsIgnoreCase(file.getFileName())) {
@@ -1434,7 +1434,7 @@ public class OfflineSnagIssueNcrStatusUpdateActivity extends Hilt_OfflineSnagIss
                         // Every attachment is stamped with fixed operation, image-type and
                         // image-file values and this snag id before the image rows below are built
                         // from them.
-                        for (SnagStatusFiles snagFile : (List<SnagStatusFiles>) snagFiles) {
+                        for (SnagStatusFiles snagFile : snagFiles) {
                             snagFile.setOPERATION_ID(9);
                             snagFile.setImagetype(2);
                             snagFile.setIMAGE_FILE(0);
@@ -2102,7 +2102,7 @@ public class OfflineSnagIssueNcrStatusUpdateActivity extends Hilt_OfflineSnagIss
         }
         // For a name already known with an id, the stored id and location replace the values just
         // read from preferences.
-        for (SnagStatusFiles snagFile : (List<SnagStatusFiles>) snagFiles) {
+        for (SnagStatusFiles snagFile : snagFiles) {
             for (SnagStatusFiles file : tempfileList) {
                 if (file.getFileId() != null) {
                     if (snagFile.getFileName().equalsIgnoreCase(file.getFileName())) {
@@ -2368,7 +2368,7 @@ public class OfflineSnagIssueNcrStatusUpdateActivity extends Hilt_OfflineSnagIss
                         // match is removed from snagFiles and from snagFilesCopy. Each entry needs
                         // a non-null temp name.
                         for (int k = 0; k < snagFiles.size(); k++) {
-                            if (((SnagStatusFiles) snagFiles.get(k)).
+                            if (snagFiles.get(k).
                                     getTempFileName().equalsIgnoreCase(((SnagStatusFiles) items.get(position))
                                             .getTempFileName())) {
                                 snagFiles.remove(k);
@@ -2378,7 +2378,7 @@ public class OfflineSnagIssueNcrStatusUpdateActivity extends Hilt_OfflineSnagIss
                         while (snagFiles.remove(null)) ;
                         Log.d(TAG, "SnagStatusAdapter: " + snagFilesCopy);
                         for (int l = 0; l < snagFilesCopy.size(); l++) {
-                            if (((SnagStatusFiles) snagFilesCopy.get(l)).
+                            if (snagFilesCopy.get(l).
                                     getTempFileName().equalsIgnoreCase(((SnagStatusFiles) items.get(position))
                                             .getTempFileName())) {
                                 snagFilesCopy.remove(l);
