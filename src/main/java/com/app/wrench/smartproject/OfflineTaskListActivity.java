@@ -1119,7 +1119,7 @@ public class OfflineTaskListActivity extends BaseActivityNavigation implements O
                             singleQuantityTasks.add(displayItems.get(position));
                             Intent bulkUpdateTask = new Intent(OfflineTaskListActivity.this, OfflineBulkUpdateDetailActivity.class);
                             bulkUpdateTask.putExtra("task_id", displayItems.get(position).getTaskID());
-                            bulkUpdateTask.putExtra("task_name", (String) displayItems.get(position).getTaskName());
+                            bulkUpdateTask.putExtra("task_name", displayItems.get(position).getTaskName());
                             bulkUpdateTask.putExtra("task_project_id", displayItems.get(position).getProjectID());
                             bulkUpdateTask.putExtra("from","OfflineTaskListActivity");
                             bulkUpdateTask.putExtra("selectListTask", (Serializable) singleQuantityTasks);
@@ -1227,7 +1227,7 @@ public class OfflineTaskListActivity extends BaseActivityNavigation implements O
                             singleQuantityTasks.add(displayItems.get(position));
                             Intent bulkUpdateTask = new Intent(OfflineTaskListActivity.this, OfflineBulkUpdateDetailActivity.class);
                             bulkUpdateTask.putExtra("task_id", displayItems.get(position).getTaskID());
-                            bulkUpdateTask.putExtra("task_name", (String) displayItems.get(position).getTaskName());
+                            bulkUpdateTask.putExtra("task_name", displayItems.get(position).getTaskName());
                             bulkUpdateTask.putExtra("task_project_id", displayItems.get(position).getProjectID());
                             bulkUpdateTask.putExtra("from","OfflineTaskListActivity");
                             bulkUpdateTask.putExtra("selectListTask", (Serializable) singleQuantityTasks);
@@ -1473,9 +1473,9 @@ progressDialog20.dismiss();
                 if (updateTaskResponse.getTaskOperationStatus().size() > 0) {
 
                     for (int i = 0; i < updateTaskResponse.getTaskOperationStatus().size(); i++) {
-                        if ((((TaskOperationstatus2) updateTaskResponse.getTaskOperationStatus().get(i)).getProcessStatus()) == 1) {
+                        if ((updateTaskResponse.getTaskOperationStatus().get(i).getProcessStatus()) == 1) {
                             // Only the image rows of this task are deleted on a successful status.
-                            database.deleteEntry(""+((TaskOperationstatus2) updateTaskResponse.getTaskOperationStatus().get(i)).getTaskId(), "Taskid", "bulk_update_image_table");
+                            database.deleteEntry(""+updateTaskResponse.getTaskOperationStatus().get(i).getTaskId(), "Taskid", "bulk_update_image_table");
 
                             if (bulkImageIds.size() == uploadedCount) {
                                 commonService29.showToast(getString(R.string.Str_File_Attached_Successfully_Task), OfflineTaskListActivity.this);
@@ -1496,7 +1496,7 @@ progressDialog20.dismiss();
                                 e.printStackTrace();
                             }
 
-                            updatedTaskIds.add(((TaskOperationstatus2) updateTaskResponse.getTaskOperationStatus().get(i)).getTaskId());
+                            updatedTaskIds.add(updateTaskResponse.getTaskOperationStatus().get(i).getTaskId());
 
                             synchronizeAndRemoveData(updatedTaskIds, i);
 
@@ -1504,8 +1504,8 @@ progressDialog20.dismiss();
 
                             // A failed status writes its message into the task's image rows and
                             // records the status index for the failure toast.
-                            database.updateRowDynamicColumnName(new String[]{"ImageUploadError"}, new String[]{String.valueOf(((TaskOperationstatus2) updateTaskResponse.getTaskOperationStatus().get(i)).getErrorMessage())},
-                                    ""+((TaskOperationstatus2) updateTaskResponse.getTaskOperationStatus().get(i)).getTaskId(), "Taskid", "bulk_update_image_table");
+                            database.updateRowDynamicColumnName(new String[]{"ImageUploadError"}, new String[]{String.valueOf(updateTaskResponse.getTaskOperationStatus().get(i).getErrorMessage())},
+                                    ""+updateTaskResponse.getTaskOperationStatus().get(i).getTaskId(), "Taskid", "bulk_update_image_table");
                             failedImageIndexes.add(i);
                         }
                     }
@@ -1562,7 +1562,7 @@ progressDialog20.dismiss();
                         failedTaskCount=failedTaskCount+1;
                         String errorString = "";
                         for(int j=0;j<process.getErrorDetails().size();j++){
-                            errorString= errorString + " "+ ((NucleusErrorDetail) process.getErrorDetails().get(j)).getErrorMsg();
+                            errorString= errorString + " "+ process.getErrorDetails().get(j).getErrorMsg();
                         }
                         if(!errorString.equalsIgnoreCase("")) {
                             database.updateRowDynamicColumnName(new String[]{"ChecklistUploadError"}, new String[]{errorString}, "" + process.getProcessId(),
@@ -2132,8 +2132,8 @@ progressDialog20.dismiss();
                             // A file error is written as ChecklistError on the owning task row. A
                             // success clears that column and produces an attachment that carries
                             // the new file id.
-                            if (!((FileResponse) manageFileResponse.getFileResponse().get(i)).getErrorMsg().isEmpty()) {
-                                database.updateRowDynamicColumnName(new String[]{"ChecklistError"}, new String[]{String.valueOf(((FileResponse) manageFileResponse.getFileResponse().get(i)).getErrorMsg())}, "" + ((CheckPointFile_Table)checkPointFiles.get(j)).getOBJECT_ID(),
+                            if (!manageFileResponse.getFileResponse().get(i).getErrorMsg().isEmpty()) {
+                                database.updateRowDynamicColumnName(new String[]{"ChecklistError"}, new String[]{String.valueOf(manageFileResponse.getFileResponse().get(i).getErrorMsg())}, "" + ((CheckPointFile_Table)checkPointFiles.get(j)).getOBJECT_ID(),
                                         "TaskID", "task_list_table");
                             } else {
                                 database.updateRowDynamicColumnName(new String[]{"ChecklistError"}, new String[]{""}, "" + ((CheckPointFile_Table)checkPointFiles.get(j)).getOBJECT_ID(),
@@ -2141,7 +2141,7 @@ progressDialog20.dismiss();
                                 ChecklistTriggerAttachment triggerAttachment = new ChecklistTriggerAttachment();
                                 triggerAttachment.setCHECKLIST_ITEM_ID(((CheckPointFile_Table)checkPointFiles.get(j)).getCHECKLIST_ITEM_ID());
                                 triggerAttachment.setCHECKLIST_TRIGGER_ID(((CheckPointFile_Table)checkPointFiles.get(j)).getCHECKLIST_TRIGGER_ID());
-                                triggerAttachment.setFILE_ID(((FileResponse) manageFileResponse.getFileResponse().get(i)).getFileID());
+                                triggerAttachment.setFILE_ID(manageFileResponse.getFileResponse().get(i).getFileID());
                                 triggerAttachment.setFILE_NAME(null);
                                 triggerAttachment.setFILE_URL(null);
                                 triggerAttachment.setTRIGGER_ATTACHMENTS_ID(null);
@@ -2348,7 +2348,7 @@ progressDialog20.dismiss();
                 }
                 updatedTaskIds.clear();
                 for (int i = 0; i < updateProgressResponse.getProgressUpdateResult().size(); i++) {
-                    updatedTaskIds.add(((ProgressUpdateResult) updateProgressResponse.getProgressUpdateResult().get(i)).getTaskId());
+                    updatedTaskIds.add(updateProgressResponse.getProgressUpdateResult().get(i).getTaskId());
                 }
 
                 // In remove mode, progress rows of the updated tasks are deleted first. A task row
@@ -2389,13 +2389,13 @@ progressDialog20.dismiss();
                 if (updateProgressResponse.getProgressUpdateResult() != null) {
                     if (updateProgressResponse.getProgressUpdateResult().size() > 0) {
                         for (int i = 0; i < updateProgressResponse.getProgressUpdateResult().size(); i++) {
-                            if (((ProgressUpdateResult) updateProgressResponse.getProgressUpdateResult().get(i)).getProcessStatus() != 1) {
-                                database.updateRowDynamicColumnName(new String[]{"QuantityUploadError"}, new String[]{String.valueOf(((ProgressUpdateResult) updateProgressResponse.getProgressUpdateResult().get(i)).getRemarks())},
-                                        ""+((ProgressUpdateResult) updateProgressResponse.getProgressUpdateResult().get(i)).getTaskId(), "TaskID", "update_bulk_progress_table");
+                            if (updateProgressResponse.getProgressUpdateResult().get(i).getProcessStatus() != 1) {
+                                database.updateRowDynamicColumnName(new String[]{"QuantityUploadError"}, new String[]{String.valueOf(updateProgressResponse.getProgressUpdateResult().get(i).getRemarks())},
+                                        ""+updateProgressResponse.getProgressUpdateResult().get(i).getTaskId(), "TaskID", "update_bulk_progress_table");
                             } else {
 
-                                database.deleteEntry(""+((ProgressUpdateResult) updateProgressResponse.getProgressUpdateResult().get(i)).getTaskId(), "Taskid", "update_bulk_progress_table");
-                                failedTaskIds.add(((ProgressUpdateResult) updateProgressResponse.getProgressUpdateResult().get(i)).getTaskId());
+                                database.deleteEntry(""+updateProgressResponse.getProgressUpdateResult().get(i).getTaskId(), "Taskid", "update_bulk_progress_table");
+                                failedTaskIds.add(updateProgressResponse.getProgressUpdateResult().get(i).getTaskId());
                             }
                         }
                     }
