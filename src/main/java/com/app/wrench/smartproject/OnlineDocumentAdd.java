@@ -667,7 +667,7 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
         if (sharingFileUploadEvent.isSuccess()) {
             // This resumes uploading with the path at fileUploadIndex. It needs selectedFilePaths
             // to hold an entry at that index. A failed sharing event uploads nothing.
-            new UploadMultipleFileToVault(this, (String) selectedFilePaths.get(fileUploadIndex), fileUploadIndex, this).execute();
+            new UploadMultipleFileToVault(this, selectedFilePaths.get(fileUploadIndex), fileUploadIndex, this).execute();
         }
     }
 
@@ -723,7 +723,7 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
         // An empty result means the file passed the type and size check. Any other text is the
         // message for the dialog, and the upload is skipped.
         if (fileSizeValue.equalsIgnoreCase(""))
-            new UploadMultipleFileToVault(this, (String) selectedFilePaths.get(fileUploadIndex), fileUploadIndex, this).execute();
+            new UploadMultipleFileToVault(this, selectedFilePaths.get(fileUploadIndex), fileUploadIndex, this).execute();
         else {
             CustomHtmlDialog customHtmlDialog = new CustomHtmlDialog(this, fileSizeValue);
             customHtmlDialog.show();
@@ -1041,7 +1041,7 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
                 }
                 // Plan dates are copied only onto resource type 2 entries of the same stage. If
                 // dataValueList has several plans for one stage, the last one wins.
-                for (StagePlanCustom stagePlanCustom : (List<StagePlanCustom>) dataValueList) {
+                for (StagePlanCustom stagePlanCustom : dataValueList) {
                     for (WorkflowResource workflowResource : (List<WorkflowResource>) templateList) {
                         if ((workflowResource.getResourceType() == 2) && (workflowResource.getStageId()).equals(stagePlanCustom.getStageId())) {
                             workflowResource.setPlanDate(stagePlanCustom.getPlanDate());
@@ -1199,7 +1199,7 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
 
                 // The last stage with stage type 1 wins. -1 means no begin stage was found, so no
                 // user can match it and the current user is always added below.
-                int begin_stage_id = (int) -1;
+                int begin_stage_id = -1;
                 for (int t = 0; t < wfTeamStagePropertiesList.size(); t++) {
                     if (((WFTeamStageProperties) wfTeamStagePropertiesList.get(t)).getStageType() == 1) {
                         begin_stage_id = ((WFTeamStageProperties) wfTeamStagePropertiesList.get(t)).getStageId();
@@ -1208,7 +1208,7 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
                 String loginName1 = preferences.getString("Login", "");
                 boolean isAdded = false;
                 for (int h = 0; h < typeList.size(); h++) {
-                    WorkflowUserDetails userDetails = (WorkflowUserDetails) typeList.get(h);
+                    WorkflowUserDetails userDetails = typeList.get(h);
 
                     // A document id of 0 means the entry applies to any document. Otherwise it
                     // must also match documentId.
@@ -1243,7 +1243,7 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
         ArrayList<WorkflowStageResource> stageResources11 = new ArrayList<>();
 
         for (int i1 = 0; i1 < typeList.size(); i1++) {
-            WorkflowUserDetails toUserDetails = (WorkflowUserDetails) typeList.get(i1);
+            WorkflowUserDetails toUserDetails = typeList.get(i1);
             WorkflowStageResource workflowStageResources = new WorkflowStageResource();
             workflowStageResources.setLoginName(toUserDetails.getLoginName());
             // There is only one assign detail, so this leaves process id 1.
@@ -1505,7 +1505,7 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
 
         if (numberingBlocksResponse.getNumberingBlocks() != null && numberingBlocksResponse.getNumberingBlocks().size() > 0) {
             for (NumberingBlock numberingBlock : numberingBlocksResponse.getNumberingBlocks()) {
-                for (SaveCustomProperty customProperty : (List<SaveCustomProperty>) customProperties) {
+                for (SaveCustomProperty customProperty : customProperties) {
 
                     if (numberingBlock.getMappingFieldName() != null) {
                         if (customProperty.getCustomPropertyFieldName() != null) {
@@ -1724,7 +1724,7 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
      * the first.
      */
     private void clearCustomPropertyLocation(String customPropertyFieldName) {
-        for (SaveCustomProperty customProperty : (List<SaveCustomProperty>) customProperties) {
+        for (SaveCustomProperty customProperty : customProperties) {
             if (customProperty.getCustomPropertyFieldName() != null) {
                 if (customProperty.getCustomPropertyFieldName().equals(customPropertyFieldName))
                     customProperty.setCustomPropertyValue("");
@@ -1805,7 +1805,7 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
         // There is no break, so when several fields match ignoring case, the last index wins. With
         // no match, currentFieldIndex keeps its earlier value.
         for (int o = 0; o < editTextList2.size(); o++) {
-            ObjectPropertiesList tag2 = (ObjectPropertiesList) ((EditText) editTextList2.get(o)).getTag();
+            ObjectPropertiesList tag2 = (ObjectPropertiesList) editTextList2.get(o).getTag();
             if (tag2.getFieldName().equalsIgnoreCase(currentProperty.getFieldName())) {
                 currentFieldIndex = o;
             }
@@ -1835,7 +1835,7 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
                             // This match is case-sensitive, unlike the index search above.
                             if (customProperties.size() > 0) {
                                 for (int j = 0; j < customProperties.size(); j++) {
-                                    if (((SaveCustomProperty) customProperties.get(j)).getCustomPropertyFieldName().equals(currentProperties.getFieldName())) {
+                                    if (customProperties.get(j).getCustomPropertyFieldName().equals(currentProperties.getFieldName())) {
                                         customProperties.remove(j);
                                         customProperties.add(j, null);
                                         break;
@@ -1912,7 +1912,7 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
                     // Collects every other property that already has a LOV selection (lovID != 0)
                     // and sends it as dependency context. The field being edited is left out so
                     // that its own old choice does not filter its list.
-                    for (SaveCustomProperty customProperty1 : (List<SaveCustomProperty>) customProperties) {
+                    for (SaveCustomProperty customProperty1 : customProperties) {
                         if (!customProperty1.getCustomPropertyFieldName().equals(currentProperties.getFieldName()) && customProperty1.getLovID() != 0) {
                             CustomProperty customProperty2 = new CustomProperty();
                             customProperty2.setLovID(customProperty1.getLovID());
@@ -1938,7 +1938,7 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
                     customProperty.setClassId(currentProperties.getDefaultValueInternalId());
                     customProperty.setCharName(currentProperties.getFieldName());
                     List<CustomProperty> customProperties2 = new ArrayList<>();
-                    for (SaveCustomProperty customProperty1 : (List<SaveCustomProperty>) customProperties) {
+                    for (SaveCustomProperty customProperty1 : customProperties) {
                         if (!customProperty1.getCustomPropertyFieldName().equals(currentProperties.getFieldName()) && customProperty1.getLovID() != 0) {
                             CustomProperty customProperty2 = new CustomProperty();
                             customProperty2.setLovID(customProperty1.getLovID());
@@ -2096,7 +2096,7 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
                     if (originTypeList.size() == 0) {
                         commonService30.showToast(getString(R.string.Str_Select_An_Origin_Type), OnlineDocumentAdd.this);
                     } else {
-                        new CreateSnagPresenter(OnlineDocumentAdd.this).getMasterDataPre(((OriginTypeList) originTypeList.get(0)).getOriginId());
+                        new CreateSnagPresenter(OnlineDocumentAdd.this).getMasterDataPre(originTypeList.get(0).getOriginId());
                         progressDialog21.show();
                     }
                 }
@@ -2704,7 +2704,7 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
         if (response.getAddDocumentInfo() == null || response.getAddDocumentInfo().isEmpty()) {
             return null;
         }
-        return (AddDocumentResponseInfo) response.getAddDocumentInfo().get(0);
+        return response.getAddDocumentInfo().get(0);
     }
 
     String lastRequest;
@@ -2724,7 +2724,7 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
             if (projectDetailsList.size() > 0) {
                 // The first project's order number is what later goes out as
                 // projectIdToSendToNumbrTemplte. It is empty when there is no project.
-                memoText = ((ProjectDetails) projectDetailsList.get(0)).getOrderNo();
+                memoText = projectDetailsList.get(0).getOrderNo();
             }
             else{
                 memoText="";
@@ -2792,7 +2792,7 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
             public void run() {
                 // Any exception ends the pass over the remaining fields without reporting it.
                 try {
-                    for (EditText editText : (List<EditText>) editTextList2) {
+                    for (EditText editText : editTextList2) {
 
                         ObjectPropertiesList objectPropertiesList2 = (ObjectPropertiesList) editText.getTag();
                         // Only fields with non-empty LOV ids are handled.
@@ -2802,7 +2802,7 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
                                     updateMandatory(objectPropertiesList2.getFieldName(), "");
                                     updateLovDefault(objectPropertiesList2.getFieldName(), "");
                                     for (int m = 0; m < customProperties.size(); m++) {
-                                        if (((SaveCustomProperty) customProperties.get(m)).getCustomPropertyFieldName().equalsIgnoreCase(objectPropertiesList2.getFieldName())) {
+                                        if (customProperties.get(m).getCustomPropertyFieldName().equalsIgnoreCase(objectPropertiesList2.getFieldName())) {
                                             // The slot is set to null rather than removed so that
                                             // index m stays valid while the loop moves forward.
                                             // The nulls sit at indices already passed, and the
@@ -2818,7 +2818,7 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
                                         updateMandatory(objectPropertiesList2.getFieldName(), "");
                                         updateLovDefault(objectPropertiesList2.getFieldName(), "");
                                         for (int m = 0; m < customProperties.size(); m++) {
-                                            if (((SaveCustomProperty) customProperties.get(m)).getCustomPropertyFieldName().equalsIgnoreCase(objectPropertiesList2.getFieldName())) {
+                                            if (customProperties.get(m).getCustomPropertyFieldName().equalsIgnoreCase(objectPropertiesList2.getFieldName())) {
                                                 customProperties.remove(m);
                                                 customProperties.add(m, null);
                                             }
@@ -2829,11 +2829,11 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
                                         List<SaveCustomProperty> cp = new ArrayList<>();
                                         List<CustomPropertyLOV> customPropertyLOV = new ArrayList<>();
                                         for (int k = 0; k < customProperties.size(); k++) {
-                                            if (((SaveCustomProperty) customProperties.get(k)).getCustomPropertyFieldName().equalsIgnoreCase(objectPropertiesList2.getFieldName())) {
+                                            if (customProperties.get(k).getCustomPropertyFieldName().equalsIgnoreCase(objectPropertiesList2.getFieldName())) {
                                                 for (int l = 0; l < myData.getCustomPropertyLOVValues().size(); l++) {
-                                                    if (((CustomPropertyLOV) myData.getCustomPropertyLOVValues().get(l)).getID() == ((SaveCustomProperty) customProperties.get(k)).getLovID()) {
-                                                        cp.add(((SaveCustomProperty) customProperties.get(k)));
-                                                        customPropertyLOV.add(((CustomPropertyLOV) myData.getCustomPropertyLOVValues().get(l)));
+                                                    if (myData.getCustomPropertyLOVValues().get(l).getID() == customProperties.get(k).getLovID()) {
+                                                        cp.add(customProperties.get(k));
+                                                        customPropertyLOV.add(myData.getCustomPropertyLOVValues().get(l));
                                                     }
                                                 }
                                             }
@@ -2844,7 +2844,7 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
                                         // result, the surviving entries for the field move to the
                                         // end of customProperties.
                                         for (int m = 0; m < customProperties.size(); m++) {
-                                            if (((SaveCustomProperty) customProperties.get(m)).getCustomPropertyFieldName().equalsIgnoreCase(objectPropertiesList2.getFieldName())) {
+                                            if (customProperties.get(m).getCustomPropertyFieldName().equalsIgnoreCase(objectPropertiesList2.getFieldName())) {
                                                 customProperties.remove(m);
                                                 customProperties.add(m, null);
 
@@ -2911,11 +2911,11 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
     private void handleProjectClear() {
         try {
 
-            for (ObjectPropertiesList objectPropertiesList : (List<ObjectPropertiesList>) objectProperties) {
+            for (ObjectPropertiesList objectPropertiesList : objectProperties) {
                 if (objectPropertiesList.getFieldName().equals("LCS_STATUS_CODE")) {
                     updateMandatory(objectPropertiesList.getFieldName(), "");
                     lifeCycleStatusList.clear();
-                    for (EditText editText : (List<EditText>) editTextList2) {
+                    for (EditText editText : editTextList2) {
                         ObjectPropertiesList objectPropertiesList2 = ((ObjectPropertiesList) editText.getTag());
                         if (objectPropertiesList2.getFieldName().equals(objectPropertiesList.getFieldName())) {
                             editText.setText("");
@@ -2926,7 +2926,7 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
                 if (objectPropertiesList.getFieldName().equals("SYSTEM_CODE")) {
                     updateMandatory(objectPropertiesList.getFieldName(), "");
                     systemList.clear();
-                    for (EditText editText : (List<EditText>) editTextList2) {
+                    for (EditText editText : editTextList2) {
                         ObjectPropertiesList objectPropertiesList3 = ((ObjectPropertiesList) editText.getTag());
                         if (objectPropertiesList3.getFieldName().equals(objectPropertiesList.getFieldName())) {
                             editText.setText("");
@@ -2936,7 +2936,7 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
                 if (objectPropertiesList.getFieldName().equals("ORDER_SYSTEM_DESCRIPTION")) {
                     updateMandatory(objectPropertiesList.getFieldName(), "");
                     systemList.clear();
-                    for (EditText editText : (List<EditText>) editTextList2) {
+                    for (EditText editText : editTextList2) {
                         ObjectPropertiesList objectPropertiesList3 = ((ObjectPropertiesList) editText.getTag());
                         if (objectPropertiesList3.getFieldName().equals(objectPropertiesList.getFieldName())) {
                             editText.setText("");
@@ -2946,7 +2946,7 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
                 if (objectPropertiesList.getFieldName().equals("AREA_CODE")) {
                     updateMandatory(objectPropertiesList.getFieldName(), "");
                     areaList.clear();
-                    for (EditText editText : (List<EditText>) editTextList2) {
+                    for (EditText editText : editTextList2) {
                         ObjectPropertiesList objectPropertiesList3 = ((ObjectPropertiesList) editText.getTag());
                         if (objectPropertiesList3.getFieldName().equals(objectPropertiesList.getFieldName())) {
                             editText.setText("");
@@ -2956,7 +2956,7 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
                 if (objectPropertiesList.getFieldName().equals("AREA_DESCRIPTION")) {
                     updateMandatory(objectPropertiesList.getFieldName(), "");
                     areaList.clear();
-                    for (EditText editText : (List<EditText>) editTextList2) {
+                    for (EditText editText : editTextList2) {
                         ObjectPropertiesList objectPropertiesList3 = ((ObjectPropertiesList) editText.getTag());
                         if (objectPropertiesList3.getFieldName().equals(objectPropertiesList.getFieldName())) {
                             editText.setText("");
@@ -2966,7 +2966,7 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
                 if (objectPropertiesList.getFieldName().equals("APR_REQ_DESC")) {
                     updateMandatory(objectPropertiesList.getFieldName(), "");
                     approvalRequirementList.clear();
-                    for (EditText editText : (List<EditText>) editTextList2) {
+                    for (EditText editText : editTextList2) {
                         ObjectPropertiesList objectPropertiesList3 = ((ObjectPropertiesList) editText.getTag());
                         if (objectPropertiesList3.getFieldName().equals(objectPropertiesList.getFieldName())) {
                             editText.setText("");
@@ -2988,13 +2988,13 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
         // none of the three listed values, compared case-insensitively. Every other case loads the
         // existing revision details.
         if (lifeCycleStatusList.size() > 0 && (!changeType.equalsIgnoreCase("Internal revision number")) &&(!changeType.equalsIgnoreCase("Project Clear"))&&(!changeType.equalsIgnoreCase("Project Change and Life cycle available")) ){
-            if (((LifeCycleStatusList) lifeCycleStatusList.get(0)).getUseExistingRevisionSeries() == 1)
+            if (lifeCycleStatusList.get(0).getUseExistingRevisionSeries() == 1)
             {
                 documentAddPresenter.getRevisionDetailsPre(projectId, objectId, EnumeratorValues.ObjectType.DOCUMENT.getObjectType());
             } else {
                 // isFirstLoad is set only on the new-series path.
                 isFirstLoad = true;
-                documentAddPresenter.getNewRevisionSeriesDetailsPre(objectId, projectId, EnumeratorValues.ObjectType.DOCUMENT.getObjectType(), ((LifeCycleStatusList) lifeCycleStatusList.get(0)).getRevisionSeriesId(), "");
+                documentAddPresenter.getNewRevisionSeriesDetailsPre(objectId, projectId, EnumeratorValues.ObjectType.DOCUMENT.getObjectType(), lifeCycleStatusList.get(0).getRevisionSeriesId(), "");
 
             }
         }
@@ -3011,7 +3011,7 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
 
         String sheetNo=null;
         // The last SHEET_NO field wins. sheetNo stays null when no field has that name.
-        for ( EditText editText : (List<EditText>) editTextList2) {
+        for ( EditText editText : editTextList2) {
             ObjectPropertiesList objectPropertiesList7 = (ObjectPropertiesList) editText.getTag();
             if(objectPropertiesList7.getFieldName().equals("SHEET_NO")){
                 sheetNo=objectPropertiesList7.getDefaultValue();
@@ -3039,9 +3039,9 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
         // Each revision extra is added only when its list has an entry, so the receiving screen
         // can get neither, one or both.
         if(externalRevisionList.size()>0)
-            intent.putExtra("userRevisionNumber", ((RevisionSeriesDetailsListResponse) externalRevisionList.get(0)).getExternalRevisionNumber());
+            intent.putExtra("userRevisionNumber", externalRevisionList.get(0).getExternalRevisionNumber());
         if (internalRevisionList.size() > 0)
-            intent.putExtra("revisionNumber", "" + ((RevisionSeriesDetailsListResponse) internalRevisionList.get(0)).getInternalRevisionNumber());
+            intent.putExtra("revisionNumber", "" + internalRevisionList.get(0).getInternalRevisionNumber());
         intent.putExtra("sheetNumber", sheetNo);
         intent.putExtra("canChangeNumber", branchIndex);
         intent.putExtra("templateIdDummy",templateId);
@@ -3062,7 +3062,7 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
     private void intentToNumberingTemplateWithFalseState() {
         // Same as intentToNumberingTemplate, but with state=false
         String sheetNo=null;
-        for ( EditText editText : (List<EditText>) editTextList2) {
+        for ( EditText editText : editTextList2) {
             ObjectPropertiesList objectPropertiesList7 = (ObjectPropertiesList) editText.getTag();
             if(objectPropertiesList7.getFieldName().equals("SHEET_NO")){
                 sheetNo=objectPropertiesList7.getDefaultValue();
@@ -3087,8 +3087,8 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
         intent.putExtra("taskId", taskId);
         // Unlike intentToNumberingTemplate, this variant reads index 0 of both revision lists
         // without a size check, so both lists must be non-empty.
-        intent.putExtra("userRevisionNumber", ((RevisionSeriesDetailsListResponse) externalRevisionList.get(0)).getExternalRevisionNumber());
-        intent.putExtra("revisionNumber", "" + ((RevisionSeriesDetailsListResponse) internalRevisionList.get(0)).getInternalRevisionNumber());
+        intent.putExtra("userRevisionNumber", externalRevisionList.get(0).getExternalRevisionNumber());
+        intent.putExtra("revisionNumber", "" + internalRevisionList.get(0).getInternalRevisionNumber());
         intent.putExtra("sheetNumber", sheetNo);
         intent.putExtra("canChangeNumber", branchIndex);
         intent.putExtra("templateIdDummy",templateId);
@@ -3107,7 +3107,7 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
      * numbering.
      */
     private void applyBlockValues(AtomicInteger count, String propertyBlockMode, NumberingBlocksResponse numberingBlocksResponse, int length) {
-        for (SaveCustomPropertyTemp saveCustomPropertyTemp : (List<SaveCustomPropertyTemp>) tempPropertyList) {
+        for (SaveCustomPropertyTemp saveCustomPropertyTemp : tempPropertyList) {
             // The count goes up for every temp property, skipped ones included, so after the loop
             // it has grown by tempPropertyList.size().
             count.set(count.get() + 1);
@@ -3783,7 +3783,7 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
         if (customProperties.size() != 0) {
             // Entries of this field are replaced by null and then dropped
             for (int m = 0; m < customProperties.size(); m++) {
-                if (((SaveCustomProperty) customProperties.get(m)).getCustomPropertyFieldName().equals(property.getFieldName())) {
+                if (customProperties.get(m).getCustomPropertyFieldName().equals(property.getFieldName())) {
                     // Removing and re-adding at the same index keeps the size and later positions
                     // fixed, so m++ does not skip the element after a match.
                     customProperties.remove(m);
@@ -3834,7 +3834,7 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
             customProperty.setCharName(property.getFieldName());
         }
         List listCustomPropertiesForDocSHead = new ArrayList<>();
-        for (SaveCustomProperty saveCustomProperty : (List<SaveCustomProperty>) customProperties) {
+        for (SaveCustomProperty saveCustomProperty : customProperties) {
             // Other fields' entries with a non-zero LOV ID are sent as context, with the ID also
             // given as text; for example, LOV ID 42 gives char value "42". The edited field and
             // entries with LOV ID 0 are left out.
@@ -3860,7 +3860,7 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
                     ((CustomPropertyLOV) accepted.get(0)).getValueDescription());
             // Entries of this field are replaced by null and then dropped
             for (int m = 0; m < customProperties.size(); m++) {
-                if (((SaveCustomProperty) customProperties.get(m)).getCustomPropertyFieldName().equals(property.getFieldName())) {
+                if (customProperties.get(m).getCustomPropertyFieldName().equals(property.getFieldName())) {
                     // Removing and re-adding at the same index keeps later positions fixed, so m++
                     // does not skip the element after a match.
                     customProperties.remove(m);
@@ -3923,7 +3923,7 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
                 customProperty.setCharName(property.getFieldName());
             }
             List listCustomPropertiesForDocSHead = new ArrayList<>();
-            for (SaveCustomProperty saveCustomProperty : (List<SaveCustomProperty>) customProperties) {
+            for (SaveCustomProperty saveCustomProperty : customProperties) {
                 if (!saveCustomProperty.getCustomPropertyFieldName().equals(property.getFieldName())) {
                     if (saveCustomProperty.getLovID() != 0) {
                         CustomProperty customPropertyNew = new CustomProperty();
@@ -3997,7 +3997,7 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
     }
 
     private void refreshProjectBasedLovs() {
-        for (ObjectPropertiesList property : (List<ObjectPropertiesList>) objectProperties) {
+        for (ObjectPropertiesList property : objectProperties) {
             // Only fields of LOV type 1 that already display a value are reloaded.
             if (property.getLovType() == 1 && !TextUtils.isEmpty(property.getDisplayValue())) {
                 progressDialog21.show();
@@ -4117,11 +4117,11 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
     }
 
     private void loadDependencyOnLoad() {
-        for (ObjectPropertiesList property : (List<ObjectPropertiesList>) objectProperties) {
+        for (ObjectPropertiesList property : objectProperties) {
             // Only custom properties of LOV type 1 are checked.
             if (property.getIsCustomProperty() == 1 && property.getLovType() == 1) {
                 int selectedCount = 0;
-                for (SaveCustomProperty saveCustomProperty : (List<SaveCustomProperty>) customProperties) {
+                for (SaveCustomProperty saveCustomProperty : customProperties) {
                     if (saveCustomProperty.getLovID() != 0 && saveCustomProperty.getCustomPropertyFieldName().equals(property.getFieldName())) {
                         selectedCount++;
                     }
@@ -4129,7 +4129,7 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
                 // Dependent values are only loaded for a field with exactly one selected value
                 if (selectedCount == 1) {
                     CustomProperty customProperty = new CustomProperty();
-                    for (SaveCustomProperty saveCustomProperty : (List<SaveCustomProperty>) customProperties) {
+                    for (SaveCustomProperty saveCustomProperty : customProperties) {
                         if (saveCustomProperty.getLovID() != 0
                                 && saveCustomProperty.getCustomPropertyFieldName().equals(property.getFieldName())) {
                             // With exactly one match, this loop copies that entry's LOV ID and
@@ -4141,7 +4141,7 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
                     List listCustomPropertiesForDocSHead = new ArrayList<>();
                     // Unlike the selection handlers, this context keeps the field's own entry as
                     // well.
-                    for (SaveCustomProperty saveCustomProperty : (List<SaveCustomProperty>) customProperties) {
+                    for (SaveCustomProperty saveCustomProperty : customProperties) {
                         if (saveCustomProperty.getLovID() != 0) {
                             CustomProperty customPropertyNew = new CustomProperty();
                             customPropertyNew.setLovID(saveCustomProperty.getLovID());
@@ -4428,7 +4428,7 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
                                 // context for the query; entries with id 0 are left out. The id is
                                 // also sent as charValue.
                                 List<CustomProperty> customPropertieList = new ArrayList<>();
-                                for (SaveCustomProperty customProperty : ((List<SaveCustomProperty>) customProperties)) {
+                                for (SaveCustomProperty customProperty : customProperties) {
                                     if (!customProperty.getCustomPropertyFieldName().equals(property.getCharName())) {
                                         if (customProperty.getLovID() != 0) {
                                             CustomProperty property1 = new CustomProperty();
@@ -4529,7 +4529,7 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
                                                                 // afterwards. This leaves no entry for this field
                                                                 // before the new one is appended.
                                                                 for (int i = 0; i < customProperties.size(); i++) {
-                                                                    SaveCustomProperty data = (SaveCustomProperty) customProperties.get(i);
+                                                                    SaveCustomProperty data = customProperties.get(i);
                                                                     if (data.getCustomPropertyFieldName().equals(node.getCharName())) {
                                                                         customProperties.remove(i);
                                                                         customProperties.add(i, null);
@@ -4765,7 +4765,7 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
      */
     private void managePropertyChecking(String selObejctPostion, String displayValue) {
         matchedProperties = new ArrayList();
-        for (ObjectPropertiesList framePropertyList : (List<ObjectPropertiesList>) objectProperties) {
+        for (ObjectPropertiesList framePropertyList : objectProperties) {
             if (framePropertyList.getGroupDescription().equalsIgnoreCase(currentProperty.getGroupDescription())) {
                 if (framePropertyList.getFieldName().equalsIgnoreCase(currentProperty.getFieldName())) {
                     matchedProperties.add(framePropertyList);
@@ -4809,7 +4809,7 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
                 SmartFolderDocDetails detailsList = new SmartFolderDocDetails();
                 // Only the first entry of the add-document info is used, and an empty list throws
                 // here; its document id is the one sent to the snag event.
-                detailsList.setDocId(((AddDocumentResponseInfo) addDocumentResponse.getAddDocumentInfo().get(0)).getDocumentId());
+                detailsList.setDocId(addDocumentResponse.getAddDocumentInfo().get(0).getDocumentId());
                 details.add(detailsList);
                 DocumentSnagEvent documentSnagEvent = new DocumentSnagEvent(details);
                 documentSnagEvent.setParentId(parentId);
@@ -4905,8 +4905,8 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
                 // status stays empty and the toast path is taken.
                 for (int j = 0; j < taskProperties.size(); j++) {
 
-                    if (((TaskProperty) taskProperties.get(j)).getFieldName().equalsIgnoreCase("STATUS")) {
-                        status = ((TaskProperty) taskProperties.get(j)).getDisplayValue();
+                    if (taskProperties.get(j).getFieldName().equalsIgnoreCase("STATUS")) {
+                        status = taskProperties.get(j).getDisplayValue();
                     }
                 }
             }
@@ -5047,7 +5047,7 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
             // memoText is the first project's order number, or "" with no project. It later
             // replaces the PROJ_NO default when ORDER_ID is present.
             if (projectDetailsList.size() > 0)
-                memoText = ((ProjectDetails) projectDetailsList.get(0)).getOrderNo();
+                memoText = projectDetailsList.get(0).getOrderNo();
             else
                 memoText = "";
             String sheetNo = null;
@@ -5055,7 +5055,7 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
             String loginName = preferences.getString("Login", null);
             // Every view in editTextList2 must carry an ObjectPropertiesList tag. The last
             // SHEET_NO match wins, and sheetNo stays null when there is none.
-            for (EditText editText : (List<EditText>) editTextList2) {
+            for (EditText editText : editTextList2) {
                 ObjectPropertiesList obj = (ObjectPropertiesList) editText.getTag();
 
                 if (obj.getFieldName().equals("SHEET_NO"))
@@ -5120,7 +5120,7 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
                         } else {
                             // fall back to the order number of the selected project
                             if (projectDetailsList.size() > 0) {
-                                numberingEditText.setText(((ProjectDetails) projectDetailsList.get(0)).getOrderNo());
+                                numberingEditText.setText(projectDetailsList.get(0).getOrderNo());
                                 numberingBlockDetails.setBlockValue(numberingEditText.getText().toString());
                             }
                         }
@@ -5691,8 +5691,8 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
                 // The last STATUS entry wins. If none is found, taskstatus stays "" and the
                 // released-task dialog is skipped.
                 for (int i = 0; i < taskProperties.size(); i++) {
-                    if (((TaskProperty) taskProperties.get(i)).getFieldName().equalsIgnoreCase("STATUS")) {
-                        taskstatus = ((TaskProperty) taskProperties.get(i)).getDisplayValue();
+                    if (taskProperties.get(i).getFieldName().equalsIgnoreCase("STATUS")) {
+                        taskstatus = taskProperties.get(i).getDisplayValue();
                     }
                 }
             }
@@ -5776,7 +5776,7 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
      */
     private void previsousRevisionInfoCall() {
         if (lifeCycleStatusList.size() > 0) {
-            if (((LifeCycleStatusList) lifeCycleStatusList.get(0)).getUseExistingRevisionSeries() == 1) {
+            if (lifeCycleStatusList.get(0).getUseExistingRevisionSeries() == 1) {
                 handleRevisionSeries("Project Change");
             } else {
                 handleRevisionSeries("Project Change and Life cycle available");
@@ -5855,7 +5855,7 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
      */
     private void removeDeletedItem(ObjectPropertiesList objectPropertiesList) {
 
-        for (EditText editText : (List<EditText>) editTextList2) {
+        for (EditText editText : editTextList2) {
 
             // This local shadows the currentProperty field and holds the property attached to this
             // EditText.
@@ -5951,9 +5951,9 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
             if (!progressDialog21.isShowing()) {
                 progressDialog21.show();
             }
-            numberingBlock = (NumberingBlock) numberingBlocks.get(blockIndex);
+            numberingBlock = numberingBlocks.get(blockIndex);
             NumberingTemplatePresenter numberingTemplatePresenter = new NumberingTemplatePresenter(OnlineDocumentAdd.this);
-            numberingTemplatePresenter.getWrenchValuesPre(blockDetails, ((NumberingBlock) numberingBlocks.get(blockIndex)).getBlockId(), numberingTemplateId);
+            numberingTemplatePresenter.getWrenchValuesPre(blockDetails, numberingBlocks.get(blockIndex).getBlockId(), numberingTemplateId);
 
         }
     }
@@ -5987,7 +5987,7 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
      */
     private void revisionDetailsUpdation(String revisionPropName, String displayValue, String defaultValueInternal, int defaultValueInternalId) {
 
-        for (ObjectPropertiesList objectProperties1 : (List<ObjectPropertiesList>) objectProperties) {
+        for (ObjectPropertiesList objectProperties1 : objectProperties) {
             if (objectProperties1.getFieldName().equalsIgnoreCase(revisionPropName)) {
                 objectProperties1.setDisplayValue(displayValue);
                 objectProperties1.setDefaultValue(displayValue);
@@ -6013,7 +6013,7 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
         if (lifeCycleStatusList.size() > 0) {
             // When the first status has LCS id 0, the life cycle statuses are fetched first, with
             // the dialog flag reset, instead of loading revision data directly.
-            if (((LifeCycleStatusList) lifeCycleStatusList.get(0)).getLCSId() == 0) {
+            if (lifeCycleStatusList.get(0).getLCSId() == 0) {
                 lcsDialogFlag = false;
                 documentAddPresenter = new DocumentAddPresenter(OnlineDocumentAdd.this, checkBoxState + "");
                 documentAddPresenter.GetLifeCycleStatusPre(projectId, "");
@@ -6702,7 +6702,7 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
                                                     if (customProperties.size() > 0) {
                                                         for (int i = 0; i < customProperties.size(); i++) {
 
-                                                            SaveCustomProperty commonCustomProperty = ((SaveCustomProperty) customProperties.get(i));
+                                                            SaveCustomProperty commonCustomProperty = customProperties.get(i);
                                                             String fieldName = commonCustomProperty.getCustomPropertyFieldName();
 
                                                             if (fieldName.equals(objectPropertiesList.get(finalI1).getFieldName())) {
@@ -6763,7 +6763,7 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
                                                 if (customProperties.size() > 0) {
                                                     for (int ik = 0; ik < customProperties.size(); ik++) {
 
-                                                        SaveCustomProperty saveCustomProperty = ((SaveCustomProperty) customProperties.get(ik));
+                                                        SaveCustomProperty saveCustomProperty = customProperties.get(ik);
                                                         String fieldNamecustom = saveCustomProperty.getCustomPropertyFieldName();
                                                         if (fieldNamecustom.equals(objectPropertiesList.get(i).getFieldName())) {
                                                             customProperties.remove(ik);
@@ -7276,10 +7276,10 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
         // dropped, so dataValueList can end up shorter than stageIds.
         for (int a = 0; a < stageIds.size(); a++) {
             PlannedFinishDateResponse plannedFinishDateResponse = workflowPresenter.getPlannedFinishDateData(projectId,
-                    stage, (Integer) stageIds.get(a));
+                    stage, stageIds.get(a));
             if (plannedFinishDateResponse.getErrorMsg() == null) {
                 StagePlanCustom stagePlanCustom = new StagePlanCustom();
-                stagePlanCustom.setStageId((Integer) stageIds.get(a));
+                stagePlanCustom.setStageId(stageIds.get(a));
                 stagePlanCustom.setPlanDate(plannedFinishDateResponse.getPlannedFinishDate());
                 stagePlanCustom.setCanOverridePlannedFinishDate(plannedFinishDateResponse.getCanOverridePlannedFinishDate());
                 dataValueList.add(stagePlanCustom);
@@ -7293,7 +7293,7 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
             if (isFlag_chk_start_workflow && !forcevalidation) {
                 List<PreValidatedWorkflowOperationObjectInfo> preValidatedWorkflowOperationObjectInfoList = new ArrayList<>();
                 PreValidatedWorkflowOperationObjectInfo preValidatedWorkflowOperationObjectInfo = new PreValidatedWorkflowOperationObjectInfo();
-                preValidatedWorkflowOperationObjectInfo.setObjectId(((AddDocumentResponseInfo) addDocumentResponse.getAddDocumentInfo().get(0)).getDocumentId());
+                preValidatedWorkflowOperationObjectInfo.setObjectId(addDocumentResponse.getAddDocumentInfo().get(0).getDocumentId());
                 preValidatedWorkflowOperationObjectInfo.setStageId(onloadStageID);
                 preValidatedWorkflowOperationObjectInfo.setWorkflowTeamId(WorkflowIDSendForAssign);
                 preValidatedWorkflowOperationObjectInfoList.add(preValidatedWorkflowOperationObjectInfo);
@@ -7507,7 +7507,7 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
                                 // leaves at most one entry for this field before the new one is
                                 // added.
                                 for (int index = 0; index < customProperties.size(); index++) {
-                                    if (((SaveCustomProperty) customProperties.get(index)).getCustomPropertyFieldName().equalsIgnoreCase(objectPropertiesList1.getFieldName())) {
+                                    if (customProperties.get(index).getCustomPropertyFieldName().equalsIgnoreCase(objectPropertiesList1.getFieldName())) {
                                         customProperties.remove(index);
                                         customProperties.add(index, null);
                                     }
@@ -7580,7 +7580,7 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
                     ObjectPropertiesList objectPropertiesList1 = (ObjectPropertiesList) activeEditText.getTag();
                     if (!propertyName.equalsIgnoreCase("End of Life") && (!propertyName.equalsIgnoreCase("External agency transmittal receipt date"))) {
                         for (int i1 = 0; i1 < customProperties.size(); i1++) {
-                            if (((SaveCustomProperty) customProperties.get(i1)).getCustomPropertyFieldName().equalsIgnoreCase(objectPropertiesList1.getFieldName())) {
+                            if (customProperties.get(i1).getCustomPropertyFieldName().equalsIgnoreCase(objectPropertiesList1.getFieldName())) {
                                 customProperties.remove(i1);
                                 customProperties.add(i1, null);
                             }
@@ -7626,7 +7626,7 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
             if (!propertyName.equalsIgnoreCase("End of Life")) {
                 if (customProperties.size() > 0) {
                     for (int i = 0; i < customProperties.size(); i++)
-                        if (((SaveCustomProperty) customProperties.get(i)).getCustomPropertyFieldName().equals(objectPropertiesList.getFieldName())) {
+                        if (customProperties.get(i).getCustomPropertyFieldName().equals(objectPropertiesList.getFieldName())) {
                             // This first pass compares field names case-sensitively and stops
                             // after the first match. The listener passes instead match without
                             // regard to case and mark every match.
@@ -7661,7 +7661,7 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
     private void updateLocations() {
         boolean isLati = false;
         boolean isLongi = false;
-        for (EditText editText : (List<EditText>) editTextList2) {
+        for (EditText editText : editTextList2) {
             ObjectPropertiesList objectPropertiesList1 = (ObjectPropertiesList) editText.getTag();
             if (objectPropertiesList1.getFieldName() != null) {
                 if (location_operation.equals(getString(R.string.start_loc))) {
@@ -7714,7 +7714,7 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
     }
 
     private void updateLovDefault(String fieldName, String lovid) {
-        for (ObjectPropertiesList oj : (List<ObjectPropertiesList>) objectProperties) {
+        for (ObjectPropertiesList oj : objectProperties) {
             if (oj.getFieldName().equalsIgnoreCase(fieldName))
                 oj.setLovIds(lovid);
         }
@@ -7725,7 +7725,7 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
      * Sets both the display and the default value, so a later relayout shows the new value.
      */
     private void updateMandatory(String fieldName, String dateFinal) {
-        for (ObjectPropertiesList oj : (List<ObjectPropertiesList>) objectProperties) {
+        for (ObjectPropertiesList oj : objectProperties) {
             if (oj.getFieldName().equalsIgnoreCase(fieldName)) {
                 oj.setDisplayValue(dateFinal);
                 oj.setDefaultValue(dateFinal);
@@ -7740,8 +7740,8 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
     private void updateNumberingValue() {
         for (int m = 0; m < tempPropertyList.size(); m++) {
             for (int n = 0; n < customProperties.size(); n++) {
-                if (((SaveCustomProperty) customProperties.get(n)).getLovID() == ((SaveCustomPropertyTemp) tempPropertyList.get(m)).getLovID() && ((SaveCustomPropertyTemp) tempPropertyList.get(m)).getBlockValue() != null && !((SaveCustomPropertyTemp) tempPropertyList.get(m)).getBlockValue().equalsIgnoreCase(""))
-                    ((SaveCustomProperty) customProperties.get(n)).setCustomPropertyValue(((SaveCustomPropertyTemp) tempPropertyList.get(m)).getBlockValue());
+                if (customProperties.get(n).getLovID() == tempPropertyList.get(m).getLovID() && tempPropertyList.get(m).getBlockValue() != null && !tempPropertyList.get(m).getBlockValue().equalsIgnoreCase(""))
+                    customProperties.get(n).setCustomPropertyValue(tempPropertyList.get(m).getBlockValue());
             }
         }
 
@@ -7789,10 +7789,10 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
         // error are left out rather than added empty.
         dataValueList.clear();
         for (int i1 = 0; i1 < stageIds.size(); i1++) {
-            PlannedFinishDateResponse plannedFinishDateResponse = workflowPresenter.getPlannedFinishDateData(projectId, defaultStage, (Integer) stageIds.get(i1));
+            PlannedFinishDateResponse plannedFinishDateResponse = workflowPresenter.getPlannedFinishDateData(projectId, defaultStage, stageIds.get(i1));
             if (plannedFinishDateResponse.getErrorMsg() == null) {
                 StagePlanCustom stagePlanCustom = new StagePlanCustom();
-                stagePlanCustom.setStageId((Integer) stageIds.get(i1));
+                stagePlanCustom.setStageId(stageIds.get(i1));
                 stagePlanCustom.setPlanDate(plannedFinishDateResponse.getPlannedFinishDate());
                 stagePlanCustom.setCanOverridePlannedFinishDate(plannedFinishDateResponse.getCanOverridePlannedFinishDate());
                 dataValueList.add(stagePlanCustom);
@@ -7852,7 +7852,7 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
                 // A SmartFolderWorkflow of 0 means none is set, and the default workflow team id
                 // is used instead.
                 WorkflowIDSendForAssign = SmartFolderWorkflow == 0 ? defaultStageId : SmartFolderWorkflow;
-                for (ObjectPropertiesList objectPropertiesList : (List<ObjectPropertiesList>) objectProperties) {
+                for (ObjectPropertiesList objectPropertiesList : objectProperties) {
                     if (objectPropertiesList.getDefaultValue() != null && !TextUtils.isEmpty(objectPropertiesList.getDefaultValue())) {
                         objectPropertiesList.setDisplayValue(objectPropertiesList.getDefaultValue());
                     }
@@ -7882,9 +7882,9 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
                     // server default in place.
                     if (objectPropertiesList.getFieldName().equals("ORDER_ID")) {
                         if (projectDetailsList.size() > 0) {
-                            objectPropertiesList.setDefaultValue(((ProjectDetails) projectDetailsList.get(0)).getOrderNo());
-                            objectPropertiesList.setDisplayValue(((ProjectDetails) projectDetailsList.get(0)).getOrderNo());
-                            objectPropertiesList.setDefaultValueInternal(((ProjectDetails) projectDetailsList.get(0)).getOrderId());
+                            objectPropertiesList.setDefaultValue(projectDetailsList.get(0).getOrderNo());
+                            objectPropertiesList.setDisplayValue(projectDetailsList.get(0).getOrderNo());
+                            objectPropertiesList.setDefaultValueInternal(projectDetailsList.get(0).getOrderId());
                         }
 
                         // Clearing the project resets the view selection, but only when an order
@@ -7983,7 +7983,7 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
                                     && isFlag_chk_start_workflow && !forcevalidation) {
                                 // Only the first AddDocumentInfo entry is used, so the response
                                 // must hold at least one.
-                                documentAddPresenter.addDocumentObjectLinkPre(folderNumber, ((AddDocumentResponseInfo) addDocumentResponse.getAddDocumentInfo().get(0)).getDocumentId());
+                                documentAddPresenter.addDocumentObjectLinkPre(folderNumber, addDocumentResponse.getAddDocumentInfo().get(0).getDocumentId());
                                 progressDialog21.show();
                             }
                             else{
@@ -8029,7 +8029,7 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
                                 progressDialog21.dismiss();
                                 List<SmartFolderDocDetails> smartFolderDocDetails = new ArrayList<SmartFolderDocDetails>();
                                 SmartFolderDocDetails smartFolderDocDetails1 = new SmartFolderDocDetails();
-                                smartFolderDocDetails1.setDocId(((AddDocumentResponseInfo) addDocumentResponse.getAddDocumentInfo().get(0)).getDocumentId());
+                                smartFolderDocDetails1.setDocId(addDocumentResponse.getAddDocumentInfo().get(0).getDocumentId());
                                 smartFolderDocDetails.add(smartFolderDocDetails1);
 
                                 DocumentSnagEvent documentSnagEvent = new DocumentSnagEvent(smartFolderDocDetails);
@@ -8102,7 +8102,7 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
                                 if (WorkflowIDSendForAssign>1 && isFlag_chk_start_workflow && !forcevalidation) {
                                     List<PreValidatedWorkflowOperationObjectInfo> preValidatedWorkflowOperationObjectInfos = new ArrayList<>();
                                     PreValidatedWorkflowOperationObjectInfo docid = new PreValidatedWorkflowOperationObjectInfo();
-                                    docid.setObjectId(((AddDocumentResponseInfo) addDocumentResponse.getAddDocumentInfo().get(0)).getDocumentId());
+                                    docid.setObjectId(addDocumentResponse.getAddDocumentInfo().get(0).getDocumentId());
                                     docid.setStageId(onloadStageID);
                                     docid.setWorkflowTeamId(WorkflowIDSendForAssign);
                                     preValidatedWorkflowOperationObjectInfos.add(docid);
@@ -8325,7 +8325,7 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
                             // This parses the whole settings list, not just dataResponseData. The
                             // same work repeats for every non-empty list and gives the same result
                             // each time.
-                            List<Object> controlSettingsNucleusModelArrayList = (List) commonService30.parseNucluesData(dataResponse.getDataList().getSettings(),controlSettingsNucleusModelList);
+                            List<Object> controlSettingsNucleusModelArrayList = commonService30.parseNucluesData(dataResponse.getDataList().getSettings(),controlSettingsNucleusModelList);
                             if(controlSettingsNucleusModelArrayList != null && controlSettingsNucleusModelArrayList.size() > 0){
                                 for(ControlSettingsNucleusModel controlSettingsNucleusModel : (List<ControlSettingsNucleusModel>) (List) controlSettingsNucleusModelArrayList){
                                     // A null VALUE maps to 0. Any other VALUE must parse as an
@@ -8440,9 +8440,9 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
                     DocumentInfo documentInfoTemp = new DocumentInfo();
                     com.app.wrench.smartproject.model.Documents.DocumentDetails documentDetails = new com.app.wrench.smartproject.model.Documents.DocumentDetails();
                     documentInfoTemp.setDocumentDetails(documentDetails);
-                    documentDetails.setDocumentId(((AddDocumentResponseInfo) addDocumentResponse.getAddDocumentInfo().get(0)).getDocumentId());
+                    documentDetails.setDocumentId(addDocumentResponse.getAddDocumentInfo().get(0).getDocumentId());
                     documentDetails.setDocumentDescription(documentDescription);
-                    documentDetails.setSheetNumber(((AddDocumentResponseInfo) addDocumentResponse.getAddDocumentInfo().get(0)).getSheetNumber());
+                    documentDetails.setSheetNumber(addDocumentResponse.getAddDocumentInfo().get(0).getSheetNumber());
                     listDocumentInfo.add(documentInfoTemp);
                     responseTemp.setDocumentInfo(listDocumentInfo);
                     Intent intent = new Intent(OnlineDocumentAdd.this, SendNotificationToMultipleAactivity.class);
@@ -8935,7 +8935,7 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
                     }
 
 
-                    for (EditText editText : (List<EditText>) editTextList2) {
+                    for (EditText editText : editTextList2) {
 
                         ObjectPropertiesList propertiesList = (ObjectPropertiesList) editText.getTag();
 
@@ -8969,7 +8969,7 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
                                     if (propertiesList.getFieldName().equals(customProperty.getCharName()) && customProperty.getCharName() != null) {
                                         // Replace existing entries for this field with null, then drop them
                                         for (int i = 0; i < customProperties.size(); i++) {
-                                            if (((SaveCustomProperty) customProperties.get(i)).getCustomPropertyFieldName().equals(customProperty.getCharName())) {
+                                            if (customProperties.get(i).getCustomPropertyFieldName().equals(customProperty.getCharName())) {
                                                 customProperties.remove(i);
                                                 customProperties.add(i, null);
                                             }
@@ -9038,7 +9038,7 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
                                             // above, so no earlier saved entry for this field
                                             // survives.
                                             for (int i = 0; i < customProperties.size(); i++) {
-                                                if (((SaveCustomProperty) customProperties.get(i)).getCustomPropertyFieldName().equals(customProperty.getCharName())) {
+                                                if (customProperties.get(i).getCustomPropertyFieldName().equals(customProperty.getCharName())) {
                                                     customProperties.remove(i);
                                                     customProperties.add(i, null);
                                                 }
@@ -9168,7 +9168,7 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
                     // active field, with field names compared ignoring case.
                     categoryList.clear();
                     for (int i = 0; i < customProperties.size(); i++) {
-                        if (((SaveCustomProperty) customProperties.get(i)).getCustomPropertyFieldName().equalsIgnoreCase(propertiesList.getFieldName())) {
+                        if (customProperties.get(i).getCustomPropertyFieldName().equalsIgnoreCase(propertiesList.getFieldName())) {
                             categoryList.add(customProperties.get(i));
                         }
                     }
@@ -9468,7 +9468,7 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
 
                                         if (generateNumberFlag) {
                                             editText.requestFocus();
-                                            editText.setText(((GeneratedNumber) generatedNumberResponse.getGeneratedNumbers().get(0)).getGeneratedNumbers());
+                                            editText.setText(generatedNumberResponse.getGeneratedNumbers().get(0).getGeneratedNumbers());
                                         } else {
                                             if (hasDeletedNumbers) {
                                                 android.app.AlertDialog.Builder alertDialog = new android.app.AlertDialog.Builder(OnlineDocumentAdd.this);
@@ -9502,14 +9502,14 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
                                                     public void onClick(DialogInterface dialog, int which) {
                                                         // Declining keeps the first generated number.
                                                         editText.requestFocus();
-                                                        editText.setText(((GeneratedNumber) generatedNumberResponse.getGeneratedNumbers().get(0)).getGeneratedNumbers());
+                                                        editText.setText(generatedNumberResponse.getGeneratedNumbers().get(0).getGeneratedNumbers());
                                                         dialog.dismiss();
                                                     }
                                                 });
                                                 alertDialog.show();
                                             } else {
                                                 editText.requestFocus();
-                                                editText.setText(((GeneratedNumber) generatedNumberResponse.getGeneratedNumbers().get(0)).getGeneratedNumbers());
+                                                editText.setText(generatedNumberResponse.getGeneratedNumbers().get(0).getGeneratedNumbers());
                                             }
 
 
@@ -9833,7 +9833,7 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
                         if (documentTemplateResponse.getDocumentTemplateLists().size() == 1) {
                             templateList2.clear();
                             templateList2.addAll(documentTemplateResponse.getDocumentTemplateLists());
-                            templateNameEditText.setText(((DocumentTemplateList) documentTemplateResponse.getDocumentTemplateLists().get(0)).getDocumentTemplateName());
+                            templateNameEditText.setText(documentTemplateResponse.getDocumentTemplateLists().get(0).getDocumentTemplateName());
                             radioTemplate.setChecked(true);
                             linear_file.setVisibility(View.GONE);
                             linear_template.setVisibility(View.VISIBLE);
@@ -9934,8 +9934,8 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
      */
     @Override
     public void getGenealogySettingsResponse(DataResponse dataResponse) {
-        if (((ProcessDetail) dataResponse.getProcessDetails().get(0)).getErrorDetails().size() > 0) {
-            commonService.showNucleusError(((ProcessDetail) dataResponse.getProcessDetails().get(0)).getErrorDetails(), OnlineDocumentAdd.this);
+        if (dataResponse.getProcessDetails().get(0).getErrorDetails().size() > 0) {
+            commonService.showNucleusError(dataResponse.getProcessDetails().get(0).getErrorDetails(), OnlineDocumentAdd.this);
         } else {
             if (dataResponse.getDataList().getDP_LEVEL_DOC_NOTIFICATION_POOL_SETTINGS() != null) {
                 if (dataResponse.getDataList().getDP_LEVEL_DOC_NOTIFICATION_POOL_SETTINGS().size() > 0) {
@@ -10206,7 +10206,7 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
                                 // it.
                                 if (projectDetailsList.size() > 0) {
                                     workflowTeamId = 0;
-                                    projectOrderId = Integer.parseInt(((ProjectDetails) projectDetailsList.get(0)).getOrderId());
+                                    projectOrderId = Integer.parseInt(projectDetailsList.get(0).getOrderId());
                                     new WorkflowPresenter(OnlineDocumentAdd.this).getProjectWorkflowDetails(projectOrderId, "project");
                                     progressDialog.show();
                                 }
@@ -10502,7 +10502,7 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
                 if (getMasterDataResponse.getDataList().getORIGIN() != null) {
                     disciplineList.clear();
                     DisciplineNewCustomClass disciplineNewCustomClass = new DisciplineNewCustomClass();
-                    disciplineList = (List) commonService.parseNucluesData(getMasterDataResponse.getDataList().getORIGIN(), disciplineNewCustomClass);
+                    disciplineList = commonService.parseNucluesData(getMasterDataResponse.getDataList().getORIGIN(), disciplineNewCustomClass);
                 }
 
                 // An empty list shows a toast in place of the dialog.
@@ -10835,7 +10835,7 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
             NucleusPersonalFolderLovFilerDetails model = new NucleusPersonalFolderLovFilerDetails();
             // If no custom LOV details are returned, lovFilterDetails keeps its previous value.
             if (personalFolderDetails.getDataList().getPERSONAL_FOLDER_CUSTOMLOV_DETAILS() != null) {
-                lovFilterDetails = (List) commonService30.parseNucluesData(personalFolderDetails.getDataList().getPERSONAL_FOLDER_CUSTOMLOV_DETAILS(), model);
+                lovFilterDetails = commonService30.parseNucluesData(personalFolderDetails.getDataList().getPERSONAL_FOLDER_CUSTOMLOV_DETAILS(), model);
             }
         }
     }
@@ -11006,7 +11006,7 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
                 this.preValidatedDocumentDetails.clear();
             }
             for (int i = 0; i < preValidatedResponse.getPreValidatedWorkflowOperationObjectInfo().size(); i++) {
-                preValidatedDocumentDetails.add((PreValidatedWorkflowOperationObjectInfo) preValidatedResponse.getPreValidatedWorkflowOperationObjectInfo().get(i));
+                preValidatedDocumentDetails.add(preValidatedResponse.getPreValidatedWorkflowOperationObjectInfo().get(i));
             }
             // Zero means there is no document id yet. Otherwise every pending stage is stamped
             // with it before the workflow is sent.
@@ -11105,13 +11105,13 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
                 if (response.getProcessDetails() != null) {
                     // Only the first process detail is checked. Any error there drops to the
                     // previous-revision fallback.
-                    if (((ProcessDetail) response.getProcessDetails().get(0)).getErrorDetails().size() == 0) {
+                    if (response.getProcessDetails().get(0).getErrorDetails().size() == 0) {
                         propertyList.clear();
                         RevisionDataCustom revisionProperties = new RevisionDataCustom();
                         // Rows are parsed into RevisionDataCustom, and only the first row is used
                         // below. The clear() above empties the old list object before this
                         // reference is replaced.
-                        propertyList = (List) commonService30.parseNucluesData(response.getDataList().getREVISION_DTL(),
+                        propertyList = commonService30.parseNucluesData(response.getDataList().getREVISION_DTL(),
                                 revisionProperties);
                         if (propertyList.size() > 0) {
 
@@ -11403,7 +11403,7 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
                     // changed. With a null or empty collection this branch fills nothing.
                     if (revisionSeriesDetailsList.getRevisionSeriesDetailsResponseCollection() != null && revisionSeriesDetailsList.getRevisionSeriesDetailsResponseCollection().size() > 0) {
                         for (int i = 0; i < editTextList2.size(); i++) {
-                            ObjectPropertiesList objectPropertiesList = (ObjectPropertiesList) ((EditText) editTextList2.get(i)).getTag();
+                            ObjectPropertiesList objectPropertiesList = (ObjectPropertiesList) editTextList2.get(i).getTag();
                             if (objectPropertiesList.getFieldName().equals("INT_REV_NO")) {
 
                                 // The second half of the OR cannot hold once the first test has
@@ -11420,7 +11420,7 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
                                         // its text.
                                         if (objectPropertiesList.getDefaultValue().equals(revisionSeriesDetailsList.getRevisionSeriesDetailsResponseCollection().get(j).getExternalRevisionNumber())) {
                                             internalRevisionSeriesId = revisionSeriesDetailsList.getRevisionSeriesID();
-                                            ((EditText) editTextList2.get(i)).setText(revisionSeriesDetailsList.getRevisionSeriesDetailsResponseCollection().get(j).getExternalRevisionNumber() + "");
+                                            editTextList2.get(i).setText(revisionSeriesDetailsList.getRevisionSeriesDetailsResponseCollection().get(j).getExternalRevisionNumber() + "");
                                             internalRevisionList.clear();
                                             internalRevisionList.add(revisionSeriesDetailsList.getRevisionSeriesDetailsResponseCollection().get(j));
                                             foundIntRevNo = true;
@@ -11429,7 +11429,7 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
                                     }
                                     if (foundIntRevNo == false) {
                                         internalRevisionSeriesId = revisionSeriesDetailsList.getRevisionSeriesID();
-                                        ((EditText) editTextList2.get(i)).setText(revisionSeriesDetailsList.getRevisionSeriesDetailsResponseCollection().get(0).getExternalRevisionNumber() + "");
+                                        editTextList2.get(i).setText(revisionSeriesDetailsList.getRevisionSeriesDetailsResponseCollection().get(0).getExternalRevisionNumber() + "");
                                         internalRevisionList.clear();
                                         internalRevisionList.add(revisionSeriesDetailsList.getRevisionSeriesDetailsResponseCollection().get(0));
                                         // Only the fallback path calls updateMandatory. When the
@@ -11440,7 +11440,7 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
                                     }
                                 } else {
                                     internalRevisionSeriesId = revisionSeriesDetailsList.getRevisionSeriesID();
-                                    ((EditText) editTextList2.get(i)).setText(revisionSeriesDetailsList.getRevisionSeriesDetailsResponseCollection().get(0).getExternalRevisionNumber() + "");
+                                    editTextList2.get(i).setText(revisionSeriesDetailsList.getRevisionSeriesDetailsResponseCollection().get(0).getExternalRevisionNumber() + "");
                                     internalRevisionList.clear();
                                     internalRevisionList.add(revisionSeriesDetailsList.getRevisionSeriesDetailsResponseCollection().get(0));
                                     updateMandatory(objectPropertiesList.getFieldName(), revisionSeriesDetailsList.getRevisionSeriesDetailsResponseCollection().get(0).getInternalRevisionNumber() + "");
@@ -11454,13 +11454,13 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
                                 // life-cycle status names a nonzero series and
                                 // UseExistingRevisionSeries is 0. Only element 0 of
                                 // lifeCycleStatusList is consulted.
-                                if (lifeCycleStatusList.size() > 0 && ((LifeCycleStatusList) lifeCycleStatusList.get(0)).getRevisionSeriesId() != 0 && ((LifeCycleStatusList) lifeCycleStatusList.get(0)).getUseExistingRevisionSeries() == 0) {
+                                if (lifeCycleStatusList.size() > 0 && lifeCycleStatusList.get(0).getRevisionSeriesId() != 0 && lifeCycleStatusList.get(0).getUseExistingRevisionSeries() == 0) {
                                     // If the life cycle's series is the one the field's default
                                     // belongs to, the default value is looked up in the loaded
                                     // entries. Otherwise the life cycle's series is requested
                                     // through a new presenter, and the field keeps its current
                                     // text for now.
-                                    if (((LifeCycleStatusList) lifeCycleStatusList.get(0)).getRevisionSeriesId() == objectPropertiesList.getDefaultValueInternalId()) {
+                                    if (lifeCycleStatusList.get(0).getRevisionSeriesId() == objectPropertiesList.getDefaultValueInternalId()) {
                                         for (int j = 0; j < revisionSeriesDetailsList.getRevisionSeriesDetailsResponseCollection().size(); j++) {
                                             if (objectPropertiesList.getDefaultValue().equals(revisionSeriesDetailsList.getRevisionSeriesDetailsResponseCollection().get(j).getExternalRevisionNumber())) {
                                                 externalRevisionSeriesId = revisionSeriesDetailsList.getRevisionSeriesID();
@@ -11470,7 +11470,7 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
                                                 // externalRevisionList keeps only the shown entry.
                                                 externalRevisionList2.clear();
                                                 externalRevisionList2.addAll(revisionSeriesDetailsList.getRevisionSeriesDetailsResponseCollection());
-                                                ((EditText) editTextList2.get(i)).setText(revisionSeriesDetailsList.getRevisionSeriesDetailsResponseCollection().get(j).getExternalRevisionNumber());
+                                                editTextList2.get(i).setText(revisionSeriesDetailsList.getRevisionSeriesDetailsResponseCollection().get(j).getExternalRevisionNumber());
                                                 externalRevisionList.clear();
                                                 externalRevisionList.add(revisionSeriesDetailsList.getRevisionSeriesDetailsResponseCollection().get(j));
                                                 foundRVNo = true;
@@ -11489,13 +11489,13 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
                                         // is shown before the call.
                                         if (foundRVNo == false) {
                                             progressDialog21.show();
-                                            documentAddPresenter.getNewRevisionSeriesRvAndIntRv(objectId, projectId, EnumeratorValues.ObjectType.DOCUMENT.getObjectType(), ((LifeCycleStatusList) lifeCycleStatusList.get(0)).getRevisionSeriesId(), "rv_number");
+                                            documentAddPresenter.getNewRevisionSeriesRvAndIntRv(objectId, projectId, EnumeratorValues.ObjectType.DOCUMENT.getObjectType(), lifeCycleStatusList.get(0).getRevisionSeriesId(), "rv_number");
                                         }
                                     } else {
                                         // This replaces documentAddPresenter, so later calls in
                                         // this activity go through the new instance.
                                         documentAddPresenter = new DocumentAddPresenter(this, checkBoxState + "");
-                                        documentAddPresenter.getRevisionSeriesUpdate(objectId, projectId, EnumeratorValues.ObjectType.DOCUMENT.getObjectType(), ((LifeCycleStatusList) lifeCycleStatusList.get(0)).getRevisionSeriesId(), "");
+                                        documentAddPresenter.getRevisionSeriesUpdate(objectId, projectId, EnumeratorValues.ObjectType.DOCUMENT.getObjectType(), lifeCycleStatusList.get(0).getRevisionSeriesId(), "");
                                         progressDialog21.show();
                                     }
                                 } else if (revisionSeriesDetailsList.getRevisionSeriesID() == objectPropertiesList.getDefaultValueInternalId()) {
@@ -11505,7 +11505,7 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
                                             externalRevisionSeriesId = revisionSeriesDetailsList.getRevisionSeriesID();
                                             externalRevisionList2.clear();
                                             externalRevisionList2.addAll(revisionSeriesDetailsList.getRevisionSeriesDetailsResponseCollection());
-                                            ((EditText) editTextList2.get(i)).setText(revisionSeriesDetailsList.getRevisionSeriesDetailsResponseCollection().get(j).getExternalRevisionNumber());
+                                            editTextList2.get(i).setText(revisionSeriesDetailsList.getRevisionSeriesDetailsResponseCollection().get(j).getExternalRevisionNumber());
                                             externalRevisionList.clear();
                                             externalRevisionList.add(revisionSeriesDetailsList.getRevisionSeriesDetailsResponseCollection().get(j));
                                             foundRevNo = true;
@@ -11516,7 +11516,7 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
                                         externalRevisionSeriesId = revisionSeriesDetailsList.getRevisionSeriesID();
                                         externalRevisionList2.clear();
                                         externalRevisionList2.addAll(revisionSeriesDetailsList.getRevisionSeriesDetailsResponseCollection());
-                                        ((EditText) editTextList2.get(i)).setText(revisionSeriesDetailsList.getRevisionSeriesDetailsResponseCollection().get(0).getExternalRevisionNumber());
+                                        editTextList2.get(i).setText(revisionSeriesDetailsList.getRevisionSeriesDetailsResponseCollection().get(0).getExternalRevisionNumber());
                                         externalRevisionList.clear();
                                         externalRevisionList.add(revisionSeriesDetailsList.getRevisionSeriesDetailsResponseCollection().get(0));
                                         updateMandatory(objectPropertiesList.getFieldName(), revisionSeriesDetailsList.getRevisionSeriesDetailsResponseCollection().get(0).getExternalRevisionNumber());
@@ -11527,7 +11527,7 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
                                     externalRevisionSeriesId = revisionSeriesDetailsList.getRevisionSeriesID();
                                     externalRevisionList2.clear();
                                     externalRevisionList2.addAll(revisionSeriesDetailsList.getRevisionSeriesDetailsResponseCollection());
-                                    ((EditText) editTextList2.get(i)).setText(revisionSeriesDetailsList.getRevisionSeriesDetailsResponseCollection().get(0).getExternalRevisionNumber());
+                                    editTextList2.get(i).setText(revisionSeriesDetailsList.getRevisionSeriesDetailsResponseCollection().get(0).getExternalRevisionNumber());
                                     externalRevisionList.clear();
                                     externalRevisionList.add(revisionSeriesDetailsList.getRevisionSeriesDetailsResponseCollection().get(0));
                                     updateMandatory(objectPropertiesList.getFieldName(), revisionSeriesDetailsList.getRevisionSeriesDetailsResponseCollection().get(0).getExternalRevisionNumber());
@@ -11553,7 +11553,7 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
                         // the collection is never empty inside this block.
                         boolean foundRVNo = false, foundRevNo = false;
                         for (int i = 0; i < editTextList2.size(); i++) {
-                            ObjectPropertiesList objectPropertiesList = (ObjectPropertiesList) ((EditText) editTextList2.get(i)).getTag();
+                            ObjectPropertiesList objectPropertiesList = (ObjectPropertiesList) editTextList2.get(i).getTag();
                             if (objectPropertiesList.getFieldName().equals("INT_REV_NO")) {
                                 // The first Project Change response leaves INT_REV_NO unchanged.
                                 // Every later Project Change response refills it.
@@ -11563,7 +11563,7 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
                                         for (int j = 0; j < revisionSeriesDetailsList.getRevisionSeriesDetailsResponseCollection().size(); j++) {
                                             if (objectPropertiesList.getDefaultValue().equals(revisionSeriesDetailsList.getRevisionSeriesDetailsResponseCollection().get(j).getExternalRevisionNumber())) {
                                                 internalRevisionSeriesId = revisionSeriesDetailsList.getRevisionSeriesID();
-                                                ((EditText) editTextList2.get(i)).setText(revisionSeriesDetailsList.getRevisionSeriesDetailsResponseCollection().get(j).getExternalRevisionNumber());
+                                                editTextList2.get(i).setText(revisionSeriesDetailsList.getRevisionSeriesDetailsResponseCollection().get(j).getExternalRevisionNumber());
                                                 internalRevisionList.clear();
                                                 internalRevisionList.add(revisionSeriesDetailsList.getRevisionSeriesDetailsResponseCollection().get(j));
                                                 foundIntRevNo = true;
@@ -11572,7 +11572,7 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
                                         }
                                         if (foundIntRevNo == false) {
                                             internalRevisionSeriesId = revisionSeriesDetailsList.getRevisionSeriesID();
-                                            ((EditText) editTextList2.get(i)).setText(revisionSeriesDetailsList.getRevisionSeriesDetailsResponseCollection().get(0).getExternalRevisionNumber());
+                                            editTextList2.get(i).setText(revisionSeriesDetailsList.getRevisionSeriesDetailsResponseCollection().get(0).getExternalRevisionNumber());
                                             internalRevisionList.clear();
                                             internalRevisionList.add(revisionSeriesDetailsList.getRevisionSeriesDetailsResponseCollection().get(0));
                                             updateMandatory(objectPropertiesList.getFieldName(), revisionSeriesDetailsList.getRevisionSeriesDetailsResponseCollection().get(0).getInternalRevisionNumber() + "");
@@ -11580,7 +11580,7 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
                                         }
                                     } else {
                                         internalRevisionSeriesId = revisionSeriesDetailsList.getRevisionSeriesID();
-                                        ((EditText) editTextList2.get(i)).setText(revisionSeriesDetailsList.getRevisionSeriesDetailsResponseCollection().get(0).getExternalRevisionNumber());
+                                        editTextList2.get(i).setText(revisionSeriesDetailsList.getRevisionSeriesDetailsResponseCollection().get(0).getExternalRevisionNumber());
                                         internalRevisionList.clear();
                                         internalRevisionList.add(revisionSeriesDetailsList.getRevisionSeriesDetailsResponseCollection().get(0));
                                         updateMandatory(objectPropertiesList.getFieldName(), revisionSeriesDetailsList.getRevisionSeriesDetailsResponseCollection().get(0).getInternalRevisionNumber() + "");
@@ -11591,14 +11591,14 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
                             }
                             if (objectPropertiesList.getFieldName().equals("REV_NO_VALUE")) {
 
-                                if (lifeCycleStatusList.size() > 0 && ((LifeCycleStatusList) lifeCycleStatusList.get(0)).getRevisionSeriesId() != 0 && ((LifeCycleStatusList) lifeCycleStatusList.get(0)).getUseExistingRevisionSeries() == 0) {
-                                    if (((LifeCycleStatusList) lifeCycleStatusList.get(0)).getRevisionSeriesId() == objectPropertiesList.getDefaultValueInternalId()) {
+                                if (lifeCycleStatusList.size() > 0 && lifeCycleStatusList.get(0).getRevisionSeriesId() != 0 && lifeCycleStatusList.get(0).getUseExistingRevisionSeries() == 0) {
+                                    if (lifeCycleStatusList.get(0).getRevisionSeriesId() == objectPropertiesList.getDefaultValueInternalId()) {
                                         for (int j = 0; j < revisionSeriesDetailsList.getRevisionSeriesDetailsResponseCollection().size(); j++) {
                                             if (objectPropertiesList.getDefaultValue().equals(revisionSeriesDetailsList.getRevisionSeriesDetailsResponseCollection().get(j).getExternalRevisionNumber())) {
                                                 externalRevisionSeriesId = revisionSeriesDetailsList.getRevisionSeriesID();
                                                 externalRevisionList2.clear();
                                                 externalRevisionList2.addAll(revisionSeriesDetailsList.getRevisionSeriesDetailsResponseCollection());
-                                                ((EditText) editTextList2.get(i)).setText(revisionSeriesDetailsList.getRevisionSeriesDetailsResponseCollection().get(j).getExternalRevisionNumber());
+                                                editTextList2.get(i).setText(revisionSeriesDetailsList.getRevisionSeriesDetailsResponseCollection().get(j).getExternalRevisionNumber());
                                                 externalRevisionList.clear();
                                                 externalRevisionList.add(revisionSeriesDetailsList.getRevisionSeriesDetailsResponseCollection().get(j));
                                                 foundRVNo = true;
@@ -11609,11 +11609,11 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
                                         }
                                         if (foundRVNo == false) {
                                             progressDialog21.show();
-                                            documentAddPresenter.getNewRevisionSeriesRvAndIntRv(objectId, projectId, EnumeratorValues.ObjectType.DOCUMENT.getObjectType(), ((LifeCycleStatusList) lifeCycleStatusList.get(0)).getRevisionSeriesId(), "rv_number");
+                                            documentAddPresenter.getNewRevisionSeriesRvAndIntRv(objectId, projectId, EnumeratorValues.ObjectType.DOCUMENT.getObjectType(), lifeCycleStatusList.get(0).getRevisionSeriesId(), "rv_number");
                                         }
                                     } else {
                                         documentAddPresenter = new DocumentAddPresenter(this, checkBoxState + "");
-                                        documentAddPresenter.getRevisionSeriesUpdate(objectId, projectId, EnumeratorValues.ObjectType.DOCUMENT.getObjectType(), ((LifeCycleStatusList) lifeCycleStatusList.get(0)).getRevisionSeriesId(), "");
+                                        documentAddPresenter.getRevisionSeriesUpdate(objectId, projectId, EnumeratorValues.ObjectType.DOCUMENT.getObjectType(), lifeCycleStatusList.get(0).getRevisionSeriesId(), "");
                                         progressDialog21.show();
                                     }
                                 } else {
@@ -11623,7 +11623,7 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
                                                 externalRevisionSeriesId = revisionSeriesDetailsList.getRevisionSeriesID();
                                                 externalRevisionList2.clear();
                                                 externalRevisionList2.addAll(revisionSeriesDetailsList.getRevisionSeriesDetailsResponseCollection());
-                                                ((EditText) editTextList2.get(i)).setText(revisionSeriesDetailsList.getRevisionSeriesDetailsResponseCollection().get(j).getExternalRevisionNumber());
+                                                editTextList2.get(i).setText(revisionSeriesDetailsList.getRevisionSeriesDetailsResponseCollection().get(j).getExternalRevisionNumber());
                                                 externalRevisionList.clear();
                                                 externalRevisionList.add(revisionSeriesDetailsList.getRevisionSeriesDetailsResponseCollection().get(j));
                                                 foundRevNo = true;
@@ -11636,7 +11636,7 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
                                             externalRevisionSeriesId = revisionSeriesDetailsList.getRevisionSeriesID();
                                             externalRevisionList2.clear();
                                             externalRevisionList2.addAll(revisionSeriesDetailsList.getRevisionSeriesDetailsResponseCollection());
-                                            ((EditText) editTextList2.get(i)).setText(revisionSeriesDetailsList.getRevisionSeriesDetailsResponseCollection().get(0).getExternalRevisionNumber());
+                                            editTextList2.get(i).setText(revisionSeriesDetailsList.getRevisionSeriesDetailsResponseCollection().get(0).getExternalRevisionNumber());
                                             externalRevisionList.clear();
                                             externalRevisionList.add(revisionSeriesDetailsList.getRevisionSeriesDetailsResponseCollection().get(0));
                                             updateMandatory(objectPropertiesList.getFieldName(), revisionSeriesDetailsList.getRevisionSeriesDetailsResponseCollection().get(0).getExternalRevisionNumber());
@@ -11647,7 +11647,7 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
                                         externalRevisionSeriesId = revisionSeriesDetailsList.getRevisionSeriesID();
                                         externalRevisionList2.clear();
                                         externalRevisionList2.addAll(revisionSeriesDetailsList.getRevisionSeriesDetailsResponseCollection());
-                                        ((EditText) editTextList2.get(i)).setText(revisionSeriesDetailsList.getRevisionSeriesDetailsResponseCollection().get(0).getExternalRevisionNumber());
+                                        editTextList2.get(i).setText(revisionSeriesDetailsList.getRevisionSeriesDetailsResponseCollection().get(0).getExternalRevisionNumber());
                                         externalRevisionList.clear();
                                         externalRevisionList.add(revisionSeriesDetailsList.getRevisionSeriesDetailsResponseCollection().get(0));
                                         updateMandatory(objectPropertiesList.getFieldName(), revisionSeriesDetailsList.getRevisionSeriesDetailsResponseCollection().get(0).getExternalRevisionNumber());
@@ -11664,7 +11664,7 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
                     if (revisionSeriesDetailsList.getRevisionSeriesDetailsResponseCollection() != null && revisionSeriesDetailsList.getRevisionSeriesDetailsResponseCollection().size() > 0) {
                         boolean foundRVNo = false, foundRevNo = false;
                         for (int i = 0; i < editTextList2.size(); i++) {
-                            ObjectPropertiesList objectPropertiesList = (ObjectPropertiesList) ((EditText) editTextList2.get(i)).getTag();
+                            ObjectPropertiesList objectPropertiesList = (ObjectPropertiesList) editTextList2.get(i).getTag();
                             if (objectPropertiesList.getFieldName().equals("INT_REV_NO")) {
 
                                 if (objectPropertiesList.getDefaultValueInternalId() == revisionSeriesDetailsList.getRevisionSeriesID() && (!objectPropertiesList.getDefaultValue().equals("") || objectPropertiesList.getDefaultValueInternalId() != revisionSeriesDetailsList.getRevisionSeriesID())) {
@@ -11672,7 +11672,7 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
                                     for (int j = 0; j < revisionSeriesDetailsList.getRevisionSeriesDetailsResponseCollection().size(); j++) {
                                         if (objectPropertiesList.getDefaultValue().equals(revisionSeriesDetailsList.getRevisionSeriesDetailsResponseCollection().get(j).getExternalRevisionNumber())) {
                                             internalRevisionSeriesId = revisionSeriesDetailsList.getRevisionSeriesID();
-                                            ((EditText) editTextList2.get(i)).setText(revisionSeriesDetailsList.getRevisionSeriesDetailsResponseCollection().get(j).getExternalRevisionNumber());
+                                            editTextList2.get(i).setText(revisionSeriesDetailsList.getRevisionSeriesDetailsResponseCollection().get(j).getExternalRevisionNumber());
                                             internalRevisionList.clear();
                                             internalRevisionList.add(revisionSeriesDetailsList.getRevisionSeriesDetailsResponseCollection().get(j));
                                             foundIntRevNo = true;
@@ -11681,7 +11681,7 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
                                     }
                                     if (foundIntRevNo == false) {
                                         internalRevisionSeriesId = revisionSeriesDetailsList.getRevisionSeriesID();
-                                        ((EditText) editTextList2.get(i)).setText(revisionSeriesDetailsList.getRevisionSeriesDetailsResponseCollection().get(0).getExternalRevisionNumber());
+                                        editTextList2.get(i).setText(revisionSeriesDetailsList.getRevisionSeriesDetailsResponseCollection().get(0).getExternalRevisionNumber());
                                         internalRevisionList.clear();
                                         internalRevisionList.add(revisionSeriesDetailsList.getRevisionSeriesDetailsResponseCollection().get(0));
                                         updateMandatory(objectPropertiesList.getFieldName(), revisionSeriesDetailsList.getRevisionSeriesDetailsResponseCollection().get(0).getInternalRevisionNumber() + "");
@@ -11689,7 +11689,7 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
                                     }
                                 } else {
                                     internalRevisionSeriesId = revisionSeriesDetailsList.getRevisionSeriesID();
-                                    ((EditText) editTextList2.get(i)).setText(revisionSeriesDetailsList.getRevisionSeriesDetailsResponseCollection().get(0).getExternalRevisionNumber());
+                                    editTextList2.get(i).setText(revisionSeriesDetailsList.getRevisionSeriesDetailsResponseCollection().get(0).getExternalRevisionNumber());
                                     internalRevisionList.clear();
                                     internalRevisionList.add(revisionSeriesDetailsList.getRevisionSeriesDetailsResponseCollection().get(0));
                                     updateMandatory(objectPropertiesList.getFieldName(), revisionSeriesDetailsList.getRevisionSeriesDetailsResponseCollection().get(0).getInternalRevisionNumber() + "");
@@ -11707,23 +11707,23 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
                                 // nonzero test used under UI Loading and Project Change. With no
                                 // life-cycle status, the loaded series decides.
                                 if (lifeCycleStatusList.size() > 0) {
-                                    if (((LifeCycleStatusList) lifeCycleStatusList.get(0)).getUseExistingRevisionSeries() == 1) {
+                                    if (lifeCycleStatusList.get(0).getUseExistingRevisionSeries() == 1) {
                                         foundRevNo = false;
                                         externalRevisionSeriesId = revisionSeriesDetailsList.getRevisionSeriesID();
                                         externalRevisionList2.clear();
                                         externalRevisionList2.addAll(revisionSeriesDetailsList.getRevisionSeriesDetailsResponseCollection());
-                                        ((EditText) editTextList2.get(i)).setText(revisionSeriesDetailsList.getRevisionSeriesDetailsResponseCollection().get(0).getExternalRevisionNumber());
+                                        editTextList2.get(i).setText(revisionSeriesDetailsList.getRevisionSeriesDetailsResponseCollection().get(0).getExternalRevisionNumber());
                                         externalRevisionList.clear();
                                         externalRevisionList.add(revisionSeriesDetailsList.getRevisionSeriesDetailsResponseCollection().get(0));
                                         updateMandatory(objectPropertiesList.getFieldName(), revisionSeriesDetailsList.getRevisionSeriesDetailsResponseCollection().get(0).getExternalRevisionNumber());
                                     } else {
-                                        if (((LifeCycleStatusList) lifeCycleStatusList.get(0)).getRevisionSeriesId() == objectPropertiesList.getDefaultValueInternalId()) {
+                                        if (lifeCycleStatusList.get(0).getRevisionSeriesId() == objectPropertiesList.getDefaultValueInternalId()) {
                                             for (int j = 0; j < revisionSeriesDetailsList.getRevisionSeriesDetailsResponseCollection().size(); j++) {
                                                 if (objectPropertiesList.getDefaultValue().equals(revisionSeriesDetailsList.getRevisionSeriesDetailsResponseCollection().get(j).getExternalRevisionNumber())) {
                                                     externalRevisionSeriesId = revisionSeriesDetailsList.getRevisionSeriesID();
                                                     externalRevisionList2.clear();
                                                     externalRevisionList2.addAll(revisionSeriesDetailsList.getRevisionSeriesDetailsResponseCollection());
-                                                    ((EditText) editTextList2.get(i)).setText(revisionSeriesDetailsList.getRevisionSeriesDetailsResponseCollection().get(j).getExternalRevisionNumber());
+                                                    editTextList2.get(i).setText(revisionSeriesDetailsList.getRevisionSeriesDetailsResponseCollection().get(j).getExternalRevisionNumber());
                                                     externalRevisionList.clear();
                                                     externalRevisionList.add(revisionSeriesDetailsList.getRevisionSeriesDetailsResponseCollection().get(j));
                                                     foundRVNo = true;
@@ -11734,11 +11734,11 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
                                             }
                                             if (foundRVNo == false) {
                                                 progressDialog21.show();
-                                                documentAddPresenter.getNewRevisionSeriesRvAndIntRv(objectId, projectId, EnumeratorValues.ObjectType.DOCUMENT.getObjectType(), ((LifeCycleStatusList) lifeCycleStatusList.get(0)).getRevisionSeriesId(), "rv_number");
+                                                documentAddPresenter.getNewRevisionSeriesRvAndIntRv(objectId, projectId, EnumeratorValues.ObjectType.DOCUMENT.getObjectType(), lifeCycleStatusList.get(0).getRevisionSeriesId(), "rv_number");
                                             }
                                         } else {
                                             documentAddPresenter = new DocumentAddPresenter(this, checkBoxState + "");
-                                            documentAddPresenter.getRevisionSeriesUpdate(objectId, projectId, EnumeratorValues.ObjectType.DOCUMENT.getObjectType(), ((LifeCycleStatusList) lifeCycleStatusList.get(0)).getRevisionSeriesId(), "");
+                                            documentAddPresenter.getRevisionSeriesUpdate(objectId, projectId, EnumeratorValues.ObjectType.DOCUMENT.getObjectType(), lifeCycleStatusList.get(0).getRevisionSeriesId(), "");
                                             progressDialog21.show();
                                         }
 
@@ -11750,7 +11750,7 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
                                                 externalRevisionSeriesId = revisionSeriesDetailsList.getRevisionSeriesID();
                                                 externalRevisionList2.clear();
                                                 externalRevisionList2.addAll(revisionSeriesDetailsList.getRevisionSeriesDetailsResponseCollection());
-                                                ((EditText) editTextList2.get(i)).setText(revisionSeriesDetailsList.getRevisionSeriesDetailsResponseCollection().get(j).getExternalRevisionNumber());
+                                                editTextList2.get(i).setText(revisionSeriesDetailsList.getRevisionSeriesDetailsResponseCollection().get(j).getExternalRevisionNumber());
                                                 externalRevisionList.clear();
                                                 externalRevisionList.add(revisionSeriesDetailsList.getRevisionSeriesDetailsResponseCollection().get(j));
                                                 foundRevNo = true;
@@ -11763,7 +11763,7 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
                                             externalRevisionSeriesId = revisionSeriesDetailsList.getRevisionSeriesID();
                                             externalRevisionList2.clear();
                                             externalRevisionList2.addAll(revisionSeriesDetailsList.getRevisionSeriesDetailsResponseCollection());
-                                            ((EditText) editTextList2.get(i)).setText(revisionSeriesDetailsList.getRevisionSeriesDetailsResponseCollection().get(0).getExternalRevisionNumber());
+                                            editTextList2.get(i).setText(revisionSeriesDetailsList.getRevisionSeriesDetailsResponseCollection().get(0).getExternalRevisionNumber());
                                             externalRevisionList.clear();
                                             externalRevisionList.add(revisionSeriesDetailsList.getRevisionSeriesDetailsResponseCollection().get(0));
                                             updateMandatory(objectPropertiesList.getFieldName(), revisionSeriesDetailsList.getRevisionSeriesDetailsResponseCollection().get(0).getExternalRevisionNumber());
@@ -11774,7 +11774,7 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
                                         externalRevisionSeriesId = revisionSeriesDetailsList.getRevisionSeriesID();
                                         externalRevisionList2.clear();
                                         externalRevisionList2.addAll(revisionSeriesDetailsList.getRevisionSeriesDetailsResponseCollection());
-                                        ((EditText) editTextList2.get(i)).setText(revisionSeriesDetailsList.getRevisionSeriesDetailsResponseCollection().get(0).getExternalRevisionNumber());
+                                        editTextList2.get(i).setText(revisionSeriesDetailsList.getRevisionSeriesDetailsResponseCollection().get(0).getExternalRevisionNumber());
                                         externalRevisionList.clear();
                                         externalRevisionList.add(revisionSeriesDetailsList.getRevisionSeriesDetailsResponseCollection().get(0));
                                         updateMandatory(objectPropertiesList.getFieldName(), revisionSeriesDetailsList.getRevisionSeriesDetailsResponseCollection().get(0).getExternalRevisionNumber());
@@ -11787,7 +11787,7 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
                     }
 
                     if (lifeCycleStatusList.size() > 0) {
-                        if (((LifeCycleStatusList) lifeCycleStatusList.get(0)).getUseExistingRevisionSeries() == 1) {
+                        if (lifeCycleStatusList.get(0).getUseExistingRevisionSeries() == 1) {
 
                         }
                     }
@@ -11798,7 +11798,7 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
                     boolean foundRevNo = false, foundRVNo = false;
                     if (revisionSeriesDetailsList.getRevisionSeriesDetailsResponseCollection() != null && revisionSeriesDetailsList.getRevisionSeriesDetailsResponseCollection().size() > 0) {
                         for (int i = 0; i < editTextList2.size(); i++) {
-                            ObjectPropertiesList objectPropertiesList = (ObjectPropertiesList) ((EditText) editTextList2.get(i)).getTag();
+                            ObjectPropertiesList objectPropertiesList = (ObjectPropertiesList) editTextList2.get(i).getTag();
 
                             if (objectPropertiesList.getFieldName().equals("INT_REV_NO")) {
                                 if (objectPropertiesList.getDefaultValueInternalId() == revisionSeriesDetailsList.getRevisionSeriesID() && (!objectPropertiesList.getDefaultValue().equals("") || objectPropertiesList.getDefaultValueInternalId() != revisionSeriesDetailsList.getRevisionSeriesID())) {
@@ -11806,7 +11806,7 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
                                     for (int j = 0; j < revisionSeriesDetailsList.getRevisionSeriesDetailsResponseCollection().size(); j++) {
                                         if (objectPropertiesList.getDefaultValue().equals(revisionSeriesDetailsList.getRevisionSeriesDetailsResponseCollection().get(j).getExternalRevisionNumber())) {
                                             internalRevisionSeriesId = revisionSeriesDetailsList.getRevisionSeriesID();
-                                            ((EditText) editTextList2.get(i)).setText(revisionSeriesDetailsList.getRevisionSeriesDetailsResponseCollection().get(j).getExternalRevisionNumber());
+                                            editTextList2.get(i).setText(revisionSeriesDetailsList.getRevisionSeriesDetailsResponseCollection().get(j).getExternalRevisionNumber());
                                             internalRevisionList.clear();
                                             internalRevisionList.add(revisionSeriesDetailsList.getRevisionSeriesDetailsResponseCollection().get(j));
                                             foundIntRevNo = true;
@@ -11815,7 +11815,7 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
                                     }
                                     if (foundIntRevNo == false) {
                                         internalRevisionSeriesId = revisionSeriesDetailsList.getRevisionSeriesID();
-                                        ((EditText) editTextList2.get(i)).setText(revisionSeriesDetailsList.getRevisionSeriesDetailsResponseCollection().get(0).getExternalRevisionNumber());
+                                        editTextList2.get(i).setText(revisionSeriesDetailsList.getRevisionSeriesDetailsResponseCollection().get(0).getExternalRevisionNumber());
                                         internalRevisionList.clear();
                                         internalRevisionList.add(revisionSeriesDetailsList.getRevisionSeriesDetailsResponseCollection().get(0));
                                         // For INT_REV_NO this change type passes the entry's
@@ -11827,7 +11827,7 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
                                     }
                                 } else {
                                     internalRevisionSeriesId = revisionSeriesDetailsList.getRevisionSeriesID();
-                                    ((EditText) editTextList2.get(i)).setText(revisionSeriesDetailsList.getRevisionSeriesDetailsResponseCollection().get(0).getExternalRevisionNumber());
+                                    editTextList2.get(i).setText(revisionSeriesDetailsList.getRevisionSeriesDetailsResponseCollection().get(0).getExternalRevisionNumber());
                                     internalRevisionList.clear();
                                     internalRevisionList.add(revisionSeriesDetailsList.getRevisionSeriesDetailsResponseCollection().get(0));
                                     updateMandatory(objectPropertiesList.getFieldName(), revisionSeriesDetailsList.getRevisionSeriesDetailsResponseCollection().get(0).getExternalRevisionNumber() + "");
@@ -11836,23 +11836,23 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
                             }
                             if (objectPropertiesList.getFieldName().equals("REV_NO_VALUE")) {
                                 if (lifeCycleStatusList.size() > 0) {
-                                    if (((LifeCycleStatusList) lifeCycleStatusList.get(0)).getUseExistingRevisionSeries() == 1) {
+                                    if (lifeCycleStatusList.get(0).getUseExistingRevisionSeries() == 1) {
                                         foundRevNo = false;
                                         externalRevisionSeriesId = revisionSeriesDetailsList.getRevisionSeriesID();
                                         externalRevisionList2.clear();
                                         externalRevisionList2.addAll(revisionSeriesDetailsList.getRevisionSeriesDetailsResponseCollection());
-                                        ((EditText) editTextList2.get(i)).setText(revisionSeriesDetailsList.getRevisionSeriesDetailsResponseCollection().get(0).getExternalRevisionNumber());
+                                        editTextList2.get(i).setText(revisionSeriesDetailsList.getRevisionSeriesDetailsResponseCollection().get(0).getExternalRevisionNumber());
                                         externalRevisionList.clear();
                                         externalRevisionList.add(revisionSeriesDetailsList.getRevisionSeriesDetailsResponseCollection().get(0));
                                         updateMandatory(objectPropertiesList.getFieldName(), revisionSeriesDetailsList.getRevisionSeriesDetailsResponseCollection().get(0).getExternalRevisionNumber());
                                     } else {
-                                        if (((LifeCycleStatusList) lifeCycleStatusList.get(0)).getRevisionSeriesId() == objectPropertiesList.getDefaultValueInternalId()) {
+                                        if (lifeCycleStatusList.get(0).getRevisionSeriesId() == objectPropertiesList.getDefaultValueInternalId()) {
                                             for (int j = 0; j < revisionSeriesDetailsList.getRevisionSeriesDetailsResponseCollection().size(); j++) {
                                                 if (objectPropertiesList.getDefaultValue().equals(revisionSeriesDetailsList.getRevisionSeriesDetailsResponseCollection().get(j).getExternalRevisionNumber())) {
                                                     externalRevisionSeriesId = revisionSeriesDetailsList.getRevisionSeriesID();
                                                     externalRevisionList2.clear();
                                                     externalRevisionList2.addAll(revisionSeriesDetailsList.getRevisionSeriesDetailsResponseCollection());
-                                                    ((EditText) editTextList2.get(i)).setText(revisionSeriesDetailsList.getRevisionSeriesDetailsResponseCollection().get(j).getExternalRevisionNumber());
+                                                    editTextList2.get(i).setText(revisionSeriesDetailsList.getRevisionSeriesDetailsResponseCollection().get(j).getExternalRevisionNumber());
                                                     externalRevisionList.clear();
                                                     externalRevisionList.add(revisionSeriesDetailsList.getRevisionSeriesDetailsResponseCollection().get(j));
                                                     foundRVNo = true;
@@ -11863,11 +11863,11 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
                                             }
                                             if (foundRVNo == false) {
                                                 progressDialog21.show();
-                                                documentAddPresenter.getNewRevisionSeriesRvAndIntRv(objectId, projectId, EnumeratorValues.ObjectType.DOCUMENT.getObjectType(), ((LifeCycleStatusList) lifeCycleStatusList.get(0)).getRevisionSeriesId(), "rv_number");
+                                                documentAddPresenter.getNewRevisionSeriesRvAndIntRv(objectId, projectId, EnumeratorValues.ObjectType.DOCUMENT.getObjectType(), lifeCycleStatusList.get(0).getRevisionSeriesId(), "rv_number");
                                             }
                                         } else {
                                             documentAddPresenter = new DocumentAddPresenter(this, checkBoxState + "");
-                                            documentAddPresenter.getRevisionSeriesUpdate(objectId, projectId, EnumeratorValues.ObjectType.DOCUMENT.getObjectType(), ((LifeCycleStatusList) lifeCycleStatusList.get(0)).getRevisionSeriesId(), "");
+                                            documentAddPresenter.getRevisionSeriesUpdate(objectId, projectId, EnumeratorValues.ObjectType.DOCUMENT.getObjectType(), lifeCycleStatusList.get(0).getRevisionSeriesId(), "");
                                             progressDialog21.show();
                                         }
 
@@ -11879,7 +11879,7 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
                                                 externalRevisionSeriesId = revisionSeriesDetailsList.getRevisionSeriesID();
                                                 externalRevisionList2.clear();
                                                 externalRevisionList2.addAll(revisionSeriesDetailsList.getRevisionSeriesDetailsResponseCollection());
-                                                ((EditText) editTextList2.get(i)).setText(revisionSeriesDetailsList.getRevisionSeriesDetailsResponseCollection().get(j).getExternalRevisionNumber());
+                                                editTextList2.get(i).setText(revisionSeriesDetailsList.getRevisionSeriesDetailsResponseCollection().get(j).getExternalRevisionNumber());
                                                 externalRevisionList.clear();
                                                 externalRevisionList.add(revisionSeriesDetailsList.getRevisionSeriesDetailsResponseCollection().get(j));
                                                 foundRevNo = true;
@@ -11892,7 +11892,7 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
                                             externalRevisionSeriesId = revisionSeriesDetailsList.getRevisionSeriesID();
                                             externalRevisionList2.clear();
                                             externalRevisionList2.addAll(revisionSeriesDetailsList.getRevisionSeriesDetailsResponseCollection());
-                                            ((EditText) editTextList2.get(i)).setText(revisionSeriesDetailsList.getRevisionSeriesDetailsResponseCollection().get(0).getExternalRevisionNumber());
+                                            editTextList2.get(i).setText(revisionSeriesDetailsList.getRevisionSeriesDetailsResponseCollection().get(0).getExternalRevisionNumber());
                                             externalRevisionList.clear();
                                             externalRevisionList.add(revisionSeriesDetailsList.getRevisionSeriesDetailsResponseCollection().get(0));
                                             updateMandatory(objectPropertiesList.getFieldName(), revisionSeriesDetailsList.getRevisionSeriesDetailsResponseCollection().get(0).getExternalRevisionNumber());
@@ -11903,7 +11903,7 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
                                         externalRevisionSeriesId = revisionSeriesDetailsList.getRevisionSeriesID();
                                         externalRevisionList2.clear();
                                         externalRevisionList2.addAll(revisionSeriesDetailsList.getRevisionSeriesDetailsResponseCollection());
-                                        ((EditText) editTextList2.get(i)).setText(revisionSeriesDetailsList.getRevisionSeriesDetailsResponseCollection().get(0).getExternalRevisionNumber());
+                                        editTextList2.get(i).setText(revisionSeriesDetailsList.getRevisionSeriesDetailsResponseCollection().get(0).getExternalRevisionNumber());
                                         externalRevisionList.clear();
                                         externalRevisionList.add(revisionSeriesDetailsList.getRevisionSeriesDetailsResponseCollection().get(0));
                                         updateMandatory(objectPropertiesList.getFieldName(), revisionSeriesDetailsList.getRevisionSeriesDetailsResponseCollection().get(0).getExternalRevisionNumber());
@@ -11920,15 +11920,15 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
                     if (revisionSeriesDetailsList.getRevisionSeriesDetailsResponseCollection() != null && revisionSeriesDetailsList.getRevisionSeriesDetailsResponseCollection().size() > 0) {
                         boolean foundRevNo = false, foundRVNo = false;
                         for (int i = 0; i < editTextList2.size(); i++) {
-                            ObjectPropertiesList objectPropertiesList = (ObjectPropertiesList) ((EditText) editTextList2.get(i)).getTag();
+                            ObjectPropertiesList objectPropertiesList = (ObjectPropertiesList) editTextList2.get(i).getTag();
                             if (objectPropertiesList.getFieldName().equals("REV_NO_VALUE")) {
                                 // This is the same life-cycle test as under UI Loading. Here a
                                 // match or a fallback only sets the field text.
-                                if (lifeCycleStatusList.size() > 0 && ((LifeCycleStatusList) lifeCycleStatusList.get(0)).getRevisionSeriesId() != 0 && ((LifeCycleStatusList) lifeCycleStatusList.get(0)).getUseExistingRevisionSeries() == 0) {
-                                    if (((LifeCycleStatusList) lifeCycleStatusList.get(0)).getRevisionSeriesId() == objectPropertiesList.getDefaultValueInternalId()) {
+                                if (lifeCycleStatusList.size() > 0 && lifeCycleStatusList.get(0).getRevisionSeriesId() != 0 && lifeCycleStatusList.get(0).getUseExistingRevisionSeries() == 0) {
+                                    if (lifeCycleStatusList.get(0).getRevisionSeriesId() == objectPropertiesList.getDefaultValueInternalId()) {
                                         for (int j = 0; j < revisionSeriesDetailsList.getRevisionSeriesDetailsResponseCollection().size(); j++) {
                                             if (objectPropertiesList.getDefaultValue().equals(revisionSeriesDetailsList.getRevisionSeriesDetailsResponseCollection().get(j).getExternalRevisionNumber())) {
-                                                ((EditText) editTextList2.get(i)).setText(revisionSeriesDetailsList.getRevisionSeriesDetailsResponseCollection().get(j).getExternalRevisionNumber());
+                                                editTextList2.get(i).setText(revisionSeriesDetailsList.getRevisionSeriesDetailsResponseCollection().get(j).getExternalRevisionNumber());
                                                 foundRVNo = true;
                                                 break;
                                             } else {
@@ -11936,19 +11936,19 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
                                             }
                                         }
                                         if (foundRVNo == false) {
-                                            ((EditText) editTextList2.get(i)).setText(revisionSeriesDetailsList.getRevisionSeriesDetailsResponseCollection().get(0).getExternalRevisionNumber());
+                                            editTextList2.get(i).setText(revisionSeriesDetailsList.getRevisionSeriesDetailsResponseCollection().get(0).getExternalRevisionNumber());
                                             updateMandatory(objectPropertiesList.getFieldName(), revisionSeriesDetailsList.getRevisionSeriesDetailsResponseCollection().get(0).getExternalRevisionNumber());
                                         }
                                     } else {
                                         documentAddPresenter = new DocumentAddPresenter(this, checkBoxState + "");
-                                        documentAddPresenter.getRevisionSeriesUpdate(objectId, projectId, EnumeratorValues.ObjectType.DOCUMENT.getObjectType(), ((LifeCycleStatusList) lifeCycleStatusList.get(0)).getRevisionSeriesId(), "");
+                                        documentAddPresenter.getRevisionSeriesUpdate(objectId, projectId, EnumeratorValues.ObjectType.DOCUMENT.getObjectType(), lifeCycleStatusList.get(0).getRevisionSeriesId(), "");
                                         progressDialog21.show();
                                     }
                                 } else {
                                     if (revisionSeriesDetailsList.getRevisionSeriesID() == objectPropertiesList.getDefaultValueInternalId()) {
                                         for (int j = 0; j < revisionSeriesDetailsList.getRevisionSeriesDetailsResponseCollection().size(); j++) {
                                             if (objectPropertiesList.getDefaultValue().equals(revisionSeriesDetailsList.getRevisionSeriesDetailsResponseCollection().get(j).getExternalRevisionNumber())) {
-                                                ((EditText) editTextList2.get(i)).setText(revisionSeriesDetailsList.getRevisionSeriesDetailsResponseCollection().get(j).getExternalRevisionNumber());
+                                                editTextList2.get(i).setText(revisionSeriesDetailsList.getRevisionSeriesDetailsResponseCollection().get(j).getExternalRevisionNumber());
                                                 foundRevNo = true;
                                                 break;
                                             } else {
@@ -11956,12 +11956,12 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
                                             }
                                         }
                                         if (foundRevNo == false) {
-                                            ((EditText) editTextList2.get(i)).setText(revisionSeriesDetailsList.getRevisionSeriesDetailsResponseCollection().get(0).getExternalRevisionNumber());
+                                            editTextList2.get(i).setText(revisionSeriesDetailsList.getRevisionSeriesDetailsResponseCollection().get(0).getExternalRevisionNumber());
                                             updateMandatory(objectPropertiesList.getFieldName(), revisionSeriesDetailsList.getRevisionSeriesDetailsResponseCollection().get(0).getExternalRevisionNumber());
                                         }
 
                                     } else {
-                                        ((EditText) editTextList2.get(i)).setText(revisionSeriesDetailsList.getRevisionSeriesDetailsResponseCollection().get(0).getExternalRevisionNumber());
+                                        editTextList2.get(i).setText(revisionSeriesDetailsList.getRevisionSeriesDetailsResponseCollection().get(0).getExternalRevisionNumber());
                                         updateMandatory(objectPropertiesList.getFieldName(), revisionSeriesDetailsList.getRevisionSeriesDetailsResponseCollection().get(0).getExternalRevisionNumber());
                                     }
                                 }
@@ -12014,15 +12014,15 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
                                 // fields exist, the last one wins. An empty text matches only an
                                 // entry whose external number is empty.
                                 for (int i = 0; i < editTextList2.size(); i++) {
-                                    ObjectPropertiesList objectPropertiesList1 = (ObjectPropertiesList) ((EditText) editTextList2.get(i)).getTag();
+                                    ObjectPropertiesList objectPropertiesList1 = (ObjectPropertiesList) editTextList2.get(i).getTag();
                                     if (objectPropertiesList1.getFieldName().equals("REV_NO_VALUE")) {
-                                        currentRevNo = ((EditText) editTextList2.get(i)).getText().toString();
+                                        currentRevNo = editTextList2.get(i).getText().toString();
                                     }
                                 }
                                 // The loop keeps going after a hit. Only whether any entry of the
                                 // previously loaded series matches matters.
                                 for (int k = 0; k < externalRevisionList2.size(); k++) {
-                                    if (((RevisionSeriesDetailsListResponse) externalRevisionList2.get(k)).getExternalRevisionNumber().equals(currentRevNo)) {
+                                    if (externalRevisionList2.get(k).getExternalRevisionNumber().equals(currentRevNo)) {
                                         isAlreadySelected = true;
                                     }
                                 }
@@ -12993,8 +12993,8 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
                     String status = "";
                     if (taskProperties != null) {
                         for (int i = 0; i < taskProperties.size(); i++) {
-                            if (((TaskProperty) taskProperties.get(i)).getFieldName().equalsIgnoreCase("STATUS")) {
-                                status = ((TaskProperty) taskProperties.get(i)).getDisplayValue();
+                            if (taskProperties.get(i).getFieldName().equalsIgnoreCase("STATUS")) {
+                                status = taskProperties.get(i).getDisplayValue();
                             }
                         }
                     }
@@ -13238,7 +13238,7 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
 
         try {
             // Parse workflow distribution data from DataResponse
-            dataNameList = (List) commonService30.parseNucluesData(response.getDataList().getWF_DISTRIBUTION_LIST(), new WorkflowDistributionResponseModel());
+            dataNameList = commonService30.parseNucluesData(response.getDataList().getWF_DISTRIBUTION_LIST(), new WorkflowDistributionResponseModel());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -13272,7 +13272,7 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
 
             try {
                 // Parse workflow resources
-                distributionResourcesList = (List) commonService30.parseNucluesData(
+                distributionResourcesList = commonService30.parseNucluesData(
                         response.getDataList().getWF_RESOURCES(),
                         new DistributionResourcesResponseModel()
                 );
@@ -13302,7 +13302,7 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
         } else {
             try {
                 // Parse workflow resources
-                distributionResourcesList = (List) commonService30.parseNucluesData(
+                distributionResourcesList = commonService30.parseNucluesData(
                         response.getDataList().getWF_RESOURCES(),
                         new DistributionResourcesResponseModel()
                 );
@@ -13455,7 +13455,7 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
         // directly.
         if (approverIndex==1) {
             if (stageIds!=null && dataNameList!=null && !dataNameList.isEmpty()) {
-                for (Integer iStages : (List<Integer>) stageIds) {
+                for (Integer iStages : stageIds) {
                     // Advances once per stage, whether or not any entry matches. currentResourceId
                     // must be non-null here, since the increment unboxes it.
                     ++currentResourceId;
@@ -13560,8 +13560,8 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
                 } else if (getWrenchValuesResponse.getlOVDetails().size() == 1) {
                     for (BlockDetails blockDetails2 : (List<BlockDetails>) blockDetails) {
                         if (blockDetails2.getBlockId() == numberingBlock.getBlockId()) {
-                            int lengthSize = ((LOVDetails) getWrenchValuesResponse.getlOVDetails().get(0)).getValue().length();
-                            String numberFetched = ((LOVDetails) getWrenchValuesResponse.getlOVDetails().get(0)).getValue();
+                            int lengthSize = getWrenchValuesResponse.getlOVDetails().get(0).getValue().length();
+                            String numberFetched = getWrenchValuesResponse.getlOVDetails().get(0).getValue();
                             // A single looked-up value is cut to the block's length. For example,
                             // "ABCDEFG" with a block length of 5 becomes "ABCDE". Shorter values
                             // are stored as they are.
@@ -13646,7 +13646,7 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
         boolean isUpdated_start_latitude = false, isUpdated_start_longitude = false;
 
         //For loop to update the start or end latitude and longitude within the customProperties list
-        for (SaveCustomProperty customProperty : (List<SaveCustomProperty>) customProperties) {
+        for (SaveCustomProperty customProperty : customProperties) {
             if (customProperty.getCustomPropertyFieldName() != null) {
                 if (location_operation.equals(getString(R.string.start_loc))) {
                     if (customProperty.getCustomPropertyFieldName().equals("CHAR_511_000")) {
@@ -13813,7 +13813,7 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
                             File file = new File(path);
                             selectedFilePaths.add(path);
                             if (selectedFilePaths.size() > 0) {
-                                new UploadMultipleFileToVault(this, (String) selectedFilePaths.get(fileUploadIndex), fileUploadIndex, this).execute();
+                                new UploadMultipleFileToVault(this, selectedFilePaths.get(fileUploadIndex), fileUploadIndex, this).execute();
                             }
                         }
                     } else {
@@ -13929,7 +13929,7 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
                             //Setting Document Template value in Document Add Template Name field and clearing the File Name field
                             templateList2.clear();
                             templateList2.addAll(templateList);
-                            templateNameEditText.setText(((DocumentTemplateList) templateList2.get(0)).getDocumentTemplateName());
+                            templateNameEditText.setText(templateList2.get(0).getDocumentTemplateName());
                             fileNameEditText.setText("");
                             //Showing the warning message about the missing file
                             findViewById(R.id.txt_without_file_warning).setVisibility(View.VISIBLE);
@@ -13963,7 +13963,7 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
 
         // Only the first selected path is used, so selectedFilePaths must hold at least one entry
         // by the time the upload completes.
-        File file = new File((String) selectedFilePaths.get(0));
+        File file = new File(selectedFilePaths.get(0));
         fileNameEditText.setText(file.getName());
         fileNameAndProjectWithDocumentNumber(file.getName());
         findViewById(R.id.txt_without_file_warning).setVisibility(View.GONE);
@@ -14284,7 +14284,7 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
 
             selectedFilePaths.add(attachedFilePath);
             commonServicePresenter = new CommonServicePresenter(OnlineDocumentAdd.this);
-            commonService30.uploadDocumentNewApi(this, (String) selectedFilePaths.get(fileUploadIndex), "Document Attach", objectId, objectType, attachOwnerId);
+            commonService30.uploadDocumentNewApi(this, selectedFilePaths.get(fileUploadIndex), "Document Attach", objectId, objectType, attachOwnerId);
         }
     }
 
@@ -14720,7 +14720,7 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
                     updateDocumentAddOperation(this.getString(R.string.template_updation),
                             EnumeratorValues.DocumentCreationOperationStatus.Fail.getCreationStatus());
                     // Only the first error message is shown.
-                    String strError = (String) updateTemplateResponse.getErrorMsg().get(0);
+                    String strError = updateTemplateResponse.getErrorMsg().get(0);
                     String strInfo = this.getString(R.string.Str_Document_Added_Successfully_But_Failed_To_update) +
                             " " + strError;
                     CustomHtmlDialog customHtmlDialog = new CustomHtmlDialog(this, strInfo);
@@ -14743,7 +14743,7 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
                     int folderNumber = preferences.getInt("Folder_Number", -1);
                     if (folderNumber > 0 && assignedCount < 1 && WorkflowIDSendForAssign > 1 && isFlag_chk_start_workflow && !forcevalidation) {
                         // The document id comes from the first entry of the add response.
-                        presenter.addDocumentObjectLinkPre(folderNumber, ((AddDocumentResponseInfo) getResponsePass.getAddDocumentInfo().get(0)).getDocumentId());
+                        presenter.addDocumentObjectLinkPre(folderNumber, getResponsePass.getAddDocumentInfo().get(0).getDocumentId());
                         progressDialog2.show();
                     } else {
                         startAssignWorkflowOperation();
@@ -14775,7 +14775,7 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
                         if (folderNumber > 0 && assignedCount < 1 && WorkflowIDSendForAssign > 1 && isFlag_chk_start_workflow && !forcevalidation) {
                             updateDocumentAddOperation(this.getString(R.string.template_updation),
                                     EnumeratorValues.DocumentCreationOperationStatus.Process.getCreationStatus());
-                            presenter.addDocumentObjectLinkPre(folderNumber, ((AddDocumentResponseInfo) getResponsePass.getAddDocumentInfo().get(0)).getDocumentId());
+                            presenter.addDocumentObjectLinkPre(folderNumber, getResponsePass.getAddDocumentInfo().get(0).getDocumentId());
                             progressDialog2.show();
                         } else {
                             startAssignWorkflowOperation();
@@ -14784,7 +14784,7 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
                             && isFlag_chk_start_workflow && !forcevalidation) {
                         updateDocumentAddOperation(this.getString(R.string.template_updation),
                                 EnumeratorValues.DocumentCreationOperationStatus.Process.getCreationStatus());
-                        presenter.addDocumentObjectLinkPre(folderNumber, ((AddDocumentResponseInfo) getResponsePass.getAddDocumentInfo().get(0)).getDocumentId());
+                        presenter.addDocumentObjectLinkPre(folderNumber, getResponsePass.getAddDocumentInfo().get(0).getDocumentId());
                         progressDialog2.show();
                     } else {
                         startAssignWorkflowOperation();
@@ -14837,8 +14837,8 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
 
         int value = 0;
         for (int j = 0; j < customProperties.size(); j++) {
-            if (((SaveCustomProperty) customProperties.get(j)).getCustomPropertyFieldName().equalsIgnoreCase(fieldName)) {
-                categoryList.add((SaveCustomProperty) customProperties.get(j));
+            if (customProperties.get(j).getCustomPropertyFieldName().equalsIgnoreCase(fieldName)) {
+                categoryList.add(customProperties.get(j));
             }
         }
 
