@@ -27,15 +27,15 @@ class OtherStatusListener implements ChecklistStatusListener {
         } else if (id == ChecklistStatusType.FAIL.getChecklistStatusType()) {
             this.clickListener.holder.itemDescriptionText.setTextColor(Color.parseColor("#ff0000"));
         }
-        ((CheckListTriggerDetails) this.clickListener.adapter.items.get(this.clickListener.position)).setCHECK_RESULT(id);
+        this.clickListener.adapter.items.get(this.clickListener.position).setCHECK_RESULT(id);
         // Only Pass and Fail check the item. NA and any other id uncheck it, the opposite default
         // to PassFailStatusListener.
         if (id == ChecklistStatusType.PASS.getChecklistStatusType() || id == ChecklistStatusType.FAIL.getChecklistStatusType()) {
-            ((CheckListTriggerDetails) this.clickListener.adapter.items.get(this.clickListener.position)).setITEM_STATUS(1);
+            this.clickListener.adapter.items.get(this.clickListener.position).setITEM_STATUS(1);
             this.clickListener.holder.itemCheckBox.setChecked(true);
             return;
         }
-        ((CheckListTriggerDetails) this.clickListener.adapter.items.get(this.clickListener.position)).setITEM_STATUS(0);
+        this.clickListener.adapter.items.get(this.clickListener.position).setITEM_STATUS(0);
         this.clickListener.holder.itemCheckBox.setChecked(false);
     }
 }
