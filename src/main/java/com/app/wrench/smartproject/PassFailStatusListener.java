@@ -28,17 +28,17 @@ class PassFailStatusListener implements ChecklistStatusListener {
         } else {
             this.clickListener.holder.itemDescriptionText.setTextColor(Color.parseColor("#000000"));
         }
-        ((CheckListTriggerDetails) this.clickListener.adapter.items.get(this.clickListener.position)).setCHECK_RESULT(id);
-        ((CheckListTriggerDetails) this.clickListener.adapter.items.get(this.clickListener.position)).setCHECK_RESULT_DESC(value);
+        this.clickListener.adapter.items.get(this.clickListener.position).setCHECK_RESULT(id);
+        this.clickListener.adapter.items.get(this.clickListener.position).setCHECK_RESULT_DESC(value);
         // Only NA leaves the item unchecked, with ITEM_STATUS 0. Pass, Fail and any unrecognised
         // id mark it checked, with ITEM_STATUS 1. Both CHECK_RESULT and CHECK_RESULT_DESC are
         // stored.
         if (id == ChecklistStatusType.NA.getChecklistStatusType()) {
-            ((CheckListTriggerDetails) this.clickListener.adapter.items.get(this.clickListener.position)).setITEM_STATUS(0);
+            this.clickListener.adapter.items.get(this.clickListener.position).setITEM_STATUS(0);
             this.clickListener.holder.itemCheckBox.setChecked(false);
             return;
         }
-        ((CheckListTriggerDetails) this.clickListener.adapter.items.get(this.clickListener.position)).setITEM_STATUS(1);
+        this.clickListener.adapter.items.get(this.clickListener.position).setITEM_STATUS(1);
         this.clickListener.holder.itemCheckBox.setChecked(true);
     }
 }
