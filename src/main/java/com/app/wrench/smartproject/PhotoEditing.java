@@ -586,7 +586,7 @@ public class PhotoEditing extends AppCompatActivity implements ConnectivityRecei
                             preferencesEditor.putString("Lattitude", "" + finalLatitude);
                             preferencesEditor.putString("Longitude", "" + finalLongitude);
                             preferencesEditor.putString("Altitude", "" + finalAltitude);
-                            Address addr = (Address) addresses.get(0);
+                            Address addr = addresses.get(0);
                             preferencesEditor.putString("Address", addr.getAddressLine(0));
                             preferencesEditor.apply();
                             address = addr.getAddressLine(0);
