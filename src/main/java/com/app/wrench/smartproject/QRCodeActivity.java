@@ -536,15 +536,15 @@ public class QRCodeActivity extends AppCompatActivity implements QRCodeView {
         try {
             if (documentInfoResponse.getErrorMsg() == null) {
                 if (commonService.saveToken(documentInfoResponse.getToken(), QRCodeActivity.this)) {
-                    String curVrsNo = ((DocumentInfo) documentInfoResponse.getDocumentInfo().get(0)).getDocumentDetails().getDocumentNumber() + "";
-                    String curReNo = ((DocumentInfo) documentInfoResponse.getDocumentInfo().get(0)).getDocumentDetails().getInternalRevisionNumber() + "";
-                    String documentNo = ((DocumentInfo) documentInfoResponse.getDocumentInfo().get(0)).getDocumentDetails().getDocumentNumber();
-                    String documentDescription = ((DocumentInfo) documentInfoResponse.getDocumentInfo().get(0)).getDocumentDetails().getDocumentDescription();
-                    int genokey = ((DocumentInfo) documentInfoResponse.getDocumentInfo().get(0)).getDocumentDetails().getGenoKey();
+                    String curVrsNo = documentInfoResponse.getDocumentInfo().get(0).getDocumentDetails().getDocumentNumber() + "";
+                    String curReNo = documentInfoResponse.getDocumentInfo().get(0).getDocumentDetails().getInternalRevisionNumber() + "";
+                    String documentNo = documentInfoResponse.getDocumentInfo().get(0).getDocumentDetails().getDocumentNumber();
+                    String documentDescription = documentInfoResponse.getDocumentInfo().get(0).getDocumentDetails().getDocumentDescription();
+                    int genokey = documentInfoResponse.getDocumentInfo().get(0).getDocumentDetails().getGenoKey();
 
-                    int VersionNo = ((DocumentInfo) documentInfoResponse.getDocumentInfo().get(0)).getDocumentDetails().getVersionNumber();
-                    int internalRevisionNumber = ((DocumentInfo) documentInfoResponse.getDocumentInfo().get(0)).getDocumentDetails().getInternalRevisionNumber();
-                    String RevisionNo = ((DocumentInfo) documentInfoResponse.getDocumentInfo().get(0)).getDocumentDetails().getRevisionNoValue();
+                    int VersionNo = documentInfoResponse.getDocumentInfo().get(0).getDocumentDetails().getVersionNumber();
+                    int internalRevisionNumber = documentInfoResponse.getDocumentInfo().get(0).getDocumentDetails().getInternalRevisionNumber();
+                    String RevisionNo = documentInfoResponse.getDocumentInfo().get(0).getDocumentDetails().getRevisionNoValue();
 
                     String curVerNo = internalRevisionNumber + "";
                     String curRevNo = VersionNo + "";
@@ -1089,14 +1089,14 @@ public class QRCodeActivity extends AppCompatActivity implements QRCodeView {
 
         if (documentInfoResponse != null) {
             try {
-                String noVrs = ((DocumentInfo) documentInfoResponse.getDocumentInfo().get(0)).getDocumentDetails().getDocumentNumber() + "";
-                String noRev = ((DocumentInfo) documentInfoResponse.getDocumentInfo().get(0)).getDocumentDetails().getInternalRevisionNumber() + "";
-                String documentNo = ((DocumentInfo) documentInfoResponse.getDocumentInfo().get(0)).getDocumentDetails().getDocumentNumber();
-                String documentDescription = ((DocumentInfo) documentInfoResponse.getDocumentInfo().get(0)).getDocumentDetails().getDocumentDescription();
-                int genokey = ((DocumentInfo) documentInfoResponse.getDocumentInfo().get(0)).getDocumentDetails().getGenoKey();
-                int VersionNo = ((DocumentInfo) documentInfoResponse.getDocumentInfo().get(0)).getDocumentDetails().getVersionNumber();
-                int internalRevisionNumber = ((DocumentInfo) documentInfoResponse.getDocumentInfo().get(0)).getDocumentDetails().getInternalRevisionNumber();
-                String RevisionNo = ((DocumentInfo) documentInfoResponse.getDocumentInfo().get(0)).getDocumentDetails().getRevisionNoValue();
+                String noVrs = documentInfoResponse.getDocumentInfo().get(0).getDocumentDetails().getDocumentNumber() + "";
+                String noRev = documentInfoResponse.getDocumentInfo().get(0).getDocumentDetails().getInternalRevisionNumber() + "";
+                String documentNo = documentInfoResponse.getDocumentInfo().get(0).getDocumentDetails().getDocumentNumber();
+                String documentDescription = documentInfoResponse.getDocumentInfo().get(0).getDocumentDetails().getDocumentDescription();
+                int genokey = documentInfoResponse.getDocumentInfo().get(0).getDocumentDetails().getGenoKey();
+                int VersionNo = documentInfoResponse.getDocumentInfo().get(0).getDocumentDetails().getVersionNumber();
+                int internalRevisionNumber = documentInfoResponse.getDocumentInfo().get(0).getDocumentDetails().getInternalRevisionNumber();
+                String RevisionNo = documentInfoResponse.getDocumentInfo().get(0).getDocumentDetails().getRevisionNoValue();
 
                 String curVrsNo = internalRevisionNumber + "";
                 String curReNo = VersionNo + "";
