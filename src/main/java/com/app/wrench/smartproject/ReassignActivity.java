@@ -602,14 +602,14 @@ public class ReassignActivity extends AppCompatActivity implements ReassignView,
                     if (pendingAction.equalsIgnoreCase("userAdditionTo")) {
                         int m = 0;
                         for (m = 0; m < toUsers.size(); m++) {
-                            if (((WorkflowUserDetails) toUsers.get(m)).getLoginName().equalsIgnoreCase(((GetUserListResponse) userListResponse.getUserListResponseCollection().get(k)).getLoginName())) {
+                            if (((WorkflowUserDetails) toUsers.get(m)).getLoginName().equalsIgnoreCase(userListResponse.getUserListResponseCollection().get(k).getLoginName())) {
                                 break;
                             }
                         }
                         if (m == toUsers.size()) {
                             WorkflowUserDetails workflowUserDetails = new WorkflowUserDetails();
-                            workflowUserDetails.setUsername(((GetUserListResponse) userListResponse.getUserListResponseCollection().get(k)).getUserName());
-                            workflowUserDetails.setLoginName(((GetUserListResponse) userListResponse.getUserListResponseCollection().get(k)).getLoginName());
+                            workflowUserDetails.setUsername(userListResponse.getUserListResponseCollection().get(k).getUserName());
+                            workflowUserDetails.setLoginName(userListResponse.getUserListResponseCollection().get(k).getLoginName());
                             workflowUserDetails.setResourceType(2);
                             workflowUserDetails.setSequence(null);
                             if (preValidatedObjects.size() != 0) {
@@ -623,14 +623,14 @@ public class ReassignActivity extends AppCompatActivity implements ReassignView,
                     if (pendingAction.equalsIgnoreCase("userAdditionCc")) {
                         int m = 0;
                         for (m = 0; m < ccUsers.size(); m++) {
-                            if (((WorkflowUserDetails) ccUsers.get(m)).getLoginName().equalsIgnoreCase(((GetUserListResponse) userListResponse.getUserListResponseCollection().get(k)).getLoginName())) {
+                            if (((WorkflowUserDetails) ccUsers.get(m)).getLoginName().equalsIgnoreCase(userListResponse.getUserListResponseCollection().get(k).getLoginName())) {
                                 break;
                             }
                         }
                         if (m == ccUsers.size()) {
                             WorkflowUserDetails workflowUserDetails = new WorkflowUserDetails();
-                            workflowUserDetails.setUsername(((GetUserListResponse) userListResponse.getUserListResponseCollection().get(k)).getUserName());
-                            workflowUserDetails.setLoginName(((GetUserListResponse) userListResponse.getUserListResponseCollection().get(k)).getLoginName());
+                            workflowUserDetails.setUsername(userListResponse.getUserListResponseCollection().get(k).getUserName());
+                            workflowUserDetails.setLoginName(userListResponse.getUserListResponseCollection().get(k).getLoginName());
                             workflowUserDetails.setResourceType(1);
                             workflowUserDetails.setSequence(null);
                             if (preValidatedObjects.size() != 0) {
@@ -739,7 +739,7 @@ public class ReassignActivity extends AppCompatActivity implements ReassignView,
     public void getWorkFlowTeamResponse(WorkflowTeamResponse workflowTeamResponse) {
         try {
             if (commonService.showError(workflowTeamResponse.getErrorMsg(), this)) {
-                workflowNameText.setText(((WorkflowTeam) workflowTeamResponse.getWorkflowTeamList().get(0)).getWorkflowTeamName());
+                workflowNameText.setText(workflowTeamResponse.getWorkflowTeamList().get(0).getWorkflowTeamName());
 
                 presenter = new WorkflowPresenter(ReassignActivity.this);
                 // Requests team data for the first object's stage and team, tagged "reassign"; its
@@ -769,28 +769,28 @@ public class ReassignActivity extends AppCompatActivity implements ReassignView,
                 ccUsers.clear();
 
                 for (int i = 0; i < wfStageResourceDetailsBulkResponse.getStageResourceDetailsBulk().size(); i++) {
-                    if (((StageResourceDetailsBulk) wfStageResourceDetailsBulkResponse.getStageResourceDetailsBulk().get(i)).getResourceType() == 2) {
+                    if (wfStageResourceDetailsBulkResponse.getStageResourceDetailsBulk().get(i).getResourceType() == 2) {
                         WorkflowUserDetails workflowUserDetails = new WorkflowUserDetails();
-                        workflowUserDetails.setUsername(((StageResourceDetailsBulk) wfStageResourceDetailsBulkResponse.getStageResourceDetailsBulk().get(i)).getUserName());
-                        workflowUserDetails.setLoginName(((StageResourceDetailsBulk) wfStageResourceDetailsBulkResponse.getStageResourceDetailsBulk().get(i)).getLoginName());
-                        workflowUserDetails.setResourceType(((StageResourceDetailsBulk) wfStageResourceDetailsBulkResponse.getStageResourceDetailsBulk().get(i)).getResourceType());
+                        workflowUserDetails.setUsername(wfStageResourceDetailsBulkResponse.getStageResourceDetailsBulk().get(i).getUserName());
+                        workflowUserDetails.setLoginName(wfStageResourceDetailsBulkResponse.getStageResourceDetailsBulk().get(i).getLoginName());
+                        workflowUserDetails.setResourceType(wfStageResourceDetailsBulkResponse.getStageResourceDetailsBulk().get(i).getResourceType());
                         // A server sequence of 0 means "not set" and becomes null. The Reassign
                         // check then treats that user as lacking a sequence. Cc entries keep the
                         // raw value.
-                        if (((StageResourceDetailsBulk) wfStageResourceDetailsBulkResponse.getStageResourceDetailsBulk().get(i)).getSequence() == 0) {
+                        if (wfStageResourceDetailsBulkResponse.getStageResourceDetailsBulk().get(i).getSequence() == 0) {
                             workflowUserDetails.setSequence(null);
                         } else {
-                            workflowUserDetails.setSequence(((StageResourceDetailsBulk) wfStageResourceDetailsBulkResponse.getStageResourceDetailsBulk().get(i)).getSequence());
+                            workflowUserDetails.setSequence(wfStageResourceDetailsBulkResponse.getStageResourceDetailsBulk().get(i).getSequence());
                         }
                         // Every user takes its stage id from the first bulk row, not from its own
                         // row.
-                        workflowUserDetails.setStageId(((StageResourceDetailsBulk) wfStageResourceDetailsBulkResponse.getStageResourceDetailsBulk().get(0)).getStageID());
-                        workflowUserDetails.setDocumentId(((StageResourceDetailsBulk) wfStageResourceDetailsBulkResponse.getStageResourceDetailsBulk().get(i)).getObjectID());
+                        workflowUserDetails.setStageId(wfStageResourceDetailsBulkResponse.getStageResourceDetailsBulk().get(0).getStageID());
+                        workflowUserDetails.setDocumentId(wfStageResourceDetailsBulkResponse.getStageResourceDetailsBulk().get(i).getObjectID());
                         // Plan dates are converted with DateParsorAtomFormat. A missing one is
                         // stored as "", so the later PLAN_DATE loops, which skip null and empty
                         // values, leave that user out.
-                        if (((StageResourceDetailsBulk) wfStageResourceDetailsBulkResponse.getStageResourceDetailsBulk().get(i)).getPlanDate() != null && !((StageResourceDetailsBulk) wfStageResourceDetailsBulkResponse.getStageResourceDetailsBulk().get(i)).getPlanDate().equalsIgnoreCase(""))
-                            workflowUserDetails.setPlanDate(commonService.DateParsorAtomFormat(((StageResourceDetailsBulk) wfStageResourceDetailsBulkResponse.getStageResourceDetailsBulk().get(i)).getPlanDate()));
+                        if (wfStageResourceDetailsBulkResponse.getStageResourceDetailsBulk().get(i).getPlanDate() != null && !wfStageResourceDetailsBulkResponse.getStageResourceDetailsBulk().get(i).getPlanDate().equalsIgnoreCase(""))
+                            workflowUserDetails.setPlanDate(commonService.DateParsorAtomFormat(wfStageResourceDetailsBulkResponse.getStageResourceDetailsBulk().get(i).getPlanDate()));
                         else
                             workflowUserDetails.setPlanDate("");
                         toUsers.add(workflowUserDetails);
@@ -799,14 +799,14 @@ public class ReassignActivity extends AppCompatActivity implements ReassignView,
                         // a sequence set on a To entry is also seen through originalToUsers.
                         originalToUsers.add(workflowUserDetails);
                     }
-                    if (((StageResourceDetailsBulk) wfStageResourceDetailsBulkResponse.getStageResourceDetailsBulk().get(i)).getResourceType() == 1) {
+                    if (wfStageResourceDetailsBulkResponse.getStageResourceDetailsBulk().get(i).getResourceType() == 1) {
                         WorkflowUserDetails workflowUserDetails = new WorkflowUserDetails();
-                        workflowUserDetails.setUsername(((StageResourceDetailsBulk) wfStageResourceDetailsBulkResponse.getStageResourceDetailsBulk().get(i)).getUserName());
-                        workflowUserDetails.setLoginName(((StageResourceDetailsBulk) wfStageResourceDetailsBulkResponse.getStageResourceDetailsBulk().get(i)).getLoginName());
-                        workflowUserDetails.setResourceType(((StageResourceDetailsBulk) wfStageResourceDetailsBulkResponse.getStageResourceDetailsBulk().get(i)).getResourceType());
-                        workflowUserDetails.setSequence(((StageResourceDetailsBulk) wfStageResourceDetailsBulkResponse.getStageResourceDetailsBulk().get(i)).getSequence());
-                        workflowUserDetails.setStageId(((StageResourceDetailsBulk) wfStageResourceDetailsBulkResponse.getStageResourceDetailsBulk().get(0)).getStageID());
-                        workflowUserDetails.setDocumentId(((StageResourceDetailsBulk) wfStageResourceDetailsBulkResponse.getStageResourceDetailsBulk().get(i)).getObjectID());
+                        workflowUserDetails.setUsername(wfStageResourceDetailsBulkResponse.getStageResourceDetailsBulk().get(i).getUserName());
+                        workflowUserDetails.setLoginName(wfStageResourceDetailsBulkResponse.getStageResourceDetailsBulk().get(i).getLoginName());
+                        workflowUserDetails.setResourceType(wfStageResourceDetailsBulkResponse.getStageResourceDetailsBulk().get(i).getResourceType());
+                        workflowUserDetails.setSequence(wfStageResourceDetailsBulkResponse.getStageResourceDetailsBulk().get(i).getSequence());
+                        workflowUserDetails.setStageId(wfStageResourceDetailsBulkResponse.getStageResourceDetailsBulk().get(0).getStageID());
+                        workflowUserDetails.setDocumentId(wfStageResourceDetailsBulkResponse.getStageResourceDetailsBulk().get(i).getObjectID());
                         ccUsers.add(workflowUserDetails);
                         originalCcUsers.add(workflowUserDetails);
                     }
@@ -934,7 +934,7 @@ public class ReassignActivity extends AppCompatActivity implements ReassignView,
                 // An ApprovalOfStage value of 2 switches sequencing on. The sequence link is
                 // shown, and Reassign then requires a sequence for every To user. Only the first
                 // stage-properties entry is read.
-                if (((WFTeamStageProperties) wfTeamStagePropertiesResponse.getWFTeamStageProperties().get(0)).getApprovalOfStage() == 2) {
+                if (wfTeamStagePropertiesResponse.getWFTeamStageProperties().get(0).getApprovalOfStage() == 2) {
                     sequenceRequired = true;
                     sequenceText.setVisibility(View.VISIBLE);
                     sequenceText.setOnClickListener(this);
@@ -964,7 +964,7 @@ public class ReassignActivity extends AppCompatActivity implements ReassignView,
                     }
                     // processId numbers the criteria 1, 2, … in the order of preValidatedObjects.
                     stageResourceDetailsBulkCriteria.setProcessId((i + 1));
-                    stageResourceDetailsBulkCriteria.setStageID(((WFTeamStageProperties) wfTeamStagePropertiesResponse.getWFTeamStageProperties().get(0)).getStageId());
+                    stageResourceDetailsBulkCriteria.setStageID(wfTeamStagePropertiesResponse.getWFTeamStageProperties().get(0).getStageId());
                     stageResourceDetailsBulkCriteriaList.add(stageResourceDetailsBulkCriteria);
                 }
 
@@ -1208,27 +1208,27 @@ public class ReassignActivity extends AppCompatActivity implements ReassignView,
                     // and 1 for Cc throughout this class.
                     for (int i = 0; i < toAddNewUsers.size(); i++) {
                         ReassignUserInfo reassignUserInfo = new ReassignUserInfo();
-                        reassignUserInfo.setLoginName(((WorkflowUserDetails) toAddNewUsers.get(i)).getLoginName());
+                        reassignUserInfo.setLoginName(toAddNewUsers.get(i).getLoginName());
                         reassignUserInfo.setOperationType(EnumeratorValues.ReassignStageResourceOperationType.Add.getReassignStageResourceOperationType());
                         reassignUserInfo.setResourceType(2);
-                        reassignUserInfo.setSequence(((WorkflowUserDetails) toAddNewUsers.get(i)).getSequence());
+                        reassignUserInfo.setSequence(toAddNewUsers.get(i).getSequence());
                         if (preValidatedObjects.size() != 0)
                             reassignUserInfo.setRoutingSubId(((PreValidatedWorkflowOperationObjectInfo) preValidatedObjects.get(0)).getRoutingSubId());
 
                         // Only To additions carry a plan date. It is encoded with the
                         // CommonDateFormat preference, or "dd/MMM/yyyy hh:mm aaa" when that is
                         // absent.
-                        reassignUserInfo.setPlanDate(commonService.DateEncodeWithFormat(((WorkflowUserDetails) toAddNewUsers.get(i)).getPlanDate(), preferences.getString("CommonDateFormat", "dd/MMM/yyyy hh:mm aaa")));
+                        reassignUserInfo.setPlanDate(commonService.DateEncodeWithFormat(toAddNewUsers.get(i).getPlanDate(), preferences.getString("CommonDateFormat", "dd/MMM/yyyy hh:mm aaa")));
                         reassignUserInfo.setProcessId(1);
                         reassignUserInfos.add(reassignUserInfo);
                     }
 
                     for (int i = 0; i < ccAddNewUsers.size(); i++) {
                         ReassignUserInfo reassignUserInfo = new ReassignUserInfo();
-                        reassignUserInfo.setLoginName(((WorkflowUserDetails) ccAddNewUsers.get(i)).getLoginName());
+                        reassignUserInfo.setLoginName(ccAddNewUsers.get(i).getLoginName());
                         reassignUserInfo.setOperationType(EnumeratorValues.ReassignStageResourceOperationType.Add.getReassignStageResourceOperationType());
                         reassignUserInfo.setResourceType(1);
-                        reassignUserInfo.setSequence(((WorkflowUserDetails) ccAddNewUsers.get(i)).getSequence());
+                        reassignUserInfo.setSequence(ccAddNewUsers.get(i).getSequence());
                         if (preValidatedObjects.size() != 0)
                             reassignUserInfo.setRoutingSubId(((PreValidatedWorkflowOperationObjectInfo) preValidatedObjects.get(0)).getRoutingSubId());
                         reassignUserInfo.setProcessId(1);
@@ -1237,10 +1237,10 @@ public class ReassignActivity extends AppCompatActivity implements ReassignView,
 
                     for (int i = 0; i < ccDeleteNewUsers.size(); i++) {
                         ReassignUserInfo reassignUserInfo = new ReassignUserInfo();
-                        reassignUserInfo.setLoginName(((WorkflowUserDetails) ccDeleteNewUsers.get(i)).getLoginName());
+                        reassignUserInfo.setLoginName(ccDeleteNewUsers.get(i).getLoginName());
                         reassignUserInfo.setOperationType(EnumeratorValues.ReassignStageResourceOperationType.Remove.getReassignStageResourceOperationType());
                         reassignUserInfo.setResourceType(1);
-                        reassignUserInfo.setSequence(((WorkflowUserDetails) ccDeleteNewUsers.get(i)).getSequence());
+                        reassignUserInfo.setSequence(ccDeleteNewUsers.get(i).getSequence());
                         if (preValidatedObjects.size() != 0)
                             reassignUserInfo.setRoutingSubId(((PreValidatedWorkflowOperationObjectInfo) preValidatedObjects.get(0)).getRoutingSubId());
                         reassignUserInfo.setProcessId(1);
@@ -1249,10 +1249,10 @@ public class ReassignActivity extends AppCompatActivity implements ReassignView,
 
                     for (int i = 0; i < toDeleteNewUsers.size(); i++) {
                         ReassignUserInfo reassignUserInfo = new ReassignUserInfo();
-                        reassignUserInfo.setLoginName(((WorkflowUserDetails) toDeleteNewUsers.get(i)).getLoginName());
+                        reassignUserInfo.setLoginName(toDeleteNewUsers.get(i).getLoginName());
                         reassignUserInfo.setOperationType(EnumeratorValues.ReassignStageResourceOperationType.Remove.getReassignStageResourceOperationType());
                         reassignUserInfo.setResourceType(2);
-                        reassignUserInfo.setSequence(((WorkflowUserDetails) toDeleteNewUsers.get(i)).getSequence());
+                        reassignUserInfo.setSequence(toDeleteNewUsers.get(i).getSequence());
                         if (preValidatedObjects.size() != 0)
                             reassignUserInfo.setRoutingSubId(((PreValidatedWorkflowOperationObjectInfo) preValidatedObjects.get(0)).getRoutingSubId());
                         reassignUserInfo.setProcessId(1);
