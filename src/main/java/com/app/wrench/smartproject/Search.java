@@ -1033,7 +1033,7 @@ public class Search extends Hilt_Search implements SearchView, GetProjectSetting
                     SmartFolderTaskDetail taskfolderDetails = new SmartFolderTaskDetail();
                     // Only the first matching row is used. get(0) throws if the query returns no
                     // row for an ID.
-                    taskfolderDetails.setTaskName(((SmartFolderTaskDetail) database.getAllSmartFolderTaskLabels(sqlString).get(0)).getTaskName());
+                    taskfolderDetails.setTaskName(database.getAllSmartFolderTaskLabels(sqlString).get(0).getTaskName());
                     folderList.add(taskfolderDetails);
                 }
 
@@ -2112,7 +2112,7 @@ public class Search extends Hilt_Search implements SearchView, GetProjectSetting
                                 AddDocumentDataBase addDocumentDataBase1 = AddDocumentDataBase.getInstance(Search.this);
                                 // The raw list is cast on the assumption that every selected item
                                 // is a SmartFolderDocDetails.
-                                for (SmartFolderDocDetails smartFolderDocDetails : (List<SmartFolderDocDetails>) selectedDocuments) {
+                                for (SmartFolderDocDetails smartFolderDocDetails : selectedDocuments) {
                                     Doc_Details_Table doc_details_table = addDocumentDataBase1.addDocumentDao().getDocumentDataByIDocId(smartFolderDocDetails.getDocId());
 
                                     if (doc_details_table != null) {
@@ -2193,7 +2193,7 @@ public class Search extends Hilt_Search implements SearchView, GetProjectSetting
                 List<SmartFolderDocDetails> newDocuments = new ArrayList<>();
 
                 AddDocumentDataBase addDocumentDataBase1 = AddDocumentDataBase.getInstance(this);
-                for (SmartFolderDocDetails smartFolderDocDetails : (List<SmartFolderDocDetails>) selectedDocuments) {
+                for (SmartFolderDocDetails smartFolderDocDetails : selectedDocuments) {
                     Doc_Details_Table doc_details_table = addDocumentDataBase1.addDocumentDao().getDocumentDataByIDocId(smartFolderDocDetails.getDocId());
 
                     if (doc_details_table != null) {
@@ -2874,8 +2874,8 @@ public class Search extends Hilt_Search implements SearchView, GetProjectSetting
             SearchDocument searchDocument = null;
             for (int i = 0; i < event.getPreValidatedWorkflowOperationResponse().getPreValidatedWorkflowOperationObjectInfo().size(); i++) {
                 for (int j = 0; j < searchAdapter.documents.size(); j++) {
-                    if (event.getPreValidatedWorkflowOperationResponse().getPreValidatedWorkflowOperationObjectInfo().get(i).getObjectId() == Integer.parseInt(((SearchDocument) searchAdapter.documents.get(j)).getDocumentId())) {
-                        searchDocument = (SearchDocument) searchAdapter.documents.get(j);
+                    if (event.getPreValidatedWorkflowOperationResponse().getPreValidatedWorkflowOperationObjectInfo().get(i).getObjectId() == Integer.parseInt(searchAdapter.documents.get(j).getDocumentId())) {
+                        searchDocument = searchAdapter.documents.get(j);
                     }
                 }
             }
@@ -2951,8 +2951,8 @@ public class Search extends Hilt_Search implements SearchView, GetProjectSetting
                 SearchDocument searchDocument = null;
                 for (int i = 0; i < event.getPreValidatedWorkflowOperationResponse().getPreValidatedWorkflowOperationObjectInfo().size(); i++) {
                     for (int j = 0; j < searchAdapter.documents.size(); j++) {
-                        if (event.getPreValidatedWorkflowOperationResponse().getPreValidatedWorkflowOperationObjectInfo().get(i).getObjectId() == Integer.parseInt(((SearchDocument) searchAdapter.documents.get(j)).getDocumentId())) {
-                            searchDocument = (SearchDocument) searchAdapter.documents.get(j);
+                        if (event.getPreValidatedWorkflowOperationResponse().getPreValidatedWorkflowOperationObjectInfo().get(i).getObjectId() == Integer.parseInt(searchAdapter.documents.get(j).getDocumentId())) {
+                            searchDocument = searchAdapter.documents.get(j);
                         }
                     }
                 }
@@ -3015,9 +3015,9 @@ public class Search extends Hilt_Search implements SearchView, GetProjectSetting
 
                 if (applicationConfigResponse.getApplicationConfigDetails() != null) {
                     // Only the first configuration entry is read.
-                    if (((ApplicationConfigDetails) applicationConfigResponse.getApplicationConfigDetails().get(0)).getMaxAllowedFileSize() != null) {
+                    if (applicationConfigResponse.getApplicationConfigDetails().get(0).getMaxAllowedFileSize() != null) {
                         database.insertRow(
-                                new String[]{"max_allowed_file_size"}, new String[]{String.valueOf(((ApplicationConfigDetails) applicationConfigResponse.getApplicationConfigDetails().get(0)).getMaxAllowedFileSize())}, "control_settings_table");
+                                new String[]{"max_allowed_file_size"}, new String[]{String.valueOf(applicationConfigResponse.getApplicationConfigDetails().get(0).getMaxAllowedFileSize())}, "control_settings_table");
                     }
                 }
             }
@@ -3325,8 +3325,8 @@ public class Search extends Hilt_Search implements SearchView, GetProjectSetting
             progressDialog24.dismiss();
             // Only the first ProcessDetail is checked for errors. An empty list throws and is
             // swallowed by the catch.
-            if (((ProcessDetail) dataResponse.getProcessDetails().get(0)).getErrorDetails().size() > 0) {
-                commonService33.showNucleusError(((ProcessDetail) dataResponse.getProcessDetails().get(0)).getErrorDetails(), this);
+            if (dataResponse.getProcessDetails().get(0).getErrorDetails().size() > 0) {
+                commonService33.showNucleusError(dataResponse.getProcessDetails().get(0).getErrorDetails(), this);
             } else {
                 CheckListTriggerDetails triggerDetails = new CheckListTriggerDetails();
                 List<CheckListTriggerDetails> checkListTriggerDetailsList = (List<CheckListTriggerDetails>) commonService33.parseNucluesData(dataResponse.getDataList().getTRIGGER_DETAILS(), triggerDetails);
@@ -3541,7 +3541,7 @@ public class Search extends Hilt_Search implements SearchView, GetProjectSetting
             SelectedObjects selectedobjects;
             // selectedDocuments must hold SmartFolderDocDetails and taskDetails must hold
             // SmartFolderTaskDetail. Any other element type fails the cast here.
-            for (SmartFolderDocDetails doc : (List<SmartFolderDocDetails>) selectedDocuments) {
+            for (SmartFolderDocDetails doc : selectedDocuments) {
                 selectedobjects = new SelectedObjects();
                 selectedobjects.setObjectId(doc.getDocId());
                 selectedObjectsList.add(selectedobjects);
@@ -3550,7 +3550,7 @@ public class Search extends Hilt_Search implements SearchView, GetProjectSetting
             securityPresenter.getSecurityValues(EnumeratorValues.ObjectType.DOCUMENT.getObjectType(), selectedObjectsList, EnumeratorValues.Security.Copy.getSecurity());
         } else {
             SelectedObjects selectedobjects;
-            for (SmartFolderTaskDetail task : (List<SmartFolderTaskDetail>) taskDetails) {
+            for (SmartFolderTaskDetail task : taskDetails) {
                 selectedobjects = new SelectedObjects();
                 selectedobjects.setObjectId(task.getTaskID());
                 selectedObjectsList.add(selectedobjects);
@@ -4109,7 +4109,7 @@ public class Search extends Hilt_Search implements SearchView, GetProjectSetting
         // left as it is.
         if (dataResponse.getDataList() != null && dataResponse.getDataList().getModuleDetails() != null) {
             ModuleDetailsCustom mCustoms = new ModuleDetailsCustom();
-            moduleDetailsList = (List) commonService33.parseNucluesData(dataResponse.getDataList().getModuleDetails(), mCustoms);
+            moduleDetailsList = commonService33.parseNucluesData(dataResponse.getDataList().getModuleDetails(), mCustoms);
             licensedModules.clear();
             for (int i = 0; i < moduleDetailsList.size(); i++) {
                 // && binds tighter than ||, so a module is kept when it needs a license and has
@@ -4262,7 +4262,7 @@ public class Search extends Hilt_Search implements SearchView, GetProjectSetting
                     // actionType is 0 for snag, 1 for issue, 2 for safety and 3 for quality.
                     actionType = 0;
 
-                    callsecurityNcr(((SmartFolderTaskDetail) approvableTasks.get(0)).getProjectID(), EnumeratorValues.Objects.Snag.getObjects());
+                    callsecurityNcr(approvableTasks.get(0).getProjectID(), EnumeratorValues.Objects.Snag.getObjects());
                     dialog.dismiss();
                 } else {
                     commonService33.showToast(getString(R.string.select_task_from_same_project), Search.this);
@@ -4273,7 +4273,7 @@ public class Search extends Hilt_Search implements SearchView, GetProjectSetting
                 if (!isMultiSelect && approvableTasks.size() > 0) {
                     actionType = 1;
 
-                    callsecurityNcr(((SmartFolderTaskDetail) approvableTasks.get(0)).getProjectID(), EnumeratorValues.Objects.Issues.getObjects());
+                    callsecurityNcr(approvableTasks.get(0).getProjectID(), EnumeratorValues.Objects.Issues.getObjects());
                     dialog.dismiss();
                 } else {
                     commonService33.showToast(getString(R.string.select_task_from_same_project), Search.this);
@@ -4283,7 +4283,7 @@ public class Search extends Hilt_Search implements SearchView, GetProjectSetting
                 if (!isMultiSelect && approvableTasks.size() > 0) {
                     actionType = 2;
 
-                    callsecurityNcr(((SmartFolderTaskDetail) approvableTasks.get(0)).getProjectID(), EnumeratorValues.Objects.NCRSafety.getObjects());
+                    callsecurityNcr(approvableTasks.get(0).getProjectID(), EnumeratorValues.Objects.NCRSafety.getObjects());
                     dialog.dismiss();
                 } else {
                     commonService33.showToast(getString(R.string.select_task_from_same_project), Search.this);
@@ -4293,7 +4293,7 @@ public class Search extends Hilt_Search implements SearchView, GetProjectSetting
                 if (!isMultiSelect && approvableTasks.size() > 0) {
                     actionType = 3;
 
-                    callsecurityNcr(((SmartFolderTaskDetail) approvableTasks.get(0)).getProjectID(), EnumeratorValues.Objects.NCRQuality.getObjects());
+                    callsecurityNcr(approvableTasks.get(0).getProjectID(), EnumeratorValues.Objects.NCRQuality.getObjects());
                     dialog.dismiss();
                 } else {
                     commonService33.showToast(getString(R.string.select_task_from_same_project), Search.this);
@@ -4578,8 +4578,8 @@ public class Search extends Hilt_Search implements SearchView, GetProjectSetting
                 // gets the ID of the response entry whose URL matches, ignoring case.
                 for (int i = 0; i < AssociatedFileModelList.size(); i++) {
                     for (int j = 0; j < response.getFileResponse().size(); j++) {
-                        if (AssociatedFileModelList.get(i).getFileURl().equalsIgnoreCase(((FileResponse) response.getFileResponse().get(j)).getFileUrl())) {
-                            AssociatedFileModelList.get(i).setFileID(String.valueOf(((FileResponse) response.getFileResponse().get(j)).getFileID()));
+                        if (AssociatedFileModelList.get(i).getFileURl().equalsIgnoreCase(response.getFileResponse().get(j).getFileUrl())) {
+                            AssociatedFileModelList.get(i).setFileID(String.valueOf(response.getFileResponse().get(j).getFileID()));
                         }
                     }
                 }
@@ -4614,7 +4614,7 @@ public class Search extends Hilt_Search implements SearchView, GetProjectSetting
                 db.deletedb(db, "DELETE FROM restricted_file_types_table");
                 if (response.getRestrictedFileTypeDetails() != null) {
                     for (int i = 0; i < response.getRestrictedFileTypeDetails().size(); i++) {
-                        db.insertRow(new String[]{"file_type"}, new String[]{((ModuleRestrictedFileType) response.getRestrictedFileTypeDetails().get(i)).getFileType()}, "restricted_file_types_table");
+                        db.insertRow(new String[]{"file_type"}, new String[]{response.getRestrictedFileTypeDetails().get(i).getFileType()}, "restricted_file_types_table");
                     }
                 }
             }
@@ -7382,8 +7382,8 @@ public class Search extends Hilt_Search implements SearchView, GetProjectSetting
         if (event.getDisplayValue().equalsIgnoreCase("Report Success")) {
             // The version number is kept as a string, so "3" becomes "4". This needs
             // selectedPosition to still index a SearchDocument in the adapter's list.
-            int updatedVersionNumber = Integer.parseInt(((SearchDocument) searchAdapter.documents.get(selectedPosition)).getVersionNumber()) + 1;
-            ((SearchDocument) searchAdapter.documents.get(selectedPosition)).setVersionNumber(updatedVersionNumber+"");
+            int updatedVersionNumber = Integer.parseInt(searchAdapter.documents.get(selectedPosition).getVersionNumber()) + 1;
+            searchAdapter.documents.get(selectedPosition).setVersionNumber(updatedVersionNumber+"");
         }
     }
 
@@ -7451,9 +7451,9 @@ public class Search extends Hilt_Search implements SearchView, GetProjectSetting
             // when showError returns true. Any exception, such as a short row, is dropped.
             if (commonService33.showError(searchObjectResponse.getErrorMsg(), this)){
 
-            ((SearchTask) searchAdapter.tasks.get(position)).setPercentage(((SearchResultObjectInfo) ((List) searchObjectResponse.getObjectSearchResults().get(0)).get(4)).getPropertyValue());
-            ((SearchTask) searchAdapter.tasks.get(position)).setTaskStatus(((SearchResultObjectInfo) ((List) searchObjectResponse.getObjectSearchResults().get(0)).get(5)).getPropertyValue());
-            ((SearchTask) searchAdapter.tasks.get(position)).setRemainingQuantity(((SearchResultObjectInfo) ((List) searchObjectResponse.getObjectSearchResults().get(0)).get(16)).getPropertyValue());
+            searchAdapter.tasks.get(position).setPercentage(((SearchResultObjectInfo) ((List) searchObjectResponse.getObjectSearchResults().get(0)).get(4)).getPropertyValue());
+            searchAdapter.tasks.get(position).setTaskStatus(((SearchResultObjectInfo) ((List) searchObjectResponse.getObjectSearchResults().get(0)).get(5)).getPropertyValue());
+            searchAdapter.tasks.get(position).setRemainingQuantity(((SearchResultObjectInfo) ((List) searchObjectResponse.getObjectSearchResults().get(0)).get(16)).getPropertyValue());
 
             searchAdapter.notifyDataSetChanged();
             }
@@ -8099,94 +8099,94 @@ public class Search extends Hilt_Search implements SearchView, GetProjectSetting
                             if (uptCustom.getProgress() == EnumeratorValues.ProgressMeasuredIn.Quantity.getProgressMeasuredIn()) {
 
                                 SmartFolderTaskDetail folderTaskDetails = new SmartFolderTaskDetail();
-                                folderTaskDetails.setTaskName(((SearchTask) searchAdapter.tasks.get(objectPosition)).getTaskName());
-                                folderTaskDetails.setTaskObjectNo(((SearchTask) searchAdapter.tasks.get(objectPosition)).getTaskName());
+                                folderTaskDetails.setTaskName(searchAdapter.tasks.get(objectPosition).getTaskName());
+                                folderTaskDetails.setTaskObjectNo(searchAdapter.tasks.get(objectPosition).getTaskName());
                                 // Null and empty reserved numbers both become null, so only a
                                 // non-empty string is stored. Sheet, revision and document geno
                                 // key below follow the same rule.
-                                if (((SearchTask) searchAdapter.tasks.get(objectPosition)).getReservedDocumentNumber() == null) {
+                                if (searchAdapter.tasks.get(objectPosition).getReservedDocumentNumber() == null) {
                                     folderTaskDetails.setReservedDocNumber(null);
-                                } else if (((SearchTask) searchAdapter.tasks.get(objectPosition)).getReservedDocumentNumber().equalsIgnoreCase("")) {
+                                } else if (searchAdapter.tasks.get(objectPosition).getReservedDocumentNumber().equalsIgnoreCase("")) {
                                     folderTaskDetails.setReservedDocNumber(null);
                                 } else {
-                                    folderTaskDetails.setReservedDocNumber(((SearchTask) searchAdapter.tasks.get(objectPosition)).getReservedDocumentNumber());
+                                    folderTaskDetails.setReservedDocNumber(searchAdapter.tasks.get(objectPosition).getReservedDocumentNumber());
                                 }
-                                folderTaskDetails.setTaskStatus(((SearchTask) searchAdapter.tasks.get(objectPosition)).getTaskStatus());
-                                if (((SearchTask) searchAdapter.tasks.get(objectPosition)).getOrderID() != null &&
-                                        !((SearchTask) searchAdapter.tasks.get(objectPosition)).getOrderID().equalsIgnoreCase("")) {
+                                folderTaskDetails.setTaskStatus(searchAdapter.tasks.get(objectPosition).getTaskStatus());
+                                if (searchAdapter.tasks.get(objectPosition).getOrderID() != null &&
+                                        !searchAdapter.tasks.get(objectPosition).getOrderID().equalsIgnoreCase("")) {
                                     // A non-numeric order id throws NumberFormatException here,
                                     // and that aborts the handler too. Null and "" are skipped and
                                     // leave the project id unset.
-                                    folderTaskDetails.setProjectID(Integer.parseInt(((SearchTask) searchAdapter.tasks.get(objectPosition)).getOrderID()));
+                                    folderTaskDetails.setProjectID(Integer.parseInt(searchAdapter.tasks.get(objectPosition).getOrderID()));
                                 }
-                                if (((SearchTask) searchAdapter.tasks.get(objectPosition)).getProjectId() != null &&
-                                        !((SearchTask) searchAdapter.tasks.get(objectPosition)).getProjectId().equalsIgnoreCase("")) {
-                                    folderTaskDetails.setProjectNumber(((SearchTask) searchAdapter.tasks.get(objectPosition)).getProjectId());
+                                if (searchAdapter.tasks.get(objectPosition).getProjectId() != null &&
+                                        !searchAdapter.tasks.get(objectPosition).getProjectId().equalsIgnoreCase("")) {
+                                    folderTaskDetails.setProjectNumber(searchAdapter.tasks.get(objectPosition).getProjectId());
                                 }
-                                if (((SearchTask) searchAdapter.tasks.get(objectPosition)).getPercentage() != null &&
-                                        !((SearchTask) searchAdapter.tasks.get(objectPosition)).getPercentage().equalsIgnoreCase("")) {
+                                if (searchAdapter.tasks.get(objectPosition).getPercentage() != null &&
+                                        !searchAdapter.tasks.get(objectPosition).getPercentage().equalsIgnoreCase("")) {
                                     // Float.parseFloat takes a plain decimal such as "42.5" and
                                     // gives 42.5f. The same string also feeds the task percentage
                                     // completion below.
-                                    folderTaskDetails.setPercentCompleted(Float.parseFloat(((SearchTask) searchAdapter.tasks.get(objectPosition)).getPercentage()));
+                                    folderTaskDetails.setPercentCompleted(Float.parseFloat(searchAdapter.tasks.get(objectPosition).getPercentage()));
                                 }
                                 Float aFloat;
-                                if (((SearchTask) searchAdapter.tasks.get(objectPosition)).getPercentage() != null &&
-                                        !((SearchTask) searchAdapter.tasks.get(objectPosition)).getPercentage().equalsIgnoreCase("")) {
-                                    aFloat = Float.valueOf(((SearchTask) searchAdapter.tasks.get(objectPosition)).getPercentage());
+                                if (searchAdapter.tasks.get(objectPosition).getPercentage() != null &&
+                                        !searchAdapter.tasks.get(objectPosition).getPercentage().equalsIgnoreCase("")) {
+                                    aFloat = Float.valueOf(searchAdapter.tasks.get(objectPosition).getPercentage());
                                     folderTaskDetails.setTaskPercentageCompletion(aFloat);
                                 }
-                                if (((SearchTask) searchAdapter.tasks.get(objectPosition)).getSheetNumber() == null) {
+                                if (searchAdapter.tasks.get(objectPosition).getSheetNumber() == null) {
                                     folderTaskDetails.setSheetNumber(null);
-                                } else if (((SearchTask) searchAdapter.tasks.get(objectPosition)).getSheetNumber().equalsIgnoreCase("")) {
+                                } else if (searchAdapter.tasks.get(objectPosition).getSheetNumber().equalsIgnoreCase("")) {
                                     folderTaskDetails.setSheetNumber(null);
                                 } else {
-                                    folderTaskDetails.setSheetNumber(((SearchTask) searchAdapter.tasks.get(objectPosition)).getSheetNumber());
+                                    folderTaskDetails.setSheetNumber(searchAdapter.tasks.get(objectPosition).getSheetNumber());
                                 }
                                 // Task id is parsed with no null or empty check. A null, empty or
                                 // non-numeric id throws, and the outer catch ends the whole
                                 // handler with nothing added to jmsItems.
-                                folderTaskDetails.setTaskID(Integer.parseInt(((SearchTask) searchAdapter.tasks.get(objectPosition)).getTaskId()));
+                                folderTaskDetails.setTaskID(Integer.parseInt(searchAdapter.tasks.get(objectPosition).getTaskId()));
 
-                                if (((SearchTask) searchAdapter.tasks.get(objectPosition)).getTaskRevisionNumber() == null) {
+                                if (searchAdapter.tasks.get(objectPosition).getTaskRevisionNumber() == null) {
                                     folderTaskDetails.setTaskRevisionNumber(null);
-                                } else if (((SearchTask) searchAdapter.tasks.get(objectPosition)).getTaskRevisionNumber().equalsIgnoreCase("")) {
+                                } else if (searchAdapter.tasks.get(objectPosition).getTaskRevisionNumber().equalsIgnoreCase("")) {
                                     folderTaskDetails.setTaskRevisionNumber(null);
                                 } else {
-                                    folderTaskDetails.setTaskRevisionNumber(Integer.parseInt(((SearchTask) searchAdapter.tasks.get(objectPosition)).getTaskRevisionNumber()));
+                                    folderTaskDetails.setTaskRevisionNumber(Integer.parseInt(searchAdapter.tasks.get(objectPosition).getTaskRevisionNumber()));
                                 }
 
-                                if (((SearchTask) searchAdapter.tasks.get(objectPosition)).getDocumentGenoKey() == null) {
+                                if (searchAdapter.tasks.get(objectPosition).getDocumentGenoKey() == null) {
                                     folderTaskDetails.setDocumentGenoKey(null);
-                                } else if (((SearchTask) searchAdapter.tasks.get(objectPosition)).getDocumentGenoKey().equalsIgnoreCase("")) {
+                                } else if (searchAdapter.tasks.get(objectPosition).getDocumentGenoKey().equalsIgnoreCase("")) {
                                     folderTaskDetails.setDocumentGenoKey(null);
                                 } else {
-                                    folderTaskDetails.setDocumentGenoKey(Integer.parseInt(((SearchTask) searchAdapter.tasks.get(objectPosition)).getDocumentGenoKey()));
+                                    folderTaskDetails.setDocumentGenoKey(Integer.parseInt(searchAdapter.tasks.get(objectPosition).getDocumentGenoKey()));
                                 }
 
-                                folderTaskDetails.setDocumentGenealogy(((SearchTask) searchAdapter.tasks.get(objectPosition)).getDocumentGenealogyString());
-                                folderTaskDetails.setPartGeneology(Integer.parseInt(((SearchTask) searchAdapter.tasks.get(objectPosition)).getTaskId()));
-                                if (((SearchTask) searchAdapter.tasks.get(objectPosition)).getProgressValue() != null &&
-                                        !((SearchTask) searchAdapter.tasks.get(objectPosition)).getProgressValue().equalsIgnoreCase("")) {
-                                    folderTaskDetails.setProgressCapturedAs(Integer.valueOf(((SearchTask) searchAdapter.tasks.get(objectPosition)).getProgressValue()));
+                                folderTaskDetails.setDocumentGenealogy(searchAdapter.tasks.get(objectPosition).getDocumentGenealogyString());
+                                folderTaskDetails.setPartGeneology(Integer.parseInt(searchAdapter.tasks.get(objectPosition).getTaskId()));
+                                if (searchAdapter.tasks.get(objectPosition).getProgressValue() != null &&
+                                        !searchAdapter.tasks.get(objectPosition).getProgressValue().equalsIgnoreCase("")) {
+                                    folderTaskDetails.setProgressCapturedAs(Integer.valueOf(searchAdapter.tasks.get(objectPosition).getProgressValue()));
                                 }
-                                folderTaskDetails.setBudgedtedQuantity(((SearchTask) searchAdapter.tasks.get(objectPosition)).getBudgetedQuantity());
-                                folderTaskDetails.setRemainingQuantity(((SearchTask) searchAdapter.tasks.get(objectPosition)).getRemainingQuantity());
-                                folderTaskDetails.setEarnedQuantity(((SearchTask) searchAdapter.tasks.get(objectPosition)).getCumulatedQuantitiy());
-                                folderTaskDetails.setForcastQuantity(((SearchTask) searchAdapter.tasks.get(objectPosition)).getForecastQuantity());
+                                folderTaskDetails.setBudgedtedQuantity(searchAdapter.tasks.get(objectPosition).getBudgetedQuantity());
+                                folderTaskDetails.setRemainingQuantity(searchAdapter.tasks.get(objectPosition).getRemainingQuantity());
+                                folderTaskDetails.setEarnedQuantity(searchAdapter.tasks.get(objectPosition).getCumulatedQuantitiy());
+                                folderTaskDetails.setForcastQuantity(searchAdapter.tasks.get(objectPosition).getForecastQuantity());
 
-                                if (((SearchTask) searchAdapter.tasks.get(objectPosition)).getPercentage() != null &&
-                                        !((SearchTask) searchAdapter.tasks.get(objectPosition)).getPercentage().equalsIgnoreCase("")) {
-                                    folderTaskDetails.setPercentCompleted(Float.valueOf(((SearchTask) searchAdapter.tasks.get(objectPosition)).getPercentage()));
+                                if (searchAdapter.tasks.get(objectPosition).getPercentage() != null &&
+                                        !searchAdapter.tasks.get(objectPosition).getPercentage().equalsIgnoreCase("")) {
+                                    folderTaskDetails.setPercentCompleted(Float.valueOf(searchAdapter.tasks.get(objectPosition).getPercentage()));
                                 }
 
-                                folderTaskDetails.setTaskUom(((SearchTask) searchAdapter.tasks.get(objectPosition)).getUom());
-                                folderTaskDetails.setWBSLevelString(((SearchTask) searchAdapter.tasks.get(objectPosition)).getWBS_LEVEL_STRING());
-                                folderTaskDetails.setWBSLevelCode(((SearchTask) searchAdapter.tasks.get(objectPosition)).getWBS_LEVEL_CODE());
-                                folderTaskDetails.setWBSLevelDescription(((SearchTask) searchAdapter.tasks.get(objectPosition)).getWBS_LEVEL_DESC());
+                                folderTaskDetails.setTaskUom(searchAdapter.tasks.get(objectPosition).getUom());
+                                folderTaskDetails.setWBSLevelString(searchAdapter.tasks.get(objectPosition).getWBS_LEVEL_STRING());
+                                folderTaskDetails.setWBSLevelCode(searchAdapter.tasks.get(objectPosition).getWBS_LEVEL_CODE());
+                                folderTaskDetails.setWBSLevelDescription(searchAdapter.tasks.get(objectPosition).getWBS_LEVEL_DESC());
 
-                                folderTaskDetails.setActivity(((SearchTask) searchAdapter.tasks.get(objectPosition)).getActivity());
-                                folderTaskDetails.setSubActivity(((SearchTask) searchAdapter.tasks.get(objectPosition)).getSubActivity());
+                                folderTaskDetails.setActivity(searchAdapter.tasks.get(objectPosition).getActivity());
+                                folderTaskDetails.setSubActivity(searchAdapter.tasks.get(objectPosition).getSubActivity());
 
                                 folderTaskDetails.setTaskGenoKey(uptCustom.getTaskGenoKey());
 
@@ -8260,49 +8260,49 @@ public class Search extends Hilt_Search implements SearchView, GetProjectSetting
                                 } else if (uptCustom.getProgress() == EnumeratorValues.ProgressMeasuredIn.Quantity.getProgressMeasuredIn()) {
 
                                     SmartFolderTaskDetail folderTaskDetails = new SmartFolderTaskDetail();
-                                    folderTaskDetails.setTaskName(((SearchTask) searchAdapter.tasks.get(objectPosition)).getTaskName());
-                                    folderTaskDetails.setTaskObjectNo(((SearchTask) searchAdapter.tasks.get(objectPosition)).getTaskName());
-                                    if (((SearchTask) searchAdapter.tasks.get(objectPosition)).getReservedDocumentNumber() == null) {
+                                    folderTaskDetails.setTaskName(searchAdapter.tasks.get(objectPosition).getTaskName());
+                                    folderTaskDetails.setTaskObjectNo(searchAdapter.tasks.get(objectPosition).getTaskName());
+                                    if (searchAdapter.tasks.get(objectPosition).getReservedDocumentNumber() == null) {
                                         folderTaskDetails.setReservedDocNumber(null);
-                                    } else if (((SearchTask) searchAdapter.tasks.get(objectPosition)).getReservedDocumentNumber().equalsIgnoreCase("")) {
+                                    } else if (searchAdapter.tasks.get(objectPosition).getReservedDocumentNumber().equalsIgnoreCase("")) {
                                         folderTaskDetails.setReservedDocNumber(null);
                                     } else {
-                                        folderTaskDetails.setReservedDocNumber(((SearchTask) searchAdapter.tasks.get(objectPosition)).getReservedDocumentNumber());
+                                        folderTaskDetails.setReservedDocNumber(searchAdapter.tasks.get(objectPosition).getReservedDocumentNumber());
                                     }
-                                    folderTaskDetails.setTaskStatus(((SearchTask) searchAdapter.tasks.get(objectPosition)).getTaskStatus());
-                                    if (((SearchTask) searchAdapter.tasks.get(objectPosition)).getOrderID() != null &&
-                                            !((SearchTask) searchAdapter.tasks.get(objectPosition)).getOrderID().equalsIgnoreCase("")) {
-                                        folderTaskDetails.setProjectID(Integer.parseInt(((SearchTask) searchAdapter.tasks.get(objectPosition)).getOrderID()));
+                                    folderTaskDetails.setTaskStatus(searchAdapter.tasks.get(objectPosition).getTaskStatus());
+                                    if (searchAdapter.tasks.get(objectPosition).getOrderID() != null &&
+                                            !searchAdapter.tasks.get(objectPosition).getOrderID().equalsIgnoreCase("")) {
+                                        folderTaskDetails.setProjectID(Integer.parseInt(searchAdapter.tasks.get(objectPosition).getOrderID()));
                                     }
-                                    if (((SearchTask) searchAdapter.tasks.get(objectPosition)).getProjectId() != null &&
-                                            !((SearchTask) searchAdapter.tasks.get(objectPosition)).getProjectId().equalsIgnoreCase("")) {
-                                        folderTaskDetails.setProjectNumber(((SearchTask) searchAdapter.tasks.get(objectPosition)).getProjectId());
+                                    if (searchAdapter.tasks.get(objectPosition).getProjectId() != null &&
+                                            !searchAdapter.tasks.get(objectPosition).getProjectId().equalsIgnoreCase("")) {
+                                        folderTaskDetails.setProjectNumber(searchAdapter.tasks.get(objectPosition).getProjectId());
                                     }
-                                    if (((SearchTask) searchAdapter.tasks.get(objectPosition)).getPercentage() != null &&
-                                            !((SearchTask) searchAdapter.tasks.get(objectPosition)).getPercentage().equalsIgnoreCase("")) {
-                                        folderTaskDetails.setPercentCompleted(Float.parseFloat(((SearchTask) searchAdapter.tasks.get(objectPosition)).getPercentage()));
+                                    if (searchAdapter.tasks.get(objectPosition).getPercentage() != null &&
+                                            !searchAdapter.tasks.get(objectPosition).getPercentage().equalsIgnoreCase("")) {
+                                        folderTaskDetails.setPercentCompleted(Float.parseFloat(searchAdapter.tasks.get(objectPosition).getPercentage()));
                                     }
                                     Float aFloat;
-                                    if (((SearchTask) searchAdapter.tasks.get(objectPosition)).getPercentage() != null &&
-                                            !((SearchTask) searchAdapter.tasks.get(objectPosition)).getPercentage().equalsIgnoreCase("")) {
-                                        aFloat = Float.valueOf(((SearchTask) searchAdapter.tasks.get(objectPosition)).getPercentage());
+                                    if (searchAdapter.tasks.get(objectPosition).getPercentage() != null &&
+                                            !searchAdapter.tasks.get(objectPosition).getPercentage().equalsIgnoreCase("")) {
+                                        aFloat = Float.valueOf(searchAdapter.tasks.get(objectPosition).getPercentage());
                                         folderTaskDetails.setTaskPercentageCompletion(aFloat);
                                     }
-                                    if (((SearchTask) searchAdapter.tasks.get(objectPosition)).getSheetNumber() == null) {
+                                    if (searchAdapter.tasks.get(objectPosition).getSheetNumber() == null) {
                                         folderTaskDetails.setSheetNumber(null);
-                                    } else if (((SearchTask) searchAdapter.tasks.get(objectPosition)).getSheetNumber().equalsIgnoreCase("")) {
+                                    } else if (searchAdapter.tasks.get(objectPosition).getSheetNumber().equalsIgnoreCase("")) {
                                         folderTaskDetails.setSheetNumber(null);
                                     } else {
-                                        folderTaskDetails.setSheetNumber(((SearchTask) searchAdapter.tasks.get(objectPosition)).getSheetNumber());
+                                        folderTaskDetails.setSheetNumber(searchAdapter.tasks.get(objectPosition).getSheetNumber());
                                     }
-                                    folderTaskDetails.setTaskID(Integer.parseInt(((SearchTask) searchAdapter.tasks.get(objectPosition)).getTaskId()));
+                                    folderTaskDetails.setTaskID(Integer.parseInt(searchAdapter.tasks.get(objectPosition).getTaskId()));
 
-                                    if (((SearchTask) searchAdapter.tasks.get(objectPosition)).getTaskRevisionNumber() == null) {
+                                    if (searchAdapter.tasks.get(objectPosition).getTaskRevisionNumber() == null) {
                                         folderTaskDetails.setTaskRevisionNumber(null);
-                                    } else if (((SearchTask) searchAdapter.tasks.get(objectPosition)).getTaskRevisionNumber().equalsIgnoreCase("")) {
+                                    } else if (searchAdapter.tasks.get(objectPosition).getTaskRevisionNumber().equalsIgnoreCase("")) {
                                         folderTaskDetails.setTaskRevisionNumber(null);
                                     } else {
-                                        folderTaskDetails.setTaskRevisionNumber(Integer.parseInt(((SearchTask) searchAdapter.tasks.get(objectPosition)).getTaskRevisionNumber()));
+                                        folderTaskDetails.setTaskRevisionNumber(Integer.parseInt(searchAdapter.tasks.get(objectPosition).getTaskRevisionNumber()));
                                     }
 
                                     // This block reads the activity's own tasks list, not
@@ -8323,26 +8323,26 @@ public class Search extends Hilt_Search implements SearchView, GetProjectSetting
                                         folderTaskDetails.setTaskGenoKey(((SearchTask) tasks.get(objectPosition)).getTaskGenoKey());
                                     }
 
-                                    folderTaskDetails.setDocumentGenealogy(((SearchTask) searchAdapter.tasks.get(objectPosition)).getDocumentGenealogyString());
-                                    folderTaskDetails.setPartGeneology(Integer.parseInt(((SearchTask) searchAdapter.tasks.get(objectPosition)).getTaskId()));
-                                    if (((SearchTask) searchAdapter.tasks.get(objectPosition)).getProgressValue() != null &&
-                                            !((SearchTask) searchAdapter.tasks.get(objectPosition)).getProgressValue().equalsIgnoreCase("")) {
-                                        folderTaskDetails.setProgressCapturedAs(Integer.valueOf(((SearchTask) searchAdapter.tasks.get(objectPosition)).getProgressValue()));
+                                    folderTaskDetails.setDocumentGenealogy(searchAdapter.tasks.get(objectPosition).getDocumentGenealogyString());
+                                    folderTaskDetails.setPartGeneology(Integer.parseInt(searchAdapter.tasks.get(objectPosition).getTaskId()));
+                                    if (searchAdapter.tasks.get(objectPosition).getProgressValue() != null &&
+                                            !searchAdapter.tasks.get(objectPosition).getProgressValue().equalsIgnoreCase("")) {
+                                        folderTaskDetails.setProgressCapturedAs(Integer.valueOf(searchAdapter.tasks.get(objectPosition).getProgressValue()));
                                     }
-                                    folderTaskDetails.setBudgedtedQuantity(((SearchTask) searchAdapter.tasks.get(objectPosition)).getBudgetedQuantity());
-                                    folderTaskDetails.setRemainingQuantity(((SearchTask) searchAdapter.tasks.get(objectPosition)).getRemainingQuantity());
-                                    folderTaskDetails.setEarnedQuantity(((SearchTask) searchAdapter.tasks.get(objectPosition)).getCumulatedQuantitiy());
-                                    folderTaskDetails.setForcastQuantity(((SearchTask) searchAdapter.tasks.get(objectPosition)).getForecastQuantity());
+                                    folderTaskDetails.setBudgedtedQuantity(searchAdapter.tasks.get(objectPosition).getBudgetedQuantity());
+                                    folderTaskDetails.setRemainingQuantity(searchAdapter.tasks.get(objectPosition).getRemainingQuantity());
+                                    folderTaskDetails.setEarnedQuantity(searchAdapter.tasks.get(objectPosition).getCumulatedQuantitiy());
+                                    folderTaskDetails.setForcastQuantity(searchAdapter.tasks.get(objectPosition).getForecastQuantity());
 
-                                    if (((SearchTask) searchAdapter.tasks.get(objectPosition)).getPercentage() != null &&
-                                            !((SearchTask) searchAdapter.tasks.get(objectPosition)).getPercentage().equalsIgnoreCase("")) {
-                                        folderTaskDetails.setPercentCompleted(Float.valueOf(((SearchTask) searchAdapter.tasks.get(objectPosition)).getPercentage()));
+                                    if (searchAdapter.tasks.get(objectPosition).getPercentage() != null &&
+                                            !searchAdapter.tasks.get(objectPosition).getPercentage().equalsIgnoreCase("")) {
+                                        folderTaskDetails.setPercentCompleted(Float.valueOf(searchAdapter.tasks.get(objectPosition).getPercentage()));
                                     }
 
-                                    folderTaskDetails.setTaskUom(((SearchTask) searchAdapter.tasks.get(objectPosition)).getUom());
-                                    folderTaskDetails.setWBSLevelString(((SearchTask) searchAdapter.tasks.get(objectPosition)).getWBS_LEVEL_STRING());
-                                    folderTaskDetails.setWBSLevelCode(((SearchTask) searchAdapter.tasks.get(objectPosition)).getWBS_LEVEL_CODE());
-                                    folderTaskDetails.setWBSLevelDescription(((SearchTask) searchAdapter.tasks.get(objectPosition)).getWBS_LEVEL_DESC());
+                                    folderTaskDetails.setTaskUom(searchAdapter.tasks.get(objectPosition).getUom());
+                                    folderTaskDetails.setWBSLevelString(searchAdapter.tasks.get(objectPosition).getWBS_LEVEL_STRING());
+                                    folderTaskDetails.setWBSLevelCode(searchAdapter.tasks.get(objectPosition).getWBS_LEVEL_CODE());
+                                    folderTaskDetails.setWBSLevelDescription(searchAdapter.tasks.get(objectPosition).getWBS_LEVEL_DESC());
 
                                     folderTaskDetails.setActivity(((SearchTask) tasks.get(objectPosition)).getActivity());
                                     folderTaskDetails.setSubActivity(((SearchTask) tasks.get(objectPosition)).getSubActivity());
@@ -10478,10 +10478,10 @@ public class Search extends Hilt_Search implements SearchView, GetProjectSetting
         @Override
         public int getItemViewType(int position) {
             if (documents.size() != 0) {
-                if (((SearchDocument) documents.get(position)).getDocumentDescription() == null) {
+                if (documents.get(position).getDocumentDescription() == null) {
                     itemViewType = 1;
                     return 1;
-                } else if (((SearchDocument) documents.get(position)).getDocumentDescription().equals("")) {
+                } else if (documents.get(position).getDocumentDescription().equals("")) {
                     itemViewType = 1;
                     return 1;
                 } else {
@@ -10515,7 +10515,7 @@ public class Search extends Hilt_Search implements SearchView, GetProjectSetting
 
                         List<SelectedObjects> list = new ArrayList<>();
                         SelectedObjects item = new SelectedObjects();
-                        item.setObjectId(Integer.parseInt(((SearchDocument) documents.get(index)).getDocumentId()));
+                        item.setObjectId(Integer.parseInt(documents.get(index).getDocumentId()));
                         list.add(item);
                         objectInfoRequest.setObjectIds(list);
                         objectInfoRequest.setObjectType(0);
@@ -10556,14 +10556,14 @@ public class Search extends Hilt_Search implements SearchView, GetProjectSetting
                         correspondenceCount = 0;
                         correspondenceOtherCount = 0;
 
-                        if (((SearchDocument) documents.get(index)).getCorrespondenceSource()
+                        if (documents.get(index).getCorrespondenceSource()
 
                                 == null) {
                             correspondenceOtherCount = correspondenceOtherCount + 1;
-                        } else if (((SearchDocument) documents.get(index)).getCorrespondenceSource().equalsIgnoreCase("")) {
+                        } else if (documents.get(index).getCorrespondenceSource().equalsIgnoreCase("")) {
                             correspondenceOtherCount = correspondenceOtherCount + 1;
 
-                        } else if (Integer.parseInt(((SearchDocument) documents.get(index)).getCorrespondenceSource()) == 1) {
+                        } else if (Integer.parseInt(documents.get(index).getCorrespondenceSource()) == 1) {
                             correspondenceCount = correspondenceCount + 1;
                         } else {
                             correspondenceOtherCount = correspondenceOtherCount + 1;
@@ -10576,8 +10576,8 @@ public class Search extends Hilt_Search implements SearchView, GetProjectSetting
                         if (preferencesEditor == null) {
                             preferencesEditor = preferences.edit();
                         }
-                        preferencesEditor.putInt("GenokeyToWf", Integer.parseInt(((SearchDocument) documents.get(0)).getGenoKey()));
-                        preferencesEditor.putInt("VersionToWf", Integer.parseInt(((SearchDocument) documents.get(0)).getVersionNumber()));
+                        preferencesEditor.putInt("GenokeyToWf", Integer.parseInt(documents.get(0).getGenoKey()));
+                        preferencesEditor.putInt("VersionToWf", Integer.parseInt(documents.get(0).getVersionNumber()));
                         preferencesEditor.apply();
 
                         commonService.startWorkflow(Search.this, objectInfoRequest, 0);
@@ -10587,7 +10587,7 @@ public class Search extends Hilt_Search implements SearchView, GetProjectSetting
                     if (tasks.size() > 0) {
                         List<SelectedObjects> list = new ArrayList<>();
                         SelectedObjects item = new SelectedObjects();
-                        item.setObjectId(Integer.parseInt(((SearchTask) tasks.get(index)).getTaskId()));
+                        item.setObjectId(Integer.parseInt(tasks.get(index).getTaskId()));
                         list.add(item);
                         objectInfoRequest.setObjectIds(list);
                         objectInfoRequest.setObjectType(1);
@@ -10617,13 +10617,13 @@ public class Search extends Hilt_Search implements SearchView, GetProjectSetting
                     // type decides which list index is read from, so it has to match the list the
                     // index came from.
                     if (type == EnumeratorValues.ObjectType.DOCUMENT.getObjectType()) {
-                        objectInfo.setDocumentNumber((((SearchDocument) documents.get(index)).getDocumentNumber()));
-                        objectInfo.setObjectId(Integer.valueOf((((SearchDocument) documents.get(index)).getDocumentId())));
-                        objectInfo.setGenoKey(Integer.valueOf((((SearchDocument) documents.get(index)).getGenoKey())));
+                        objectInfo.setDocumentNumber((documents.get(index).getDocumentNumber()));
+                        objectInfo.setObjectId(Integer.valueOf((documents.get(index).getDocumentId())));
+                        objectInfo.setGenoKey(Integer.valueOf((documents.get(index).getGenoKey())));
                     }
                     if (type == EnumeratorValues.ObjectType.TASK.getObjectType()) {
-                        objectInfo.setTaskName((((SearchTask) tasks.get(index)).getTaskName()));
-                        objectInfo.setObjectId(Integer.valueOf((((SearchTask) tasks.get(index)).getTaskId())));
+                        objectInfo.setTaskName((tasks.get(index).getTaskName()));
+                        objectInfo.setObjectId(Integer.valueOf((tasks.get(index).getTaskId())));
                     }
                     objectInfoList.add(objectInfo);
 
@@ -10753,21 +10753,21 @@ public class Search extends Hilt_Search implements SearchView, GetProjectSetting
                 // capture this position, stay with this row. The position-keyed state maps rely on
                 // that.
                 holder.setIsRecyclable(false);
-                holder.document_list_name.setText(((SearchDocument) documents.get(position)).getDocumentNumber());
+                holder.document_list_name.setText(documents.get(position).getDocumentNumber());
                 holder.expandableLayout.setInRecyclerView(true);
                 // Expanded state lives in checkedPositions by position, so it survives rebinding.
                 // The listener below keeps it current.
                 holder.expandableLayout.setExpanded(checkedPositions.get(position));
 
-                if (((SearchDocument) documents.get(position)).getDocumentStatus() != null) {
+                if (documents.get(position).getDocumentStatus() != null) {
                     // Status is compared as text with each enum's code converted by
                     // String.valueOf. Any other non-null status shows as work in progress. A null
                     // status leaves the text as laid out.
-                    if (((SearchDocument) documents.get(position)).getDocumentStatus().equalsIgnoreCase(String.valueOf(EnumeratorValues.DocumentStatus.Released.getDocumentStatus()))) {
+                    if (documents.get(position).getDocumentStatus().equalsIgnoreCase(String.valueOf(EnumeratorValues.DocumentStatus.Released.getDocumentStatus()))) {
                         holder.doc_current_status.setText(R.string.released_str);
-                    } else if (((SearchDocument) documents.get(position)).getDocumentStatus().equalsIgnoreCase(String.valueOf(EnumeratorValues.DocumentStatus.Obsoleted.getDocumentStatus()))) {
+                    } else if (documents.get(position).getDocumentStatus().equalsIgnoreCase(String.valueOf(EnumeratorValues.DocumentStatus.Obsoleted.getDocumentStatus()))) {
                         holder.doc_current_status.setText(R.string.obsoleted_str);
-                    } else if (((SearchDocument) documents.get(position)).getDocumentStatus().equalsIgnoreCase(String.valueOf(EnumeratorValues.DocumentStatus.Issued.getDocumentStatus()))) {
+                    } else if (documents.get(position).getDocumentStatus().equalsIgnoreCase(String.valueOf(EnumeratorValues.DocumentStatus.Issued.getDocumentStatus()))) {
                         holder.doc_current_status.setText(R.string.issued_str);
                     } else {
                         holder.doc_current_status.setText(R.string.Str_WorkInProgress);
@@ -10834,7 +10834,7 @@ public class Search extends Hilt_Search implements SearchView, GetProjectSetting
                     }
                 });
 
-                final SearchDocument document = (SearchDocument) documents.get(position);
+                final SearchDocument document = documents.get(position);
                 holder.doc_list_docno.setText(document.getDocumentNumber());
                 holder.doc_list_desc.setText(document.getDocumentDescription());
                 holder.doc_list_internal.setText(document.getExternallRevisionNumber());
@@ -10929,14 +10929,14 @@ public class Search extends Hilt_Search implements SearchView, GetProjectSetting
                     public void onClick(View v) {
                         // Document id and internal revision number must parse as integers; an
                         // empty string throws NumberFormatException.
-                        getSearch().documentId = Integer.parseInt(((SearchDocument) documents.get(position)).getDocumentId());
-                        getSearch().internalRevisionNumber = Integer.parseInt(((SearchDocument) documents.get(position)).getInternalRevisionNumber());
-                        getSearch().documentNumber = ((SearchDocument) documents.get(position)).getDocumentNumber();
+                        getSearch().documentId = Integer.parseInt(documents.get(position).getDocumentId());
+                        getSearch().internalRevisionNumber = Integer.parseInt(documents.get(position).getInternalRevisionNumber());
+                        getSearch().documentNumber = documents.get(position).getDocumentNumber();
                         // pendingCount only changes when the row has a non-blank geno key.
                         // Otherwise it keeps the value from an earlier row, and that value is
                         // written as Document_geno_key.
-                        if (((SearchDocument) documents.get(position)).getGenoKey() != null && !((SearchDocument) documents.get(position)).getGenoKey().trim().equalsIgnoreCase("")) {
-                            getSearch().pendingCount = Integer.parseInt(((SearchDocument) documents.get(position)).getGenoKey());
+                        if (documents.get(position).getGenoKey() != null && !documents.get(position).getGenoKey().trim().equalsIgnoreCase("")) {
+                            getSearch().pendingCount = Integer.parseInt(documents.get(position).getGenoKey());
                         }
                         minTextSize = 10;
                         fileIndex = 18;
@@ -10945,9 +10945,9 @@ public class Search extends Hilt_Search implements SearchView, GetProjectSetting
                         // must come before those puts.
                         preferencesEditor8 = preferences11.edit();
 
-                        getSearch().preferencesEditor8.putInt("Document_Details_Doc_ID", Integer.parseInt(((SearchDocument) documents.get(position)).getDocumentId()));
-                        getSearch().preferencesEditor8.putInt("Document_Details_Internal_Revision_Number", Integer.parseInt(((SearchDocument) documents.get(position)).getInternalRevisionNumber()));
-                        getSearch().preferencesEditor8.putString("Document_Details_Document_NO", ((SearchDocument) documents.get(position)).getDocumentNumber());
+                        getSearch().preferencesEditor8.putInt("Document_Details_Doc_ID", Integer.parseInt(documents.get(position).getDocumentId()));
+                        getSearch().preferencesEditor8.putInt("Document_Details_Internal_Revision_Number", Integer.parseInt(documents.get(position).getInternalRevisionNumber()));
+                        getSearch().preferencesEditor8.putString("Document_Details_Document_NO", documents.get(position).getDocumentNumber());
                         preferencesEditor8.putInt("Document_geno_key", pendingCount);
                         preferencesEditor8.putString("attached_comment_task_search", "false");
                         // apply() writes to disk in the background but updates the in-memory
@@ -10965,17 +10965,17 @@ public class Search extends Hilt_Search implements SearchView, GetProjectSetting
                             // carry only this document.
                             checkedTasks.clear();
                             SmartFolderDocDetails itemHolder = new SmartFolderDocDetails();
-                            itemHolder.setDocId(Integer.parseInt(((SearchDocument) documents.get(position)).getDocumentId()));
-                            itemHolder.setDocNumber(((SearchDocument) documents.get(position)).getDocumentNumber());
-                            itemHolder.setMainDocumentDescription(((SearchDocument) documents.get(position)).getDocumentDescription());
-                            itemHolder.setProjectNumber(((SearchDocument) documents.get(position)).getProjectId());
-                            itemHolder.setCreatedOn(((SearchDocument) documents.get(position)).getCreatedOn());
+                            itemHolder.setDocId(Integer.parseInt(documents.get(position).getDocumentId()));
+                            itemHolder.setDocNumber(documents.get(position).getDocumentNumber());
+                            itemHolder.setMainDocumentDescription(documents.get(position).getDocumentDescription());
+                            itemHolder.setProjectNumber(documents.get(position).getProjectId());
+                            itemHolder.setCreatedOn(documents.get(position).getCreatedOn());
                             // A blank internal revision number leaves that field unset instead of
                             // failing the parse.
-                            if (!(((SearchDocument) documents.get(position)).getInternalRevisionNumber().equalsIgnoreCase(""))) {
-                                itemHolder.setDocumentInternalRevisionNumber(Integer.parseInt(((SearchDocument) documents.get(position)).getInternalRevisionNumber()));
+                            if (!(documents.get(position).getInternalRevisionNumber().equalsIgnoreCase(""))) {
+                                itemHolder.setDocumentInternalRevisionNumber(Integer.parseInt(documents.get(position).getInternalRevisionNumber()));
                             }
-                            itemHolder.setDocumentVersionNumber(((SearchDocument) documents.get(position)).getVersionNumber());
+                            itemHolder.setDocumentVersionNumber(documents.get(position).getVersionNumber());
                             checkedTasks.add(itemHolder);
                             commonService33.permissionDownloadOnly(Search.this, checkedTasks);
                         }
@@ -11006,7 +11006,7 @@ public class Search extends Hilt_Search implements SearchView, GetProjectSetting
                         // pattern accepts any string made only of spaces and ✓ marks, including an
                         // empty one, so this test depends on that resource text fitting it.
                         if ((holder.letter.matches("[ ✓ ]*"))) {
-                            holder.letter = ((SearchDocument) documents.get(position)).getDocumentNumber().trim().substring(0, 1);
+                            holder.letter = documents.get(position).getDocumentNumber().trim().substring(0, 1);
                             checkedPositions2.put(position, false);
                             List_icon_rotate(holder.circleImageView, 360, 0, holder.document_list_linear_layout, 0, holder.letter, position);
                             selectedCount--;
@@ -11016,7 +11016,7 @@ public class Search extends Hilt_Search implements SearchView, GetProjectSetting
                             // The while loop below then drops every null, since
                             // List.remove(Object) returns true as long as it found one.
                             for (int i = 0; i < selectedDocuments.size(); i++) {
-                                if (((SmartFolderDocDetails) selectedDocuments.get(i)).getDocId() == Integer.parseInt(((SearchDocument) documents.get(position)).getDocumentId())) {
+                                if (selectedDocuments.get(i).getDocId() == Integer.parseInt(documents.get(position).getDocumentId())) {
                                     selectedDocuments.remove(i);
                                     selectedDocuments.add(i, null);
                                 }
@@ -11047,18 +11047,18 @@ public class Search extends Hilt_Search implements SearchView, GetProjectSetting
                             // second tick replaces the stored document with this one.
                             if (getSearch().attachFilter != null) {
 
-                                getSearch().documentId = Integer.parseInt(((SearchDocument) documents.get(position)).getDocumentId());
-                                getSearch().internalRevisionNumber = Integer.parseInt(((SearchDocument) documents.get(position)).getInternalRevisionNumber());
-                                getSearch().documentNumber = ((SearchDocument) documents.get(position)).getDocumentNumber();
-                                if (((SearchDocument) documents.get(position)).getGenoKey() != null && !((SearchDocument) documents.get(position)).getGenoKey().trim().equalsIgnoreCase("")) {
-                                    getSearch().pendingCount = Integer.parseInt(((SearchDocument) documents.get(position)).getGenoKey());
+                                getSearch().documentId = Integer.parseInt(documents.get(position).getDocumentId());
+                                getSearch().internalRevisionNumber = Integer.parseInt(documents.get(position).getInternalRevisionNumber());
+                                getSearch().documentNumber = documents.get(position).getDocumentNumber();
+                                if (documents.get(position).getGenoKey() != null && !documents.get(position).getGenoKey().trim().equalsIgnoreCase("")) {
+                                    getSearch().pendingCount = Integer.parseInt(documents.get(position).getGenoKey());
                                 }
                                 minTextSize = 10;
                                 fileIndex = 18;
                                 preferencesEditor8 = preferences11.edit();
-                                getSearch().preferencesEditor8.putInt("Document_Details_Doc_ID", Integer.parseInt(((SearchDocument) documents.get(position)).getDocumentId()));
-                                getSearch().preferencesEditor8.putInt("Document_Details_Internal_Revision_Number", Integer.parseInt(((SearchDocument) documents.get(position)).getInternalRevisionNumber()));
-                                getSearch().preferencesEditor8.putString("Document_Details_Document_NO", ((SearchDocument) documents.get(position)).getDocumentNumber());
+                                getSearch().preferencesEditor8.putInt("Document_Details_Doc_ID", Integer.parseInt(documents.get(position).getDocumentId()));
+                                getSearch().preferencesEditor8.putInt("Document_Details_Internal_Revision_Number", Integer.parseInt(documents.get(position).getInternalRevisionNumber()));
+                                getSearch().preferencesEditor8.putString("Document_Details_Document_NO", documents.get(position).getDocumentNumber());
                                 preferencesEditor8.putInt("Document_geno_key", pendingCount);
                                 preferencesEditor8.putString("attached_comment_task_search", "false");
                                 preferencesEditor8.apply();
@@ -11076,51 +11076,51 @@ public class Search extends Hilt_Search implements SearchView, GetProjectSetting
                                 holder.letter = getResources().getString(R.string.ic_tick);
                                 selectedCount++;
                                 SmartFolderDocDetails holder1 = new SmartFolderDocDetails();
-                                holder1.setMailSubject(((SearchDocument) documents.get(position)).getMailSubject());
-                                holder1.setDocDescr(((SearchDocument) documents.get(position)).getDocumentDescription());
-                                holder1.setOrderDescription(((SearchDocument) documents.get(position)).getOrderDescription());
-                                holder1.setDocId(Integer.parseInt(((SearchDocument) documents.get(position)).getDocumentId()));
-                                holder1.setDocNumber(((SearchDocument) documents.get(position)).getDocumentNumber());
-                                holder1.setMainDocumentDescription(((SearchDocument) documents.get(position)).getDocumentDescription());
-                                holder1.setProjectNumber(((SearchDocument) documents.get(position)).getProjectId());
-                                holder1.setCreatedOn(((SearchDocument) documents.get(position)).getCreatedOn());
-                                if (!(((SearchDocument) documents.get(position)).getInternalRevisionNumber().equalsIgnoreCase(""))) {
-                                    holder1.setDocumentInternalRevisionNumber(Integer.parseInt(((SearchDocument) documents.get(position)).getInternalRevisionNumber()));
+                                holder1.setMailSubject(documents.get(position).getMailSubject());
+                                holder1.setDocDescr(documents.get(position).getDocumentDescription());
+                                holder1.setOrderDescription(documents.get(position).getOrderDescription());
+                                holder1.setDocId(Integer.parseInt(documents.get(position).getDocumentId()));
+                                holder1.setDocNumber(documents.get(position).getDocumentNumber());
+                                holder1.setMainDocumentDescription(documents.get(position).getDocumentDescription());
+                                holder1.setProjectNumber(documents.get(position).getProjectId());
+                                holder1.setCreatedOn(documents.get(position).getCreatedOn());
+                                if (!(documents.get(position).getInternalRevisionNumber().equalsIgnoreCase(""))) {
+                                    holder1.setDocumentInternalRevisionNumber(Integer.parseInt(documents.get(position).getInternalRevisionNumber()));
                                 }
-                                holder1.setDocumentVersionNumber(((SearchDocument) documents.get(position)).getVersionNumber());
-                                holder1.setContentCategory(((SearchDocument) documents.get(position)).getContentCategory());
-                                holder1.setRevisionNumber(((SearchDocument) documents.get(position)).getExternallRevisionNumber());
-                                holder1.setDocStatus(((SearchDocument) documents.get(position)).getDocumentStatus());
-                                holder1.setCurrentStage(((SearchDocument) documents.get(position)).getCurrentStage());
-                                if (((SearchDocument) documents.get(position)).getGenoKey() == null) {
+                                holder1.setDocumentVersionNumber(documents.get(position).getVersionNumber());
+                                holder1.setContentCategory(documents.get(position).getContentCategory());
+                                holder1.setRevisionNumber(documents.get(position).getExternallRevisionNumber());
+                                holder1.setDocStatus(documents.get(position).getDocumentStatus());
+                                holder1.setCurrentStage(documents.get(position).getCurrentStage());
+                                if (documents.get(position).getGenoKey() == null) {
                                     holder1.setGenoKey(-2);
                                 } else {
-                                    holder1.setGenoKey(Integer.valueOf(((SearchDocument) documents.get(position)).getGenoKey()));
+                                    holder1.setGenoKey(Integer.valueOf(documents.get(position).getGenoKey()));
                                 }
                                 // A null or empty correspondence source is sent as 0.
-                                if (((SearchDocument) documents.get(position)).getCorrespondenceSource() != null) {
-                                    if (!((SearchDocument) documents.get(position)).getCorrespondenceSource().equalsIgnoreCase("")) {
-                                        holder1.setCorrSource(Integer.parseInt(((SearchDocument) documents.get(position)).getCorrespondenceSource()));
+                                if (documents.get(position).getCorrespondenceSource() != null) {
+                                    if (!documents.get(position).getCorrespondenceSource().equalsIgnoreCase("")) {
+                                        holder1.setCorrSource(Integer.parseInt(documents.get(position).getCorrespondenceSource()));
                                     } else {
                                         holder1.setCorrSource(0);
                                     }
                                 } else {
                                     holder1.setCorrSource(0);
                                 }
-                                holder1.setSheetNumber(((SearchDocument) documents.get(position)).getSheetNumber());
-                                holder1.setMailDocGenoKey(Integer.parseInt(((SearchDocument) documents.get(position)).getGenoKey()));
-                                holder1.setFileType(((SearchDocument) documents.get(position)).getFileType());
+                                holder1.setSheetNumber(documents.get(position).getSheetNumber());
+                                holder1.setMailDocGenoKey(Integer.parseInt(documents.get(position).getGenoKey()));
+                                holder1.setFileType(documents.get(position).getFileType());
                                 // File id and document type are copied only when present and must
                                 // then be numeric.
-                                if (((SearchDocument) documents.get(position)).getFileID() != null) {
-                                    holder1.setFileId(Integer.parseInt(((SearchDocument) documents.get(position)).getFileID()));
+                                if (documents.get(position).getFileID() != null) {
+                                    holder1.setFileId(Integer.parseInt(documents.get(position).getFileID()));
                                 }
-                                if (((SearchDocument) documents.get(position)).getDocTyp() != null) {
-                                    holder1.setDocType(Integer.parseInt(((SearchDocument) documents.get(position)).getDocTyp()));
+                                if (documents.get(position).getDocTyp() != null) {
+                                    holder1.setDocType(Integer.parseInt(documents.get(position).getDocTyp()));
                                 }
-                                holder1.setProjectId(((SearchDocument) documents.get(position)).getOrderId());
-                                holder1.setCommitmentId(parseIntOrNull(((SearchDocument) documents.get(position)).getCommitmentId()));
-                                holder1.setCommitmentRefNo(((SearchDocument) documents.get(position)).getCommitmentRefNo());
+                                holder1.setProjectId(documents.get(position).getOrderId());
+                                holder1.setCommitmentId(parseIntOrNull(documents.get(position).getCommitmentId()));
+                                holder1.setCommitmentRefNo(documents.get(position).getCommitmentRefNo());
                                 selectedDocuments.add(holder1);
                             }
 
@@ -11147,12 +11147,12 @@ public class Search extends Hilt_Search implements SearchView, GetProjectSetting
             if (itemViewType == 2) {
                 final MyViewHolder holder = (MyViewHolder) viewHolder;
                 holder.setIsRecyclable(false);
-                if (((SearchDocument) documents.get(position)).getDocumentStatus() != null) {
-                    if (((SearchDocument) documents.get(position)).getDocumentStatus().equalsIgnoreCase(String.valueOf(EnumeratorValues.DocumentStatus.Released.getDocumentStatus()))) {
+                if (documents.get(position).getDocumentStatus() != null) {
+                    if (documents.get(position).getDocumentStatus().equalsIgnoreCase(String.valueOf(EnumeratorValues.DocumentStatus.Released.getDocumentStatus()))) {
                         holder.doc_current_status.setText(R.string.released_str);
-                    } else if (((SearchDocument) documents.get(position)).getDocumentStatus().equalsIgnoreCase(String.valueOf(EnumeratorValues.DocumentStatus.Obsoleted.getDocumentStatus()))) {
+                    } else if (documents.get(position).getDocumentStatus().equalsIgnoreCase(String.valueOf(EnumeratorValues.DocumentStatus.Obsoleted.getDocumentStatus()))) {
                         holder.doc_current_status.setText(R.string.obsoleted_str);
-                    } else if (((SearchDocument) documents.get(position)).getDocumentStatus().equalsIgnoreCase(String.valueOf(EnumeratorValues.DocumentStatus.Issued.getDocumentStatus()))) {
+                    } else if (documents.get(position).getDocumentStatus().equalsIgnoreCase(String.valueOf(EnumeratorValues.DocumentStatus.Issued.getDocumentStatus()))) {
                         holder.doc_current_status.setText(R.string.issued_str);
                     } else {
                         holder.doc_current_status.setText(R.string.Str_WorkInProgress);
@@ -11163,18 +11163,18 @@ public class Search extends Hilt_Search implements SearchView, GetProjectSetting
                     holder.btn_document_list_expand.setVisibility(View.GONE);
                 }
 
-                holder.document_list_name.setText(((SearchDocument) documents.get(position)).getDocumentNumber());
+                holder.document_list_name.setText(documents.get(position).getDocumentNumber());
                 // The description is set only when non-empty, leaving the layout's text otherwise.
                 // It must be non-null for equals.
-                if (!((SearchDocument) documents.get(position)).getDocumentDescription().equals("")) {
-                    holder.document_list_description.setText(((SearchDocument) documents.get(position)).getDocumentDescription());
+                if (!documents.get(position).getDocumentDescription().equals("")) {
+                    holder.document_list_description.setText(documents.get(position).getDocumentDescription());
                 }
 
                 holder.expandableLayout.setInRecyclerView(true);
                 holder.expandableLayout.setExpanded(checkedPositions.get(position));
                 String letter2 = (checkedPositions2.get(position)) + "";
-                if (((SearchDocument) documents.get(position)).getCorrespondenceSource() != null && !((SearchDocument) documents.get(position)).getCorrespondenceSource().equalsIgnoreCase("")) {
-                    if (Integer.parseInt(((SearchDocument) documents.get(position)).getCorrespondenceSource()) == 1) {
+                if (documents.get(position).getCorrespondenceSource() != null && !documents.get(position).getCorrespondenceSource().equalsIgnoreCase("")) {
+                    if (Integer.parseInt(documents.get(position).getCorrespondenceSource()) == 1) {
                         holder.list_item_img_download.setVisibility(View.GONE);
                         holder.list_item_img_attach.setVisibility(View.GONE);
                         holder.ln_revision_number.setVisibility(View.GONE);
@@ -11234,15 +11234,15 @@ public class Search extends Hilt_Search implements SearchView, GetProjectSetting
                     }
                 });
 
-                holder.doc_list_docno.setText(((SearchDocument) documents.get(position)).getDocumentNumber());
-                holder.doc_list_desc.setText(((SearchDocument) documents.get(position)).getDocumentDescription());
-                holder.doc_list_internal.setText(((SearchDocument) documents.get(position)).getExternallRevisionNumber());
-                holder.doc_list_project.setText(((SearchDocument) documents.get(position)).getProjectId());
-                holder.doc_list_createdon.setText(commonService33.DateParsor(((SearchDocument) documents.get(position)).getCreatedOn()));
+                holder.doc_list_docno.setText(documents.get(position).getDocumentNumber());
+                holder.doc_list_desc.setText(documents.get(position).getDocumentDescription());
+                holder.doc_list_internal.setText(documents.get(position).getExternallRevisionNumber());
+                holder.doc_list_project.setText(documents.get(position).getProjectId());
+                holder.doc_list_createdon.setText(commonService33.DateParsor(documents.get(position).getCreatedOn()));
                 Random rg = new Random();
                 int random = rg.nextInt(11);
                 colorIndexes.add(random);
-                final String party = ((SearchDocument) documents.get(position)).getDocumentNumber().trim().substring(0, 1);
+                final String party = documents.get(position).getDocumentNumber().trim().substring(0, 1);
                 holder.letter = party;
                 if (checkedPositions2.get(position)) {
                     TextDrawable drawable =
@@ -11300,19 +11300,19 @@ public class Search extends Hilt_Search implements SearchView, GetProjectSetting
                 holder.list_item_img_attach.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        getSearch().documentId = Integer.parseInt(((SearchDocument) documents.get(position)).getDocumentId());
-                        getSearch().internalRevisionNumber = Integer.parseInt(((SearchDocument) documents.get(position)).getInternalRevisionNumber());
-                        getSearch().documentNumber = ((SearchDocument) documents.get(position)).getDocumentNumber();
-                        if (((SearchDocument) documents.get(position)).getGenoKey() != null && !((SearchDocument) documents.get(position)).getGenoKey().trim().equalsIgnoreCase("")) {
-                            getSearch().pendingCount = Integer.parseInt(((SearchDocument) documents.get(position)).getGenoKey());
+                        getSearch().documentId = Integer.parseInt(documents.get(position).getDocumentId());
+                        getSearch().internalRevisionNumber = Integer.parseInt(documents.get(position).getInternalRevisionNumber());
+                        getSearch().documentNumber = documents.get(position).getDocumentNumber();
+                        if (documents.get(position).getGenoKey() != null && !documents.get(position).getGenoKey().trim().equalsIgnoreCase("")) {
+                            getSearch().pendingCount = Integer.parseInt(documents.get(position).getGenoKey());
                         }
                         minTextSize = 10;
                         fileIndex = 18;
                         preferencesEditor8 = preferences11.edit();
 
-                        getSearch().preferencesEditor8.putInt("Document_Details_Doc_ID", Integer.parseInt(((SearchDocument) documents.get(position)).getDocumentId()));
-                        getSearch().preferencesEditor8.putInt("Document_Details_Internal_Revision_Number", Integer.parseInt(((SearchDocument) documents.get(position)).getInternalRevisionNumber()));
-                        getSearch().preferencesEditor8.putString("Document_Details_Document_NO", ((SearchDocument) documents.get(position)).getDocumentNumber());
+                        getSearch().preferencesEditor8.putInt("Document_Details_Doc_ID", Integer.parseInt(documents.get(position).getDocumentId()));
+                        getSearch().preferencesEditor8.putInt("Document_Details_Internal_Revision_Number", Integer.parseInt(documents.get(position).getInternalRevisionNumber()));
+                        getSearch().preferencesEditor8.putString("Document_Details_Document_NO", documents.get(position).getDocumentNumber());
                         preferencesEditor8.putInt("Document_geno_key", pendingCount);
                         preferencesEditor8.putString("attached_comment_task_search", "false");
                         preferencesEditor8.apply();
@@ -11326,15 +11326,15 @@ public class Search extends Hilt_Search implements SearchView, GetProjectSetting
                         if (commonService33.checkConnection()) {
                             checkedTasks.clear();
                             SmartFolderDocDetails itemHolder = new SmartFolderDocDetails();
-                            itemHolder.setDocId(Integer.parseInt(((SearchDocument) documents.get(position)).getDocumentId()));
-                            itemHolder.setDocNumber(((SearchDocument) documents.get(position)).getDocumentNumber());
-                            itemHolder.setMainDocumentDescription(((SearchDocument) documents.get(position)).getDocumentDescription());
-                            itemHolder.setProjectNumber(((SearchDocument) documents.get(position)).getProjectId());
-                            itemHolder.setCreatedOn(((SearchDocument) documents.get(position)).getCreatedOn());
-                            if (!(((SearchDocument) documents.get(position)).getInternalRevisionNumber().equalsIgnoreCase(""))) {
-                                itemHolder.setDocumentInternalRevisionNumber(Integer.parseInt(((SearchDocument) documents.get(position)).getInternalRevisionNumber()));
+                            itemHolder.setDocId(Integer.parseInt(documents.get(position).getDocumentId()));
+                            itemHolder.setDocNumber(documents.get(position).getDocumentNumber());
+                            itemHolder.setMainDocumentDescription(documents.get(position).getDocumentDescription());
+                            itemHolder.setProjectNumber(documents.get(position).getProjectId());
+                            itemHolder.setCreatedOn(documents.get(position).getCreatedOn());
+                            if (!(documents.get(position).getInternalRevisionNumber().equalsIgnoreCase(""))) {
+                                itemHolder.setDocumentInternalRevisionNumber(Integer.parseInt(documents.get(position).getInternalRevisionNumber()));
                             }
-                            itemHolder.setDocumentVersionNumber(((SearchDocument) documents.get(position)).getVersionNumber());
+                            itemHolder.setDocumentVersionNumber(documents.get(position).getVersionNumber());
                             checkedTasks.add(itemHolder);
                             commonService33.permissionDownloadOnly(Search.this, checkedTasks);
                         }
@@ -11363,14 +11363,14 @@ public class Search extends Hilt_Search implements SearchView, GetProjectSetting
                     public void onClick(View v) {
 
                         if ((holder.letter.matches("[ ✓ ]*"))) {
-                            holder.letter = ((SearchDocument) documents.get(position)).getDocumentNumber().trim().substring(0, 1);
+                            holder.letter = documents.get(position).getDocumentNumber().trim().substring(0, 1);
                             checkedPositions2.put(position, false);
                             List_icon_rotate(holder.circleImageView, 360, 0, holder.document_list_linear_layout, 0, holder.letter, position);
                             selectedCount--;
                             // Same null-then-sweep removal as for the header layout. Every entry
                             // carrying this document id is dropped.
                             for (int i = 0; i < selectedDocuments.size(); i++) {
-                                if (((SmartFolderDocDetails) selectedDocuments.get(i)).getDocId() == Integer.parseInt(((SearchDocument) documents.get(position)).getDocumentId())) {
+                                if (selectedDocuments.get(i).getDocId() == Integer.parseInt(documents.get(position).getDocumentId())) {
                                     selectedDocuments.remove(i);
                                     selectedDocuments.add(i, null);
                                 }
@@ -11397,48 +11397,48 @@ public class Search extends Hilt_Search implements SearchView, GetProjectSetting
                                 checkedPositions2.put(position, true);
                                 selectedCount++;
                                 SmartFolderDocDetails holder1 = new SmartFolderDocDetails();
-                                holder1.setDocId(Integer.parseInt(((SearchDocument) documents.get(position)).getDocumentId()));
-                                holder1.setDocNumber(((SearchDocument) documents.get(position)).getDocumentNumber());
-                                holder1.setCORR_ID(((SearchDocument) documents.get(position)).getCorrespondenceId());
-                                holder1.setMainDocumentDescription(((SearchDocument) documents.get(position)).getDocumentDescription());
-                                holder1.setProjectNumber(((SearchDocument) documents.get(position)).getProjectId());
-                                holder1.setCreatedOn(((SearchDocument) documents.get(position)).getCreatedOn());
-                                if (!(((SearchDocument) documents.get(position)).getInternalRevisionNumber().equalsIgnoreCase(""))) {
-                                    holder1.setDocumentInternalRevisionNumber(Integer.parseInt(((SearchDocument) documents.get(position)).getInternalRevisionNumber()));
+                                holder1.setDocId(Integer.parseInt(documents.get(position).getDocumentId()));
+                                holder1.setDocNumber(documents.get(position).getDocumentNumber());
+                                holder1.setCORR_ID(documents.get(position).getCorrespondenceId());
+                                holder1.setMainDocumentDescription(documents.get(position).getDocumentDescription());
+                                holder1.setProjectNumber(documents.get(position).getProjectId());
+                                holder1.setCreatedOn(documents.get(position).getCreatedOn());
+                                if (!(documents.get(position).getInternalRevisionNumber().equalsIgnoreCase(""))) {
+                                    holder1.setDocumentInternalRevisionNumber(Integer.parseInt(documents.get(position).getInternalRevisionNumber()));
                                 }
-                                holder1.setDocumentVersionNumber(((SearchDocument) documents.get(position)).getVersionNumber());
-                                holder1.setRevisionNumber(((SearchDocument) documents.get(position)).getExternallRevisionNumber());
-                                holder1.setDocStatus(((SearchDocument) documents.get(position)).getDocumentStatus());
-                                holder1.setCurrentStage(((SearchDocument) documents.get(position)).getCurrentStage());
-                                if (((SearchDocument) documents.get(position)).getGenoKey() == null) {
+                                holder1.setDocumentVersionNumber(documents.get(position).getVersionNumber());
+                                holder1.setRevisionNumber(documents.get(position).getExternallRevisionNumber());
+                                holder1.setDocStatus(documents.get(position).getDocumentStatus());
+                                holder1.setCurrentStage(documents.get(position).getCurrentStage());
+                                if (documents.get(position).getGenoKey() == null) {
                                     holder1.setGenoKey(-2);
                                 } else {
-                                    holder1.setGenoKey(Integer.valueOf(((SearchDocument) documents.get(position)).getGenoKey()));
+                                    holder1.setGenoKey(Integer.valueOf(documents.get(position).getGenoKey()));
                                 }
-                                if (((SearchDocument) documents.get(position)).getCorrespondenceSource() != null) {
-                                    if (!((SearchDocument) documents.get(position)).getCorrespondenceSource().equalsIgnoreCase("")) {
-                                        holder1.setCorrSource(Integer.parseInt(((SearchDocument) documents.get(position)).getCorrespondenceSource()));
+                                if (documents.get(position).getCorrespondenceSource() != null) {
+                                    if (!documents.get(position).getCorrespondenceSource().equalsIgnoreCase("")) {
+                                        holder1.setCorrSource(Integer.parseInt(documents.get(position).getCorrespondenceSource()));
                                     } else {
                                         holder1.setCorrSource(0);
                                     }
                                 } else {
                                     holder1.setCorrSource(0);
                                 }
-                                holder1.setSheetNumber(((SearchDocument) documents.get(position)).getSheetNumber());
-                                holder1.setMailDocGenoKey(Integer.parseInt(((SearchDocument) documents.get(position)).getGenoKey()));
-                                holder1.setFileType(((SearchDocument) documents.get(position)).getFileType());
-                                holder1.setMailSubject(((SearchDocument) documents.get(position)).getMailSubject());
-                                holder1.setOrderDescription(((SearchDocument) documents.get(position)).getOrderDescription());
-                                holder1.setProjectId(((SearchDocument) documents.get(position)).getOrderId());
-                                holder1.setContentCategory(((SearchDocument) documents.get(position)).getContentCategory());
-                                if (((SearchDocument) documents.get(position)).getFileID() != null) {
-                                    holder1.setFileId(Integer.parseInt(((SearchDocument) documents.get(position)).getFileID()));
+                                holder1.setSheetNumber(documents.get(position).getSheetNumber());
+                                holder1.setMailDocGenoKey(Integer.parseInt(documents.get(position).getGenoKey()));
+                                holder1.setFileType(documents.get(position).getFileType());
+                                holder1.setMailSubject(documents.get(position).getMailSubject());
+                                holder1.setOrderDescription(documents.get(position).getOrderDescription());
+                                holder1.setProjectId(documents.get(position).getOrderId());
+                                holder1.setContentCategory(documents.get(position).getContentCategory());
+                                if (documents.get(position).getFileID() != null) {
+                                    holder1.setFileId(Integer.parseInt(documents.get(position).getFileID()));
                                 }
-                                if (((SearchDocument) documents.get(position)).getDocTyp() != null) {
-                                    holder1.setDocType(Integer.parseInt(((SearchDocument) documents.get(position)).getDocTyp()));
+                                if (documents.get(position).getDocTyp() != null) {
+                                    holder1.setDocType(Integer.parseInt(documents.get(position).getDocTyp()));
                                 }
-                                holder1.setCommitmentId(parseIntOrNull(((SearchDocument) documents.get(position)).getCommitmentId()));
-                                holder1.setCommitmentRefNo(((SearchDocument) documents.get(position)).getCommitmentRefNo());
+                                holder1.setCommitmentId(parseIntOrNull(documents.get(position).getCommitmentId()));
+                                holder1.setCommitmentRefNo(documents.get(position).getCommitmentRefNo());
 
                                 selectedDocuments.add(holder1);
                             }
@@ -11459,18 +11459,18 @@ public class Search extends Hilt_Search implements SearchView, GetProjectSetting
                         // untick also writes this document to the preferences.
                         if (getSearch().attachFilter != null) {
 
-                            getSearch().documentId = Integer.parseInt(((SearchDocument) documents.get(position)).getDocumentId());
-                            getSearch().internalRevisionNumber = Integer.parseInt(((SearchDocument) documents.get(position)).getInternalRevisionNumber());
-                            getSearch().documentNumber = ((SearchDocument) documents.get(position)).getDocumentNumber();
-                            if (((SearchDocument) documents.get(position)).getGenoKey() != null && !((SearchDocument) documents.get(position)).getGenoKey().trim().equalsIgnoreCase("")) {
-                                getSearch().pendingCount = Integer.parseInt(((SearchDocument) documents.get(position)).getGenoKey());
+                            getSearch().documentId = Integer.parseInt(documents.get(position).getDocumentId());
+                            getSearch().internalRevisionNumber = Integer.parseInt(documents.get(position).getInternalRevisionNumber());
+                            getSearch().documentNumber = documents.get(position).getDocumentNumber();
+                            if (documents.get(position).getGenoKey() != null && !documents.get(position).getGenoKey().trim().equalsIgnoreCase("")) {
+                                getSearch().pendingCount = Integer.parseInt(documents.get(position).getGenoKey());
                             }
                             minTextSize = 10;
                             fileIndex = 18;
                             preferencesEditor8 = preferences11.edit();
-                            getSearch().preferencesEditor8.putInt("Document_Details_Doc_ID", Integer.parseInt(((SearchDocument) documents.get(position)).getDocumentId()));
-                            getSearch().preferencesEditor8.putInt("Document_Details_Internal_Revision_Number", Integer.parseInt(((SearchDocument) documents.get(position)).getInternalRevisionNumber()));
-                            getSearch().preferencesEditor8.putString("Document_Details_Document_NO", ((SearchDocument) documents.get(position)).getDocumentNumber());
+                            getSearch().preferencesEditor8.putInt("Document_Details_Doc_ID", Integer.parseInt(documents.get(position).getDocumentId()));
+                            getSearch().preferencesEditor8.putInt("Document_Details_Internal_Revision_Number", Integer.parseInt(documents.get(position).getInternalRevisionNumber()));
+                            getSearch().preferencesEditor8.putString("Document_Details_Document_NO", documents.get(position).getDocumentNumber());
                             preferencesEditor8.putInt("Document_geno_key", pendingCount);
                             preferencesEditor8.putString("attached_comment_task_search", "false");
                             preferencesEditor8.apply();
@@ -11495,22 +11495,22 @@ public class Search extends Hilt_Search implements SearchView, GetProjectSetting
                 // The progress value must parse as an integer. 1 or 3 hide the manual-progress
                 // icon, 2 shows the quantity icon and 0 the date icon. Other values leave the icon
                 // as laid out.
-                if (Integer.parseInt(((SearchTask) tasks.get(position)).getProgressValue()) == 1 || Integer.parseInt(((SearchTask) tasks.get(position)).getProgressValue()) == 3) {
+                if (Integer.parseInt(tasks.get(position).getProgressValue()) == 1 || Integer.parseInt(tasks.get(position).getProgressValue()) == 3) {
                     holder.list_item_img_manual.setVisibility(View.GONE);
                 }
-                if (Integer.parseInt(((SearchTask) tasks.get(position)).getProgressValue()) == 2) {
+                if (Integer.parseInt(tasks.get(position).getProgressValue()) == 2) {
                     holder.list_item_img_manual.setBackgroundResource(R.drawable.ic_quantity);
                 }
 
-                if (Integer.parseInt(((SearchTask) tasks.get(position)).getProgressValue()) == 0) {
+                if (Integer.parseInt(tasks.get(position).getProgressValue()) == 0) {
                     holder.list_item_img_manual.setBackgroundResource(R.drawable.ic_date);
                 }
 
-                holder.task_wbs_level_string.setText(((SearchTask) tasks.get(position)).getWBS_LEVEL_STRING());
+                holder.task_wbs_level_string.setText(tasks.get(position).getWBS_LEVEL_STRING());
                 holder.task_wbs_level_string.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        WbsLevelCommonDialog options = new WbsLevelCommonDialog(getSearch(), ((SearchTask) tasks.get(position)).getWBS_LEVEL_STRING());
+                        WbsLevelCommonDialog options = new WbsLevelCommonDialog(getSearch(), tasks.get(position).getWBS_LEVEL_STRING());
                         options.show();
                         options.setCommonDilaogListener(new CommonDiloagListener() {
                             @Override
@@ -11575,50 +11575,50 @@ public class Search extends Hilt_Search implements SearchView, GetProjectSetting
                         holder.expandableLayout_task.toggle();
                     }
                 });
-                holder.task_list_name.setText(((SearchTask) tasks.get(position)).getTaskName());
-                holder.task_name_expnsn.setText(((SearchTask) tasks.get(position)).getTaskName());
-                holder.resv_doc_no.setText(((SearchTask) tasks.get(position)).getReservedDocumentNumber());
+                holder.task_list_name.setText(tasks.get(position).getTaskName());
+                holder.task_name_expnsn.setText(tasks.get(position).getTaskName());
+                holder.resv_doc_no.setText(tasks.get(position).getReservedDocumentNumber());
                 // Status codes 0 to 4 map to Unscheduled, Scheduled, Work in progress, Issued and
                 // Completed. Any other code leaves the text as laid out.
-                if (((SearchTask) tasks.get(position)).getTaskStatus() != null) {
-                    if (Integer.parseInt(((SearchTask) tasks.get(position)).getTaskStatus()) == 0) {
+                if (tasks.get(position).getTaskStatus() != null) {
+                    if (Integer.parseInt(tasks.get(position).getTaskStatus()) == 0) {
                         holder.task_status.setText(getString(R.string.Str_UnScheduled));
                     }
-                    if (Integer.parseInt(((SearchTask) tasks.get(position)).getTaskStatus()) == 1) {
+                    if (Integer.parseInt(tasks.get(position).getTaskStatus()) == 1) {
                         holder.task_status.setText(getString(R.string.Str_Scheduled));
                     }
-                    if (Integer.parseInt(((SearchTask) tasks.get(position)).getTaskStatus()) == 2) {
+                    if (Integer.parseInt(tasks.get(position).getTaskStatus()) == 2) {
                         holder.task_status.setText(getString(R.string.Str_WorkInProgress));
                     }
-                    if (Integer.parseInt(((SearchTask) tasks.get(position)).getTaskStatus()) == 3) {
+                    if (Integer.parseInt(tasks.get(position).getTaskStatus()) == 3) {
                         holder.task_status.setText(getString(R.string.Str_Issued));
                     }
-                    if (Integer.parseInt(((SearchTask) tasks.get(position)).getTaskStatus()) == 4) {
+                    if (Integer.parseInt(tasks.get(position).getTaskStatus()) == 4) {
                         holder.task_status.setText(getString(R.string.Str_Completed));
                     }
                 }
 
 
-                holder.task_project_id.setText(((SearchTask) tasks.get(position)).getProjectId());
+                holder.task_project_id.setText(tasks.get(position).getProjectId());
 
 
-                System.out.println("wblLevelStrng:" + ((SearchTask) tasks.get(position)).getWBS_LEVEL_STRING());
-                if (((SearchTask) tasks.get(position)).getWBS_LEVEL_STRING() != null) {
-                    holder.task_wbs_level_string.setText(((SearchTask) tasks.get(position)).getWBS_LEVEL_STRING());
+                System.out.println("wblLevelStrng:" + tasks.get(position).getWBS_LEVEL_STRING());
+                if (tasks.get(position).getWBS_LEVEL_STRING() != null) {
+                    holder.task_wbs_level_string.setText(tasks.get(position).getWBS_LEVEL_STRING());
                 }
 
 
                 // Shows "code (description)" when both are non-blank, e.g. "2.1" and "Civil" give
                 // "2.1 (Civil)". Otherwise it shows whichever one is non-blank.
-                if (((SearchTask) tasks.get(position)).getWBS_LEVEL_CODE() != null ||
-                        ((SearchTask) tasks.get(position)).getWBS_LEVEL_DESC() != null) {
-                    if (!((SearchTask) tasks.get(position)).getWBS_LEVEL_CODE().trim().equalsIgnoreCase("") &&
-                            !((SearchTask) tasks.get(position)).getWBS_LEVEL_DESC().trim().equalsIgnoreCase("")) {
-                        holder.task_wbs_level.setText(((SearchTask) tasks.get(position)).getWBS_LEVEL_CODE() + " (" + ((SearchTask) tasks.get(position)).getWBS_LEVEL_DESC() + ")");
-                    } else if (!((SearchTask) tasks.get(position)).getWBS_LEVEL_CODE().trim().equalsIgnoreCase("")) {
-                        holder.task_wbs_level.setText(((SearchTask) tasks.get(position)).getWBS_LEVEL_CODE());
-                    } else if (!((SearchTask) tasks.get(position)).getWBS_LEVEL_DESC().trim().equalsIgnoreCase("")) {
-                        holder.task_wbs_level.setText(((SearchTask) tasks.get(position)).getWBS_LEVEL_DESC());
+                if (tasks.get(position).getWBS_LEVEL_CODE() != null ||
+                        tasks.get(position).getWBS_LEVEL_DESC() != null) {
+                    if (!tasks.get(position).getWBS_LEVEL_CODE().trim().equalsIgnoreCase("") &&
+                            !tasks.get(position).getWBS_LEVEL_DESC().trim().equalsIgnoreCase("")) {
+                        holder.task_wbs_level.setText(tasks.get(position).getWBS_LEVEL_CODE() + " (" + tasks.get(position).getWBS_LEVEL_DESC() + ")");
+                    } else if (!tasks.get(position).getWBS_LEVEL_CODE().trim().equalsIgnoreCase("")) {
+                        holder.task_wbs_level.setText(tasks.get(position).getWBS_LEVEL_CODE());
+                    } else if (!tasks.get(position).getWBS_LEVEL_DESC().trim().equalsIgnoreCase("")) {
+                        holder.task_wbs_level.setText(tasks.get(position).getWBS_LEVEL_DESC());
                     }
                 }
 
@@ -11626,16 +11626,16 @@ public class Search extends Hilt_Search implements SearchView, GetProjectSetting
                 holder.task_progress.setVisibility(View.VISIBLE);
                 // With precision 0 the percentage is rounded to a whole number, e.g. "42.6" shows
                 // 43. A blank percentage leaves both texts unchanged.
-                if (Integer.parseInt(((SearchTask) tasks.get(position)).getPrecision()) == 0) {
-                    if (((SearchTask) tasks.get(position)).getPercentage() != null && !((SearchTask) tasks.get(position)).getPercentage().trim().equalsIgnoreCase("")) {
-                        long per = Math.round(Float.parseFloat(((SearchTask) tasks.get(position)).getPercentage()));
+                if (Integer.parseInt(tasks.get(position).getPrecision()) == 0) {
+                    if (tasks.get(position).getPercentage() != null && !tasks.get(position).getPercentage().trim().equalsIgnoreCase("")) {
+                        long per = Math.round(Float.parseFloat(tasks.get(position).getPercentage()));
                         holder.task_percnt_compltn.setText(per + "");
                         holder.task_progress.setText(getString(R.string.Str_Progress) + " : " + per + " %");
                     }
                 } else {
-                    int precision = (((SearchTask) tasks.get(position)).getPrecision() == null
-                            || ((SearchTask) tasks.get(position)).getPrecision().equalsIgnoreCase("")) ? 0
-                            : Integer.parseInt(((SearchTask) tasks.get(position)).getPrecision());
+                    int precision = (tasks.get(position).getPrecision() == null
+                            || tasks.get(position).getPrecision().equalsIgnoreCase("")) ? 0
+                            : Integer.parseInt(tasks.get(position).getPrecision());
                     // This builds a DecimalFormat pattern with one zero per decimal place.
                     // Precision 2 gives "0.00", so 42.567 shows 42.57 and 7 shows 7.00. A blank
                     // percentage shows as zero.
@@ -11645,8 +11645,8 @@ public class Search extends Hilt_Search implements SearchView, GetProjectSetting
                     }
 
                     NumberFormat formatter = new DecimalFormat(s);
-                    float percentCompleted = (((SearchTask) tasks.get(position)).getPercentage() == null
-                            || ((SearchTask) tasks.get(position)).getPercentage().equalsIgnoreCase("")) ? 0 : Float.parseFloat(((SearchTask) tasks.get(position)).getPercentage());
+                    float percentCompleted = (tasks.get(position).getPercentage() == null
+                            || tasks.get(position).getPercentage().equalsIgnoreCase("")) ? 0 : Float.parseFloat(tasks.get(position).getPercentage());
                     double percentCompletedFormated = (percentCompleted);
                     holder.task_percnt_compltn.setText(formatter.format(percentCompletedFormated) + "");
                     holder.task_progress.setText(getString(R.string.Str_Progress) + " : " + formatter.format(percentCompletedFormated) + " %");
@@ -11654,7 +11654,7 @@ public class Search extends Hilt_Search implements SearchView, GetProjectSetting
 
                 // The task avatar letter is the first character of the trimmed task name. A blank
                 // name makes substring throw.
-                final String party = ((SearchTask) tasks.get(position)).getTaskName().trim().substring(0, 1);
+                final String party = tasks.get(position).getTaskName().trim().substring(0, 1);
                 holder.letter = party;
                 Random rg = new Random();
                 int random = rg.nextInt(11);
@@ -11696,39 +11696,39 @@ public class Search extends Hilt_Search implements SearchView, GetProjectSetting
                                 // existingAttachCustom is one shared object on the activity. A
                                 // field skipped here, such as a null geno key or a blank order id,
                                 // keeps the value from an earlier tap.
-                                if (((SearchTask) tasks.get(position)).getGenoKey() != null) {
-                                    getSearch().existingAttachCustom.setGenoKey(Integer.parseInt(((SearchTask) tasks.get(position)).getGenoKey()));
+                                if (tasks.get(position).getGenoKey() != null) {
+                                    getSearch().existingAttachCustom.setGenoKey(Integer.parseInt(tasks.get(position).getGenoKey()));
                                 }
-                                if (!((SearchTask) tasks.get(position)).getOrderID().equalsIgnoreCase("")) {
-                                    getSearch().existingAttachCustom.setOrderId(Integer.parseInt(((SearchTask) tasks.get(position)).getOrderID()));
+                                if (!tasks.get(position).getOrderID().equalsIgnoreCase("")) {
+                                    getSearch().existingAttachCustom.setOrderId(Integer.parseInt(tasks.get(position).getOrderID()));
                                 }
                                 // A null or blank document geno key is stored as -1. Null or blank
                                 // sheet number, reserved number and genealogy string are stored as
                                 // null.
-                                if (((SearchTask) tasks.get(position)).getDocumentGenoKey() == null || ((SearchTask) tasks.get(position)).getDocumentGenoKey().equalsIgnoreCase("")) {
+                                if (tasks.get(position).getDocumentGenoKey() == null || tasks.get(position).getDocumentGenoKey().equalsIgnoreCase("")) {
                                     existingAttachCustom.setDocument_Genealogy_Key(-1);
                                 } else {
-                                    getSearch().existingAttachCustom.setDocument_Genealogy_Key(Integer.parseInt(((SearchTask) tasks.get(position)).getDocumentGenoKey()));
+                                    getSearch().existingAttachCustom.setDocument_Genealogy_Key(Integer.parseInt(tasks.get(position).getDocumentGenoKey()));
                                 }
-                                if (((SearchTask) tasks.get(position)).getSheetNumber() == null || ((SearchTask) tasks.get(position)).getSheetNumber().equalsIgnoreCase("")) {
+                                if (tasks.get(position).getSheetNumber() == null || tasks.get(position).getSheetNumber().equalsIgnoreCase("")) {
                                     existingAttachCustom.setSheetNumber(null);
                                 } else {
-                                    getSearch().existingAttachCustom.setSheetNumber(((SearchTask) tasks.get(position)).getSheetNumber());
+                                    getSearch().existingAttachCustom.setSheetNumber(tasks.get(position).getSheetNumber());
                                 }
-                                if (((SearchTask) tasks.get(position)).getReservedDocumentNumber() == null || ((SearchTask) tasks.get(position)).getReservedDocumentNumber().equalsIgnoreCase("")) {
+                                if (tasks.get(position).getReservedDocumentNumber() == null || tasks.get(position).getReservedDocumentNumber().equalsIgnoreCase("")) {
                                     existingAttachCustom.setReserved_Document_Number(null);
                                 } else {
-                                    getSearch().existingAttachCustom.setReserved_Document_Number(((SearchTask) tasks.get(position)).getReservedDocumentNumber());
+                                    getSearch().existingAttachCustom.setReserved_Document_Number(tasks.get(position).getReservedDocumentNumber());
                                 }
-                                if (((SearchTask) tasks.get(position)).getDocumentGenealogyString() == null || ((SearchTask) tasks.get(position)).getDocumentGenealogyString().equalsIgnoreCase("")) {
+                                if (tasks.get(position).getDocumentGenealogyString() == null || tasks.get(position).getDocumentGenealogyString().equalsIgnoreCase("")) {
                                     existingAttachCustom.setDocument_Genalogy_String(null);
                                 } else {
-                                    getSearch().existingAttachCustom.setDocument_Genalogy_String(((SearchTask) tasks.get(position)).getDocumentGenealogyString());
+                                    getSearch().existingAttachCustom.setDocument_Genalogy_String(tasks.get(position).getDocumentGenealogyString());
                                 }
                                 // Task revision number and task id must parse as integers.
-                                getSearch().existingAttachCustom.setRevisionNumber(Integer.parseInt(((SearchTask) tasks.get(position)).getTaskRevisionNumber()));
-                                getSearch().existingAttachCustom.setTaskId(Integer.parseInt(((SearchTask) tasks.get(position)).getTaskId()));
-                                getSearch().existingAttachCustom.setTaskName(((SearchTask) tasks.get(position)).getTaskName());
+                                getSearch().existingAttachCustom.setRevisionNumber(Integer.parseInt(tasks.get(position).getTaskRevisionNumber()));
+                                getSearch().existingAttachCustom.setTaskId(Integer.parseInt(tasks.get(position).getTaskId()));
+                                getSearch().existingAttachCustom.setTaskName(tasks.get(position).getTaskName());
                                 preferencesEditor8 = preferences11.edit();
 
                                 // Gson turns the object and the three criteria lists into strings
@@ -11750,27 +11750,27 @@ public class Search extends Hilt_Search implements SearchView, GetProjectSetting
                                 preferencesEditor8.putString("Search String", searchString);
                                 preferencesEditor8.putString("Search window enabled", "true");
                                 preferencesEditor8.remove("existing_document_attach_search");
-                                getSearch().preferencesEditor8.putInt("NewTaskID", Integer.parseInt(((SearchTask) tasks.get(position)).getTaskId()));
-                                getSearch().preferencesEditor8.putInt("TaskRevisionNumber", Integer.parseInt(((SearchTask) tasks.get(position)).getTaskRevisionNumber()));
-                                getSearch().preferencesEditor8.putString("NewTaskName_Task_Detail", ((SearchTask) tasks.get(position)).getTaskName());
-                                getSearch().preferencesEditor8.putInt("TaskResourceTabProject", Integer.parseInt(((SearchTask) tasks.get(position)).getOrderID()));
+                                getSearch().preferencesEditor8.putInt("NewTaskID", Integer.parseInt(tasks.get(position).getTaskId()));
+                                getSearch().preferencesEditor8.putInt("TaskRevisionNumber", Integer.parseInt(tasks.get(position).getTaskRevisionNumber()));
+                                getSearch().preferencesEditor8.putString("NewTaskName_Task_Detail", tasks.get(position).getTaskName());
+                                getSearch().preferencesEditor8.putInt("TaskResourceTabProject", Integer.parseInt(tasks.get(position).getOrderID()));
                                 // TaskGenoKey is written only when the row has one. A null leaves
                                 // any previously stored key in place.
-                                if (((SearchTask) tasks.get(position)).getTaskGenoKey() != null) {
-                                    getSearch().preferencesEditor8.putInt("TaskGenoKey", ((SearchTask) tasks.get(position)).getTaskGenoKey());
+                                if (tasks.get(position).getTaskGenoKey() != null) {
+                                    getSearch().preferencesEditor8.putInt("TaskGenoKey", tasks.get(position).getTaskGenoKey());
                                 }
                                 preferencesEditor8.apply();
                                 Intent intent = new Intent(Search.this, TaskDetailActivity.class);
-                                intent.putExtra("Project_no", ((SearchTask) tasks.get(position)).getProjectId());
-                                intent.putExtra("Project_Id", Integer.parseInt(((SearchTask) tasks.get(position)).getOrderID()));
+                                intent.putExtra("Project_no", tasks.get(position).getProjectId());
+                                intent.putExtra("Project_Id", Integer.parseInt(tasks.get(position).getOrderID()));
                                 // Folder_Number parses the row's geno key, so the row must carry a
                                 // numeric one even though the attach object tolerates a null.
-                                intent.putExtra("Folder_Number", Integer.parseInt(((SearchTask) tasks.get(position)).getGenoKey()));
-                                intent.putExtra("Task_Id", Integer.parseInt(((SearchTask) tasks.get(position)).getTaskId()));
+                                intent.putExtra("Folder_Number", Integer.parseInt(tasks.get(position).getGenoKey()));
+                                intent.putExtra("Task_Id", Integer.parseInt(tasks.get(position).getTaskId()));
                                 intent.putExtra("From", "Search");
-                                intent.putExtra("Task_Name", ((SearchTask) tasks.get(position)).getTaskName());
+                                intent.putExtra("Task_Name", tasks.get(position).getTaskName());
                                 intent.putExtra("documentGenoKey", existingAttachCustom.getDocument_Genealogy_Key());
-                                intent.putExtra("RevisionNo", ((SearchTask) tasks.get(position)).getTaskRevisionNumber());
+                                intent.putExtra("RevisionNo", tasks.get(position).getTaskRevisionNumber());
                                 // The editor above has already been applied. Editor instances stay
                                 // usable after apply(), so this second apply stores Task Genealogy
                                 // too.
@@ -11795,47 +11795,47 @@ public class Search extends Hilt_Search implements SearchView, GetProjectSetting
                     public void onClick(View v) {
 
                         // A missing progress value or rule set id is passed on as -1.
-                        int taskprgrsvalue = (((SearchTask) tasks.get(position)).getProgressValue() != null && !((SearchTask) tasks.get(position)).getProgressValue().equalsIgnoreCase("")) ? Integer.parseInt(((SearchTask) tasks.get(position)).getProgressValue()) : -1;
-                        int ruleSetId = (((SearchTask) tasks.get(position)).getRuleSetId() != null && !((SearchTask) tasks.get(position)).getRuleSetId().equalsIgnoreCase("")) ? Integer.parseInt(((SearchTask) tasks.get(position)).getRuleSetId()) : -1;
+                        int taskprgrsvalue = (tasks.get(position).getProgressValue() != null && !tasks.get(position).getProgressValue().equalsIgnoreCase("")) ? Integer.parseInt(tasks.get(position).getProgressValue()) : -1;
+                        int ruleSetId = (tasks.get(position).getRuleSetId() != null && !tasks.get(position).getRuleSetId().equalsIgnoreCase("")) ? Integer.parseInt(tasks.get(position).getRuleSetId()) : -1;
                         // These activity fields now hold the tapped task's id, order id and task
                         // geno key respectively.
-                        getSearch().columnCount = Integer.parseInt(((SearchTask) tasks.get(position)).getTaskId());
-                        getSearch().currentStatusText = ((SearchTask) tasks.get(position)).getOrderID();
-                        getSearch().taskGenoKey = ((SearchTask) tasks.get(position)).getTaskGenoKey();
+                        getSearch().columnCount = Integer.parseInt(tasks.get(position).getTaskId());
+                        getSearch().currentStatusText = tasks.get(position).getOrderID();
+                        getSearch().taskGenoKey = tasks.get(position).getTaskGenoKey();
                         UpdateTaskCustom updateTaskCustom = new UpdateTaskCustom();
-                        updateTaskCustom.setTaskName(((SearchTask) tasks.get(position)).getTaskName());
-                        updateTaskCustom.setTaskId(Integer.parseInt(((SearchTask) tasks.get(position)).getTaskId()));
+                        updateTaskCustom.setTaskName(tasks.get(position).getTaskName());
+                        updateTaskCustom.setTaskId(Integer.parseInt(tasks.get(position).getTaskId()));
                         updateTaskCustom.setRuleSetId(ruleSetId);
                         updateTaskCustom.setProgress(taskprgrsvalue);
-                        updateTaskCustom.setForecastQuantity(((SearchTask) tasks.get(position)).getForecastQuantity());
-                        updateTaskCustom.setUom(((SearchTask) tasks.get(position)).getUom());
-                        updateTaskCustom.setRemainingQuantity(((SearchTask) tasks.get(position)).getRemainingQuantity());
-                        updateTaskCustom.setCumulatedQuantitiy(((SearchTask) tasks.get(position)).getCumulatedQuantitiy());
-                        updateTaskCustom.setBudgetedQuantity(((SearchTask) tasks.get(position)).getBudgetedQuantity());
-                        updateTaskCustom.setForecastQuantity(((SearchTask) tasks.get(position)).getForecastQuantity());
+                        updateTaskCustom.setForecastQuantity(tasks.get(position).getForecastQuantity());
+                        updateTaskCustom.setUom(tasks.get(position).getUom());
+                        updateTaskCustom.setRemainingQuantity(tasks.get(position).getRemainingQuantity());
+                        updateTaskCustom.setCumulatedQuantitiy(tasks.get(position).getCumulatedQuantitiy());
+                        updateTaskCustom.setBudgetedQuantity(tasks.get(position).getBudgetedQuantity());
+                        updateTaskCustom.setForecastQuantity(tasks.get(position).getForecastQuantity());
                         // Blank percentages become null rather than 0. The strings themselves must
                         // be non-null.
-                        if (!((SearchTask) tasks.get(position)).getPercentage().equalsIgnoreCase("")) {
-                            updateTaskCustom.setPercentCompleted(Float.parseFloat(((SearchTask) tasks.get(position)).getPercentage()));
+                        if (!tasks.get(position).getPercentage().equalsIgnoreCase("")) {
+                            updateTaskCustom.setPercentCompleted(Float.parseFloat(tasks.get(position).getPercentage()));
                         } else {
                             updateTaskCustom.setPercentCompleted(null);
                         }
-                        if (!((SearchTask) tasks.get(position)).getEarlyPercentage().equalsIgnoreCase("")) {
-                            updateTaskCustom.setEarlyPercentage(Float.parseFloat(((SearchTask) tasks.get(position)).getEarlyPercentage()));
+                        if (!tasks.get(position).getEarlyPercentage().equalsIgnoreCase("")) {
+                            updateTaskCustom.setEarlyPercentage(Float.parseFloat(tasks.get(position).getEarlyPercentage()));
                         } else {
                             updateTaskCustom.setEarlyPercentage(null);
                         }
 
-                        if (!((SearchTask) tasks.get(position)).getLatePercentage().equalsIgnoreCase("")) {
-                            updateTaskCustom.setLatePercentage(Float.parseFloat(((SearchTask) tasks.get(position)).getLatePercentage()));
+                        if (!tasks.get(position).getLatePercentage().equalsIgnoreCase("")) {
+                            updateTaskCustom.setLatePercentage(Float.parseFloat(tasks.get(position).getLatePercentage()));
                         } else {
                             updateTaskCustom.setLatePercentage(null);
                         }
                         // Precision and task revision number must parse as integers.
-                        updateTaskCustom.setDecimalSize(Integer.parseInt(((SearchTask) tasks.get(position)).getPrecision()));
-                        updateTaskCustom.setRevisionNumber(Integer.parseInt(((SearchTask) tasks.get(position)).getTaskRevisionNumber()));
-                        updateTaskCustom.setWbsId(((SearchTask) tasks.get(position)).getWBS_ID());
-                        updateTaskCustom.setTaskGenoKey(((SearchTask) tasks.get(position)).getTaskGenoKey());
+                        updateTaskCustom.setDecimalSize(Integer.parseInt(tasks.get(position).getPrecision()));
+                        updateTaskCustom.setRevisionNumber(Integer.parseInt(tasks.get(position).getTaskRevisionNumber()));
+                        updateTaskCustom.setWbsId(tasks.get(position).getWBS_ID());
+                        updateTaskCustom.setTaskGenoKey(tasks.get(position).getTaskGenoKey());
                         // The request is tagged "Search" and carries this adapter position. The
                         // progress dialog opens once the request has been issued.
                         new SmartFolderTaskPresenter(Search.this)
@@ -11862,11 +11862,11 @@ public class Search extends Hilt_Search implements SearchView, GetProjectSetting
                     @Override
                     public void onClick(View v) {
                         preferencesEditor8 = preferences11.edit();
-                        getSearch().existingAttachCustom.setGenoKey(Integer.parseInt(((SearchTask) tasks.get(position)).getGenoKey()));
-                        getSearch().existingAttachCustom.setOrderId(Integer.parseInt(((SearchTask) tasks.get(position)).getOrderID()));
-                        getSearch().existingAttachCustom.setRevisionNumber(Integer.parseInt(((SearchTask) tasks.get(position)).getTaskRevisionNumber()));
-                        getSearch().existingAttachCustom.setTaskId(Integer.parseInt(((SearchTask) tasks.get(position)).getTaskId()));
-                        getSearch().existingAttachCustom.setTaskName(((SearchTask) tasks.get(position)).getTaskName());
+                        getSearch().existingAttachCustom.setGenoKey(Integer.parseInt(tasks.get(position).getGenoKey()));
+                        getSearch().existingAttachCustom.setOrderId(Integer.parseInt(tasks.get(position).getOrderID()));
+                        getSearch().existingAttachCustom.setRevisionNumber(Integer.parseInt(tasks.get(position).getTaskRevisionNumber()));
+                        getSearch().existingAttachCustom.setTaskId(Integer.parseInt(tasks.get(position).getTaskId()));
+                        getSearch().existingAttachCustom.setTaskName(tasks.get(position).getTaskName());
                         Gson gson = new Gson();
                         String json = gson.toJson(existingAttachCustom);
                         preferencesEditor8.putString("existingAttachCustom", json);
@@ -11882,21 +11882,21 @@ public class Search extends Hilt_Search implements SearchView, GetProjectSetting
                         preferencesEditor8.putString("Search String", searchString);
                         preferencesEditor8.putString("Search window enabled", "true");
                         preferencesEditor8.remove("existing_document_attach_search");
-                        getSearch().preferencesEditor8.putInt("NewTaskID", Integer.parseInt(((SearchTask) tasks.get(position)).getTaskId()));
-                        getSearch().preferencesEditor8.putInt("TaskRevisionNumber", Integer.parseInt(((SearchTask) tasks.get(position)).getTaskRevisionNumber()));
-                        getSearch().preferencesEditor8.putString("NewTaskName_Task_Detail", ((SearchTask) tasks.get(position)).getTaskName());
-                        getSearch().preferencesEditor8.putInt("TaskResourceTabProject", Integer.parseInt(((SearchTask) tasks.get(position)).getOrderID()));
+                        getSearch().preferencesEditor8.putInt("NewTaskID", Integer.parseInt(tasks.get(position).getTaskId()));
+                        getSearch().preferencesEditor8.putInt("TaskRevisionNumber", Integer.parseInt(tasks.get(position).getTaskRevisionNumber()));
+                        getSearch().preferencesEditor8.putString("NewTaskName_Task_Detail", tasks.get(position).getTaskName());
+                        getSearch().preferencesEditor8.putInt("TaskResourceTabProject", Integer.parseInt(tasks.get(position).getOrderID()));
                         // TaskGenoKey is unboxed without a null check here, so the row must carry
                         // a task geno key.
-                        getSearch().preferencesEditor8.putInt("TaskGenoKey", ((SearchTask) tasks.get(position)).getTaskGenoKey());
+                        getSearch().preferencesEditor8.putInt("TaskGenoKey", tasks.get(position).getTaskGenoKey());
                         preferencesEditor8.apply();
                         Intent intent = new Intent(Search.this, TaskDetailActivity.class);
-                        intent.putExtra("Project_no", ((SearchTask) tasks.get(position)).getProjectId());
-                        intent.putExtra("Project_Id", Integer.parseInt(((SearchTask) tasks.get(position)).getOrderID()));
-                        intent.putExtra("Folder_Number", Integer.parseInt(((SearchTask) tasks.get(position)).getGenoKey()));
-                        intent.putExtra("Task_Id", Integer.parseInt(((SearchTask) tasks.get(position)).getTaskId()));
-                        intent.putExtra("Task_Name", ((SearchTask) tasks.get(position)).getTaskName());
-                        intent.putExtra("RevisionNo", ((SearchTask) tasks.get(position)).getTaskRevisionNumber());
+                        intent.putExtra("Project_no", tasks.get(position).getProjectId());
+                        intent.putExtra("Project_Id", Integer.parseInt(tasks.get(position).getOrderID()));
+                        intent.putExtra("Folder_Number", Integer.parseInt(tasks.get(position).getGenoKey()));
+                        intent.putExtra("Task_Id", Integer.parseInt(tasks.get(position).getTaskId()));
+                        intent.putExtra("Task_Name", tasks.get(position).getTaskName());
+                        intent.putExtra("RevisionNo", tasks.get(position).getTaskRevisionNumber());
                         intent.putExtra("documentGenoKey", existingAttachCustom.getDocument_Genealogy_Key());
                         if (preferencesEditor8 == null) {
                             preferencesEditor8 = preferences11.edit();
@@ -11913,11 +11913,11 @@ public class Search extends Hilt_Search implements SearchView, GetProjectSetting
                 holder.list_item_img_prgrss.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        getSearch().existingAttachCustom.setGenoKey(Integer.parseInt(((SearchTask) tasks.get(position)).getGenoKey()));
-                        getSearch().existingAttachCustom.setOrderId(Integer.parseInt(((SearchTask) tasks.get(position)).getOrderID()));
-                        getSearch().existingAttachCustom.setRevisionNumber(Integer.parseInt(((SearchTask) tasks.get(position)).getTaskRevisionNumber()));
-                        getSearch().existingAttachCustom.setTaskId(Integer.parseInt(((SearchTask) tasks.get(position)).getTaskId()));
-                        getSearch().existingAttachCustom.setTaskName(((SearchTask) tasks.get(position)).getTaskName());
+                        getSearch().existingAttachCustom.setGenoKey(Integer.parseInt(tasks.get(position).getGenoKey()));
+                        getSearch().existingAttachCustom.setOrderId(Integer.parseInt(tasks.get(position).getOrderID()));
+                        getSearch().existingAttachCustom.setRevisionNumber(Integer.parseInt(tasks.get(position).getTaskRevisionNumber()));
+                        getSearch().existingAttachCustom.setTaskId(Integer.parseInt(tasks.get(position).getTaskId()));
+                        getSearch().existingAttachCustom.setTaskName(tasks.get(position).getTaskName());
                         preferencesEditor8 = preferences11.edit();
                         Gson gson = new Gson();
                         String json = gson.toJson(existingAttachCustom);
@@ -11934,19 +11934,19 @@ public class Search extends Hilt_Search implements SearchView, GetProjectSetting
                         preferencesEditor8.putString("Search String", searchString);
                         preferencesEditor8.putString("Search window enabled", "true");
                         preferencesEditor8.remove("existing_document_attach_search");
-                        getSearch().preferencesEditor8.putInt("NewTaskID", Integer.parseInt(((SearchTask) tasks.get(position)).getTaskId()));
-                        getSearch().preferencesEditor8.putInt("TaskRevisionNumber", Integer.parseInt(((SearchTask) tasks.get(position)).getTaskRevisionNumber()));
-                        getSearch().preferencesEditor8.putString("NewTaskName_Task_Detail", ((SearchTask) tasks.get(position)).getTaskName());
-                        getSearch().preferencesEditor8.putInt("TaskResourceTabProject", Integer.parseInt(((SearchTask) tasks.get(position)).getOrderID()));
-                        getSearch().preferencesEditor8.putInt("TaskGenoKey", ((SearchTask) tasks.get(position)).getTaskGenoKey());
+                        getSearch().preferencesEditor8.putInt("NewTaskID", Integer.parseInt(tasks.get(position).getTaskId()));
+                        getSearch().preferencesEditor8.putInt("TaskRevisionNumber", Integer.parseInt(tasks.get(position).getTaskRevisionNumber()));
+                        getSearch().preferencesEditor8.putString("NewTaskName_Task_Detail", tasks.get(position).getTaskName());
+                        getSearch().preferencesEditor8.putInt("TaskResourceTabProject", Integer.parseInt(tasks.get(position).getOrderID()));
+                        getSearch().preferencesEditor8.putInt("TaskGenoKey", tasks.get(position).getTaskGenoKey());
                         preferencesEditor8.apply();
                         Intent intent = new Intent(Search.this, TaskDetailActivity.class);
-                        intent.putExtra("Project_no", ((SearchTask) tasks.get(position)).getProjectId());
-                        intent.putExtra("Project_Id", Integer.parseInt(((SearchTask) tasks.get(position)).getOrderID()));
-                        intent.putExtra("Folder_Number", Integer.parseInt(((SearchTask) tasks.get(position)).getGenoKey()));
-                        intent.putExtra("Task_Id", Integer.parseInt(((SearchTask) tasks.get(position)).getTaskId()));
-                        intent.putExtra("Task_Name", ((SearchTask) tasks.get(position)).getTaskName());
-                        intent.putExtra("RevisionNo", ((SearchTask) tasks.get(position)).getTaskRevisionNumber());
+                        intent.putExtra("Project_no", tasks.get(position).getProjectId());
+                        intent.putExtra("Project_Id", Integer.parseInt(tasks.get(position).getOrderID()));
+                        intent.putExtra("Folder_Number", Integer.parseInt(tasks.get(position).getGenoKey()));
+                        intent.putExtra("Task_Id", Integer.parseInt(tasks.get(position).getTaskId()));
+                        intent.putExtra("Task_Name", tasks.get(position).getTaskName());
+                        intent.putExtra("RevisionNo", tasks.get(position).getTaskRevisionNumber());
                         intent.putExtra("documentGenoKey", existingAttachCustom.getDocument_Genealogy_Key());
                         // "From" is "progress" on this route and "Search" on the other two routes
                         // into the task screen.
@@ -11984,7 +11984,7 @@ public class Search extends Hilt_Search implements SearchView, GetProjectSetting
                                 actionModeActive = Boolean.FALSE;
                                 actionMode.finish();
                             }
-                            holder.letter = ((SearchTask) tasks.get(position)).getTaskName().trim().substring(0, 1);
+                            holder.letter = tasks.get(position).getTaskName().trim().substring(0, 1);
                             checkedPositions2.put(position, false);
                             List_icon_rotate(holder.circleImageView, 360, 0, holder.task_list_linear_layout, 0, holder.letter, position);
                             selectedCount--;
@@ -11993,7 +11993,7 @@ public class Search extends Hilt_Search implements SearchView, GetProjectSetting
                             // and matched against the raw id from the search row. So a stored 12
                             // matches "12" but not "012".
                             for (int i = 0; i < selectedTasks.size(); i++) {
-                                if (((SmartFolderTaskDetail) selectedTasks.get(i)).getTaskID().toString().equals(((SearchTask) tasks.get(position)).getTaskId())) {
+                                if (selectedTasks.get(i).getTaskID().toString().equals(tasks.get(position).getTaskId())) {
                                     selectedTasks.remove(i);
                                     selectedTasks.add(i, null);
                                 }
@@ -12006,81 +12006,81 @@ public class Search extends Hilt_Search implements SearchView, GetProjectSetting
                             holder.letter = getResources().getString(R.string.ic_tick);
                             selectedCount++;
                             SmartFolderTaskDetail item = new SmartFolderTaskDetail();
-                            item.setTaskName(((SearchTask) tasks.get(position)).getTaskName());
-                            item.setTaskObjectNo(((SearchTask) tasks.get(position)).getTaskName());
-                            if (((SearchTask) tasks.get(position)).getReservedDocumentNumber() == null) {
+                            item.setTaskName(tasks.get(position).getTaskName());
+                            item.setTaskObjectNo(tasks.get(position).getTaskName());
+                            if (tasks.get(position).getReservedDocumentNumber() == null) {
                                 item.setReservedDocNumber(null);
-                            } else if (((SearchTask) tasks.get(position)).getReservedDocumentNumber().equalsIgnoreCase("")) {
+                            } else if (tasks.get(position).getReservedDocumentNumber().equalsIgnoreCase("")) {
                                 item.setReservedDocNumber(null);
                             } else {
-                                item.setReservedDocNumber(((SearchTask) tasks.get(position)).getReservedDocumentNumber());
+                                item.setReservedDocNumber(tasks.get(position).getReservedDocumentNumber());
                             }
-                            item.setTaskStatus(((SearchTask) tasks.get(position)).getTaskStatus());
-                            if (!((SearchTask) tasks.get(position)).getOrderID().equalsIgnoreCase("")) {
-                                item.setProjectID(Integer.parseInt(((SearchTask) tasks.get(position)).getOrderID()));
+                            item.setTaskStatus(tasks.get(position).getTaskStatus());
+                            if (!tasks.get(position).getOrderID().equalsIgnoreCase("")) {
+                                item.setProjectID(Integer.parseInt(tasks.get(position).getOrderID()));
                             }
-                            if (((SearchTask) tasks.get(position)).getProjectId() != null && !((SearchTask) tasks.get(position)).getProjectId().equalsIgnoreCase("")) {
-                                item.setProjectNumber(((SearchTask) tasks.get(position)).getProjectId());
+                            if (tasks.get(position).getProjectId() != null && !tasks.get(position).getProjectId().equalsIgnoreCase("")) {
+                                item.setProjectNumber(tasks.get(position).getProjectId());
                             }
                             // The percentage must be non-null here. A blank one leaves both
                             // percent fields unset.
-                            if (!((SearchTask) tasks.get(position)).getPercentage().equalsIgnoreCase("")) {
-                                item.setPercentCompleted(Float.parseFloat(((SearchTask) tasks.get(position)).getPercentage()));
+                            if (!tasks.get(position).getPercentage().equalsIgnoreCase("")) {
+                                item.setPercentCompleted(Float.parseFloat(tasks.get(position).getPercentage()));
                             }
-                            if (!((SearchTask) tasks.get(position)).getPercentage().equalsIgnoreCase("")) {
-                                item.setTaskPercentageCompletion(Float.valueOf(((SearchTask) tasks.get(position)).getPercentage()));
+                            if (!tasks.get(position).getPercentage().equalsIgnoreCase("")) {
+                                item.setTaskPercentageCompletion(Float.valueOf(tasks.get(position).getPercentage()));
                             }
-                            if (((SearchTask) tasks.get(position)).getSheetNumber() == null) {
+                            if (tasks.get(position).getSheetNumber() == null) {
                                 item.setSheetNumber(null);
-                            } else if (((SearchTask) tasks.get(position)).getSheetNumber().equalsIgnoreCase("")) {
+                            } else if (tasks.get(position).getSheetNumber().equalsIgnoreCase("")) {
                                 item.setSheetNumber(null);
                             } else {
-                                item.setSheetNumber(((SearchTask) tasks.get(position)).getSheetNumber());
+                                item.setSheetNumber(tasks.get(position).getSheetNumber());
                             }
-                            item.setTaskID(Integer.parseInt(((SearchTask) tasks.get(position)).getTaskId()));
-                            if (((SearchTask) tasks.get(position)).getTaskRevisionNumber() == null) {
+                            item.setTaskID(Integer.parseInt(tasks.get(position).getTaskId()));
+                            if (tasks.get(position).getTaskRevisionNumber() == null) {
                                 item.setTaskRevisionNumber(null);
-                            } else if (((SearchTask) tasks.get(position)).getTaskRevisionNumber().equalsIgnoreCase("")) {
+                            } else if (tasks.get(position).getTaskRevisionNumber().equalsIgnoreCase("")) {
                                 item.setTaskRevisionNumber(null);
                             } else {
-                                item.setTaskRevisionNumber(Integer.parseInt(((SearchTask) tasks.get(position)).getTaskRevisionNumber()));
+                                item.setTaskRevisionNumber(Integer.parseInt(tasks.get(position).getTaskRevisionNumber()));
                             }
-                            if (((SearchTask) tasks.get(position)).getDocumentGenoKey() == null) {
+                            if (tasks.get(position).getDocumentGenoKey() == null) {
                                 item.setDocumentGenoKey(null);
-                            } else if (((SearchTask) tasks.get(position)).getDocumentGenoKey().equalsIgnoreCase("")) {
+                            } else if (tasks.get(position).getDocumentGenoKey().equalsIgnoreCase("")) {
                                 item.setDocumentGenoKey(null);
                             } else {
-                                item.setDocumentGenoKey(Integer.parseInt(((SearchTask) tasks.get(position)).getDocumentGenoKey()));
+                                item.setDocumentGenoKey(Integer.parseInt(tasks.get(position).getDocumentGenoKey()));
                             }
-                            if (((SearchTask) tasks.get(position)).getTaskGenoKey() == null) {
+                            if (tasks.get(position).getTaskGenoKey() == null) {
                                 item.setTaskGenoKey(null);
                             } else {
-                                item.setTaskGenoKey(((SearchTask) tasks.get(position)).getTaskGenoKey());
+                                item.setTaskGenoKey(tasks.get(position).getTaskGenoKey());
                             }
-                            item.setDocumentGenealogy(((SearchTask) tasks.get(position)).getDocumentGenealogyString());
-                            item.setPartGeneology(Integer.parseInt(((SearchTask) tasks.get(position)).getTaskId()));
-                            if (((SearchTask) tasks.get(position)).getProgressValue() != null || !((SearchTask) tasks.get(position)).getProgressValue().equalsIgnoreCase("")) {
-                                item.setProgressCapturedAs(Integer.valueOf(((SearchTask) tasks.get(position)).getProgressValue()));
+                            item.setDocumentGenealogy(tasks.get(position).getDocumentGenealogyString());
+                            item.setPartGeneology(Integer.parseInt(tasks.get(position).getTaskId()));
+                            if (tasks.get(position).getProgressValue() != null || !tasks.get(position).getProgressValue().equalsIgnoreCase("")) {
+                                item.setProgressCapturedAs(Integer.valueOf(tasks.get(position).getProgressValue()));
                             }
-                            item.setBudgedtedQuantity(((SearchTask) tasks.get(position)).getBudgetedQuantity());
-                            item.setRemainingQuantity(((SearchTask) tasks.get(position)).getRemainingQuantity());
-                            item.setEarnedQuantity(((SearchTask) tasks.get(position)).getCumulatedQuantitiy());
-                            item.setForcastQuantity(((SearchTask) tasks.get(position)).getForecastQuantity());
-                            if (((SearchTask) tasks.get(position)).getPercentage() != null && !((SearchTask) tasks.get(position)).getPercentage().equalsIgnoreCase("")) {
-                                item.setPercentCompleted(Float.valueOf(((SearchTask) tasks.get(position)).getPercentage()));
+                            item.setBudgedtedQuantity(tasks.get(position).getBudgetedQuantity());
+                            item.setRemainingQuantity(tasks.get(position).getRemainingQuantity());
+                            item.setEarnedQuantity(tasks.get(position).getCumulatedQuantitiy());
+                            item.setForcastQuantity(tasks.get(position).getForecastQuantity());
+                            if (tasks.get(position).getPercentage() != null && !tasks.get(position).getPercentage().equalsIgnoreCase("")) {
+                                item.setPercentCompleted(Float.valueOf(tasks.get(position).getPercentage()));
                             }
-                            item.setTaskUom(((SearchTask) tasks.get(position)).getUom());
-                            item.setWBSLevelString(((SearchTask) tasks.get(position)).getWBS_LEVEL_STRING());
-                            item.setWBSLevelCode(((SearchTask) tasks.get(position)).getWBS_LEVEL_CODE());
-                            item.setWBSLevelDescription(((SearchTask) tasks.get(position)).getWBS_LEVEL_DESC());
-                            if (((SearchTask) tasks.get(position)).getActivity() != null) {
-                                item.setActivity(((SearchTask) tasks.get(position)).getActivity());
+                            item.setTaskUom(tasks.get(position).getUom());
+                            item.setWBSLevelString(tasks.get(position).getWBS_LEVEL_STRING());
+                            item.setWBSLevelCode(tasks.get(position).getWBS_LEVEL_CODE());
+                            item.setWBSLevelDescription(tasks.get(position).getWBS_LEVEL_DESC());
+                            if (tasks.get(position).getActivity() != null) {
+                                item.setActivity(tasks.get(position).getActivity());
                             }
-                            if (((SearchTask) tasks.get(position)).getSubActivity() != null) {
-                                item.setSubActivity(((SearchTask) tasks.get(position)).getSubActivity());
+                            if (tasks.get(position).getSubActivity() != null) {
+                                item.setSubActivity(tasks.get(position).getSubActivity());
                             }
-                            item.setCommitmentId(parseIntOrNull(((SearchTask) tasks.get(position)).getCommitmentId()));
-                            item.setCommitmentRefNo(((SearchTask) tasks.get(position)).getCommitmentRefNo());
+                            item.setCommitmentId(parseIntOrNull(tasks.get(position).getCommitmentId()));
+                            item.setCommitmentRefNo(tasks.get(position).getCommitmentRefNo());
 
                             selectedTasks.add(item);
                         }
@@ -12100,18 +12100,18 @@ public class Search extends Hilt_Search implements SearchView, GetProjectSetting
                         }
                         if (getSearch().attachFilter != null) {
 
-                            getSearch().documentId = Integer.parseInt(((SearchDocument) documents.get(position)).getDocumentId());
-                            getSearch().internalRevisionNumber = Integer.parseInt(((SearchDocument) documents.get(position)).getInternalRevisionNumber());
-                            getSearch().documentNumber = ((SearchDocument) documents.get(position)).getDocumentNumber();
-                            if (((SearchDocument) documents.get(position)).getGenoKey() != null && !((SearchDocument) documents.get(position)).getGenoKey().trim().equalsIgnoreCase("")) {
-                                getSearch().pendingCount = Integer.parseInt(((SearchDocument) documents.get(position)).getGenoKey());
+                            getSearch().documentId = Integer.parseInt(documents.get(position).getDocumentId());
+                            getSearch().internalRevisionNumber = Integer.parseInt(documents.get(position).getInternalRevisionNumber());
+                            getSearch().documentNumber = documents.get(position).getDocumentNumber();
+                            if (documents.get(position).getGenoKey() != null && !documents.get(position).getGenoKey().trim().equalsIgnoreCase("")) {
+                                getSearch().pendingCount = Integer.parseInt(documents.get(position).getGenoKey());
                             }
                             minTextSize = 10;
                             fileIndex = 18;
                             preferencesEditor8 = preferences11.edit();
-                            getSearch().preferencesEditor8.putInt("Document_Details_Doc_ID", Integer.parseInt(((SearchDocument) documents.get(position)).getDocumentId()));
-                            getSearch().preferencesEditor8.putInt("Document_Details_Internal_Revision_Number", Integer.parseInt(((SearchDocument) documents.get(position)).getInternalRevisionNumber()));
-                            getSearch().preferencesEditor8.putString("Document_Details_Document_NO", ((SearchDocument) documents.get(position)).getDocumentNumber());
+                            getSearch().preferencesEditor8.putInt("Document_Details_Doc_ID", Integer.parseInt(documents.get(position).getDocumentId()));
+                            getSearch().preferencesEditor8.putInt("Document_Details_Internal_Revision_Number", Integer.parseInt(documents.get(position).getInternalRevisionNumber()));
+                            getSearch().preferencesEditor8.putString("Document_Details_Document_NO", documents.get(position).getDocumentNumber());
                             preferencesEditor8.putInt("Document_geno_key", pendingCount);
                             preferencesEditor8.putString("attached_comment_task_search", "false");
                             preferencesEditor8.apply();
