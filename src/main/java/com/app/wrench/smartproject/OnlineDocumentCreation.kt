@@ -2866,7 +2866,7 @@ class OnlineDocumentCreation : Hilt_OnlineDocumentCreation(), OnMultipleFileUplo
                     }
                 }
                 is Resource.Success->{
-                    val data=response.value as  DataResponse
+                    val data=response.value
                     val distributionEntries=data.dataList.DISTRIBUTION_LIST
                     if(distributionEntries!=null &&distributionEntries.isNotEmpty()){
 
@@ -4681,7 +4681,7 @@ class OnlineDocumentCreation : Hilt_OnlineDocumentCreation(), OnMultipleFileUplo
                 progress!!.dismiss()
                 val systemListResponse: SystemListResponse = (resource.value as List<*>)[0] as SystemListResponse
                 if (projectChange) {
-                    if ((resource.value as List<*>).isEmpty()) {
+                    if (resource.value.isEmpty()) {
                         val tempList = selectedViewPropertiesList?.firstOrNull { u -> u.fieldName == "SYSTEM_CODE" }
                         tempList?.let {
                             it.defaultValueInternal = ""
@@ -4713,7 +4713,7 @@ class OnlineDocumentCreation : Hilt_OnlineDocumentCreation(), OnMultipleFileUplo
                             else
                                 (s.systemId.toString() == selectedData!!.defaultValueInternal)
                         } ?: emptyList()
-                        showSystemPopup(systemDataList as List<SystemList>, selectedList as ArrayList<SystemList>)
+                        showSystemPopup(systemDataList, selectedList as ArrayList<SystemList>)
                     } else {
                         // Values are matched by system code text, so a code that is missing from
                         // the new project's list is cleared.
@@ -4799,7 +4799,7 @@ class OnlineDocumentCreation : Hilt_OnlineDocumentCreation(), OnMultipleFileUplo
                                             && !selectedData?.displayValue.isNullOrEmpty()
                                 }
                                     ?: emptyList<ApprovalRequirementList>()) as ArrayList<ApprovalRequirementList>
-                            approveRequestPopup(approvalRequestList as List<ApprovalRequirementList>, selectedapproveReq)
+                            approveRequestPopup(approvalRequestList, selectedapproveReq)
                         }
                     } else {
                         viewingData?.forEach {
