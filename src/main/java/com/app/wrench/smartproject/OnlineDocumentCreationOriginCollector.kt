@@ -48,7 +48,7 @@ class OnlineDocumentCreationOriginCollector(
 
                     // Pass the list to the method
                     documentCreation.originNameListPopup(
-                        originListNew as List<DisciplineNewCustomClass>,
+                        originListNew,
                         positionToFilteredListMapper as ArrayList<DisciplineNewCustomClass>
                     )
                 }
