@@ -49,19 +49,19 @@ class OnlineDocumentCreationSaveCollector5(private val documentCreation: OnlineD
                         // addDocumentInfo[0].documentId is 57, all three lists carry 57.
                         documentCreation.workFlowCollectionDetails?.workflowStagesList?.forEach {
                             it.documentId =
-                                ((documentCreation.newDocInfo!![0] as AddDocumentResponse).addDocumentInfo[0] as AddDocumentResponseInfo?)?.documentId
+                                documentCreation.newDocInfo!![0].addDocumentInfo[0]?.documentId
                                     ?: 0
                         }
 
                         documentCreation.workFlowCollectionDetails?.workflowToUserDetailsList?.forEach {
                             it.documentId =
-                                ((documentCreation.newDocInfo!![0] as AddDocumentResponse).addDocumentInfo[0] as AddDocumentResponseInfo?)?.documentId
+                                documentCreation.newDocInfo!![0].addDocumentInfo[0]?.documentId
                                     ?: 0
                         }
 
                         documentCreation.workFlowCollectionDetails?.workflowCcUserDetailsList?.forEach {
                             it.documentId =
-                                ((documentCreation.newDocInfo!![0] as AddDocumentResponse).addDocumentInfo[0] as AddDocumentResponseInfo?)?.documentId
+                                documentCreation.newDocInfo!![0].addDocumentInfo[0]?.documentId
                                     ?: 0
                         }
 
