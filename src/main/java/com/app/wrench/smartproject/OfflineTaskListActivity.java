@@ -924,7 +924,7 @@ public class OfflineTaskListActivity extends BaseActivityNavigation implements O
                 holder.expandableLayout_task.setInRecyclerView(true);
                // 2 is the same progress type value offlineSynchronize uses to pick quantity tasks.
                // Only those rows get the quantity icon and the arrow.
-               if((int)displayItems.get(position).getProgressCapturedAs() == 2){
+               if((int)displayItems.get(position).getProgressCapturedAs() == EnumeratorValues.ProgressMeasuredIn.Quantity.getProgressMeasuredIn()){
                     holder.list_item_img_manual.setBackgroundResource(R.drawable.ic_quantity);
                     holder.list_item_img_manual.setVisibility(View.VISIBLE);
                     holder.list_item_img_right.setVisibility(View.VISIBLE);
@@ -1112,7 +1112,7 @@ public class OfflineTaskListActivity extends BaseActivityNavigation implements O
                 holder.task_list_linear_layout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if((int)displayItems.get(position).getProgressCapturedAs() == 2){
+                        if((int)displayItems.get(position).getProgressCapturedAs() == EnumeratorValues.ProgressMeasuredIn.Quantity.getProgressMeasuredIn()){
                             selectedStates.clear();
                             selectedTasks.clear();
                             singleQuantityTasks.clear();
@@ -1185,7 +1185,7 @@ public class OfflineTaskListActivity extends BaseActivityNavigation implements O
                 holder.list_item_img_manual.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if((int)displayItems.get(position).getProgressCapturedAs() == 2){
+                        if((int)displayItems.get(position).getProgressCapturedAs() == EnumeratorValues.ProgressMeasuredIn.Quantity.getProgressMeasuredIn()){
                             selectedStates.clear();
                             selectedTasks.clear();
                             singleQuantityTasks.clear();
@@ -1220,7 +1220,7 @@ public class OfflineTaskListActivity extends BaseActivityNavigation implements O
                     @Override
                     public void onClick(View v) {
 
-                        if((int)displayItems.get(position).getProgressCapturedAs() == 2){
+                        if((int)displayItems.get(position).getProgressCapturedAs() == EnumeratorValues.ProgressMeasuredIn.Quantity.getProgressMeasuredIn()){
                             selectedStates.clear();
                             selectedTasks.clear();
                             singleQuantityTasks.clear();
