@@ -318,7 +318,7 @@ public class OfflineSnagIssueNcrStatusUpdateActivity extends Hilt_OfflineSnagIss
                 // Approved when submit is enabled), 3 Work In Progress, 4 Completed, 5 Closed, 6
                 // Cancelled. Each block below hides ids from the spinner for one current status
                 // and role mix. A pair with no block leaves the list as it is.
-                if (currentStatus == 1) {
+                if (currentStatus == SnagStatus.Created.getSnagStatus()) {
 
                     //Author
                     if (isAuthor) {
@@ -351,7 +351,7 @@ public class OfflineSnagIssueNcrStatusUpdateActivity extends Hilt_OfflineSnagIss
                         }
                     }
                 }
-                if (currentStatus == 2) {
+                if (currentStatus == SnagStatus.Open.getSnagStatus()) {
                     //Agent, Authorised Closure and Approver
                     if (isAgentAuthorisedApprover) {
                         for (int i = 0; i < statusList.size(); i++) {
@@ -428,7 +428,7 @@ public class OfflineSnagIssueNcrStatusUpdateActivity extends Hilt_OfflineSnagIss
                         }
                     }
                 }
-                if (currentStatus == 3) {
+                if (currentStatus == SnagStatus.WorkInProgress.getSnagStatus()) {
                     // From Work In Progress, any agent combination keeps Open and Completed. Work
                     // In Progress itself was already removed as the current status.
                     if (isAgentAuthorisedApprover || isAgent || isAgentAutherizedClosure || isAgentApprover) {
@@ -441,7 +441,7 @@ public class OfflineSnagIssueNcrStatusUpdateActivity extends Hilt_OfflineSnagIss
                         while (statusList.remove(null)) ;
                     }
                 }
-                if (currentStatus == 4) {
+                if (currentStatus == SnagStatus.Completed.getSnagStatus()) {
                     if (isAgentAuthorisedApprover || isAgentAutherizedClosure) {
                         for (int i = 0; i < statusList.size(); i++) {
                             // From Completed, an agent with closure authority keeps Open, Work In
@@ -512,7 +512,7 @@ public class OfflineSnagIssueNcrStatusUpdateActivity extends Hilt_OfflineSnagIss
                         }
                     }
                 }
-                if (currentStatus == 5) {
+                if (currentStatus == SnagStatus.Closed.getSnagStatus()) {
                     if (isAutherizedClosure || isAgentAutherizedClosure || isAgentAuthorisedApprover || isAuthorisedApprover) {
                         for (int i = 0; i < statusList.size(); i++) {
                             // From Closed, any closure-authorising role keeps Open and Completed.
@@ -524,7 +524,7 @@ public class OfflineSnagIssueNcrStatusUpdateActivity extends Hilt_OfflineSnagIss
                         while (statusList.remove(null)) ;
                     }
                 }
-                if (currentStatus == 6) {
+                if (currentStatus == SnagStatus.Cancelled.getSnagStatus()) {
                     if (isApprover || isAgentApprover || isAuthorisedApprover || isAgentAuthorisedApprover) {
                         for (int i = 0; i < statusList.size(); i++) {
                             // From Cancelled, any approving role keeps Open only.
@@ -550,12 +550,12 @@ public class OfflineSnagIssueNcrStatusUpdateActivity extends Hilt_OfflineSnagIss
                 }
             }
 
-            if (currentStatus == 1) {
+            if (currentStatus == SnagStatus.Created.getSnagStatus()) {
                 currentStatusTextView.setText(getString(R.string.Str_Created));
             }
 
 
-            if (currentStatus == 2) {
+            if (currentStatus == SnagStatus.Open.getSnagStatus()) {
                 if (preferences.getBoolean(MyApplication.getAppContext().getString(R.string.submit_enabled), false)){
                     currentStatusTextView.setText(getString(R.string.Str_approved));
                 }else {
@@ -564,19 +564,19 @@ public class OfflineSnagIssueNcrStatusUpdateActivity extends Hilt_OfflineSnagIss
 
             }
 
-            if (currentStatus == 3) {
+            if (currentStatus == SnagStatus.WorkInProgress.getSnagStatus()) {
                 currentStatusTextView.setText(getString(R.string.Str_Work_In_Progress));
             }
 
-            if (currentStatus == 4) {
+            if (currentStatus == SnagStatus.Completed.getSnagStatus()) {
                 currentStatusTextView.setText(getString(R.string.Str_Completed));
             }
 
-            if (currentStatus == 5) {
+            if (currentStatus == SnagStatus.Closed.getSnagStatus()) {
                 currentStatusTextView.setText(getString(R.string.Str_Closed));
             }
 
-            if (currentStatus == 6) {
+            if (currentStatus == SnagStatus.Cancelled.getSnagStatus()) {
                 currentStatusTextView.setText(getString(R.string.Str_Cancelled));
             }
 
@@ -738,7 +738,7 @@ public class OfflineSnagIssueNcrStatusUpdateActivity extends Hilt_OfflineSnagIss
                         filePaths.clear();
                         // Status comments are editable only when the item is currently Closed or
                         // Completed.
-                        if (currentStatus == 5 || currentStatus == 4) {
+                        if (currentStatus == SnagStatus.Closed.getSnagStatus() || currentStatus == SnagStatus.Completed.getSnagStatus()) {
                             statusCommentsEdit.setEnabled(true);
                             statusCommentsLabel.setTextColor(getResources().getColor(R.color.bg_screen1));
                         } else {
@@ -834,7 +834,7 @@ public class OfflineSnagIssueNcrStatusUpdateActivity extends Hilt_OfflineSnagIss
                         // From Completed, choosing Closed keeps the rectification status fixed and
                         // treats the box as plain remarks. From any other status, both become
                         // editable as rectification fields.
-                        if (currentStatus == 4) {
+                        if (currentStatus == SnagStatus.Completed.getSnagStatus()) {
                             if (!remarksLabel.getText().toString().equalsIgnoreCase(getString(R.string.remarks_str))) {
                                 clearRemarksPending=true;
                             }
