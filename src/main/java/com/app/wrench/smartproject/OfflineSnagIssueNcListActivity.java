@@ -6066,7 +6066,7 @@ public class OfflineSnagIssueNcListActivity extends Hilt_OfflineSnagIssueNcListA
                             // example, at status 3 the button ends up hidden.
                             if (isAgentandClosure == 1) {
                                 isHandled = true;
-                                if (filteredList.get(position).getOriginalStatus() == 1) {
+                                if (filteredList.get(position).getOriginalStatus() == EnumeratorValues.SnagStatus.Created.getSnagStatus()) {
                                     holder.statusUpdateButton.setVisibility(View.INVISIBLE);
                                 } else {
                                     holder.statusUpdateButton.setVisibility(View.VISIBLE);
@@ -6075,7 +6075,7 @@ public class OfflineSnagIssueNcListActivity extends Hilt_OfflineSnagIssueNcListA
 
                             if (isClosureandApprover == 1) {
                                 isHandled = true;
-                                if (filteredList.get(position).getOriginalStatus() == 3) {
+                                if (filteredList.get(position).getOriginalStatus() == EnumeratorValues.SnagStatus.WorkInProgress.getSnagStatus()) {
                                     holder.statusUpdateButton.setVisibility(View.INVISIBLE);
                                 } else {
                                     holder.statusUpdateButton.setVisibility(View.VISIBLE);
@@ -6135,21 +6135,21 @@ public class OfflineSnagIssueNcListActivity extends Hilt_OfflineSnagIssueNcListA
                                                         // so for a user with several roles the approver
                                                         // check, which runs last, decides.
                                                         if (isAgent == 1) {
-                                                            if (filteredList.get(position).getOriginalStatus() != EnumeratorValues.SnagStatus.Submitted.getSnagStatus() && filteredList.get(position).getOriginalStatus() != 1 && filteredList.get(position).getOriginalStatus() != 5 && filteredList.get(position).getOriginalStatus() != 6) {
+                                                            if (filteredList.get(position).getOriginalStatus() != EnumeratorValues.SnagStatus.Submitted.getSnagStatus() && filteredList.get(position).getOriginalStatus() != EnumeratorValues.SnagStatus.Created.getSnagStatus() && filteredList.get(position).getOriginalStatus() != EnumeratorValues.SnagStatus.Closed.getSnagStatus() && filteredList.get(position).getOriginalStatus() != EnumeratorValues.SnagStatus.Cancelled.getSnagStatus()) {
                                                                 holder.statusUpdateButton.setVisibility(View.VISIBLE);
                                                             } else {
                                                                 holder.statusUpdateButton.setVisibility(View.INVISIBLE);
                                                             }
                                                         }
                                                         if (isClosure == 1) {
-                                                            if (filteredList.get(position).getOriginalStatus() != EnumeratorValues.SnagStatus.Submitted.getSnagStatus() && filteredList.get(position).getOriginalStatus() != 1 && filteredList.get(position).getOriginalStatus() != 3 && filteredList.get(position).getOriginalStatus() != 6) {
+                                                            if (filteredList.get(position).getOriginalStatus() != EnumeratorValues.SnagStatus.Submitted.getSnagStatus() && filteredList.get(position).getOriginalStatus() != EnumeratorValues.SnagStatus.Created.getSnagStatus() && filteredList.get(position).getOriginalStatus() != EnumeratorValues.SnagStatus.WorkInProgress.getSnagStatus() && filteredList.get(position).getOriginalStatus() != EnumeratorValues.SnagStatus.Cancelled.getSnagStatus()) {
                                                                 holder.statusUpdateButton.setVisibility(View.VISIBLE);
                                                             } else {
                                                                 holder.statusUpdateButton.setVisibility(View.INVISIBLE);
                                                             }
                                                         }
                                                         if (isApprover == 1) {
-                                                            if (filteredList.get(position).getOriginalStatus() == 3) {
+                                                            if (filteredList.get(position).getOriginalStatus() == EnumeratorValues.SnagStatus.WorkInProgress.getSnagStatus()) {
                                                                 holder.statusUpdateButton.setVisibility(View.INVISIBLE);
                                                             } else {
                                                                 holder.statusUpdateButton.setVisibility(View.VISIBLE);
@@ -6218,22 +6218,22 @@ public class OfflineSnagIssueNcListActivity extends Hilt_OfflineSnagIssueNcListA
             // If the status matches none of these values, the label keeps whatever text it had
             // before.
             if (filteredList.get(position).getOriginalStatus() != null) {
-                if (filteredList.get(position).getOriginalStatus() == 1)
+                if (filteredList.get(position).getOriginalStatus() == EnumeratorValues.SnagStatus.Created.getSnagStatus())
                     holder.statusText.setText(getString(R.string.Str_Created));
-                if (filteredList.get(position).getOriginalStatus() == 2) {
+                if (filteredList.get(position).getOriginalStatus() == EnumeratorValues.SnagStatus.Open.getSnagStatus()) {
                     // Status 2 is labelled Approved when the submit_enabled preference is on, and
                     // Open otherwise. The preference defaults to off.
                     if (preferences.getBoolean(MyApplication.getAppContext().getString(R.string.submit_enabled), false)){
                         holder.statusText.setText(getString(R.string.Str_approved));}
                     else holder.statusText.setText(getString(R.string.Str_Open));
                 }
-                if (filteredList.get(position).getOriginalStatus() == 3)
+                if (filteredList.get(position).getOriginalStatus() == EnumeratorValues.SnagStatus.WorkInProgress.getSnagStatus())
                     holder.statusText.setText(getString(R.string.Str_Work_In_Progress));
-                if (filteredList.get(position).getOriginalStatus() == 4)
+                if (filteredList.get(position).getOriginalStatus() == EnumeratorValues.SnagStatus.Completed.getSnagStatus())
                     holder.statusText.setText(getString(R.string.Str_Completed));
-                if (filteredList.get(position).getOriginalStatus() == 5)
+                if (filteredList.get(position).getOriginalStatus() == EnumeratorValues.SnagStatus.Closed.getSnagStatus())
                     holder.statusText.setText(getString(R.string.Str_Closed));
-                if (filteredList.get(position).getOriginalStatus() == 6)
+                if (filteredList.get(position).getOriginalStatus() == EnumeratorValues.SnagStatus.Cancelled.getSnagStatus())
                     holder.statusText.setText(getString(R.string.Str_Cancelled));
                 if (filteredList.get(position).getOriginalStatus() == EnumeratorValues.SnagStatus.Submitted.getSnagStatus()
                 )
@@ -6245,24 +6245,24 @@ public class OfflineSnagIssueNcListActivity extends Hilt_OfflineSnagIssueNcListA
             // The offline status is labelled with the same mapping as the original status,
             // including the preference-dependent text for status 2.
             if (filteredList.get(position).getOfflineStatus() != null) {
-                if (filteredList.get(position).getOfflineStatus() == 1)
+                if (filteredList.get(position).getOfflineStatus() == EnumeratorValues.SnagStatus.Created.getSnagStatus())
                     holder.offlineStatusText.setText(getString(R.string.Str_Created));
                 if (filteredList.get(position).getOfflineStatus() == EnumeratorValues.SnagStatus.Submitted.getSnagStatus()
                 )
                     holder.offlineStatusText.setText(getString(R.string.Str_Submitted));
-                if (filteredList.get(position).getOfflineStatus() == 2){
+                if (filteredList.get(position).getOfflineStatus() == EnumeratorValues.SnagStatus.Open.getSnagStatus()){
                     if (preferences.getBoolean(MyApplication.getAppContext().getString(R.string.submit_enabled), false))
                     {
                         holder.offlineStatusText.setText(getString(R.string.Str_approved));}
                     else
                     holder.offlineStatusText.setText(getString(R.string.Str_Open));}
-                if (filteredList.get(position).getOfflineStatus() == 3)
+                if (filteredList.get(position).getOfflineStatus() == EnumeratorValues.SnagStatus.WorkInProgress.getSnagStatus())
                     holder.offlineStatusText.setText(getString(R.string.Str_Work_In_Progress));
-                if (filteredList.get(position).getOfflineStatus() == 4)
+                if (filteredList.get(position).getOfflineStatus() == EnumeratorValues.SnagStatus.Completed.getSnagStatus())
                     holder.offlineStatusText.setText(getString(R.string.Str_Completed));
-                if (filteredList.get(position).getOfflineStatus() == 5)
+                if (filteredList.get(position).getOfflineStatus() == EnumeratorValues.SnagStatus.Closed.getSnagStatus())
                     holder.offlineStatusText.setText(getString(R.string.Str_Closed));
-                if (filteredList.get(position).getOfflineStatus() == 6)
+                if (filteredList.get(position).getOfflineStatus() == EnumeratorValues.SnagStatus.Cancelled.getSnagStatus())
                     holder.offlineStatusText.setText(getString(R.string.Str_Cancelled));
                 if(filteredList.get(position).getOfflineStatus() == EnumeratorValues.SnagStatus.Reopen.getSnagStatus()){
                     holder.offlineStatusText.setText(getString(R.string.Str_Reopen));
