@@ -2644,7 +2644,7 @@ public class Search extends Hilt_Search implements SearchView, GetProjectSetting
                 preferencesEditor = preferences.edit();
                 // On an error response, the cached visible-column list for the current mode is
                 // removed: the document key for mode 0, the task key otherwise.
-                if (this.objectType == 0) {
+                if (this.objectType == EnumeratorValues.ObjectType.DOCUMENT.getObjectType()) {
 
                     preferencesEditor.remove(MyApplication.getAppContext().getString(R.string.documentSearchVisibleColumns));
                 } else {
@@ -2733,7 +2733,7 @@ public class Search extends Hilt_Search implements SearchView, GetProjectSetting
             }
             // Mode 0 stores the text under "Search String2" and any other mode under "Search
             // String". Readers of these keys must use the same mapping.
-            if (objectType == 0) {
+            if (objectType == EnumeratorValues.ObjectType.DOCUMENT.getObjectType()) {
                 preferencesEditor.putString("Search String2", searchString);
             } else {
                 preferencesEditor.putString("Search String", searchString);
@@ -2807,7 +2807,7 @@ public class Search extends Hilt_Search implements SearchView, GetProjectSetting
         if (commonService.showError(getControlSettingResponse.getErrorMsg(), this)) {
             ControlSettings_Table controlSettingsData = new ControlSettings_Table();
             // DOC_ID is 1 in document mode (0) and 2 in any other mode.
-            if (objectType == 0) {
+            if (objectType == EnumeratorValues.ObjectType.DOCUMENT.getObjectType()) {
                 controlSettingsData.setDOC_ID(1);
             } else {
                 controlSettingsData.setDOC_ID(2);
@@ -2818,7 +2818,7 @@ public class Search extends Hilt_Search implements SearchView, GetProjectSetting
 
         }
         CheckListPresenter checkListPresenter;
-        if (objectType == 0) {
+        if (objectType == EnumeratorValues.ObjectType.DOCUMENT.getObjectType()) {
 
 
             if (selectedDocuments.size() > 0) {
@@ -5661,14 +5661,14 @@ public class Search extends Hilt_Search implements SearchView, GetProjectSetting
         SearchDetails Details = new SearchDetails();
         // Mode 0 also sets the search type to 0. Mode 1 leaves it unset. Any other mode adds a
         // SearchDetails with none of these values set.
-        if (objectType == 0) {
+        if (objectType == EnumeratorValues.ObjectType.DOCUMENT.getObjectType()) {
             Details.setProcessID(1);
             Details.setRowCount(rowCount);
             Details.setPageNumber(pageNumber);
             Details.setSearchType(0);
             Details.setSearchPurpose(0);
         }
-        if (objectType == 1) {
+        if (objectType == EnumeratorValues.ObjectType.TASK.getObjectType()) {
             Details.setProcessID(1);
             Details.setRowCount(rowCount);
             Details.setPageNumber(pageNumber);
@@ -6109,7 +6109,7 @@ public class Search extends Hilt_Search implements SearchView, GetProjectSetting
                                 // The search text is saved under a key chosen by search mode, so
                                 // the search can be restored after the photo editor. If
                                 // searchString is empty, the text in the search box is used.
-                                if (objectType == 0)
+                                if (objectType == EnumeratorValues.ObjectType.DOCUMENT.getObjectType())
                                     preferencesEditor.putString("Search String2", searchString);
                                 else
                                     preferencesEditor.putString("Search String", searchString);
@@ -6166,7 +6166,7 @@ public class Search extends Hilt_Search implements SearchView, GetProjectSetting
                                             searchString = searchTextView.getText().toString().trim();
                                         }
 
-                                        if (objectType == 0)
+                                        if (objectType == EnumeratorValues.ObjectType.DOCUMENT.getObjectType())
                                             preferencesEditor.putString("Search String2", searchString);
                                         else
                                             preferencesEditor.putString("Search String", searchString);
@@ -6808,7 +6808,7 @@ public class Search extends Hilt_Search implements SearchView, GetProjectSetting
             String savedSearchText;
 
             // retrieve whole list from prefs
-            if (objectType == 0) {
+            if (objectType == EnumeratorValues.ObjectType.DOCUMENT.getObjectType()) {
                 strSearchJsonString = preferences.getString("searchCriteriaDetailsList", null);
                 searchCriteriaList = gson.fromJson(strSearchJsonString, new TypeToken<ArrayList<SearchCriteriaDetails>>() {
                 }.getType());
@@ -7054,7 +7054,7 @@ public class Search extends Hilt_Search implements SearchView, GetProjectSetting
                 if (commonService.checkConnection()) {
                     // The existing-document attach flag is removed when leaving a task search, so
                     // the document picking mode does not carry into the next screen.
-                    if (objectType == 1) {
+                    if (objectType == EnumeratorValues.ObjectType.TASK.getObjectType()) {
                         preferencesEditor = preferences.edit();
                         preferencesEditor.remove("existing_document_attach_search");
                         preferencesEditor.apply();
@@ -7397,14 +7397,14 @@ public class Search extends Hilt_Search implements SearchView, GetProjectSetting
             SearchDetails searchDetailsClass = new SearchDetails();
             // Only search type 0 sets the search type on the request. Type 1 leaves it at its
             // default.
-            if (objectType == 0) {
+            if (objectType == EnumeratorValues.ObjectType.DOCUMENT.getObjectType()) {
                 searchDetailsClass.setProcessID(1);
                 searchDetailsClass.setRowCount(rowCount);
                 searchDetailsClass.setPageNumber(pageNumber);
                 searchDetailsClass.setSearchType(0);
                 searchDetailsClass.setSearchPurpose(0);
             }
-            if (objectType == 1) {
+            if (objectType == EnumeratorValues.ObjectType.TASK.getObjectType()) {
                 searchDetailsClass.setProcessID(1);
                 searchDetailsClass.setRowCount(rowCount);
                 searchDetailsClass.setPageNumber(pageNumber);
@@ -7589,7 +7589,7 @@ public class Search extends Hilt_Search implements SearchView, GetProjectSetting
             if (ll != null) {
                 resultContainer.removeViewInLayout(ll);
             }
-            if (objectType == 0) {
+            if (objectType == EnumeratorValues.ObjectType.DOCUMENT.getObjectType()) {
                 // Documents are appended to the existing list. This method never clears it.
                 for (int j = 0; j < response.getObjectSearchResults().size(); j++) {
                     SearchDocument doc = getSearchDocument(response, j);
@@ -7670,7 +7670,7 @@ public class Search extends Hilt_Search implements SearchView, GetProjectSetting
             }
             // This is a separate if, not an else. objectType 0 fills documents and 1 fills tasks.
             // Any other value updates neither list.
-            if (objectType == 1) {
+            if (objectType == EnumeratorValues.ObjectType.TASK.getObjectType()) {
                 for (int j = 0; j < response.getObjectSearchResults().size(); j++) {
                     SearchTask task1 = new SearchTask();
                     // Each result row is a list of name/value properties that together describe
@@ -8902,7 +8902,7 @@ public class Search extends Hilt_Search implements SearchView, GetProjectSetting
                         // matching the keys used in the final branch.
                         if (searchString.equalsIgnoreCase(""))
                             searchString = searchTextView.getText().toString().trim();
-                        if (objectType == 0)
+                        if (objectType == EnumeratorValues.ObjectType.DOCUMENT.getObjectType())
                             preferencesEditor.putString("Search String2", searchString);
                         else
                             preferencesEditor.putString("Search String", searchString);
@@ -9038,7 +9038,7 @@ public class Search extends Hilt_Search implements SearchView, GetProjectSetting
 
                         if (searchString.equalsIgnoreCase(""))
                             searchString = searchTextView.getText().toString().trim();
-                        if (objectType == 0)
+                        if (objectType == EnumeratorValues.ObjectType.DOCUMENT.getObjectType())
                             preferencesEditor.putString("Search String2", searchString);
                         else
                             preferencesEditor.putString("Search String", searchString);
@@ -9111,7 +9111,7 @@ public class Search extends Hilt_Search implements SearchView, GetProjectSetting
                             } else
                                 correspondenceOtherCount++;
                         }
-                            if (objectType == 0/*documents*/) {
+                            if (objectType == EnumeratorValues.ObjectType.DOCUMENT.getObjectType()) {
                             // Only a multi-document selection that contains at least one
                             // correspondence item gets the status and stage checks. A single
                             // document, or one with no correspondence, goes straight to the
