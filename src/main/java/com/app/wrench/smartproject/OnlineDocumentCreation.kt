@@ -430,7 +430,7 @@ class OnlineDocumentCreation : Hilt_OnlineDocumentCreation(), OnMultipleFileUplo
         } else {
             // Only a positive lovType triggers the list-of-values call. A lovType of 0 on a
             // non-numeric, non-date property opens nothing.
-            if (data.lovType!!.toInt() > 0) {
+            if (data.lovType!! > 0) {
                 commonServiceClass?.let {
                     // With no connection, nothing is opened and no message is shown from here.
                     if (it.checkConnection()) {
@@ -3629,7 +3629,7 @@ class OnlineDocumentCreation : Hilt_OnlineDocumentCreation(), OnMultipleFileUplo
                                 val templateDesc: String? = styleModel.VALUE_DESC
                                 val templateFileId =
                                     objectSettings!!.firstOrNull { it.CONFIG_FIELD_NAME.equals("TEMPLATE_FILE_ID") }
-                                val templateID = styleModel.VALUE?.toInt()
+                                val templateID = styleModel.VALUE
                                 if (templateID != null) {
                                     // A template is listed only when its id is positive and its
                                     // description is non-empty. TEMPLATE_FILE_ID defaults to 0
@@ -3637,7 +3637,7 @@ class OnlineDocumentCreation : Hilt_OnlineDocumentCreation(), OnMultipleFileUplo
                                     if (templateID > 0 && styleModel.VALUE_DESC != null && styleModel.VALUE_DESC.isNotEmpty()) {
                                         basicTemplateCollection!!.add(DocumentTemplateList().apply {
                                             setExternalFileId(
-                                                templateFileId?.VALUE?.toInt() ?: 0
+                                                templateFileId?.VALUE ?: 0
                                             )
                                             DocumentTemplateId = templateID
                                             DocumentTemplateName = styleModel.VALUE_DESC
@@ -4383,7 +4383,7 @@ class OnlineDocumentCreation : Hilt_OnlineDocumentCreation(), OnMultipleFileUplo
                     // selectedValueId matches nothing.
                     for (i in mainList!!.indices) {
 
-                        if (mainList[i].lcsId == selectedData!!.selectedValueId?.toInt()) {
+                        if (mainList[i].lcsId == selectedData!!.selectedValueId) {
                             selectedList.add(mainList[i])
                         }
                     }
@@ -5736,7 +5736,7 @@ class OnlineDocumentCreation : Hilt_OnlineDocumentCreation(), OnMultipleFileUplo
     private fun newviewsPopup(viewLists: List<ViewSwitchModel>) {
         viewLists.forEach {
             // A view whose id is null never matches, so it stays unselected.
-            if (viewId == it.uI_ID?.toInt()) {
+            if (viewId == it.uI_ID) {
                 it.isSelected = 1
             }
         }
@@ -5870,7 +5870,7 @@ class OnlineDocumentCreation : Hilt_OnlineDocumentCreation(), OnMultipleFileUplo
 
     private fun processCustomProperties(filterResponseList: ArrayList<CustomProperty>) {
         filterResponseList.forEach { filterResponse ->
-            if (filterResponse.getLOVType()?.toInt() == 1) {
+            if (filterResponse.getLOVType() == 1) {
                 processDependentLOV(filterResponse)
             }
         }
@@ -5889,7 +5889,7 @@ class OnlineDocumentCreation : Hilt_OnlineDocumentCreation(), OnMultipleFileUplo
         // Reverse mapping depends on the selected field's LOV type being -2, whichever branch ran
         // above.
         selectedData?.let {
-            if (it.lovType?.toInt() == -2) {
+            if (it.lovType == -2) {
                 handleReverseMapping()
             }
         }
@@ -6041,7 +6041,7 @@ class OnlineDocumentCreation : Hilt_OnlineDocumentCreation(), OnMultipleFileUplo
         val filterresponseList = ArrayList<CustomProperty>()
 
         propertyList.forEach { data ->
-            if (data.fieldName.equals(recuData.mappingField, ignoreCase = true) && recuData.isLOV != null && recuData.isLOV?.toInt() == 1) {
+            if (data.fieldName.equals(recuData.mappingField, ignoreCase = true) && recuData.isLOV != null && recuData.isLOV == 1) {
                 selectedData = ObjectPropertiesList().apply {
                     fieldName = recuData.mappingField
                     classId = data.classId
@@ -7884,7 +7884,7 @@ class OnlineDocumentCreation : Hilt_OnlineDocumentCreation(), OnMultipleFileUplo
                                       // The field holds the status description. It is matched
                                       // trimmed and case-insensitively, then replaced by the code,
                                       // e.g. " In Progress " matches "in progress".
-                                      it.lcsDescription.equals(lcsCode.trim().toString(), ignoreCase = true)
+                                      it.lcsDescription.equals(lcsCode.trim(), ignoreCase = true)
                                     }
                                     lfs_data?.let {
                                         item.displayValue = it.lcsCode
