@@ -35,7 +35,7 @@ class OnlineDocumentCreationWorkflowCollector(private val activity: OnlineDocume
                             activity.wfTeamStagePropertiesResponse?.wfTeamStageLinkProperties!!.forEach {
                                 // STAGE_ID is compared with destinationStageID converted to Int,
                                 // and the first matching entry is used.
-                                val stageObject = activity.distributionList!!.firstOrNull { distributionObject -> distributionObject.STAGE_ID == it.destinationStageID?.toInt() }
+                                val stageObject = activity.distributionList!!.firstOrNull { distributionObject -> distributionObject.STAGE_ID == it.destinationStageID }
                                 if (stageObject != null) {
                                     val docId =
                                         activity.newDocInfo?.get(0)?.addDocumentInfo?.get(0)?.documentId
