@@ -2761,14 +2761,14 @@ class OnlineDocumentCreation : Hilt_OnlineDocumentCreation(), OnMultipleFileUplo
         }
 
         // Link the new document to the folder
-        if (folderId > 0 && objectType == 0) {
+        if (folderId > 0 && objectType == EnumeratorValues.ObjectType.DOCUMENT.objectType) {
             if (!progress?.isShowing!!) {
                 progress?.show()
             }
             viewModel.documentLinkApiCall(folderId, newDocInfo?.get(0)?.addDocumentInfo?.get(0)!!.documentId)
             updateDocumentAddOperation(getString(R.string.link_document_to_object), EnumeratorValues.DocumentCreationOperationStatus.Process.getCreationStatus())
         // Link the new document to the task
-        } else if (receivedtaskId > 0 && objectType == 1) {
+        } else if (receivedtaskId > 0 && objectType == EnumeratorValues.ObjectType.TASK.objectType) {
             if (!progress?.isShowing!!) {
                 progress?.show()
             }
@@ -5980,7 +5980,7 @@ class OnlineDocumentCreation : Hilt_OnlineDocumentCreation(), OnMultipleFileUplo
             parentDocumentId = bundleData.getInt("ParentDocumentId", -1)
         }
 
-        if (objectType == 1) {
+        if (objectType == EnumeratorValues.ObjectType.TASK.objectType) {
             taskRevisionNumber = bundle.getInt("TaskRevisionNumber", -1)
             receivedtaskId = bundle.getInt(
                 "NewTaskID",
@@ -6437,7 +6437,7 @@ class OnlineDocumentCreation : Hilt_OnlineDocumentCreation(), OnMultipleFileUplo
                 editPreference!!.putString("backToPage", "Document Details Tab 2")
                 editPreference!!.apply()
                 finish()
-            } else if (objectType == 1) {
+            } else if (objectType == EnumeratorValues.ObjectType.TASK.objectType) {
                 navigateBasedOnFromForTask()
             } else {
                 // -1 and null are the defaults when no folder was stored.
