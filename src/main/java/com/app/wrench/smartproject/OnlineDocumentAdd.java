@@ -14209,7 +14209,7 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
             logoTextView.setVisibility(View.VISIBLE);
             logoTextView.setText(R.string.Str_Add_Single_Document);
 
-            if (objectType == 1) {
+            if (objectType == EnumeratorValues.ObjectType.TASK.getObjectType()) {
                 linkTypeId = preferences.getInt("TaskRevisionNumber", -1);
                 taskId = preferences.getInt("NewTaskID", -1);
 
