@@ -2430,9 +2430,9 @@ public class OfflineSnagIssueNcListActivity extends Hilt_OfflineSnagIssueNcListA
             // OBJECT_TYPE is left unset.
             for(int k=0; k<ncrHeaderArrayList.size(); k++){
 
-                if(objectType == 78) {
+                if(objectType == EnumeratorValues.Objects.NCRSafety.getObjects()) {
                     DefectAndNcrDatabase.getInstance(getApplicationContext()).defectAndNcrDao().deleteDefectNcrHdrTableOfflineRemove(ncrHeaderArrayList.get(k).getNCR_ID(), EnumeratorValues.Objects.NCRSafety.getObjects());
-                } else if (objectType == 79){
+                } else if (objectType == EnumeratorValues.Objects.NCRQuality.getObjects()){
                     DefectAndNcrDatabase.getInstance(getApplicationContext()).defectAndNcrDao().deleteDefectNcrHdrTableOfflineRemove(ncrHeaderArrayList.get(k).getNCR_ID(),EnumeratorValues.Objects.NCRQuality.getObjects());
                 }
                 DefectNcrHdrTable defectNcrHdrTableHeader = new DefectNcrHdrTable();
@@ -2441,9 +2441,9 @@ public class OfflineSnagIssueNcListActivity extends Hilt_OfflineSnagIssueNcListA
                 defectNcrHdrTableHeader.setDEFECT_NCR_ID(ncrHeaderArrayList.get(k).getNCR_ID());
                 defectNcrHdrTableHeader.setMODULE_OBJECT_ID(ncrHeaderArrayList.get(k).getNCR_ID());
                 defectNcrHdrTableHeader.setDEFECT_NCR_REF_NO(ncrHeaderArrayList.get(k).getNCR_REF_NO());
-                if (objectType == 78) {
+                if (objectType == EnumeratorValues.Objects.NCRSafety.getObjects()) {
                     defectNcrHdrTableHeader.setOBJECT_TYPE(EnumeratorValues.Objects.NCRSafety.getObjects());
-                } else if (objectType == 79){
+                } else if (objectType == EnumeratorValues.Objects.NCRQuality.getObjects()){
                     defectNcrHdrTableHeader.setOBJECT_TYPE(EnumeratorValues.Objects.NCRQuality.getObjects());
                 }
 
@@ -3047,27 +3047,27 @@ public class OfflineSnagIssueNcListActivity extends Hilt_OfflineSnagIssueNcListA
             if (((SnagCustomClassList) selectedItems.get(i)).getIs_modified() != 0) {
                 // Object type 69 goes to SnagIDList and 70 goes to issueIDList. Both 78 and 79 go
                 // to NCRIDList.
-                if (((SnagCustomClassList) selectedItems.get(i)).getObjectType() == 69) {
+                if (((SnagCustomClassList) selectedItems.get(i)).getObjectType() == EnumeratorValues.Objects.Snag.getObjects()) {
                     if (((SnagCustomClassList) selectedItems.get(i)).getMODULE_OBJECT_ID() != 0) {
                         SnagIDList.add(((SnagCustomClassList) selectedItems.get(i)).getMODULE_OBJECT_ID());
 
                     }
                 }
 
-                if (((SnagCustomClassList) selectedItems.get(i)).getObjectType() == 70) {
+                if (((SnagCustomClassList) selectedItems.get(i)).getObjectType() == EnumeratorValues.Objects.Issues.getObjects()) {
                     if (((SnagCustomClassList) selectedItems.get(i)).getMODULE_OBJECT_ID() != 0) {
                         issueIDList.add(((SnagCustomClassList) selectedItems.get(i)).getMODULE_OBJECT_ID());
 
                     }
                 }
-                if (((SnagCustomClassList) selectedItems.get(i)).getObjectType() == 78) {
+                if (((SnagCustomClassList) selectedItems.get(i)).getObjectType() == EnumeratorValues.Objects.NCRSafety.getObjects()) {
                     if (((SnagCustomClassList) selectedItems.get(i)).getMODULE_OBJECT_ID() != 0) {
                         NCRIDList.add(((SnagCustomClassList) selectedItems.get(i)).getMODULE_OBJECT_ID());
 
                     }
                 }
 
-                if (((SnagCustomClassList) selectedItems.get(i)).getObjectType() == 79) {
+                if (((SnagCustomClassList) selectedItems.get(i)).getObjectType() == EnumeratorValues.Objects.NCRQuality.getObjects()) {
                     if (((SnagCustomClassList) selectedItems.get(i)).getMODULE_OBJECT_ID() != 0) {
                         NCRIDList.add(((SnagCustomClassList) selectedItems.get(i)).getMODULE_OBJECT_ID());
 
