@@ -3161,7 +3161,7 @@ class OnlineDocumentCreation : Hilt_OnlineDocumentCreation(), OnMultipleFileUplo
 
         lifecycleScope.launch {
             viewModel.assignWfResponse.collect(
-                OnlineDocumentCreationSaveCollector4(this@OnlineDocumentCreation)
+                OnlineDocumentCreationAssignWorkflowCollector(this@OnlineDocumentCreation)
             )
         }
 

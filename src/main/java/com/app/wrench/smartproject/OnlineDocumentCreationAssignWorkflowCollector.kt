@@ -6,7 +6,7 @@ import com.app.wrench.smartproject.model.WorkFlow.AssignWorkflowResponse
 import kotlinx.coroutines.flow.FlowCollector
 
 /** Handles the response of assigning and starting the workflow for the created document. */
-class OnlineDocumentCreationSaveCollector4(private val documentCreation: OnlineDocumentCreation) :
+class OnlineDocumentCreationAssignWorkflowCollector(private val documentCreation: OnlineDocumentCreation) :
     FlowCollector<Resource<AssignWorkflowResponse>> {
     /**
      * Each emission is one state of the assign-and-start-workflow request. Loading shows progress,
