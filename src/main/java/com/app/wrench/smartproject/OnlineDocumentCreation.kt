@@ -3167,7 +3167,7 @@ class OnlineDocumentCreation : Hilt_OnlineDocumentCreation(), OnMultipleFileUplo
 
         lifecycleScope.launch {
             viewModel.prevalidateSendResponse.collect(
-                OnlineDocumentCreationSaveCollector5(this@OnlineDocumentCreation)
+                OnlineDocumentCreationPrevalidateSendCollector(this@OnlineDocumentCreation)
             )
         }
 

@@ -8,7 +8,7 @@ import com.app.wrench.smartproject.model.WorkFlow.PreValidatedWorkflowOperationR
 import kotlinx.coroutines.flow.FlowCollector
 
 /** Handles the workflow prevalidation response and sends the workflow for the added document. */
-class OnlineDocumentCreationSaveCollector5(private val documentCreation: OnlineDocumentCreation) :
+class OnlineDocumentCreationPrevalidateSendCollector(private val documentCreation: OnlineDocumentCreation) :
     FlowCollector<Resource<PreValidatedWorkflowOperationResponse>> {
     /**
      * Each emission is one state of the prevalidation request. On success it sends the workflow
