@@ -3173,7 +3173,7 @@ class OnlineDocumentCreation : Hilt_OnlineDocumentCreation(), OnMultipleFileUplo
 
         lifecycleScope.launch {
             viewModel.sendDocResponse.collect(
-                OnlineDocumentCreationSaveCollector6(this@OnlineDocumentCreation)
+                OnlineDocumentCreationSendDocCollector(this@OnlineDocumentCreation)
             )
         }
     }

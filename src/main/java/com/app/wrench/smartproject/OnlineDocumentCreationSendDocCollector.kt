@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Handles the response of sending the workflow, the last step of assign-and-start.
  */
-class OnlineDocumentCreationSaveCollector6(
+class OnlineDocumentCreationSendDocCollector(
     private val documentCreation: OnlineDocumentCreation,
 ) : FlowCollector<Resource<DocumentOperationResponse>> {
     override suspend fun emit(value: Resource<DocumentOperationResponse>) {
