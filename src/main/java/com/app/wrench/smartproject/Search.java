@@ -1722,9 +1722,8 @@ public class Search extends Hilt_Search implements SearchView, GetProjectSetting
             if (folderTables == null) {
                 folderTables = new ArrayList<>();
             }
-            List<Folder_Table> finalFolderTables = folderTables;
             folderNameList.clear();
-            for (Folder_Table folderTable : finalFolderTables) {
+            for (Folder_Table folderTable : folderTables) {
                 folderNameList.add(folderTable.getFOLDER_NAME());
             }
             // Passing the names through a HashSet removes duplicate folder names. It also drops
@@ -2042,11 +2041,10 @@ public class Search extends Hilt_Search implements SearchView, GetProjectSetting
             if (folderTables == null) {
                 folderTables = new ArrayList<>();
             }
-            List<Folder_Table> finalFolderTables = folderTables;
             int folderMatchCount = 0;
             // The name match ignores case. With several matches, offlineFolderId ends up as the id
             // of the last one.
-            for (Folder_Table folderTable : finalFolderTables) {
+            for (Folder_Table folderTable : folderTables) {
                 if (folderTable.getFOLDER_NAME().equalsIgnoreCase(newFolderName)) {
                     folderMatchCount += 1;
                     offlineFolderId = folderTable.getFOLDER_ID();
