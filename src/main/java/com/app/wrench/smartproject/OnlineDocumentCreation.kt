@@ -416,7 +416,7 @@ class OnlineDocumentCreation : Hilt_OnlineDocumentCreation(), OnMultipleFileUplo
      * of values.
      */
     private fun handleCustomProperty(data: ObjectPropertiesList) {
-        if (data.dataType == 0 || data.dataType == 2) {
+        if (data.dataType == EnumeratorValues.DataTypes.Int32.getDataTypes() || data.dataType == EnumeratorValues.DataTypes.Decimal.getDataTypes()) {
             if (data.lovType == 0) {
                 showNumberPickerDialog(data)
                 return
@@ -425,7 +425,7 @@ class OnlineDocumentCreation : Hilt_OnlineDocumentCreation(), OnMultipleFileUplo
         }
         // A type 0 or 2 property whose lovType is not 0 is not handled above. It reaches the else
         // branch and is treated as a list-of-values property.
-        if (data.dataType == 3) {
+        if (data.dataType == EnumeratorValues.DataTypes.DateTime.getDataTypes()) {
             showDatePickerForProperty(data)
         } else {
             // Only a positive lovType triggers the list-of-values call. A lovType of 0 on a
@@ -1332,7 +1332,7 @@ class OnlineDocumentCreation : Hilt_OnlineDocumentCreation(), OnMultipleFileUplo
                 saveCustomPropertyObj.processId=((1))
                 saveCustomPropertyObj.dataType=((customPropertyList!![counter].dataType))
                 saveCustomPropertyObj.customPropertyFieldName=((customPropertyList!![counter].fieldName))
-                if ((customPropertyList!![counter].dataType == 3)) {
+                if ((customPropertyList!![counter].dataType == EnumeratorValues.DataTypes.DateTime.getDataTypes())) {
                     // For data type 3, the display value is converted to server format only when a
                     // server time zone ID is stored. With an empty ID it is sent as typed.
                     if (timeZone!!.isEmpty()) {
@@ -5234,7 +5234,7 @@ class OnlineDocumentCreation : Hilt_OnlineDocumentCreation(), OnMultipleFileUplo
                             }
                             // Data type 3 holds dates. If the value cannot be normalised the field
                             // is blanked instead of showing raw text.
-                            item.dataType==3 -> {
+                            item.dataType==EnumeratorValues.DataTypes.DateTime.getDataTypes() -> {
                                 val defaultValue = item.defaultValue
                                 if(!defaultValue.isNullOrEmpty()) {
                                     val isFormatTwentyFour = sharedpreference!!.getBoolean("isFormatTwentyFour",false)
