@@ -1814,7 +1814,7 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
         activeEditText = tfCustomProperty;
 
         if (currentProperties.getIsCustomProperty() == 1) {
-            if (currentProperties.getDataType() == 0 || currentProperties.getDataType() == 2) {
+            if (currentProperties.getDataType() == EnumeratorValues.DataTypes.Int32.getDataTypes() || currentProperties.getDataType() == EnumeratorValues.DataTypes.Decimal.getDataTypes()) {
                 if (currentProperties.getLovType() == 0) {
                     String hintDATS = currentProperties.getFieldDescription();
                     // Precision and scale come from the property, and the current text is passed
@@ -1864,7 +1864,7 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
                 }
             }
 
-            if (currentProperties.getDataType() == 3) {
+            if (currentProperties.getDataType() == EnumeratorValues.DataTypes.DateTime.getDataTypes()) {
                 fieldLabel = "Custom Property";
                 String currentDATS = tfCustomProperty.getText().toString();
                 // The text is parsed with the user's "CommonDateFormat" preference. If the field
@@ -4554,7 +4554,7 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
                                                                 } else {
                                                                     // Data type 3 values are stored and shown in the
                                                                     // format DateParsorAtomFormat produces.
-                                                                    if (list.getDataType() == 3) {
+                                                                    if (list.getDataType() == EnumeratorValues.DataTypes.DateTime.getDataTypes()) {
                                                                         saveCharData.setCustomPropertyValue(commonService30.DateParsorAtomFormat(node.getDateValue()));
                                                                         displayValue = commonService30.DateParsorAtomFormat(node.getDateValue());
                                                                     } else {
@@ -6594,7 +6594,7 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
                                     // open the LOV picker on tap. Other text fields stay typed.
                                     // Turning focus off makes a tap reach the click listener
                                     // instead of raising the keyboard.
-                                    if (objectPropertiesList.get(i).getDataType() == 1 && objectPropertiesList.get(i).getLovType() == 0) {
+                                    if (objectPropertiesList.get(i).getDataType() == EnumeratorValues.DataTypes.String.getDataTypes() && objectPropertiesList.get(i).getLovType() == 0) {
 
                                         if (objectPropertiesList.get(i).getFieldName().equalsIgnoreCase("SHEET_SIZE") ||
                                                 objectPropertiesList.get(i).getFieldName().equalsIgnoreCase("AREA_CODE") ||
@@ -6829,7 +6829,7 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
                                     // ServerTimeZoneID reads as empty, dateFieldValue is parsed by
                                     // DateParsor. Without a dateFieldValue, the raw default is
                                     // shown, except REV_NO_VALUE and INT_REV_NO, which stay blank.
-                                    if (objectPropertiesList.get(i).getDataType() == 3) {
+                                    if (objectPropertiesList.get(i).getDataType() == EnumeratorValues.DataTypes.DateTime.getDataTypes()) {
                                         if (preferences.getString("ServerTimeZoneID", "").equalsIgnoreCase("")) {
                                             if (objectPropertiesList.get(i).getDateFieldValue() != null) {
                                                 String dateFieldValue = objectPropertiesList.get(i).getDateFieldValue();
@@ -8996,7 +8996,7 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
                                             // Data type 3 values come from getDateValue and are
                                             // formatted with DateParsorAtomFormat; others use the
                                             // char value as is.
-                                            if (propertiesList.getDataType() == 3) {
+                                            if (propertiesList.getDataType() == EnumeratorValues.DataTypes.DateTime.getDataTypes()) {
                                                 saveCustomProperty.setCustomPropertyValue(commonService30.DateParsorAtomFormat(customProperty.getDateValue()));
                                                 autoFillValue = commonService30.DateParsorAtomFormat(customProperty.getDateValue());
                                             } else {
@@ -9068,7 +9068,7 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
                                                         }
                                                 }
                                             } else {
-                                                if (propertiesList.getDataType() == 3) {
+                                                if (propertiesList.getDataType() == EnumeratorValues.DataTypes.DateTime.getDataTypes()) {
                                                     saveCustomProperty.setCustomPropertyValue(commonService30.DateParsorAtomFormat(customProperty.getDateValue()));
                                                     autoFillValue = commonService30.DateParsorAtomFormat(customProperty.getDateValue());
                                                 } else {
