@@ -278,7 +278,7 @@ public class SearchFilterDialog extends Dialog implements View.OnClickListener {
                             for (int i = 0; i < selectedCriteria.size(); i++) {
                                 for (int j = 0; j < criteriaList.size(); j++) {
                                     if(selectedCriteria.get(i).getCriteriaFieldName().equalsIgnoreCase(criteriaList.get(j).getCriteriaFieldName())
-                                            && ((SearchCriterion)selectedCriteria.get(i)).getRangeType().equals(((SearchCriterion) criteriaList.get(j)).getRangeType())){
+                                            && selectedCriteria.get(i).getRangeType().equals(criteriaList.get(j).getRangeType())){
 
                                         // Under these filter types some fields stay selected even
                                         // when select-all is cleared. They are the same fields the
@@ -347,7 +347,7 @@ public class SearchFilterDialog extends Dialog implements View.OnClickListener {
                             String text = searchEditText.getText().toString().toLowerCase();
                             List tempList = new ArrayList();
                             for (int i = 0; i < criteriaList.size(); i++) {
-                                if (((SearchCriterion) criteriaList.get(i)).getCriteriaName().toLowerCase().contains(text)) {
+                                if (criteriaList.get(i).getCriteriaName().toLowerCase().contains(text)) {
                                     tempList.add(criteriaList.get(i));
                                 }
                             }
@@ -355,8 +355,8 @@ public class SearchFilterDialog extends Dialog implements View.OnClickListener {
                                 if(selectedCriteria.size()>0) {
                                     for (int i = 0; i < selectedCriteria.size(); i++) {
                                         for (int j = 0; j < tempList.size(); j++) {
-                                            if (((SearchCriterion) tempList.get(j)).getCriteriaFieldName().equalsIgnoreCase(((SearchCriterion) selectedCriteria.get(i)).getCriteriaFieldName())
-                                                    && ((SearchCriterion) tempList.get(j)).getRangeType().equals(((SearchCriterion) selectedCriteria.get(i)).getRangeType())) {
+                                            if (((SearchCriterion) tempList.get(j)).getCriteriaFieldName().equalsIgnoreCase(selectedCriteria.get(i).getCriteriaFieldName())
+                                                    && ((SearchCriterion) tempList.get(j)).getRangeType().equals(selectedCriteria.get(i).getRangeType())) {
 
                                                 if (filterType.equalsIgnoreCase("issue_attach_task")) {
                                                     if (selectedCriteria.get(i).getCriteriaFieldName().equalsIgnoreCase("ORDER_NO") ||
@@ -424,7 +424,7 @@ public class SearchFilterDialog extends Dialog implements View.OnClickListener {
                                 int j=0;
                                 for( j=0;j<selectedCriteria.size();j++){
                                     if(criteriaList.get(i).getCriteriaFieldName().equalsIgnoreCase(selectedCriteria.get(j).getCriteriaFieldName())
-                                           && ((SearchCriterion)criteriaList.get(i)).getRangeType().equals(((SearchCriterion) selectedCriteria.get(j)).getRangeType())){
+                                           && criteriaList.get(i).getRangeType().equals(selectedCriteria.get(j).getRangeType())){
                                         break;
                                     }
                                 }
@@ -444,7 +444,7 @@ public class SearchFilterDialog extends Dialog implements View.OnClickListener {
                             String text = searchEditText.getText().toString().toLowerCase();
                             List tempList = new ArrayList();
                             for (int i = 0; i < criteriaList.size(); i++) {
-                                if (((SearchCriterion) criteriaList.get(i)).getCriteriaName().toLowerCase().contains(text)) {
+                                if (criteriaList.get(i).getCriteriaName().toLowerCase().contains(text)) {
                                     tempList.add(criteriaList.get(i));
                                 }
                             }
@@ -454,8 +454,8 @@ public class SearchFilterDialog extends Dialog implements View.OnClickListener {
                             if(selectedCriteria != null) {
                                 for (int i = 0; i < tempList.size(); i++) {
                                     for (int j = 0; j < selectedCriteria.size(); j++) {
-                                        if (((SearchCriterion) tempList.get(i)).getCriteriaFieldName().equalsIgnoreCase(((SearchCriterion) selectedCriteria.get(j)).getCriteriaFieldName())
-                                                && ((SearchCriterion) tempList.get(i)).getRangeType().equals(((SearchCriterion) selectedCriteria.get(j)).getRangeType())) {
+                                        if (((SearchCriterion) tempList.get(i)).getCriteriaFieldName().equalsIgnoreCase(selectedCriteria.get(j).getCriteriaFieldName())
+                                                && ((SearchCriterion) tempList.get(i)).getRangeType().equals(selectedCriteria.get(j).getRangeType())) {
                                             selectedCriteria.remove(j);
                                             selectedCriteria.add(j, null);
                                         }
@@ -492,7 +492,7 @@ public class SearchFilterDialog extends Dialog implements View.OnClickListener {
                     // read it too.
                     filteredCriteria.clear();
                     for (int i = 0; i < criteriaList.size(); i++) {
-                        if (((SearchCriterion) criteriaList.get(i)).getCriteriaName().toLowerCase().contains(text)) {
+                        if (criteriaList.get(i).getCriteriaName().toLowerCase().contains(text)) {
                             filteredCriteria.add(criteriaList.get(i));
                         }
                     }
@@ -618,9 +618,9 @@ public class SearchFilterDialog extends Dialog implements View.OnClickListener {
                     // A row counts as selected when id, range type and field name (case-sensitive
                     // here) all match one entry.
                     for (int i = 0; i < selectedCriteria.size(); i++) {
-                        if (((SearchCriterion) selectedCriteria.get(i)).getCriteriaId().equals(((SearchCriterion) items.get(position)).getCriteriaId())) {
-                            if(((SearchCriterion) selectedCriteria.get(i)).getRangeType().equals(((SearchCriterion) items.get(position)).getRangeType())){
-                                if(((SearchCriterion) selectedCriteria.get(i)).getCriteriaFieldName().equals(((SearchCriterion) items.get(position)).getCriteriaFieldName())){
+                        if (selectedCriteria.get(i).getCriteriaId().equals(((SearchCriterion) items.get(position)).getCriteriaId())) {
+                            if(selectedCriteria.get(i).getRangeType().equals(((SearchCriterion) items.get(position)).getRangeType())){
+                                if(selectedCriteria.get(i).getCriteriaFieldName().equals(((SearchCriterion) items.get(position)).getCriteriaFieldName())){
                                 row.nameText.setBackgroundColor(activity.getResources().getColor(R.color.background_selection_list));
                                 row.checkBox.setChecked(true);
                             }
@@ -668,8 +668,8 @@ public class SearchFilterDialog extends Dialog implements View.OnClickListener {
                                 // Removes every selected entry with the same id and field name,
                                 // whatever its range type.
                                 for (int i = 0; i < selectedCriteria.size(); i++) {
-                                    if (((SearchCriterion) selectedCriteria.get(i)).getCriteriaId().equals(id)) {
-                                        if(((SearchCriterion) selectedCriteria.get(i)).getCriteriaFieldName().equals(fieldName)) {
+                                    if (selectedCriteria.get(i).getCriteriaId().equals(id)) {
+                                        if(selectedCriteria.get(i).getCriteriaFieldName().equals(fieldName)) {
                                             selectedCriteria.remove(i);         //Deleting one row
                                             selectedCriteria.add(i, null);
                                         }
