@@ -949,8 +949,8 @@ public class SelectServer extends AppCompatActivity implements View.OnClickListe
     public void getNucleusOtpTypeResponse(DataResponse dataResponse) {
         if (dataResponse.getProcessDetails().get(0).getErrorDetails().size() == 0) {
             if (dataResponse.getDataList().getUSER_DTL() != null && dataResponse.getDataList().getUSER_DTL().size() > 0) {
-                List<Object> configDtlList = (List) commonService.parseNucluesData(dataResponse.getDataList().getCONFIG_DTL(), new OtpOptionModel());
-                List<Object> userDtlList = (List) commonService.parseNucluesData(dataResponse.getDataList().getUSER_DTL(), new OtpOptionModel());
+                List<Object> configDtlList = commonService.parseNucluesData(dataResponse.getDataList().getCONFIG_DTL(), new OtpOptionModel());
+                List<Object> userDtlList = commonService.parseNucluesData(dataResponse.getDataList().getUSER_DTL(), new OtpOptionModel());
                 Integer configType = ((OtpOptionModel) configDtlList.get(0)).getAUTHENTICATION_MODE();
                 editor = preferences.edit();
                 editor.putInt(getString(R.string.login_mode), configType);
