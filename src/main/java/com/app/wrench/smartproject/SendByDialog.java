@@ -82,7 +82,7 @@ public class SendByDialog extends Dialog implements View.OnClickListener {
         recyclerView = (RecyclerView) findViewById(R.id.recycler_snag_discipline);
         recyclerView.setHasFixedSize(true);
         layoutManager = new LinearLayoutManager(getContext());
-        recyclerView.setLayoutManager((RecyclerView.LayoutManager) layoutManager);
+        recyclerView.setLayoutManager(layoutManager);
     }
 
     @Override
