@@ -1088,7 +1088,7 @@ public class SendNotificationDialog extends Dialog implements View.OnClickListen
                     List<UserList>
                             userLists = new ArrayList<>();
                     userLists =
-                            (List) commonService
+                            commonService
                                     .parseNucluesData
                                             (dataResponse
                                                             .getDataList()
