@@ -498,7 +498,7 @@ public class SequenceNumberDialog extends Dialog implements View.OnClickListener
                             listener.sequenceDiloagValue(userDetails);
                             dismiss();
                         } else {
-                            commonService.showToast((String) context.getString(R.string.Str_Sequence_Should_Be_Higher_Or_Equal, activeUserSequence), context);
+                            commonService.showToast(context.getString(R.string.Str_Sequence_Should_Be_Higher_Or_Equal, activeUserSequence), context);
                         }
                     } else {
                         listener.sequenceDiloagValue(userDetails);
