@@ -87,9 +87,9 @@ public class SnagAreaDialog extends Dialog implements View.OnClickListener
 			{
 				// Sets hasChild to 1 when some area names area i as its parent. The flag is never
 				// reset to 0 here.
-				if (((AreaList) areaList.get(i)).getAreaCodeId() == ((AreaList) areaList.get(j)).getParentAreaCodeId())
+				if (areaList.get(i).getAreaCodeId() == areaList.get(j).getParentAreaCodeId())
 				{
-					((AreaList) areaList.get(i)).setHasChild(1);
+					areaList.get(i).setHasChild(1);
 				}
 			}
 		}
