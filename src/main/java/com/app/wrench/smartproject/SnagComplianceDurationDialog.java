@@ -60,8 +60,8 @@ public class SnagComplianceDurationDialog extends Dialog implements View.OnClick
 
 		for(int i=0;i<items.size();i++)
 		{
-			if(this.selectedId==((DocTaskStatus)items.get(i)).getId())
-			this.selectedValue=((DocTaskStatus)items.get(i)).getValue();
+			if(this.selectedId==items.get(i).getId())
+			this.selectedValue=items.get(i).getValue();
 		}
 	}
 
@@ -77,8 +77,8 @@ public class SnagComplianceDurationDialog extends Dialog implements View.OnClick
 
 		for(int i=0;i<items.size();i++)
 		{
-			if(this.selectedId==((DocTaskStatus)items.get(i)).getId())
-				this.selectedValue=((DocTaskStatus)items.get(i)).getValue();
+			if(this.selectedId==items.get(i).getId())
+				this.selectedValue=items.get(i).getValue();
 		}
 	}
 
@@ -221,7 +221,7 @@ public class SnagComplianceDurationDialog extends Dialog implements View.OnClick
 			{
 				super(itemView);
 				textView = (CheckedTextView) itemView.findViewById(R.id.bypass_stage_text);
-				dividerView = (View) itemView.findViewById(R.id.bypass_dialog_view);
+				dividerView = itemView.findViewById(R.id.bypass_dialog_view);
 			}
 		}
 
