@@ -298,9 +298,9 @@ public class SnagFixedByDialog extends Dialog implements View.OnClickListener, F
     public void getUserListDetailsResponse(DataResponse dataResponse) {
         try {
 
-            if ( ((ProcessDetail) dataResponse.getProcessDetails().get(0)).getErrorDetails().size() > 0) {
+            if ( dataResponse.getProcessDetails().get(0).getErrorDetails().size() > 0) {
                 progressDialog.dismiss();
-                commonService.showNucleusError(((ProcessDetail) dataResponse.getProcessDetails().get(0)).getErrorDetails(), context);
+                commonService.showNucleusError(dataResponse.getProcessDetails().get(0).getErrorDetails(), context);
             } else {
                 if (dataResponse.getDataList() != null) {
                     if (dataResponse.getDataList().getUSER_LIST() != null) {
