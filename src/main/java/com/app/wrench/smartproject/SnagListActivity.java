@@ -336,7 +336,7 @@ public class SnagListActivity extends Hilt_SnagListActivity implements SnagListV
 				// same slot, and the break stops comparing an item that is already gone.
 				for (int fc = 0; fc < selectedSnags.size(); fc++) {
 					for (int ic = 0; ic < snagIdList.size(); ic++) {
-						if (((SnagCustomClassList) selectedSnags.get(fc)).getSnagId().equals(snagIdList.get(ic))) {
+						if (selectedSnags.get(fc).getSnagId().equals(snagIdList.get(ic))) {
 							selectedSnags.remove(fc);
 							fc--;
 							break;
@@ -2203,7 +2203,7 @@ public class SnagListActivity extends Hilt_SnagListActivity implements SnagListV
                 // selected snag is compared against every list row.
                 for (int i = 0; i < selectedSnags.size(); i++) {
                     for (int j = 0; j < snaglist.size(); j++) {
-                        if (((SnagCustomClassList) snaglist.get(j)).getSnagId().equals(((SnagCustomClassList) selectedSnags.get(i)).getSnagId())) {
+                        if (((SnagCustomClassList) snaglist.get(j)).getSnagId().equals(selectedSnags.get(i).getSnagId())) {
                             ((SnagCustomClassList) snaglist.get(j)).setNtificationStatus(1);
                         }
                     }
@@ -2279,7 +2279,7 @@ public class SnagListActivity extends Hilt_SnagListActivity implements SnagListV
                     // Relies on process details arriving in the same order and count as
                     // selectedSnags. Detail j is labelled with the ref number of selected snag j.
                     // A longer details list throws, and the catch drops the whole dialog.
-                    errorMessage = errorMessage + "<br>" + "<u><b>" + ((SnagCustomClassList) selectedSnags.get(j)).getRefNo() + "</b></u>" + "<br>" + processResponse.getProcessDetails().get(j).getErrorDetails().get(0).getErrorMsg() + "<br>";
+                    errorMessage = errorMessage + "<br>" + "<u><b>" + selectedSnags.get(j).getRefNo() + "</b></u>" + "<br>" + processResponse.getProcessDetails().get(j).getErrorDetails().get(0).getErrorMsg() + "<br>";
                 } else if (processResponse.getProcessDetails().get(j).getProcessStatus() == 1) {
                     isClosed = true;
                 }
@@ -2344,7 +2344,7 @@ public class SnagListActivity extends Hilt_SnagListActivity implements SnagListV
                     if (preferences.getBoolean(getString(R.string.submit_enabled), false)) {
                         errorModel = new JmsErrorModel(defectApproveList.get(j).getRefNo(), processResponse.getProcessDetails().get(j).getErrorDetails().get(0).getErrorMsg(), 0);
                     } else {
-                        errorModel = new JmsErrorModel(((SnagCustomClassList) selectedSnags.get(j)).getRefNo(), processResponse.getProcessDetails().get(j).getErrorDetails().get(0).getErrorMsg(), 0);
+                        errorModel = new JmsErrorModel(selectedSnags.get(j).getRefNo(), processResponse.getProcessDetails().get(j).getErrorDetails().get(0).getErrorMsg(), 0);
                     }
 
                     alertModelArrayList.add(errorModel);
@@ -2562,7 +2562,7 @@ public class SnagListActivity extends Hilt_SnagListActivity implements SnagListV
                 // snagList cannot be empty here, because this branch runs only when the response
                 // had at least one row and every row adds an entry. The cast is needed because
                 // snagList is a raw List.
-                statusHistoryHelperViewmodel.manageApiCalls(((SnagCustomClassList)snagList.get(0)).getSnagId(),69);
+                statusHistoryHelperViewmodel.manageApiCalls(snagList.get(0).getSnagId(),69);
             }
         }catch(Exception ex){
         }
@@ -2622,9 +2622,9 @@ public class SnagListActivity extends Hilt_SnagListActivity implements SnagListV
                             UpdateIDList.clear();
                             for (int i = 0; i < selectedSnags.size(); i++) {
                                 // A nonzero result means a local row exists for this snag id.
-                                int result = DefectAndNcrDatabase.getInstance(SnagListActivity.this).defectAndNcrDao().isDataExist(((SnagCustomClassList) selectedSnags.get(i)).getSnagId(), 69);
+                                int result = DefectAndNcrDatabase.getInstance(SnagListActivity.this).defectAndNcrDao().isDataExist(selectedSnags.get(i).getSnagId(), 69);
                                 if (result != 0) {
-                                    UpdateIDList.add(((SnagCustomClassList) selectedSnags.get(i)).getSnagId());
+                                    UpdateIDList.add(selectedSnags.get(i).getSnagId());
                                 }
                             }
                             if (UpdateIDList.size() != 0) {
@@ -2703,7 +2703,7 @@ public class SnagListActivity extends Hilt_SnagListActivity implements SnagListV
                                 } else {
                                     // With submit disabled, a single selected snag outside Created
                                     // status blocks the whole approval.
-                                    if (((SnagCustomClassList) selectedSnags.get(i)).getSnagStatus() != EnumeratorValues.SnagStatus.Created.getSnagStatus()) {
+                                    if (selectedSnags.get(i).getSnagStatus() != EnumeratorValues.SnagStatus.Created.getSnagStatus()) {
                                         isSelectedSnagsStatusAllCreated = false;
                                     }
                                 }
@@ -2812,7 +2812,7 @@ public class SnagListActivity extends Hilt_SnagListActivity implements SnagListV
                             if (preferences.getBoolean(getString(R.string.notify_show_dialog), false)) {
                                 List<Integer> snagIds = new ArrayList<>();
                                 for (int i = 0; i < selectedSnags.size(); i++) {
-                                    snagIds.add(((SnagCustomClassList) selectedSnags.get(i)).getSnagId());
+                                    snagIds.add(selectedSnags.get(i).getSnagId());
                                 }
                                 Dialog d = new SendNotificationDialog(SnagListActivity.this, getString(R.string.notify_str),
                                         snagIds, EnumeratorValues.Objects.Snag.getObjects(), getString(R.string.defect_from));
@@ -2842,11 +2842,11 @@ public class SnagListActivity extends Hilt_SnagListActivity implements SnagListV
                                 // Only snags in Created status are collected; the rest are
                                 // skipped.
                                 for (int i = 0; i < selectedSnags.size(); i++) {
-                                    if (((SnagCustomClassList) selectedSnags.get(i)).getSnagStatus() == EnumeratorValues.SnagStatus.Created.getSnagStatus()) {
+                                    if (selectedSnags.get(i).getSnagStatus() == EnumeratorValues.SnagStatus.Created.getSnagStatus()) {
                                         DefectNcrCustomClassList defectSubmitData = new DefectNcrCustomClassList();
-                                        defectSubmitData.setDefectId(((SnagCustomClassList) selectedSnags.get(i)).getSnagId());
-                                        defectSubmitData.setDESCRIPTION(((SnagCustomClassList) selectedSnags.get(i)).getDescription());
-                                        defectSubmitData.setREF_NO(((SnagCustomClassList) selectedSnags.get(i)).getRefNo());
+                                        defectSubmitData.setDefectId(selectedSnags.get(i).getSnagId());
+                                        defectSubmitData.setDESCRIPTION(selectedSnags.get(i).getDescription());
+                                        defectSubmitData.setREF_NO(selectedSnags.get(i).getRefNo());
                                         defectSubmitData.setDefectType(EnumeratorValues.Objects.Snag.getObjects());
                                         // ProcessID is the 1-based position in selectedSnags, so
                                         // skipped snags leave gaps. Example: a selection of
@@ -3089,8 +3089,8 @@ public class SnagListActivity extends Hilt_SnagListActivity implements SnagListV
                 Boolean imageVisibility = false;
                 // A null flag leaves its icon as laid out. For the indicator check below it still
                 // counts as not shown.
-                if (((SnagCustomClassList) (displayList.get(position))).getNtificationStatus() != null) {
-                    if (((SnagCustomClassList) (displayList.get(position))).getNtificationStatus() == 1) {
+                if (displayList.get(position).getNtificationStatus() != null) {
+                    if (displayList.get(position).getNtificationStatus() == 1) {
                         notificationVisibility = true;
                     } else {
                         listHolder.notificationIcon.setVisibility(View.GONE);
@@ -3102,15 +3102,15 @@ public class SnagListActivity extends Hilt_SnagListActivity implements SnagListV
                     listHolder.notificationIcon.setVisibility(View.GONE);
                 }
 
-                if (((SnagCustomClassList) (displayList.get(position))).getIsFileAttached() != null) {
-                    if (((SnagCustomClassList) (displayList.get(position))).getIsFileAttached() == 1) {
+                if (displayList.get(position).getIsFileAttached() != null) {
+                    if (displayList.get(position).getIsFileAttached() == 1) {
                         fileVisibility = true;
                     } else {
                         listHolder.attachmentIcon.setVisibility(View.GONE);
                     }
                 }
-                if (((SnagCustomClassList) (displayList.get(position))).getImageCount() != null) {
-                    if (((SnagCustomClassList) (displayList.get(position))).getImageCount() > 0) {
+                if (displayList.get(position).getImageCount() != null) {
+                    if (displayList.get(position).getImageCount() > 0) {
                         imageVisibility = true;
                     } else {
                         listHolder.imageIcon.setVisibility(View.GONE);
@@ -3128,30 +3128,30 @@ public class SnagListActivity extends Hilt_SnagListActivity implements SnagListV
                 listHolder.expandableLayout.setInRecyclerView(true);
                 // Expand state lives on the item, so it survives rebinds and filtering. An
                 // expanded row is drawn highlighted.
-                listHolder.expandableLayout.setExpanded(((SnagCustomClassList) (displayList.get(position))).getExpandState());
+                listHolder.expandableLayout.setExpanded(displayList.get(position).getExpandState());
 
-                if (((SnagCustomClassList) (displayList.get(position))).getExpandState()) {
+                if (displayList.get(position).getExpandState()) {
                     listHolder.rowLayout.setBackgroundColor(getResources().getColor(R.color.background_selection_list));
                 } else listHolder.rowLayout.setBackgroundColor(Color.WHITE);
 
                 //To set Snag Code
-                listHolder.refNoText.setText(((SnagCustomClassList) (displayList.get(position))).getRefNo());
+                listHolder.refNoText.setText(displayList.get(position).getRefNo());
 
                 //To set snag Title
-                listHolder.titleText.setText(((SnagCustomClassList) (displayList.get(position))).getDescription());
+                listHolder.titleText.setText(displayList.get(position).getDescription());
 
-                listHolder.refNoDetailText.setText(((SnagCustomClassList) (displayList.get(position))).getRefNo());
+                listHolder.refNoDetailText.setText(displayList.get(position).getRefNo());
 
                 //To set snag description
-                listHolder.descriptionText.setText(((SnagCustomClassList) (displayList.get(position))).getDescription());
+                listHolder.descriptionText.setText(displayList.get(position).getDescription());
 
                 //to set created date
-                if (((SnagCustomClassList) (displayList.get(position))).getCreatedOn() != null) {
+                if (displayList.get(position).getCreatedOn() != null) {
 
                     // The order is strip extra letters, switch to 12-hour form, then shift to
                     // local time. The last step uses the same pattern for input and output.
                     String value = commonService37.removeUnwantedLetterDate(
-                            ((SnagCustomClassList) (displayList.get(position))).getCreatedOn());
+                            displayList.get(position).getCreatedOn());
 
                     value = commonService37.convertTo12HourFormat(value);
                     value = commonService37.convertLocalTimeZone(value, dateFormat, dateFormat);
@@ -3159,8 +3159,8 @@ public class SnagListActivity extends Hilt_SnagListActivity implements SnagListV
                 }
 
                 //to set target date
-                if (((SnagCustomClassList) (displayList.get(position))).getTragetDate() != null) {
-                    String value = commonService37.removeUnwantedLetterDate(((SnagCustomClassList) (displayList.get(position))).getTragetDate());
+                if (displayList.get(position).getTragetDate() != null) {
+                    String value = commonService37.removeUnwantedLetterDate(displayList.get(position).getTragetDate());
                     value = commonService37.convertTo12HourFormat(value);
                     value = commonService37.convertLocalTimeZone(value, dateFormat, dateFormat);
                     listHolder.targetDateText.setText(value);
@@ -3171,54 +3171,54 @@ public class SnagListActivity extends Hilt_SnagListActivity implements SnagListV
 
                 //To set snag area description and area code
                 listHolder.areaLabelText.setText(R.string.str_areacode_desc);
-                if (((SnagCustomClassList) (displayList.get(position))).getAreaCode() != null &&
-                        ((SnagCustomClassList) (displayList.get(position))).getAreaDescription() != null) {
+                if (displayList.get(position).getAreaCode() != null &&
+                        displayList.get(position).getAreaDescription() != null) {
                     // With code "A1" and description "Level 2" this shows "A1 (Level 2)". With
                     // only a code, the code alone is shown.
-                    String areaCode = ((SnagCustomClassList) (displayList.get(position))).getAreaCode() + " (" + ((SnagCustomClassList) (displayList.get(position))).getAreaDescription() + ")";
+                    String areaCode = displayList.get(position).getAreaCode() + " (" + displayList.get(position).getAreaDescription() + ")";
 
                     listHolder.areaCodeText.setText(areaCode);
 
-                } else if (((SnagCustomClassList) (displayList.get(position))).getAreaCode() != null) {
-                    listHolder.areaCodeText.setText(((SnagCustomClassList) (displayList.get(position))).getAreaCode());
+                } else if (displayList.get(position).getAreaCode() != null) {
+                    listHolder.areaCodeText.setText(displayList.get(position).getAreaCode());
                 }
 
                 //To set snag area description value
-                listHolder.areaDescriptionText.setText(((SnagCustomClassList) (displayList.get(position))).getAreaDescription());
+                listHolder.areaDescriptionText.setText(displayList.get(position).getAreaDescription());
 
                 //To set resolver users
-                listHolder.resolveUserText.setText(((SnagCustomClassList) (displayList.get(position))).getResolveUser());
+                listHolder.resolveUserText.setText(displayList.get(position).getResolveUser());
 
                 // The preference is stored as the string "true" and compared without case. The
                 // roles row only ever becomes visible here.
                 if (preferences13.getString("mySnagCheckd", "").equalsIgnoreCase("true")) {
                     listHolder.rolesLayout.setVisibility(View.VISIBLE);
-                    listHolder.rolesText.setText(((SnagCustomClassList) (displayList.get(position))).getRoles());
+                    listHolder.rolesText.setText(displayList.get(position).getRoles());
                 }
                 // The circle shows the first character of the description. An empty or null
                 // description throws here, and the catch below skips the rest of this row's
                 // binding.
-                String getLeter = ((SnagCustomClassList) (displayList.get(position))).getDescription().substring(0, 1);
+                String getLeter = displayList.get(position).getDescription().substring(0, 1);
                 listHolder.letter = getLeter;
                 // The random colour is stored on the item only when it has none yet, so the letter
                 // circle keeps the same colour across rebinds and filtering. The value is 0 to 10,
                 // so colorCodes needs at least 11 entries.
                 int colorCode = new Random().nextInt(11);
-                if (((SnagCustomClassList) (displayList.get(position))).getColor() == null) {
-                    ((SnagCustomClassList) (displayList.get(position))).setColor(colorCode);
+                if (displayList.get(position).getColor() == null) {
+                    displayList.get(position).setColor(colorCode);
                 }
                 // These are separate ifs, not else-ifs. If a code matches more than one check, the
                 // later one sets the text.
-                if (((SnagCustomClassList) (displayList.get(position))).getSnagStatus() == 1) {
+                if (displayList.get(position).getSnagStatus() == 1) {
                     listHolder.statusText.setText(getString(R.string.Str_Created));
                     listHolder.statusDetailText.setText(getString(R.string.Str_Created));
                 }
-                if (((SnagCustomClassList) (displayList.get(position))).getSnagStatus() == EnumeratorValues.SnagStatus.Submitted.getSnagStatus()) {
+                if (displayList.get(position).getSnagStatus() == EnumeratorValues.SnagStatus.Submitted.getSnagStatus()) {
                     listHolder.statusText.setText(getString(R.string.Str_Submitted));
                     listHolder.statusDetailText.setText(getString(R.string.Str_Submitted));
                 }
                 // Status 2 reads as approved when submitting is enabled, and as open otherwise.
-                if (((SnagCustomClassList) (displayList.get(position))).getSnagStatus() == 2) {
+                if (displayList.get(position).getSnagStatus() == 2) {
                     if (preferences13.getBoolean(MyApplication.getAppContext().getString(R.string.submit_enabled), false)) {
                         listHolder.statusText.setText(getString(R.string.Str_approved));
                         listHolder.statusDetailText.setText(getString(R.string.Str_approved));
@@ -3227,24 +3227,24 @@ public class SnagListActivity extends Hilt_SnagListActivity implements SnagListV
                         listHolder.statusDetailText.setText(getString(R.string.Str_Open));
                     }
                 }
-                if (((SnagCustomClassList) (displayList.get(position))).getSnagStatus() == 3) {
+                if (displayList.get(position).getSnagStatus() == 3) {
                     listHolder.statusText.setText(getString(R.string.Str_Work_In_Progress));
                     listHolder.statusDetailText.setText(getString(R.string.Str_Work_In_Progress));
                 }
-                if (((SnagCustomClassList) (displayList.get(position))).getSnagStatus() == 4) {
+                if (displayList.get(position).getSnagStatus() == 4) {
                     listHolder.statusText.setText(getString(R.string.Str_Completed));
                     listHolder.statusDetailText.setText(getString(R.string.Str_Completed));
                 }
-                if (((SnagCustomClassList) (displayList.get(position))).getSnagStatus() == 5) {
+                if (displayList.get(position).getSnagStatus() == 5) {
                     listHolder.statusText.setText(getString(R.string.Str_Closed));
                     listHolder.statusDetailText.setText(getString(R.string.Str_Closed));
                 }
 
-                if (((SnagCustomClassList) (displayList.get(position))).getSnagStatus() == 6) {
+                if (displayList.get(position).getSnagStatus() == 6) {
                     listHolder.statusText.setText(getString(R.string.Str_Cancelled));
                     listHolder.statusDetailText.setText(getString(R.string.Str_Cancelled));
                 }
-                if (((SnagCustomClassList) (displayList.get(position))).getSnagStatus() == EnumeratorValues.SnagStatus.Reopen.getSnagStatus()) {
+                if (displayList.get(position).getSnagStatus() == EnumeratorValues.SnagStatus.Reopen.getSnagStatus()) {
                     listHolder.statusText.setText(getString(R.string.Str_Reopen));
                     listHolder.statusDetailText.setText(getString(R.string.Str_Reopen));
                 }
@@ -3258,28 +3258,28 @@ public class SnagListActivity extends Hilt_SnagListActivity implements SnagListV
 
                         listHolder.rowLayout.setBackgroundColor(getResources().getColor(R.color.background_selection_list));
                         changeRotate(listHolder.arrowLayout, 0f, 180f).start();
-                        ((SnagCustomClassList) (displayList.get(position))).setExpandState(true);
+                        displayList.get(position).setExpandState(true);
 
                     }
 
                     @Override
                     public void onPreClose() {
 
-                        if (((SnagCustomClassList) (displayList.get(position))).getTickMark()) {
+                        if (displayList.get(position).getTickMark()) {
                             listHolder.rowLayout.setBackgroundColor(getResources().getColor(R.color.background_selection_list));
                             changeRotate(listHolder.arrowLayout, 180f, 0f).start();
-                            ((SnagCustomClassList) (displayList.get(position))).setExpandState(false);
+                            displayList.get(position).setExpandState(false);
                         } else {
                             listHolder.rowLayout.setBackgroundColor(Color.WHITE);
                             changeRotate(listHolder.arrowLayout, 180f, 0f).start();
-                            ((SnagCustomClassList) (displayList.get(position))).setExpandState(false);
+                            displayList.get(position).setExpandState(false);
                         }
                     }
                 });
 
 
                 // Rotate the arrow to match the current state
-                listHolder.arrowLayout.setRotation(((SnagCustomClassList) (displayList.get(position))).getExpandState() ? 180f : 0f);
+                listHolder.arrowLayout.setRotation(displayList.get(position).getExpandState() ? 180f : 0f);
 
                 listHolder.arrowLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -3297,7 +3297,7 @@ public class SnagListActivity extends Hilt_SnagListActivity implements SnagListV
 
                             snag_status_flag = true;
                             SnagEdittab1Presenter snagEditPresenter = new SnagEdittab1Presenter(SnagListActivity.this);
-                            snagEditPresenter.getSnagdetails(((SnagCustomClassList) (displayList.get(position))).getSnagId()
+                            snagEditPresenter.getSnagdetails(displayList.get(position).getSnagId()
                                     , ""
                                     , new int[]{EnumeratorValues.DefectProperties.Header.value,
                                     EnumeratorValues.DefectProperties.ResolveUsers.value,
@@ -3309,10 +3309,10 @@ public class SnagListActivity extends Hilt_SnagListActivity implements SnagListV
                             progressDialog28.show();
                             // These fields record which row started the details request and are
                             // set right after it is issued.
-                            description = ((SnagCustomClassList) (displayList.get(position))).getDescription();
-                            currentStatus = ((SnagCustomClassList) (displayList.get(position))).getSnagStatus();
-                            defaultTypeId = ((SnagCustomClassList) (displayList.get(position))).getSnagId();
-                            lastSnagId = ((SnagCustomClassList) (displayList.get(position))).getSnagId();
+                            description = displayList.get(position).getDescription();
+                            currentStatus = displayList.get(position).getSnagStatus();
+                            defaultTypeId = displayList.get(position).getSnagId();
+                            lastSnagId = displayList.get(position).getSnagId();
                         } else {
                             commonService37.showToast("No internet connection", SnagListActivity.this);
                         }
@@ -3332,10 +3332,10 @@ public class SnagListActivity extends Hilt_SnagListActivity implements SnagListV
                             intent.putExtra("order_id", orderId);
                             intent.putExtra("project_number", projectNumber);
                             intent.putExtra("project_description", projectDescription);
-                            intent.putExtra("snag_id", ((SnagCustomClassList) (displayList.get(position))).getSnagId());
+                            intent.putExtra("snag_id", displayList.get(position).getSnagId());
                             intent.putExtra("origin_id", originId);
                             intent.putExtra("snag_Status_new", snagStatus);
-                            intent.putExtra("snag_Status", ((SnagCustomClassList) (displayList.get(position))).getSnagStatus());
+                            intent.putExtra("snag_Status", displayList.get(position).getSnagStatus());
 
 
                             // The same values are also saved in preferences, and apply() runs
@@ -3345,10 +3345,10 @@ public class SnagListActivity extends Hilt_SnagListActivity implements SnagListV
                             preferencesEditor10.putString("defect ncr order id", orderId);
                             preferencesEditor10.putString("defect ncr project number", projectNumber);
                             preferencesEditor10.putString("defect ncr project description", projectDescription);
-                            preferencesEditor10.putInt("defect ncr id", ((SnagCustomClassList) (displayList.get(position))).getSnagId());
+                            preferencesEditor10.putInt("defect ncr id", displayList.get(position).getSnagId());
                             preferencesEditor10.putInt("defect ncr origin id", originId);
                             preferencesEditor10.putInt("defect ncr snag status new", snagStatus);
-                            preferencesEditor10.putInt("defect ncr snag status", ((SnagCustomClassList) (displayList.get(position))).getSnagStatus());
+                            preferencesEditor10.putInt("defect ncr snag status", displayList.get(position).getSnagStatus());
 
                             preferencesEditor10.apply();
                             startActivity(intent);
@@ -3364,32 +3364,32 @@ public class SnagListActivity extends Hilt_SnagListActivity implements SnagListV
 
 
                 //To set character or Tick Mark in the letter of the snag list row
-                if (((SnagCustomClassList) (displayList.get(position))).getTickMark()) {
+                if (displayList.get(position).getTickMark()) {
                     // The colour index comes from the item, and colorCodes entries must be strings
                     // that Color.parseColor accepts.
                     TextDrawable drawable2 = TextDrawable.builder().beginConfig()
                             .bold()
                             .toUpperCase()
                             .endConfig()
-                            .buildRound(getResources().getString(R.string.ic_tick), Color.parseColor((String) colorCodes.get(((SnagCustomClassList) (displayList.get(position))).getColor())));
+                            .buildRound(getResources().getString(R.string.ic_tick), Color.parseColor((String) colorCodes.get(displayList.get(position).getColor())));
                     listHolder.letter = getResources().getString(R.string.ic_tick);
                     listHolder.letterIcon.setImageDrawable(drawable2);
                     listHolder.rowLayout.setBackgroundColor(getResources().getColor(R.color.background_selection_list));
 
                 } else {
-                    if (((SnagCustomClassList) (displayList.get(position))).getTickMark()) {
+                    if (displayList.get(position).getTickMark()) {
                         TextDrawable drawable1 = TextDrawable.builder().beginConfig()
                                 .bold()
                                 .toUpperCase()
                                 .endConfig()
-                                .buildRound(getLeter, Color.parseColor((String) colorCodes.get(((SnagCustomClassList) (displayList.get(position))).getColor())));
+                                .buildRound(getLeter, Color.parseColor((String) colorCodes.get(displayList.get(position).getColor())));
                         listHolder.letterIcon.setImageDrawable(drawable1);
                     } else {
                         TextDrawable drawable1 = TextDrawable.builder().beginConfig()
                                 .bold()
                                 .toUpperCase()
                                 .endConfig()
-                                .buildRound(getLeter, Color.parseColor((String) colorCodes.get(((SnagCustomClassList) (displayList.get(position))).getColor())));
+                                .buildRound(getLeter, Color.parseColor((String) colorCodes.get(displayList.get(position).getColor())));
                         listHolder.letterIcon.setImageDrawable(drawable1);
                     }
                 }
@@ -3401,8 +3401,8 @@ public class SnagListActivity extends Hilt_SnagListActivity implements SnagListV
                         // A value made only of spaces and ✓ is treated as selected, so this click
                         // deselects.
                         if (listHolder.letter.matches("[ ✓ ]*")) {
-                            listHolder.letter = ((SnagCustomClassList) (displayList.get(position))).getDescription().substring(0, 1);
-                            ((SnagCustomClassList) (displayList.get(position))).setTiclMark(false);
+                            listHolder.letter = displayList.get(position).getDescription().substring(0, 1);
+                            displayList.get(position).setTiclMark(false);
                             List_icon_rotate(listHolder.letterIcon, 360.0f, 0.0f, listHolder.rowLayout, 0, listHolder.letter, position);
 
                             // selectedCount and selectedSnags are always changed together on a
@@ -3413,7 +3413,7 @@ public class SnagListActivity extends Hilt_SnagListActivity implements SnagListV
                             // stripped, so only the first entry with that id is removed. The while
                             // loop clears every null left in the list.
                             for (int i = 0; i < selectedSnags.size(); i++) {
-                                if (((SnagCustomClassList) selectedSnags.get(i)).getSnagId().equals(((SnagCustomClassList) (displayList.get(position))).getSnagId())) {
+                                if (selectedSnags.get(i).getSnagId().equals(displayList.get(position).getSnagId())) {
                                     selectedSnags.remove(i);
                                     selectedSnags.add(i, null);
                                     break;
@@ -3423,11 +3423,11 @@ public class SnagListActivity extends Hilt_SnagListActivity implements SnagListV
 
                         } else {
                             List_icon_rotate(listHolder.letterIcon, 0.0f, 360.0f, listHolder.rowLayout, 1, outerActivity().getResources().getString(R.string.ic_tick), position);
-                            ((SnagCustomClassList) (displayList.get(position))).setTiclMark(true);
+                            displayList.get(position).setTiclMark(true);
                             listHolder.letter = getResources().getString(R.string.ic_tick);
 
                             outerActivity().selectedCount++;
-                            outerActivity().selectedSnags.add(((SnagCustomClassList) (displayList.get(position))));
+                            outerActivity().selectedSnags.add(displayList.get(position));
 
                         }
 
@@ -3469,7 +3469,7 @@ public class SnagListActivity extends Hilt_SnagListActivity implements SnagListV
                         resultList = originalItems;
                     } else {
                         ArrayList<SnagCustomClassList> filteredList = new ArrayList<>();
-                        for (SnagCustomClassList snagList : (List<SnagCustomClassList>) originalItems) {
+                        for (SnagCustomClassList snagList : originalItems) {
 
                             // The description is lowercased before the contains test, and the
                             // query is used as given. A null description throws here.
