@@ -157,7 +157,7 @@ public class SnagStatusActivity extends Hilt_SnagStatusActivity implements View.
                 // the same order as uploadedFiles, the order files were uploaded in
                 // onTaskCompleted.
                 for (int i = 0; i < manageFileResponse.getFileResponse().size(); i++) {
-                    uploadedFiles.get(i).setFileId(((FileResponse) manageFileResponse.getFileResponse().get(i)).getFileID());
+                    uploadedFiles.get(i).setFileId(manageFileResponse.getFileResponse().get(i).getFileID());
                 }
                 // Previously attached files are appended after the new ones. The adapter
                 // constructor then clears existingFiles and refills it from this combined list, so
@@ -540,7 +540,7 @@ public class SnagStatusActivity extends Hilt_SnagStatusActivity implements View.
 
             // Entries to drop are replaced by null first and all nulls are removed afterwards
             for (int i = 0; i < statuses.size(); i++) {
-                if (((SnagStatusClass) statuses.get(i)).getStatusid().equals(currentStatus))
+                if (statuses.get(i).getStatusid().equals(currentStatus))
                 {
                     // The entry is swapped for null instead of being removed outright, because a
                     // direct remove would shift the next entry into index i and the loop would
@@ -1483,7 +1483,7 @@ public class SnagStatusActivity extends Hilt_SnagStatusActivity implements View.
 
             try {
                 final SnagStatusDialogHolder myViewHolder = (SnagStatusDialogHolder) holder;
-                File file = new File(((SnagStatusFiles) items.get(position)).getFileName());
+                File file = new File(items.get(position).getFileName());
                 myViewHolder.fileNameTextView.setText(file.getName());
                 Uri uri = Uri.fromFile(file);
                 Glide.with(SnagStatusActivity.this)
