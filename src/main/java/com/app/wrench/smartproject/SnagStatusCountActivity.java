@@ -383,7 +383,7 @@ public class SnagStatusCountActivity extends BaseActivityNavigation implements S
                 noDataLayout.setVisibility(View.VISIBLE);
             } else {
                 SnagStatusCountList snagStatusCountList_ = new SnagStatusCountList();
-                snagStatusList = (List) commonService17.parseNucluesData(response.getDataList().getSNAG_STATUS(), snagStatusCountList_);
+                snagStatusList = commonService17.parseNucluesData(response.getDataList().getSNAG_STATUS(), snagStatusCountList_);
                 String d = snagStatusList.size() + "";
                 SnagStatusCustomCount snagStatusCustomCount = new SnagStatusCustomCount();
                 List snagStatusCountCustomClass = new ArrayList();
@@ -495,7 +495,7 @@ public class SnagStatusCountActivity extends BaseActivityNavigation implements S
                     // A reply without SNAG_STATUS leaves the previous adapter and list untouched.
                     if (response.getDataList().getSNAG_STATUS() != null) {
                         noDataLayout.setVisibility(View.GONE);
-                        originStatusList = (List) commonService17.parseNucluesData(response.getDataList().getSNAG_STATUS(), snagStatusCountCustomClass);
+                        originStatusList = commonService17.parseNucluesData(response.getDataList().getSNAG_STATUS(), snagStatusCountCustomClass);
                         // A fresh adapter is built for every reply. searchText then re-attaches
                         // the query listener so the filter acts on this adapter, not an older one.
                         originAdapter = new OriginStatusAdapter(originStatusList);
@@ -584,7 +584,7 @@ public class SnagStatusCountActivity extends BaseActivityNavigation implements S
             List<GroupClosureNotifyUsers> approverNotifyList = new ArrayList<>();
 
             if (response.getDataList().getRESOLVE_USERS() != null) {
-                resolveUsersList = (List) commonService17.parseNucluesData(response.getDataList().getRESOLVE_USERS(), snagResolveCustomUsers);
+                resolveUsersList = commonService17.parseNucluesData(response.getDataList().getRESOLVE_USERS(), snagResolveCustomUsers);
                 if (resolveUsersList.size() > 0) {
                     groupDetails.setTO_BE_FIXED_BY_ID(((SnagResolveCustomUsers) resolveUsersList.get(0)).getUSER_ID());
                     groupDetails.setTO_BE_FIXED_BY_USER_NAME(((SnagResolveCustomUsers) resolveUsersList.get(0)).getUSER_NAME());
@@ -592,7 +592,7 @@ public class SnagStatusCountActivity extends BaseActivityNavigation implements S
                 }
             }
             if (response.getDataList().getgROUPHEADER() != null) {
-                groupHeaderList = (List) commonService17.parseNucluesData(response.getDataList().getgROUPHEADER(),
+                groupHeaderList = commonService17.parseNucluesData(response.getDataList().getgROUPHEADER(),
                         snagGroupDetailsCustomClass);
                 if (groupHeaderList.size() > 0) {
                     groupId = ((SnagGroupDetailsCustomClass) groupHeaderList.get(0)).getSNAG_GROUP_ID();
@@ -620,7 +620,7 @@ public class SnagStatusCountActivity extends BaseActivityNavigation implements S
                 // Closure and notification users are read only inside the header check. With no
                 // GROUPHEADER in the reply they are skipped, even if present.
                 if (response.getDataList().getCLOSURE_USERS() != null) {
-                    closureUsersList = (List) commonService17.parseNucluesData(response.getDataList().getCLOSURE_USERS(),
+                    closureUsersList = commonService17.parseNucluesData(response.getDataList().getCLOSURE_USERS(),
                             snagClosureCustomUsers);
                     if (closureUsersList != null) {
                         for (int i = 0; i < closureUsersList.size(); i++) {
@@ -644,7 +644,7 @@ public class SnagStatusCountActivity extends BaseActivityNavigation implements S
                     }
                 }
                 if (response.getDataList().getNOTIFICATION_USERS() != null) {
-                    notificationUsersList = (List) commonService17.parseNucluesData(response.getDataList().getNOTIFICATION_USERS(),
+                    notificationUsersList = commonService17.parseNucluesData(response.getDataList().getNOTIFICATION_USERS(),
                             snagNotificationCustomUsers);
                     if (notificationUsersList != null) {
                         for (int i = 0; i < notificationUsersList.size(); i++) {
@@ -666,7 +666,7 @@ public class SnagStatusCountActivity extends BaseActivityNavigation implements S
             // Approvers are read whether or not a header was present. Without one they are stored
             // under group id 0.
             if (response.getDataList().getAPPROVERS() != null) {
-                approversList = (List) commonService17.parseNucluesData(response.getDataList().getAPPROVERS(),
+                approversList = commonService17.parseNucluesData(response.getDataList().getAPPROVERS(),
                         snagApproverUser);
                 if (approversList != null) {
                     for (int i = 0; i < approversList.size(); i++) {
