@@ -154,7 +154,7 @@ public class SubActivityDialog extends Dialog implements View.OnClickListener {
             try {
                 // Only the first selected entry is compared, so at most one row is highlighted.
                 if (subActivityListTemp.size() > 0) {
-                    if (((SubActivityList) filteredItems.get(position)).getSubActivityId().equals(((SubActivityList) subActivityListTemp.get(0)).getSubActivityId())) {
+                    if (((SubActivityList) filteredItems.get(position)).getSubActivityId().equals(subActivityListTemp.get(0).getSubActivityId())) {
                         holder.itemView.setBackgroundColor(context.getResources().getColor(R.color.background_selection_list));
                     }
                 }
