@@ -631,7 +631,7 @@ public class TaskList extends Hilt_TaskList implements SmartFolderTaskView, GetP
         if (onlineOrOffline.equalsIgnoreCase("offline") && taskDetails2.size() > 0) {
             projectSettingsList = new ArrayList<>();
             projectSettingsIndex = 0;
-            projectSettingsPresenter.getProjectSettings(((SmartFolderTaskDetail) taskDetails2.get(0)).getProjectID());
+            projectSettingsPresenter.getProjectSettings(taskDetails2.get(0).getProjectID());
             progressDialog.show();
         }
     }
@@ -684,7 +684,7 @@ public class TaskList extends Hilt_TaskList implements SmartFolderTaskView, GetP
     }
 
     private SmartFolderTaskDetail fetchUpdatingData() {
-        for (SmartFolderTaskDetail detail : (List<SmartFolderTaskDetail>) taskDetails2) {
+        for (SmartFolderTaskDetail detail : taskDetails2) {
             if (detail.getFolderName().equalsIgnoreCase(updatingFolderName)) {
                 return detail;
             }
@@ -719,7 +719,7 @@ public class TaskList extends Hilt_TaskList implements SmartFolderTaskView, GetP
                 // Tasks modified offline are taken out of the selection
                 for (int i = 0; i < modifiedTaskIds.size(); i++) {
                     for (int j = 0; j < taskDetails2.size(); j++) {
-                        if (modifiedTaskIds.get(i).toString().equalsIgnoreCase(((SmartFolderTaskDetail) taskDetails2.get(j)).getTaskID().toString())) {
+                        if (modifiedTaskIds.get(i).toString().equalsIgnoreCase(taskDetails2.get(j).getTaskID().toString())) {
                             taskDetails2.remove(j);
                         }
                     }
@@ -732,7 +732,7 @@ public class TaskList extends Hilt_TaskList implements SmartFolderTaskView, GetP
                 for (int i = 0; i < modifiedTaskIds.size(); i++) {
                     String query = "SELECT  * FROM task_list_table where TaskID = '" + modifiedTaskIds.get(i) + "' ";
                     SmartFolderTaskDetail detail = new SmartFolderTaskDetail();
-                    detail.setTaskName(((SmartFolderTaskDetail) database.getAllSmartFolderTaskLabels(query).get(0)).getTaskObjectNo());
+                    detail.setTaskName(database.getAllSmartFolderTaskLabels(query).get(0).getTaskObjectNo());
                     modifiedTaskNames.add(detail);
                 }
                 for (int i = 0; i < modifiedTaskNames.size(); i++) {
@@ -1451,15 +1451,15 @@ public class TaskList extends Hilt_TaskList implements SmartFolderTaskView, GetP
             // project number, ID and description; a null description is sent as "".
             if (defectType==0) {
                 preferencesEditor12 = preferences15.edit();
-                preferencesEditor12.putString("project_number_shrd", ((SmartFolderTaskDetail) selectedTasks.get(0)).getProjectNumber());
+                preferencesEditor12.putString("project_number_shrd", selectedTasks.get(0).getProjectNumber());
                 preferencesEditor12.apply();
                 Intent attachment_intent = new Intent(this, CreateSnagTabActivity.class);
-                attachment_intent.putExtra("order_id", ((SmartFolderTaskDetail) selectedTasks.get(0)).getProjectID().toString());
+                attachment_intent.putExtra("order_id", selectedTasks.get(0).getProjectID().toString());
                 attachment_intent.putExtra("From", "Task_defect_ncr");
                 attachment_intent.putExtra("object_type_defect", EnumeratorValues.Objects.Snag.getObjects());
-                attachment_intent.putExtra("project_number", ((SmartFolderTaskDetail) selectedTasks.get(0)).getProjectNumber());
-                if (((SmartFolderTaskDetail) selectedTasks.get(0)).getProjectDescription() != null) {
-                    attachment_intent.putExtra("project_description", ((SmartFolderTaskDetail) selectedTasks.get(0)).getProjectDescription());
+                attachment_intent.putExtra("project_number", selectedTasks.get(0).getProjectNumber());
+                if (selectedTasks.get(0).getProjectDescription() != null) {
+                    attachment_intent.putExtra("project_description", selectedTasks.get(0).getProjectDescription());
                 } else {
                     attachment_intent.putExtra("project_description", "");
                 }
@@ -1470,15 +1470,15 @@ public class TaskList extends Hilt_TaskList implements SmartFolderTaskView, GetP
                 startActivity(attachment_intent);
             } else if(defectType==1) {
                 preferencesEditor12 = preferences15.edit();
-                preferencesEditor12.putString("project_number_shrd", ((SmartFolderTaskDetail) selectedTasks.get(0)).getProjectNumber());
+                preferencesEditor12.putString("project_number_shrd", selectedTasks.get(0).getProjectNumber());
                 preferencesEditor12.apply();
                 Intent attachment_intent = new Intent(this, CreateIssueTabActivity.class);
-                attachment_intent.putExtra("order_id", ((SmartFolderTaskDetail) selectedTasks.get(0)).getProjectID().toString());
+                attachment_intent.putExtra("order_id", selectedTasks.get(0).getProjectID().toString());
                 attachment_intent.putExtra("From", "Task_defect_ncr");
                 attachment_intent.putExtra("object_type_defect", EnumeratorValues.Objects.Issues.getObjects());
-                attachment_intent.putExtra("project_number", ((SmartFolderTaskDetail) selectedTasks.get(0)).getProjectNumber());
-                if (((SmartFolderTaskDetail) selectedTasks.get(0)).getProjectDescription() != null) {
-                    attachment_intent.putExtra("project_description", ((SmartFolderTaskDetail) selectedTasks.get(0)).getProjectDescription());
+                attachment_intent.putExtra("project_number", selectedTasks.get(0).getProjectNumber());
+                if (selectedTasks.get(0).getProjectDescription() != null) {
+                    attachment_intent.putExtra("project_description", selectedTasks.get(0).getProjectDescription());
                 } else {
                     attachment_intent.putExtra("project_description", "");
                 }
@@ -1490,15 +1490,15 @@ public class TaskList extends Hilt_TaskList implements SmartFolderTaskView, GetP
             else
             if(defectType==2) {
                 preferencesEditor12 = preferences15.edit();
-                preferencesEditor12.putString("project_number_shrd", ((SmartFolderTaskDetail) selectedTasks.get(0)).getProjectNumber());
+                preferencesEditor12.putString("project_number_shrd", selectedTasks.get(0).getProjectNumber());
             preferencesEditor12.putString("ncr_type","safety");
             preferencesEditor12.apply();
             Intent attachment_intent = new Intent(this, CreateNcrTabActivity.class);
-            attachment_intent.putExtra("order_id", ((SmartFolderTaskDetail) selectedTasks.get(0)).getProjectID().toString());
+            attachment_intent.putExtra("order_id", selectedTasks.get(0).getProjectID().toString());
             attachment_intent.putExtra("From", "Task_defect_ncr");
-            attachment_intent.putExtra("project_number", ((SmartFolderTaskDetail) selectedTasks.get(0)).getProjectNumber());
-            if (((SmartFolderTaskDetail) selectedTasks.get(0)).getProjectDescription() != null) {
-                attachment_intent.putExtra("project_description", ((SmartFolderTaskDetail) selectedTasks.get(0)).getProjectDescription());
+            attachment_intent.putExtra("project_number", selectedTasks.get(0).getProjectNumber());
+            if (selectedTasks.get(0).getProjectDescription() != null) {
+                attachment_intent.putExtra("project_description", selectedTasks.get(0).getProjectDescription());
             } else {
                 attachment_intent.putExtra("project_description", "");
             }
@@ -1508,15 +1508,15 @@ public class TaskList extends Hilt_TaskList implements SmartFolderTaskView, GetP
 
             }else{
                     preferencesEditor12 = preferences15.edit();
-                    preferencesEditor12.putString("project_number_shrd", ((SmartFolderTaskDetail) selectedTasks.get(0)).getProjectNumber());
+                    preferencesEditor12.putString("project_number_shrd", selectedTasks.get(0).getProjectNumber());
                     preferencesEditor12.putString("ncr_type","quality");
                     preferencesEditor12.apply();
                     Intent attachment_intent= new Intent(this, CreateNcrTabActivity.class);
-                    attachment_intent.putExtra("order_id",((SmartFolderTaskDetail)selectedTasks.get(0)).getProjectID().toString());
+                    attachment_intent.putExtra("order_id",selectedTasks.get(0).getProjectID().toString());
                     attachment_intent.putExtra("From","Task_defect_ncr");
-                    attachment_intent.putExtra("project_number",((SmartFolderTaskDetail)selectedTasks.get(0)).getProjectNumber());
-                if(((SmartFolderTaskDetail)selectedTasks.get(0)).getProjectDescription()!=null){
-                    attachment_intent.putExtra("project_description",  ((SmartFolderTaskDetail)selectedTasks.get(0)).getProjectDescription());
+                    attachment_intent.putExtra("project_number",selectedTasks.get(0).getProjectNumber());
+                if(selectedTasks.get(0).getProjectDescription()!=null){
+                    attachment_intent.putExtra("project_description",  selectedTasks.get(0).getProjectDescription());
                 }else{
                     attachment_intent.putExtra("project_description",  "");
                 }
@@ -1632,7 +1632,7 @@ public class TaskList extends Hilt_TaskList implements SmartFolderTaskView, GetP
 
             // One presenter and one triggered-checklist request is created per task. N tasks
             // produce N requests in the "offlineStore" mode.
-            for (SmartFolderTaskDetail taskDetail : (List<SmartFolderTaskDetail>) allTaskDetails) {
+            for (SmartFolderTaskDetail taskDetail : allTaskDetails) {
                 CheckListPresenter presenter = new CheckListPresenter(this, "offlineStore");
                 presenter.getTriggeredCheckLists(taskDetail.getTaskID(), null, EnumeratorValues.ObjectType.TASK.getObjectType(), null, null);
             }
@@ -2168,7 +2168,7 @@ public class TaskList extends Hilt_TaskList implements SmartFolderTaskView, GetP
         // outcome, and the dialog is shown again for it. The unchecked cast requires every element
         // to be a SmartFolderTaskDetail, or a ClassCastException is thrown.
         List<SelectedObjects> selectedObjectsList = new ArrayList<>();
-        for (SmartFolderTaskDetail taskModel : (List<SmartFolderTaskDetail>) allTaskDetails) {
+        for (SmartFolderTaskDetail taskModel : allTaskDetails) {
             SelectedObjects objects = new SelectedObjects();
             objects.setObjectId(taskModel.getTaskID());
             selectedObjectsList.add(objects);
@@ -3711,7 +3711,7 @@ public class TaskList extends Hilt_TaskList implements SmartFolderTaskView, GetP
                         // task's project id is sent to callsecurityNcr.
                         if (!differentProjects && selectedTasks.size() > 0) {
                             defectType = 0;
-                            callsecurityNcr(((SmartFolderTaskDetail) selectedTasks.get(0)).getProjectID(), EnumeratorValues.Objects.Snag.getObjects());
+                            callsecurityNcr(selectedTasks.get(0).getProjectID(), EnumeratorValues.Objects.Snag.getObjects());
                             bottomSheetDialog.dismiss();
                         } else {
                             commonService41.showToast(getString(R.string.select_task_from_same_project), TaskList.this);
@@ -3728,7 +3728,7 @@ public class TaskList extends Hilt_TaskList implements SmartFolderTaskView, GetP
                     if (selectedTasks != null) {
                         if (!differentProjects && selectedTasks.size() > 0) {
                             defectType = 1;
-                            callsecurityNcr(((SmartFolderTaskDetail) selectedTasks.get(0)).getProjectID(), EnumeratorValues.Objects.Issues.getObjects());
+                            callsecurityNcr(selectedTasks.get(0).getProjectID(), EnumeratorValues.Objects.Issues.getObjects());
                             bottomSheetDialog.dismiss();
                         } else {
                             commonService41.showToast(getString(R.string.select_task_from_same_project), TaskList.this);
@@ -3746,7 +3746,7 @@ public class TaskList extends Hilt_TaskList implements SmartFolderTaskView, GetP
                             // defectType 2 but option id 3. Quality is defectType 3 but option id
                             // 2. Keep both mappings in mind when changing either.
                             defectType = 2;
-                            callsecurityNcr(((SmartFolderTaskDetail) selectedTasks.get(0)).getProjectID(), EnumeratorValues.Objects.NCRSafety.getObjects());
+                            callsecurityNcr(selectedTasks.get(0).getProjectID(), EnumeratorValues.Objects.NCRSafety.getObjects());
                             bottomSheetDialog.dismiss();
                         } else {
                             commonService41.showToast(getString(R.string.select_task_from_same_project), TaskList.this);
@@ -3761,7 +3761,7 @@ public class TaskList extends Hilt_TaskList implements SmartFolderTaskView, GetP
                     if (selectedTasks != null) {
                         if (!differentProjects && selectedTasks.size() > 0) {
                             defectType = 3;
-                            callsecurityNcr(((SmartFolderTaskDetail) selectedTasks.get(0)).getProjectID(), EnumeratorValues.Objects.NCRQuality.getObjects());
+                            callsecurityNcr(selectedTasks.get(0).getProjectID(), EnumeratorValues.Objects.NCRQuality.getObjects());
                             bottomSheetDialog.dismiss();
                         } else {
                             commonService41.showToast(getString(R.string.select_task_from_same_project), TaskList.this);
@@ -4096,17 +4096,17 @@ public class TaskList extends Hilt_TaskList implements SmartFolderTaskView, GetP
                 // Capture mode 1 or 3 hides the manual-progress icon, 2 shows the quantity icon
                 // and 0 the date icon. The Integer is unboxed here, so a null value throws and the
                 // catch abandons the bind. The manual-icon click handler itself treats null as -1.
-                if (((SmartFolderTaskDetail) taskDetails.get(position)).getProgressCapturedAs() == 1 || ((SmartFolderTaskDetail) taskDetails.get(position)).getProgressCapturedAs() == 3)
+                if (taskDetails.get(position).getProgressCapturedAs() == 1 || taskDetails.get(position).getProgressCapturedAs() == 3)
                     viewHolder.list_item_img_manual.setVisibility(View.GONE);
 
-                if (((SmartFolderTaskDetail) taskDetails.get(position)).getProgressCapturedAs() == 2) {
+                if (taskDetails.get(position).getProgressCapturedAs() == 2) {
                     viewHolder.list_item_img_manual.setBackgroundResource(R.drawable.ic_quantity);
                 }
 
-                if (((SmartFolderTaskDetail) taskDetails.get(position)).getProgressCapturedAs() == 0) {
+                if (taskDetails.get(position).getProgressCapturedAs() == 0) {
                     viewHolder.list_item_img_manual.setBackgroundResource(R.drawable.ic_date);
                 }
-                viewHolder.task_wbs_level_string.setText( ((SmartFolderTaskDetail) taskDetails.get(position)).getWBSLevelString());
+                viewHolder.task_wbs_level_string.setText( taskDetails.get(position).getWBSLevelString());
 
                 (viewHolder).expandableLayout_task.setListener(new ExpandableLayoutListenerAdapter() {
                     @Override
@@ -4151,14 +4151,14 @@ public class TaskList extends Hilt_TaskList implements SmartFolderTaskView, GetP
                 // selectedPosition holds the position bound most recently, not the one the user
                 // tapped.
                 selectedPosition = position;
-                viewHolder.task_list_name.setText(((SmartFolderTaskDetail) taskDetails.get(position)).getTaskObjectNo());
-                viewHolder.task_name_expnsn.setText(((SmartFolderTaskDetail) taskDetails.get(position)).getTaskObjectNo());
+                viewHolder.task_list_name.setText(taskDetails.get(position).getTaskObjectNo());
+                viewHolder.task_name_expnsn.setText(taskDetails.get(position).getTaskObjectNo());
 
                 // folderCriteriaId is unboxed here, so it must be set before any bind. The read
                 // status must be numeric text, or parseInt throws and the rest of the bind is
                 // skipped.
                 if (folderCriteriaId == EnumeratorValues.FolderCriteria.MyTaskWorkspace.getFolderCriteria()
-                        && Integer.parseInt(((SmartFolderTaskDetail) taskDetails.get(position)).getReadStatus()) == EnumeratorValues.CorrespondenceReadStatus.UnRead.getCorrespondenceReadStatus()) {
+                        && Integer.parseInt(taskDetails.get(position).getReadStatus()) == EnumeratorValues.CorrespondenceReadStatus.UnRead.getCorrespondenceReadStatus()) {
 
                     viewHolder.task_list_name.setTypeface(viewHolder.task_list_name.getTypeface(), Typeface.BOLD);
                     viewHolder.task_sent_time.setTypeface(viewHolder.task_sent_time.getTypeface(), Typeface.BOLD);
@@ -4171,63 +4171,63 @@ public class TaskList extends Hilt_TaskList implements SmartFolderTaskView, GetP
 
                 // A null reserved number becomes the text "null" when concatenated, and that text
                 // is blanked here. A stored value spelled "null" in any case is blanked too.
-                if (String.valueOf(((SmartFolderTaskDetail) taskDetails.get(position)).getReservedDocNumber() + "").equalsIgnoreCase("null"))
+                if (String.valueOf(taskDetails.get(position).getReservedDocNumber() + "").equalsIgnoreCase("null"))
                     viewHolder.resv_doc_no.setText("");
                 else
-                    viewHolder.resv_doc_no.setText(((SmartFolderTaskDetail) taskDetails.get(position)).getReservedDocNumber() + "");
+                    viewHolder.resv_doc_no.setText(taskDetails.get(position).getReservedDocNumber() + "");
 
                 // Status codes 0 to 4 map to their labels. Any other code, or a null status,
                 // leaves the text as it was.
-                if (((SmartFolderTaskDetail) taskDetails.get(position)).getTaskStatus() != null) {
-                    if (Integer.parseInt(((SmartFolderTaskDetail) taskDetails.get(position)).getTaskStatus()) == 0)
+                if (taskDetails.get(position).getTaskStatus() != null) {
+                    if (Integer.parseInt(taskDetails.get(position).getTaskStatus()) == 0)
                         viewHolder.task_status.setText(getString(R.string.Str_UnScheduled));
-                    if (Integer.parseInt(((SmartFolderTaskDetail) taskDetails.get(position)).getTaskStatus()) == 1)
+                    if (Integer.parseInt(taskDetails.get(position).getTaskStatus()) == 1)
                         viewHolder.task_status.setText(getString(R.string.Str_Scheduled));
-                    if (Integer.parseInt(((SmartFolderTaskDetail) taskDetails.get(position)).getTaskStatus()) == 2)
+                    if (Integer.parseInt(taskDetails.get(position).getTaskStatus()) == 2)
                         viewHolder.task_status.setText(getString(R.string.Str_Work_In_Progress));
-                    if (Integer.parseInt(((SmartFolderTaskDetail) taskDetails.get(position)).getTaskStatus()) == 3)
+                    if (Integer.parseInt(taskDetails.get(position).getTaskStatus()) == 3)
                         viewHolder.task_status.setText(getString(R.string.Str_Issued));
-                    if (Integer.parseInt(((SmartFolderTaskDetail) taskDetails.get(position)).getTaskStatus()) == 4)
+                    if (Integer.parseInt(taskDetails.get(position).getTaskStatus()) == 4)
                         viewHolder.task_status.setText(getString(R.string.Str_Completed));
                 }
 
 
-                viewHolder.task_project_id.setText(((SmartFolderTaskDetail) taskDetails.get(position)).getProjectNumber() + "");
+                viewHolder.task_project_id.setText(taskDetails.get(position).getProjectNumber() + "");
                 viewHolder.task_progress.setVisibility(View.VISIBLE);
                 // A precision of 0 shows a whole number; Math.round rounds halves up, so 45.5
                 // shows as 46. Any other precision builds a pattern with that many decimals: 2
                 // gives "0.00", and 45.678 shows as 45.68. DecimalFormat uses the default locale's
                 // symbols, so the separator can be a comma.
-                if (((SmartFolderTaskDetail) taskDetails.get(position)).getPercentageDecimalPrecision() == 0) {
+                if (taskDetails.get(position).getPercentageDecimalPrecision() == 0) {
 
-                    long rounded = Math.round(((SmartFolderTaskDetail) taskDetails.get(position)).getTaskPercentageCompletion());
+                    long rounded = Math.round(taskDetails.get(position).getTaskPercentageCompletion());
                     viewHolder.task_percnt_compltn.setText(rounded + "");
                     viewHolder.task_progress.setText(getString(R.string.Str_Progress) + " : " + rounded + " %");
                 } else {
                     String str1 = "0" + ".";
                     for (int m = 0; m <
-                            ((SmartFolderTaskDetail) taskDetails.get(position)).getPercentageDecimalPrecision(); m++) {
+                            taskDetails.get(position).getPercentageDecimalPrecision(); m++) {
                         str1 = str1 + "0";
                     }
                     Format formatter = new DecimalFormat(str1);
-                    Float.parseFloat(formatter.format(((SmartFolderTaskDetail) taskDetails.get(position)).getTaskPercentageCompletion()));
-                    viewHolder.task_percnt_compltn.setText(formatter.format(((SmartFolderTaskDetail) taskDetails.get(position)).getTaskPercentageCompletion()) + "");
-                    viewHolder.task_progress.setText(getString(R.string.Str_Progress) + " : " + formatter.format(((SmartFolderTaskDetail) taskDetails.get(position)).getTaskPercentageCompletion()) + " %");
+                    Float.parseFloat(formatter.format(taskDetails.get(position).getTaskPercentageCompletion()));
+                    viewHolder.task_percnt_compltn.setText(formatter.format(taskDetails.get(position).getTaskPercentageCompletion()) + "");
+                    viewHolder.task_progress.setText(getString(R.string.Str_Progress) + " : " + formatter.format(taskDetails.get(position).getTaskPercentageCompletion()) + " %");
                 }
 
 
                 // Both parts present gives "code (description)", for example "A1 (Civil)". With
                 // only one non-blank part, that part is shown alone. With both blank, the text is
                 // left unchanged.
-                if (((SmartFolderTaskDetail) taskDetails.get(position)).getWBSLevelCode() != null || ((SmartFolderTaskDetail) taskDetails.get(position)).getWBSLevelDescription() != null) {
-                    if (((SmartFolderTaskDetail) taskDetails.get(position)).getWBSLevelCode() != null && ((SmartFolderTaskDetail) taskDetails.get(position)).getWBSLevelDescription() != null && !((SmartFolderTaskDetail) taskDetails.get(position)).getWBSLevelCode().trim().equalsIgnoreCase("") && !((SmartFolderTaskDetail) taskDetails.get(position)).getWBSLevelDescription().trim().equalsIgnoreCase(""))
-                        viewHolder.task_wbs_level.setText(((SmartFolderTaskDetail) taskDetails.get(position)).getWBSLevelCode() + " (" + ((SmartFolderTaskDetail) taskDetails.get(position)).getWBSLevelDescription() + ")");
+                if (taskDetails.get(position).getWBSLevelCode() != null || taskDetails.get(position).getWBSLevelDescription() != null) {
+                    if (taskDetails.get(position).getWBSLevelCode() != null && taskDetails.get(position).getWBSLevelDescription() != null && !taskDetails.get(position).getWBSLevelCode().trim().equalsIgnoreCase("") && !taskDetails.get(position).getWBSLevelDescription().trim().equalsIgnoreCase(""))
+                        viewHolder.task_wbs_level.setText(taskDetails.get(position).getWBSLevelCode() + " (" + taskDetails.get(position).getWBSLevelDescription() + ")");
                     else {
-                        if (((SmartFolderTaskDetail) taskDetails.get(position)).getWBSLevelCode() != null && !((SmartFolderTaskDetail) taskDetails.get(position)).getWBSLevelCode().trim().equalsIgnoreCase(""))
-                            viewHolder.task_wbs_level.setText(((SmartFolderTaskDetail) taskDetails.get(position)).getWBSLevelCode());
+                        if (taskDetails.get(position).getWBSLevelCode() != null && !taskDetails.get(position).getWBSLevelCode().trim().equalsIgnoreCase(""))
+                            viewHolder.task_wbs_level.setText(taskDetails.get(position).getWBSLevelCode());
                         else {
-                            if (((SmartFolderTaskDetail) taskDetails.get(position)).getWBSLevelDescription() != null && !((SmartFolderTaskDetail) taskDetails.get(position)).getWBSLevelDescription().trim().equalsIgnoreCase(""))
-                                viewHolder.task_wbs_level.setText(((SmartFolderTaskDetail) taskDetails.get(position)).getWBSLevelDescription());
+                            if (taskDetails.get(position).getWBSLevelDescription() != null && !taskDetails.get(position).getWBSLevelDescription().trim().equalsIgnoreCase(""))
+                                viewHolder.task_wbs_level.setText(taskDetails.get(position).getWBSLevelDescription());
                         }
                     }
                 }
@@ -4238,29 +4238,29 @@ public class TaskList extends Hilt_TaskList implements SmartFolderTaskView, GetP
                     if (folderCriteriaId == 10) {
                         // Stage status 1 shows the block icon and 2 the blue block icon, with the
                         // stage status text as tooltip. Any other status hides the icon.
-                        if (((SmartFolderTaskDetail) taskDetails.get(position)).getStageStatusId() == 1 || ((SmartFolderTaskDetail) taskDetails.get(position)).getStageStatusId() == 2) {
-                            if (((SmartFolderTaskDetail) taskDetails.get(position)).getStageStatusId() == 1) {
+                        if (taskDetails.get(position).getStageStatusId() == 1 || taskDetails.get(position).getStageStatusId() == 2) {
+                            if (taskDetails.get(position).getStageStatusId() == 1) {
                                 viewHolder.hold_status.setImageResource(R.drawable.block);
                             } else {
                                 viewHolder.hold_status.setImageResource(R.drawable.block_blue);
                             }
                             viewHolder.hold_status.setVisibility(View.VISIBLE);
-                            viewHolder.hold_status.setTooltipText(((SmartFolderTaskDetail) taskDetails.get(position)).getStageStatus());
+                            viewHolder.hold_status.setTooltipText(taskDetails.get(position).getStageStatus());
                         } else {
                             viewHolder.hold_status.setVisibility(View.GONE);
                         }
                         viewHolder.stage_linear.setVisibility(View.VISIBLE);
 
                         // A null current stage leaves both stage views unchanged.
-                        if (((SmartFolderTaskDetail) taskDetails.get(position)).getCurrentStage() != null) {
+                        if (taskDetails.get(position).getCurrentStage() != null) {
                             viewHolder.current_stage_name.setVisibility(View.VISIBLE);
-                            viewHolder.current_stage_name.setText("Current Stage : " + ((SmartFolderTaskDetail) taskDetails.get(position)).getCurrentStage());
-                            viewHolder.task_current_stage.setText(((SmartFolderTaskDetail) taskDetails.get(position)).getCurrentStage());
+                            viewHolder.current_stage_name.setText("Current Stage : " + taskDetails.get(position).getCurrentStage());
+                            viewHolder.task_current_stage.setText(taskDetails.get(position).getCurrentStage());
                         }
 
-                        viewHolder.task_stage_name.setText(getString(R.string.Str_Send_By) + " : " + ((SmartFolderTaskDetail) taskDetails.get(position)).getSentBy());
-                        if (((SmartFolderTaskDetail) taskDetails.get(position)).getSendDate() != null && !((SmartFolderTaskDetail) taskDetails.get(position)).getSendDate().isEmpty()) {
-                            String sDate = commonService41.DateParsor(((SmartFolderTaskDetail) taskDetails.get(position)).getSendDate());
+                        viewHolder.task_stage_name.setText(getString(R.string.Str_Send_By) + " : " + taskDetails.get(position).getSentBy());
+                        if (taskDetails.get(position).getSendDate() != null && !taskDetails.get(position).getSendDate().isEmpty()) {
+                            String sDate = commonService41.DateParsor(taskDetails.get(position).getSendDate());
 
                             // The send date is parsed twice from the same text. The date-only
                             // parse reads just the leading dd/MMM/yyyy and ignores the rest,
@@ -4312,29 +4312,29 @@ public class TaskList extends Hilt_TaskList implements SmartFolderTaskView, GetP
                 // The operation type is matched case-insensitively. getIsForwarded() == 1 picks
                 // the forwarded variant of each icon. An unrecognised type leaves the icon as laid
                 // out.
-                if (((SmartFolderTaskDetail) taskDetails.get(position)).getOperationType() != null) {
-                    if (((SmartFolderTaskDetail) taskDetails.get(position)).getOperationType().equalsIgnoreCase("For Information")) {
+                if (taskDetails.get(position).getOperationType() != null) {
+                    if (taskDetails.get(position).getOperationType().equalsIgnoreCase("For Information")) {
                         viewHolder.list_item_img_item_workspace.setVisibility(View.VISIBLE);
                         // if Object has forwarded Objs
-                        if (((SmartFolderTaskDetail) taskDetails.get(position)).getIsForwarded() == 1) {
+                        if (taskDetails.get(position).getIsForwarded() == 1) {
                             viewHolder.list_item_img_item_workspace.setImageResource(R.drawable.ic_workspace_for_info_forward);
                         } else {
                             viewHolder.list_item_img_item_workspace.setImageResource(R.drawable.ic_workspace_for_information);
                         }
                         viewHolder.list_item_img_item_workspace.setTooltipText("For Information");
-                    } else if (((SmartFolderTaskDetail) taskDetails.get(position)).getOperationType().equalsIgnoreCase("Forward")) {
+                    } else if (taskDetails.get(position).getOperationType().equalsIgnoreCase("Forward")) {
                         viewHolder.list_item_img_item_workspace.setVisibility(View.VISIBLE);
                         // if Object has forwarded Objs
-                        if (((SmartFolderTaskDetail) taskDetails.get(position)).getIsForwarded() == 1) {
+                        if (taskDetails.get(position).getIsForwarded() == 1) {
                             viewHolder.list_item_img_item_workspace.setImageResource(R.drawable.ic_workspace_forward_forward);
                         } else {
                             viewHolder.list_item_img_item_workspace.setImageResource(R.drawable.ic_workspace_for_forward);
                         }
                         viewHolder.list_item_img_item_workspace.setTooltipText("Forward");
-                    } else if (((SmartFolderTaskDetail) taskDetails.get(position)).getOperationType().equalsIgnoreCase("For Action")) {
+                    } else if (taskDetails.get(position).getOperationType().equalsIgnoreCase("For Action")) {
                         viewHolder.list_item_img_item_workspace.setVisibility(View.VISIBLE);
                         // if Object has forwarded Objs
-                        if (((SmartFolderTaskDetail) taskDetails.get(position)).getIsForwarded() == 1) {
+                        if (taskDetails.get(position).getIsForwarded() == 1) {
                             viewHolder.list_item_img_item_workspace.setImageResource(R.drawable.ic_workspace_for_action_forward);
                         } else {
                             viewHolder.list_item_img_item_workspace.setImageResource(R.drawable.ic_workspace_for_action);
@@ -4345,7 +4345,7 @@ public class TaskList extends Hilt_TaskList implements SmartFolderTaskView, GetP
 
                 // The task number must contain at least one non-blank character. Otherwise
                 // substring throws and the catch skips all the listener setup below.
-                String firstLetter = ((SmartFolderTaskDetail) taskDetails.get(position)).getTaskObjectNo().trim().substring(0, 1);
+                String firstLetter = taskDetails.get(position).getTaskObjectNo().trim().substring(0, 1);
                 viewHolder.letter = firstLetter;
                 final Random mColorGenerator = new Random();
 
@@ -4360,7 +4360,7 @@ public class TaskList extends Hilt_TaskList implements SmartFolderTaskView, GetP
                 // drawn once shows its first letter over the stored colour. A row drawn for the
                 // first time uses the colour just picked and is marked as drawn.
                 if (selectedItems.get(position)) {
-                    TextDrawable drawable = TextDrawable.builder().beginConfig().bold().toUpperCase().endConfig().buildRound(getResources().getString(R.string.ic_tick), Color.parseColor((String) colorList.get((Integer) colorIndexes.get((int) position))));
+                    TextDrawable drawable = TextDrawable.builder().beginConfig().bold().toUpperCase().endConfig().buildRound(getResources().getString(R.string.ic_tick), Color.parseColor((String) colorList.get((Integer) colorIndexes.get(position))));
                     viewHolder.letter = getResources().getString(R.string.ic_tick);
                     viewHolder.circleImageView.setImageDrawable(drawable);
                     viewHolder.task_list_linear_layout.setBackgroundColor(getResources().getColor(R.color.background_selection_list));
@@ -4382,20 +4382,20 @@ public class TaskList extends Hilt_TaskList implements SmartFolderTaskView, GetP
                         // mode. Once a task is ticked, row taps do nothing.
                         if (taskDetails2.size() == 0) {
                             /** update existingAttachCustom pojo class data */
-                            outerTaskList().existingAttachCustom.setGenoKey(((SmartFolderTaskDetail) taskDetails.get(position)).getDocumentGenoKey());
+                            outerTaskList().existingAttachCustom.setGenoKey(taskDetails.get(position).getDocumentGenoKey());
                             existingAttachCustom.setFrom("Link");
-                            outerTaskList().existingAttachCustom.setOrderId(((SmartFolderTaskDetail) taskDetails.get(position)).getProjectID());
-                            outerTaskList().existingAttachCustom.setRevisionNumber(((SmartFolderTaskDetail) taskDetails.get(position)).getTaskRevisionNumber());
-                            outerTaskList().existingAttachCustom.setTaskId(((SmartFolderTaskDetail) taskDetails.get(position)).getTaskID());
+                            outerTaskList().existingAttachCustom.setOrderId(taskDetails.get(position).getProjectID());
+                            outerTaskList().existingAttachCustom.setRevisionNumber(taskDetails.get(position).getTaskRevisionNumber());
+                            outerTaskList().existingAttachCustom.setTaskId(taskDetails.get(position).getTaskID());
                             existingAttachCustom.setFolder_Criteria_Id(folderCriteriaId);
                             existingAttachCustom.setFolderName(folderName);
                             existingAttachCustom.setFolderNumber(folderNumber);
-                            outerTaskList().existingAttachCustom.setDocument_Genealogy_Key(((SmartFolderTaskDetail) taskDetails.get(position)).getDocumentGenoKey());
-                            outerTaskList().existingAttachCustom.setDocument_Genalogy_String(((SmartFolderTaskDetail) taskDetails.get(position)).getDocumentGenealogy());
-                            outerTaskList().existingAttachCustom.setReserved_Document_Number(((SmartFolderTaskDetail) taskDetails.get(position)).getReservedDocNumber());
-                            outerTaskList().existingAttachCustom.setTaskName(((SmartFolderTaskDetail) taskDetails.get(position)).getTaskObjectNo());
-                            if (((SmartFolderTaskDetail) taskDetails.get(position)).getSheetNumber()!=null){
-                                outerTaskList().existingAttachCustom.setSheetNumber(((SmartFolderTaskDetail) taskDetails.get(position)).getSheetNumber());
+                            outerTaskList().existingAttachCustom.setDocument_Genealogy_Key(taskDetails.get(position).getDocumentGenoKey());
+                            outerTaskList().existingAttachCustom.setDocument_Genalogy_String(taskDetails.get(position).getDocumentGenealogy());
+                            outerTaskList().existingAttachCustom.setReserved_Document_Number(taskDetails.get(position).getReservedDocNumber());
+                            outerTaskList().existingAttachCustom.setTaskName(taskDetails.get(position).getTaskObjectNo());
+                            if (taskDetails.get(position).getSheetNumber()!=null){
+                                outerTaskList().existingAttachCustom.setSheetNumber(taskDetails.get(position).getSheetNumber());
                             }
 
                             // apply() writes to disk in the background, but later reads through
@@ -4404,26 +4404,26 @@ public class TaskList extends Hilt_TaskList implements SmartFolderTaskView, GetP
                             Gson es = new Gson();
                             String callback = es.toJson(existingAttachCustom);
                             preferencesEditor12.putString("existingAttachCustom", callback);
-                            outerTaskList().preferencesEditor12.putInt("NewTaskID", ((SmartFolderTaskDetail) taskDetails.get(position)).getTaskID());
-                            outerTaskList().preferencesEditor12.putInt("TaskRevisionNumber", ((SmartFolderTaskDetail) taskDetails.get(position)).getTaskRevisionNumber());
-                            outerTaskList().preferencesEditor12.putString("NewTaskName_Task_Detail", ((SmartFolderTaskDetail) taskDetails.get(position)).getTaskObjectNo());
-                            outerTaskList().preferencesEditor12.putInt("NewTask_Routing_Id", ((SmartFolderTaskDetail) taskDetails.get(position)).getRoutingId());
-                            outerTaskList().preferencesEditor12.putInt("NewTask_Routing_Sub_Id", ((SmartFolderTaskDetail) taskDetails.get(position)).getRoutingSubId());
-                            outerTaskList().preferencesEditor12.putInt("NewTask_Run_Id", ((SmartFolderTaskDetail) taskDetails.get(position)).getRunId());
-                            outerTaskList().preferencesEditor12.putInt("Document_geno_key", ((SmartFolderTaskDetail) taskDetails.get(position)).getDocumentGenoKey());
+                            outerTaskList().preferencesEditor12.putInt("NewTaskID", taskDetails.get(position).getTaskID());
+                            outerTaskList().preferencesEditor12.putInt("TaskRevisionNumber", taskDetails.get(position).getTaskRevisionNumber());
+                            outerTaskList().preferencesEditor12.putString("NewTaskName_Task_Detail", taskDetails.get(position).getTaskObjectNo());
+                            outerTaskList().preferencesEditor12.putInt("NewTask_Routing_Id", taskDetails.get(position).getRoutingId());
+                            outerTaskList().preferencesEditor12.putInt("NewTask_Routing_Sub_Id", taskDetails.get(position).getRoutingSubId());
+                            outerTaskList().preferencesEditor12.putInt("NewTask_Run_Id", taskDetails.get(position).getRunId());
+                            outerTaskList().preferencesEditor12.putInt("Document_geno_key", taskDetails.get(position).getDocumentGenoKey());
                             preferencesEditor12.apply();
 
 
                             // A null project id stops here: preferences are already written, but
                             // no dialog is shown and no request is sent.
-                            if (((SmartFolderTaskDetail) taskDetails.get(position)).getProjectID() != null) {
+                            if (taskDetails.get(position).getProjectID() != null) {
                                 progressDialog32.show();
                                 preferencesEditor12 = preferences15.edit();
                                 preferencesEditor12.putString("fromOnlineOrOffline", "online");
                                 preferencesEditor12.putString("fromDetails", "fromDetails");
                                 preferencesEditor12.putInt("pos", position);
                                 preferencesEditor12.apply();
-                                outerTaskList().selectedTaskDetail2 = (SmartFolderTaskDetail) taskDetails.get(position);
+                                outerTaskList().selectedTaskDetail2 = taskDetails.get(position);
                                 // Task-workspace rows send one markReadAndUnRead request carrying
                                 // the task and routing ids. Other folders request the project's
                                 // settings instead. The progress dialog is shown before either
@@ -4431,15 +4431,15 @@ public class TaskList extends Hilt_TaskList implements SmartFolderTaskView, GetP
                                 if (folderCriteriaId == EnumeratorValues.FolderCriteria.MyTaskWorkspace.getFolderCriteria()) {
                                     List<SmartFolderDocDetails> list = new ArrayList<>();
                                     SmartFolderDocDetails smartFolderDocDetails = new SmartFolderDocDetails();
-                                    smartFolderDocDetails.setDocId(((SmartFolderTaskDetail) taskDetails.get(position)).getTaskID());
-                                    smartFolderDocDetails.setRoutingId(((SmartFolderTaskDetail) taskDetails.get(position)).getRoutingId());
-                                    smartFolderDocDetails.setRoutingSubId(((SmartFolderTaskDetail) taskDetails.get(position)).getRoutingSubId());
-                                    smartFolderDocDetails.setRunId(((SmartFolderTaskDetail) taskDetails.get(position)).getRunId());
+                                    smartFolderDocDetails.setDocId(taskDetails.get(position).getTaskID());
+                                    smartFolderDocDetails.setRoutingId(taskDetails.get(position).getRoutingId());
+                                    smartFolderDocDetails.setRoutingSubId(taskDetails.get(position).getRoutingSubId());
+                                    smartFolderDocDetails.setRunId(taskDetails.get(position).getRunId());
                                     list.add(smartFolderDocDetails);
                                     new CorrespondenceListPresenter(TaskList.this).markReadAndUnRead(list, folderNumber, EnumeratorValues.ObjectType.TASK.getObjectType(), EnumeratorValues.CorrespondenceReadStatus.UnRead.getCorrespondenceReadStatus(), folderCriteriaId);
                                     progressDialog32.show();
                                 } else {
-                                    projectSettingsPresenter.getProjectSettings(((SmartFolderTaskDetail) taskDetails.get(position)).getProjectID());
+                                    projectSettingsPresenter.getProjectSettings(taskDetails.get(position).getProjectID());
                                 }
                             }
 
@@ -4454,58 +4454,58 @@ public class TaskList extends Hilt_TaskList implements SmartFolderTaskView, GetP
 
                             //on right click arrow
                             /**  update existingAttachCustom pojo class data */
-                            outerTaskList().existingAttachCustom.setGenoKey(((SmartFolderTaskDetail) taskDetails.get(position)).getDocumentGenoKey());
+                            outerTaskList().existingAttachCustom.setGenoKey(taskDetails.get(position).getDocumentGenoKey());
                             existingAttachCustom.setFrom("Link");
-                            outerTaskList().existingAttachCustom.setOrderId(((SmartFolderTaskDetail) taskDetails.get(position)).getProjectID());
-                            outerTaskList().existingAttachCustom.setRevisionNumber(((SmartFolderTaskDetail) taskDetails.get(position)).getTaskRevisionNumber());
-                            outerTaskList().existingAttachCustom.setTaskId(((SmartFolderTaskDetail) taskDetails.get(position)).getTaskID());
+                            outerTaskList().existingAttachCustom.setOrderId(taskDetails.get(position).getProjectID());
+                            outerTaskList().existingAttachCustom.setRevisionNumber(taskDetails.get(position).getTaskRevisionNumber());
+                            outerTaskList().existingAttachCustom.setTaskId(taskDetails.get(position).getTaskID());
                             existingAttachCustom.setFolder_Criteria_Id(folderCriteriaId);
                             existingAttachCustom.setFolderName(folderName);
                             existingAttachCustom.setFolderNumber(folderNumber);
-                            outerTaskList().existingAttachCustom.setDocument_Genealogy_Key(((SmartFolderTaskDetail) taskDetails.get(position)).getDocumentGenoKey());
-                            outerTaskList().existingAttachCustom.setDocument_Genalogy_String(((SmartFolderTaskDetail) taskDetails.get(position)).getDocumentGenealogy());
-                            outerTaskList().existingAttachCustom.setReserved_Document_Number(((SmartFolderTaskDetail) taskDetails.get(position)).getReservedDocNumber());
-                            outerTaskList().existingAttachCustom.setTaskName(((SmartFolderTaskDetail) taskDetails.get(position)).getTaskObjectNo());
-                            if (((SmartFolderTaskDetail) taskDetails.get(position)).getSheetNumber()!=null){
-                                outerTaskList().existingAttachCustom.setSheetNumber(((SmartFolderTaskDetail) taskDetails.get(position)).getSheetNumber());
+                            outerTaskList().existingAttachCustom.setDocument_Genealogy_Key(taskDetails.get(position).getDocumentGenoKey());
+                            outerTaskList().existingAttachCustom.setDocument_Genalogy_String(taskDetails.get(position).getDocumentGenealogy());
+                            outerTaskList().existingAttachCustom.setReserved_Document_Number(taskDetails.get(position).getReservedDocNumber());
+                            outerTaskList().existingAttachCustom.setTaskName(taskDetails.get(position).getTaskObjectNo());
+                            if (taskDetails.get(position).getSheetNumber()!=null){
+                                outerTaskList().existingAttachCustom.setSheetNumber(taskDetails.get(position).getSheetNumber());
                             }
                             preferencesEditor12 = preferences15.edit();
                             Gson es = new Gson();
                             String callback = es.toJson(existingAttachCustom);
                             preferencesEditor12.putString("existingAttachCustom", callback);
 
-                            outerTaskList().preferencesEditor12.putInt("NewTaskID", ((SmartFolderTaskDetail) taskDetails.get(position)).getTaskID());
+                            outerTaskList().preferencesEditor12.putInt("NewTaskID", taskDetails.get(position).getTaskID());
 
-                            outerTaskList().preferencesEditor12.putInt("TaskRevisionNumber", ((SmartFolderTaskDetail) taskDetails.get(position)).getTaskRevisionNumber());
-                            outerTaskList().preferencesEditor12.putString("NewTaskName_Task_Detail", ((SmartFolderTaskDetail) taskDetails.get(position)).getTaskObjectNo());
-                            outerTaskList().preferencesEditor12.putInt("NewTask_Routing_Id", ((SmartFolderTaskDetail) taskDetails.get(position)).getRoutingId());
-                            outerTaskList().preferencesEditor12.putInt("NewTask_Routing_Sub_Id", ((SmartFolderTaskDetail) taskDetails.get(position)).getRoutingSubId());
-                            outerTaskList().preferencesEditor12.putInt("NewTask_Run_Id", ((SmartFolderTaskDetail) taskDetails.get(position)).getRunId());
-                            outerTaskList().preferencesEditor12.putInt("Document_geno_key", ((SmartFolderTaskDetail) taskDetails.get(position)).getDocumentGenoKey());
-                            outerTaskList().preferencesEditor12.putInt("TaskResourceTabProject", ((SmartFolderTaskDetail) taskDetails.get(position)).getProjectID());
-                            outerTaskList().preferencesEditor12.putInt("TaskGenoKey", ((SmartFolderTaskDetail) taskDetails.get(position)).getTaskGenoKey());
+                            outerTaskList().preferencesEditor12.putInt("TaskRevisionNumber", taskDetails.get(position).getTaskRevisionNumber());
+                            outerTaskList().preferencesEditor12.putString("NewTaskName_Task_Detail", taskDetails.get(position).getTaskObjectNo());
+                            outerTaskList().preferencesEditor12.putInt("NewTask_Routing_Id", taskDetails.get(position).getRoutingId());
+                            outerTaskList().preferencesEditor12.putInt("NewTask_Routing_Sub_Id", taskDetails.get(position).getRoutingSubId());
+                            outerTaskList().preferencesEditor12.putInt("NewTask_Run_Id", taskDetails.get(position).getRunId());
+                            outerTaskList().preferencesEditor12.putInt("Document_geno_key", taskDetails.get(position).getDocumentGenoKey());
+                            outerTaskList().preferencesEditor12.putInt("TaskResourceTabProject", taskDetails.get(position).getProjectID());
+                            outerTaskList().preferencesEditor12.putInt("TaskGenoKey", taskDetails.get(position).getTaskGenoKey());
                             preferencesEditor12.apply();
 
-                            if (((SmartFolderTaskDetail) taskDetails.get(position)).getProjectID() != null) {
+                            if (taskDetails.get(position).getProjectID() != null) {
                                 progressDialog32.show();
                                 preferencesEditor12 = preferences15.edit();
                                 preferencesEditor12.putString("fromOnlineOrOffline", "online");
                                 preferencesEditor12.putString("fromDetails", "fromDetails");
                                 preferencesEditor12.putInt("pos", position);
                                 preferencesEditor12.apply();
-                                outerTaskList().selectedTaskDetail2 = (SmartFolderTaskDetail) taskDetails.get(position);
+                                outerTaskList().selectedTaskDetail2 = taskDetails.get(position);
                                 if (folderCriteriaId == EnumeratorValues.FolderCriteria.MyTaskWorkspace.getFolderCriteria()) {
                                     List<SmartFolderDocDetails> list = new ArrayList<>();
                                     SmartFolderDocDetails smartFolderDocDetails = new SmartFolderDocDetails();
-                                    smartFolderDocDetails.setDocId(((SmartFolderTaskDetail) taskDetails.get(position)).getTaskID());
-                                    smartFolderDocDetails.setRoutingId(((SmartFolderTaskDetail) taskDetails.get(position)).getRoutingId());
-                                    smartFolderDocDetails.setRoutingSubId(((SmartFolderTaskDetail) taskDetails.get(position)).getRoutingSubId());
-                                    smartFolderDocDetails.setRunId(((SmartFolderTaskDetail) taskDetails.get(position)).getRunId());
+                                    smartFolderDocDetails.setDocId(taskDetails.get(position).getTaskID());
+                                    smartFolderDocDetails.setRoutingId(taskDetails.get(position).getRoutingId());
+                                    smartFolderDocDetails.setRoutingSubId(taskDetails.get(position).getRoutingSubId());
+                                    smartFolderDocDetails.setRunId(taskDetails.get(position).getRunId());
                                     list.add(smartFolderDocDetails);
                                     new CorrespondenceListPresenter(TaskList.this).markReadAndUnRead(list, folderNumber, EnumeratorValues.ObjectType.TASK.getObjectType(), EnumeratorValues.CorrespondenceReadStatus.UnRead.getCorrespondenceReadStatus(), folderCriteriaId);
                                     progressDialog32.show();
                                 } else {
-                                    projectSettingsPresenter.getProjectSettings(((SmartFolderTaskDetail) taskDetails.get(position)).getProjectID());
+                                    projectSettingsPresenter.getProjectSettings(taskDetails.get(position).getProjectID());
                                 }
                             }
                         }
@@ -4521,59 +4521,59 @@ public class TaskList extends Hilt_TaskList implements SmartFolderTaskView, GetP
                     public void onClick(View view) {
 
                         if (commonService41.checkConnection()) {
-                            outerTaskList().existingAttachCustom.setGenoKey(((SmartFolderTaskDetail) taskDetails.get(position)).getDocumentGenoKey());
+                            outerTaskList().existingAttachCustom.setGenoKey(taskDetails.get(position).getDocumentGenoKey());
                             existingAttachCustom.setFrom("Link");
-                            outerTaskList().existingAttachCustom.setOrderId(((SmartFolderTaskDetail) taskDetails.get(position)).getProjectID());
-                            outerTaskList().existingAttachCustom.setRevisionNumber(((SmartFolderTaskDetail) taskDetails.get(position)).getTaskRevisionNumber());
-                            outerTaskList().existingAttachCustom.setTaskId(((SmartFolderTaskDetail) taskDetails.get(position)).getTaskID());
+                            outerTaskList().existingAttachCustom.setOrderId(taskDetails.get(position).getProjectID());
+                            outerTaskList().existingAttachCustom.setRevisionNumber(taskDetails.get(position).getTaskRevisionNumber());
+                            outerTaskList().existingAttachCustom.setTaskId(taskDetails.get(position).getTaskID());
                             existingAttachCustom.setFolder_Criteria_Id(folderCriteriaId);
                             existingAttachCustom.setFolderName(folderName);
                             existingAttachCustom.setFolderNumber(folderNumber);
-                            outerTaskList().existingAttachCustom.setDocument_Genealogy_Key(((SmartFolderTaskDetail) taskDetails.get(position)).getDocumentGenoKey());
-                            outerTaskList().existingAttachCustom.setDocument_Genalogy_String(((SmartFolderTaskDetail) taskDetails.get(position)).getDocumentGenealogy());
-                            outerTaskList().existingAttachCustom.setReserved_Document_Number(((SmartFolderTaskDetail) taskDetails.get(position)).getReservedDocNumber());
-                            outerTaskList().existingAttachCustom.setTaskName(((SmartFolderTaskDetail) taskDetails.get(position)).getTaskObjectNo());
-                            if (((SmartFolderTaskDetail) taskDetails.get(position)).getSheetNumber()!=null){
-                                outerTaskList().existingAttachCustom.setSheetNumber(((SmartFolderTaskDetail) taskDetails.get(position)).getSheetNumber());
+                            outerTaskList().existingAttachCustom.setDocument_Genealogy_Key(taskDetails.get(position).getDocumentGenoKey());
+                            outerTaskList().existingAttachCustom.setDocument_Genalogy_String(taskDetails.get(position).getDocumentGenealogy());
+                            outerTaskList().existingAttachCustom.setReserved_Document_Number(taskDetails.get(position).getReservedDocNumber());
+                            outerTaskList().existingAttachCustom.setTaskName(taskDetails.get(position).getTaskObjectNo());
+                            if (taskDetails.get(position).getSheetNumber()!=null){
+                                outerTaskList().existingAttachCustom.setSheetNumber(taskDetails.get(position).getSheetNumber());
                             }
                             preferencesEditor12 = preferences15.edit();
                             Gson es = new Gson();
                             String callback = es.toJson(existingAttachCustom);
                             preferencesEditor12.putString("existingAttachCustom", callback);
 
-                            outerTaskList().preferencesEditor12.putInt("NewTaskID", ((SmartFolderTaskDetail) taskDetails.get(position)).getTaskID());
+                            outerTaskList().preferencesEditor12.putInt("NewTaskID", taskDetails.get(position).getTaskID());
 
-                            outerTaskList().preferencesEditor12.putInt("TaskRevisionNumber", ((SmartFolderTaskDetail) taskDetails.get(position)).getTaskRevisionNumber());
-                            outerTaskList().preferencesEditor12.putString("NewTaskName_Task_Detail", ((SmartFolderTaskDetail) taskDetails.get(position)).getTaskObjectNo());
-                            outerTaskList().preferencesEditor12.putInt("NewTask_Routing_Id", ((SmartFolderTaskDetail) taskDetails.get(position)).getRoutingId());
-                            outerTaskList().preferencesEditor12.putInt("NewTask_Routing_Sub_Id", ((SmartFolderTaskDetail) taskDetails.get(position)).getRoutingSubId());
-                            outerTaskList().preferencesEditor12.putInt("NewTask_Run_Id", ((SmartFolderTaskDetail) taskDetails.get(position)).getRunId());
-                            outerTaskList().preferencesEditor12.putInt("Document_geno_key", ((SmartFolderTaskDetail) taskDetails.get(position)).getDocumentGenoKey());
-                            outerTaskList().preferencesEditor12.putInt("TaskResourceTabProject", ((SmartFolderTaskDetail) taskDetails.get(position)).getProjectID());
-                            outerTaskList().preferencesEditor12.putInt("TaskGenoKey", ((SmartFolderTaskDetail) taskDetails.get(position)).getTaskGenoKey());
+                            outerTaskList().preferencesEditor12.putInt("TaskRevisionNumber", taskDetails.get(position).getTaskRevisionNumber());
+                            outerTaskList().preferencesEditor12.putString("NewTaskName_Task_Detail", taskDetails.get(position).getTaskObjectNo());
+                            outerTaskList().preferencesEditor12.putInt("NewTask_Routing_Id", taskDetails.get(position).getRoutingId());
+                            outerTaskList().preferencesEditor12.putInt("NewTask_Routing_Sub_Id", taskDetails.get(position).getRoutingSubId());
+                            outerTaskList().preferencesEditor12.putInt("NewTask_Run_Id", taskDetails.get(position).getRunId());
+                            outerTaskList().preferencesEditor12.putInt("Document_geno_key", taskDetails.get(position).getDocumentGenoKey());
+                            outerTaskList().preferencesEditor12.putInt("TaskResourceTabProject", taskDetails.get(position).getProjectID());
+                            outerTaskList().preferencesEditor12.putInt("TaskGenoKey", taskDetails.get(position).getTaskGenoKey());
                             preferencesEditor12.apply();
 
-                            if (((SmartFolderTaskDetail) taskDetails.get(position)).getProjectID() != null) {
+                            if (taskDetails.get(position).getProjectID() != null) {
                                 progressDialog32.show();
                                 preferencesEditor12 = preferences15.edit();
                                 preferencesEditor12.putString("fromOnlineOrOffline", "online");
                                 preferencesEditor12.putString("fromDetails", "scheduleTab");
                                 preferencesEditor12.putInt("pos", position);
                                 preferencesEditor12.apply();
-                                outerTaskList().selectedTaskDetail2 = (SmartFolderTaskDetail) taskDetails.get(position);
+                                outerTaskList().selectedTaskDetail2 = taskDetails.get(position);
 
                                 if (folderCriteriaId == EnumeratorValues.FolderCriteria.MyTaskWorkspace.getFolderCriteria()) {
                                     List<SmartFolderDocDetails> list = new ArrayList<>();
                                     SmartFolderDocDetails smartFolderDocDetails = new SmartFolderDocDetails();
-                                    smartFolderDocDetails.setDocId(((SmartFolderTaskDetail) taskDetails.get(position)).getTaskID());
-                                    smartFolderDocDetails.setRoutingId(((SmartFolderTaskDetail) taskDetails.get(position)).getRoutingId());
-                                    smartFolderDocDetails.setRoutingSubId(((SmartFolderTaskDetail) taskDetails.get(position)).getRoutingSubId());
-                                    smartFolderDocDetails.setRunId(((SmartFolderTaskDetail) taskDetails.get(position)).getRunId());
+                                    smartFolderDocDetails.setDocId(taskDetails.get(position).getTaskID());
+                                    smartFolderDocDetails.setRoutingId(taskDetails.get(position).getRoutingId());
+                                    smartFolderDocDetails.setRoutingSubId(taskDetails.get(position).getRoutingSubId());
+                                    smartFolderDocDetails.setRunId(taskDetails.get(position).getRunId());
                                     list.add(smartFolderDocDetails);
                                     new CorrespondenceListPresenter(TaskList.this).markReadAndUnRead(list, folderNumber, EnumeratorValues.ObjectType.TASK.getObjectType(), EnumeratorValues.CorrespondenceReadStatus.UnRead.getCorrespondenceReadStatus(), folderCriteriaId);
                                     progressDialog32.show();
                                 } else {
-                                    projectSettingsPresenter.getProjectSettings(((SmartFolderTaskDetail) taskDetails.get(position)).getProjectID());
+                                    projectSettingsPresenter.getProjectSettings(taskDetails.get(position).getProjectID());
                                 }
                             }
                         }
@@ -4596,20 +4596,20 @@ public class TaskList extends Hilt_TaskList implements SmartFolderTaskView, GetP
                                             // linked to the task's project and carries the task
                                             // revision number.
                                             if (folderCriteriaId == EnumeratorValues.FolderCriteria.MyFolderLink.getFolderCriteria()) {
-                                                task.setLinkedObjectId(((SmartFolderTaskDetail) taskDetails.get(position)).getTaskID());
-                                                task.setLinkedObjectName(((SmartFolderTaskDetail) taskDetails.get(position)).getTaskObjectNo());
+                                                task.setLinkedObjectId(taskDetails.get(position).getTaskID());
+                                                task.setLinkedObjectName(taskDetails.get(position).getTaskObjectNo());
                                                 task.setLinkedObjectType(EnumeratorValues.ObjectType.TASK.getObjectType());
                                                 task.setObjectId(folderNumber);
                                                 task.setObjectName(folderName);
                                                 task.setObjectType(EnumeratorValues.Objects.PersonalFolder.getObjects());
                                             } else {
-                                                task.setLinkedObjectId(((SmartFolderTaskDetail) taskDetails.get(position)).getTaskID());
-                                                task.setLinkedObjectName(((SmartFolderTaskDetail) taskDetails.get(position)).getTaskObjectNo());
+                                                task.setLinkedObjectId(taskDetails.get(position).getTaskID());
+                                                task.setLinkedObjectName(taskDetails.get(position).getTaskObjectNo());
                                                 task.setLinkedObjectType(EnumeratorValues.ObjectType.TASK.getObjectType());
-                                                task.setObjectId(((SmartFolderTaskDetail) taskDetails.get(position)).getProjectID());
-                                                task.setObjectName(((SmartFolderTaskDetail) taskDetails.get(position)).getProjectNumber());
+                                                task.setObjectId(taskDetails.get(position).getProjectID());
+                                                task.setObjectName(taskDetails.get(position).getProjectNumber());
                                                 task.setObjectType(EnumeratorValues.ObjectType.PROJECT.getObjectType());
-                                                task.setRevisionNumber(((SmartFolderTaskDetail) taskDetails.get(position)).getTaskRevisionNumber());
+                                                task.setRevisionNumber(taskDetails.get(position).getTaskRevisionNumber());
                                             }
 
                                             task.setScreenName("Task Card");
@@ -4634,44 +4634,44 @@ public class TaskList extends Hilt_TaskList implements SmartFolderTaskView, GetP
                         progressDialog32.show();
                         presenter = new SmartFolderTaskPresenter(TaskList.this);
                         int progressCapturedAs = -1;
-                        if (((SmartFolderTaskDetail) taskDetails.get(position)).getProgressCapturedAs() != null)
-                            progressCapturedAs = ((SmartFolderTaskDetail) taskDetails.get(position)).getProgressCapturedAs();
+                        if (taskDetails.get(position).getProgressCapturedAs() != null)
+                            progressCapturedAs = taskDetails.get(position).getProgressCapturedAs();
 
                         int ruleSetID = -1;
-                        if (((SmartFolderTaskDetail) taskDetails.get(position)).getRuleSetID() != null)
-                            ruleSetID = ((SmartFolderTaskDetail) taskDetails.get(position)).getRuleSetID();
+                        if (taskDetails.get(position).getRuleSetID() != null)
+                            ruleSetID = taskDetails.get(position).getRuleSetID();
 
                         String budgeted_qty = "";
-                        if (((SmartFolderTaskDetail) taskDetails.get(position)).getBudgedtedQuantity() != null)
-                            budgeted_qty = ((SmartFolderTaskDetail) taskDetails.get(position)).getBudgedtedQuantity() + "";
+                        if (taskDetails.get(position).getBudgedtedQuantity() != null)
+                            budgeted_qty = taskDetails.get(position).getBudgedtedQuantity() + "";
 
                         String forecast_qty = "";
-                        if (((SmartFolderTaskDetail) taskDetails.get(position)).getForcastQuantity() != null)
-                            forecast_qty = ((SmartFolderTaskDetail) taskDetails.get(position)).getForcastQuantity() + "";
+                        if (taskDetails.get(position).getForcastQuantity() != null)
+                            forecast_qty = taskDetails.get(position).getForcastQuantity() + "";
 
                         String remaining_qty = "";
-                        if (((SmartFolderTaskDetail) taskDetails.get(position)).getRemainingQuantity() != null)
-                            remaining_qty = ((SmartFolderTaskDetail) taskDetails.get(position)).getRemainingQuantity() + "";
+                        if (taskDetails.get(position).getRemainingQuantity() != null)
+                            remaining_qty = taskDetails.get(position).getRemainingQuantity() + "";
 
                         String cumulatedQuantitiy = "";
-                        if (((SmartFolderTaskDetail) taskDetails.get(position)).getEarnedQuantity() != null)
-                            cumulatedQuantitiy = ((SmartFolderTaskDetail) taskDetails.get(position)).getEarnedQuantity() + "";
+                        if (taskDetails.get(position).getEarnedQuantity() != null)
+                            cumulatedQuantitiy = taskDetails.get(position).getEarnedQuantity() + "";
 
                         String uom = "";
-                        if (((SmartFolderTaskDetail) taskDetails.get(position)).getTaskUom() != null)
-                            uom = ((SmartFolderTaskDetail) taskDetails.get(position)).getTaskUom() + "";
+                        if (taskDetails.get(position).getTaskUom() != null)
+                            uom = taskDetails.get(position).getTaskUom() + "";
 
                         // selectedTaskId keeps the id of the task whose manual-progress icon was
                         // tapped last.
-                        selectedTaskId = ((SmartFolderTaskDetail) taskDetails.get(position)).getTaskID();
+                        selectedTaskId = taskDetails.get(position).getTaskID();
                         preferencesEditor12 = preferences15.edit();
-                        outerTaskList().preferencesEditor12.putInt("TaskGenoKey", ((SmartFolderTaskDetail) taskDetails.get(position)).getTaskGenoKey());
-                        outerTaskList().preferencesEditor12.putInt("TaskResourceTabProject", ((SmartFolderTaskDetail) taskDetails.get(position)).getProjectID());
+                        outerTaskList().preferencesEditor12.putInt("TaskGenoKey", taskDetails.get(position).getTaskGenoKey());
+                        outerTaskList().preferencesEditor12.putInt("TaskResourceTabProject", taskDetails.get(position).getProjectID());
                         preferencesEditor12.apply();
 
                         UpdateTaskCustom updateTaskCustom = new UpdateTaskCustom();
-                        updateTaskCustom.setTaskId(((SmartFolderTaskDetail) taskDetails.get(position)).getTaskID());
-                        updateTaskCustom.setTaskName(((SmartFolderTaskDetail) taskDetails.get(position)).getTaskObjectNo());
+                        updateTaskCustom.setTaskId(taskDetails.get(position).getTaskID());
+                        updateTaskCustom.setTaskName(taskDetails.get(position).getTaskObjectNo());
                         updateTaskCustom.setBudgetedQuantity(budgeted_qty);
                         updateTaskCustom.setCumulatedQuantitiy(cumulatedQuantitiy);
                         updateTaskCustom.setForecastQuantity(forecast_qty);
@@ -4680,16 +4680,16 @@ public class TaskList extends Hilt_TaskList implements SmartFolderTaskView, GetP
                         updateTaskCustom.setRuleSetId(ruleSetID);
                         updateTaskCustom.setUom(uom);
                         updateTaskCustom.setFolderNumber(folderNumber);
-                        updateTaskCustom.setDecimalSize(((SmartFolderTaskDetail) taskDetails.get(position)).getPercentageDecimalPrecision());
-                        updateTaskCustom.setPercentCompleted(((SmartFolderTaskDetail) taskDetails.get(position)).getTaskPercentageCompletion());
-                        updateTaskCustom.setRevisionNumber(((SmartFolderTaskDetail) taskDetails.get(position)).getTaskRevisionNumber());
-                        updateTaskCustom.setRoutingId(((SmartFolderTaskDetail) taskDetails.get(position)).getRoutingId());
-                        updateTaskCustom.setRoutingSubId(((SmartFolderTaskDetail) taskDetails.get(position)).getRoutingSubId());
-                        updateTaskCustom.setRunId(((SmartFolderTaskDetail) taskDetails.get(position)).getRunId());
+                        updateTaskCustom.setDecimalSize(taskDetails.get(position).getPercentageDecimalPrecision());
+                        updateTaskCustom.setPercentCompleted(taskDetails.get(position).getTaskPercentageCompletion());
+                        updateTaskCustom.setRevisionNumber(taskDetails.get(position).getTaskRevisionNumber());
+                        updateTaskCustom.setRoutingId(taskDetails.get(position).getRoutingId());
+                        updateTaskCustom.setRoutingSubId(taskDetails.get(position).getRoutingSubId());
+                        updateTaskCustom.setRunId(taskDetails.get(position).getRunId());
                         updateTaskCustom.setFolderCriteria(folderCriteriaId);
-                        updateTaskCustom.setEarlyPercentage(((SmartFolderTaskDetail) taskDetails.get(position)).getEarlyPercentage());
-                        updateTaskCustom.setLatePercentage(((SmartFolderTaskDetail) taskDetails.get(position)).getLatePercentage());
-                        updateTaskCustom.setWbsId(((SmartFolderTaskDetail) taskDetails.get(position)).getwBSId());
+                        updateTaskCustom.setEarlyPercentage(taskDetails.get(position).getEarlyPercentage());
+                        updateTaskCustom.setLatePercentage(taskDetails.get(position).getLatePercentage());
+                        updateTaskCustom.setWbsId(taskDetails.get(position).getwBSId());
 
                         presenter.getTaskBasicDetails("TaskList",updateTaskCustom,position);
                     }
@@ -4702,7 +4702,7 @@ public class TaskList extends Hilt_TaskList implements SmartFolderTaskView, GetP
                         // characters. This relies on the R.string.ic_tick text fitting that
                         // pattern.
                         if (viewHolder.letter.matches("[ ✓ ]*")) {
-                            String firstLetter = ((SmartFolderTaskDetail) taskDetails.get(position)).getTaskObjectNo().trim().substring(0, 1);
+                            String firstLetter = taskDetails.get(position).getTaskObjectNo().trim().substring(0, 1);
                             viewHolder.letter = firstLetter;
                             selectedItems.put(position, false);
                             List_icon_rotate(viewHolder.circleImageView, 360f, 0f, viewHolder.task_list_linear_layout, 0, firstLetter, position);
@@ -4720,21 +4720,21 @@ public class TaskList extends Hilt_TaskList implements SmartFolderTaskView, GetP
                                 if (index >= taskDetails2.size()) {
                                     break;
                                 } else if (folderCriteriaId == 10) {
-                                    if (((SmartFolderTaskDetail) taskDetails2.get(index)).getTaskID().equals
-                                            (((SmartFolderTaskDetail) taskDetails.get(position)).getTaskID())
-                                            && ((SmartFolderTaskDetail) taskDetails2.get(index)).getRoutingId().equals
-                                            (((SmartFolderTaskDetail) taskDetails.get(position)).getRoutingId())
-                                            && ((SmartFolderTaskDetail) taskDetails2.get(index)).getRoutingSubId().equals
-                                            (((SmartFolderTaskDetail) taskDetails.get(position)).getRoutingSubId())
-                                            && ((SmartFolderTaskDetail) taskDetails2.get(index)).getRoutingSubType().equals
-                                            (((SmartFolderTaskDetail) taskDetails.get(position)).getRoutingSubType())
-                                            && ((SmartFolderTaskDetail) taskDetails2.get(index)).getRunId().equals
-                                            (((SmartFolderTaskDetail) taskDetails.get(position)).getRunId())) {
+                                    if (taskDetails2.get(index).getTaskID().equals
+                                            (taskDetails.get(position).getTaskID())
+                                            && taskDetails2.get(index).getRoutingId().equals
+                                            (taskDetails.get(position).getRoutingId())
+                                            && taskDetails2.get(index).getRoutingSubId().equals
+                                            (taskDetails.get(position).getRoutingSubId())
+                                            && taskDetails2.get(index).getRoutingSubType().equals
+                                            (taskDetails.get(position).getRoutingSubType())
+                                            && taskDetails2.get(index).getRunId().equals
+                                            (taskDetails.get(position).getRunId())) {
                                         taskDetails2.remove(index);
                                         taskDetails2.add(index, null);
                                         break;
                                     }
-                                } else if (((SmartFolderTaskDetail) taskDetails2.get(index)).getTaskID().equals(((SmartFolderTaskDetail) taskDetails.get(position)).getTaskID())) {
+                                } else if (taskDetails2.get(index).getTaskID().equals(taskDetails.get(position).getTaskID())) {
                                     taskDetails2.remove(index);
                                     taskDetails2.add(index, null);
                                     break;
@@ -4757,7 +4757,7 @@ public class TaskList extends Hilt_TaskList implements SmartFolderTaskView, GetP
                             selectedItems.put(position, true);
                             viewHolder.letter = getResources().getString(R.string.ic_tick);
                             outerTaskList().selectedCount += 1;
-                            outerTaskList().taskDetails2.add((SmartFolderTaskDetail) taskDetails.get(position));
+                            outerTaskList().taskDetails2.add(taskDetails.get(position));
                         }
                         // The action mode starts on the first selection and its title tracks the
                         // count, for example "3 " followed by the title string. It finishes when
@@ -4786,8 +4786,8 @@ public class TaskList extends Hilt_TaskList implements SmartFolderTaskView, GetP
                             // The workflow is started for this single task only.
                             List<PreValidatedWorkflowOperationObjectInfo> ObjectInfos = new ArrayList<>();
                             PreValidatedWorkflowOperationObjectInfo objectInfo = new PreValidatedWorkflowOperationObjectInfo();
-                            objectInfo.setTaskName(((SmartFolderTaskDetail) taskDetails.get(position)).getTaskName());
-                            objectInfo.setObjectId(((SmartFolderTaskDetail) taskDetails.get(position)).getTaskID());
+                            objectInfo.setTaskName(taskDetails.get(position).getTaskName());
+                            objectInfo.setObjectId(taskDetails.get(position).getTaskID());
                             ObjectInfos.add(objectInfo);
                             commonService41.startAssignWorkflow(ObjectInfos,
                                     EnumeratorValues.ObjectType.TASK.getObjectType(),
@@ -4809,25 +4809,25 @@ public class TaskList extends Hilt_TaskList implements SmartFolderTaskView, GetP
                             ObjectInfoRequest objectInfoRequest = new ObjectInfoRequest();
                             List<SelectedObjects> objectIds = new ArrayList<>();
                             SelectedObjects objects = new SelectedObjects();
-                            objects.setObjectId(((SmartFolderTaskDetail) taskDetails.get(position)).getTaskID());
+                            objects.setObjectId(taskDetails.get(position).getTaskID());
 
                             // For Action rows and rows without an operation type send zero
                             // routing, sub and run ids. For Information and any other type send
                             // the row's own ids.
-                            if (((SmartFolderTaskDetail) taskDetails.get(position)).getOperationType() != null) {
-                                if (((SmartFolderTaskDetail) taskDetails.get(position)).getOperationType().equalsIgnoreCase("For Information")) {
+                            if (taskDetails.get(position).getOperationType() != null) {
+                                if (taskDetails.get(position).getOperationType().equalsIgnoreCase("For Information")) {
 
-                                    objects.setRoutingId(((SmartFolderTaskDetail) taskDetails.get(position)).getRoutingId());
-                                    objects.setRoutingSubId(((SmartFolderTaskDetail) taskDetails.get(position)).getRoutingSubId());
-                                    objects.setRunId(((SmartFolderTaskDetail) taskDetails.get(position)).getRunId());
-                                } else if (((SmartFolderTaskDetail) taskDetails.get(position)).getOperationType().equalsIgnoreCase("For Action")) {
+                                    objects.setRoutingId(taskDetails.get(position).getRoutingId());
+                                    objects.setRoutingSubId(taskDetails.get(position).getRoutingSubId());
+                                    objects.setRunId(taskDetails.get(position).getRunId());
+                                } else if (taskDetails.get(position).getOperationType().equalsIgnoreCase("For Action")) {
                                     objects.setRoutingId(0);
                                     objects.setRoutingSubId(0);
                                     objects.setRunId(0);
                                 } else {
-                                    objects.setRoutingId(((SmartFolderTaskDetail) taskDetails.get(position)).getRoutingId());
-                                    objects.setRoutingSubId(((SmartFolderTaskDetail) taskDetails.get(position)).getRoutingSubId());
-                                    objects.setRunId(((SmartFolderTaskDetail) taskDetails.get(position)).getRunId());
+                                    objects.setRoutingId(taskDetails.get(position).getRoutingId());
+                                    objects.setRoutingSubId(taskDetails.get(position).getRoutingSubId());
+                                    objects.setRunId(taskDetails.get(position).getRunId());
                                 }
                             } else {
                                 objects.setRoutingId(0);
