@@ -155,7 +155,7 @@ public class TaskRuleForUpdateQuantityActivity extends BaseActivityNavigation im
                     for (int i = 0; i < objectPropertiesListListGlobal.size(); i++) {
                         String lovids = "", displayValue = "";
                         for (int j = 0; j < saveCustomProperties.size(); j++) {
-                            if (((ObjectPropertiesList) objectPropertiesListListGlobal.get(i)).getFieldName().equalsIgnoreCase(((TaskRuleSaveCustomProperty) saveCustomProperties.get(j)).getCustomPropertyFieldName())) {
+                            if (objectPropertiesListListGlobal.get(i).getFieldName().equalsIgnoreCase(((TaskRuleSaveCustomProperty) saveCustomProperties.get(j)).getCustomPropertyFieldName())) {
                                 if (((TaskRuleSaveCustomProperty) saveCustomProperties.get(j)).getCustomPropertyValue() != null) {
                                     if (displayValue.equalsIgnoreCase("")) {
                                         displayValue = displayValue + ((TaskRuleSaveCustomProperty) saveCustomProperties.get(j)).getCustomPropertyValue();
@@ -173,11 +173,11 @@ public class TaskRuleForUpdateQuantityActivity extends BaseActivityNavigation im
                             }
                         }
                         if (lovids.equalsIgnoreCase("")) {
-                            ((ObjectPropertiesList) objectPropertiesListListGlobal.get(i)).setLovIds(null);
+                            objectPropertiesListListGlobal.get(i).setLovIds(null);
                         } else {
-                            ((ObjectPropertiesList) objectPropertiesListListGlobal.get(i)).setLovIds(lovids);
+                            objectPropertiesListListGlobal.get(i).setLovIds(lovids);
                         }
-                        ((ObjectPropertiesList) objectPropertiesListListGlobal.get(i)).setDisplayValue(displayValue);
+                        objectPropertiesListListGlobal.get(i).setDisplayValue(displayValue);
                     }
                     customPropertyDialog = new CustomPropertyDialog(TaskRuleForUpdateQuantityActivity.this, objectPropertiesListListGlobal, taskResourceTabProject, taskId, objectType, "updateQuantity");
                     customPropertyDialog.setCancelable(false);
