@@ -2471,7 +2471,7 @@ public class TimeSheetListingActivity extends BaseActivityNavigation implements 
                             .bold()
                             .toUpperCase()
                             .endConfig()
-                            .buildRound(letter, Color.parseColor(colors.get((int)t)));
+                            .buildRound(letter, Color.parseColor(colors.get(t)));
                     viewHolder.circleImageView.setImageDrawable(drawable);
                     // From now on this position takes its color from colorIndexes.get(position)
                     // instead of a new random value.
@@ -3496,7 +3496,7 @@ public class TimeSheetListingActivity extends BaseActivityNavigation implements 
                                 // "TimeSheetArray", inside the bundle stored as "BUNDLE".
                                 // putSerializable needs TimeLogsData to be Serializable when the
                                 // intent is marshalled.
-                                args.putSerializable("TimeSheetArray", (ArrayList<TimeLogsData>) timeLogsData_edit);
+                                args.putSerializable("TimeSheetArray", timeLogsData_edit);
                                 createTimeSheetIntent.putExtra("type", "edit");
                                 // OTStatus is 1 only when isOvertime is 1; any other value sends
                                 // 0.
@@ -3624,7 +3624,7 @@ public class TimeSheetListingActivity extends BaseActivityNavigation implements 
                                 Bundle args = new Bundle();
                                 ArrayList<TimeLogsData> timeLogsData_edit = new ArrayList<TimeLogsData>();
                                 timeLogsData_edit.add(TimeSheetArray.get(position));
-                                args.putSerializable("TimeSheetArray", (ArrayList<TimeLogsData>) timeLogsData_edit);
+                                args.putSerializable("TimeSheetArray", timeLogsData_edit);
                                 createTimeSheetIntent.putExtra("type", "edit");
                                 if (TimeSheetArray.get(position).getIsOvertime() == 1) {
                                     createTimeSheetIntent.putExtra("OTStatus", 1);
@@ -3679,7 +3679,7 @@ public class TimeSheetListingActivity extends BaseActivityNavigation implements 
                                         // The list key here is "ARRAYLIST", not the
                                         // "TimeSheetArray" key used for CreateTimeSheet; each key
                                         // must stay matched with its own receiver.
-                                        args.putSerializable("ARRAYLIST", (ArrayList<TimeLogsData>) timeLogsData_edit);
+                                        args.putSerializable("ARRAYLIST", timeLogsData_edit);
                                         submitTimeLogIntent.putExtra("BUNDLE", args);
                                         // A null submission mode is sent to the dialog as 0.
                                         submitTimeLogIntent.putExtra("SubmissionMode", 0);
@@ -3812,7 +3812,7 @@ public class TimeSheetListingActivity extends BaseActivityNavigation implements 
                                         Bundle args = new Bundle();
                                         ArrayList<TimeLogsData> timeLogsData_edit = new ArrayList<TimeLogsData>();
                                         timeLogsData_edit.add(TimeSheetArray.get(position));
-                                        args.putSerializable("ARRAYLIST", (ArrayList<TimeLogsData>) timeLogsData_edit);
+                                        args.putSerializable("ARRAYLIST", timeLogsData_edit);
                                         submitTimeLogIntent.putExtra("BUNDLE", args);
                                         // The mode is passed on unchanged, so the dialog receives
                                         // whatever non-null value other than 2 the settings hold.
