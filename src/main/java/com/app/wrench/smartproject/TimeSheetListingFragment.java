@@ -3759,7 +3759,7 @@ public class TimeSheetListingFragment extends Fragment implements View.OnClickLi
                     if (!selectList.isEmpty()) {
                         // Copy takes exactly one entry; an empty selection and a selection of
                         // several both end in the same toast, and the popup stays open.
-                        if ((int) selectList.size() == 1) {
+                        if (selectList.size() == 1) {
                             // Remember the week that was on screen at copy time, so paste opens
                             // that week even after the user has moved to another one.
                             copyStartDate = formatedStartDateInStr;
