@@ -243,7 +243,7 @@ public class UserDialogSnag extends Dialog implements View.OnClickListener {
                                 filteredList.add(user);
                             }
                         }
-                        resultList = (List)filteredList;
+                        resultList = filteredList;
                     }
 
                     FilterResults filterResults = new FilterResults();
