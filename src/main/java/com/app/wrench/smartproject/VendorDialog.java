@@ -70,12 +70,12 @@ public class VendorDialog extends Dialog implements View.OnClickListener, Vendor
             }
             // Only the first process detail is inspected. On errors the current list stays in
             // place.
-            if (((ProcessDetail) dataResponse.getProcessDetails().get(0)).getErrorDetails().size() > 0) {
-                commonService.showNucleusError(((ProcessDetail) dataResponse.getProcessDetails().get(0)).getErrorDetails(),context);
+            if (dataResponse.getProcessDetails().get(0).getErrorDetails().size() > 0) {
+                commonService.showNucleusError(dataResponse.getProcessDetails().get(0).getErrorDetails(),context);
             } else {
                 OriginListCustomClass originListCustomClass = new OriginListCustomClass();
 
-                List origins = (List) commonService
+                List origins = commonService
                         .parseNucluesData(dataResponse.getDataList().getOriginList(),originListCustomClass);
 
                 // A null parse result becomes an empty list, so the adapter reports zero rows.
