@@ -22,9 +22,9 @@ class Workflow$51$11 implements DialogInterface.OnMultiChoiceClickListener {
         // Checkbox toggle: the tapped name is matched against changedStages, so checking adds
         // every stage with that name and unchecking removes them.
         for (int i = 0; i < this.this$1.this$0.changedStages.size(); ++i) {
-            if (((GetNextStage) this.this$1.this$0.changedStages.get(i)).getStageName().equals(this.val$names.get(n)) && b) {
-                this.val$selectedStages.add((GetNextStage) this.this$1.this$0.changedStages.get(i));
-            } else if (((GetNextStage) this.this$1.this$0.changedStages.get(i)).getStageName().equals(this.val$names.get(n)) && !b) {
+            if (this.this$1.this$0.changedStages.get(i).getStageName().equals(this.val$names.get(n)) && b) {
+                this.val$selectedStages.add(this.this$1.this$0.changedStages.get(i));
+            } else if (this.this$1.this$0.changedStages.get(i).getStageName().equals(this.val$names.get(n)) && !b) {
                 // Replace unchecked entries with null, then strip the nulls
                 for (int j = 0; j < this.val$selectedStages.size(); ++j) {
                     // Removal matches names ignoring case, while the match above is exact.
