@@ -21,8 +21,8 @@ class Workflow$51$15 implements DialogInterface.OnClickListener {
         // equals the tapped entry is added, so same-named stages all end up selected.
         this.this$1.this$0.customStages.clear();
         for (int i = 0; i < this.this$1.this$0.customStageList.size(); ++i) {
-            if (((NucleusCustomClass) this.this$1.this$0.customStageList.get(i)).getStageName().equals(this.val$names.get(n))) {
-                this.this$1.this$0.customStages.add((NucleusCustomClass) this.this$1.this$0.customStageList.get(i));
+            if (this.this$1.this$0.customStageList.get(i).getStageName().equals(this.val$names.get(n))) {
+                this.this$1.this$0.customStages.add(this.this$1.this$0.customStageList.get(i));
             }
         }
     }
