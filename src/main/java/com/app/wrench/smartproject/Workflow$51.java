@@ -50,7 +50,7 @@ class Workflow$51 implements View.OnClickListener {
                 }
                 // Item positions follow bypassStages2 positions. The checked-state array and the
                 // "which" index in the listener both rely on that.
-                CharSequence[] stages1 = (CharSequence[]) selections.toArray(new CharSequence[selections.size()]);
+                CharSequence[] stages1 = selections.toArray(new CharSequence[selections.size()]);
 
                 boolean[] itemsCheckedState = new boolean[selections.size()];
 
@@ -225,7 +225,7 @@ class Workflow$51 implements View.OnClickListener {
                 for (int i = 0; i < activity. addedStages.size(); i++) {
                     selections.add(activity. addedStages.get(i).getStageName());
                 }
-                CharSequence[] stages1 = (CharSequence[]) selections.toArray(new CharSequence[selections.size()]);
+                CharSequence[] stages1 = selections.toArray(new CharSequence[selections.size()]);
 
                 boolean[] itemsCheckedState = new boolean[selections.size()];
 
@@ -375,7 +375,7 @@ class Workflow$51 implements View.OnClickListener {
                 for (int i = 0; i < activity. changedStages.size(); i++) {
                     selections.add(activity. changedStages.get(i).getStageName());
                 }
-                CharSequence[] stages1 = (CharSequence[]) selections.toArray(new CharSequence[selections.size()]);
+                CharSequence[] stages1 = selections.toArray(new CharSequence[selections.size()]);
 
                 boolean[] itemsCheckedState = new boolean[selections.size()];
                 // An item is pre-checked when its destination stage ID is already in nextStages.
@@ -529,7 +529,7 @@ class Workflow$51 implements View.OnClickListener {
                         checkedItem = i;
                     }
                 }
-                CharSequence[] stages1 = (CharSequence[]) selections.toArray(new CharSequence[selections.size()]);
+                CharSequence[] stages1 = selections.toArray(new CharSequence[selections.size()]);
 
                 builderUI.setSingleChoiceItems(stages1, checkedItem,new DialogInterface.OnClickListener() {
                             @Override
