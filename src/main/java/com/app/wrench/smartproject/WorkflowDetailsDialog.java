@@ -147,7 +147,7 @@ public class WorkflowDetailsDialog extends Dialog implements WorkflowDetailsDial
                 // A null list skips the name. An empty list throws on get(0), and the catch then
                 // dismisses the spinner and ends the chain.
                 if(response.getWorkflowTeamList()!=null)
-                    workflowNameText.setText(((WorkflowTeam)response.getWorkflowTeamList().get(0)).getWorkflowTeamName());
+                    workflowNameText.setText(response.getWorkflowTeamList().get(0).getWorkflowTeamName());
                 presenter = new WorkflowPresenter(this);
                 presenter.getObjectWiseRoutingDetailsData(selectedObjectsList,objectType);
             }
