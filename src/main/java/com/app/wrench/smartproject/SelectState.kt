@@ -9,11 +9,11 @@ internal data class SelectState(
      */
     fun getIds(): List<Int> {
         if (selectedFilterItems.isEmpty()) {
-            return selectedItems.map { it.id.toInt() }
+            return selectedItems.map { it.id }
         }
         if (selectedItems.isEmpty()) {
-            return selectedFilterItems.map { it.id.toInt() }
+            return selectedFilterItems.map { it.id }
         }
-        return selectedFilterItems.map { it.id.toInt() }
+        return selectedFilterItems.map { it.id }
     }
 }
