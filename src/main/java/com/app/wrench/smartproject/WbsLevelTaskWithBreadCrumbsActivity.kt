@@ -375,24 +375,24 @@ class WbsLevelTaskWithBreadCrumbsActivity : Hilt_WbsLevelTaskWithBreadCrumbsActi
             // non-null, or the `!!` throws.
             intent.putExtra(
                 "ObjectID",
-                workflowOperationEvent.smartFolderTaskDetailsList!![0].taskID!!.toInt()
+                workflowOperationEvent.smartFolderTaskDetailsList!![0].taskID!!
             )
             intent.putExtra(
                 "routingSubID",
-                workflowOperationEvent.smartFolderTaskDetailsList!![0].routingSubId!!.toInt()
+                workflowOperationEvent.smartFolderTaskDetailsList!![0].routingSubId!!
             )
             intent.putExtra(
                 "routingID",
-                workflowOperationEvent.smartFolderTaskDetailsList!![0].routingId!!.toInt()
+                workflowOperationEvent.smartFolderTaskDetailsList!![0].routingId!!
             )
 
             intent.putExtra(
                 "runID",
-                workflowOperationEvent.smartFolderTaskDetailsList!![0].runId!!.toInt()
+                workflowOperationEvent.smartFolderTaskDetailsList!![0].runId!!
             )
             intent.putExtra(
                 "ProjectId",
-                workflowOperationEvent.smartFolderTaskDetailsList!![0].projectID!!.toInt()
+                workflowOperationEvent.smartFolderTaskDetailsList!![0].projectID!!
             )
             intent.putExtra("ObjectType", EnumeratorValues.ObjectType.TASK.objectType)
             startActivity(intent)
@@ -442,7 +442,7 @@ class WbsLevelTaskWithBreadCrumbsActivity : Hilt_WbsLevelTaskWithBreadCrumbsActi
                     this@WbsLevelTaskWithBreadCrumbsActivity,
                     selectedObjectsList,
                     EnumeratorValues.ObjectType.TASK.objectType,
-                    workflowOperationEvent.smartFolderTaskDetailsList!![0].projectID!!.toInt()
+                    workflowOperationEvent.smartFolderTaskDetailsList!![0].projectID!!
                 )
             } else {
                 // Missing ids now compare as -2, so two items without a project are treated as the
@@ -465,7 +465,7 @@ class WbsLevelTaskWithBreadCrumbsActivity : Hilt_WbsLevelTaskWithBreadCrumbsActi
                         this@WbsLevelTaskWithBreadCrumbsActivity,
                         selectedObjectsList,
                         EnumeratorValues.ObjectType.TASK.objectType,
-                        workflowOperationEvent.smartFolderTaskDetailsList!![0].projectID!!.toInt()
+                        workflowOperationEvent.smartFolderTaskDetailsList!![0].projectID!!
                     )
                 }
                 else{
@@ -592,7 +592,7 @@ class WbsLevelTaskWithBreadCrumbsActivity : Hilt_WbsLevelTaskWithBreadCrumbsActi
                             }
 
                         getTaskAdditionalInfoPresenter.getTaskAdditionalInfo(
-                            item.taskID!!.toInt()
+                            item.taskID!!
                         )
 
                     } else {
@@ -1617,7 +1617,7 @@ class MyActionModeCallbackTask(
             // taskValue stays 0. For crumbs A (no task), B (5), C (9), A and B stay and level 5
             // loads.
             if (list.get(i).taskID != null) {
-                taskValue = list.get(i).taskID!!.toInt()
+                taskValue = list.get(i).taskID!!
                 parentId = taskValue
             }
             // With a single crumb, size - 2 is -1, so the break never fires and that crumb is
@@ -4507,10 +4507,9 @@ class MyActionModeCallbackTask(
         from: String?,
         position: Int
     ){
-        // This cast runs before the try block. An item at position that is not a
-        // SmartFolderTaskDetail, or a null one, throws to the caller instead of being caught
-        // below.
-        val temp = wbsLevelAndTaskListAdapter.wbsTaskCollectionList[position]!! as SmartFolderTaskDetail
+        // This runs before the try block. A null item at position throws to the caller instead
+        // of being caught below.
+        val temp = wbsLevelAndTaskListAdapter.wbsTaskCollectionList[position]!!
         // Reset on every response so that only the task at position is sent to the settings
         // presenter.
         selectListQuantityOnly.clear()
