@@ -4096,14 +4096,14 @@ public class TaskList extends Hilt_TaskList implements SmartFolderTaskView, GetP
                 // Capture mode 1 or 3 hides the manual-progress icon, 2 shows the quantity icon
                 // and 0 the date icon. The Integer is unboxed here, so a null value throws and the
                 // catch abandons the bind. The manual-icon click handler itself treats null as -1.
-                if (taskDetails.get(position).getProgressCapturedAs() == 1 || taskDetails.get(position).getProgressCapturedAs() == 3)
+                if (taskDetails.get(position).getProgressCapturedAs() == EnumeratorValues.ProgressMeasuredIn.Percentage.getProgressMeasuredIn() || taskDetails.get(position).getProgressCapturedAs() == EnumeratorValues.ProgressMeasuredIn.Hybrid.getProgressMeasuredIn())
                     viewHolder.list_item_img_manual.setVisibility(View.GONE);
 
-                if (taskDetails.get(position).getProgressCapturedAs() == 2) {
+                if (taskDetails.get(position).getProgressCapturedAs() == EnumeratorValues.ProgressMeasuredIn.Quantity.getProgressMeasuredIn()) {
                     viewHolder.list_item_img_manual.setBackgroundResource(R.drawable.ic_quantity);
                 }
 
-                if (taskDetails.get(position).getProgressCapturedAs() == 0) {
+                if (taskDetails.get(position).getProgressCapturedAs() == EnumeratorValues.ProgressMeasuredIn.Date.getProgressMeasuredIn()) {
                     viewHolder.list_item_img_manual.setBackgroundResource(R.drawable.ic_date);
                 }
                 viewHolder.task_wbs_level_string.setText( taskDetails.get(position).getWBSLevelString());
