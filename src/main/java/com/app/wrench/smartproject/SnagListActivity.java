@@ -1905,20 +1905,20 @@ public class SnagListActivity extends Hilt_SnagListActivity implements SnagListV
                     }
                     // Whether the current user's roles allow a status change from the current status
                     Boolean isEditTab1 = false;
-                    if (currentStatus == EnumeratorValues.SnagStatus.Submitted.getSnagStatus() || currentStatus == 6) {
+                    if (currentStatus == EnumeratorValues.SnagStatus.Submitted.getSnagStatus() || currentStatus == EnumeratorValues.SnagStatus.Cancelled.getSnagStatus()) {
                         if (isApprover) {
                             isEditTab1 = true;
                         }
                     }
 
-                    if (currentStatus == 1) {
+                    if (currentStatus == EnumeratorValues.SnagStatus.Created.getSnagStatus()) {
                         if (isCreator) {
                             isEditTab1 = true;
                         }
                     }
                     // For statuses 2 and 8 every branch sets true, so the chain amounts to any one
                     // of approver, to-be-fixed-by or closure authoriser.
-                    if (currentStatus == 2 || currentStatus == 8) {
+                    if (currentStatus == EnumeratorValues.SnagStatus.Open.getSnagStatus() || currentStatus == EnumeratorValues.SnagStatus.Reopen.getSnagStatus()) {
                         if (isApprover && isToBeFixedBy && isAuthorizeClosure) {
                             isEditTab1 = true;
                         } else if (isApprover && isAuthorizeClosure) {
@@ -1938,7 +1938,7 @@ public class SnagListActivity extends Hilt_SnagListActivity implements SnagListV
 
                     }
 
-                    if (currentStatus == 3) {
+                    if (currentStatus == EnumeratorValues.SnagStatus.WorkInProgress.getSnagStatus()) {
                         if (isToBeFixedBy) {
                             isEditTab1 = true;
                         }
@@ -1946,7 +1946,7 @@ public class SnagListActivity extends Hilt_SnagListActivity implements SnagListV
                     // For status 4, the Str_approvedOrReOpen preference limits the change to
                     // closure authorisers. Without it, a to-be-fixed-by user may change it as
                     // well.
-                    if (currentStatus == 4) {
+                    if (currentStatus == EnumeratorValues.SnagStatus.Completed.getSnagStatus()) {
                         if (preferences.getBoolean(getString(R.string.Str_approvedOrReOpen), false)) {
                             if (isAuthorizeClosure) {
                                 isEditTab1 = true;
@@ -1962,7 +1962,7 @@ public class SnagListActivity extends Hilt_SnagListActivity implements SnagListV
                         }
                     }
 
-                    if (currentStatus == 5) {
+                    if (currentStatus == EnumeratorValues.SnagStatus.Closed.getSnagStatus()) {
                         if (isAuthorizeClosure) {
                             isEditTab1 = true;
                         }
@@ -3209,7 +3209,7 @@ public class SnagListActivity extends Hilt_SnagListActivity implements SnagListV
                 }
                 // These are separate ifs, not else-ifs. If a code matches more than one check, the
                 // later one sets the text.
-                if (displayList.get(position).getSnagStatus() == 1) {
+                if (displayList.get(position).getSnagStatus() == EnumeratorValues.SnagStatus.Created.getSnagStatus()) {
                     listHolder.statusText.setText(getString(R.string.Str_Created));
                     listHolder.statusDetailText.setText(getString(R.string.Str_Created));
                 }
@@ -3218,7 +3218,7 @@ public class SnagListActivity extends Hilt_SnagListActivity implements SnagListV
                     listHolder.statusDetailText.setText(getString(R.string.Str_Submitted));
                 }
                 // Status 2 reads as approved when submitting is enabled, and as open otherwise.
-                if (displayList.get(position).getSnagStatus() == 2) {
+                if (displayList.get(position).getSnagStatus() == EnumeratorValues.SnagStatus.Open.getSnagStatus()) {
                     if (preferences13.getBoolean(MyApplication.getAppContext().getString(R.string.submit_enabled), false)) {
                         listHolder.statusText.setText(getString(R.string.Str_approved));
                         listHolder.statusDetailText.setText(getString(R.string.Str_approved));
@@ -3227,20 +3227,20 @@ public class SnagListActivity extends Hilt_SnagListActivity implements SnagListV
                         listHolder.statusDetailText.setText(getString(R.string.Str_Open));
                     }
                 }
-                if (displayList.get(position).getSnagStatus() == 3) {
+                if (displayList.get(position).getSnagStatus() == EnumeratorValues.SnagStatus.WorkInProgress.getSnagStatus()) {
                     listHolder.statusText.setText(getString(R.string.Str_Work_In_Progress));
                     listHolder.statusDetailText.setText(getString(R.string.Str_Work_In_Progress));
                 }
-                if (displayList.get(position).getSnagStatus() == 4) {
+                if (displayList.get(position).getSnagStatus() == EnumeratorValues.SnagStatus.Completed.getSnagStatus()) {
                     listHolder.statusText.setText(getString(R.string.Str_Completed));
                     listHolder.statusDetailText.setText(getString(R.string.Str_Completed));
                 }
-                if (displayList.get(position).getSnagStatus() == 5) {
+                if (displayList.get(position).getSnagStatus() == EnumeratorValues.SnagStatus.Closed.getSnagStatus()) {
                     listHolder.statusText.setText(getString(R.string.Str_Closed));
                     listHolder.statusDetailText.setText(getString(R.string.Str_Closed));
                 }
 
-                if (displayList.get(position).getSnagStatus() == 6) {
+                if (displayList.get(position).getSnagStatus() == EnumeratorValues.SnagStatus.Cancelled.getSnagStatus()) {
                     listHolder.statusText.setText(getString(R.string.Str_Cancelled));
                     listHolder.statusDetailText.setText(getString(R.string.Str_Cancelled));
                 }
