@@ -1900,7 +1900,7 @@ public class TimeSheetListingActivity extends BaseActivityNavigation implements 
                                 // Only statuses 0 and -1 count as submittable. A non-numeric id
                                 // makes parseInt throw, and the outer catch then drops the whole
                                 // submit.
-                                if (tempTimeSheetArray.get(i).getStatus() == 0 || tempTimeSheetArray.get(i).getStatus() == -1)
+                                if (tempTimeSheetArray.get(i).getStatus() == EnumeratorValues.TimeSheetStatus.Created.getTimeSheetStatus() || tempTimeSheetArray.get(i).getStatus() == EnumeratorValues.TimeSheetStatus.Reject.getTimeSheetStatus())
                                     timeLogList.add(Integer.parseInt(tempTimeSheetArray.get(i).getTimeLogId()));
                             }
 
