@@ -365,8 +365,8 @@ public class SubmitTimeLogDialog extends AppCompatActivity implements View.OnCli
 
                                     // weekdayNo is 1 here only for an ungrouped row dated on the
                                     // first day of the configured week.
-                                    if ((weekdayNo == 1) && ((TimeSheetArray.get(currentPos).getStatus() == 0)
-                                            || (TimeSheetArray.get(currentPos).getStatus() == -1))) {
+                                    if ((weekdayNo == 1) && ((TimeSheetArray.get(currentPos).getStatus() == EnumeratorValues.TimeSheetStatus.Created.getTimeSheetStatus())
+                                            || (TimeSheetArray.get(currentPos).getStatus() == EnumeratorValues.TimeSheetStatus.Reject.getTimeSheetStatus()))) {
                                         ProcessIDsCount = new TimLogProcessIDs();
                                         ProcessIDsCount.setProcessIDSend(1);
                                         ProcessIDsCount.setTimeLogIDSend(Integer.parseInt(TimeSheetArray.get(currentPos).getTimeLogId()));
@@ -393,8 +393,8 @@ public class SubmitTimeLogDialog extends AppCompatActivity implements View.OnCli
                                         submitTimeSheetArray.add(ProcessIDsCount);
                                     }
 
-                                    if ((weekdayNo == 2) && ((TimeSheetArray.get(currentPos).getStatus() == 0)
-                                            || (TimeSheetArray.get(currentPos).getStatus() == -1))) {
+                                    if ((weekdayNo == 2) && ((TimeSheetArray.get(currentPos).getStatus() == EnumeratorValues.TimeSheetStatus.Created.getTimeSheetStatus())
+                                            || (TimeSheetArray.get(currentPos).getStatus() == EnumeratorValues.TimeSheetStatus.Reject.getTimeSheetStatus()))) {
                                         ProcessIDsCount = new TimLogProcessIDs();
                                         ProcessIDsCount.setProcessIDSend(2);
                                         ProcessIDsCount.setTimeLogIDSend(Integer.parseInt(TimeSheetArray.get(currentPos).getTimeLogId()));
@@ -420,8 +420,8 @@ public class SubmitTimeLogDialog extends AppCompatActivity implements View.OnCli
                                         ProcessIDsCount.setTimeLogIDSend(Integer.parseInt(TimeSheetArray.get(currentPos).getTimeLogIDThirdOt()));
                                         submitTimeSheetArray.add(ProcessIDsCount);
                                     }
-                                    if ((weekdayNo == 3) && ((TimeSheetArray.get(currentPos).getStatus() == 0)
-                                            || (TimeSheetArray.get(currentPos).getStatus() == -1))) {
+                                    if ((weekdayNo == 3) && ((TimeSheetArray.get(currentPos).getStatus() == EnumeratorValues.TimeSheetStatus.Created.getTimeSheetStatus())
+                                            || (TimeSheetArray.get(currentPos).getStatus() == EnumeratorValues.TimeSheetStatus.Reject.getTimeSheetStatus()))) {
                                         ProcessIDsCount = new TimLogProcessIDs();
                                         ProcessIDsCount.setProcessIDSend(3);
                                         ProcessIDsCount.setTimeLogIDSend(Integer.parseInt(TimeSheetArray.get(currentPos).getTimeLogId()));
@@ -448,8 +448,8 @@ public class SubmitTimeLogDialog extends AppCompatActivity implements View.OnCli
                                         ProcessIDsCount.setTimeLogIDSend(Integer.parseInt(TimeSheetArray.get(currentPos).getTimeLogIDFourthOt()));
                                         submitTimeSheetArray.add(ProcessIDsCount);
                                     }
-                                    if ((weekdayNo == 4) && ((TimeSheetArray.get(currentPos).getStatus() == 0)
-                                            || (TimeSheetArray.get(currentPos).getStatus() == -1))) {
+                                    if ((weekdayNo == 4) && ((TimeSheetArray.get(currentPos).getStatus() == EnumeratorValues.TimeSheetStatus.Created.getTimeSheetStatus())
+                                            || (TimeSheetArray.get(currentPos).getStatus() == EnumeratorValues.TimeSheetStatus.Reject.getTimeSheetStatus()))) {
                                         ProcessIDsCount = new TimLogProcessIDs();
                                         ProcessIDsCount.setProcessIDSend(4);
                                         ProcessIDsCount.setTimeLogIDSend(Integer.parseInt(TimeSheetArray.get(currentPos).getTimeLogId()));
@@ -475,8 +475,8 @@ public class SubmitTimeLogDialog extends AppCompatActivity implements View.OnCli
                                         ProcessIDsCount.setTimeLogIDSend(Integer.parseInt(TimeSheetArray.get(currentPos).getTimeLogIDFifthOt()));
                                         submitTimeSheetArray.add(ProcessIDsCount);
                                     }
-                                    if ((weekdayNo == 5) && ((TimeSheetArray.get(currentPos).getStatus() == 0)
-                                            || (TimeSheetArray.get(currentPos).getStatus() == -1))) {
+                                    if ((weekdayNo == 5) && ((TimeSheetArray.get(currentPos).getStatus() == EnumeratorValues.TimeSheetStatus.Created.getTimeSheetStatus())
+                                            || (TimeSheetArray.get(currentPos).getStatus() == EnumeratorValues.TimeSheetStatus.Reject.getTimeSheetStatus()))) {
                                         ProcessIDsCount = new TimLogProcessIDs();
                                         ProcessIDsCount.setProcessIDSend(5);
                                         ProcessIDsCount.setTimeLogIDSend(Integer.parseInt(TimeSheetArray.get(currentPos).getTimeLogId()));
@@ -503,8 +503,8 @@ public class SubmitTimeLogDialog extends AppCompatActivity implements View.OnCli
                                         ProcessIDsCount.setTimeLogIDSend(Integer.parseInt(TimeSheetArray.get(currentPos).getTimeLogIDSixthOt()));
                                         submitTimeSheetArray.add(ProcessIDsCount);
                                     }
-                                    if ((weekdayNo == 6) && ((TimeSheetArray.get(currentPos).getStatus() == 0)
-                                            || (TimeSheetArray.get(currentPos).getStatus() == -1))) {
+                                    if ((weekdayNo == 6) && ((TimeSheetArray.get(currentPos).getStatus() == EnumeratorValues.TimeSheetStatus.Created.getTimeSheetStatus())
+                                            || (TimeSheetArray.get(currentPos).getStatus() == EnumeratorValues.TimeSheetStatus.Reject.getTimeSheetStatus()))) {
                                         ProcessIDsCount = new TimLogProcessIDs();
                                         ProcessIDsCount.setProcessIDSend(6);
                                         ProcessIDsCount.setTimeLogIDSend(Integer.parseInt(TimeSheetArray.get(currentPos).getTimeLogId()));
@@ -530,8 +530,8 @@ public class SubmitTimeLogDialog extends AppCompatActivity implements View.OnCli
                                         ProcessIDsCount.setTimeLogIDSend(Integer.parseInt(TimeSheetArray.get(currentPos).getTimeLogIDSeventhOt()));
                                         submitTimeSheetArray.add(ProcessIDsCount);
                                     }
-                                    if ((weekdayNo == 7) && ((TimeSheetArray.get(currentPos).getStatus() == 0)
-                                            || (TimeSheetArray.get(currentPos).getStatus() == -1))) {
+                                    if ((weekdayNo == 7) && ((TimeSheetArray.get(currentPos).getStatus() == EnumeratorValues.TimeSheetStatus.Created.getTimeSheetStatus())
+                                            || (TimeSheetArray.get(currentPos).getStatus() == EnumeratorValues.TimeSheetStatus.Reject.getTimeSheetStatus()))) {
                                         ProcessIDsCount = new TimLogProcessIDs();
                                         ProcessIDsCount.setProcessIDSend(7);
                                         ProcessIDsCount.setTimeLogIDSend(Integer.parseInt(TimeSheetArray.get(currentPos).getTimeLogId()));
