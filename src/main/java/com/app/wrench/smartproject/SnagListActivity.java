@@ -1538,26 +1538,22 @@ public class SnagListActivity extends Hilt_SnagListActivity implements SnagListV
         DefectsStatusUpdationEvent val = EventBus.getDefault().removeStickyEvent(DefectsStatusUpdationEvent.class);
 
         if (val != null) {
-            DefectsStatusUpdationEvent type = val;
-            EventBus.getDefault().removeStickyEvent(type);
+            EventBus.getDefault().removeStickyEvent(val);
         }
         MessageEvent val2 = EventBus.getDefault().removeStickyEvent(MessageEvent.class);
 
         if (val2 != null) {
-            MessageEvent type2 = val2;
-            EventBus.getDefault().removeStickyEvent(type2);
+            EventBus.getDefault().removeStickyEvent(val2);
         }
         NotificationSuccessEvent val3 = EventBus.getDefault().removeStickyEvent(NotificationSuccessEvent.class);
 
         if (val3 != null) {
-            NotificationSuccessEvent type3 = val3;
-            EventBus.getDefault().removeStickyEvent(type3);
+            EventBus.getDefault().removeStickyEvent(val3);
         }
         UpdateSuccessEvent val4 = EventBus.getDefault().removeStickyEvent(UpdateSuccessEvent.class);
 
         if (val4 != null) {
-            UpdateSuccessEvent type4 = val4;
-            EventBus.getDefault().removeStickyEvent(type4);
+            EventBus.getDefault().removeStickyEvent(val4);
         }
 
         EventBus.getDefault().unregister(this);
