@@ -1544,8 +1544,7 @@ public class TimeSheetListingActivity extends BaseActivityNavigation implements 
         }.getType();
         // Gson returns null when no "copy_list" entry is stored, so callers must handle a null
         // list.
-        List<TimeLogsData> car = gson.fromJson(json, type);
-        return car;
+        return gson.fromJson(json, type);
     }
 
     @Override
