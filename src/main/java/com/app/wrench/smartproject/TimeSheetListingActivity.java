@@ -4091,9 +4091,9 @@ public class TimeSheetListingActivity extends BaseActivityNavigation implements 
          * The raw ArrayList is kept without copying, so later changes made by the caller show up
          * in the popup.
          */
-        ListPopupWindowAdapter(Activity activity, ArrayList fruitsList) {
+        ListPopupWindowAdapter(Activity activity, ArrayList popupModelList) {
             mActivity = activity;
-            popupList = fruitsList;
+            popupList = popupModelList;
             layoutInflater = mActivity.getLayoutInflater();
         }
 
