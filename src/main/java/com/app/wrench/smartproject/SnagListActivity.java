@@ -2558,7 +2558,7 @@ public class SnagListActivity extends Hilt_SnagListActivity implements SnagListV
                 // snagList cannot be empty here, because this branch runs only when the response
                 // had at least one row and every row adds an entry. The cast is needed because
                 // snagList is a raw List.
-                statusHistoryHelperViewmodel.manageApiCalls(snagList.get(0).getSnagId(),69);
+                statusHistoryHelperViewmodel.manageApiCalls(snagList.get(0).getSnagId(),EnumeratorValues.Objects.Snag.getObjects());
             }
         }catch(Exception ex){
         }
@@ -2618,7 +2618,7 @@ public class SnagListActivity extends Hilt_SnagListActivity implements SnagListV
                             UpdateIDList.clear();
                             for (int i = 0; i < selectedSnags.size(); i++) {
                                 // A nonzero result means a local row exists for this snag id.
-                                int result = DefectAndNcrDatabase.getInstance(SnagListActivity.this).defectAndNcrDao().isDataExist(selectedSnags.get(i).getSnagId(), 69);
+                                int result = DefectAndNcrDatabase.getInstance(SnagListActivity.this).defectAndNcrDao().isDataExist(selectedSnags.get(i).getSnagId(), EnumeratorValues.Objects.Snag.getObjects());
                                 if (result != 0) {
                                     UpdateIDList.add(selectedSnags.get(i).getSnagId());
                                 }
