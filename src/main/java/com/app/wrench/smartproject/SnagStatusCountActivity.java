@@ -1164,7 +1164,7 @@ public class SnagStatusCountActivity extends BaseActivityNavigation implements S
                     SecurityPresenter securityPresenter = new SecurityPresenter(SnagStatusCountActivity.this);
                     // The result of this security request arrives in snagSecuirtyResponse or
                     // snagSecurityError. The dialog shown next is dismissed there.
-                    securityPresenter.getSingleSecurityValue(69, Integer.parseInt(orderId), 0);
+                    securityPresenter.getSingleSecurityValue(EnumeratorValues.Objects.Snag.getObjects(), Integer.parseInt(orderId), 0);
                     progressDialog14.show();
                 }
                 break;
