@@ -1593,7 +1593,7 @@ public class TaskList extends Hilt_TaskList implements SmartFolderTaskView, GetP
                 op.setObjectId(preferences15.getInt("NewTaskID", -1));
                 taskIDList.add(op);
                 CommonServicePresenter resourceTabPresenterGSC = new CommonServicePresenter(TaskList.this);
-                resourceTabPresenterGSC.getSecurityConfiguration(taskIDList, 1, EnumeratorValues.TaskSecurity.AddRelatedFiles.getSecurity(), operation);
+                resourceTabPresenterGSC.getSecurityConfiguration(taskIDList, EnumeratorValues.ObjectType.TASK.getObjectType(), EnumeratorValues.TaskSecurity.AddRelatedFiles.getSecurity(), operation);
                 progressDialog32.show();
             } else {
                 linkAndReferDocument(operation);
@@ -4836,10 +4836,10 @@ public class TaskList extends Hilt_TaskList implements SmartFolderTaskView, GetP
                             }
                             objectIds.add(objects);
                             objectInfoRequest.setObjectIds(objectIds);
-                            objectInfoRequest.setObjectType(1);
+                            objectInfoRequest.setObjectType(EnumeratorValues.ObjectType.TASK.getObjectType());
                             objectInfoRequest.setLoginName(name);
                             objectInfoRequest.setToken(token);
-                            commonService41.startWorkflow(TaskList.this, objectInfoRequest, 1);
+                            commonService41.startWorkflow(TaskList.this, objectInfoRequest, EnumeratorValues.ObjectType.TASK.getObjectType());
                         }
 
                     }
@@ -5156,7 +5156,7 @@ public class TaskList extends Hilt_TaskList implements SmartFolderTaskView, GetP
                         objectInfoRequest.setObjectIds(selectedObjects);
                         // The request type and the startWorkflow call both use 1. Keep the two in
                         // step.
-                        objectInfoRequest.setObjectType(1);
+                        objectInfoRequest.setObjectType(EnumeratorValues.ObjectType.TASK.getObjectType());
                         objectInfoRequest.setLoginName(loginName);
                         objectInfoRequest.setToken(token);
                         // The task check runs only in the My Task Workspace folder. A non-null
@@ -5164,7 +5164,7 @@ public class TaskList extends Hilt_TaskList implements SmartFolderTaskView, GetP
                         if (folderCriteriaId == EnumeratorValues.FolderCriteria.MyTaskWorkspace.getFolderCriteria()) {
                             String response = commonService.checkTask(taskDetails2);
                             if (response == null) {
-                                commonService.startWorkflow(TaskList.this, objectInfoRequest, 1);
+                                commonService.startWorkflow(TaskList.this, objectInfoRequest, EnumeratorValues.ObjectType.TASK.getObjectType());
                             } else {
                                 CustomHtmlDialog dialog = new CustomHtmlDialog(TaskList.this, response);
                                 dialog.setCanceledOnTouchOutside(false);
@@ -5179,7 +5179,7 @@ public class TaskList extends Hilt_TaskList implements SmartFolderTaskView, GetP
                                 });
                             }
                         } else {
-                            commonService.startWorkflow(TaskList.this, objectInfoRequest, 1);
+                            commonService.startWorkflow(TaskList.this, objectInfoRequest, EnumeratorValues.ObjectType.TASK.getObjectType());
                         }
                         break;
                     case R.id.actionbar_offline:
