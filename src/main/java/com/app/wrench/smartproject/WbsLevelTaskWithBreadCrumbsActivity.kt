@@ -772,7 +772,7 @@ class MyActionModeCallbackTask(
                         }
                     }
                     objectInfoRequest.objectIds = objnew
-                    objectInfoRequest.setObjectType(1)
+                    objectInfoRequest.setObjectType(EnumeratorValues.ObjectType.TASK.objectType)
                     objectInfoRequest.loginName = login
                     objectInfoRequest.token = token
                     // In the MyTaskWorkspace folder, checkTask must return null before the
@@ -784,7 +784,7 @@ class MyActionModeCallbackTask(
                         val sentTasks = ArrayList(activity.wbsTaskCollectionList?.filter { it.isSelected } ?: emptyList())
                         val resultMessage: String? = activity.commonService.checkTask(sentTasks)
                         if (resultMessage == null) {
-                            activity.commonService.startWorkflow(activity,objectInfoRequest, 1)
+                            activity.commonService.startWorkflow(activity,objectInfoRequest, EnumeratorValues.ObjectType.TASK.objectType)
                         } else  {
                             val resultDialog = CustomHtmlDialog(activity,resultMessage)
                             resultDialog.setCanceledOnTouchOutside(false)
@@ -794,7 +794,7 @@ class MyActionModeCallbackTask(
                         }
                     }
                     else {
-                        activity.commonService.startWorkflow(activity,objectInfoRequest, 1)
+                        activity.commonService.startWorkflow(activity,objectInfoRequest, EnumeratorValues.ObjectType.TASK.objectType)
                     }
                 }
 
@@ -2461,7 +2461,7 @@ class MyActionModeCallbackTask(
                 selectedObjects.add(selectedObject)
 
                 CommonServicePresenter(this).getSecurityConfiguration(
-                    selectedObjects, 1,
+                    selectedObjects, EnumeratorValues.ObjectType.TASK.objectType,
                     EnumeratorValues.TaskSecurity.AddRelatedFiles.getSecurity(), destination
                 )
                 progressDialog.show()
