@@ -309,11 +309,11 @@ public class SnagStatusActivity extends Hilt_SnagStatusActivity implements View.
                     // Completed not reached from Closed, and Closed not reached from Completed,
                     // fill rectificationRemarks; every other target fills statusRemarks. An empty
                     // field leaves the previous value in place.
-                    if(statusId == 4 && currentStatus != 5) {
+                    if(statusId == EnumeratorValues.SnagStatus.Completed.getSnagStatus() && currentStatus != EnumeratorValues.SnagStatus.Closed.getSnagStatus()) {
                         if (!rectificationRemarksEditText.getText().toString().isEmpty()) {
                             rectificationRemarks = rectificationRemarksEditText.getText().toString();
                         }
-                    } else if(statusId == 5 && currentStatus != 4) {
+                    } else if(statusId == EnumeratorValues.SnagStatus.Closed.getSnagStatus() && currentStatus != EnumeratorValues.SnagStatus.Completed.getSnagStatus()) {
                         if (!rectificationRemarksEditText.getText().toString().isEmpty()) {
                             rectificationRemarks = rectificationRemarksEditText.getText().toString();
                         }
@@ -596,13 +596,13 @@ public class SnagStatusActivity extends Hilt_SnagStatusActivity implements View.
 
 
                 // From status 6, approvers lose ids 1, 3, 4, 5 and 6 from the list.
-                if (currentStatus == 6 && (isApprover || approverTBF || approverAC || tbfAc)) {
+                if (currentStatus == EnumeratorValues.SnagStatus.Cancelled.getSnagStatus() && (isApprover || approverTBF || approverAC || tbfAc)) {
                     for (int i = 0; i < statuses.size(); i++) {
-                        if (statuses.get(i).getStatusid().equals(1) ||
-                                statuses.get(i).getStatusid().equals(3) ||
-                                statuses.get(i).getStatusid().equals(4) ||
-                                statuses.get(i).getStatusid().equals(5) ||
-                                statuses.get(i).getStatusid().equals(6)) {
+                        if (statuses.get(i).getStatusid().equals(EnumeratorValues.SnagStatus.Created.getSnagStatus()) ||
+                                statuses.get(i).getStatusid().equals(EnumeratorValues.SnagStatus.WorkInProgress.getSnagStatus()) ||
+                                statuses.get(i).getStatusid().equals(EnumeratorValues.SnagStatus.Completed.getSnagStatus()) ||
+                                statuses.get(i).getStatusid().equals(EnumeratorValues.SnagStatus.Closed.getSnagStatus()) ||
+                                statuses.get(i).getStatusid().equals(EnumeratorValues.SnagStatus.Cancelled.getSnagStatus())) {
                             statuses.remove(i);
                             statuses.add(i, null);
                         }
@@ -613,7 +613,7 @@ public class SnagStatusActivity extends Hilt_SnagStatusActivity implements View.
                     }
                 }
 
-                if (currentStatus == 1) {
+                if (currentStatus == EnumeratorValues.SnagStatus.Created.getSnagStatus()) {
                     if (isCreator) {
                         if (preferences.getBoolean(MyApplication.getAppContext().getString(R.string.submit_enabled), false)) {
                             for (int i = 0; i < statuses.size(); i++) {
@@ -654,14 +654,14 @@ public class SnagStatusActivity extends Hilt_SnagStatusActivity implements View.
 
                 }
 
-                if (currentStatus == 2) {
+                if (currentStatus == EnumeratorValues.SnagStatus.Open.getSnagStatus()) {
 
                     // The role checks run from most to fewest roles, so a user holding all three
                     // roles matches only the first branch.
                     if (isApprover && isToBeFixedBy && isAuthorizeClosure) {
                         for (int i = 0; i < statuses.size(); i++) {
-                            if (statuses.get(i).getStatusid().equals(1) ||
-                                    statuses.get(i).getStatusid().equals(2)) {
+                            if (statuses.get(i).getStatusid().equals(EnumeratorValues.SnagStatus.Created.getSnagStatus()) ||
+                                    statuses.get(i).getStatusid().equals(EnumeratorValues.SnagStatus.Open.getSnagStatus())) {
                                 statuses.remove(i);
                                 statuses.add(i, null);
                             }
@@ -672,9 +672,9 @@ public class SnagStatusActivity extends Hilt_SnagStatusActivity implements View.
                         }
                     } else if (isApprover && isAuthorizeClosure) {
                         for (int i = 0; i < statuses.size(); i++) {
-                            if (statuses.get(i).getStatusid().equals(1) ||
-                                    statuses.get(i).getStatusid().equals(2) ||
-                                    statuses.get(i).getStatusid().equals(3)) {
+                            if (statuses.get(i).getStatusid().equals(EnumeratorValues.SnagStatus.Created.getSnagStatus()) ||
+                                    statuses.get(i).getStatusid().equals(EnumeratorValues.SnagStatus.Open.getSnagStatus()) ||
+                                    statuses.get(i).getStatusid().equals(EnumeratorValues.SnagStatus.WorkInProgress.getSnagStatus())) {
                                 statuses.remove(i);
                                 statuses.add(i, null);
                             }
@@ -686,9 +686,9 @@ public class SnagStatusActivity extends Hilt_SnagStatusActivity implements View.
                     } else if (isToBeFixedBy && isAuthorizeClosure) {
 
                         for (int i = 0; i < statuses.size(); i++) {
-                            if (statuses.get(i).getStatusid().equals(1) ||
-                                    statuses.get(i).getStatusid().equals(2) ||
-                                    statuses.get(i).getStatusid().equals(6)) {
+                            if (statuses.get(i).getStatusid().equals(EnumeratorValues.SnagStatus.Created.getSnagStatus()) ||
+                                    statuses.get(i).getStatusid().equals(EnumeratorValues.SnagStatus.Open.getSnagStatus()) ||
+                                    statuses.get(i).getStatusid().equals(EnumeratorValues.SnagStatus.Cancelled.getSnagStatus())) {
                                 statuses.remove(i);
                                 statuses.add(i, null);
                             }
@@ -700,9 +700,9 @@ public class SnagStatusActivity extends Hilt_SnagStatusActivity implements View.
                     } else if (isApprover && isToBeFixedBy) {
 
                         for (int i = 0; i < statuses.size(); i++) {
-                            if (statuses.get(i).getStatusid().equals(1) ||
-                                    statuses.get(i).getStatusid().equals(2) ||
-                                    statuses.get(i).getStatusid().equals(5)) {
+                            if (statuses.get(i).getStatusid().equals(EnumeratorValues.SnagStatus.Created.getSnagStatus()) ||
+                                    statuses.get(i).getStatusid().equals(EnumeratorValues.SnagStatus.Open.getSnagStatus()) ||
+                                    statuses.get(i).getStatusid().equals(EnumeratorValues.SnagStatus.Closed.getSnagStatus())) {
                                 statuses.remove(i);
                                 statuses.add(i, null);
                             }
@@ -716,7 +716,7 @@ public class SnagStatusActivity extends Hilt_SnagStatusActivity implements View.
                         // An approver only keeps 6 and 0, a fixer keeps 3 and 4, and an authorizer
                         // keeps 4 and 5.
                         for (int i = 0; i < statuses.size(); i++) {
-                            if (!statuses.get(i).getStatusid().equals(6) &&
+                            if (!statuses.get(i).getStatusid().equals(EnumeratorValues.SnagStatus.Cancelled.getSnagStatus()) &&
                                     !statuses.get(i).getStatusid().equals(0)) {
                                 statuses.remove(i);
                                 statuses.add(i, null);
@@ -729,8 +729,8 @@ public class SnagStatusActivity extends Hilt_SnagStatusActivity implements View.
                     } else if (isToBeFixedBy) {
 
                         for (int i = 0; i < statuses.size(); i++) {
-                            if (!statuses.get(i).getStatusid().equals(4) &&
-                                    !statuses.get(i).getStatusid().equals(3) &&
+                            if (!statuses.get(i).getStatusid().equals(EnumeratorValues.SnagStatus.Completed.getSnagStatus()) &&
+                                    !statuses.get(i).getStatusid().equals(EnumeratorValues.SnagStatus.WorkInProgress.getSnagStatus()) &&
                                     !statuses.get(i).getStatusid().equals(0)) {
                                 statuses.remove(i);
                                 statuses.add(i, null);
@@ -743,8 +743,8 @@ public class SnagStatusActivity extends Hilt_SnagStatusActivity implements View.
                     } else if (isAuthorizeClosure) {
 
                         for (int i = 0; i < statuses.size(); i++) {
-                            if (!statuses.get(i).getStatusid().equals(4) &&
-                                    !statuses.get(i).getStatusid().equals(5) &&
+                            if (!statuses.get(i).getStatusid().equals(EnumeratorValues.SnagStatus.Completed.getSnagStatus()) &&
+                                    !statuses.get(i).getStatusid().equals(EnumeratorValues.SnagStatus.Closed.getSnagStatus()) &&
                                     !statuses.get(i).getStatusid().equals(0)) {
                                 statuses.remove(i);
                                 statuses.add(i, null);
@@ -758,13 +758,13 @@ public class SnagStatusActivity extends Hilt_SnagStatusActivity implements View.
 
                 }
 
-                if (currentStatus == 3) {
+                if (currentStatus == EnumeratorValues.SnagStatus.WorkInProgress.getSnagStatus()) {
 
                     if (isToBeFixedBy) {
 
                         for (int i = 0; i < statuses.size(); i++) {
-                            if (!statuses.get(i).getStatusid().equals(2) &&
-                                    !statuses.get(i).getStatusid().equals(4) &&
+                            if (!statuses.get(i).getStatusid().equals(EnumeratorValues.SnagStatus.Open.getSnagStatus()) &&
+                                    !statuses.get(i).getStatusid().equals(EnumeratorValues.SnagStatus.Completed.getSnagStatus()) &&
                                     !statuses.get(i).getStatusid().equals(0)) {
                                 statuses.remove(i);
                                 statuses.add(i, null);
@@ -778,16 +778,16 @@ public class SnagStatusActivity extends Hilt_SnagStatusActivity implements View.
 
                 }
 
-                if (currentStatus == 4) {
+                if (currentStatus == EnumeratorValues.SnagStatus.Completed.getSnagStatus()) {
 
                     // From status 4, a fixer who can also authorize loses 1, 4 and 6; an
                     // authorizer alone keeps 2 and 5; a fixer alone keeps only 3.
                     if (isToBeFixedBy && isAuthorizeClosure) {
 
                         for (int i = 0; i < statuses.size(); i++) {
-                            if (statuses.get(i).getStatusid().equals(1) ||
-                                    statuses.get(i).getStatusid().equals(4) ||
-                                    statuses.get(i).getStatusid().equals(6)) {
+                            if (statuses.get(i).getStatusid().equals(EnumeratorValues.SnagStatus.Created.getSnagStatus()) ||
+                                    statuses.get(i).getStatusid().equals(EnumeratorValues.SnagStatus.Completed.getSnagStatus()) ||
+                                    statuses.get(i).getStatusid().equals(EnumeratorValues.SnagStatus.Cancelled.getSnagStatus())) {
                                 statuses.remove(i);
                                 statuses.add(i, null);
                             }
@@ -799,8 +799,8 @@ public class SnagStatusActivity extends Hilt_SnagStatusActivity implements View.
                     } else if (isAuthorizeClosure) {
 
                         for (int i = 0; i < statuses.size(); i++) {
-                            if (!statuses.get(i).getStatusid().equals(2) &&
-                                    !statuses.get(i).getStatusid().equals(5)&&
+                            if (!statuses.get(i).getStatusid().equals(EnumeratorValues.SnagStatus.Open.getSnagStatus()) &&
+                                    !statuses.get(i).getStatusid().equals(EnumeratorValues.SnagStatus.Closed.getSnagStatus())&&
                                     !statuses.get(i).getStatusid().equals(0)) {
                                 statuses.remove(i);
                                 statuses.add(i, null);
@@ -813,7 +813,7 @@ public class SnagStatusActivity extends Hilt_SnagStatusActivity implements View.
                     } else if (isToBeFixedBy) {
 
                         for (int i = 0; i < statuses.size(); i++) {
-                            if (!statuses.get(i).getStatusid().equals(3) &&
+                            if (!statuses.get(i).getStatusid().equals(EnumeratorValues.SnagStatus.WorkInProgress.getSnagStatus()) &&
                                     !statuses.get(i).getStatusid().equals(0)) {
                                 statuses.remove(i);
                                 statuses.add(i, null);
@@ -827,14 +827,14 @@ public class SnagStatusActivity extends Hilt_SnagStatusActivity implements View.
 
                 }
 
-                if (currentStatus == 5) {
+                if (currentStatus == EnumeratorValues.SnagStatus.Closed.getSnagStatus()) {
 
                     // From status 5, an authorizer keeps 2 and 4.
                     if (isAuthorizeClosure) {
 
                         for (int i = 0; i < statuses.size(); i++) {
-                            if (!statuses.get(i).getStatusid().equals(2) &&
-                                    !statuses.get(i).getStatusid().equals(4)&&
+                            if (!statuses.get(i).getStatusid().equals(EnumeratorValues.SnagStatus.Open.getSnagStatus()) &&
+                                    !statuses.get(i).getStatusid().equals(EnumeratorValues.SnagStatus.Completed.getSnagStatus())&&
                                     !statuses.get(i).getStatusid().equals(0)) {
                                 statuses.remove(i);
                                 statuses.add(i, null);
@@ -873,28 +873,28 @@ public class SnagStatusActivity extends Hilt_SnagStatusActivity implements View.
             }
 
 
-            if (currentStatus == 1) {
+            if (currentStatus == EnumeratorValues.SnagStatus.Created.getSnagStatus()) {
                 currentStatusTextView.setText(getString(R.string.Str_Created));
             }
             // For status 2 with submit enabled, the label is set only when approvedOrReOpen is
             // also set; otherwise it keeps its layout text.
-            if (currentStatus == 2) {
+            if (currentStatus == EnumeratorValues.SnagStatus.Open.getSnagStatus()) {
                 if (preferences.getBoolean(MyApplication.getAppContext().getString(R.string.submit_enabled), false)) {
                     if (preferences.getBoolean(getString(R.string.Str_approvedOrReOpen), false))
                         currentStatusTextView.setText(getString(R.string.Str_approved));
                 } else
                     currentStatusTextView.setText(getString(R.string.Str_Open));
             }
-            if (currentStatus == 3) {
+            if (currentStatus == EnumeratorValues.SnagStatus.WorkInProgress.getSnagStatus()) {
                 currentStatusTextView.setText(getString(R.string.Str_Work_In_Progress));
             }
-            if (currentStatus == 4) {
+            if (currentStatus == EnumeratorValues.SnagStatus.Completed.getSnagStatus()) {
                 currentStatusTextView.setText(getString(R.string.Str_Completed));
             }
-            if (currentStatus == 5) {
+            if (currentStatus == EnumeratorValues.SnagStatus.Closed.getSnagStatus()) {
                 currentStatusTextView.setText(getString(R.string.Str_Closed));
             }
-            if (currentStatus == 6) {
+            if (currentStatus == EnumeratorValues.SnagStatus.Cancelled.getSnagStatus()) {
                 currentStatusTextView.setText(getString(R.string.Str_Cancelled));
             }
             if (currentStatus == EnumeratorValues.SnagStatus.Submitted.getSnagStatus()) {
@@ -1054,7 +1054,7 @@ public class SnagStatusActivity extends Hilt_SnagStatusActivity implements View.
                             remarksChanged = true;
                         }
 
-                        if(currentStatus == 5 || currentStatus == 4){
+                        if(currentStatus == EnumeratorValues.SnagStatus.Closed.getSnagStatus() || currentStatus == EnumeratorValues.SnagStatus.Completed.getSnagStatus()){
                             // if status is closed or completed, then only enable the status comments editText.
                             statusCommentsEditText.setEnabled(true);
                             statusCommentsLabel.setTextColor(getResources().getColor(R.color.bg_screen1));
@@ -1123,7 +1123,7 @@ public class SnagStatusActivity extends Hilt_SnagStatusActivity implements View.
                         actualFinishDateLabel.setTextColor(getResources().getColor(R.color.text_color_label));
                         rectificationStatusLabel.setTextColor(getResources().getColor(R.color.text_color_label));
                         rectificationRemarksLabel.setTextColor(getResources().getColor(R.color.text_color_label));
-                        if (currentStatus == 5) {
+                        if (currentStatus == EnumeratorValues.SnagStatus.Closed.getSnagStatus()) {
                             if(!rectificationRemarksLabel.getText().toString().equalsIgnoreCase(getString(R.string.remarks_str))){
                                 remarksChanged = true;
                             }
@@ -1170,7 +1170,7 @@ public class SnagStatusActivity extends Hilt_SnagStatusActivity implements View.
                         actualFinishDateLabel.setTextColor(getResources().getColor(R.color.bg_screen1));
                         rectificationStatusLabel.setTextColor(getResources().getColor(R.color.text_color_label));
                         rectificationRemarksLabel.setTextColor(getResources().getColor(R.color.text_color_label));
-                        if (currentStatus == 4) {
+                        if (currentStatus == EnumeratorValues.SnagStatus.Completed.getSnagStatus()) {
 
                             if(!rectificationRemarksLabel.getText().toString().equalsIgnoreCase(getString(R.string.remarks_str))){
                                 remarksChanged = true;
