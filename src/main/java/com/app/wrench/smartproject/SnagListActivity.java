@@ -1668,7 +1668,7 @@ public class SnagListActivity extends Hilt_SnagListActivity implements SnagListV
 
                         List<StatusHistoryModel> snagHistoryModelList = commonService.parseNucluesData(dataResponse.getDataList().getSNAG_HISTORY(), snagHistory);
                         for (StatusHistoryModel statusHistoryModel : snagHistoryModelList) {
-                            if (statusHistoryModel.getSNAG_STATUS() == 4 || statusHistoryModel.getSNAG_STATUS() == 5) {
+                            if (statusHistoryModel.getSNAG_STATUS() == EnumeratorValues.SnagStatus.Completed.getSnagStatus() || statusHistoryModel.getSNAG_STATUS() == EnumeratorValues.SnagStatus.Closed.getSnagStatus()) {
                                 statusHistoryFound = true;
                                 break;
                             }
