@@ -395,19 +395,19 @@ public class SnagStatusCountActivity extends BaseActivityNavigation implements S
                 for (int m = 0; m < snagStatusList.size(); m++) {
                     if (((SnagStatusCountList) snagStatusList.get(m)).getSNAG_STATUS() == 0)
                         snagStatusCustomCount.setAllCount((((SnagStatusCountList) snagStatusList.get(m)).getSTATUS_COUNT()));
-                    if (((SnagStatusCountList) snagStatusList.get(m)).getSNAG_STATUS() == 1)
+                    if (((SnagStatusCountList) snagStatusList.get(m)).getSNAG_STATUS() == EnumeratorValues.SnagStatus.Created.getSnagStatus())
                         snagStatusCustomCount.setCreatedCount(((SnagStatusCountList) snagStatusList.get(m)).getSTATUS_COUNT());
-                    if (((SnagStatusCountList) snagStatusList.get(m)).getSNAG_STATUS() == 2)
+                    if (((SnagStatusCountList) snagStatusList.get(m)).getSNAG_STATUS() == EnumeratorValues.SnagStatus.Open.getSnagStatus())
                         snagStatusCustomCount.setOpenCount(((SnagStatusCountList) snagStatusList.get(m)).getSTATUS_COUNT());
-                    if (((SnagStatusCountList) snagStatusList.get(m)).getSNAG_STATUS() == 3)
+                    if (((SnagStatusCountList) snagStatusList.get(m)).getSNAG_STATUS() == EnumeratorValues.SnagStatus.WorkInProgress.getSnagStatus())
                         snagStatusCustomCount.setWorkInProgressCount(((SnagStatusCountList) snagStatusList.get(m)).getSTATUS_COUNT());
-                    if (((SnagStatusCountList) snagStatusList.get(m)).getSNAG_STATUS() == 4)
+                    if (((SnagStatusCountList) snagStatusList.get(m)).getSNAG_STATUS() == EnumeratorValues.SnagStatus.Completed.getSnagStatus())
                         snagStatusCustomCount.setCompletedCount(((SnagStatusCountList) snagStatusList.get(m)).getSTATUS_COUNT());
-                    if (((SnagStatusCountList) snagStatusList.get(m)).getSNAG_STATUS() == 5)
+                    if (((SnagStatusCountList) snagStatusList.get(m)).getSNAG_STATUS() == EnumeratorValues.SnagStatus.Closed.getSnagStatus())
                         snagStatusCustomCount.setClosedCount(((SnagStatusCountList) snagStatusList.get(m)).getSTATUS_COUNT());
-                    if (((SnagStatusCountList) snagStatusList.get(m)).getSNAG_STATUS() == 6)
+                    if (((SnagStatusCountList) snagStatusList.get(m)).getSNAG_STATUS() == EnumeratorValues.SnagStatus.Cancelled.getSnagStatus())
                         snagStatusCustomCount.setCancelledCount(((SnagStatusCountList) snagStatusList.get(m)).getSTATUS_COUNT());
-                    if (((SnagStatusCountList) snagStatusList.get(m)).getSNAG_STATUS() == 7)
+                    if (((SnagStatusCountList) snagStatusList.get(m)).getSNAG_STATUS() == EnumeratorValues.SnagStatus.Submitted.getSnagStatus())
                         snagStatusCustomCount.setSubmittedCount(((SnagStatusCountList) snagStatusList.get(m)).getSTATUS_COUNT());
 
                 }
@@ -878,28 +878,28 @@ public class SnagStatusCountActivity extends BaseActivityNavigation implements S
                 public void onClick(View view) {
                     // The row and origin are read from displayedItems at click time, so the target
                     // follows the current filter.
-                    moveToSnagList(((SnagStatusCountCustomClass) displayedItems.get(position)).getORIGIN_ID(), 6);
+                    moveToSnagList(((SnagStatusCountCustomClass) displayedItems.get(position)).getORIGIN_ID(), EnumeratorValues.SnagStatus.Cancelled.getSnagStatus());
                 }
             });
 
             holder.closedLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    moveToSnagList(((SnagStatusCountCustomClass) displayedItems.get(position)).getORIGIN_ID(), 5);
+                    moveToSnagList(((SnagStatusCountCustomClass) displayedItems.get(position)).getORIGIN_ID(), EnumeratorValues.SnagStatus.Closed.getSnagStatus());
                 }
             });
 
             holder.completedLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    moveToSnagList(((SnagStatusCountCustomClass) displayedItems.get(position)).getORIGIN_ID(), 4);
+                    moveToSnagList(((SnagStatusCountCustomClass) displayedItems.get(position)).getORIGIN_ID(), EnumeratorValues.SnagStatus.Completed.getSnagStatus());
                 }
             });
 
             holder.openLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    moveToSnagList(((SnagStatusCountCustomClass) displayedItems.get(position)).getORIGIN_ID(), 2);
+                    moveToSnagList(((SnagStatusCountCustomClass) displayedItems.get(position)).getORIGIN_ID(), EnumeratorValues.SnagStatus.Open.getSnagStatus());
                 }
             });
 
@@ -913,14 +913,14 @@ public class SnagStatusCountActivity extends BaseActivityNavigation implements S
             holder.wipLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    moveToSnagList(((SnagStatusCountCustomClass) displayedItems.get(position)).getORIGIN_ID(), 3);
+                    moveToSnagList(((SnagStatusCountCustomClass) displayedItems.get(position)).getORIGIN_ID(), EnumeratorValues.SnagStatus.WorkInProgress.getSnagStatus());
                 }
             });
 
             holder.createdLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    moveToSnagList(((SnagStatusCountCustomClass) displayedItems.get(position)).getORIGIN_ID(), 1);
+                    moveToSnagList(((SnagStatusCountCustomClass) displayedItems.get(position)).getORIGIN_ID(), EnumeratorValues.SnagStatus.Created.getSnagStatus());
                 }
             });
 
@@ -1134,26 +1134,26 @@ public class SnagStatusCountActivity extends BaseActivityNavigation implements S
                 break;
 
             case R.id.ln_open_first:
-                moveToSnagList(2);
+                moveToSnagList(EnumeratorValues.SnagStatus.Open.getSnagStatus());
                 break;
 
             case R.id.ln_completed_first:
-                moveToSnagList(4);
+                moveToSnagList(EnumeratorValues.SnagStatus.Completed.getSnagStatus());
                 break;
 
             case R.id.ln_closed_first:
-                moveToSnagList(5);
+                moveToSnagList(EnumeratorValues.SnagStatus.Closed.getSnagStatus());
                 break;
 
             case R.id.ln_cancelled_first:
-                moveToSnagList(6);
+                moveToSnagList(EnumeratorValues.SnagStatus.Cancelled.getSnagStatus());
                 break;
 
             case R.id.ln_wrk_in_prgrs_first:
-                moveToSnagList(3);
+                moveToSnagList(EnumeratorValues.SnagStatus.WorkInProgress.getSnagStatus());
                 break;
             case R.id.ln_created_first:
-                moveToSnagList(1);
+                moveToSnagList(EnumeratorValues.SnagStatus.Created.getSnagStatus());
                 break;
             case R.id.ln_submitted_first:
                 moveToSnagList(EnumeratorValues.SnagStatus.Submitted.getSnagStatus());
