@@ -433,9 +433,9 @@ public class SearchDashboardActivity extends BaseActivityNavigation  implements 
             sendList_clone.addAll(mFilteredList);
         }
 
-        private int getIndexByProperty(String yourString) {
+        private int getIndexByProperty(String orderId) {
             for (int i = 0; i < mFilteredList.size(); i += 1) {
-                if (yourString.equalsIgnoreCase(mFilteredList.get(i).get(6).getPropertyValue())) {
+                if (orderId.equalsIgnoreCase(mFilteredList.get(i).get(6).getPropertyValue())) {
                     String.valueOf(i);
                     return i;
                 }
