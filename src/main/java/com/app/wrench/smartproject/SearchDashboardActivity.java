@@ -423,9 +423,9 @@ public class SearchDashboardActivity extends BaseActivityNavigation  implements 
          * sendList_clone are separate lists holding the same rows. sendList_clone is only read
          * afterwards, so a nulled sendList slot can still be resolved through it.
          */
-        public SearchAdapter1(ArrayList<List<SearchResultObjectInfo>> postsModelArrayList,ArrayList<ProjectRadarDetail> projectRadarDetails) {
-            responseArrayList = postsModelArrayList;
-            mFilteredList = postsModelArrayList;
+        public SearchAdapter1(ArrayList<List<SearchResultObjectInfo>> searchResults,ArrayList<ProjectRadarDetail> projectRadarDetails) {
+            responseArrayList = searchResults;
+            mFilteredList = searchResults;
             this.projectRadarDetails = projectRadarDetails;
             sendList = new ArrayList<>();
             sendList.addAll(mFilteredList);
