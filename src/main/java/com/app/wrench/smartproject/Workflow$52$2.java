@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 class Workflow$52$2 implements DialogInterface.OnClickListener {
     final ResponseChoiceClickListener outer;
 
-    Workflow$52$2(ResponseChoiceClickListener workflow52) {
-        this.outer = workflow52;
+    Workflow$52$2(ResponseChoiceClickListener responseChoiceClickListener) {
+        this.outer = responseChoiceClickListener;
     }
 
     /**
