@@ -16,19 +16,19 @@ class ExistingReferClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Same field copy as the link listener, except From is "Refer". The sheet number is copied
         // even when null.
-        menu.adapter.taskList.existingAttachCustom.setGenoKey(menu.adapter.taskDetails.get(menu.dialog).getDocumentGenoKey());
+        menu.adapter.taskList.existingAttachCustom.setGenoKey(menu.adapter.taskDetails.get(menu.position).getDocumentGenoKey());
         menu.adapter.taskList.existingAttachCustom.setFrom("Refer");
-        menu.adapter.taskList.existingAttachCustom.setOrderId(menu.adapter.taskDetails.get(menu.dialog).getProjectID());
-        menu.adapter.taskList.existingAttachCustom.setRevisionNumber(menu.adapter.taskDetails.get(menu.dialog).getTaskRevisionNumber());
-        menu.adapter.taskList.existingAttachCustom.setTaskId(menu.adapter.taskDetails.get(menu.dialog).getTaskID());
+        menu.adapter.taskList.existingAttachCustom.setOrderId(menu.adapter.taskDetails.get(menu.position).getProjectID());
+        menu.adapter.taskList.existingAttachCustom.setRevisionNumber(menu.adapter.taskDetails.get(menu.position).getTaskRevisionNumber());
+        menu.adapter.taskList.existingAttachCustom.setTaskId(menu.adapter.taskDetails.get(menu.position).getTaskID());
         menu.adapter.taskList.existingAttachCustom.setFolder_Criteria_Id(menu.adapter.taskList.folderCriteriaId);
         menu.adapter.taskList.existingAttachCustom.setFolderName(menu.adapter.taskList.folderName);
         menu.adapter.taskList.existingAttachCustom.setFolderNumber(menu.adapter.taskList.folderNumber);
-        menu.adapter.taskList.existingAttachCustom.setDocument_Genalogy_String(menu.adapter.taskDetails.get(menu.dialog).getDocumentGenealogy());
-        menu.adapter.taskList.existingAttachCustom.setReserved_Document_Number(menu.adapter.taskDetails.get(menu.dialog).getReservedDocNumber());
-        menu.adapter.taskList.existingAttachCustom.setTaskName(menu.adapter.taskDetails.get(menu.dialog).getTaskObjectNo());
-        menu.adapter.taskList.existingAttachCustom.setDocument_Genealogy_Key(menu.adapter.taskDetails.get(menu.dialog).getDocumentGenoKey());
-        menu.adapter.taskList.existingAttachCustom.setSheetNumber(menu.adapter.taskDetails.get(menu.dialog).getSheetNumber());
+        menu.adapter.taskList.existingAttachCustom.setDocument_Genalogy_String(menu.adapter.taskDetails.get(menu.position).getDocumentGenealogy());
+        menu.adapter.taskList.existingAttachCustom.setReserved_Document_Number(menu.adapter.taskDetails.get(menu.position).getReservedDocNumber());
+        menu.adapter.taskList.existingAttachCustom.setTaskName(menu.adapter.taskDetails.get(menu.position).getTaskObjectNo());
+        menu.adapter.taskList.existingAttachCustom.setDocument_Genealogy_Key(menu.adapter.taskDetails.get(menu.position).getDocumentGenoKey());
+        menu.adapter.taskList.existingAttachCustom.setSheetNumber(menu.adapter.taskDetails.get(menu.position).getSheetNumber());
         // The selection source comes from linkTypeSelected, the same field the link listener uses.
         menu.adapter.taskList.existingAttachCustom.setSelectionFrom(menu.adapter.taskList.linkTypeSelected);
         // The flag and the serialized existingAttachCustom are written together in one apply(). No

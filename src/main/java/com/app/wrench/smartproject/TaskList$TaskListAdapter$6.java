@@ -28,13 +28,13 @@ import java.util.List;
 class TaskList$TaskListAdapter$6 implements View.OnClickListener {
     final TaskList.TaskListAdapter adapter;
     final int val$position;
-    // The same position under the name the option listeners read
-    final int dialog;
+    // The same position, read by the option listeners
+    final int position;
 
     TaskList$TaskListAdapter$6(TaskList.TaskListAdapter adapter, int position) {
         this.adapter = adapter;
         this.val$position = position;
-        this.dialog = position;
+        this.position = position;
     }
 
     @Override

@@ -18,10 +18,10 @@ class WorkflowSheetClickListener implements View.OnClickListener{
     }
     @Override
     public void onClick(View v) {
-        // The workflow sheet takes lists, so the single task at index menu.dialog is wrapped in a
+        // The workflow sheet takes lists, so the single task at index menu.position is wrapped in a
         // one-element list. The first list argument is passed empty.
         List<SmartFolderTaskDetail> adder = new ArrayList<>();
-        adder.add(menu.adapter.taskDetails.get(menu.dialog));
+        adder.add(menu.adapter.taskDetails.get(menu.position));
         // Create and present the bottom sheet modal for workflow operations
         WorkflowOperationsBottomSheet bottomSheet = new WorkflowOperationsBottomSheet(
                 new ArrayList<>(),
