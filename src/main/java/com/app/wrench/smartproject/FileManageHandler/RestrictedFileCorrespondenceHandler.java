@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
+import com.app.wrench.smartproject.Enumeratorhandler.EnumeratorValues;
 import com.app.wrench.smartproject.MyApplication;
 import com.app.wrench.smartproject.model.Documents.GetModuleRestrictedFileTypeResponse;
 import com.app.wrench.smartproject.model.Utilities.BaseRequest;
@@ -61,8 +62,8 @@ public class RestrictedFileCorrespondenceHandler implements Runnable {
 
             mjsonObject.put("ObjectID", objectId);
             // ObjectType and ObjectSubType are fixed here; only ObjectID varies between instances.
-            mjsonObject.put("ObjectType", 10);
-            mjsonObject.put("ObjectSubType", 22);
+            mjsonObject.put("ObjectType", EnumeratorValues.Objects.Genealogy.Objects);
+            mjsonObject.put("ObjectSubType", EnumeratorValues.ObjectSubType.CorrespondenceAttachment.ObjectSubType);
 
             HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
             conn.setRequestMethod("POST");
