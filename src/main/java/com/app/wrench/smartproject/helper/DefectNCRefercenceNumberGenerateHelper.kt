@@ -276,7 +276,7 @@ class DefectNCRefercenceNumberGenerateHelper(
                 getNumberingTemplateListRequest.setOrderId(-2)
                 getNumberingTemplateListRequest.setObjectType(objectType)
                 // Only objectType 19 is passed through as the module. Every other type sends 0.
-                if (objectType == 19) {
+                if (objectType == EnumeratorValues.Objects.Correspondence.getObjects()) {
                     getNumberingTemplateListRequest.setModules(objectType)
                 } else {
                     getNumberingTemplateListRequest.setModules(0)
