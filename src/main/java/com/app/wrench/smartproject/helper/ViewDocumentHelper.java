@@ -279,7 +279,7 @@ public class ViewDocumentHelper {
                             contentCatogory = basicDocumentDetail.getContentCategory();
                         }
                         // content category 3 marks a dynamic form
-                        if (null != contentCatogory && contentCatogory == 3) {
+                        if (null != contentCatogory && contentCatogory == EnumeratorValues.ContentCategory.DYNAMIC_FORM.getValue()) {
                             onComplete.accept(true);
                         } else {
                             onComplete.accept(false);
