@@ -17,7 +17,6 @@ import com.app.wrench.smartproject.interfaces.NucleusApiInterface;
 import com.app.wrench.smartproject.model.DefectAndNcr.DataRequest;
 import com.app.wrench.smartproject.model.DefectAndNcr.DataResponse;
 import com.app.wrench.smartproject.model.DefectAndNcr.FilterCriteria;
-import com.app.wrench.smartproject.model.DefectAndNcr.ProcessDetail;
 import com.app.wrench.smartproject.model.JmsCommitmentResponseModel;
 import com.app.wrench.smartproject.model.LinkedObjectCommitmentInfo;
 import com.google.gson.Gson;
@@ -136,8 +135,8 @@ public class CommitmentFetcher {
                         // The list is parsed only when the first process detail has no errors and
                         // commitment rows exist. An empty process-detail list throws at get(0),
                         // and the catch below leaves the list empty.
-                        if (((ProcessDetail) body.getProcessDetails().get(0)).getErrorDetails().isEmpty() && body.getDataList().getCOMMITMENT_LISTS() != null && !body.getDataList().getCOMMITMENT_LISTS().isEmpty()) {
-                            list = (List) commonService.parseNucluesData(body.getDataList().getCOMMITMENT_LISTS(), new JmsCommitmentResponseModel());
+                        if (body.getProcessDetails().get(0).getErrorDetails().isEmpty() && body.getDataList().getCOMMITMENT_LISTS() != null && !body.getDataList().getCOMMITMENT_LISTS().isEmpty()) {
+                            list = commonService.parseNucluesData(body.getDataList().getCOMMITMENT_LISTS(), new JmsCommitmentResponseModel());
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
