@@ -26,11 +26,11 @@ class RatingDiffCallback(
     override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
         // Only the second and third declared fields of NotificationMailResponse, the read status
         // and the subject, are compared.
-        val secondField = oldList[oldItemPosition].READ_UNREAD_STATUS
-        val status = oldList[oldItemPosition].SUBJECT
-        val secondField1_ = newList[newItemPosition].READ_UNREAD_STATUS
-        val status1_ = newList[newItemPosition].SUBJECT
-        return status == status1_ && secondField == secondField1_
+        val oldReadStatus = oldList[oldItemPosition].READ_UNREAD_STATUS
+        val oldSubject = oldList[oldItemPosition].SUBJECT
+        val newReadStatus = newList[newItemPosition].READ_UNREAD_STATUS
+        val newSubject = newList[newItemPosition].SUBJECT
+        return oldSubject == newSubject && oldReadStatus == newReadStatus
     }
 
     /**
