@@ -142,21 +142,21 @@ public class AuthLoginfileDownloadHelper extends AsyncTask<String, String, Strin
                 pathOfFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + File.separator + "SmartProject" + File.separator + "auth");
             }
 
-            int sfa = 1;
+            int folderState = 1;
 
             OutputStream output_filecreated = null;
             if (!pathOfFile.exists()) {
                 if (pathOfFile.mkdirs()) {
-                    sfa = 4;
+                    folderState = 4;
                 }
             } else {
-                sfa = 5;
+                folderState = 5;
             }
 
             // 4 means the folder was just created and 5 means it already existed. If mkdirs fails,
             // no output stream is opened, and the write below throws into the catch as a failed
             // download.
-            if (sfa == 5 || sfa == 4) {
+            if (folderState == 5 || folderState == 4) {
                 File files = new File(pathOfFile + File.separator + file_name);
                 String fileterName = file_name;
                 int f_i = 1;
@@ -179,7 +179,7 @@ public class AuthLoginfileDownloadHelper extends AsyncTask<String, String, Strin
                 folderPath = pathOfFile + "/";
             }
 
-            sfa = 10;
+            folderState = 10;
             byte data[] = new byte[1024];
 
             long total = 0;
@@ -192,7 +192,7 @@ public class AuthLoginfileDownloadHelper extends AsyncTask<String, String, Strin
                     publishProgress("" + (int) ((total * 100) / lenghtOfFile));
                 }
 
-                if (sfa == 10)
+                if (folderState == 10)
                     output_filecreated.write(data, 0, count);
             }
 
