@@ -33,7 +33,7 @@ public class NcrDocuments {
      * explicit 1.
      */
     public EnumeratorValues.ContentCategory getCONTENT_CATEGORY() {
-        return EnumeratorValues.ContentCategory.fromValue(CONTENT_CATEGORY == null ? 1 : CONTENT_CATEGORY);
+        return EnumeratorValues.ContentCategory.fromValue(CONTENT_CATEGORY == null ? EnumeratorValues.ContentCategory.MAIN_DOCUMENT.getValue() : CONTENT_CATEGORY);
     }
 
     public Integer getCORR_SOURCE() {
