@@ -68,7 +68,7 @@ public class SnagDetailsCustomDocuments {
     public EnumeratorValues.ContentCategory getCONTENT_CATEGORY() {
         // The getter returns the enum while the setter takes the raw Integer, so a value read here
         // cannot be passed straight back to setCONTENT_CATEGORY.
-        return EnumeratorValues.ContentCategory.fromValue(CONTENT_CATEGORY == null ? 1 : CONTENT_CATEGORY);
+        return EnumeratorValues.ContentCategory.fromValue(CONTENT_CATEGORY == null ? EnumeratorValues.ContentCategory.MAIN_DOCUMENT.getValue() : CONTENT_CATEGORY);
     }
 
     /**
