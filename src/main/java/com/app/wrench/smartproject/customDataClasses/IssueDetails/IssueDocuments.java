@@ -43,7 +43,7 @@ public class IssueDocuments
     public EnumeratorValues.ContentCategory getCONTENT_CATEGORY() {
         if(CONTENT_CATEGORY==null)
         {
-            return EnumeratorValues.ContentCategory.fromValue(1);
+            return EnumeratorValues.ContentCategory.fromValue(EnumeratorValues.ContentCategory.MAIN_DOCUMENT.getValue());
         }
         else
         {
