@@ -716,14 +716,14 @@ class DefectNCRefercenceNumberGenerateHelper(
      */
     internal fun handleDeletedAndGenerateNumber(templateId: Int, blockDetailsList: List<BlockDetails>) {
         CoroutineScope(Dispatchers.IO).launch {
-            val deferredTwo = async {
+            val deletedNumbersDeferred = async {
                 callDeletedNumberAsync(templateId, blockDetailsList)
             }
-            val deferredThree = async {
+            val generatedNumberDeferred = async {
                 callGenerateNumberAsync(templateId, blockDetailsList)
             }
-            val deletedNumberResult = deferredTwo.await()
-            val generateNumberResult = deferredThree.await()
+            val deletedNumberResult = deletedNumbersDeferred.await()
+            val generateNumberResult = generatedNumberDeferred.await()
             // The response is kept even when the call was unsuccessful. In that case it is empty
             // and triggers no warning.
             deletedNumbers = if (callDeleteNoApiSuccess) deletedNumberResult.response as? GetDeletedNumbersResponse else null
