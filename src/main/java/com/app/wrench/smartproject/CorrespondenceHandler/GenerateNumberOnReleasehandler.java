@@ -39,8 +39,7 @@ public class GenerateNumberOnReleasehandler implements Runnable {
     public void run() {
         String jsonResult = "";
         SharedPreferences preferences = MyApplication.getAppContext().getSharedPreferences("mypref", Context.MODE_PRIVATE);
-        String url2 = preferences.getString("Server_URL", null);
-        String url = url2 + "Utilities/GetRestrictedFileTypes";
+        String url = preferences.getString("Server_URL", null) + "Utilities/GetRestrictedFileTypes";
         try {
             JSONObject mjsonObject = new JSONObject();
             mjsonObject.put("LoginName", preferences.getString("Username", ""));
