@@ -2496,10 +2496,9 @@ class OnlineCreateDocumentViewModel @Inject constructor(
                 request) }
             when (val origin = originResponse.await()) {
                 is Resource.Success -> {
-                    val hhh =origin.value.errorMsg
                     // A null errorMsg is the only success signal; any non-null text is posted as a
                     // Failure.
-                    if(hhh == null){
+                    if(origin.value.errorMsg == null){
                         val originList : MutableList<OriginTypeResponse> = ArrayList()
                         originList.add(origin.value)
                          _originResponseLiveData.postValue(Resource.Success(originList))
@@ -2540,10 +2539,9 @@ class OnlineCreateDocumentViewModel @Inject constructor(
                 request) }
             when (val revisionDetails = revisionDetailsResponse.await()) {
                 is Resource.Success -> {
-                    val hhh =revisionDetails.value.errorMsg
                     // Same success rule as the origin types: the result counts as valid only when
                     // errorMsg is null.
-                    if(hhh == null){
+                    if(revisionDetails.value.errorMsg == null){
                         val revDetailsList : MutableList<RevisionSeriesDetailsList> = ArrayList()
                         revDetailsList.add(revisionDetails.value)
                         _revisionDetailsResponseLiveData.postValue(Resource.Success(revDetailsList))
@@ -2568,10 +2566,9 @@ class OnlineCreateDocumentViewModel @Inject constructor(
             val sheetSizeResponse = async { sheetSizeApiCall() }
             when (val sheetDetails = sheetSizeResponse.await()) {
                 is Resource.Success -> {
-                    val hhh = sheetDetails.value.errorMsg
                     // A non-null errorMsg turns an otherwise successful fetch into a Failure
                     // carrying that text.
-                    if (hhh == null) {
+                    if (sheetDetails.value.errorMsg == null) {
                         val sheetList: MutableList<SheetSizeList> = ArrayList()
                         sheetList.add(sheetDetails.value)
                         _sheetSizeLiveData.postValue(Resource.Success(sheetList))
