@@ -163,12 +163,12 @@ class ApprovedQuantityAdapter : RecyclerView.Adapter<ApprovedQuantityAdapter.Vie
                 // Random background colour for the rule's initial
                 val rnd = Random()
                 val red = rnd.nextInt(256)
-                val greens = rnd.nextInt(256)
-                val baleen = rnd.nextInt(256)
+                val green = rnd.nextInt(256)
+                val blue = rnd.nextInt(256)
 
                 val shapeDrawable = GradientDrawable()
                 shapeDrawable.shape = GradientDrawable.OVAL
-                shapeDrawable.setColor(Color.rgb(red, greens, baleen))
+                shapeDrawable.setColor(Color.rgb(red, green, blue))
 
                 holder.tvNameIndicate.background = shapeDrawable
             }
