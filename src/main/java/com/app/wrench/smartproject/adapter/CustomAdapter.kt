@@ -208,26 +208,26 @@ class CustomAdapter : RecyclerView.Adapter<CustomAdapter.ViewHolder>(),
                         e.printStackTrace()
                     }
                     if (parsed != null) {
-                        val dos = Integer.parseInt(
+                        val day = Integer.parseInt(
                             DateFormat.format("dd", parsed).toString()
                         )
-                        val moos = Integer.parseInt(
+                        val month = Integer.parseInt(
                             DateFormat.format("MM", parsed).toString()
                         )
-                        val yoos = Integer.parseInt(
+                        val year = Integer.parseInt(
                             DateFormat.format("yyyy", parsed).toString()
                         )
                         val dialog = DatePickerDialog(
                             activity!!,
                             date,
-                            yoos,
-                            moos,
-                            dos
+                            year,
+                            month,
+                            day
                         )
                         // The constructor got the 1-based month from the "MM" pattern, while the
                         // picker expects the 0-based Calendar month. updateDate resets it, e.g.
                         // "03" becomes 2.
-                        dialog.datePicker.updateDate(yoos, moos - 1, dos)
+                        dialog.datePicker.updateDate(year, month - 1, day)
                         dialog.show()
                     } else {
                         // Empty or unparseable text opens the picker on today's date. myCalendar
