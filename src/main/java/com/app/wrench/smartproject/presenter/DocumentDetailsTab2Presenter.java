@@ -13,7 +13,6 @@ import com.app.wrench.smartproject.interfaces.NotificationDetailsView;
 import com.app.wrench.smartproject.model.DefectAndNcr.DataRequest;
 import com.app.wrench.smartproject.model.DefectAndNcr.DataResponse;
 import com.app.wrench.smartproject.model.DefectAndNcr.FilterCriteria;
-import com.app.wrench.smartproject.model.DefectAndNcr.ProcessDetail;
 import com.app.wrench.smartproject.model.Documents.AssociatedDocsNotInNativeServerVault;
 import com.app.wrench.smartproject.model.Documents.AssociatedDocumentOperationParameters;
 import com.app.wrench.smartproject.model.Documents.DefaultGenealogy;
@@ -900,7 +899,7 @@ public class DocumentDetailsTab2Presenter extends CustomPresenter {
                         // Each branch reads only the first ProcessDetail. An empty process detail
                         // list throws inside the callback. Any entry in its error details counts
                         // as a failure and is reported to the view as "No Internet".
-                        if (((ProcessDetail) dataResponse.getProcessDetails().get(0)).getErrorDetails().size() > 0) {
+                        if (dataResponse.getProcessDetails().get(0).getErrorDetails().size() > 0) {
                             onlineDocumentAddView.getGenealogySettingsError("No Internet");
 
                         } else {
@@ -909,7 +908,7 @@ public class DocumentDetailsTab2Presenter extends CustomPresenter {
                         }
                     } else {
                         if (callerScreen.equalsIgnoreCase("workflowView")) {
-                            if(!((ProcessDetail) dataResponse.getProcessDetails().get(0)).getErrorDetails().isEmpty()){
+                            if(!dataResponse.getProcessDetails().get(0).getErrorDetails().isEmpty()){
                                 workflowView.getGenealogySettingsError("No Internet");
 
                             }else {
@@ -917,7 +916,7 @@ public class DocumentDetailsTab2Presenter extends CustomPresenter {
                             }
                         }
                         else if (callerScreen.equalsIgnoreCase("Correspondence")) {
-                            if(!((ProcessDetail) dataResponse.getProcessDetails().get(0)).getErrorDetails().isEmpty()){
+                            if(!dataResponse.getProcessDetails().get(0).getErrorDetails().isEmpty()){
                                 correspondanceView.getGenealogySettingsError("No Internet");
 
                             }else {
@@ -925,7 +924,7 @@ public class DocumentDetailsTab2Presenter extends CustomPresenter {
                             }
                         }
                         else {
-                            if (((ProcessDetail) dataResponse.getProcessDetails().get(0)).getErrorDetails().size() > 0) {
+                            if (dataResponse.getProcessDetails().get(0).getErrorDetails().size() > 0) {
                                 documentDetailsViewTab2.getGenealogySettingsError("No Internet");
 
                             } else {
