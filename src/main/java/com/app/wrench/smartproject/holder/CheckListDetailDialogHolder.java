@@ -25,7 +25,6 @@ import com.app.wrench.smartproject.TransparentProgressDialog;
 import com.app.wrench.smartproject.customDataClasses.CheckListPage.CheckListTriggerAttachmentDetails;
 import com.app.wrench.smartproject.customDataClasses.DocumentCheckList.CheckListDetailCustom;
 import com.app.wrench.smartproject.model.DefectAndNcr.DataResponse;
-import com.app.wrench.smartproject.model.DefectAndNcr.ProcessDetail;
 import com.app.wrench.smartproject.model.Documents.SelectedObjects;
 import com.app.wrench.smartproject.model.FileManager.DownloadFileResponse;
 import com.app.wrench.smartproject.presenter.CheckListPresenter;
@@ -216,9 +215,9 @@ public class CheckListDetailDialogHolder extends TreeNode.BaseNodeViewHolder<Che
         try {
             // Only the first ProcessDetail's errors are checked. Any error there stops processing
             // and no dialog opens.
-            if (((ProcessDetail) dataResponse.getProcessDetails().get(0)).getErrorDetails().size() > 0) {
+            if (dataResponse.getProcessDetails().get(0).getErrorDetails().size() > 0) {
                 progressDialog.dismiss();
-                commonService.showNucleusError(((ProcessDetail) dataResponse.getProcessDetails().get(0)).getErrorDetails(), contextGlobal);
+                commonService.showNucleusError(dataResponse.getProcessDetails().get(0).getErrorDetails(), contextGlobal);
             } else {
                 sharedpreferences =  MyApplication.getAppContext().getSharedPreferences(mypreference, Context.MODE_PRIVATE);
                 CheckListTriggerAttachmentDetails dataList = new CheckListTriggerAttachmentDetails();
