@@ -47,7 +47,6 @@ import com.app.wrench.smartproject.model.TimeSheet.TimeLogInputDetails;
 import com.app.wrench.smartproject.model.TimeSheet.TimeLogOperationDetails;
 import com.app.wrench.smartproject.model.TimeSheet.TimesheetDeletionRequest;
 import com.app.wrench.smartproject.model.TimeSheet.TimesheetDeletionResponse;
-import com.app.wrench.smartproject.model.TimeSheet.TimesheetOperationStatus;
 import com.app.wrench.smartproject.model.TimeSheet.TimesheetSubmissionRequest;
 import com.app.wrench.smartproject.model.TimeSheet.TimesheetSubmissionResponse;
 import com.app.wrench.smartproject.model.TimeSheet.UpdateTimeLogDetails;
@@ -405,7 +404,7 @@ public class CreateTimeSheetPresenter extends CustomPresenter {
                 TimesheetDeletionResponse timesheetDeletionResponse = response.body();
                 if (timesheetDeletionResponse != null && timesheetDeletionResponse.getTimesheetOperationStatus() != null) {
                     if (timesheetDeletionResponse.getTimesheetOperationStatus().size() > 0) {
-                        createTimeSheetView.getDeleteTimeLogResponse(((TimesheetOperationStatus) timesheetDeletionResponse.getTimesheetOperationStatus().get(0)).getProcessStatus());
+                        createTimeSheetView.getDeleteTimeLogResponse(timesheetDeletionResponse.getTimesheetOperationStatus().get(0).getProcessStatus());
                     } else {
                         createTimeSheetView.getDeleteTimeLogResponse(1);
                     }
