@@ -24,7 +24,6 @@ import com.app.wrench.smartproject.model.TimeSheet.TimeLogInputDetails;
 import com.app.wrench.smartproject.model.TimeSheet.TimeLogOperationDetails;
 import com.app.wrench.smartproject.model.TimeSheet.TimesheetDeletionRequest;
 import com.app.wrench.smartproject.model.TimeSheet.TimesheetDeletionResponse;
-import com.app.wrench.smartproject.model.TimeSheet.TimesheetOperationStatus;
 import com.app.wrench.smartproject.model.TimeSheet.TimesheetSubmissionRequest;
 import com.app.wrench.smartproject.model.TimeSheet.TimesheetSubmissionResponse;
 import com.app.wrench.smartproject.model.Utilities.BaseResponse;
@@ -149,7 +148,7 @@ public class TimeSheetListingPresenter extends CustomPresenter {
                 TimesheetDeletionResponse baseResponse = response.body();
                 if (baseResponse != null && baseResponse.getTimesheetOperationStatus() != null) {
                     if (baseResponse.getTimesheetOperationStatus().size() != 0) {
-                        int statusID = ((TimesheetOperationStatus) baseResponse.getTimesheetOperationStatus().get(0)).getProcessStatus();
+                        int statusID = baseResponse.getTimesheetOperationStatus().get(0).getProcessStatus();
 
                         timeSheetListView.getDeleteTimeLogResponse(baseResponse, statusID);
                     } else {
