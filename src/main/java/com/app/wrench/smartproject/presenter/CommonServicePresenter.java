@@ -2491,7 +2491,7 @@ public class CommonServicePresenter extends CustomPresenter {
         mainDocumentDetails1.setMainDocumentRevisionNumber(revisionNumber);
         mainDocumentDetails1.setAssociationType(GetAssociationType);
         mainDocumentDetails1.setMainDocumenVersionNumber(main_document_version);
-        mainDocumentDetails1.setProcessId((int) 1);
+        mainDocumentDetails1.setProcessId(1);
         mainDocumentDetails.add(mainDocumentDetails1);
         AddAssoDocumentRequest addAssoDocumentRequestCall = new AddAssoDocumentRequest();
         addAssoDocumentRequestCall.setAssociatedDocumentDetails(associatedDocumentDetails);
