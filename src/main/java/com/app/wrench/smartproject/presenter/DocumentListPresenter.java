@@ -164,7 +164,7 @@ public class DocumentListPresenter extends CustomPresenter {
             // The column set depends on criteria 6 and on whether the user has saved a column
             // layout. With a saved layout, the longer list is used as the pool the saved names are
             // matched against.
-            if (folderCriteria == 6) {
+            if (folderCriteria == EnumeratorValues.FolderCriteria.MyDocumentWorkSpace.getFolderCriteria()) {
                 if (documentVisibleColumnsJSON == null) {
                     visibleColumns = "ITEM_ID,INT_REV_NO,VERSION_NO,ITEM_DESCR,ITEM_NO,REV_NO_VALUE,ORDER_NO,CREATED_ON,USER_REV_NO_VALUE,GENO_KEY,RUN_ID,ROUTING_ID,ROUTING_SUB_ID,ORDER_ID,SENT_BY_USER,SENT_DATE,DOC_TYPE,READ_STATUS,FILE_TYPE,SHEET_NO,CURRENT_STAGE";
                 } else {
@@ -205,7 +205,7 @@ public class DocumentListPresenter extends CustomPresenter {
             // Criteria 6 is passed to the server unchanged; every other criteria on this screen is
             // sent as -1. Either way, the intersected columns are used when at least one matched,
             // and otherwise the full built-in list.
-            if (folderCriteria == 6) {
+            if (folderCriteria == EnumeratorValues.FolderCriteria.MyDocumentWorkSpace.getFolderCriteria()) {
                 addDocumentListRequest.setFolderCriteria(folderCriteria);
                 if (selectedColumns.equalsIgnoreCase("")) {
                     addDocumentListRequest.setVisibleColumns(visibleColumns);
