@@ -189,7 +189,7 @@ public class SmartFolderTaskPresenter extends CustomPresenter {
             // Folder criteria 10 gets the longer list, which includes SENT_DATE, USER_NAME and
             // IS_READ. On newer servers ACTIVITY_DESCRIPTION and SUB_ACTIVITY_DESCRIPTION take the
             // place of WBS_REF_NO and CURRENT_STAGE.
-            if (folderCriteria == 10) {
+            if (folderCriteria == EnumeratorValues.FolderCriteria.MyTaskWorkspace.FolderCriteria) {
                 if(isDocCycleVersion){
                     getSmartFolderObjectDetailsRequest.setVisibleColumns("ITEM_ID,ITEM_NO,TASK_REVNO,DOC_NO,ITEM_DESCR,PERCENT_COMPLETED,STATUS,PROGRESS_VALUE_TYPE,FORECAST_QUANTITY,DOC_GENO_KEY,RULE_SET_ID,REMAINING_QUANTITY,TASK_UOM,BUDGETED_QUANTITY,EARNED_QUANTITY,DECIMAL_PRECISION,DOC_GENEALOGY,SHEET_NO,WBS_LEVEL_CODE,WBS_LEVEL_DESC,TASK_OBJ_NO,ORDER_ID, EARLY_PERCENT,LATE_PERCENT,SENT_DATE,USER_NAME,GENO_KEY,IS_READ,WBS_ID,WBS_LEVEL_STRING,ACTIVITY_DESCRIPTION,SUB_ACTIVITY_DESCRIPTION");
                 }else{
