@@ -122,7 +122,7 @@ public class IconTreeItemHolder extends TreeNode.BaseNodeViewHolder<IconTreeItem
             // nodes. An invisible view receives no taps, even though the listener below is still
             // attached.
             if ((item.IsDoc == EnumeratorValues.ObjectType.CORRESPONDENCE.getObjectType()) &&
-                    (item.FolderType == 0)) {
+                    (item.FolderType == EnumeratorValues.ObjectType.DOCUMENT.getObjectType())) {
 
                 View buttonsContainer = view.findViewById(R.id.buttonsContainer);
                 buttonsContainer.setVisibility(View.INVISIBLE);
@@ -276,7 +276,7 @@ public class IconTreeItemHolder extends TreeNode.BaseNodeViewHolder<IconTreeItem
 
                     // Only `IsDoc` 0 reacts here, and it opens only the document list. Every other
                     // value ignores the tap.
-                    if (item.IsDoc == 0) {
+                    if (item.IsDoc == EnumeratorValues.ObjectType.DOCUMENT.getObjectType()) {
 
                         preferencesEditor = preferences.edit();
                         preferencesEditor.putString("Folder_Name", item.text);
