@@ -353,9 +353,9 @@ class CreateDocumentPropertiesAdapter : RecyclerView.Adapter<CreateDocumentPrope
                     activity!!.actionControls(mList[position], position, false)
                 } else if (mList[position].lovType != null && mList[position].lovType == 1) {
                     activity!!.actionControls(mList[position], position, false)
-                } else if (((mList[position].dataType == 0 || mList[position].dataType == 2) && mList[position].lovType != null && mList[position].lovType == 0))
+                } else if (((mList[position].dataType == EnumeratorValues.DataTypes.Int32.getDataTypes() || mList[position].dataType == EnumeratorValues.DataTypes.Decimal.getDataTypes()) && mList[position].lovType != null && mList[position].lovType == 0))
                     activity!!.actionControls(mList[position], position, false)
-                else if (mList[position].dataType == 3 || mList[position].dataType == 2 && mList[position].lovType == null) {
+                else if (mList[position].dataType == EnumeratorValues.DataTypes.DateTime.getDataTypes() || mList[position].dataType == EnumeratorValues.DataTypes.Decimal.getDataTypes() && mList[position].lovType == null) {
                     activity!!.actionControls(mList[position], position, false)
                 } else {
                     // All remaining fields become editable only after the first tap; until then
