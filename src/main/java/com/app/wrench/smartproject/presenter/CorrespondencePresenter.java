@@ -1229,9 +1229,8 @@ public class CorrespondencePresenter extends CustomPresenter {
         // gives -1 and the substring then starts at 0. A null MediaURL throws
         // NullPointerException.
         String FileURL = MediaURL.substring(MediaURL.lastIndexOf('/') + 1);
-        String filename1 = FileURL;
         ManageFileRequest removeDeletedFileRequest = new ManageFileRequest();
-        removeDeletedFileRequest.setFileName(filename1);
+        removeDeletedFileRequest.setFileName(FileURL);
         removeDeletedFileRequest.setFileURL(MediaURL);
         removeDeletedFileRequest.setDocumentType(DocType);
         removeDeletedFileRequest.setIsEncrypted(0);
