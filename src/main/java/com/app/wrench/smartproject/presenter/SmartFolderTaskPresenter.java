@@ -131,8 +131,7 @@ public class SmartFolderTaskPresenter extends CustomPresenter {
 
             Type type = new TypeToken<ArrayList<VisibleColumnModel>>() {}.getType();
             cloumnlistobjects = new Gson().fromJson(Stringobjectvalue, type);
-            String string = DefaultColumns;
-            String[] parts = string.split("\\s*,\\s*");
+            String[] parts = DefaultColumns.split("\\s*,\\s*");
 
             for (int i = 0; i < parts.length; i++) {
                 for (VisibleColumnModel visibleColumnModel : cloumnlistobjects) {
