@@ -237,14 +237,12 @@ class CreateDocumentPropertiesAdapter : RecyclerView.Adapter<CreateDocumentPrope
                 holder.iv_clear.visibility = View.GONE
                 holder.et_property.setTextColor(MyApplication.getAppContext().getColor(R.color.gray_color))
             } else {
-                val documentType = objectType
-
                 val fieldDescription= mList[position].displayValue
 
                 // For object type 1 linked with "Link", an existing document or client number is
                 // locked. The hint is greyed and no chooser or clear icon is shown.
                 if ((mList[position].fieldName.equals("DOC_NO", ignoreCase = true) || mList[position].fieldName.equals("CLIENT_DOC_NO", ignoreCase = true))
-                    && documentType == 1
+                    && objectType == 1
                     && destination.equals("Link",false)
                     && !fieldDescription.isNullOrEmpty()) {
                     holder.iv_choose.visibility = View.GONE
