@@ -1352,7 +1352,7 @@ public class CreateSnagPresenter extends CustomPresenter {
             request.setObjectType(objectType);
             // For 19 or any of the four defect object types, the module number sent is objectType
             // itself; any other objectType sends module 0.
-            if (objectType == 19 || objectType== EnumeratorValues.Objects.Snag.getObjects() || objectType== EnumeratorValues.Objects.Issues.getObjects()|| objectType== EnumeratorValues.Objects.NCRSafety.getObjects()|| objectType== EnumeratorValues.Objects.NCRQuality.getObjects()) {
+            if (objectType == EnumeratorValues.Objects.Correspondence.getObjects() || objectType== EnumeratorValues.Objects.Snag.getObjects() || objectType== EnumeratorValues.Objects.Issues.getObjects()|| objectType== EnumeratorValues.Objects.NCRSafety.getObjects()|| objectType== EnumeratorValues.Objects.NCRQuality.getObjects()) {
                 request.setModules(objectType);
             }
             else {
