@@ -1418,8 +1418,7 @@ public class CorrespondencePresenter extends CustomPresenter {
             String Longitude = sharedpreferences.getString("Longitude", "");
             String Altitude = sharedpreferences.getString("Altitude", "");
             String GPSLocation = sharedpreferences.getString("Address", "");
-            double Lat = Double.parseDouble(Altitude);
-            replaceRequest.setGpsAltitude(Lat);
+            replaceRequest.setGpsAltitude(Double.parseDouble(Altitude));
             replaceRequest.setGpsLatitude(Double.parseDouble(Latitude));
             replaceRequest.setGpsLocation(GPSLocation);
             replaceRequest.setGpsLongitude(Double.parseDouble(Longitude));
