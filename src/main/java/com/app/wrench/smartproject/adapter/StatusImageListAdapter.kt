@@ -113,10 +113,9 @@ class StatusImageListAdapter(var activity: FragmentActivity) : RecyclerView.Adap
             data.add(imageList[position].FILE_ID!!)
         }
         // Decide if the view should show both shoot and fixed option or only shoot or only fixed
-        val it = imageList[position].IMAGE_TYPE
         // IMAGE_TYPE 2 shows only the add section; any other value, null included, shows only the
         // fixed section. The remove icon is hidden in both cases.
-        when (it) {
+        when (imageList[position].IMAGE_TYPE) {
             2 -> {
                 holder.linear_fixed.visibility = View.GONE
                 holder.remove_img.visibility = View.GONE
