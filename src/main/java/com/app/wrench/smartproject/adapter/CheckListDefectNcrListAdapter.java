@@ -53,7 +53,7 @@ public class CheckListDefectNcrListAdapter extends RecyclerView.Adapter<CheckLis
         this.mode=mode;
         this.description=description;
         this.ncrEditTab3View = ncrEditTab3View;
-        colors= Arrays.asList(((MyApplication) MyApplication.getInstance()).getResources().getStringArray(R.array.colorsList));
+        colors= Arrays.asList(MyApplication.getInstance().getResources().getStringArray(R.array.colorsList));
         // An "ncr_type" preference equal to "safety" in any case selects NCRSafety; any other
         // value, or none, selects NCRQuality.
         objectType = MyApplication.getInstance().getSharedPreferences("mypref", 0).getString("ncr_type", "").equalsIgnoreCase("safety") ? EnumeratorValues.Objects.NCRSafety.getObjects() : EnumeratorValues.Objects.NCRQuality.getObjects();
@@ -65,7 +65,7 @@ public class CheckListDefectNcrListAdapter extends RecyclerView.Adapter<CheckLis
         this.mode = mode;
         this.description = description;
         this.issueEditTab3View = issueEditTab3View;
-        colors= Arrays.asList(((MyApplication) MyApplication.getInstance()).getResources().getStringArray(R.array.colorsList));
+        colors= Arrays.asList(MyApplication.getInstance().getResources().getStringArray(R.array.colorsList));
         objectType = EnumeratorValues.Objects.Issues.getObjects();
     }
 
@@ -77,7 +77,7 @@ public class CheckListDefectNcrListAdapter extends RecyclerView.Adapter<CheckLis
         this.checkListItems=checkListItems;
         this.context=context;
         this.mode=mode;
-        colors= Arrays.asList(((MyApplication) MyApplication.getInstance()).getResources().getStringArray(R.array.colorsList));
+        colors= Arrays.asList(MyApplication.getInstance().getResources().getStringArray(R.array.colorsList));
         objectType = MyApplication.getInstance().getSharedPreferences("mypref", 0).getString("ncr_type", "").equalsIgnoreCase("safety") ? EnumeratorValues.Objects.NCRSafety.getObjects() : EnumeratorValues.Objects.NCRQuality.getObjects();
     }
 
