@@ -3338,9 +3338,7 @@ class OnlineCreateDocumentViewModel @Inject constructor(
         viewModelScope.launch {
             try {
                 val response = repository.sendDocRequest(send)
-                // This is an unchecked cast. A type mismatch would surface where the value is
-                // read, not here.
-                _sendDocResponse.value = (response) as Resource<DocumentOperationResponse>
+                _sendDocResponse.value = response
             } catch (e: Exception) {
                 _sendDocResponse.value =
                     Resource.Failure<DocumentOperationResponse>(
@@ -3370,7 +3368,7 @@ class OnlineCreateDocumentViewModel @Inject constructor(
         viewModelScope.launch {
             try {
                 val response = repository.updateTemplateRequest(updateTemplateReq)
-                _updateTemplateResponseFlow.value = (response) as Resource<UpdateTemplateResponse>
+                _updateTemplateResponseFlow.value = response
             } catch (e: Exception) {
                 _updateTemplateResponseFlow.value =
                     Resource.Failure<UpdateTemplateResponse>(
@@ -3424,7 +3422,7 @@ class OnlineCreateDocumentViewModel @Inject constructor(
         viewModelScope.launch {
             try {
                 val response = repository.routingMessageRequest(workflowRoutingMsgCriteriaReq)
-                _workflowRoutingMessages.value = (response) as Resource<RoutingMessages>
+                _workflowRoutingMessages.value = response
             } catch (e: Exception) {
                 _workflowRoutingMessages.value =
                     Resource.Failure<RoutingMessages>(
