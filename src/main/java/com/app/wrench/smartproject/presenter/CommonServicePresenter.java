@@ -2479,7 +2479,7 @@ public class CommonServicePresenter extends CustomPresenter {
 
         // An empty list still sends a request, with no associated documents.
         for (int i = 0; i < associatedDocumentDetails.size(); i++) {
-            associatedDocumentDetails.get(i).setFileId((int) -1);
+            associatedDocumentDetails.get(i).setFileId(-1);
             associatedDocumentDetails.get(i).setDownloadFileid(null);
             associatedDocumentDetails.get(i).setFileSize(null);
 
