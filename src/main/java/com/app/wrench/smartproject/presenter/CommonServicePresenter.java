@@ -5864,7 +5864,7 @@ public void getCommonSearchObject(List<SearchDetails> SearchDetailList,List<Sear
                     if (dataResponse.getDataList().getSERVER_INFO() != null && dataResponse.getDataList().getSERVER_INFO().size() > 0) {
                         ServerInfoModel mControlObj = new ServerInfoModel();
                         // With no SERVER_INFO rows the list stays empty, and nothing is stored.
-                        mchangePassWordInfoList = (List) commonService.parseNucluesData(dataResponse.getDataList().getSERVER_INFO(), mControlObj);
+                        mchangePassWordInfoList = commonService.parseNucluesData(dataResponse.getDataList().getSERVER_INFO(), mControlObj);
 
                     }
                     if (mchangePassWordInfoList.size() != 0 && mchangePassWordInfoList.get(0).getSERVER_TIME_ZONE_DISPLAY_NAME() != null
