@@ -64,7 +64,7 @@ public class IssueStatusCountActivityPresenter extends CustomPresenter {
 
                     @Override
                     public void onResponse(Call<DataResponse> call, Response<DataResponse> response) {
-                        DataResponse dataResponse = (DataResponse) response.body();
+                        DataResponse dataResponse = response.body();
                         // Retrofit gives a null body for non-2xx responses too. The view gets its
                         // error first, then the HTTP status message is shown as a toast.
                         if (dataResponse == null) {
@@ -125,7 +125,7 @@ public class IssueStatusCountActivityPresenter extends CustomPresenter {
 
                     @Override
                     public void onResponse(Call<DataResponse> call, Response<DataResponse> response) {
-                        DataResponse dataResponse = (DataResponse) response.body();
+                        DataResponse dataResponse = response.body();
                         if (dataResponse == null) {
                             issueStatusActivityView.getIssueStatusCountError("No Internet");
                             commonService.showToast(response.message(), MyApplication.getAppContext());
