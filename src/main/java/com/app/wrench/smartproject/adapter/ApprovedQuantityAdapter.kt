@@ -208,7 +208,7 @@ class ApprovedQuantityAdapter : RecyclerView.Adapter<ApprovedQuantityAdapter.Vie
                 // The submitted value is copied into the edit field's backing value as a Float
                 // before it is shown.
                 taskRuleInfoList[position].achieved_quantity_edit =
-                    taskRuleInfoList[position].submittedValue!!.toFloat()
+                    taskRuleInfoList[position].submittedValue!!
 
                 holder.tvSubmittedQuantity.text = commonService!!.convertDecimalToCommaString( taskRuleInfoList[position].submittedValue.toString())
             }
