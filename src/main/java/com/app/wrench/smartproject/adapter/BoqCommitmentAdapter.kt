@@ -52,7 +52,7 @@ class BoqCommitmentAdapter : RecyclerView.Adapter<BoqCommitmentAdapter.ViewHolde
         val subJmsCount = boqModel!!.subJmsCount
         // The count appears in brackets only when it is above 1, so a value of 3 shows "(3)". A
         // null subJmsCount throws here.
-        if (subJmsCount!!.toInt() > 1) {
+        if (subJmsCount!! > 1) {
             holder!!.jmsCount.text = "(" + boqModel!!.subJmsCount + ")"
         } else {
             holder!!.jmsCount.text = ""
