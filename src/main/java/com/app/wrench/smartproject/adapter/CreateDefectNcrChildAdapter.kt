@@ -605,7 +605,7 @@ class CreateDefectNcrChildAdapter : RecyclerView.Adapter<CreateDefectNcrChildAda
                                     Person(
                                             customUiList[position].DEFAULT_VALUE,
                                             customUiList[position].DEFAULT_VALUE,
-                                            customUiList[position].DEFAULT_VALUE_INTERNAL!!.toInt(),
+                                            customUiList[position].DEFAULT_VALUE_INTERNAL!!,
                                             "snag_approver",
                                             0,
                                             0
@@ -649,12 +649,12 @@ class CreateDefectNcrChildAdapter : RecyclerView.Adapter<CreateDefectNcrChildAda
                                         if (snagDetailsClosureUsersList!![i].IS_CLOSED != null && !snagDetailsClosureUsersList!![i].IS_CLOSED.equals(
                                                         ""
                                                 )
-                                        ) snagDetailsClosureUsersList!![i].IS_CLOSED!!.toInt() else 0
+                                        ) snagDetailsClosureUsersList!![i].IS_CLOSED!! else 0
                                 holder.completionViewUsers.addObjectAsync(
                                         Person(
                                                 snagDetailsClosureUsersList!![i].LOGIN_NAME,
                                                 snagDetailsClosureUsersList!![i].USER_NAME,
-                                                snagDetailsClosureUsersList!![i].USER_ID!!.toInt(),
+                                                snagDetailsClosureUsersList!![i].USER_ID!!,
                                                 "snag_authoriseClosure",
                                                 0,
                                                 isClosed
@@ -672,7 +672,7 @@ class CreateDefectNcrChildAdapter : RecyclerView.Adapter<CreateDefectNcrChildAda
                                         Person(
                                                 snagDetailsNotificationUsersList!![i].LOGIN_NAME,
                                                 snagDetailsNotificationUsersList!![i].USER_NAME,
-                                                snagDetailsNotificationUsersList!![i].USER_ID!!.toInt(),
+                                                snagDetailsNotificationUsersList!![i].USER_ID!!,
                                                 "snag_notify",
                                                 0,
                                                 0
@@ -998,7 +998,7 @@ class CreateDefectNcrChildAdapter : RecyclerView.Adapter<CreateDefectNcrChildAda
         // filters the field had before.
         if (customUiList[position].LENGTH != null)
             txtCustomPropertyName.filters =
-                    arrayOf<InputFilter>(InputFilter.LengthFilter(customUiList[position].LENGTH!!.toInt()))
+                    arrayOf<InputFilter>(InputFilter.LengthFilter(customUiList[position].LENGTH!!))
 
         txtCustomPropertyName.isFocusableInTouchMode = true
         txtCustomPropertyName.isFocusable = true
