@@ -20,10 +20,10 @@ class DocumentTaskClickListener(private val adapter: WbsLevelAndTaskListAdapter,
         dialog.dismiss()
         adapter.editor = adapter.sharedpreferences!!.edit()
         // A null ID, revision or document key throws here, before apply, so no value is saved.
-        adapter.editor!!.putInt("NewTaskID", detail.taskID?.toInt()!!)
-        adapter.editor!!.putInt("TaskRevisionNumber", detail.taskRevisionNumber?.toInt()!!)
+        adapter.editor!!.putInt("NewTaskID", detail.taskID!!)
+        adapter.editor!!.putInt("TaskRevisionNumber", detail.taskRevisionNumber!!)
         adapter.editor!!.putString("attached_comment_task", "false")
-        adapter.editor!!.putInt("Document_geno_key", detail.documentGenoKey?.toInt()!!)
+        adapter.editor!!.putInt("Document_geno_key", detail.documentGenoKey!!)
         val gson = Gson()
         val taskPropertiesList: MutableList<TaskProperty> = ArrayList()
         val taskProperty = TaskProperty()
@@ -53,6 +53,6 @@ class DocumentTaskClickListener(private val adapter: WbsLevelAndTaskListAdapter,
         adapter.editor!!.apply()        // commit changes
         adapter.editor!!.apply()
         // Called after apply so the dialog sees this task's values in preferences.
-        adapter.activity!!.callDialog(detail.documentGenoKey?.toInt()!!, "Document", detail)
+        adapter.activity!!.callDialog(detail.documentGenoKey!!, "Document", detail)
     }
 }
