@@ -135,10 +135,10 @@ class JmsCommitmentListAdapter(
                 query == null ||
                         item.COMMITMENT_DESCRIPTION.lowercaseOrBlank().contains(query) ||
                         item.COMMITMENT_REF_NO.lowercaseOrBlank().trim()
-                            .contains(query.toString().trim()) ||
+                            .contains(query.trim()) ||
                         item.PO_NO.lowercaseOrBlank().contains(query) ||
                         item.COMMITMENT_DATE.lowercaseOrBlank().trim()
-                            .contains(query.toString().trim())
+                            .contains(query.trim())
             }
 
             return FilterResults().apply { values = filtered }
