@@ -253,7 +253,7 @@ class JmsListAdapter : RecyclerView.Adapter<JmsListAdapter.ViewHolder>() , Filte
             )
             newIntent.putExtra(
                 activity!!.getString(R.string.projectIdJms),
-                mList[position].ordeR_ID!!.toInt()
+                mList[position].ordeR_ID!!
             )
             newIntent.putExtra(
                 activity!!.getString(R.string.project_description_jms),
@@ -262,7 +262,7 @@ class JmsListAdapter : RecyclerView.Adapter<JmsListAdapter.ViewHolder>() , Filte
             newIntent.putExtra("order_no_jms", mList[position].ordeR_NO)
             newIntent.putExtra(
                 activity!!.getString(R.string.jms_id),
-                mList[position].jmS_ID!!.toInt()
+                mList[position].jmS_ID!!
             )
             activity!!.startActivity(newIntent)
         }
@@ -324,7 +324,7 @@ class JmsListAdapter : RecyclerView.Adapter<JmsListAdapter.ViewHolder>() , Filte
             )
             newIntent.putExtra(
                 activity!!.getString(R.string.projectIdJms),
-                mList[position].ordeR_ID!!.toInt()
+                mList[position].ordeR_ID!!
             )
             newIntent.putExtra("order_no_jms", mList[position].ordeR_NO)
             newIntent.putExtra(
@@ -333,7 +333,7 @@ class JmsListAdapter : RecyclerView.Adapter<JmsListAdapter.ViewHolder>() , Filte
             )
             newIntent.putExtra(
                 activity!!.getString(R.string.jms_id),
-                mList[position].jmS_ID!!.toInt()
+                mList[position].jmS_ID!!
             )
             activity!!.startActivity(newIntent)
         }
