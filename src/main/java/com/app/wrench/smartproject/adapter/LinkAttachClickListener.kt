@@ -39,8 +39,8 @@ class LinkAttachClickListener(private val dialog: BottomSheetDialog, private val
         // "true" marks a link attach; the Refer and Document actions store "false".
         adapter.editor!!.putString("attached_comment_task", "true")
         // Throws if the document key or revision is null, and then nothing is applied.
-        adapter.editor!!.putInt("Document_geno_key", detail.documentGenoKey?.toInt()!!)
-        adapter.editor!!.putInt("TaskRevisionNumber", detail.taskRevisionNumber?.toInt()!!)
+        adapter.editor!!.putInt("Document_geno_key", detail.documentGenoKey!!)
+        adapter.editor!!.putInt("TaskRevisionNumber", detail.taskRevisionNumber!!)
         // Applied before the connection check, so these values are kept even offline.
         adapter.editor!!.apply()        // commit changes
 
