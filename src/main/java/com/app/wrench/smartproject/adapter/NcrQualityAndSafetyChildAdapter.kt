@@ -321,7 +321,7 @@ class NcrQualityAndSafetyChildAdapter : androidx.recyclerview.widget.RecyclerVie
                     holder.completionViewUsers.addObjectAsync(
                             Person(
                                     customUiList[position].DEFAULT_VALUE!!, customUiList[position].DEFAULT_VALUE!!,
-                              customUiList[position].DEFAULT_VALUE_INTERNAL!!.toInt() ,
+                              customUiList[position].DEFAULT_VALUE_INTERNAL!! ,
                                     "snag_approver",
                                     0,0
                             )
@@ -342,7 +342,7 @@ class NcrQualityAndSafetyChildAdapter : androidx.recyclerview.widget.RecyclerVie
                                 Person(
                                     snagDetailsClosureUsersList!![i].LOGIN_NAME,
                                     snagDetailsClosureUsersList!![i].USER_NAME,
-                                    snagDetailsClosureUsersList!![i].USER_ID!!.toInt(),
+                                    snagDetailsClosureUsersList!![i].USER_ID!!,
                                     "snag_authoriseClosure",
                                     0, 0)
                             )
@@ -356,7 +356,7 @@ class NcrQualityAndSafetyChildAdapter : androidx.recyclerview.widget.RecyclerVie
                                 Person(
                                     snagDetailsNotificationUsersList!![i].LOGIN_NAME,
                                     snagDetailsNotificationUsersList!![i].USER_NAME,
-                                    snagDetailsNotificationUsersList!![i].USER_ID!!.toInt(),
+                                    snagDetailsNotificationUsersList!![i].USER_ID!!,
                                     "snag_notify",
                                     0, 0)
                             )
@@ -533,7 +533,7 @@ class NcrQualityAndSafetyChildAdapter : androidx.recyclerview.widget.RecyclerVie
             val FilterArray = arrayOfNulls<InputFilter>(1)
             FilterArray[0] =
                 InputFilter.LengthFilter(
-                    customUiList[position].LENGTH!!.toInt()
+                    customUiList[position].LENGTH!!
                 )
             txtCustomPropertyName.filters = FilterArray
         }
