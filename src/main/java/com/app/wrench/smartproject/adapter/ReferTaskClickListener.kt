@@ -20,11 +20,11 @@ class ReferTaskClickListener(private val dialog: BottomSheetDialog, private val 
         adapter.editor = adapter.sharedpreferences!!.edit()
         // Each !! throws if the ID, revision or document key is null; nothing is applied then,
         // because apply comes later.
-        adapter.editor!!.putInt("NewTaskID", detail.taskID?.toInt()!!)
-        adapter.editor!!.putInt("TaskRevisionNumber", detail.taskRevisionNumber?.toInt()!!)
+        adapter.editor!!.putInt("NewTaskID", detail.taskID!!)
+        adapter.editor!!.putInt("TaskRevisionNumber", detail.taskRevisionNumber!!)
         adapter.editor!!.putString("taskName", detail.taskObjectNo)
         adapter.editor!!.putString("attached_comment_task", "false")
-        adapter.editor!!.putInt("Document_geno_key", detail.documentGenoKey?.toInt()!!)
+        adapter.editor!!.putInt("Document_geno_key", detail.documentGenoKey!!)
         val gson = Gson()
         val taskPropertiesList: MutableList<TaskProperty> = ArrayList()
         val taskProperty = TaskProperty()
@@ -54,6 +54,6 @@ class ReferTaskClickListener(private val dialog: BottomSheetDialog, private val 
         adapter.editor!!.apply()        // commit changes
         adapter.editor!!.apply()
         // The dialog opens after apply, so the preferences already hold this task's values.
-        adapter.activity!!.callDialog(detail.documentGenoKey?.toInt()!!, "Refer", detail)
+        adapter.activity!!.callDialog(detail.documentGenoKey!!, "Refer", detail)
     }
 }
