@@ -131,7 +131,7 @@ class SelectBoqItemAdapter : RecyclerView.Adapter<SelectBoqItemAdapter.ViewHolde
             val itemListText = topBoqItemsList[position].details!!.BOQ_ITEM_CODE + " (" + topBoqItemsList[position].details!!.BOQ_ITEM_DESCRIPTION + ")"
             // Handle the item at the current position
             selectionBoqItemView!!.getItemSelectedForHierarchy(topBoqItemsList[position].details!!.BOQ_ITEM_ID,
-                topBoqItemsList[position].details?.BOQ_PARENT_ITEM_ID!!.toInt(),
+                topBoqItemsList[position].details?.BOQ_PARENT_ITEM_ID!!,
                 itemListText,
                 topBoqItemsList[position].hasChildren)
 
@@ -152,7 +152,7 @@ class SelectBoqItemAdapter : RecyclerView.Adapter<SelectBoqItemAdapter.ViewHolde
 
             // Throws if the expanded item has no BOQ_ITEM_ID, after the header has already been
             // updated.
-            val parentId = topBoqItemsList[position].details?.BOQ_ITEM_ID!!.toInt()
+            val parentId = topBoqItemsList[position].details?.BOQ_ITEM_ID!!
             // Children are found by scanning every entry of mList for a matching parentId, so the
             // cost grows with the whole map, not just this branch. HashMap iteration order is
             // unspecified, so siblings may appear in any order.
