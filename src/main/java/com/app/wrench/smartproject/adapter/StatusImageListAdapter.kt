@@ -101,9 +101,7 @@ class StatusImageListAdapter(var activity: FragmentActivity) : RecyclerView.Adap
             // The icon is only visible when both coordinates are non-null and non-zero, so these
             // !! calls run only from a visible icon.
             val lat = imageList[position].GPS_LATITUDE!!
-                .toDouble()
             val lang = imageList[position].GPS_LONGITUDE!!
-                .toDouble()
             val loc = imageList[position].GPS_LOCATION
                 ?: ""
             commonService.ViewMapImageLocation(MyApplication.getAppContext(), lat, lang, loc)
