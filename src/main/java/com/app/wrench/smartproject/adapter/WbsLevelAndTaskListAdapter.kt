@@ -667,7 +667,7 @@ class WbsLevelAndTaskListAdapter : RecyclerView.Adapter<WbsLevelAndTaskListAdapt
                             taskDetail
                         ) {
                             val intent = Intent(activity, CreateTimeSheet::class.java)
-                            intent.putExtra("ObjectId", taskDetail.taskID!!.toInt())
+                            intent.putExtra("ObjectId", taskDetail.taskID!!)
                             intent.putExtra("ObjectType", EnumeratorValues.ObjectType.TASK.objectType)
                             intent.putExtra("TaskListTemp", taskDetail)
                             intent.putExtra("type", "addToTimesheet")
@@ -882,10 +882,10 @@ class WbsLevelAndTaskListAdapter : RecyclerView.Adapter<WbsLevelAndTaskListAdapt
                         if (activity!!.Folder_Criteria_Id == EnumeratorValues.FolderCriteria.MyTaskWorkspace.folderCriteria) {
                             val taskList: MutableList<SmartFolderDocDetails> = ArrayList()
                             val objDoc = SmartFolderDocDetails()
-                            objDoc.docId = taskDetail.taskID!!.toInt()
-                            objDoc.routingId = taskDetail.routingId!!.toInt()
-                            objDoc.routingSubId = taskDetail.routingSubId!!.toInt()
-                            objDoc.runId = taskDetail.runId!!.toInt()
+                            objDoc.docId = taskDetail.taskID!!
+                            objDoc.routingId = taskDetail.routingId!!
+                            objDoc.routingSubId = taskDetail.routingSubId!!
+                            objDoc.runId = taskDetail.runId!!
                             taskList.add(objDoc)
                             val correspondenceListPresenter =
                                 CorrespondenceListPresenter(activity!!)
@@ -904,7 +904,7 @@ class WbsLevelAndTaskListAdapter : RecyclerView.Adapter<WbsLevelAndTaskListAdapt
                                 }
                             val projectSettingsPresenter =
                                 GetProjectSettingsPresenter(consumerProjectSettings)
-                            projectSettingsPresenter.getProjectSettings(taskDetail.projectID!!.toInt())
+                            projectSettingsPresenter.getProjectSettings(taskDetail.projectID!!)
                         }
                     }
                 }
