@@ -119,7 +119,7 @@ class JmsBoqSummaryViewModel @Inject constructor(private val repository: JmsResp
                                 if( jb!!.getJMS_ID() != null){
                                     var typ = jb.getBOQ_ITEM_TYPE()
                                     if(typ!= null) {
-                                        var litem = typ.toInt()
+                                        var litem = typ
                                         if (litem == 1) {
                                             jmsBoq!!.add(jb)
                                         }
@@ -206,7 +206,7 @@ class JmsBoqSummaryViewModel @Inject constructor(private val repository: JmsResp
                 // A missing commitment ID is sent as 0, and a missing description or reference
                 // number is sent as an empty string.
                 if(jds?.getCOMMITMENT_ID() != null){
-                    objectId = jds.getCOMMITMENT_ID()!!.toInt()
+                    objectId = jds.getCOMMITMENT_ID()!!
                 }
                 var commitmentDesc = ""
                 if(jds?.getCOMMITMENT_DESCRIPTION() != null){
