@@ -3289,7 +3289,7 @@ class OnlineCreateDocumentViewModel @Inject constructor(
                     var workflowStageResourcesObj = WorkflowStageResource()
                     workflowStageResourcesObj.processId = processId
                     workflowStageResourcesObj.loginName = toUser.loginName
-                    preValidatedObject.workflowTeamId?.toInt()
+                    preValidatedObject.workflowTeamId
                     workflowStageResourcesObj.stageId = toUser.stageId
                     workflowStageResourcesObj.resourceType = toUser.resourceType
                     workflowStageResourcesObj.sequence = toUser.sequence
@@ -3310,7 +3310,7 @@ class OnlineCreateDocumentViewModel @Inject constructor(
                     var workflowStageResourcesObj = WorkflowStageResource()
                     workflowStageResourcesObj.processId = processId
                     workflowStageResourcesObj.loginName = ccusers.loginName
-                    preValidatedObject.workflowTeamId?.toInt()
+                    preValidatedObject.workflowTeamId
                     workflowStageResourcesObj.stageId = ccusers.stageId
                     workflowStageResourcesObj.resourceType = ccusers.resourceType
                     workflowStageResourcesObj.sequence = ccusers.sequence
