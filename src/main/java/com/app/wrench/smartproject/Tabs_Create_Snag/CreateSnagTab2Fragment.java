@@ -378,7 +378,7 @@ public class CreateSnagTab2Fragment extends Fragment implements View.OnClickList
                                 // Only the first file is started here. Each later file is started
                                 // from onTaskCompleted, so currentFileIndex must be 0 at this
                                 // point.
-                                new UploadMultipleFileToVault(getContext(), (String) pendingFilePaths.get(currentFileIndex), currentFileIndex, this, "dontDeleteFile").execute();
+                                new UploadMultipleFileToVault(getContext(), pendingFilePaths.get(currentFileIndex), currentFileIndex, this, "dontDeleteFile").execute();
                             } else {
                                 CustomHtmlDialog objCustomHtmlDialog = new CustomHtmlDialog(getContext(), valid);
                                 objCustomHtmlDialog.show();
@@ -386,7 +386,7 @@ public class CreateSnagTab2Fragment extends Fragment implements View.OnClickList
                                     @Override
                                     public void customHtmlDiloagClosed() {
                                         if (pendingFilePaths.size() > 0) {
-                                            new UploadMultipleFileToVault(getContext(), (String) pendingFilePaths.get(currentFileIndex), currentFileIndex, CreateSnagTab2Fragment.this, "dontDeleteFile").execute();
+                                            new UploadMultipleFileToVault(getContext(), pendingFilePaths.get(currentFileIndex), currentFileIndex, CreateSnagTab2Fragment.this, "dontDeleteFile").execute();
                                         }
                                     }
                                 });
@@ -421,7 +421,7 @@ public class CreateSnagTab2Fragment extends Fragment implements View.OnClickList
                             pendingFilePaths = commonService.filterStringPath(pendingFilePaths);
                             progressDialog.dismiss();
                             if (valid.equalsIgnoreCase("")) {
-                                new UploadMultipleFileToVault(getContext(), (String) pendingFilePaths.get(currentFileIndex), currentFileIndex, this, "dontDeleteFile").execute();
+                                new UploadMultipleFileToVault(getContext(), pendingFilePaths.get(currentFileIndex), currentFileIndex, this, "dontDeleteFile").execute();
                             } else {
                                 CustomHtmlDialog objCustomHtmlDialog = new CustomHtmlDialog(getContext(), valid);
                                 objCustomHtmlDialog.show();
@@ -429,7 +429,7 @@ public class CreateSnagTab2Fragment extends Fragment implements View.OnClickList
                                     @Override
                                     public void customHtmlDiloagClosed() {
                                         if (pendingFilePaths.size() > 0) {
-                                            new UploadMultipleFileToVault(getContext(), (String) pendingFilePaths.get(currentFileIndex), currentFileIndex, CreateSnagTab2Fragment.this, "dontDeleteFile").execute();
+                                            new UploadMultipleFileToVault(getContext(), pendingFilePaths.get(currentFileIndex), currentFileIndex, CreateSnagTab2Fragment.this, "dontDeleteFile").execute();
                                         }
                                     }
                                 });
@@ -983,14 +983,14 @@ public class CreateSnagTab2Fragment extends Fragment implements View.OnClickList
         if (currentFileIndex < pendingFilePaths.size() - 1) {
             SnagStatusFiles snagStatusFiles = new SnagStatusFiles();
             snagStatusFiles.setTempFileName(file_name);
-            snagStatusFiles.setFileName((String) pendingFilePaths.get(currentFileIndex));
+            snagStatusFiles.setFileName(pendingFilePaths.get(currentFileIndex));
             uploadedFiles.add(snagStatusFiles);
             currentFileIndex++;
-            new UploadMultipleFileToVault(getContext(), (String) pendingFilePaths.get(currentFileIndex), currentFileIndex, CreateSnagTab2Fragment.this, "dontDeleteFile").execute();
+            new UploadMultipleFileToVault(getContext(), pendingFilePaths.get(currentFileIndex), currentFileIndex, CreateSnagTab2Fragment.this, "dontDeleteFile").execute();
         } else {
             SnagStatusFiles snagStatusFiles = new SnagStatusFiles();
             snagStatusFiles.setTempFileName(file_name);
-            snagStatusFiles.setFileName((String) pendingFilePaths.get(currentFileIndex));
+            snagStatusFiles.setFileName(pendingFilePaths.get(currentFileIndex));
             uploadedFiles.add(snagStatusFiles);
             fileAdapter = new FileAdapter(uploadedFiles);
             filesRecycler.setAdapter(fileAdapter);
