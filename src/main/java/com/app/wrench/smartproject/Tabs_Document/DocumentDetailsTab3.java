@@ -390,9 +390,9 @@ public class DocumentDetailsTab3 extends Fragment implements DocumentDetailsView
                 // "loadCheckList".
                 if (fromMethod.equalsIgnoreCase("")) {
                     CheckListDetailCustom checkListDetailCustom = new CheckListDetailCustom();
-                    checkListDetailsFirst = (List) this.commonService.parseNucluesData(dataResponse.getDataList().getCHECKLIST_DETAILS(), checkListDetailCustom);
+                    checkListDetailsFirst = this.commonService.parseNucluesData(dataResponse.getDataList().getCHECKLIST_DETAILS(), checkListDetailCustom);
                     CheckListHeaderCustom checkListHeaderCustom = new CheckListHeaderCustom();
-                    checkListHeaders = (List) this.commonService.parseNucluesData(dataResponse.getDataList().getCHECKLIST_HEADER(), checkListHeaderCustom);
+                    checkListHeaders = this.commonService.parseNucluesData(dataResponse.getDataList().getCHECKLIST_HEADER(), checkListHeaderCustom);
                     Log.i(TAG, "getCheckListHistoryDetailsResponse: " + checkListDetailsFirst);
                     Log.i(TAG, "getCheckListHistoryDetailsResponse: " + checkListHeaders);
                     // A null parse result is handled as no headers and leads to the no-data view.
@@ -454,7 +454,7 @@ public class DocumentDetailsTab3 extends Fragment implements DocumentDetailsView
                     selectedIterationIndex = 0;
                     selectedChecklistIndex = 0;
                     CheckListHeaderCustom checkListHeaderCustom = new CheckListHeaderCustom();
-                    stageHeaders = (List) this.commonService.parseNucluesData(dataResponse.getDataList().getCHECKLIST_HEADER(), checkListHeaderCustom);
+                    stageHeaders = this.commonService.parseNucluesData(dataResponse.getDataList().getCHECKLIST_HEADER(), checkListHeaderCustom);
                     if (stageHeaders == null) {
                         stageHeaders = new ArrayList();
                     }
@@ -640,7 +640,7 @@ public class DocumentDetailsTab3 extends Fragment implements DocumentDetailsView
                     treeContainer.removeAllViews();
                     rootNode = TreeNode.root();
                     CheckListDetailCustom checkListDetailCustom = new CheckListDetailCustom();
-                    checkListItems = (List) this.commonService.parseNucluesData(dataResponse.getDataList().getCHECKLIST_DETAILS(), checkListDetailCustom);
+                    checkListItems = this.commonService.parseNucluesData(dataResponse.getDataList().getCHECKLIST_DETAILS(), checkListDetailCustom);
                     if (checkListItems == null) {
                         checkListItems = new ArrayList();
                     }
@@ -690,7 +690,7 @@ public class DocumentDetailsTab3 extends Fragment implements DocumentDetailsView
                 commonService.showNucleusError(dataResponse.getProcessDetails().get(0).getErrorDetails(), getContext());
             } else {
                 CheckListTriggerDetails checkListTriggerDetails = new CheckListTriggerDetails();
-                List<Object> triggerDetailsList = (List) commonService.parseNucluesData(dataResponse.getDataList().getTRIGGER_DETAILS(), checkListTriggerDetails);
+                List<Object> triggerDetailsList = commonService.parseNucluesData(dataResponse.getDataList().getTRIGGER_DETAILS(), checkListTriggerDetails);
                 if (triggerDetailsList == null) {
                     commonService.showToast(getString(R.string.Str_No_CheckLists_Found), getContext());
                 } else if (triggerDetailsList.size() == 0) {
@@ -1091,7 +1091,7 @@ public class DocumentDetailsTab3 extends Fragment implements DocumentDetailsView
         }
         if (dataResponse.getDataList() != null && dataResponse.getDataList().getModuleDetails() != null) {
             ModuleDetailsCustom moduleDetailsCustom = new ModuleDetailsCustom();
-            moduleDetails = (List) this.commonService.parseNucluesData(dataResponse.getDataList().getModuleDetails(), moduleDetailsCustom);
+            moduleDetails = this.commonService.parseNucluesData(dataResponse.getDataList().getModuleDetails(), moduleDetailsCustom);
             this.enabledModules.clear();
             for (int i = 0; i < moduleDetails.size(); i++) {
                 // A module is usable when no licence is required, or when one is required and
