@@ -336,12 +336,12 @@ public class EditIssueFragment2 extends Fragment implements View.OnClickListener
         tempDocuments.clear();
         for (int i = 0; i < issueDetailsTransferFragment2.getIssueFilesList().size(); i++) {
             IssueFiles issueFile = new IssueFiles();
-            issueFile = (IssueFiles) issueDetailsTransferFragment2.getIssueFilesList().get(i);
+            issueFile = issueDetailsTransferFragment2.getIssueFilesList().get(i);
             issueFiles.add(issueFile);
         }
         for (int i = 0; i < issueDetailsTransferFragment2.getIssueDocumentsList().size(); i++) {
             IssueDocuments issueDocument = new IssueDocuments();
-            issueDocument = (IssueDocuments) issueDetailsTransferFragment2.getIssueDocumentsList().get(i);
+            issueDocument = issueDetailsTransferFragment2.getIssueDocumentsList().get(i);
             issueDocuments.add(issueDocument);
             // documentList keeps every transferred document, including those without a DOC_NO, for
             // the duplicate check made when documents are attached.
@@ -443,7 +443,7 @@ public class EditIssueFragment2 extends Fragment implements View.OnClickListener
         smartFolderDocs.clear();
         for (int i = 0; i < documentSnagEvent.getSmartFolderDocDetailsList().size(); i++) {
             SmartFolderDocDetails smartFolderDocDetails = new SmartFolderDocDetails();
-            smartFolderDocDetails = (SmartFolderDocDetails) documentSnagEvent.getSmartFolderDocDetailsList().get(i);
+            smartFolderDocDetails = documentSnagEvent.getSmartFolderDocDetailsList().get(i);
             smartFolderDocs.add(smartFolderDocDetails);
         }
         List<IssueDocuments> attachfileDocList = new ArrayList();
@@ -969,7 +969,7 @@ public class EditIssueFragment2 extends Fragment implements View.OnClickListener
                 issueFiles.clear();
                 IssueFiles issueFilesItem = new IssueFiles();
                 List<IssueFiles> issueFilesList = null;
-                issueFilesList = (List) commonService.parseNucluesData(dataResponse.getDataList().getFILES(), issueFilesItem);
+                issueFilesList = commonService.parseNucluesData(dataResponse.getDataList().getFILES(), issueFilesItem);
                 for (int i = 0; i < issueFilesList.size(); i++) {
                     IssueFiles issueFiles1 = new IssueFiles();
                     issueFiles1.setORIGINAL_F_NAME(issueFilesList.get(i).getORIGINAL_F_NAME());
@@ -987,7 +987,7 @@ public class EditIssueFragment2 extends Fragment implements View.OnClickListener
             if (commonDocument != null) {
                 IssueDocuments issueDocumentsListItem = new IssueDocuments();
                 List<IssueDocuments> issueDocumentList = null;
-                issueDocumentList = (List) commonService.parseNucluesData(dataResponse.getDataList().getDOCUMENTS(), issueDocumentsListItem);
+                issueDocumentList = commonService.parseNucluesData(dataResponse.getDataList().getDOCUMENTS(), issueDocumentsListItem);
                 // Documents without a DOC_NO are dropped using the same
                 // replace-with-null-then-remove pattern as in the transfer event.
                 if (issueDocumentList != null) {
