@@ -206,8 +206,8 @@ public class EditIssueFragment3 extends Fragment implements View.OnClickListener
             }
             if(j==issueTasks.size()){
                 IssueTasksCustom task= new IssueTasksCustom();
-                task.setTASK_NAME(((SmartFolderTaskDetail)selectedTasks.get(i)).getTaskName());
-                task.setTASK_ID(((SmartFolderTaskDetail)selectedTasks.get(i)).getTaskID());
+                task.setTASK_NAME(selectedTasks.get(i).getTaskName());
+                task.setTASK_ID(selectedTasks.get(i).getTaskID());
                 tasksToAdd.add(task);
             }
         }
