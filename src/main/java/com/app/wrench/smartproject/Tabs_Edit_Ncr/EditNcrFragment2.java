@@ -1820,7 +1820,7 @@ public class EditNcrFragment2 extends Fragment implements View.OnClickListener,N
                     List<NcrDocuments> documentsList = (List<NcrDocuments>) commonService.parseNucluesData(dataResponse.getDataList().getDOCUMENTS(), ncrDocuments);
                     if (documentsList != null) {
                         for (int j = 0; j < documentsList.size(); j++) {
-                            NcrDocuments documents1 = (NcrDocuments) documentsList.get(j);
+                            NcrDocuments documents1 = documentsList.get(j);
                             // Same in-place null marking as in the event handler, so rows without
                             // DOC_NO never reach the adapter. Binding takes the first character of
                             // DOC_NO.
