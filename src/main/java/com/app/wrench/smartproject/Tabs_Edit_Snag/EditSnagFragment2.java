@@ -863,7 +863,7 @@ public class EditSnagFragment2 extends Fragment implements View.OnClickListener,
             if (dataResponse.getDataList().getFILES() != null) {
                 snagFiles.clear();
                 SnagFile snagFileNucleus = new SnagFile();
-                List<SnagFile> fileList = (List<SnagFile>) commonService.parseNucluesData((List<List<Common_Format>>) dataResponse.getDataList().getFILES(), snagFileNucleus);
+                List<SnagFile> fileList = (List<SnagFile>) commonService.parseNucluesData(dataResponse.getDataList().getFILES(), snagFileNucleus);
                 for (int i = 0; i < fileList.size(); i++) {
                     SnagCustomFiles snagCustomFile = new SnagCustomFiles();
                     snagCustomFile.setORIGINAL_F_NAME(fileList.get(i).getORIGINAL_FILE_NAME());
@@ -877,12 +877,12 @@ public class EditSnagFragment2 extends Fragment implements View.OnClickListener,
             if (dataResponse.getDataList().getDOCUMENTS() != null) {
                 if (dataResponse.getDataList().getDOCUMENTS() != null) {
                     SnagDetailsCustomDocuments snagDetailsCustomDocument = new SnagDetailsCustomDocuments();
-                    List<SnagDetailsCustomDocuments> docList = (List<SnagDetailsCustomDocuments>) commonService.parseNucluesData((List<List<Common_Format>>) (dataResponse.getDataList().getDOCUMENTS()), snagDetailsCustomDocument);
+                    List<SnagDetailsCustomDocuments> docList = (List<SnagDetailsCustomDocuments>) commonService.parseNucluesData(dataResponse.getDataList().getDOCUMENTS(), snagDetailsCustomDocument);
                     // allDocuments is parsed a second time from the same data, not aliased to
                     // docList. It keeps rows whose DOC_NO is null, while docList drops them for
                     // display. The duplicate check in onEvent(DocumentSnagEvent) relies on
                     // allDocuments holding every attached ID.
-                    allDocuments = (List<SnagDetailsCustomDocuments>) commonService.parseNucluesData((List<List<Common_Format>>) dataResponse.getDataList().getDOCUMENTS(), snagDetailsCustomDocument);
+                    allDocuments = (List<SnagDetailsCustomDocuments>) commonService.parseNucluesData(dataResponse.getDataList().getDOCUMENTS(), snagDetailsCustomDocument);
                     for (int i = 0; i < docList.size(); i++) {
                         if (docList.get(i).getDOC_NO() == null) {
                             docList.remove(i);
