@@ -882,7 +882,7 @@ public class EditSnagFragment3 extends Fragment implements View.OnClickListener,
                 wbsSelectionList.clear();
 
                 SnagTasksCustom snagTasksCustom = new SnagTasksCustom();
-                List<SnagTasksCustom> tasksCustomList = (List<SnagTasksCustom>) (List) commonService.parseNucluesData(response.getDataList().getTASKS(),snagTasksCustom);
+                List<SnagTasksCustom> tasksCustomList = (List<SnagTasksCustom>) commonService.parseNucluesData(response.getDataList().getTASKS(),snagTasksCustom);
                 //split the parsed rows into tasks and wbs levels
                 for(SnagTasksCustom obj : tasksCustomList){
                     if(obj.getIS_SUMMARY() == 0){
@@ -1047,7 +1047,7 @@ public class EditSnagFragment3 extends Fragment implements View.OnClickListener,
                 public void onClick(View view) {
                     List<SnagTasksCustom> selectedTasks = null;
                     selectedTasks = new ArrayList<>();
-                    selectedTasks.add((SnagTasksCustom) tasks.get(position));
+                    selectedTasks.add(tasks.get(position));
                     Set uniqueTasks = new LinkedHashSet();
                     uniqueTasks.addAll(selectedTasks);
                     selectedTasks.clear();
