@@ -121,7 +121,7 @@ public class TaskDetailFragment extends Fragment implements TaskDetailView,View.
         try {
             actionButton = (FloatingActionButton) rootView.findViewById(R.id.fab_task_detail_frgmnt);
             sheetCard = (CardView) rootView.findViewById(R.id.sheet2);
-            overlayView = (View) rootView.findViewById(R.id.overlay2);
+            overlayView = rootView.findViewById(R.id.overlay2);
 
             attachSheetItem = (LinearLayout) rootView.findViewById(R.id.fab_sheet_item_attach2);
             customPropertiesText = (TextView) rootView.findViewById(R.id.txt_update_custom_properties);
