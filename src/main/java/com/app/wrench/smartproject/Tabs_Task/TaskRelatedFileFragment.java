@@ -810,40 +810,40 @@ public class TaskRelatedFileFragment extends Fragment implements TaskRelatedFile
 
             final TaskRelatedFileFragmentHolder rowHolder = (TaskRelatedFileFragmentHolder) viewHolder;
 
-            rowHolder.fileNameView.setText(((TaskRelatedFiles)items.get(position)).getFileName());
+            rowHolder.fileNameView.setText(items.get(position).getFileName());
             // When there are no remarks, the file name gets full-size params with margins of 14
             // and 15 pixels, since setMargins takes raw pixels, not dp.
-            if (((TaskRelatedFiles)items.get(position)).getRemarks() == null) {
+            if (items.get(position).getRemarks() == null) {
                 rowHolder.remarksView.setVisibility(View.GONE);
                 ViewGroup.MarginLayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.MATCH_PARENT);
                 layoutParams.setMargins(14, 15, 0, 0);
                 rowHolder.fileNameView.setLayoutParams(layoutParams);
             }
             else {
-                rowHolder.remarksView.setText(((TaskRelatedFiles)items.get(position)).getRemarks());
+                rowHolder.remarksView.setText(items.get(position).getRemarks());
             }
 
-            if (!TextUtils.isEmpty(((TaskRelatedFiles)items.get(position)).getRuleName())) {
+            if (!TextUtils.isEmpty(items.get(position).getRuleName())) {
                 rowHolder.ruleLayout.setVisibility(View.VISIBLE);
-                rowHolder.ruleNameView.setText(((TaskRelatedFiles)items.get(position)).getRuleName());
+                rowHolder.ruleNameView.setText(items.get(position).getRuleName());
             } else {
                 rowHolder.ruleLayout.setVisibility(View.VISIBLE);
             }
 
-            rowHolder.modifiedOnView.setText(commonService.DateParsor(((TaskRelatedFiles)items.get(position)).getLastEditedOn()));
-            rowHolder.modifiedByView.setText(((TaskRelatedFiles)items.get(position)).getLastEditedBy());
+            rowHolder.modifiedOnView.setText(commonService.DateParsor(items.get(position).getLastEditedOn()));
+            rowHolder.modifiedByView.setText(items.get(position).getLastEditedBy());
 
-            rowHolder.addedOnView.setText(commonService.DateParsor(((TaskRelatedFiles)items.get(position)).getAttachedOn()));
-            rowHolder.addedByView.setText(((TaskRelatedFiles)items.get(position)).getAttachedBy());
+            rowHolder.addedOnView.setText(commonService.DateParsor(items.get(position).getAttachedOn()));
+            rowHolder.addedByView.setText(items.get(position).getAttachedBy());
 
-            rowHolder.purposeView.setText(((TaskRelatedFiles)items.get(position)).getAssociationPurpose());
-            rowHolder.rowRemarks.setText(((TaskRelatedFiles)items.get(position)).getRemarks());
-            rowHolder.rowFileName.setText(((TaskRelatedFiles)items.get(position)).getFileName());
-            rowHolder.locationView.setText(((TaskRelatedFiles)items.get(position)).getGpsLocation());
+            rowHolder.purposeView.setText(items.get(position).getAssociationPurpose());
+            rowHolder.rowRemarks.setText(items.get(position).getRemarks());
+            rowHolder.rowFileName.setText(items.get(position).getFileName());
+            rowHolder.locationView.setText(items.get(position).getGpsLocation());
 
-            if (String.valueOf(((TaskRelatedFiles)items.get(position)).getGpsLatitude()) != null && String.valueOf(((TaskRelatedFiles)items.get(position)).getGpsLongitude()) != null) {
+            if (String.valueOf(items.get(position).getGpsLatitude()) != null && String.valueOf(items.get(position).getGpsLongitude()) != null) {
                 // Coordinates of exactly 0,0 count as "no location", and the map icon is hidden.
-                if (Double.valueOf(((TaskRelatedFiles)items.get(position)).getGpsLatitude()) == 0.0 && Double.valueOf(((TaskRelatedFiles)items.get(position)).getGpsLongitude()) == 0.0) {
+                if (Double.valueOf(items.get(position).getGpsLatitude()) == 0.0 && Double.valueOf(items.get(position).getGpsLongitude()) == 0.0) {
                     rowHolder.mapIcon.setVisibility(View.GONE);
                 }
                 else {
@@ -854,9 +854,9 @@ public class TaskRelatedFileFragment extends Fragment implements TaskRelatedFile
             rowHolder.mapIcon.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    Double latitude = ((TaskRelatedFiles)items.get(position)).getGpsLatitude();
-                    Double longitude = ((TaskRelatedFiles)items.get(position)).getGpsLongitude();
-                    String location = ((TaskRelatedFiles)items.get(position)).getGpsLocation() != null ?((TaskRelatedFiles)items.get(position)).getGpsLocation(): "";
+                    Double latitude = items.get(position).getGpsLatitude();
+                    Double longitude = items.get(position).getGpsLongitude();
+                    String location = items.get(position).getGpsLocation() != null ?items.get(position).getGpsLocation(): "";
                     commonService.ViewMapImageLocation(getContext(), latitude, longitude, location);
                 }
             });
@@ -890,7 +890,7 @@ public class TaskRelatedFileFragment extends Fragment implements TaskRelatedFile
                 @Override public void onClick(View view) { rowHolder.expandLayout.toggle(); }
             });
 
-            String letter = ((TaskRelatedFiles)items.get(position)).getFileName();
+            String letter = items.get(position).getFileName();
             if (letter != null) {
                 // The first character of the file name becomes the round avatar letter.
                 letter = letter.substring(0,1);
@@ -950,7 +950,7 @@ public class TaskRelatedFileFragment extends Fragment implements TaskRelatedFile
                 public void onClick(View v) {
                     /* If in checked state, revert to drawable */
                     if(rowHolder.letter.matches("[ \u2713 ]*")) {
-                        String letter = ((TaskRelatedFiles)items.get(position)).getFileName();
+                        String letter = items.get(position).getFileName();
                         letter = letter.substring(0,1);
                         rowHolder.letter = letter;
                         /* Reset the checked state in array */
