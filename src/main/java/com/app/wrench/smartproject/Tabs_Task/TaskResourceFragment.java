@@ -181,14 +181,14 @@ public class TaskResourceFragment extends Fragment implements TaskResourceView, 
                             for (int i = 0; i < snagFixedByItems.size(); i++) {
                                 if (adapter != null) {
                                     for (addTaskResourceCounter = 0; addTaskResourceCounter < adapter.resources.size(); addTaskResourceCounter++) {
-                                        if (((TaskResources) adapter.resources.get(addTaskResourceCounter)).getLoginName().equals(((GetUserListResponse) snagFixedByItems.get(i)).getLoginName())) {
+                                        if (((TaskResources) adapter.resources.get(addTaskResourceCounter)).getLoginName().equals(snagFixedByItems.get(i).getLoginName())) {
                                             break;
                                         }
                                     }
                                     if (addTaskResourceCounter == adapter.resources.size()) {
 
                                         CreateTaskResource res = new CreateTaskResource();
-                                        res.setLoginName(((GetUserListResponse) snagFixedByItems.get(i)).getLoginName());
+                                        res.setLoginName(snagFixedByItems.get(i).getLoginName());
                                         // Resources take the process id as an int, while the
                                         // request info below takes it as the string "1".
                                         res.setProcessId(1);
@@ -197,7 +197,7 @@ public class TaskResourceFragment extends Fragment implements TaskResourceView, 
 
                                 } else {
                                     CreateTaskResource res = new CreateTaskResource();
-                                    res.setLoginName(((GetUserListResponse) snagFixedByItems.get(i)).getLoginName());
+                                    res.setLoginName(snagFixedByItems.get(i).getLoginName());
                                     res.setProcessId(1);
                                     createTaskResourceList.add(res);
                                 }
