@@ -786,13 +786,13 @@ public class TaskScheduleFragment extends Fragment implements TaskScheduleView {
                 if (securityResponseList.getSecurityResponses() != null) {
                     // Only the first security response is examined. An empty failure message means
                     // the check passed and the approval screen opens.
-                    if (!((SecurityResponse) securityResponseList.getSecurityResponses().get(0)).getFailureMessage().equalsIgnoreCase("")) {
+                    if (!securityResponseList.getSecurityResponses().get(0).getFailureMessage().equalsIgnoreCase("")) {
                         // Failures containing "program error" close the progress dialog without
                         // showing any message to the user.
-                        if (((SecurityResponse) securityResponseList.getSecurityResponses().get(0)).getFailureMessage().toLowerCase().contains("program error")) {
+                        if (securityResponseList.getSecurityResponses().get(0).getFailureMessage().toLowerCase().contains("program error")) {
 
                         } else {
-                            CommonDialog commonDialog = new CommonDialog(getContext(), ((SecurityResponse) securityResponseList.getSecurityResponses().get(0)).getFailureMessage());
+                            CommonDialog commonDialog = new CommonDialog(getContext(), securityResponseList.getSecurityResponses().get(0).getFailureMessage());
                             commonDialog.show();
                             commonDialog.setCommonDilaogListener(new CommonDiloagListener() {
                                 @Override
@@ -829,8 +829,8 @@ public class TaskScheduleFragment extends Fragment implements TaskScheduleView {
             progressDialog.dismiss();
             projectId = taskDetailsResponse.getProjectId();
             for (int i = 0; i < taskDetailsResponse.getTaskProperties().size(); i++) {
-                if (((TaskProperty) taskDetailsResponse.getTaskProperties().get(i)).getFieldName().equalsIgnoreCase("PERCENT_COMPLETED")) {
-                    String per = ((TaskProperty) taskDetailsResponse.getTaskProperties().get(i)).getDisplayValue();
+                if (taskDetailsResponse.getTaskProperties().get(i).getFieldName().equalsIgnoreCase("PERCENT_COMPLETED")) {
+                    String per = taskDetailsResponse.getTaskProperties().get(i).getDisplayValue();
                     // An empty display value keeps the percentages from the previous response
                     // instead of resetting them to zero.
                     if (!per.equalsIgnoreCase("")) {
@@ -871,9 +871,9 @@ public class TaskScheduleFragment extends Fragment implements TaskScheduleView {
             // Each rule overwrites both the label and the ruleSetType2 preference, so the last
             // rule in the list decides both.
             for (int i = 0; i < projectRuleListResponse.getProjectRules().size(); i++) {
-                String name1 = ((ProjectRule) projectRuleListResponse.getProjectRules().get(i)).getRuleSetName();
+                String name1 = projectRuleListResponse.getProjectRules().get(i).getRuleSetName();
 
-                if (((ProjectRule) projectRuleListResponse.getProjectRules().get(i)).getRuleSetType() == 2) {
+                if (projectRuleListResponse.getProjectRules().get(i).getRuleSetType() == 2) {
                     preferencesEditor = preferences.edit();
                     preferencesEditor.putString("ruleSetType2", "true");
                     preferencesEditor.apply();
@@ -1249,7 +1249,7 @@ public class TaskScheduleFragment extends Fragment implements TaskScheduleView {
         // A null or empty error list makes get(0) throw. That is caught here and leaves errorMsg
         // empty, so such a response counts as success.
         try {
-            errorMsg = (String) updateTaskCompletionResponse.getErrorMsg().get(0);
+            errorMsg = updateTaskCompletionResponse.getErrorMsg().get(0);
         } catch (Exception e) {
             e.printStackTrace();
             errorMsg = "";
@@ -1290,7 +1290,7 @@ public class TaskScheduleFragment extends Fragment implements TaskScheduleView {
         // The same rule as the finish-date handler applies: a missing or empty error list counts
         // as success.
         try {
-            errorMsg = (String) updateTaskCompletionResponse.getErrorMsg().get(0);
+            errorMsg = updateTaskCompletionResponse.getErrorMsg().get(0);
         } catch (Exception e) {
             e.printStackTrace();
             errorMsg = "";
@@ -1330,7 +1330,7 @@ public class TaskScheduleFragment extends Fragment implements TaskScheduleView {
             // A missing or empty error list leaves errorMsg empty and is treated as a successful
             // update.
             try {
-                errorMsg = (String) updateTaskResponse.getErrorMsg().get(0);
+                errorMsg = updateTaskResponse.getErrorMsg().get(0);
             }catch (Exception e){
                 e.printStackTrace();
                 errorMsg="";
@@ -1746,7 +1746,7 @@ public class TaskScheduleFragment extends Fragment implements TaskScheduleView {
                     if (displayedRules.get(position).getSelectedTaskRuleId() != null) {
                         if (commonService.checkConnection()) {
                             progressDialog.show();
-                            ((TaskScheduleFragment) getFragment()).selectedRuleId =  displayedRules.get(position).getRuleID();
+                            getFragment().selectedRuleId =  displayedRules.get(position).getRuleID();
                             CreateTimeSheetPresenter createTimeSheetPresenter = new CreateTimeSheetPresenter(TaskScheduleFragment.this);
                             createTimeSheetPresenter.getCustomPropertyData(displayedRules.get(position).getSelectedTaskRuleId(), customPropertyType);
                         }
@@ -1760,7 +1760,7 @@ public class TaskScheduleFragment extends Fragment implements TaskScheduleView {
                     if (displayedRules.get(position).getSelectedTaskRuleId() != null) {
                         if (commonService.checkConnection()) {
                             progressDialog.show();
-                            ((TaskScheduleFragment) getFragment()).selectedRuleId = displayedRules.get(position).getRuleID();
+                            getFragment().selectedRuleId = displayedRules.get(position).getRuleID();
                             CreateTimeSheetPresenter createTimeSheetPresenter = new CreateTimeSheetPresenter(TaskScheduleFragment.this);
                             createTimeSheetPresenter.getCustomPropertyData(displayedRules.get(position).getSelectedTaskRuleId(), customPropertyType);
 
@@ -1897,8 +1897,8 @@ public class TaskScheduleFragment extends Fragment implements TaskScheduleView {
                                 if (displayedRules.get(position).getSelectedTaskRuleId() != null) {
                                     if (commonService.checkConnection()) {
                                         progressDialog.show();
-                                        ((TaskScheduleFragment) getFragment()).dateChanged = true;
-                                        ((TaskScheduleFragment) getFragment()).selectedRuleId = displayedRules.get(position).getRuleID();
+                                        getFragment().dateChanged = true;
+                                        getFragment().selectedRuleId = displayedRules.get(position).getRuleID();
 
                                         CreateTimeSheetPresenter createTimeSheetPresenter = new CreateTimeSheetPresenter(TaskScheduleFragment.this);
                                         createTimeSheetPresenter.getCustomPropertyData(displayedRules.get(position).getSelectedTaskRuleId(), customPropertyType);
@@ -2176,8 +2176,8 @@ public class TaskScheduleFragment extends Fragment implements TaskScheduleView {
                                         if (quantityRows.get(finalI).getSelectedTaskRuleId() != null) {
                                             if (commonService.checkConnection()) {
                                                 progressDialog.show();
-                                                ((TaskScheduleFragment) getFragment()).dateChanged = true;
-                                                ((TaskScheduleFragment) getFragment()).selectedRuleId =  quantityRows.get(finalI).getRuleID();
+                                                getFragment().dateChanged = true;
+                                                getFragment().selectedRuleId =  quantityRows.get(finalI).getRuleID();
                                                 CreateTimeSheetPresenter createTimeSheetPresenter = new CreateTimeSheetPresenter(TaskScheduleFragment.this);
                                                 createTimeSheetPresenter.getCustomPropertyData(quantityRows.get(finalI).getSelectedTaskRuleId(), customPropertyType);
                                             }
@@ -2407,8 +2407,8 @@ public class TaskScheduleFragment extends Fragment implements TaskScheduleView {
                                             // request; the custom-property cells leave it
                                             // unchanged.
                                             progressDialog.show();
-                                            ((TaskScheduleFragment) getFragment()).dateChanged = true;
-                                            ((TaskScheduleFragment) getFragment()).selectedRuleId =  quantityRows.get(finalI).getRuleID();
+                                            getFragment().dateChanged = true;
+                                            getFragment().selectedRuleId =  quantityRows.get(finalI).getRuleID();
                                             CreateTimeSheetPresenter createTimeSheetPresenter = new CreateTimeSheetPresenter(TaskScheduleFragment.this);
                                             createTimeSheetPresenter.getCustomPropertyData(quantityRows.get(finalI).getSelectedTaskRuleId(), customPropertyType);
                                         }
@@ -2541,7 +2541,7 @@ public class TaskScheduleFragment extends Fragment implements TaskScheduleView {
                 achievedQuantityText = (TextView) view.findViewById(R.id.AchievedQuantity);
                 button = (RelativeLayout) view.findViewById(R.id.button);
                 expandableLayout = (ExpandableLinearLayout) view.findViewById(R.id.expandableLayout);
-                underline = (View) view.findViewById(R.id.underline1);
+                underline = view.findViewById(R.id.underline1);
                 editButton = (TextView) view.findViewById(R.id.edit_btn);
                 editIcon = (ImageView) view.findViewById(R.id.iv_cp_edit);
                 actualFinishDateText= (TextView) view.findViewById(R.id.actualfinishDate);
@@ -2616,7 +2616,7 @@ public class TaskScheduleFragment extends Fragment implements TaskScheduleView {
                 // Clears the selected flag on every row in quantityRows, including rows not
                 // currently displayed.
                 for(int s=0;s<quantityRows.size();s++){
-                    ((TaskRulesInfo)quantityRows.get(s)).setSelected(false);
+                    quantityRows.get(s).setSelected(false);
                 }
                 notifyDataSetChanged();
             } catch (Exception e) {
@@ -2722,7 +2722,7 @@ public class TaskScheduleFragment extends Fragment implements TaskScheduleView {
             /*If custom property is present, linear layout of custom layout will be displayed*/
             if (scheduleType.equalsIgnoreCase("manual")) {
                 for (int r = 0; r < customDetails.size(); r++) {
-                    if (((TaskRulesInfo) rules.get(position)).getRuleID().equals(((TaskRuleCustomDetail)customDetails.get(r)).getRuleId())) {
+                    if (((TaskRulesInfo) rules.get(position)).getRuleID().equals(customDetails.get(r).getRuleId())) {
                        holder.customPropertyLayout.setVisibility(View.VISIBLE);
                     }
                 }
@@ -2980,7 +2980,7 @@ public class TaskScheduleFragment extends Fragment implements TaskScheduleView {
 
                             for (int i = 0; i < selectedRules.size(); i++) {
                                 SelectedObjects selectedTaskDoc = new SelectedObjects();
-                                selectedTaskDoc.setObjectId(((TaskRulesInfo) selectedRules.get(i)).getTaskId());
+                                selectedTaskDoc.setObjectId(selectedRules.get(i).getTaskId());
                                 taskIds.add(selectedTaskDoc);
                             }
 
@@ -3506,7 +3506,7 @@ public class TaskScheduleFragment extends Fragment implements TaskScheduleView {
             holder.setIsRecyclable(false);
 
             for (int j = 0; j < customDetails.size(); j++) {
-                if (((TaskRulesInfo) rootRules.get(position)).getRuleID().equals(((TaskRuleCustomDetail) customDetails.get(j)).getRuleId())) {
+                if (((TaskRulesInfo) rootRules.get(position)).getRuleID().equals(customDetails.get(j).getRuleId())) {
 
                 }
             }
