@@ -672,7 +672,7 @@ public class WorkflowTab1 extends Fragment implements UserSelectionWorkflowView 
     public void getProjectSettingsResponse(ProjectSettingsResponse projectSettingsResponse, int selectedTabPosition) {
         try {
             if (projectSettingsResponse != null && projectSettingsResponse.getOrderSetting() != null) {
-                if (!projectSettingsResponse.getOrderSetting().isEmpty() && "1".equalsIgnoreCase(((OrderSetting) projectSettingsResponse.getOrderSetting().get(0)).getAllowProjectResourcesAsRecipientsForDocument())) {
+                if (!projectSettingsResponse.getOrderSetting().isEmpty() && "1".equalsIgnoreCase(projectSettingsResponse.getOrderSetting().get(0).getAllowProjectResourcesAsRecipientsForDocument())) {
                     projectCheckBox.setChecked(true);
                     projectCheckBoxLayout.setClickable(false);
                 }
@@ -1149,7 +1149,7 @@ public class WorkflowTab1 extends Fragment implements UserSelectionWorkflowView 
             if (isParallel == 1) {
                 int j = 0;
                 for (j = 0; j < workflowUserDetailsList.size(); j++) {
-                    if (workflowUserDetailsList.get(j).getLoginName().equals(((GetUserListResponse) userListResponse.getUserListResponseCollection().get(i)).getLoginName()) &&
+                    if (workflowUserDetailsList.get(j).getLoginName().equals(userListResponse.getUserListResponseCollection().get(i).getLoginName()) &&
                             workflowUserDetailsList.get(j).getDocumentId().equals(((PreValidatedWorkflowOperationObjectInfo) preValidatedObjectInfoList.get(documentDisplayIndex)).getObjectId()) &&
                             workflowUserDetailsList.get(j).getStageId() == stageId) {
                         break;
@@ -1162,7 +1162,7 @@ public class WorkflowTab1 extends Fragment implements UserSelectionWorkflowView 
             } else {
                 int j = 0;
                 for (j = 0; j < workflowUserDetailsList.size(); j++) {
-                    if (workflowUserDetailsList.get(j).getLoginName().equals(((GetUserListResponse) userListResponse.getUserListResponseCollection().get(i)).getLoginName()) &&
+                    if (workflowUserDetailsList.get(j).getLoginName().equals(userListResponse.getUserListResponseCollection().get(i).getLoginName()) &&
                             workflowUserDetailsList.get(j).getDocumentId().equals(((PreValidatedWorkflowOperationObjectInfo) preValidatedObjectInfoList.get(documentDisplayIndex)).getObjectId())) {
                         break;
                     }
