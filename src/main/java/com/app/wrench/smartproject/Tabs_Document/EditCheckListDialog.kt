@@ -53,8 +53,8 @@ class EditCheckListDialog(
 
             val first = checkPoints.firstOrNull()
             // On an empty list, all() is vacuously true and first is null, so this yields "".
-            val checkPointsInitialRemarks =  if(areRemarksIdentical(checkPoints)) first?.ITEM_REMARKS?.trim()?.toString() ?: ""
-            else if (checkPoints.size == 1) checkPoints.first().ITEM_REMARKS?.trim()?.toString() ?: ""
+            val checkPointsInitialRemarks =  if(areRemarksIdentical(checkPoints)) first?.ITEM_REMARKS?.trim() ?: ""
+            else if (checkPoints.size == 1) checkPoints.first().ITEM_REMARKS?.trim() ?: ""
             else ""
 
             return checkPointsInitialRemarks
@@ -62,7 +62,7 @@ class EditCheckListDialog(
         // Remarks are compared after trimming, so two nulls match but null and "" do not. On an
         // empty list this returns true without calling first().
         fun areRemarksIdentical(checkListDetails: List<CheckListDetailCustom>): Boolean {
-            val first = checkListDetails.map{it.ITEM_REMARKS?.trim()?.toString()}
+            val first = checkListDetails.map{it.ITEM_REMARKS?.trim()}
             return first.all{ it == first.first()}
         }
         fun areStatusIdentical(checkPoints: List<CheckListDetailCustom>): Boolean{
