@@ -440,7 +440,7 @@ class DefectMultipleItemCloseViewModel @Inject constructor(
                 editor.apply()
                 manageFileRequest.manageFileRequest= manageFileRequestList
                 val baseRequest = manageFileRequest.applyToken()
-                val manageFileResponse = api.manageFileBulk(baseRequest as ManageBulkFileRequest)
+                val manageFileResponse = api.manageFileBulk(baseRequest)
                 val errorMsg = commonService.showError(manageFileResponse.errorMsg,context)
                 if (errorMsg) {
                     // An empty or null fileResponse leaves defectItems unchanged and raises the
