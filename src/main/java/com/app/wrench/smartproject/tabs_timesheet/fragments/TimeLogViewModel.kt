@@ -193,7 +193,7 @@ class TimeLogViewModel @Inject constructor(
             to?.let { "TL_DATE <= '${formatDateInFilterFormat(it)} 23:59'" }
         // Only the first selected activity and discipline reach the filter, even if more are
         // selected.
-        val activity = selectedActivity.firstOrNull()?.activityId?.let { "ACTIVITY_ID = ${it.toInt()}" }
+        val activity = selectedActivity.firstOrNull()?.activityId?.let { "ACTIVITY_ID = $it" }
         val project = projectDetails?.orderId?.let { "ORDER_ID = $it" }
         val discipline = selectedDisciplines.firstOrNull()?.let { "DISCIPLINE_CODE = ${quoteLiteral(it.ORIGIN_CODE)}" }
         val timeLogStatus = if (selectedTimeLogStatus.isEmpty()) {
