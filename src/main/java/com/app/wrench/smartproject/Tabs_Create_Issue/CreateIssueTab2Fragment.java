@@ -898,8 +898,7 @@ public class CreateIssueTab2Fragment extends Fragment implements View.OnClickLis
                             progressDialog.dismiss();
                             if (validationChecking.equalsIgnoreCase(""))
                             {
-                                UploadMultipleFileToVault updoaduplod = new UploadMultipleFileToVault(getContext(), filePaths.get(uploadIndex), uploadIndex, this, "dontDeleteFile");
-                                updoaduplod.execute();
+                                new UploadMultipleFileToVault(getContext(), filePaths.get(uploadIndex), uploadIndex, this, "dontDeleteFile").execute();
                             } else {
                                 CustomHtmlDialog customHtmlDialog = new CustomHtmlDialog(getContext(),validationChecking);
                                 customHtmlDialog.show();
@@ -908,8 +907,7 @@ public class CreateIssueTab2Fragment extends Fragment implements View.OnClickLis
                                     public void customHtmlDiloagClosed() {
                                         if (filePaths.size() > 0) {
 
-                                            UploadMultipleFileToVault updoaduplod = new UploadMultipleFileToVault(getContext(), filePaths.get(uploadIndex), uploadIndex, CreateIssueTab2Fragment.this, "dontDeleteFile");
-                                            updoaduplod.execute();
+                                            new UploadMultipleFileToVault(getContext(), filePaths.get(uploadIndex), uploadIndex, CreateIssueTab2Fragment.this, "dontDeleteFile").execute();
                                         }
                                     }
                                 });
@@ -944,8 +942,7 @@ public class CreateIssueTab2Fragment extends Fragment implements View.OnClickLis
                             progressDialog.dismiss();
                             if (validationChecking.equalsIgnoreCase(""))
                             {
-                                UploadMultipleFileToVault updoaduplod = new UploadMultipleFileToVault(getContext(), filePaths.get(uploadIndex), uploadIndex, this, "dontDeleteFile");
-                                updoaduplod.execute();
+                                new UploadMultipleFileToVault(getContext(), filePaths.get(uploadIndex), uploadIndex, this, "dontDeleteFile").execute();
                             }
                             else
                             {
@@ -956,8 +953,7 @@ public class CreateIssueTab2Fragment extends Fragment implements View.OnClickLis
                                     public void customHtmlDiloagClosed() {
                                         if (filePaths.size() > 0) {
 
-                                            UploadMultipleFileToVault updoaduplod = new UploadMultipleFileToVault(getContext(), filePaths.get(uploadIndex), uploadIndex, CreateIssueTab2Fragment.this, "dontDeleteFile");
-                                            updoaduplod.execute();
+                                            new UploadMultipleFileToVault(getContext(), filePaths.get(uploadIndex), uploadIndex, CreateIssueTab2Fragment.this, "dontDeleteFile").execute();
                                         }
                                     }
                                 });
@@ -989,8 +985,7 @@ public class CreateIssueTab2Fragment extends Fragment implements View.OnClickLis
             uploadIndex++;
 
             // upload the next file in the queue
-            UploadMultipleFileToVault updoaduplod = new UploadMultipleFileToVault(getContext(), filePaths.get(uploadIndex), uploadIndex, this, "dontDeleteFile");
-            updoaduplod.execute();
+            new UploadMultipleFileToVault(getContext(), filePaths.get(uploadIndex), uploadIndex, this, "dontDeleteFile").execute();
         } else {
             SnagStatusFiles model = new SnagStatusFiles();
             model.setTempFileName(file);
