@@ -795,8 +795,7 @@ public class EditIssueFragment3 extends Fragment implements View.OnClickListener
                 if (detailResponse.getDataList().getCHECKLISTS() != null) {
                     if (!detailResponse.getDataList().getCHECKLISTS().isEmpty())
                     {   CheckListTriggerDetails triggers=new CheckListTriggerDetails();
-                        List<CheckListTriggerDetails> checkListDetailsList = (List<CheckListTriggerDetails>) commonService.parseNucluesData(detailResponse.getDataList().getCHECKLISTS(), triggers);
-                        List<CheckListTriggerDetails> takTriggerDetails = checkListDetailsList;
+                        List<CheckListTriggerDetails> takTriggerDetails = (List<CheckListTriggerDetails>) commonService.parseNucluesData(detailResponse.getDataList().getCHECKLISTS(), triggers);
                         if (takTriggerDetails !=null) {
                             for(int m=0;m<newCheckLists.size();m++){
                                 for(int n=0;n<takTriggerDetails.size();n++){
