@@ -1523,8 +1523,7 @@ public class EditNcrFragment2 extends Fragment implements View.OnClickListener,N
                     // returning does not land on this edit screen.
                     getActivity().finish();
                 } else if (selectedDocument.getDOC_STATUS() == 3) {
-                    String getContentFromLocalFile = downloadFileHandler.getFileContent();
-                    mailContent = getContentFromLocalFile;
+                    mailContent = downloadFileHandler.getFileContent();
                     new CorrespondencePresenter(this).getCorrespondenceDetailsBasedOnDocumentId(selectedDocument.getIDOC_ID(), "");
                 } else {
                     progressDialog.dismiss();
