@@ -2928,10 +2928,8 @@ public class TaskScheduleFragment extends Fragment implements TaskScheduleView {
             // so no adjustment is needed.
             Date transDate2 = new Date(Date.UTC(date1.getYear(),date1.getMonth(),date1.getDate(),date1.getHours(),date1.getMinutes(),date1.getSeconds()));
             long milliSec=transDate2.getTime();
-            String milli;
             // This produces "/Date(<ms>+0000)/". For example, 0 ms gives "/Date(0+0000)/".
-            milli="/Date("+milliSec+"+0000)/";
-            return milli;
+            return "/Date("+milliSec+"+0000)/";
         }
 
         @Override
