@@ -146,8 +146,7 @@ class ApprovalFragment : Hilt_ApprovalFragment() {
                 launch { viewModel.timeLogData.collect { timeLogAdapter.updateList(it) } }
                 launch {
                     viewModel.isLoading.collect { status ->
-                        val isInvisible = if (status) View.VISIBLE else View.GONE
-                        binding.progressBarApprover.visibility = isInvisible
+                        binding.progressBarApprover.visibility = if (status) View.VISIBLE else View.GONE
                     }
                 }
                 launch {
