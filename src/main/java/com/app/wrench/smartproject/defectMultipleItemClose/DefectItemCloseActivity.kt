@@ -258,8 +258,7 @@ class DefectItemCloseActivity : Hilt_DefectItemCloseActivity(), OnMultipleFileUp
 
         if (counter < filePaths.size) {
             val fileToBeUploaded = filePaths[counter]
-            val getFileName = File(fileToBeUploaded)
-            val uri = Uri.fromFile(getFileName)
+            val uri = Uri.fromFile(File(fileToBeUploaded))
             val fileUri = runCatching {
                 MyApplication.getAppContext().contentResolver.openAssetFileDescriptor(
                     uri, "r"
