@@ -703,7 +703,7 @@ public class EditIssueFragment2 extends Fragment implements View.OnClickListener
                 // DOC_STATUS 0 opens the document for editing in CorrespondencePage. Status 3
                 // continues the chain by fetching correspondence details with mailContent kept for
                 // later. Any other status only dismisses the progress dialog.
-                if (currentDocument.getDOC_STATUS() == 0) {
+                if (currentDocument.getDOC_STATUS() == EnumeratorValues.DocumentStatus.WorkInProgress.getDocumentStatus()) {
                     progressDialog.dismiss();
                     Intent intent = new Intent(getContext(), CorrespondencePage.class);
 
@@ -724,7 +724,7 @@ public class EditIssueFragment2 extends Fragment implements View.OnClickListener
                     startActivity(intent);
                     getActivity().overridePendingTransition(R.anim.enter, R.anim.exit);
                     getActivity().finish();
-                } else if (currentDocument.getDOC_STATUS() == 3) {
+                } else if (currentDocument.getDOC_STATUS() == EnumeratorValues.DocumentStatus.Released.getDocumentStatus()) {
                     mailContent = fileContents;
                     new CorrespondencePresenter(EditIssueFragment2.this).getCorrespondenceDetailsBasedOnDocumentId(currentDocument.getIDOC_ID(), "");
                 } else {
@@ -1654,16 +1654,16 @@ public class EditIssueFragment2 extends Fragment implements View.OnClickListener
                     holder.createdOnText.setText(customDate);
                 }
                 if (((IssueDocuments) documents.get(position)).getDOC_STATUS() != null) {
-                    if (((IssueDocuments) documents.get(position)).getDOC_STATUS() == 0) {
+                    if (((IssueDocuments) documents.get(position)).getDOC_STATUS() == EnumeratorValues.DocumentStatus.WorkInProgress.getDocumentStatus()) {
                         holder.docStatusText.setText(getString(R.string.Str_Work_In_Progress));
                     }
-                    if (((IssueDocuments) documents.get(position)).getDOC_STATUS() == 1) {
+                    if (((IssueDocuments) documents.get(position)).getDOC_STATUS() == EnumeratorValues.DocumentStatus.Issued.getDocumentStatus()) {
                         holder.docStatusText.setText(getString(R.string.Str_Issued));
                     }
-                    if (((IssueDocuments) documents.get(position)).getDOC_STATUS() == 3) {
+                    if (((IssueDocuments) documents.get(position)).getDOC_STATUS() == EnumeratorValues.DocumentStatus.Released.getDocumentStatus()) {
                         holder.docStatusText.setText(getString(R.string.Str_Released));
                     }
-                    if (((IssueDocuments) documents.get(position)).getDOC_STATUS() == 4) {
+                    if (((IssueDocuments) documents.get(position)).getDOC_STATUS() == EnumeratorValues.DocumentStatus.Obsoleted.getDocumentStatus()) {
                         holder.docStatusText.setText(getString(R.string.Str_Obsolated));
                     }
                 }
