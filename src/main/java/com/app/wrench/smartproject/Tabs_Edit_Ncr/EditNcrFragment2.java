@@ -908,16 +908,16 @@ public class EditNcrFragment2 extends Fragment implements View.OnClickListener,N
                 }
 
                 if (((NcrDocuments) documents.get(position)).getDOC_STATUS() != null) {
-                    if (((NcrDocuments) documents.get(position)).getDOC_STATUS() == 0) {
+                    if (((NcrDocuments) documents.get(position)).getDOC_STATUS() == EnumeratorValues.DocumentStatus.WorkInProgress.getDocumentStatus()) {
                         holder.statusText.setText(getString(R.string.Str_Work_In_Progress));
                     }
-                    if (((NcrDocuments) documents.get(position)).getDOC_STATUS() == 1) {
+                    if (((NcrDocuments) documents.get(position)).getDOC_STATUS() == EnumeratorValues.DocumentStatus.Issued.getDocumentStatus()) {
                         holder.statusText.setText(getString(R.string.Str_Issued));
                     }
-                    if (((NcrDocuments) documents.get(position)).getDOC_STATUS() == 3) {
+                    if (((NcrDocuments) documents.get(position)).getDOC_STATUS() == EnumeratorValues.DocumentStatus.Released.getDocumentStatus()) {
                         holder.statusText.setText(getString(R.string.Str_Released));
                     }
-                    if (((NcrDocuments) documents.get(position)).getDOC_STATUS() == 4) {
+                    if (((NcrDocuments) documents.get(position)).getDOC_STATUS() == EnumeratorValues.DocumentStatus.Obsoleted.getDocumentStatus()) {
                         holder.statusText.setText(getString(R.string.Str_Obsolated));
                     }
                 }
@@ -1500,7 +1500,7 @@ public class EditNcrFragment2 extends Fragment implements View.OnClickListener,N
                 // Status 0 opens the correspondence for editing. Status 3 keeps the mail content
                 // and continues to the correspondence details request. Any other status ends the
                 // chain. 0 and 3 are the values the row shows as work in progress and released.
-                if (selectedDocument.getDOC_STATUS() == 0) {
+                if (selectedDocument.getDOC_STATUS() == EnumeratorValues.DocumentStatus.WorkInProgress.getDocumentStatus()) {
                     progressDialog.dismiss();
                     String getContentFromLocalFile = downloadFileHandler.getFileContent();
                     Intent intent = new Intent(getContext(), CorrespondencePage.class);
@@ -1522,7 +1522,7 @@ public class EditNcrFragment2 extends Fragment implements View.OnClickListener,N
                     // The host activity is finished after the correspondence page opens, so
                     // returning does not land on this edit screen.
                     getActivity().finish();
-                } else if (selectedDocument.getDOC_STATUS() == 3) {
+                } else if (selectedDocument.getDOC_STATUS() == EnumeratorValues.DocumentStatus.Released.getDocumentStatus()) {
                     mailContent = downloadFileHandler.getFileContent();
                     new CorrespondencePresenter(this).getCorrespondenceDetailsBasedOnDocumentId(selectedDocument.getIDOC_ID(), "");
                 } else {
