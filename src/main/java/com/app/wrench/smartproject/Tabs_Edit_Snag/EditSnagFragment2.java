@@ -727,7 +727,7 @@ public class EditSnagFragment2 extends Fragment implements View.OnClickListener,
                 // Status 0, shown as work in progress in the list, opens the correspondence
                 // editor. Status 3, shown as released, continues to the correspondence details and
                 // track-mail lookup. Any other status stops here.
-                if (selectedDocument.getDOC_STATUS() == 0) {
+                if (selectedDocument.getDOC_STATUS() == EnumeratorValues.DocumentStatus.WorkInProgress.getDocumentStatus()) {
                     progressDialog.dismiss();
                     Intent intent = new Intent(getContext(), CorrespondencePage.class);
                     intent.putExtra("From", "Snag Edit Page");
@@ -747,7 +747,7 @@ public class EditSnagFragment2 extends Fragment implements View.OnClickListener,
                     startActivity(intent);
                     getActivity().overridePendingTransition(R.anim.enter, R.anim.exit);
                     getActivity().finish();
-                } else if (selectedDocument.getDOC_STATUS() == 3) {
+                } else if (selectedDocument.getDOC_STATUS() == EnumeratorValues.DocumentStatus.Released.getDocumentStatus()) {
                     mailContent = fileContent;
                     CorrespondencePresenter correspondencePresenter = new CorrespondencePresenter(EditSnagFragment2.this);
                     correspondencePresenter.getCorrespondenceDetailsBasedOnDocumentId(selectedDocument.getIDOC_ID(), "");
@@ -1467,18 +1467,18 @@ public class EditSnagFragment2 extends Fragment implements View.OnClickListener,
                     holder.createdOnText.setText(commonService.convertTo12HourFormat(createdOn));
                 }
                 if (documents.get(position).getDOC_STATUS() != null) {
-                    // docStatusText uses raw codes: 0 work in progress, 1 issued, 3 released, 4
+                    // docStatusText shows the codes 0 work in progress, 1 issued, 3 released, 4
                     // obsoleted. Any other code leaves the text as the layout set it.
-                    if (documents.get(position).getDOC_STATUS() == 0) {
+                    if (documents.get(position).getDOC_STATUS() == EnumeratorValues.DocumentStatus.WorkInProgress.getDocumentStatus()) {
                         holder.docStatusText.setText(getString(R.string.Str_Work_In_Progress));
                     }
-                    if (documents.get(position).getDOC_STATUS() == 1) {
+                    if (documents.get(position).getDOC_STATUS() == EnumeratorValues.DocumentStatus.Issued.getDocumentStatus()) {
                         holder.docStatusText.setText(getString(R.string.Str_Issued));
                     }
-                    if (documents.get(position).getDOC_STATUS() == 3) {
+                    if (documents.get(position).getDOC_STATUS() == EnumeratorValues.DocumentStatus.Released.getDocumentStatus()) {
                         holder.docStatusText.setText(getString(R.string.Str_Released));
                     }
-                    if (documents.get(position).getDOC_STATUS() == 4) {
+                    if (documents.get(position).getDOC_STATUS() == EnumeratorValues.DocumentStatus.Obsoleted.getDocumentStatus()) {
                         holder.docStatusText.setText(getString(R.string.Str_Obsolated));
                     }
                 }
