@@ -599,7 +599,7 @@ public class TaskDetailFragment extends Fragment implements TaskDetailView,View.
                             // Date values prefer the parsed DateFieldValue. Without it, the
                             // display value is reformatted to 24-hour time when the user chose
                             // that format, and otherwise shown as it came.
-                            if (response.getTaskProperties().get(j).getDataType() == 3) {   //3=DateTime
+                            if (response.getTaskProperties().get(j).getDataType() == EnumeratorValues.DataTypes.DateTime.getDataTypes()) {   //3=DateTime
                                 if (response.getTaskProperties().get(j).getDateFieldValue() != null) {
                                     valueText.setText(commonService.DateParsor(response.getTaskProperties().get(j).getDateFieldValue()));
                                 } else if (sharedPreferences.getBoolean("isFormatTwentyFour", false)) {
@@ -607,7 +607,7 @@ public class TaskDetailFragment extends Fragment implements TaskDetailView,View.
                                 } else {
                                     valueText.setText(response.getTaskProperties().get(j).getDisplayValue());
                                 }
-                            } else if (response.getTaskProperties().get(j).getDataType() == 2 && !TextUtils.isEmpty(response.getTaskProperties().get(j).getDisplayValue()) && response.getTaskProperties().get(j).getIsCustomProperty() == 0) {   //2 for float
+                            } else if (response.getTaskProperties().get(j).getDataType() == EnumeratorValues.DataTypes.Decimal.getDataTypes() && !TextUtils.isEmpty(response.getTaskProperties().get(j).getDisplayValue()) && response.getTaskProperties().get(j).getIsCustomProperty() == 0) {   //2 for float
                                 valueText.setText(commonService.convertDecimalToCommaString(response.getTaskProperties().get(j).getDisplayValue()));
                             } else
                                 valueText.setText(response.getTaskProperties().get(j).getDisplayValue());
