@@ -939,7 +939,7 @@ public class TaskRelatedItemFragment extends Fragment implements TaskRelatedDocu
             Intent intent = new Intent(getContext(), DocumentDetails.class);
             // Content category 3 opens the dynamic form unless the details arrow was used. The
             // preferences are written only for DocumentDetails, which reads them.
-            boolean moveToDynamicForm = !isDocumentDetail && (relatedDocumentsDetail.getContentCategory() != null && relatedDocumentsDetail.getContentCategory() == 3);
+            boolean moveToDynamicForm = !isDocumentDetail && (relatedDocumentsDetail.getContentCategory() != null && relatedDocumentsDetail.getContentCategory() == EnumeratorValues.ContentCategory.DYNAMIC_FORM.getValue());
             if (moveToDynamicForm) {
                 intent = new Intent(getContext(), DynamicFormActivity.class);
             } else {
