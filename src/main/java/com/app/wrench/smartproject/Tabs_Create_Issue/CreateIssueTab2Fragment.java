@@ -384,16 +384,16 @@ public class CreateIssueTab2Fragment extends Fragment implements View.OnClickLis
                     try {
                         int Dstatus = Integer.parseInt(documents.get(position).getDocStatus());
 
-                        if (Dstatus == 0) {
+                        if (Dstatus == EnumeratorValues.DocumentStatus.WorkInProgress.getDocumentStatus()) {
                             holder.doc_list_status.setText(getString(R.string.Str_Work_In_Progress));
                         }
-                        if (Dstatus == 1) {
+                        if (Dstatus == EnumeratorValues.DocumentStatus.Issued.getDocumentStatus()) {
                             holder.doc_list_status.setText(getString(R.string.Str_Issued));
                         }
-                        if (Dstatus == 3) {
+                        if (Dstatus == EnumeratorValues.DocumentStatus.Released.getDocumentStatus()) {
                             holder.doc_list_status.setText(getString(R.string.Str_Released));
                         }
-                        if (Dstatus == 4) {
+                        if (Dstatus == EnumeratorValues.DocumentStatus.Obsoleted.getDocumentStatus()) {
                             holder.doc_list_status.setText(getString(R.string.Str_Obsolated));
                         }
 
