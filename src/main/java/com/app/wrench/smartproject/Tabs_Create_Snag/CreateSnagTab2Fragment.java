@@ -731,16 +731,16 @@ public class CreateSnagTab2Fragment extends Fragment implements View.OnClickList
                 if (documents.get(position).getDocStatus() != null) {
                     // Only 0, 1, 3 and 4 are mapped. Other numbers leave the text unchanged.
                     int docStatusValue = Integer.parseInt(documents.get(position).getDocStatus());
-                    if (docStatusValue == 0) {
+                    if (docStatusValue == EnumeratorValues.DocumentStatus.WorkInProgress.getDocumentStatus()) {
                         holder.doc_list_status.setText(getString(R.string.Str_Work_In_Progress));
                     }
-                    if (docStatusValue == 1) {
+                    if (docStatusValue == EnumeratorValues.DocumentStatus.Issued.getDocumentStatus()) {
                         holder.doc_list_status.setText(getString(R.string.Str_Issued));
                     }
-                    if (docStatusValue == 3) {
+                    if (docStatusValue == EnumeratorValues.DocumentStatus.Released.getDocumentStatus()) {
                         holder.doc_list_status.setText(getString(R.string.Str_Released));
                     }
-                    if (docStatusValue == 4) {
+                    if (docStatusValue == EnumeratorValues.DocumentStatus.Obsoleted.getDocumentStatus()) {
                         holder.doc_list_status.setText(getString(R.string.Str_Obsolated));
                     }
                 }
