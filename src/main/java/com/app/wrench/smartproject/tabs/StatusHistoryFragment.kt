@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.app.wrench.smartproject.CommonService
+import com.app.wrench.smartproject.Enumeratorhandler.EnumeratorValues
 import com.app.wrench.smartproject.TransparentProgressDialog
 import com.app.wrench.smartproject.adapter.StatusHistoryAdapter
 import com.app.wrench.smartproject.databinding.FragmentStatusHistoryLayoutBinding
@@ -75,9 +76,9 @@ class StatusHistoryFragment : Hilt_StatusHistoryFragment() {
 
     fun manageView() {
         // 69 loads by snag id, 70 by issue id, anything else by NCR id
-        if (statusType == 69) {
+        if (statusType == EnumeratorValues.Objects.Snag.objects) {
             vm.manageApiCalls(snagId!!)
-        } else if (statusType == 70) {
+        } else if (statusType == EnumeratorValues.Objects.Issues.objects) {
             vm.manageApiCalls(issueId!!)
         } else {
             vm.manageApiCalls(ncrId!!)
