@@ -1746,7 +1746,6 @@ public class EditIssueFragment2 extends Fragment implements View.OnClickListener
                             while (selectedDocDetails.remove(null)) {
 
                             }
-                            String s = "selectList2 size " + selectedDocDetails.size();
 
 
                         } else {
@@ -1759,7 +1758,6 @@ public class EditIssueFragment2 extends Fragment implements View.OnClickListener
                             smartFolderDocDetails.setDocumentVersionNumber("-1");
                             smartFolderDocDetails.setCorrSource(((IssueDocuments) documents.get(position)).getCORR_SOURCE());
                             selectedDocDetails.add(smartFolderDocDetails);
-                            String s = "selectList2 size " + selectedDocDetails.size();
                         }
                         if (selectedFileIds.size() > 0) {
                             selectedFileIds.clear();
