@@ -838,7 +838,6 @@ class TaskDefectNcFragment : Hilt_TaskDefectNcFragment(), TaskDefectNcView {
     }
 
     private fun manageIssueData(dataResponse: DataResponse) {
-        val issuedatas = ArrayList<Any>()
         // When ISSUE_HEADER is null nothing is saved and no screen opens.
         if (dataResponse.dataList.ISSUE_HEADER != null) {
             val organizeIssueHeader = IssueHeaderCustom()
