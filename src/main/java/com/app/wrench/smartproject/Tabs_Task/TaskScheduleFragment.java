@@ -2864,10 +2864,9 @@ public class TaskScheduleFragment extends Fragment implements TaskScheduleView {
                         // The shown text is expected as day-month-year separated by '-', with the
                         // month as a name passed to getMonth and a space after the year. When the
                         // date is not set, the picker starts from the fragment's calendar.
-                        String a = selectedDate;
-                        day = Integer.parseInt(a.substring(0, a.indexOf("-")));
-                        month = commonService.getMonth(a.substring(a.indexOf("-") + 1, a.lastIndexOf("-")));
-                        year = Integer.parseInt(a.substring(a.lastIndexOf("-") + 1, a.indexOf(" ")));
+                        day = Integer.parseInt(selectedDate.substring(0, selectedDate.indexOf("-")));
+                        month = commonService.getMonth(selectedDate.substring(selectedDate.indexOf("-") + 1, selectedDate.lastIndexOf("-")));
+                        year = Integer.parseInt(selectedDate.substring(selectedDate.lastIndexOf("-") + 1, selectedDate.indexOf(" ")));
                     }
 
                     DatePickerDialog dialog = new DatePickerDialog(view.getContext(), dateSetListener, year, month, day);
@@ -2895,15 +2894,14 @@ public class TaskScheduleFragment extends Fragment implements TaskScheduleView {
 
                             /*Date picker opens with the shown actual date preselected*/
                             if(!selectedDate.equalsIgnoreCase(getContext().getString(R.string.Str_Not_Set))) {
-                                String a = selectedDate;
-                                if (a.contains("-")) {
-                                    day = Integer.parseInt(a.substring(0, a.indexOf("-")));
-                                    month = commonService.getMonth(a.substring(a.indexOf("-") + 1, a.lastIndexOf("-")));
-                                    year = Integer.parseInt(a.substring(a.lastIndexOf("-") + 1, a.indexOf(" ")));
+                                if (selectedDate.contains("-")) {
+                                    day = Integer.parseInt(selectedDate.substring(0, selectedDate.indexOf("-")));
+                                    month = commonService.getMonth(selectedDate.substring(selectedDate.indexOf("-") + 1, selectedDate.lastIndexOf("-")));
+                                    year = Integer.parseInt(selectedDate.substring(selectedDate.lastIndexOf("-") + 1, selectedDate.indexOf(" ")));
                                 } else {
-                                    day = Integer.parseInt(a.substring(0, a.indexOf("/")));
-                                    month = commonService.getMonth(a.substring(a.indexOf("/") + 1, a.lastIndexOf("/")));
-                                    year = Integer.parseInt(a.substring(a.lastIndexOf("/") + 1, a.indexOf(" ")));
+                                    day = Integer.parseInt(selectedDate.substring(0, selectedDate.indexOf("/")));
+                                    month = commonService.getMonth(selectedDate.substring(selectedDate.indexOf("/") + 1, selectedDate.lastIndexOf("/")));
+                                    year = Integer.parseInt(selectedDate.substring(selectedDate.lastIndexOf("/") + 1, selectedDate.indexOf(" ")));
                                 }
                             }
 
