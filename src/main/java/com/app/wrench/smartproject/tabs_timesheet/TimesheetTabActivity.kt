@@ -120,8 +120,7 @@ class TimesheetTabActivity : Hilt_TimesheetTabActivity(), ConnectivityReceiver.C
 
     fun setViewPager() {
         mViewPager = findViewById<View>(R.id.pager_create_snag) as ViewPager
-        val isAppproverTabsEnabled = viewModel.isApproverTabsEnabled
-        mViewPagerAdapter = ViewPagerAdapterCreateTimeSheet(supportFragmentManager,isAppproverTabsEnabled)
+        mViewPagerAdapter = ViewPagerAdapterCreateTimeSheet(supportFragmentManager,viewModel.isApproverTabsEnabled)
         mViewPager.setAdapter(mViewPagerAdapter)
         mTabLayout = findViewById<View>(R.id.tab_create_snag) as TabLayout
         mTabLayout.setupWithViewPager(mViewPager)
@@ -140,8 +139,7 @@ class TimesheetTabActivity : Hilt_TimesheetTabActivity(), ConnectivityReceiver.C
      * wrong icon.
      */
     private fun getIconForNow(i: Int): Int {
-        val isAppproverTabsEnabled = viewModel.isApproverTabsEnabled
-        if (isAppproverTabsEnabled) {
+        if (viewModel.isApproverTabsEnabled) {
             when (i) {
                 0 -> {
                     return R.drawable.activity_icon
