@@ -179,7 +179,7 @@ public class AttendanceJobsTest {
     }
 
     /**
-     * O3, P7: a mark taken with no network stays on the device; back online, the home's Offline item leads to the
+     * A mark taken with no network stays on the device; back online, the home's Offline item leads to the
      * attendance view, whose sync sends it to the server and clears it from the device.
      */
     @Test

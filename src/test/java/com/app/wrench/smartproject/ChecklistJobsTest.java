@@ -223,7 +223,7 @@ public class ChecklistJobsTest {
         });
     }
 
-    /** H4: a task's checkpoint shows its link to the defects raised from it, and its link icon lists them, NCRs too. */
+    /** A task's checkpoint shows its link to the defects raised from it, and its link icon lists them, NCRs too. */
     @Test
     public void defectsRaisedFromACheckpointAreListed() throws Exception {
         // the task row sheet's checklist set-up screen, whose attend button opens the task's checklists

@@ -143,7 +143,7 @@ public class HomePageTest {
         assertTrue(loggedInUser(token).contains(server.store.settings.get("SessionTimedOutMessage").getAsString()));
     }
 
-    /** B3: the Documents tile and the drawer's Search first ask the server's enabled add-ins, keep their flags, then open. */
+    /** The Documents tile and the drawer's Search first ask the server's enabled add-ins, keep their flags, then open. */
     @Test
     public void documentsAndSearchOpenWithTheServersAddIns() throws Exception {
         server.store.rows("web_addin_menus").removeIf(menu -> menu.get("EnabledMenuId").getAsInt() == 599);
@@ -165,7 +165,7 @@ public class HomePageTest {
         assertEquals(Search.class.getName(), nextScreen().getComponent().getClassName());
     }
 
-    /** B4: the drawer's Work as one opens the server's portal link, made out to the signed-in user. */
+    /** The drawer's Work as one opens the server's portal link, made out to the signed-in user. */
     @Test
     public void workAsOneOpensThePortalOfTheSignedInUser() throws Exception {
         HomePage home = signIn();
@@ -176,7 +176,7 @@ public class HomePageTest {
         assertTrue(fetch(view[0].getDataString()).contains("Test Engineer"));
     }
 
-    /** B5: the drawer's Help shows the help page at the server's root. */
+    /** The drawer's Help shows the help page at the server's root. */
     @Test
     public void helpShowsTheServersHelpPage() throws Exception {
         HomePage home = signIn();
@@ -199,7 +199,7 @@ public class HomePageTest {
         }
     }
 
-    /** B6: a picture picked from the gallery is uploaded, becomes the user's display picture and is shown from the server. */
+    /** A picture picked from the gallery is uploaded, becomes the user's display picture and is shown from the server. */
     @Test
     @Config(shadows = PictureFileDecoder.class)
     public void aPickedPictureBecomesTheUsersDisplayPicture() throws Exception {
@@ -218,7 +218,7 @@ public class HomePageTest {
         }
     }
 
-    /** B7: a version code above the app's, published on the remote config, shows the new-version notice. */
+    /** A version code above the app's, published on the remote config, shows the new-version notice. */
     @Test
     public void aNewerVersionOnTheRemoteConfigIsAnnounced() throws Exception {
         System.setProperty("stubs.remoteconfig.new_version_code", String.valueOf(BuildConfig.VERSION_CODE + 1));

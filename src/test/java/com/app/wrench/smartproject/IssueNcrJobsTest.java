@@ -164,7 +164,7 @@ public class IssueNcrJobsTest extends SignedInJobs {
         assertEquals("2 " + context.getString(R.string.Str_Actionbar_title), screen.actionMode.getTitle().toString());
     }
 
-    /** I2: the project's count screen opens on the user's own issues; a status none of them is in counts 0. */
+    /** The project's count screen opens on the user's own issues; a status none of them is in counts 0. */
     @Test
     public void issueCountsShowEachStatusWithZeroForAnEmptyOne() throws Exception {
         Intent intent = projectIntent(IssueStatusCountActivity.class);
@@ -184,7 +184,7 @@ public class IssueNcrJobsTest extends SignedInJobs {
     }
 
     /**
-     * I8: the list row's status button opens the status screen; a photo taken with the app's camera and saved in the
+     * The list row's status button opens the status screen; a photo taken with the app's camera and saved in the
      * photo editor (which asks the device's position first) is uploaded and goes with the new status and remarks.
      */
     @Test

@@ -108,7 +108,7 @@ public class LoginPageTest {
         assertEquals("Field Worker", preferences.getString("UserName", null));
     }
 
-    /** A2, A10: a site name is looked up on the lookup service of the run; a remembered sign-in then resumes through it. */
+    /** A site name is looked up on the lookup service of the run; a remembered sign-in then resumes through it. */
     @Test
     public void aSiteNameFindsItsServerAndTheRememberedSignInResumesThroughIt() throws Exception {
         System.setProperty("smartproject.siteLookupUrl", "http://127.0.0.1:" + server.port() + "/mservice/");
@@ -161,7 +161,7 @@ public class LoginPageTest {
         }
     }
 
-    /** A6: with OpenID sign-in on the server, its configuration file reaches the sign-in service, whose token opens a session of the account it names. */
+    /** With OpenID sign-in on the server, its configuration file reaches the sign-in service, whose token opens a session of the account it names. */
     @Test
     public void openIdSignInExchangesTheSignInServicesTokenForASessionOfItsAccount() throws Exception {
         server.store.settings.getAsJsonObject("LoginConfiguration").addProperty("AUTHENTICATION_TYPE_ID_MOBILE", 6);
@@ -172,7 +172,7 @@ public class LoginPageTest {
         assertFalse(preferences.getString("msoftAuthToken", "").isEmpty());
     }
 
-    /** A8: the privacy policy's link shows, and Ok only once the box is ticked; accepting goes on to the password change. */
+    /** The privacy policy's link shows, and Ok only once the box is ticked; accepting goes on to the password change. */
     @Test
     public void privacyPolicyOkShowsOnceTickedAndAcceptingGoesOn() throws Exception {
         LoginPage loginPage = signIn("newcomer", "Welcome#Day01");
@@ -190,7 +190,7 @@ public class LoginPageTest {
     }
 
     /**
-     * A9: changing the password the login asks for: a wrong current password is refused with the server's text, a
+     * Changing the password the login asks for: a wrong current password is refused with the server's text, a
      * password the server's policy refuses shows the policy and stays, a strong one is stored and goes home.
      */
     @Test
@@ -221,7 +221,7 @@ public class LoginPageTest {
     }
 
     /**
-     * A8 with GPS off: the older sign-in (Access/Login) refuses a wrong password with the server's text, and opens the
+     * With GPS off: the older sign-in (Access/Login) refuses a wrong password with the server's text, and opens the
      * policy screen for the right one; accepting signs in again the same way.
      */
     @Test
@@ -243,7 +243,7 @@ public class LoginPageTest {
         assertEquals(1, server.store.find("users", "LOGIN_NAME", "newcomer").get("PRIVACY_POLICY_ACCEPTED").getAsInt());
     }
 
-    /** A9 with GPS off: the password change the older sign-in asks for goes through its session and is accepted. */
+    /** With GPS off: the password change the older sign-in asks for goes through its session and is accepted. */
     @Test
     public void withGpsOffThePasswordChangeAskedAtLoginIsAccepted() throws Exception {
         gpsOff();

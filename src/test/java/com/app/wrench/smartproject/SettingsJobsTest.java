@@ -131,7 +131,7 @@ public class SettingsJobsTest extends SignedInJobs {
     }
 
     /**
-     * Q3: a user who signed in with "Remember me" and chose to attach shared files as comments shares a PDF into the
+     * A user who signed in with "Remember me" and chose to attach shared files as comments shares a PDF into the
      * app; the app signs in again by itself (the device's location is on, with a position, as BackgroundLoadingActivity
      * waits for one), the home page offers the chosen option, and the file becomes a comment of the document the user
      * picks in Search.

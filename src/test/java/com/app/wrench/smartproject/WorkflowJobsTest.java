@@ -100,7 +100,7 @@ public class WorkflowJobsTest extends SignedInJobs {
         sendToTheNextStage(EnumeratorValues.ObjectType.DOCUMENT.getObjectType(), "Project Approver", List.of("approver"), 3, 4);
     }
 
-    /** F2: the two tasks of the user's task workspace, ticked, are sent on as documents are. */
+    /** The two tasks of the user's task workspace, ticked, are sent on as documents are. */
     @Test
     public void sendingTwoTickedTasksMovesBothRunsToTheNextStage() throws Exception {
         TaskList list = openTaskWorkspace();
@@ -357,7 +357,7 @@ public class WorkflowJobsTest extends SignedInJobs {
         forwardToTheApprover("PRJ-002-DWG-001", server.store.find("workflow_runs", "OBJECT_ID", "3"));
     }
 
-    /** F3 for tasks: a task of the user's task workspace is forwarded from the operations sheet as a document is. */
+    /** A task of the user's task workspace is forwarded from the operations sheet as a document is. */
     @Test
     public void forwardingATaskFromTheOperationsSheetSendsItToThePickedUser() throws Exception {
         TaskList list = openTaskWorkspace();
