@@ -13,8 +13,6 @@ import kotlinx.coroutines.launch
 
 internal class ImageUploadClickLambda(private val element: FormElement, private val scope: CoroutineScope, private val drawingState: MutableState<Boolean>, private val provider: SignatureSettingsDataProvider, private val impl: EventHandlerImpl, private val dateState: MutableState<Boolean>, private val formatter: DateTimeFormatter) : () -> Unit {
     override fun invoke() {
-        val element = element
-
         // Drawing elements only open the drawing surface; no upload event is emitted.
         if (element.controlProperties?.isDrawing == true) {
             drawingState.value = true
