@@ -34,10 +34,7 @@ internal class TendarDetailsScreenContent(
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     operator fun invoke() {
-        val subjectValue = subjectValue
         val state = stateValue
-        val webViewValue = webViewValue
-        val urlValue = urlValue
 
         val modifier = Modifier
         val arrangement = Arrangement
