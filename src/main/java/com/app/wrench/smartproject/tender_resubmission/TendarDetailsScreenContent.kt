@@ -52,7 +52,7 @@ internal class TendarDetailsScreenContent(
             TextField(
                 subjectValue,
                 subjectLabel,
-                handler as Function1<String, Unit>
+                handler
             )
 
             Column(
