@@ -86,13 +86,11 @@ internal class TendarDetailsScreenContent(
                 }
             }
 
-            val modifierFillWidth2 = modifier.fillMaxWidth()
-
             // AndroidView calls the factory only when the view is first created, and no update
             // block is given, so a later urlValue change doesn't reach the view.
             AndroidView(
                 factory = WebViewFactory(webViewValue, urlValue)::invoke,
-                modifier = modifierFillWidth2
+                modifier = modifier.fillMaxWidth()
             )
         }
     }
