@@ -768,10 +768,10 @@ class MultipleNotifyViewModel @Inject constructor(
             // listed fall back to operation type 2.
             onActionType == 27 -> request.operationType = 1
 
-            subOperationType == 13 -> request.operationType =
+            subOperationType == EnumeratorValues.MailSubOperation.DOCUMENT_REPLACE.value -> request.operationType =
                 EnumeratorValues.NotifyResourcePoolOperationType.UploadOrReplace.rawValue()
 
-            subOperationType == 12 -> request.operationType =
+            subOperationType == EnumeratorValues.MailSubOperation.DOCUMENT_CHECK_IN.value -> request.operationType =
                 EnumeratorValues.NotifyResourcePoolOperationType.CheckIn.rawValue()
 
             else -> request.operationType = 2
@@ -870,15 +870,15 @@ class MultipleNotifyViewModel @Inject constructor(
         request.objectType = objectType
 
         when {
-            subOperationType == 13 -> request.operationType =
+            subOperationType == EnumeratorValues.MailSubOperation.DOCUMENT_REPLACE.value -> request.operationType =
                 EnumeratorValues.NotifyResourcePoolOperationType.UploadOrReplace.rawValue()
 
-            subOperationType == 12 -> request.operationType =
+            subOperationType == EnumeratorValues.MailSubOperation.DOCUMENT_CHECK_IN.value -> request.operationType =
                 EnumeratorValues.NotifyResourcePoolOperationType.CheckIn.rawValue()
 
             // Unlike getGenealogyResources, sub-operation 2 maps to operation type 0 here, and
             // there is no check on onActionType.
-            subOperationType == 2 -> request.operationType = 0
+            subOperationType == EnumeratorValues.MailSubOperation.ADD_DOCUMENT.value -> request.operationType = 0
 
             else -> request.operationType = 2
         }
