@@ -356,7 +356,7 @@ class MultipleNotifyViewModel @Inject constructor(
      * "modified". Any other type, including null, gives the task subject.
      */
     internal fun getDefaultSubject(receivedType: Int, documentNo: String, type: Int?): String {
-        return if (receivedType != 51 && type != null && type == 0) {
+        return if (receivedType != EnumeratorValues.MailOperationList.Document_Release.mailOperationList && type != null && type == 0) {
             "Document $documentNo is modified."
         } else if (type != null && type == 0) {
             "Document $documentNo is Released."
@@ -766,7 +766,7 @@ class MultipleNotifyViewModel @Inject constructor(
         when {
             // onActionType 27 takes precedence over any subOperationType. Sub-operations not
             // listed fall back to operation type 2.
-            onActionType == 27 -> request.operationType = 1
+            onActionType == EnumeratorValues.MailOperationList.Document_AddNotification.mailOperationList -> request.operationType = 1
 
             subOperationType == EnumeratorValues.MailSubOperation.DOCUMENT_REPLACE.value -> request.operationType =
                 EnumeratorValues.NotifyResourcePoolOperationType.UploadOrReplace.rawValue()
