@@ -766,7 +766,8 @@ class MultipleNotifyViewModel @Inject constructor(
         when {
             // onActionType 27 takes precedence over any subOperationType. Sub-operations not
             // listed fall back to operation type 2.
-            onActionType == EnumeratorValues.MailOperationList.Document_AddNotification.mailOperationList -> request.operationType = 1
+            onActionType == EnumeratorValues.MailOperationList.Document_AddNotification.mailOperationList -> request.operationType =
+                EnumeratorValues.NotifyResourcePoolOperationType.Creation.rawValue()
 
             subOperationType == EnumeratorValues.MailSubOperation.DOCUMENT_REPLACE.value -> request.operationType =
                 EnumeratorValues.NotifyResourcePoolOperationType.UploadOrReplace.rawValue()
