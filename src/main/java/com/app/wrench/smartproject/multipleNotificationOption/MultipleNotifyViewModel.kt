@@ -133,8 +133,8 @@ class MultipleNotifyViewModel @Inject constructor(
         } else {
             // Call the appropriate API based on `type`
             val apiResponse = when {
-                type == 0 -> fetchDocumentDetails(idList) // Document API
-                type == 1 -> fetchTaskDetails(idList) // Task API
+                type == EnumeratorValues.Objects.Document.objects -> fetchDocumentDetails(idList) // Document API
+                type == EnumeratorValues.Objects.Task.objects -> fetchTaskDetails(idList) // Task API
                 else -> null
             }
 
@@ -356,9 +356,9 @@ class MultipleNotifyViewModel @Inject constructor(
      * "modified". Any other type, including null, gives the task subject.
      */
     internal fun getDefaultSubject(receivedType: Int, documentNo: String, type: Int?): String {
-        return if (receivedType != EnumeratorValues.MailOperationList.Document_Release.mailOperationList && type != null && type == 0) {
+        return if (receivedType != EnumeratorValues.MailOperationList.Document_Release.mailOperationList && type != null && type == EnumeratorValues.Objects.Document.objects) {
             "Document $documentNo is modified."
-        } else if (type != null && type == 0) {
+        } else if (type != null && type == EnumeratorValues.Objects.Document.objects) {
             "Document $documentNo is Released."
         } else {
             "Task $documentNo is completed."
@@ -375,7 +375,7 @@ class MultipleNotifyViewModel @Inject constructor(
         doc: DocumentInfo,
         context: Context
     ): String {
-        return if (type == 0) {
+        return if (type == EnumeratorValues.Objects.Document.objects) {
             """
         <br><span>${context.getString(R.string.Str_Document_Number)}: ${doc.documentDetails?.documentNumber ?: ""}</span>
         <br><span>${context.getString(R.string.Str_Document_Description)}: ${doc.documentDetails?.documentDescription ?: ""}</span>
