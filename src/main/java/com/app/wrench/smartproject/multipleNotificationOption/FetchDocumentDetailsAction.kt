@@ -52,7 +52,7 @@ internal class FetchDocumentDetailsAction(
             if (mailResponse is Resource.Success) {
                 response.documentInfo?.forEach { info ->
                     info.documentDetails!!.setmailContents(
-                        (mailResponse.value as MailContentDetailsResponse)
+                        mailResponse.value
                             .mailContentDetails[0]
                     )
                 }
@@ -77,7 +77,7 @@ internal class FetchDocumentDetailsAction(
             // objectId. Documents with no match keep their current mail content.
             if (mailResponse is Resource.Success) {
                 response.documentInfo.forEach { info ->
-                    (mailResponse.value as MailContentDetailsResponse)
+                    mailResponse.value
                         .mailContentDetails.forEach { mail ->
                             if (info.documentDetails!!.documentId.equals(mail.objectIds[0])) {
                                 info.documentDetails!!.setmailContents(mail)
@@ -118,7 +118,7 @@ internal class FetchDocumentDetailsAction(
             documentDetails = response,
             users = userResponse,
             messageData = if (mailResponse is Resource.Success)
-                mailResponse.value as MailContentDetailsResponse
+                mailResponse.value
             else MailContentDetailsResponse(),
             defultUserList = defaultUserList,
             notifyType = model._notifyData.value?.notifyType
