@@ -135,7 +135,6 @@ import com.app.wrench.smartproject.model.WorkFlow.ObjectWorkFlowInformationRespo
 import com.app.wrench.smartproject.model.WorkFlow.PlannedFinishDateResponse
 import com.app.wrench.smartproject.model.WorkFlow.PreValidatedWorkflowOperationObjectInfo
 import com.app.wrench.smartproject.model.WorkFlow.RoutingMessages
-import com.app.wrench.smartproject.model.WorkFlow.RoutingMessagesList
 import com.app.wrench.smartproject.model.WorkFlow.WFTeamStagePropertiesResponse
 import com.app.wrench.smartproject.model.WorkFlow.WorkflowDistributionResponseModel
 import com.app.wrench.smartproject.model.WorkFlow.WorkflowMail
@@ -627,9 +626,9 @@ class DynamicFormViewModel @Inject constructor(
                 setMailRequired(1)
                 // Only the first routing message is used. An empty list throws here, and the catch
                 // below turns that into a null result.
-                setMessageContent((routingMessages.routingMessagesList[0] as RoutingMessagesList).routeMessage)
-                setMessageSubjectCcUser((routingMessages.routingMessagesList[0] as RoutingMessagesList).getcCMessage())
-                setMessageSubjectToUser((routingMessages.routingMessagesList[0] as RoutingMessagesList).routeSubject)
+                setMessageContent(routingMessages.routingMessagesList[0].routeMessage)
+                setMessageSubjectCcUser(routingMessages.routingMessagesList[0].getcCMessage())
+                setMessageSubjectToUser(routingMessages.routingMessagesList[0].routeSubject)
             }
             val planDates = fetchPlannedFinishDates()
             // Copies each planned finish date onto every resource of type 2 in the same stage.
@@ -642,8 +641,8 @@ class DynamicFormViewModel @Inject constructor(
                 }
             }
             val workFlowMail = WorkflowMail().apply {
-                setMailSubject((routingMessages.routingMessagesList[0] as RoutingMessagesList).routeSubject)
-                setMailContent((routingMessages.routingMessagesList[0] as RoutingMessagesList).routeMessage)
+                setMailSubject(routingMessages.routingMessagesList[0].routeSubject)
+                setMailContent(routingMessages.routingMessagesList[0].routeMessage)
                 setProcessId(1)
                 setStageId(firstWorkflowStageId)
             }
