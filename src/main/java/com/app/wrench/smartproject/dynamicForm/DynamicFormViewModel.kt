@@ -87,7 +87,6 @@ import com.app.wrench.smartproject.model.Documents.DocumentNumberGenerationField
 import com.app.wrench.smartproject.model.Documents.DocumentNumberGenerationFieldsResponse
 import com.app.wrench.smartproject.model.Documents.DocumentOperationParameters
 import com.app.wrench.smartproject.model.Documents.DownloadDocumentResponse
-import com.app.wrench.smartproject.model.Documents.GenealogyLevels
 import com.app.wrench.smartproject.model.Documents.GetDocumentPropertiesResponse
 import com.app.wrench.smartproject.model.Documents.LinkDocumentToObjectDetails
 import com.app.wrench.smartproject.model.Documents.LinkDocumentToObjectRequest
@@ -2196,13 +2195,13 @@ class DynamicFormViewModel @Inject constructor(
                     // throw.
                     if (mappingFieldsresponseList.getGenealogyLevels() != null) {
                         if (!TextUtils.isEmpty(
-                                (mappingFieldsresponseList.getGenealogyLevels()
-                                    .get(0) as GenealogyLevels).levelCode
+                                mappingFieldsresponseList.getGenealogyLevels()
+                                    .get(0).levelCode
                             )
                         ) {
                             block.defaultValue =
-                                (mappingFieldsresponseList.getGenealogyLevels()
-                                    .get(0) as GenealogyLevels).levelCode
+                                mappingFieldsresponseList.getGenealogyLevels()
+                                    .get(0).levelCode
                         }
                     }
                 } else if (block.mappingFieldName.equals("PROJ_NO", ignoreCase = true)) {
