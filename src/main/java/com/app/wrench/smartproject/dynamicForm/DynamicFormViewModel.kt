@@ -131,7 +131,6 @@ import com.app.wrench.smartproject.model.WorkFlow.DistributionResourcesResponseM
 import com.app.wrench.smartproject.model.WorkFlow.ObjectInfoRequest
 import com.app.wrench.smartproject.model.WorkFlow.ObjectWorkFlowInformation
 import com.app.wrench.smartproject.model.WorkFlow.ObjectWorkFlowInformationResponse
-import com.app.wrench.smartproject.model.WorkFlow.PlannedFinishDateResponse
 import com.app.wrench.smartproject.model.WorkFlow.PreValidatedWorkflowOperationObjectInfo
 import com.app.wrench.smartproject.model.WorkFlow.RoutingMessages
 import com.app.wrench.smartproject.model.WorkFlow.WFTeamStagePropertiesResponse
@@ -1033,8 +1032,7 @@ class DynamicFormViewModel @Inject constructor(
                 )?.takeIf { it.errorMsg == null }?.let { it to stageId }
             }
 
-        val plannedFinishDates = plannedFinishDateData.map { (data, stageId) ->
-            val response = data as PlannedFinishDateResponse
+        val plannedFinishDates = plannedFinishDateData.map { (response, stageId) ->
             StagePlanCustom().apply {
                 this.stageId = stageId
                 this.planDate = response.plannedFinishDate
