@@ -676,7 +676,7 @@ class DynamicFormViewModel @Inject constructor(
                 "CONFIG_ID",
                 intArrayOf(524, 523)
             ).build()
-        ) as DataRequest
+        )
         val response = nucleusApi.getControlSettingApiCall(request)
         handleControlSettingsResponse(response)
     }
@@ -693,7 +693,7 @@ class DynamicFormViewModel @Inject constructor(
                 "OBJECT_ID",
                 -1
             ).build()
-        ) as DataRequest
+        )
         val response = nucleusApi.getControlSettingApiCall(request)
         // Reads the "VALUE" field of the first settings row only. Returns null if there are no
         // rows, no such field or no value.
@@ -1213,7 +1213,7 @@ class DynamicFormViewModel @Inject constructor(
                                 sharedPreferences.getInt("originID_set", -1)
                             )
                             .build()
-                    ) as DataRequest
+                    )
                 )
 
                 // Null when there is no logo entry or no LOGO_DATA field, which clears any logo
@@ -1234,7 +1234,7 @@ class DynamicFormViewModel @Inject constructor(
     }
 
   private suspend fun getCacheFileIdOrDefault(fileId: Int): Int {
-    val request = applyToken(SelectedObjectRequest(fileId)) as SelectedObjectRequest
+    val request = applyToken(SelectedObjectRequest(fileId))
     // first() throws when the service returns no file details, and that exception is not caught
     // here.
     val cacheId = api.getFileDetails(request).fileDetails.first().cacheFileId
@@ -1261,7 +1261,7 @@ class DynamicFormViewModel @Inject constructor(
    */
   private suspend fun getDependencyFields(): List<ClassCharDependenciesModel> = runCatching {
     api.getCustomPropertyCharacters(
-      applyToken(GetDocGenealogyPropertiesRequest().apply { setGenoKey(genoKey) }) as GetDocGenealogyPropertiesRequest
+      applyToken(GetDocGenealogyPropertiesRequest().apply { setGenoKey(genoKey) })
     )
       .getClassCharDependencies()
       .orEmpty()
@@ -1318,7 +1318,7 @@ class DynamicFormViewModel @Inject constructor(
           )
         )
       }
-    val list = nucleusApi.getOriginListResponse(applyToken(dataRequest) as DataRequest).getDataList()?.getOriginList() ?: emptyList()
+    val list = nucleusApi.getOriginListResponse(applyToken(dataRequest)).getDataList()?.getOriginList() ?: emptyList()
     // Only the first matching origin is used; no match yields null rather than an empty pair.
     val originDetails = (commonService.parseNucluesData(list, OriginListCustomClass()) as List<OriginListCustomClass>).firstOrNull() ?: return null
     // A missing name or code becomes an empty string, so callers always get both values once a
@@ -1412,7 +1412,7 @@ class DynamicFormViewModel @Inject constructor(
 
         val response = nucleusApi.getDefectUIDetails(applyToken(DataRequest().apply {
             this.objectProperties = objectPropertiesList
-        }) as DataRequest)
+        }))
         val errors = response.processDetails?.firstOrNull()?.errorDetails
         val errorMsgs = errors?.map { it.errorMsg }?.let { java.util.ArrayList(it) }
         // On error this returns before dependencyFields and the sheet and revision fields change,
@@ -1559,7 +1559,7 @@ class DynamicFormViewModel @Inject constructor(
         val customPropertyLOVReq = CustomPropertyLOVRequest()
         customPropertyLOVReq.charId = charId
         customPropertyLOVReq.lovId = lovId
-        val reqBody = applyToken(customPropertyLOVReq) as CustomPropertyLOVRequest
+        val reqBody = applyToken(customPropertyLOVReq)
         try {
             return api.getCustomPropertyLovs(reqBody).customPropertyLOVValues?.let { list ->
                 val lov = list.find { it.ID != 0 } ?: return ""
@@ -2952,7 +2952,7 @@ class DynamicFormViewModel @Inject constructor(
             this.customProperties = customProperty
             isLatestRevision = true
         }
-        val response = api.updateDocument(request.applyToken() as UpdateDocumentRequest)
+        val response = api.updateDocument(request.applyToken())
         val hasError = this.hasError(response, context)
         // The update counts as successful only when hasError reports no error.
         return !hasError
@@ -3585,8 +3585,7 @@ class DynamicFormViewModel @Inject constructor(
                 }
             }
         }
-        // The cast throws ClassCastException if applyToken returns an object of another type.
-        return request.applyToken() as AddAssoDocumentRequest
+        return request.applyToken()
     }
 
     /**
@@ -3611,7 +3610,7 @@ class DynamicFormViewModel @Inject constructor(
                 }
             }
         }
-        return request.applyToken() as LinkDocumentToObjectRequest
+        return request.applyToken()
     }
 
     /**
@@ -3631,7 +3630,7 @@ class DynamicFormViewModel @Inject constructor(
                 }
             }
         }
-        return request.applyToken() as DetachReferencedDocumentRequest
+        return request.applyToken()
     }
 
     /**
@@ -3653,7 +3652,7 @@ class DynamicFormViewModel @Inject constructor(
                 }
             )
         )
-        return request.applyToken() as DeleteAssociatedDocumentsBulkRequestNew
+        return request.applyToken()
     }
 
     suspend fun createPhotoEditorIntent(
@@ -3679,7 +3678,7 @@ class DynamicFormViewModel @Inject constructor(
         return request
             .build().apply {
                 this.filterCriteria = FilterCriteria.forCurrentUser(this@DynamicFormViewModel.loginName)
-            }.applyToken() as DataRequest
+            }.applyToken()
     }
 
     fun documentAttachEvent(event: DocumentSnagEvent, context: Context) {
@@ -4426,7 +4425,7 @@ class DynamicFormViewModel @Inject constructor(
             })
 
             loggedinUserId = userId
-        }) as UpdateTemplateRequest
+        })
     )
 
     fun updateTheSignedImage(field: FormElement, context: Context, url: String) {
@@ -4666,7 +4665,7 @@ class DynamicFormViewModel @Inject constructor(
                 // Fetch Basic Document Details
                 val basicDocDetailsResponse = runCatching {
                     api.getBasicDocumentDetails(
-                        applyToken(SelectedObjectRequest(documentId)) as SelectedObjectRequest
+                        applyToken(SelectedObjectRequest(documentId))
                     )
                 }
                     .getOrElse {
