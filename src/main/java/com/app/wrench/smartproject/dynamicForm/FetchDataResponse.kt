@@ -1,7 +1,6 @@
 package com.app.wrench.smartproject.dynamicForm
 
 import com.app.wrench.smartproject.model.Utilities.CustomPropertyLOV
-import com.app.wrench.smartproject.model.Utilities.CustomPropertyLOVRequest
 
 internal suspend fun fetchDataResponse(
     model: DynamicFormViewModel,
@@ -14,8 +13,7 @@ internal suspend fun fetchDataResponse(
     // it is null.
     dependentResponse.customPropertyLOVValues?.let { return it }
 
-    // The cast throws if applyToken returns another request type.
-    val lovRequest = model.applyToken(dataProvider.customPropertyLOVRequest(element)) as CustomPropertyLOVRequest
+    val lovRequest = model.applyToken(dataProvider.customPropertyLOVRequest(element))
     val lovValues = model.api.getCustomPropertyLovs(lovRequest).customPropertyLOVValues
     // A null LOV list becomes empty, so callers never receive null.
     return lovValues ?: emptyList()
