@@ -44,7 +44,7 @@ class DynamicFormLovDataProvider(
         // A failure in applying the token, calling the API or mapping gives an empty list instead
         // of an error.
         return runCatching {
-            val tokenized = viewModel.applyToken(request) as CustomPropertyLOVRequest
+            val tokenized = viewModel.applyToken(request)
             api.getCustomPropertyLovs(tokenized).customPropertyLOVValues.mapNotNull {
                 // Entries without a description are dropped.
                 val value = it.description ?: return@mapNotNull null
