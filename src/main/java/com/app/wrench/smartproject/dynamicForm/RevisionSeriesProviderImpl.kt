@@ -16,7 +16,7 @@ class RevisionSeriesProviderImpl(private val viewModel: DynamicFormViewModel): R
         val response = viewModel.api.getRevisionDetailsRequest(viewModel.applyToken(
             RevisionSeriesDetailsListRequest().apply {
                 setRevisionSeriesId(seriesId)
-                viewModel.genoKey?.let { setGenoKey(it.toInt()) }
+                viewModel.genoKey?.let { setGenoKey(it) }
             })
         )
 
