@@ -26,8 +26,8 @@ class DynamicFormLovDataProvider(
             revisionNo = -1
             // Folder and project ids are copied only when the ViewModel holds them; otherwise the
             // request keeps its own defaults.
-            viewModel.folderId?.let { folderID = it.toInt() }
-            viewModel.projectId?.let { projectID = it.toInt() }
+            viewModel.folderId?.let { folderID = it }
+            viewModel.projectId?.let { projectID = it }
         }
     }
 
