@@ -16,8 +16,8 @@ class Workflow$51$16$2 implements View.OnClickListener {
     public void onClick(final View view) {
         // Cancel drops the custom pick only when no stage name is shown yet, so an earlier
         // confirmed pick survives.
-        if (this.this$2.this$1.this$0.stageNameView.getText().toString().equalsIgnoreCase("")) {
-            this.this$2.this$1.this$0.customStages.clear();
+        if (this.this$2.this$1.activity.stageNameView.getText().toString().equalsIgnoreCase("")) {
+            this.this$2.this$1.activity.customStages.clear();
         }
         this.val$dialogInterface.dismiss();
     }

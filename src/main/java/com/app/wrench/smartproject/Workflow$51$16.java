@@ -5,9 +5,9 @@ import android.content.DialogInterface;
 import androidx.appcompat.app.AlertDialog;
 
 class Workflow$51$16 implements DialogInterface.OnShowListener {
-    final Workflow$51 this$1;
+    final StageChoiceClickListener this$1;
 
-    Workflow$51$16(final Workflow$51 this$1) {
+    Workflow$51$16(final StageChoiceClickListener this$1) {
         this.this$1 = this$1;
     }
 

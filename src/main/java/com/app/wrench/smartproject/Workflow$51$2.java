@@ -6,9 +6,9 @@ import android.content.DialogInterface;
  * Click handler that does nothing; it only satisfies the listener interface.
  */
 class Workflow$51$2 implements DialogInterface.OnClickListener {
-    final Workflow$51 this$1;
+    final StageChoiceClickListener this$1;
 
-    Workflow$51$2(final Workflow$51 this$1) {
+    Workflow$51$2(final StageChoiceClickListener this$1) {
         this.this$1 = this$1;
     }
 

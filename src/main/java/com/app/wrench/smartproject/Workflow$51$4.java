@@ -7,10 +7,10 @@ import androidx.appcompat.app.AlertDialog;
 import java.util.List;
 
 class Workflow$51$4 implements DialogInterface.OnShowListener {
-    final Workflow$51 this$1;
+    final StageChoiceClickListener this$1;
     final List val$stages;
 
-    Workflow$51$4(final Workflow$51 this$1, final List val$stages) {
+    Workflow$51$4(final StageChoiceClickListener this$1, final List val$stages) {
         this.this$1 = this$1;
         this.val$stages = val$stages;
     }

@@ -215,8 +215,8 @@ public class Workflow extends Hilt_Workflow implements WorkflowView {
         rejectButton.setVisibility(View.GONE);
         toText.setOnClickListener(v -> openUserSelection("To"));
         ccText.setOnClickListener(v -> openUserSelection("Cc"));
-        stageNameView.setOnClickListener(new Workflow$51(this));
-        bypassButton.setOnClickListener(new Workflow$51(this));
+        stageNameView.setOnClickListener(new StageChoiceClickListener(this));
+        bypassButton.setOnClickListener(new StageChoiceClickListener(this));
         okButton.setOnClickListener(new ResponseChoiceClickListener(this));
         cancelButton.setOnClickListener(v -> onBackPressed());
         sendButton.setOnClickListener(v -> sendWorkflow());

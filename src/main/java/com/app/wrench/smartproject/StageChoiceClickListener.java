@@ -16,14 +16,11 @@ import java.util.List;
  * stage from whichever stage lists apply. It then resets the form for that stage and requests its
  * workflow team.
  */
-class Workflow$51 implements View.OnClickListener {
+class StageChoiceClickListener implements View.OnClickListener {
     final Workflow activity;
-    // The same activity under the name the nested listeners read it by
-    final Workflow this$0;
 
-    Workflow$51(Workflow activityFields) {
+    StageChoiceClickListener(Workflow activityFields) {
         this.activity = activityFields;
-        this.this$0 = activityFields;
     }
 
     @Override
