@@ -5,11 +5,11 @@ import android.content.DialogInterface;
 /**
  * Click handler that does nothing; it only satisfies the listener interface.
  */
-class Workflow$51$14 implements DialogInterface.OnClickListener {
-    final StageChoiceClickListener this$1;
+class CustomStageOkButtonListener implements DialogInterface.OnClickListener {
+    final StageChoiceClickListener clickListener;
 
-    Workflow$51$14(final StageChoiceClickListener this$1) {
-        this.this$1 = this$1;
+    CustomStageOkButtonListener(final StageChoiceClickListener clickListener) {
+        this.clickListener = clickListener;
     }
 
     @Override
