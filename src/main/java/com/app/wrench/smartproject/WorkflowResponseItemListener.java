@@ -2,10 +2,10 @@ package com.app.wrench.smartproject;
 
 import android.content.DialogInterface;
 
-class Workflow$52$2 implements DialogInterface.OnClickListener {
+class WorkflowResponseItemListener implements DialogInterface.OnClickListener {
     final ResponseChoiceClickListener outer;
 
-    Workflow$52$2(ResponseChoiceClickListener responseChoiceClickListener) {
+    WorkflowResponseItemListener(ResponseChoiceClickListener responseChoiceClickListener) {
         this.outer = responseChoiceClickListener;
     }
 

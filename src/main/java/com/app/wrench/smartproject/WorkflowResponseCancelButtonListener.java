@@ -2,10 +2,10 @@ package com.app.wrench.smartproject;
 
 import android.content.DialogInterface;
 
-class Workflow$52$1 implements DialogInterface.OnClickListener {
+class WorkflowResponseCancelButtonListener implements DialogInterface.OnClickListener {
     final ResponseChoiceClickListener outer;
 
-    Workflow$52$1(ResponseChoiceClickListener responseChoiceClickListener) {
+    WorkflowResponseCancelButtonListener(ResponseChoiceClickListener responseChoiceClickListener) {
         this.outer = responseChoiceClickListener;
     }
 

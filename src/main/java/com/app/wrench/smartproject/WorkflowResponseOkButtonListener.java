@@ -2,10 +2,10 @@ package com.app.wrench.smartproject;
 
 import android.content.DialogInterface;
 
-class Workflow$52$3 implements DialogInterface.OnClickListener {
+class WorkflowResponseOkButtonListener implements DialogInterface.OnClickListener {
     final ResponseChoiceClickListener outer;
 
-    Workflow$52$3(ResponseChoiceClickListener responseChoiceClickListener) {
+    WorkflowResponseOkButtonListener(ResponseChoiceClickListener responseChoiceClickListener) {
         this.outer = responseChoiceClickListener;
     }
 
