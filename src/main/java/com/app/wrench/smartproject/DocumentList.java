@@ -6056,7 +6056,7 @@ public class DocumentList extends Hilt_DocumentList implements DocumentListView,
                     // The more button opens the row's action sheet (check-out and in, reports,
                     // signing, time, workflow), as Search's rows do; sending, attaching, downloading
                     // and viewing stay on the row's own icons.
-                    viewHolder2.list_item_img_more.setOnClickListener(new DocumentList$DocumentListAdapter$6(this, position, isFromDynamicForms));
+                    viewHolder2.list_item_img_more.setOnClickListener(new DocumentHeaderRowOptionsListener(this, position, isFromDynamicForms));
                     viewHolder2.document_list_linear_layout.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {

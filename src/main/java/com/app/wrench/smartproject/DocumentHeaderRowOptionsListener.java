@@ -23,12 +23,12 @@ import java.util.List;
  * Click handler for one row of the document list. It opens a bottom sheet of actions, and every
  * action works on the document at position in adapter.documents.
  */
-class DocumentList$DocumentListAdapter$6 implements View.OnClickListener {
+class DocumentHeaderRowOptionsListener implements View.OnClickListener {
     final DocumentList.DocumentListAdapter adapter;
     final int position;
     final boolean formsUnavailable;
 
-    DocumentList$DocumentListAdapter$6(DocumentList.DocumentListAdapter adapter, int position, boolean formsUnavailable) {
+    DocumentHeaderRowOptionsListener(DocumentList.DocumentListAdapter adapter, int position, boolean formsUnavailable) {
         this.adapter = adapter;
         this.position = position;
         this.formsUnavailable = formsUnavailable;
@@ -44,7 +44,7 @@ class DocumentList$DocumentListAdapter$6 implements View.OnClickListener {
         // The sheet view has a parent only after setContentView, so this lookup must stay after
         // it.
         final BottomSheetBehavior behavior = BottomSheetBehavior.from((View)sheetView.getParent());
-        dialog.setOnShowListener(new DocumentList$DocumentListAdapter$6$1(this, behavior, sheetView));
+        dialog.setOnShowListener(new HeaderRowSheetPeekListener(this, behavior, sheetView));
         dialog.show();
         LinearLayout generateDocumentReport = (LinearLayout)sheetView.findViewById(R.id.fragment_generate_document_report);
         LinearLayout addToCorrespondence = (LinearLayout)sheetView.findViewById(R.id.fragment_document_addToCorrespondance);
@@ -84,12 +84,12 @@ class DocumentList$DocumentListAdapter$6 implements View.OnClickListener {
             this.adapter.documentList.callCorrespondanceHelper(selectedDocuments);
             dialog.dismiss();
         });
-        sign.setOnClickListener(new DocumentList$DocumentListAdapter$6$2(this, dialog));
-        generateDocumentReport.setOnClickListener(new DocumentList$DocumentListAdapter$6$3(this, dialog));
-        checklistGenerateReport.setOnClickListener(new DocumentList$DocumentListAdapter$6$4(this, dialog));
-        generateReport.setOnClickListener(new DocumentList$DocumentListAdapter$6$5(this, dialog));
+        sign.setOnClickListener(new HeaderRowSignClickListener(this, dialog));
+        generateDocumentReport.setOnClickListener(new HeaderRowDocumentReportListener(this, dialog));
+        checklistGenerateReport.setOnClickListener(new HeaderRowCheckListReportListener(this, dialog));
+        generateReport.setOnClickListener(new HeaderRowGenerateReportListener(this, dialog));
         timeSheet.setVisibility(View.VISIBLE);
-        assignWorkflow.setOnClickListener(new DocumentList$DocumentListAdapter$6$6(this, dialog));
+        assignWorkflow.setOnClickListener(new HeaderRowWorkflowClickListener(this, dialog));
         timeSheet.setOnClickListener((v) -> {
             // With no connection the tap does nothing and the sheet stays open.
             if (this.adapter.documentList.commonService.checkConnection()) {
@@ -179,6 +179,6 @@ class DocumentList$DocumentListAdapter$6 implements View.OnClickListener {
             });
         }
 
-        eSignature.setOnClickListener(new DocumentList$DocumentListAdapter$6$7(this, dialog));
+        eSignature.setOnClickListener(new HeaderRowESignatureClickListener(this, dialog));
     }
 }

@@ -9,11 +9,11 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-class DocumentList$DocumentListAdapter$6$6 implements View.OnClickListener {
-    final DocumentList$DocumentListAdapter$6 outerClass;
+class HeaderRowWorkflowClickListener implements View.OnClickListener {
+    final DocumentHeaderRowOptionsListener outerClass;
     final  BottomSheetDialog dialog;
 
-    DocumentList$DocumentListAdapter$6$6(DocumentList$DocumentListAdapter$6 outerClass, BottomSheetDialog dialog) {
+    HeaderRowWorkflowClickListener(DocumentHeaderRowOptionsListener outerClass, BottomSheetDialog dialog) {
         this.outerClass = outerClass;
         this.dialog = dialog;
     }

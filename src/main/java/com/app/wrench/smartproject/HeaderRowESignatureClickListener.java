@@ -5,11 +5,11 @@ import android.view.View;
 import com.app.wrench.smartproject.Enumeratorhandler.EnumeratorValues;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-class DocumentList$DocumentListAdapter$6$7 implements View.OnClickListener {
-    final DocumentList$DocumentListAdapter$6 outerClass;
+class HeaderRowESignatureClickListener implements View.OnClickListener {
+    final DocumentHeaderRowOptionsListener outerClass;
     final  BottomSheetDialog dialog;
 
-    DocumentList$DocumentListAdapter$6$7(DocumentList$DocumentListAdapter$6 outerClass, BottomSheetDialog dialog) {
+    HeaderRowESignatureClickListener(DocumentHeaderRowOptionsListener outerClass, BottomSheetDialog dialog) {
         this.outerClass = outerClass;
         this.dialog = dialog;
     }

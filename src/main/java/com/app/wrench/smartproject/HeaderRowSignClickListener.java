@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-class DocumentList$DocumentListAdapter$6$2 implements View.OnClickListener {
-    final DocumentList$DocumentListAdapter$6 outerClass;
+class HeaderRowSignClickListener implements View.OnClickListener {
+    final DocumentHeaderRowOptionsListener outerClass;
     final  BottomSheetDialog dialog;
 
-    DocumentList$DocumentListAdapter$6$2(DocumentList$DocumentListAdapter$6 outerClass, BottomSheetDialog dialog) {
+    HeaderRowSignClickListener(DocumentHeaderRowOptionsListener outerClass, BottomSheetDialog dialog) {
         this.outerClass = outerClass;
         this.dialog = dialog;
     }

@@ -9,12 +9,12 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
  * The peek height is set to the content's measured height. view.getHeight() is 0 before layout, so
  * this waits for onShow.
  */
-class DocumentList$DocumentListAdapter$6$1 implements DialogInterface.OnShowListener {
-    final DocumentList$DocumentListAdapter$6 outerClass;
+class HeaderRowSheetPeekListener implements DialogInterface.OnShowListener {
+    final DocumentHeaderRowOptionsListener outerClass;
     final  BottomSheetBehavior behavior;
     final  View view;
 
-    DocumentList$DocumentListAdapter$6$1(DocumentList$DocumentListAdapter$6 outerClass, BottomSheetBehavior behavior, View view) {
+    HeaderRowSheetPeekListener(DocumentHeaderRowOptionsListener outerClass, BottomSheetBehavior behavior, View view) {
         this.outerClass = outerClass;
         this.behavior = behavior;
         this.view = view;
