@@ -6,11 +6,11 @@ import android.view.View;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 class BottomSheetPeekListener implements DialogInterface.OnShowListener {
-    final DocumentList$DocumentListAdapter$16 parent;
+    final DocumentRowOptionsListener parent;
     final BottomSheetBehavior behavior;
     final View view;
 
-    BottomSheetPeekListener(DocumentList$DocumentListAdapter$16 optionsHandler, BottomSheetBehavior bottomSheetBehavior, View contentView) {
+    BottomSheetPeekListener(DocumentRowOptionsListener optionsHandler, BottomSheetBehavior bottomSheetBehavior, View contentView) {
         this.parent = optionsHandler;
         this.behavior = bottomSheetBehavior;
         this.view = contentView;

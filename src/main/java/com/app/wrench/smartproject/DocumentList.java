@@ -6601,7 +6601,7 @@ public class DocumentList extends Hilt_DocumentList implements DocumentListView,
                     });
 
                     // The more button opens the row's action sheet, as in the other layout.
-                    viewHolder.list_item_img_more.setOnClickListener(new DocumentList$DocumentListAdapter$16(this, position, isFromDynamicForms));
+                    viewHolder.list_item_img_more.setOnClickListener(new DocumentRowOptionsListener(this, position, isFromDynamicForms));
                     viewHolder.list_item_img_assign_workflow.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {

@@ -6,10 +6,10 @@ import com.app.wrench.smartproject.Enumeratorhandler.EnumeratorValues;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 class SignatureClickListener implements View.OnClickListener {
-    final DocumentList$DocumentListAdapter$16 parent;
+    final DocumentRowOptionsListener parent;
     final BottomSheetDialog dialog;
 
-    SignatureClickListener(DocumentList$DocumentListAdapter$16 optionsHandler, BottomSheetDialog bottomSheetDialog) {
+    SignatureClickListener(DocumentRowOptionsListener optionsHandler, BottomSheetDialog bottomSheetDialog) {
             this.parent = optionsHandler;
             this.dialog = bottomSheetDialog;
         }

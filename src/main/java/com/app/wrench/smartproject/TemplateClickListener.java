@@ -5,10 +5,10 @@ import android.view.View;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 class TemplateClickListener implements View.OnClickListener {
-    final DocumentList$DocumentListAdapter$16 parent;
+    final DocumentRowOptionsListener parent;
     final BottomSheetDialog dialog;
 
-    TemplateClickListener(DocumentList$DocumentListAdapter$16 optionsHandler, BottomSheetDialog bottomSheetDialog) {
+    TemplateClickListener(DocumentRowOptionsListener optionsHandler, BottomSheetDialog bottomSheetDialog) {
             this.parent = optionsHandler;
             this.dialog = bottomSheetDialog;
         }

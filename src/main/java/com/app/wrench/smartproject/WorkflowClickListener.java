@@ -10,10 +10,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 class WorkflowClickListener implements View.OnClickListener {
-    final DocumentList$DocumentListAdapter$16 parent;
+    final DocumentRowOptionsListener parent;
     final BottomSheetDialog dialog;
 
-    WorkflowClickListener(DocumentList$DocumentListAdapter$16 optionsHandler, BottomSheetDialog bottomSheetDialog) {
+    WorkflowClickListener(DocumentRowOptionsListener optionsHandler, BottomSheetDialog bottomSheetDialog) {
             this.parent = optionsHandler;
             this.dialog = bottomSheetDialog;
         }

@@ -23,12 +23,12 @@ import java.util.List;
  * Opens the action sheet for the row at position. Every option reads adapter.documents at that
  * index when it is tapped, not when the sheet is built.
  */
-class DocumentList$DocumentListAdapter$16 implements View.OnClickListener {
+class DocumentRowOptionsListener implements View.OnClickListener {
     final DocumentList.DocumentListAdapter adapter;
     final int position;
     final boolean formsUnavailable;
 
-    DocumentList$DocumentListAdapter$16(DocumentList.DocumentListAdapter adapter, int position, boolean formsUnavailable) {
+    DocumentRowOptionsListener(DocumentList.DocumentListAdapter adapter, int position, boolean formsUnavailable) {
         this.adapter = adapter;
         this.position = position;
         this.formsUnavailable = formsUnavailable;
