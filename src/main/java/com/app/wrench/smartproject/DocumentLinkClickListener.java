@@ -7,9 +7,9 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.gson.Gson;
 
 class DocumentLinkClickListener implements View.OnClickListener {
-    final TaskList$TaskListAdapter$6 menu;
+    final TaskRowOptionsListener menu;
     final BottomSheetDialog dialog;
-    DocumentLinkClickListener(TaskList$TaskListAdapter$6 instance,
+    DocumentLinkClickListener(TaskRowOptionsListener instance,
                               BottomSheetDialog dialog){
         this.menu=instance; this.dialog=dialog;
     }

@@ -6,9 +6,9 @@ import com.app.wrench.smartproject.use_case.CommitmentCache;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 class ExistingLinkClickListener implements View.OnClickListener {
-    final TaskList$TaskListAdapter$6 menu;
+    final TaskRowOptionsListener menu;
     final BottomSheetDialog dialog;
-    ExistingLinkClickListener(TaskList$TaskListAdapter$6 instance,
+    ExistingLinkClickListener(TaskRowOptionsListener instance,
                               BottomSheetDialog dialog){
         this.menu=instance; this.dialog=dialog;
     }

@@ -6,9 +6,9 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.gson.Gson;
 
 class ExistingReferClickListener implements View.OnClickListener {
-    final TaskList$TaskListAdapter$6 menu;
+    final TaskRowOptionsListener menu;
     final BottomSheetDialog dialog;
-    ExistingReferClickListener(TaskList$TaskListAdapter$6 instance,
+    ExistingReferClickListener(TaskRowOptionsListener instance,
                                BottomSheetDialog dialog){
         this.menu=instance; this.dialog=dialog;
     }

@@ -7,9 +7,9 @@ import com.app.wrench.smartproject.presenter.CheckListPresenter;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 class TaskCheckListClickListener implements View.OnClickListener{
-    final TaskList$TaskListAdapter$6 menu;
+    final TaskRowOptionsListener menu;
     final BottomSheetDialog dialog;
-    TaskCheckListClickListener(TaskList$TaskListAdapter$6 instance,
+    TaskCheckListClickListener(TaskRowOptionsListener instance,
                            BottomSheetDialog dialog){
         this.menu=instance; this.dialog=dialog;
     }

@@ -4513,7 +4513,7 @@ public class TaskList extends Hilt_TaskList implements SmartFolderTaskView, GetP
                 });
 
                 // the row's sheet: link, refer, attach, comment, operations, checklist, time sheet, defect
-                viewHolder.task_list_relative.setOnClickListener(new TaskList$TaskListAdapter$6(this, position));
+                viewHolder.task_list_relative.setOnClickListener(new TaskRowOptionsListener(this, position));
 
                 //Progress button function
                 viewHolder.list_item_img_prgrss.setOnClickListener(new View.OnClickListener() {

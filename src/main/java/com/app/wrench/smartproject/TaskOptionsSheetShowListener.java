@@ -6,10 +6,10 @@ import android.view.View;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 class TaskOptionsSheetShowListener implements DialogInterface.OnShowListener {
-    final TaskList$TaskListAdapter$6 menu;
+    final TaskRowOptionsListener menu;
     final BottomSheetBehavior behavior;
     final View view;
-    TaskOptionsSheetShowListener(TaskList$TaskListAdapter$6 instance,
+    TaskOptionsSheetShowListener(TaskRowOptionsListener instance,
                             BottomSheetBehavior behavior, View view){
         this.menu=instance; this.behavior=behavior; this.view=view;
     }

@@ -10,9 +10,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 class WorkflowSheetClickListener implements View.OnClickListener{
-    final TaskList$TaskListAdapter$6 menu;
+    final TaskRowOptionsListener menu;
     final BottomSheetDialog dialog;
-    WorkflowSheetClickListener(TaskList$TaskListAdapter$6 instance,
+    WorkflowSheetClickListener(TaskRowOptionsListener instance,
                                BottomSheetDialog dialog){
         this.menu=instance; this.dialog=dialog;
     }

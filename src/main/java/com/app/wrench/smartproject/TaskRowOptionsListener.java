@@ -25,15 +25,12 @@ import java.util.List;
  * The position is fixed when the listener is made, so taskDetails must still hold the same task at
  * that index when an entry is tapped.
  */
-class TaskList$TaskListAdapter$6 implements View.OnClickListener {
+class TaskRowOptionsListener implements View.OnClickListener {
     final TaskList.TaskListAdapter adapter;
-    final int val$position;
-    // The same position, read by the option listeners
     final int position;
 
-    TaskList$TaskListAdapter$6(TaskList.TaskListAdapter adapter, int position) {
+    TaskRowOptionsListener(TaskList.TaskListAdapter adapter, int position) {
         this.adapter = adapter;
-        this.val$position = position;
         this.position = position;
     }
 
@@ -42,9 +39,9 @@ class TaskList$TaskListAdapter$6 implements View.OnClickListener {
         // The activity's shared editor is replaced with a fresh one. Every handler below does the
         // same before writing.
         this.adapter.taskList.preferencesEditor12 = this.adapter.taskList.preferences15.edit();
-        this.adapter.taskList.preferencesEditor12.putInt("TaskResourceTabProject", this.adapter.taskDetails.get(this.val$position).getProjectID());
-        this.adapter.taskList.preferencesEditor12.putInt("TaskGenoKey", this.adapter.taskDetails.get(this.val$position).getTaskGenoKey());
-        this.adapter.taskList.preferencesEditor12.putInt("NewTaskID", this.adapter.taskDetails.get(this.val$position).getTaskID());
+        this.adapter.taskList.preferencesEditor12.putInt("TaskResourceTabProject", this.adapter.taskDetails.get(this.position).getProjectID());
+        this.adapter.taskList.preferencesEditor12.putInt("TaskGenoKey", this.adapter.taskDetails.get(this.position).getTaskGenoKey());
+        this.adapter.taskList.preferencesEditor12.putInt("NewTaskID", this.adapter.taskDetails.get(this.position).getTaskID());
         // apply updates the in-memory preferences at once and writes to disk in the background, so
         // screens opened from this sheet read the new IDs.
         this.adapter.taskList.preferencesEditor12.apply();
@@ -96,23 +93,23 @@ class TaskList$TaskListAdapter$6 implements View.OnClickListener {
                 dialog.dismiss();
 
                 Utility.updateSharedPreference(EnumeratorValues.referredBy.getReferredBy(), "Folder", adapter.taskList);
-                Utility.updateSharedPreference("TaskNoFolder", adapter.taskDetails.get(val$position).getTaskObjectNo(), adapter.taskList);
+                Utility.updateSharedPreference("TaskNoFolder", adapter.taskDetails.get(position).getTaskObjectNo(), adapter.taskList);
 
                 // Both keys receive the operation reference number.
-                Utility.updateSharedPreference("OpsTaskTimeZone", adapter.taskDetails.get(val$position).getOperationRefNo(), adapter.taskList);
-                Utility.updateSharedPreference("FilterOpsTaskID", adapter.taskDetails.get(val$position).getOperationRefNo(), adapter.taskList);
+                Utility.updateSharedPreference("OpsTaskTimeZone", adapter.taskDetails.get(position).getOperationRefNo(), adapter.taskList);
+                Utility.updateSharedPreference("FilterOpsTaskID", adapter.taskDetails.get(position).getOperationRefNo(), adapter.taskList);
 
-                Utility.updateSharedPreference("originatingObjectRevenueTotal", adapter.taskDetails.get(val$position).getOriginatingObjectNo(), adapter.taskList);
+                Utility.updateSharedPreference("originatingObjectRevenueTotal", adapter.taskDetails.get(position).getOriginatingObjectNo(), adapter.taskList);
 
                 Intent intent = new Intent(adapter.taskList, OperationsDashboard.class);
-                intent.putExtra("ObjectId", adapter.taskDetails.get(val$position).getTaskID());
-                intent.putExtra("revisionNumber", adapter.taskDetails.get(val$position).getTaskRevisionNumber());
-                intent.putExtra("taskObjectNo", adapter.taskDetails.get(val$position).getTaskObjectNo());
-                intent.putExtra("genoKey", adapter.taskDetails.get(val$position).getTaskGenoKey());
+                intent.putExtra("ObjectId", adapter.taskDetails.get(position).getTaskID());
+                intent.putExtra("revisionNumber", adapter.taskDetails.get(position).getTaskRevisionNumber());
+                intent.putExtra("taskObjectNo", adapter.taskDetails.get(position).getTaskObjectNo());
+                intent.putExtra("genoKey", adapter.taskDetails.get(position).getTaskGenoKey());
                 intent.putExtra("ObjectType", EnumeratorValues.ObjectType.TASK.getObjectType());
                 // The task is passed whole, so its type must stay Serializable; otherwise this
                 // cast throws ClassCastException at runtime.
-                intent.putExtra("TaskListTemp", (Serializable) adapter.taskDetails.get(val$position));
+                intent.putExtra("TaskListTemp", (Serializable) adapter.taskDetails.get(position));
                 adapter.taskList.startActivity(intent);
                 adapter.taskList.overridePendingTransition(R.anim.enter, R.anim.exit);
             }
@@ -126,7 +123,7 @@ class TaskList$TaskListAdapter$6 implements View.OnClickListener {
                 adapter.taskList.progressDialog32.show();
                 dialog.dismiss();
                 adapter.taskList.taskDetails2 = new ArrayList<>();
-                adapter.taskList.taskDetails2.add(adapter.taskDetails.get(val$position));
+                adapter.taskList.taskDetails2.add(adapter.taskDetails.get(position));
 
                 // selectedTasks is reused across clicks. Whatever an earlier action left in it, it
                 // ends up holding only this row's task.
@@ -145,12 +142,12 @@ class TaskList$TaskListAdapter$6 implements View.OnClickListener {
             if (adapter.taskList.commonService41.checkConnection()) {
                 // The sheet is dismissed only inside the callback passed to the use case. If that
                 // callback never runs, the sheet stays open.
-                adapter.taskList.validateTimesheetEntryUseCase.invoke(adapter.taskList, adapter.taskDetails.get(val$position), () -> {
+                adapter.taskList.validateTimesheetEntryUseCase.invoke(adapter.taskList, adapter.taskDetails.get(position), () -> {
 
                     Intent intent = new Intent(adapter.taskList, CreateTimeSheet.class);
-                    intent.putExtra("ObjectId", adapter.taskDetails.get(val$position).getTaskID());
+                    intent.putExtra("ObjectId", adapter.taskDetails.get(position).getTaskID());
                     intent.putExtra("ObjectType", EnumeratorValues.ObjectType.TASK.getObjectType());
-                    intent.putExtra("TaskListTemp", (Serializable) adapter.taskDetails.get(val$position));
+                    intent.putExtra("TaskListTemp", (Serializable) adapter.taskDetails.get(position));
                     intent.putExtra("type", "addToTimesheet");
                     adapter.taskList.startActivity(intent);
                     adapter.taskList.overridePendingTransition(R.anim.enter, R.anim.exit);
@@ -166,8 +163,8 @@ class TaskList$TaskListAdapter$6 implements View.OnClickListener {
                 Intent intent = new Intent(adapter.taskList, ProjectChecklistSetUpView.class);
                 // The extra keys here are ObjectID and ObjectGenoKey, not the ObjectId and genoKey
                 // sent to OperationsDashboard. Extra keys are matched case-sensitively.
-                intent.putExtra("ObjectID", adapter.taskDetails.get(val$position).getTaskID());
-                intent.putExtra("ObjectGenoKey", adapter.taskDetails.get(val$position).getTaskGenoKey());
+                intent.putExtra("ObjectID", adapter.taskDetails.get(position).getTaskID());
+                intent.putExtra("ObjectGenoKey", adapter.taskDetails.get(position).getTaskGenoKey());
                 intent.putExtra("Page", adapter.taskList.getString(R.string.project_checklist));
                 adapter.taskList.startActivity(intent);
                 adapter.taskList.overridePendingTransition(R.anim.enter, R.anim.exit);
@@ -181,17 +178,17 @@ class TaskList$TaskListAdapter$6 implements View.OnClickListener {
                 // reader must use getString, because getInt on this key throws ClassCastException.
                 adapter.taskList.preferencesEditor12 = adapter.taskList.preferences15.edit();
                 adapter.taskList.preferencesEditor12.putString("CommentsTaskID",
-                        String.valueOf(adapter.taskDetails.get(val$position).getTaskID()));
+                        String.valueOf(adapter.taskDetails.get(position).getTaskID()));
                 adapter.taskList.preferencesEditor12.apply();
 
                 // Only the object number and ID are set. Gson serializes this partial TaskDetail
                 // into the commentValue extra.
                 TaskDetail lstCis = new TaskDetail();
-                lstCis.setTaskObjectNo(adapter.taskDetails.get(val$position).getTaskObjectNo());
-                lstCis.setTaskObjectID(String.valueOf(adapter.taskDetails.get(val$position).getTaskID()));
+                lstCis.setTaskObjectNo(adapter.taskDetails.get(position).getTaskObjectNo());
+                lstCis.setTaskObjectID(String.valueOf(adapter.taskDetails.get(position).getTaskID()));
                 dialog.dismiss();
                 Intent intent = new Intent(adapter.taskList, Comment_CardiView1.class);
-                intent.putExtra("uniqueId", adapter.taskDetails.get(val$position).getTaskObjectNo());
+                intent.putExtra("uniqueId", adapter.taskDetails.get(position).getTaskObjectNo());
                 Gson gson = new Gson();
                 intent.putExtra("commentValue", gson.toJson(lstCis));
                 adapter.taskList.startActivity(intent);
@@ -219,12 +216,12 @@ class TaskList$TaskListAdapter$6 implements View.OnClickListener {
                 // readable in this process when the dialog opens.
                 adapter.taskList.preferencesEditor12 = adapter.taskList.preferences15.edit();
                 adapter.taskList.preferencesEditor12.putInt("NewTaskID",
-                        adapter.taskDetails.get(val$position).getTaskID());
+                        adapter.taskDetails.get(position).getTaskID());
                 adapter.taskList.preferencesEditor12.putInt("TaskRevisionNumber",
-                        adapter.taskDetails.get(val$position).getTaskRevisionNumber());
+                        adapter.taskDetails.get(position).getTaskRevisionNumber());
                 adapter.taskList.preferencesEditor12.putString("attached_comment_task", "false");
                 adapter.taskList.preferencesEditor12.putInt("Document_geno_key",
-                        adapter.taskDetails.get(val$position).getDocumentGenoKey());
+                        adapter.taskDetails.get(position).getDocumentGenoKey());
                 // Store temp properties
                 Gson gson = new Gson();
 
@@ -235,23 +232,23 @@ class TaskList$TaskListAdapter$6 implements View.OnClickListener {
                 // Integer.parseInt throws NumberFormatException on a null or non-numeric status,
                 // and that ends this click. A status outside 0 to 4 leaves the display value
                 // unset, so STATUS is stored without one.
-                if (Integer.parseInt(adapter.taskDetails.get(val$position).getTaskStatus()) == 0) {
+                if (Integer.parseInt(adapter.taskDetails.get(position).getTaskStatus()) == 0) {
                     dashboardProperty.setDisplayValue("Unscheduled");
                 }
 
-                if (Integer.parseInt(adapter.taskDetails.get(val$position).getTaskStatus()) == 1) {
+                if (Integer.parseInt(adapter.taskDetails.get(position).getTaskStatus()) == 1) {
                     dashboardProperty.setDisplayValue("Scheduled");
                 }
 
-                if (Integer.parseInt(adapter.taskDetails.get(val$position).getTaskStatus()) == 2) {
+                if (Integer.parseInt(adapter.taskDetails.get(position).getTaskStatus()) == 2) {
                     dashboardProperty.setDisplayValue("Work In Progress");
                 }
 
-                if (Integer.parseInt(adapter.taskDetails.get(val$position).getTaskStatus()) == 3) {
+                if (Integer.parseInt(adapter.taskDetails.get(position).getTaskStatus()) == 3) {
                     dashboardProperty.setDisplayValue("Issued");
                 }
 
-                if (Integer.parseInt(adapter.taskDetails.get(val$position).getTaskStatus()) == 4) {
+                if (Integer.parseInt(adapter.taskDetails.get(position).getTaskStatus()) == 4) {
                     dashboardProperty.setDisplayValue("Completed");
                 }
 
@@ -263,8 +260,8 @@ class TaskList$TaskListAdapter$6 implements View.OnClickListener {
 
                 adapter.taskList.preferencesEditor12.apply();
 
-                adapter.taskList.callDialog(adapter.taskDetails.get(val$position).getDocumentGenoKey(),
-                        "Link", adapter.taskDetails.get(val$position));
+                adapter.taskList.callDialog(adapter.taskDetails.get(position).getDocumentGenoKey(),
+                        "Link", adapter.taskDetails.get(position));
 
             }
         });
@@ -279,16 +276,16 @@ class TaskList$TaskListAdapter$6 implements View.OnClickListener {
 
                 adapter.taskList.preferencesEditor12 = adapter.taskList.preferences15.edit();
                 adapter.taskList.preferencesEditor12.putInt("NewTaskID",
-                        adapter.taskDetails.get(val$position).getTaskID());
+                        adapter.taskDetails.get(position).getTaskID());
                 adapter.taskList.preferencesEditor12.putInt("TaskRevisionNumber",
-                        adapter.taskDetails.get(val$position).getTaskRevisionNumber());
+                        adapter.taskDetails.get(position).getTaskRevisionNumber());
                 // Of the three document actions, only Refer also stores the task object number
                 // under taskName.
                 adapter.taskList.preferencesEditor12.putString("taskName",
-                        adapter.taskDetails.get(val$position).getTaskObjectNo());
+                        adapter.taskDetails.get(position).getTaskObjectNo());
                 adapter.taskList.preferencesEditor12.putString("attached_comment_task", "false");
                 adapter.taskList.preferencesEditor12.putInt("Document_geno_key",
-                        adapter.taskDetails.get(val$position).getDocumentGenoKey());
+                        adapter.taskDetails.get(position).getDocumentGenoKey());
 
                 // Store temp properties
                 Gson gson = new Gson();
@@ -297,23 +294,23 @@ class TaskList$TaskListAdapter$6 implements View.OnClickListener {
                 TaskProperty dashboardProperty = new TaskProperty();
                 dashboardProperty.setFieldName("STATUS");
 
-                if (Integer.parseInt(adapter.taskDetails.get(val$position).getTaskStatus()) == 0) {
+                if (Integer.parseInt(adapter.taskDetails.get(position).getTaskStatus()) == 0) {
                     dashboardProperty.setDisplayValue("Unscheduled");
                 }
 
-                if (Integer.parseInt(adapter.taskDetails.get(val$position).getTaskStatus()) == 1) {
+                if (Integer.parseInt(adapter.taskDetails.get(position).getTaskStatus()) == 1) {
                     dashboardProperty.setDisplayValue("Scheduled");
                 }
 
-                if (Integer.parseInt(adapter.taskDetails.get(val$position).getTaskStatus()) == 2) {
+                if (Integer.parseInt(adapter.taskDetails.get(position).getTaskStatus()) == 2) {
                     dashboardProperty.setDisplayValue("Work In Progress");
                 }
 
-                if (Integer.parseInt(adapter.taskDetails.get(val$position).getTaskStatus()) == 3) {
+                if (Integer.parseInt(adapter.taskDetails.get(position).getTaskStatus()) == 3) {
                     dashboardProperty.setDisplayValue("Issued");
                 }
 
-                if (Integer.parseInt(adapter.taskDetails.get(val$position).getTaskStatus()) == 4) {
+                if (Integer.parseInt(adapter.taskDetails.get(position).getTaskStatus()) == 4) {
                     dashboardProperty.setDisplayValue("Completed");
                 }
 
@@ -324,8 +321,8 @@ class TaskList$TaskListAdapter$6 implements View.OnClickListener {
                 adapter.taskList.preferencesEditor12.apply();
 
                 adapter.taskList.preferencesEditor12.apply();
-                adapter.taskList.callDialog(adapter.taskDetails.get(val$position).getDocumentGenoKey(),
-                        "Refer", adapter.taskDetails.get(val$position));
+                adapter.taskList.callDialog(adapter.taskDetails.get(position).getDocumentGenoKey(),
+                        "Refer", adapter.taskDetails.get(position));
 
 
             }
@@ -342,12 +339,12 @@ class TaskList$TaskListAdapter$6 implements View.OnClickListener {
                 dialog.dismiss();
                 adapter.taskList.preferencesEditor12 = adapter.taskList.preferences15.edit();
                 adapter.taskList.preferencesEditor12.putInt("NewTaskID",
-                        adapter.taskDetails.get(val$position).getTaskID());
+                        adapter.taskDetails.get(position).getTaskID());
                 adapter.taskList.preferencesEditor12.putInt("TaskRevisionNumber",
-                        adapter.taskDetails.get(val$position).getTaskRevisionNumber());
+                        adapter.taskDetails.get(position).getTaskRevisionNumber());
                 adapter.taskList.preferencesEditor12.putString("attached_comment_task", "false");
                 adapter.taskList.preferencesEditor12.putInt("Document_geno_key",
-                        adapter.taskDetails.get(val$position).getDocumentGenoKey());
+                        adapter.taskDetails.get(position).getDocumentGenoKey());
                 // Store temp properties
                 Gson gson = new Gson();
 
@@ -355,23 +352,23 @@ class TaskList$TaskListAdapter$6 implements View.OnClickListener {
                 TaskProperty dashboardProperty = new TaskProperty();
                 dashboardProperty.setFieldName("STATUS");
 
-                if (Integer.parseInt(adapter.taskDetails.get(val$position).getTaskStatus()) == 0) {
+                if (Integer.parseInt(adapter.taskDetails.get(position).getTaskStatus()) == 0) {
                     dashboardProperty.setDisplayValue("Unscheduled");
                 }
 
-                if (Integer.parseInt(adapter.taskDetails.get(val$position).getTaskStatus()) == 1) {
+                if (Integer.parseInt(adapter.taskDetails.get(position).getTaskStatus()) == 1) {
                     dashboardProperty.setDisplayValue("Scheduled");
                 }
 
-                if (Integer.parseInt(adapter.taskDetails.get(val$position).getTaskStatus()) == 2) {
+                if (Integer.parseInt(adapter.taskDetails.get(position).getTaskStatus()) == 2) {
                     dashboardProperty.setDisplayValue("Work In Progress");
                 }
 
-                if (Integer.parseInt(adapter.taskDetails.get(val$position).getTaskStatus()) == 3) {
+                if (Integer.parseInt(adapter.taskDetails.get(position).getTaskStatus()) == 3) {
                     dashboardProperty.setDisplayValue("Issued");
                 }
 
-                if (Integer.parseInt(adapter.taskDetails.get(val$position).getTaskStatus()) == 4) {
+                if (Integer.parseInt(adapter.taskDetails.get(position).getTaskStatus()) == 4) {
                     dashboardProperty.setDisplayValue("Completed");
                 }
 
@@ -383,8 +380,8 @@ class TaskList$TaskListAdapter$6 implements View.OnClickListener {
 
                 adapter.taskList.preferencesEditor12.apply();
 
-                adapter.taskList.callDialog(adapter.taskDetails.get(val$position).getDocumentGenoKey(),
-                        "Document", adapter.taskDetails.get(val$position));
+                adapter.taskList.callDialog(adapter.taskDetails.get(position).getDocumentGenoKey(),
+                        "Document", adapter.taskDetails.get(position));
             }
         });
     }
