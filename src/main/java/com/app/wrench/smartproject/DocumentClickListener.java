@@ -15,9 +15,9 @@ import java.util.List;
  */
 class DocumentClickListener implements View.OnClickListener{
     final BottomSheetDialog dialog;
-    final Search$SearchAdapter$42 outer;
+    final SearchTaskRowOptionsListener outer;
 
-    DocumentClickListener(Search$SearchAdapter$42 outer, BottomSheetDialog bottomSheetDialog){
+    DocumentClickListener(SearchTaskRowOptionsListener outer, BottomSheetDialog bottomSheetDialog){
         this.outer = outer;
         dialog = bottomSheetDialog;
     }
@@ -27,7 +27,7 @@ class DocumentClickListener implements View.OnClickListener{
         dialog.dismiss();
         // Unlike Link and Refer, this flow neither removes existing_document_attach_search nor
         // sets selectedTaskDetails, so any earlier values of both remain.
-        Search search = outer.this$1.search;
+        Search search = outer.searchAdapter.search;
         search.preferencesEditor8 = search.preferences11.edit();
         Gson gson = new Gson();
         String json = gson.toJson(search.searchCriteriaList);
@@ -36,22 +36,22 @@ class DocumentClickListener implements View.OnClickListener{
         search.preferencesEditor8.putString("searchCustomCriteriaDetailsList_task", json1);
         String json2 = gson.toJson(search.customLovCriteriaDetails);
         search.preferencesEditor8.putString("searchCustomLovCriteriaDetailsList_task", json2);
-        search.preferencesEditor8.putInt("NewTaskID", Integer.parseInt(outer.this$1.tasks.get(outer.position).getTaskId()));
-        search.preferencesEditor8.putInt("TaskRevisionNumber", Integer.parseInt(outer.this$1.tasks.get(outer.position).getTaskRevisionNumber()));
+        search.preferencesEditor8.putInt("NewTaskID", Integer.parseInt(outer.searchAdapter.tasks.get(outer.position).getTaskId()));
+        search.preferencesEditor8.putInt("TaskRevisionNumber", Integer.parseInt(outer.searchAdapter.tasks.get(outer.position).getTaskRevisionNumber()));
         List<TaskProperty> taskPropertiesArrayList = new ArrayList<TaskProperty>();
         TaskProperty taskProperty = new TaskProperty();
         taskProperty.setFieldName("STATUS");
         // Codes 0 to 4 map to labels. Other numbers leave the display value unset, and non-numeric
         // text throws NumberFormatException.
-        if(Integer.parseInt(outer.this$1.tasks.get(outer.position).getTaskStatus())==0)
+        if(Integer.parseInt(outer.searchAdapter.tasks.get(outer.position).getTaskStatus())==0)
             taskProperty.setDisplayValue("Unscheduled");
-        if(Integer.parseInt(outer.this$1.tasks.get(outer.position).getTaskStatus())==1)
+        if(Integer.parseInt(outer.searchAdapter.tasks.get(outer.position).getTaskStatus())==1)
             taskProperty.setDisplayValue("Scheduled");
-        if(Integer.parseInt(outer.this$1.tasks.get(outer.position).getTaskStatus())==2)
+        if(Integer.parseInt(outer.searchAdapter.tasks.get(outer.position).getTaskStatus())==2)
             taskProperty.setDisplayValue("Work In Progress");
-        if(Integer.parseInt(outer.this$1.tasks.get(outer.position).getTaskStatus())==3)
+        if(Integer.parseInt(outer.searchAdapter.tasks.get(outer.position).getTaskStatus())==3)
             taskProperty.setDisplayValue("Issued");
-        if(Integer.parseInt(outer.this$1.tasks.get(outer.position).getTaskStatus())==4)
+        if(Integer.parseInt(outer.searchAdapter.tasks.get(outer.position).getTaskStatus())==4)
             taskProperty.setDisplayValue("Completed");
         taskPropertiesArrayList.add(taskProperty);
         String json3 = gson.toJson(taskPropertiesArrayList);
@@ -60,9 +60,9 @@ class DocumentClickListener implements View.OnClickListener{
         search.minTextSize = 10;
         search.fileIndex = 18;
         // When the key is null, nothing is written. When it is blank after trimming, 0 is stored.
-        if (outer.this$1.tasks.get(outer.position).getDocumentGenoKey() != null) {
-            if (!outer.this$1.tasks.get(outer.position).getDocumentGenoKey().trim().equalsIgnoreCase(""))
-                search.preferencesEditor8.putInt("Document_geno_key", Integer.parseInt(outer.this$1.tasks.get(outer.position).getDocumentGenoKey()));
+        if (outer.searchAdapter.tasks.get(outer.position).getDocumentGenoKey() != null) {
+            if (!outer.searchAdapter.tasks.get(outer.position).getDocumentGenoKey().trim().equalsIgnoreCase(""))
+                search.preferencesEditor8.putInt("Document_geno_key", Integer.parseInt(outer.searchAdapter.tasks.get(outer.position).getDocumentGenoKey()));
             else
                 search.preferencesEditor8.putInt("Document_geno_key", 0);
         }
@@ -70,10 +70,10 @@ class DocumentClickListener implements View.OnClickListener{
         search.preferencesEditor8.putString("attached_comment_task_search", "false");
         search.preferencesEditor8.apply();
         // Here an empty key passes 0 to callDialog, where Link and Refer pass -1.
-        if (outer.this$1.tasks.get(outer.position).getDocumentGenoKey() == null || outer.this$1.tasks.get(outer.position).getDocumentGenoKey().trim().equalsIgnoreCase(""))
-            search.callDialog(0, "Document", outer.this$1.tasks.get(outer.position));
+        if (outer.searchAdapter.tasks.get(outer.position).getDocumentGenoKey() == null || outer.searchAdapter.tasks.get(outer.position).getDocumentGenoKey().trim().equalsIgnoreCase(""))
+            search.callDialog(0, "Document", outer.searchAdapter.tasks.get(outer.position));
         else
-            search.callDialog(Integer.parseInt(outer.this$1.tasks.get(outer.position).getDocumentGenoKey()), "Document", outer.this$1.tasks.get(outer.position));
+            search.callDialog(Integer.parseInt(outer.searchAdapter.tasks.get(outer.position).getDocumentGenoKey()), "Document", outer.searchAdapter.tasks.get(outer.position));
 
     }
 }

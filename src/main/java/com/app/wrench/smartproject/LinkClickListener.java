@@ -15,9 +15,9 @@ import java.util.List;
  */
 class LinkClickListener implements View.OnClickListener{
     final BottomSheetDialog dialog;
-    final Search$SearchAdapter$42 outer;
+    final SearchTaskRowOptionsListener outer;
 
-    LinkClickListener(Search$SearchAdapter$42 outer, BottomSheetDialog bottomSheetDialog){
+    LinkClickListener(SearchTaskRowOptionsListener outer, BottomSheetDialog bottomSheetDialog){
         this.outer = outer;
         dialog = bottomSheetDialog;
     }
@@ -25,7 +25,7 @@ class LinkClickListener implements View.OnClickListener{
     public void onClick(View view) {
         // The sheet is dismissed before any parsing, so it closes even if a later parse throws.
         dialog.dismiss();
-        Search search = outer.this$1.search;
+        Search search = outer.searchAdapter.search;
         search.preferencesEditor8 = search.preferences11.edit();
         Gson gson = new Gson();
         String json = gson.toJson(search.searchCriteriaList);
@@ -34,8 +34,8 @@ class LinkClickListener implements View.OnClickListener{
         search.preferencesEditor8.putString("searchCustomCriteriaDetailsList_task", json1);
         String json2 = gson.toJson(search.customLovCriteriaDetails);
         search.preferencesEditor8.putString("searchCustomLovCriteriaDetailsList_task", json2);
-        search.preferencesEditor8.putInt("NewTaskID", Integer.parseInt(outer.this$1.tasks.get(outer.position).getTaskId()));
-        search.preferencesEditor8.putInt("TaskRevisionNumber", Integer.parseInt(outer.this$1.tasks.get(outer.position).getTaskRevisionNumber()));
+        search.preferencesEditor8.putInt("NewTaskID", Integer.parseInt(outer.searchAdapter.tasks.get(outer.position).getTaskId()));
+        search.preferencesEditor8.putInt("TaskRevisionNumber", Integer.parseInt(outer.searchAdapter.tasks.get(outer.position).getTaskRevisionNumber()));
         // Clears the flag set by the refer-document flow, so this link flow is not read as an
         // existing-document attach.
         search.preferencesEditor8.remove("existing_document_attach_search");
@@ -44,15 +44,15 @@ class LinkClickListener implements View.OnClickListener{
         taskProperty.setFieldName("STATUS");
         // Status codes 0 to 4 map to labels. Any other number leaves the display value unset, and
         // a non-numeric status throws NumberFormatException.
-        if(Integer.parseInt(outer.this$1.tasks.get(outer.position).getTaskStatus())==0)
+        if(Integer.parseInt(outer.searchAdapter.tasks.get(outer.position).getTaskStatus())==0)
             taskProperty.setDisplayValue("Unscheduled");
-        if(Integer.parseInt(outer.this$1.tasks.get(outer.position).getTaskStatus())==1)
+        if(Integer.parseInt(outer.searchAdapter.tasks.get(outer.position).getTaskStatus())==1)
             taskProperty.setDisplayValue("Scheduled");
-        if(Integer.parseInt(outer.this$1.tasks.get(outer.position).getTaskStatus())==2)
+        if(Integer.parseInt(outer.searchAdapter.tasks.get(outer.position).getTaskStatus())==2)
             taskProperty.setDisplayValue("Work In Progress");
-        if(Integer.parseInt(outer.this$1.tasks.get(outer.position).getTaskStatus())==3)
+        if(Integer.parseInt(outer.searchAdapter.tasks.get(outer.position).getTaskStatus())==3)
             taskProperty.setDisplayValue("Issued");
-        if(Integer.parseInt(outer.this$1.tasks.get(outer.position).getTaskStatus())==4)
+        if(Integer.parseInt(outer.searchAdapter.tasks.get(outer.position).getTaskStatus())==4)
             taskProperty.setDisplayValue("Completed");
         taskPropertiesArrayList.add(taskProperty);
         String json3 = gson.toJson(taskPropertiesArrayList);
@@ -60,9 +60,9 @@ class LinkClickListener implements View.OnClickListener{
         search.preferencesEditor8.putString("TaskPrperties", json3);
         search.minTextSize = 10;
         search.fileIndex = 18;
-        if (outer.this$1.tasks.get(outer.position).getDocumentGenoKey() != null) {
-            if (!outer.this$1.tasks.get(outer.position).getDocumentGenoKey().trim().equalsIgnoreCase(""))
-                search.preferencesEditor8.putInt("Document_geno_key", Integer.parseInt(outer.this$1.tasks.get(outer.position).getDocumentGenoKey()));
+        if (outer.searchAdapter.tasks.get(outer.position).getDocumentGenoKey() != null) {
+            if (!outer.searchAdapter.tasks.get(outer.position).getDocumentGenoKey().trim().equalsIgnoreCase(""))
+                search.preferencesEditor8.putInt("Document_geno_key", Integer.parseInt(outer.searchAdapter.tasks.get(outer.position).getDocumentGenoKey()));
             else
                 search.preferencesEditor8.putInt("Document_geno_key", 0);
         }
@@ -72,12 +72,12 @@ class LinkClickListener implements View.OnClickListener{
         // dialog reads them.
         search.preferencesEditor8.apply();
         // Set before callDialog so the selected task is in place when the dialog opens.
-        search.selectedTaskDetails = outer.this$1.tasks.get(outer.position);
+        search.selectedTaskDetails = outer.searchAdapter.tasks.get(outer.position);
         // A missing or blank document geno key is passed as -1 rather than parsed.
-        if (outer.this$1.tasks.get(outer.position).getDocumentGenoKey() == null || outer.this$1.tasks.get(outer.position).getDocumentGenoKey().trim().equalsIgnoreCase(""))
-            search.callDialog(-1, "Link", outer.this$1.tasks.get(outer.position));
+        if (outer.searchAdapter.tasks.get(outer.position).getDocumentGenoKey() == null || outer.searchAdapter.tasks.get(outer.position).getDocumentGenoKey().trim().equalsIgnoreCase(""))
+            search.callDialog(-1, "Link", outer.searchAdapter.tasks.get(outer.position));
         else
-            search.callDialog(Integer.parseInt(outer.this$1.tasks.get(outer.position).getDocumentGenoKey()), "Link", outer.this$1.tasks.get(outer.position));
+            search.callDialog(Integer.parseInt(outer.searchAdapter.tasks.get(outer.position).getDocumentGenoKey()), "Link", outer.searchAdapter.tasks.get(outer.position));
 
     }
 }

@@ -14,18 +14,18 @@ import java.util.List;
  * differs only in the mode string passed to callDialog.
  */
 class ReferClickListener implements View.OnClickListener{
-    final BottomSheetDialog val$dialog;
-    final Search$SearchAdapter$42 this$2;
+    final BottomSheetDialog dialog;
+    final SearchTaskRowOptionsListener outer;
 
-    ReferClickListener(Search$SearchAdapter$42 outer, BottomSheetDialog bottomSheetDialog){
-        this$2 = outer;
-        val$dialog = bottomSheetDialog;
+    ReferClickListener(SearchTaskRowOptionsListener outer, BottomSheetDialog bottomSheetDialog){
+        this.outer = outer;
+        dialog = bottomSheetDialog;
     }
 
     public void onClick(View view) {
         // Dismissed first, so the sheet closes even if a task field below fails to parse.
-        val$dialog.dismiss();
-        Search search = this$2.this$1.search;
+        dialog.dismiss();
+        Search search = outer.searchAdapter.search;
         search.preferencesEditor8 = search.preferences11.edit();
         Gson gson = new Gson();
         String json = gson.toJson(search.searchCriteriaList);
@@ -34,8 +34,8 @@ class ReferClickListener implements View.OnClickListener{
         search.preferencesEditor8.putString("searchCustomCriteriaDetailsList_task", json1);
         String json2 = gson.toJson(search.customLovCriteriaDetails);
         search.preferencesEditor8.putString("searchCustomLovCriteriaDetailsList_task", json2);
-        search.preferencesEditor8.putInt("NewTaskID", Integer.parseInt(this$2.this$1.tasks.get(this$2.position).getTaskId()));
-        search.preferencesEditor8.putInt("TaskRevisionNumber", Integer.parseInt(this$2.this$1.tasks.get(this$2.position).getTaskRevisionNumber()));
+        search.preferencesEditor8.putInt("NewTaskID", Integer.parseInt(outer.searchAdapter.tasks.get(outer.position).getTaskId()));
+        search.preferencesEditor8.putInt("TaskRevisionNumber", Integer.parseInt(outer.searchAdapter.tasks.get(outer.position).getTaskRevisionNumber()));
         // Removing this flag keeps an earlier refer-document attach from carrying over into this
         // refer flow.
         search.preferencesEditor8.remove("existing_document_attach_search");
@@ -44,15 +44,15 @@ class ReferClickListener implements View.OnClickListener{
         taskProperty.setFieldName("STATUS");
         // Only codes 0 to 4 get a label. Other numbers give a STATUS property without a display
         // value.
-        if(Integer.parseInt(this$2.this$1.tasks.get(this$2.position).getTaskStatus())==0)
+        if(Integer.parseInt(outer.searchAdapter.tasks.get(outer.position).getTaskStatus())==0)
             taskProperty.setDisplayValue("Unscheduled");
-        if(Integer.parseInt(this$2.this$1.tasks.get(this$2.position).getTaskStatus())==1)
+        if(Integer.parseInt(outer.searchAdapter.tasks.get(outer.position).getTaskStatus())==1)
             taskProperty.setDisplayValue("Scheduled");
-        if(Integer.parseInt(this$2.this$1.tasks.get(this$2.position).getTaskStatus())==2)
+        if(Integer.parseInt(outer.searchAdapter.tasks.get(outer.position).getTaskStatus())==2)
             taskProperty.setDisplayValue("Work In Progress");
-        if(Integer.parseInt(this$2.this$1.tasks.get(this$2.position).getTaskStatus())==3)
+        if(Integer.parseInt(outer.searchAdapter.tasks.get(outer.position).getTaskStatus())==3)
             taskProperty.setDisplayValue("Issued");
-        if(Integer.parseInt(this$2.this$1.tasks.get(this$2.position).getTaskStatus())==4)
+        if(Integer.parseInt(outer.searchAdapter.tasks.get(outer.position).getTaskStatus())==4)
             taskProperty.setDisplayValue("Completed");
         taskPropertiesArrayList.add(taskProperty);
         String json3 = gson.toJson(taskPropertiesArrayList);
@@ -62,9 +62,9 @@ class ReferClickListener implements View.OnClickListener{
         search.fileIndex = 18;
         // A null key leaves any previously stored Document_geno_key untouched. A key that is blank
         // after trimming stores 0.
-        if (this$2.this$1.tasks.get(this$2.position).getDocumentGenoKey() != null) {
-            if (!this$2.this$1.tasks.get(this$2.position).getDocumentGenoKey().trim().equalsIgnoreCase(""))
-                search.preferencesEditor8.putInt("Document_geno_key", Integer.parseInt(this$2.this$1.tasks.get(this$2.position).getDocumentGenoKey()));
+        if (outer.searchAdapter.tasks.get(outer.position).getDocumentGenoKey() != null) {
+            if (!outer.searchAdapter.tasks.get(outer.position).getDocumentGenoKey().trim().equalsIgnoreCase(""))
+                search.preferencesEditor8.putInt("Document_geno_key", Integer.parseInt(outer.searchAdapter.tasks.get(outer.position).getDocumentGenoKey()));
             else
                 search.preferencesEditor8.putInt("Document_geno_key", 0);
         }
@@ -72,11 +72,11 @@ class ReferClickListener implements View.OnClickListener{
         search.preferencesEditor8.putString("attached_comment_task_search", "false");
         // Applied before the dialog opens, so it sees these values in memory.
         search.preferencesEditor8.apply();
-        search.selectedTaskDetails = this$2.this$1.tasks.get(this$2.position);
+        search.selectedTaskDetails = outer.searchAdapter.tasks.get(outer.position);
         // A missing or blank key maps to -1. Any other value must be numeric or parseInt throws.
-        if (this$2.this$1.tasks.get(this$2.position).getDocumentGenoKey() == null || this$2.this$1.tasks.get(this$2.position).getDocumentGenoKey().trim().equalsIgnoreCase(""))
-            search.callDialog(-1, "Refer", this$2.this$1.tasks.get(this$2.position));
+        if (outer.searchAdapter.tasks.get(outer.position).getDocumentGenoKey() == null || outer.searchAdapter.tasks.get(outer.position).getDocumentGenoKey().trim().equalsIgnoreCase(""))
+            search.callDialog(-1, "Refer", outer.searchAdapter.tasks.get(outer.position));
         else
-            search.callDialog(Integer.parseInt(this$2.this$1.tasks.get(this$2.position).getDocumentGenoKey()), "Refer", this$2.this$1.tasks.get(this$2.position));
+            search.callDialog(Integer.parseInt(outer.searchAdapter.tasks.get(outer.position).getDocumentGenoKey()), "Refer", outer.searchAdapter.tasks.get(outer.position));
     }
 }

@@ -11,26 +11,26 @@ import com.google.gson.Gson;
  */
 class ReferDocumentClickListener implements View.OnClickListener{
 
-    final Search$SearchAdapter$42 this$2;
+    final SearchTaskRowOptionsListener outer;
 
-    ReferDocumentClickListener(Search$SearchAdapter$42 outer){
-        this$2 = outer;
+    ReferDocumentClickListener(SearchTaskRowOptionsListener outer){
+        this.outer = outer;
     }
 
     public void onClick(View v) {
-        Search search = this$2.this$1.search;
+        Search search = outer.searchAdapter.search;
         search.preferencesEditor8 = search.preferences11.edit();
         search.preferencesEditor8.remove("searchCriterionListtemp");
         search.preferencesEditor8.apply();
-        if (this$2.this$1.tasks.get(this$2.position).getGenoKey() != null && !this$2.this$1.tasks.get(this$2.position).getGenoKey().equalsIgnoreCase(""))
-            search.existingAttachCustom.setGenoKey(Integer.parseInt(this$2.this$1.tasks.get(this$2.position).getGenoKey()));
+        if (outer.searchAdapter.tasks.get(outer.position).getGenoKey() != null && !outer.searchAdapter.tasks.get(outer.position).getGenoKey().equalsIgnoreCase(""))
+            search.existingAttachCustom.setGenoKey(Integer.parseInt(outer.searchAdapter.tasks.get(outer.position).getGenoKey()));
         search.existingAttachCustom.setFrom("Refer");
-        if (!this$2.this$1.tasks.get(this$2.position).getOrderID().equalsIgnoreCase(""))
-            search.existingAttachCustom.setOrderId(Integer.parseInt(this$2.this$1.tasks.get(this$2.position).getOrderID()));
+        if (!outer.searchAdapter.tasks.get(outer.position).getOrderID().equalsIgnoreCase(""))
+            search.existingAttachCustom.setOrderId(Integer.parseInt(outer.searchAdapter.tasks.get(outer.position).getOrderID()));
         // Unlike the geno key and order ID above, revision number and task ID are parsed without
         // an empty check. An empty or non-numeric value throws NumberFormatException.
-        search.existingAttachCustom.setRevisionNumber(Integer.parseInt(this$2.this$1.tasks.get(this$2.position).getTaskRevisionNumber()));
-        search.existingAttachCustom.setTaskId(Integer.parseInt(this$2.this$1.tasks.get(this$2.position).getTaskId()));
+        search.existingAttachCustom.setRevisionNumber(Integer.parseInt(outer.searchAdapter.tasks.get(outer.position).getTaskRevisionNumber()));
+        search.existingAttachCustom.setTaskId(Integer.parseInt(outer.searchAdapter.tasks.get(outer.position).getTaskId()));
         search.existingAttachCustom.setSelectionFrom(search.linkTypeSelected);
         search.preferencesEditor8 = search.preferences11.edit();
         Gson gson = new Gson();
@@ -54,9 +54,9 @@ class ReferDocumentClickListener implements View.OnClickListener{
         search.fileIndex = 18;
         // When the key is null, nothing is written and any earlier Document_geno_key stays. A
         // blank key is stored as 0.
-        if (this$2.this$1.tasks.get(this$2.position).getDocumentGenoKey() != null) {
-            if (!this$2.this$1.tasks.get(this$2.position).getDocumentGenoKey().trim().equalsIgnoreCase(""))
-                search.preferencesEditor8.putInt("Document_geno_key", Integer.parseInt(this$2.this$1.tasks.get(this$2.position).getDocumentGenoKey()));
+        if (outer.searchAdapter.tasks.get(outer.position).getDocumentGenoKey() != null) {
+            if (!outer.searchAdapter.tasks.get(outer.position).getDocumentGenoKey().trim().equalsIgnoreCase(""))
+                search.preferencesEditor8.putInt("Document_geno_key", Integer.parseInt(outer.searchAdapter.tasks.get(outer.position).getDocumentGenoKey()));
             else
                 search.preferencesEditor8.putInt("Document_geno_key", 0);
         }

@@ -11844,7 +11844,7 @@ public class Search extends Hilt_Search implements SearchView, GetProjectSetting
 
 
                 // The task actions open in a bottom sheet bound to this row's task.
-                holder.list_item_img_more.setOnClickListener(new Search$SearchAdapter$42(this, position));
+                holder.list_item_img_more.setOnClickListener(new SearchTaskRowOptionsListener(this, position));
 
 
                 holder.list_item_img_send.setOnClickListener(new View.OnClickListener() {

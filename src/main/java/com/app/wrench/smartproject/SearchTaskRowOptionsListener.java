@@ -21,14 +21,11 @@ import java.util.List;
  * Click handler for one search result row. It opens a bottom sheet of task actions, all bound to
  * the task at the captured position.
  */
-class Search$SearchAdapter$42 implements View.OnClickListener {
+class SearchTaskRowOptionsListener implements View.OnClickListener {
     final Search.SearchAdapter searchAdapter;
-    // The same adapter under the name the option listeners read it by
-    final Search.SearchAdapter this$1;
     final int position;
-    Search$SearchAdapter$42(Search.SearchAdapter adapter, int position) {
+    SearchTaskRowOptionsListener(Search.SearchAdapter adapter, int position) {
         this.searchAdapter = adapter;
-        this.this$1 = adapter;
         this.position = position;
     }
 
@@ -109,7 +106,7 @@ class Search$SearchAdapter$42 implements View.OnClickListener {
                 searchAdapter.search.homePagePresenter.getModuleLicenseDetailsPre();
             }
         });
-        operation.setOnClickListener(new Search$SearchAdapter$42$2(this, dialog));
+        operation.setOnClickListener(new SearchTaskWorkflowClickListener(this, dialog));
         // Timesheet keeps the sheet open while validation runs. It is dismissed only in the
         // success callback, after the timesheet screen starts.
         timeenale.setOnClickListener(v -> {
@@ -146,11 +143,11 @@ class Search$SearchAdapter$42 implements View.OnClickListener {
             }
         });
 
-        checkList.setOnClickListener(new Search$SearchAdapter$42$3(this, dialog));
+        checkList.setOnClickListener(new SearchTaskCheckListClickListener(this, dialog));
 
-        commentAttach.setOnClickListener(new Search$SearchAdapter$42$4(this, dialog));
+        commentAttach.setOnClickListener(new SearchTaskCommentClickListener(this, dialog));
 
-        linkDoc.setOnClickListener(new Search$SearchAdapter$42$5(this, dialog));
+        linkDoc.setOnClickListener(new SearchExistingLinkClickListener(this, dialog));
 
         referDoc.setOnClickListener(new ReferDocumentClickListener(this));
 
@@ -167,19 +164,19 @@ class Search$SearchAdapter$42 implements View.OnClickListener {
  * Handles the Operations choice in the bottom sheet: the workflow operations sheet opens for the
  * tapped task alone.
  */
-class Search$SearchAdapter$42$2 implements View.OnClickListener {
-    final BottomSheetDialog val$dialog;
-    final Search$SearchAdapter$42 this$2;
+class SearchTaskWorkflowClickListener implements View.OnClickListener {
+    final BottomSheetDialog dialog;
+    final SearchTaskRowOptionsListener outer;
 
-    Search$SearchAdapter$42$2(Search$SearchAdapter$42 outer, BottomSheetDialog bottomSheetDialog) {
-        this$2 = outer;
-        val$dialog = bottomSheetDialog;
+    SearchTaskWorkflowClickListener(SearchTaskRowOptionsListener outer, BottomSheetDialog bottomSheetDialog) {
+        this.outer = outer;
+        dialog = bottomSheetDialog;
     }
 
     public void onClick(View view) {
-        val$dialog.dismiss();
-        Search search = this$2.this$1.search;
-        SearchTask task = this$2.this$1.tasks.get(this$2.position);
+        dialog.dismiss();
+        Search search = outer.searchAdapter.search;
+        SearchTask task = outer.searchAdapter.tasks.get(outer.position);
         SmartFolderTaskDetail taskDetail = new SmartFolderTaskDetail();
         taskDetail.setTaskObjectNo(task.getTaskObjectNo());
         taskDetail.setTaskID(Integer.parseInt(task.getTaskId()));
@@ -199,24 +196,24 @@ class Search$SearchAdapter$42$2 implements View.OnClickListener {
  * Handles the Checklist choice in the bottom sheet: asks for the checklists triggered on the
  * tapped task. Without a connection the sheet stays open and nothing is asked.
  */
-class Search$SearchAdapter$42$3 implements View.OnClickListener {
-    final BottomSheetDialog val$dialog;
-    final Search$SearchAdapter$42 this$2;
+class SearchTaskCheckListClickListener implements View.OnClickListener {
+    final BottomSheetDialog dialog;
+    final SearchTaskRowOptionsListener outer;
 
-    Search$SearchAdapter$42$3(Search$SearchAdapter$42 outer, BottomSheetDialog bottomSheetDialog) {
-        this$2 = outer;
-        val$dialog = bottomSheetDialog;
+    SearchTaskCheckListClickListener(SearchTaskRowOptionsListener outer, BottomSheetDialog bottomSheetDialog) {
+        this.outer = outer;
+        dialog = bottomSheetDialog;
     }
 
     public void onClick(View view) {
-        Search search = this$2.this$1.search;
+        Search search = outer.searchAdapter.search;
         if (search.commonService33.checkConnection()) {
-            val$dialog.dismiss();
+            dialog.dismiss();
             // The response reads the row and object type back from the activity.
-            search.checkPos = this$2.position;
+            search.checkPos = outer.position;
             search.checkListObjectType = "task";
             CheckListPresenter checkListPresenter = new CheckListPresenter(search);
-            checkListPresenter.getTriggeredCheckLists(Integer.parseInt(this$2.this$1.tasks.get(this$2.position).getTaskId()), null,
+            checkListPresenter.getTriggeredCheckLists(Integer.parseInt(outer.searchAdapter.tasks.get(outer.position).getTaskId()), null,
                     EnumeratorValues.ObjectType.TASK.getObjectType(), null, null);
             search.progressDialog24.show();
         }
@@ -226,27 +223,27 @@ class Search$SearchAdapter$42$3 implements View.OnClickListener {
 /**
  * Handles the Comment choice in the bottom sheet: opens the comments of the tapped task.
  */
-class Search$SearchAdapter$42$4 implements View.OnClickListener {
-    final BottomSheetDialog val$dialog;
-    final Search$SearchAdapter$42 this$2;
+class SearchTaskCommentClickListener implements View.OnClickListener {
+    final BottomSheetDialog dialog;
+    final SearchTaskRowOptionsListener outer;
 
-    Search$SearchAdapter$42$4(Search$SearchAdapter$42 outer, BottomSheetDialog bottomSheetDialog) {
-        this$2 = outer;
-        val$dialog = bottomSheetDialog;
+    SearchTaskCommentClickListener(SearchTaskRowOptionsListener outer, BottomSheetDialog bottomSheetDialog) {
+        this.outer = outer;
+        dialog = bottomSheetDialog;
     }
 
     public void onClick(View view) {
-        Search search = this$2.this$1.search;
+        Search search = outer.searchAdapter.search;
         // The comment screen reads the task id from CommentsTaskID, stored as a string.
         search.preferencesEditor8 = search.preferences11.edit();
-        search.preferencesEditor8.putString("CommentsTaskID", this$2.this$1.tasks.get(this$2.position).getTaskId());
+        search.preferencesEditor8.putString("CommentsTaskID", outer.searchAdapter.tasks.get(outer.position).getTaskId());
         search.preferencesEditor8.apply();
         TaskDetail commentTask = new TaskDetail();
-        commentTask.setTaskObjectNo(this$2.this$1.tasks.get(this$2.position).getTaskObjectNo());
-        commentTask.setTaskObjectID(this$2.this$1.tasks.get(this$2.position).getTaskId());
-        val$dialog.dismiss();
+        commentTask.setTaskObjectNo(outer.searchAdapter.tasks.get(outer.position).getTaskObjectNo());
+        commentTask.setTaskObjectID(outer.searchAdapter.tasks.get(outer.position).getTaskId());
+        dialog.dismiss();
         Intent intent = new Intent(search, Comment_CardiView1.class);
-        intent.putExtra("uniqueId", this$2.this$1.tasks.get(this$2.position).getTaskObjectNo());
+        intent.putExtra("uniqueId", outer.searchAdapter.tasks.get(outer.position).getTaskObjectNo());
         intent.putExtra("commentValue", new Gson().toJson(commentTask));
         search.startActivity(intent);
         search.overridePendingTransition(R.anim.enter, R.anim.exit);
@@ -258,31 +255,31 @@ class Search$SearchAdapter$42$4 implements View.OnClickListener {
  * for refer. It saves the selection and search state to preferences, then either shows the add
  * options or reopens Search.
  */
-class Search$SearchAdapter$42$5 implements View.OnClickListener{
+class SearchExistingLinkClickListener implements View.OnClickListener{
 
-    final BottomSheetDialog val$dialog;
-    final Search$SearchAdapter$42 this$2;
+    final BottomSheetDialog dialog;
+    final SearchTaskRowOptionsListener outer;
 
-    Search$SearchAdapter$42$5(Search$SearchAdapter$42 outer, BottomSheetDialog bottomSheetDialog){
-        this$2 = outer;
-        val$dialog = bottomSheetDialog;
+    SearchExistingLinkClickListener(SearchTaskRowOptionsListener outer, BottomSheetDialog bottomSheetDialog){
+        this.outer = outer;
+        dialog = bottomSheetDialog;
     }
 
     public void onClick(View v) {
-        val$dialog.dismiss();
-        Search search = this$2.this$1.search;
+        dialog.dismiss();
+        Search search = outer.searchAdapter.search;
         search.preferencesEditor8 = search.preferences11.edit();
         search.preferencesEditor8.remove("searchCriterionListtemp");
         search.preferencesEditor8.apply();
-        if (this$2.this$1.tasks.get(this$2.position).getGenoKey() != null && !this$2.this$1.tasks.get(this$2.position).getGenoKey().equalsIgnoreCase(""))
-            search.existingAttachCustom.setGenoKey(Integer.parseInt(this$2.this$1.tasks.get(this$2.position).getGenoKey()));
+        if (outer.searchAdapter.tasks.get(outer.position).getGenoKey() != null && !outer.searchAdapter.tasks.get(outer.position).getGenoKey().equalsIgnoreCase(""))
+            search.existingAttachCustom.setGenoKey(Integer.parseInt(outer.searchAdapter.tasks.get(outer.position).getGenoKey()));
         search.existingAttachCustom.setFrom("Link");
-        if (!this$2.this$1.tasks.get(this$2.position).getOrderID().equalsIgnoreCase(""))
-            search.existingAttachCustom.setOrderId(Integer.parseInt(this$2.this$1.tasks.get(this$2.position).getOrderID()));
+        if (!outer.searchAdapter.tasks.get(outer.position).getOrderID().equalsIgnoreCase(""))
+            search.existingAttachCustom.setOrderId(Integer.parseInt(outer.searchAdapter.tasks.get(outer.position).getOrderID()));
         // Unlike the geno key and order ID above, revision number and task ID are parsed without
         // an empty check. An empty or non-numeric value throws NumberFormatException.
-        search.existingAttachCustom.setRevisionNumber(Integer.parseInt(this$2.this$1.tasks.get(this$2.position).getTaskRevisionNumber()));
-        search.existingAttachCustom.setTaskId(Integer.parseInt(this$2.this$1.tasks.get(this$2.position).getTaskId()));
+        search.existingAttachCustom.setRevisionNumber(Integer.parseInt(outer.searchAdapter.tasks.get(outer.position).getTaskRevisionNumber()));
+        search.existingAttachCustom.setTaskId(Integer.parseInt(outer.searchAdapter.tasks.get(outer.position).getTaskId()));
         search.existingAttachCustom.setSelectionFrom(search.linkTypeSelected);
         search.preferencesEditor8 = search.preferences11.edit();
         Gson gson = new Gson();
@@ -306,9 +303,9 @@ class Search$SearchAdapter$42$5 implements View.OnClickListener{
         search.fileIndex = 18;
         // When the key is null, nothing is written and any earlier Document_geno_key stays. A
         // blank key is stored as 0.
-        if (this$2.this$1.tasks.get(this$2.position).getDocumentGenoKey() != null) {
-            if (!this$2.this$1.tasks.get(this$2.position).getDocumentGenoKey().trim().equalsIgnoreCase(""))
-                search.preferencesEditor8.putInt("Document_geno_key", Integer.parseInt(this$2.this$1.tasks.get(this$2.position).getDocumentGenoKey()));
+        if (outer.searchAdapter.tasks.get(outer.position).getDocumentGenoKey() != null) {
+            if (!outer.searchAdapter.tasks.get(outer.position).getDocumentGenoKey().trim().equalsIgnoreCase(""))
+                search.preferencesEditor8.putInt("Document_geno_key", Integer.parseInt(outer.searchAdapter.tasks.get(outer.position).getDocumentGenoKey()));
             else
                 search.preferencesEditor8.putInt("Document_geno_key", 0);
         }
