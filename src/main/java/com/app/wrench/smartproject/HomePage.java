@@ -99,7 +99,7 @@ public class HomePage extends Hilt_HomePage implements HomePageView, OnMultipleF
     HomePagePresenter homePresenter;
     FirebaseRemoteConfig remoteConfig;
     /**
-     * Shown by HomePage$3 when the remote new_version_code is above this build's.
+     * Shown by NewVersionCheckListener when the remote new_version_code is above this build's.
      */
     View updateAvailableView;
     /**
@@ -211,14 +211,14 @@ public class HomePage extends Hilt_HomePage implements HomePageView, OnMultipleF
     }
 
     /**
-     * HomePage$3 compares Firebase Remote Config new_version_code with this build's version code.
+     * NewVersionCheckListener compares Firebase Remote Config new_version_code with this build's version code.
      */
     private void checkNewVersion() {
         try {
             remoteConfig = FirebaseRemoteConfig.getInstance();
             // Without a published value the current version is read back, so no notice shows.
             remoteConfig.setDefaultsAsync(Collections.singletonMap("new_version_code", (Object) BuildConfig.VERSION_CODE));
-            HomePage$3 versionListener = new HomePage$3();
+            NewVersionCheckListener versionListener = new NewVersionCheckListener();
             versionListener.homePage = this;
             versionListener.currentVersionCode = BuildConfig.VERSION_CODE;
             remoteConfig.fetchAndActivate().addOnCompleteListener(versionListener);

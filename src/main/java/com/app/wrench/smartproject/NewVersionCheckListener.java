@@ -9,7 +9,7 @@ import com.google.android.gms.tasks.Task;
 
 import org.jetbrains.annotations.NotNull;
 
-class HomePage$3 implements OnCompleteListener<Boolean> {
+class NewVersionCheckListener implements OnCompleteListener<Boolean> {
     int currentVersionCode;
     HomePage homePage;
 
