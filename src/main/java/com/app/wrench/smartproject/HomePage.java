@@ -104,8 +104,9 @@ public class HomePage extends Hilt_HomePage implements HomePageView, OnMultipleF
     View updateAvailableView;
     /**
      * Files left to upload and their server names, read together at currentUploadIndex by
-     * HomePage$14 (offline NCR) and HomePage$15 (task quantity). uploadModule names the upload
-     * that is running, so onTaskCompleted can tell a profile picture from the others.
+     * HomeNcrUploadDialogListener (offline NCR) and HomeQuantityUploadDialogListener (task
+     * quantity). uploadModule names the upload that is running, so onTaskCompleted can tell a
+     * profile picture from the others.
      */
     List pendingUploads = new ArrayList();
     List pendingUploadNames = new ArrayList();

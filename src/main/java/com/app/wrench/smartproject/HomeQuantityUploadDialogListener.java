@@ -2,23 +2,22 @@ package com.app.wrench.smartproject;
 
 import com.app.wrench.smartproject.interfaces.CustomHtmlDialogListener;
 
-class HomePage$14 implements CustomHtmlDialogListener {
+class HomeQuantityUploadDialogListener implements CustomHtmlDialogListener {
 
     HomePage homePage;
 
     @Override
     public void customHtmlDiloagClosed() {
-
-        // An empty list starts nothing. Both lists are read at currentUploadIndex, so they must
-        // keep the same length and order.
+        
+        // Names are read at the same index as paths, so pendingUploadNames must stay aligned with
+        // pendingUploads.
         if (homePage.pendingUploads.size() > 0) {
 
             new UploadMultipleFileToVault(homePage, (String) homePage.pendingUploads.get(homePage.currentUploadIndex),
                     homePage.currentUploadIndex, homePage, 1,
                     (String) homePage.pendingUploadNames.get(homePage.currentUploadIndex)).execute();
-            homePage.uploadModule = "offlineNcrModule";
+            homePage.uploadModule = "Task Quantity";
 
         }
-
     }
 }
