@@ -11,12 +11,12 @@ import java.util.List;
  * Receives the properties chosen in the dialog, stores them on the clicked visible task, and
  * copies their values into the task with the same id in activeTasks.
  */
-class BulkUpdateQuantity$BulkQuantityAdapter$8$1
+class BulkTaskPropertySelectListener
   implements CustomPropertyListener
 {
-  final BulkUpdateQuantity$BulkQuantityAdapter$8 clickListener;
+  final BulkTaskPropertyClickListener clickListener;
 
-  BulkUpdateQuantity$BulkQuantityAdapter$8$1(BulkUpdateQuantity$BulkQuantityAdapter$8 clickListener) {
+  BulkTaskPropertySelectListener(BulkTaskPropertyClickListener clickListener) {
     this.clickListener = clickListener;
   }
   

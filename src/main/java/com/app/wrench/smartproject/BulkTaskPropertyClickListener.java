@@ -18,14 +18,14 @@ import java.util.List;
  * Opens the custom property dialog for the task at position, or requests the properties when that
  * task has none loaded yet.
  */
-class BulkUpdateQuantity$BulkQuantityAdapter$8
+class BulkTaskPropertyClickListener
   implements View.OnClickListener
 {
   final BulkUpdateQuantity.BulkQuantityAdapter adapter;
   final BulkUpdateQuantity.BulkQuantityAdapter.ViewHolder holder;
   final int position;
 
-  BulkUpdateQuantity$BulkQuantityAdapter$8(BulkUpdateQuantity.BulkQuantityAdapter adapter, BulkUpdateQuantity.BulkQuantityAdapter.ViewHolder holder, int position) {
+  BulkTaskPropertyClickListener(BulkUpdateQuantity.BulkQuantityAdapter adapter, BulkUpdateQuantity.BulkQuantityAdapter.ViewHolder holder, int position) {
     this.adapter = adapter;
     this.holder = holder;
     this.position = position;
@@ -129,7 +129,7 @@ class BulkUpdateQuantity$BulkQuantityAdapter$8
         window.setAttributes(params);
         dialog.show();
         // Selections come back through this listener, which is set only after the dialog is shown.
-        dialog.setCustomPropertyListener(new BulkUpdateQuantity$BulkQuantityAdapter$8$1(this));
+        dialog.setCustomPropertyListener(new BulkTaskPropertySelectListener(this));
       }
       else if (this.adapter.quantity.commonService4.checkConnection())
       {
