@@ -2,7 +2,7 @@ package com.app.wrench.smartproject;
 
 import com.app.wrench.smartproject.interfaces.CustomHtmlDialogListener;
 
-class OfflineSnagIssueNcListActivity$10 implements CustomHtmlDialogListener {
+class OfflineNcrUploadDialogListener implements CustomHtmlDialogListener {
     OfflineSnagIssueNcListActivity activity;
 
     /**
