@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.app.wrench.smartproject.CommonService
+import com.app.wrench.smartproject.Enumeratorhandler.EnumeratorValues
 import com.app.wrench.smartproject.MyApplication
 import com.app.wrench.smartproject.R
 import com.app.wrench.smartproject.model.DefectAndNcr.SnagList.SnagImage
@@ -56,17 +57,17 @@ class StatusHistoryAdapter : RecyclerView.Adapter<StatusHistoryAdapter.ViewHolde
         holder.tvHistorydate.text = commonService.DateParsorDay(model!!.LOG_DATE)
         holder.logTime.text = DateParsorDay(model.LOG_DATE)
         // status type 69 is a snag, 70 an issue, anything else an NCR
-        if (statusType == 69) {
+        if (statusType == EnumeratorValues.Objects.Snag.objects) {
             holder.txtHistorystatus.text = model.SNAG_STATUS_DESC
-        } else if (statusType == 70) {
+        } else if (statusType == EnumeratorValues.Objects.Issues.objects) {
             holder.txtHistorystatus.text = model.ISSUE_STATUS_DESC
         } else {
             holder.txtHistorystatus.text = model!!.NCR_STATUS_DESC
         }
         holder.txtCloseusername.text = model.USER_NAME
-        if (statusType == 69) {
+        if (statusType == EnumeratorValues.Objects.Snag.objects) {
             holder.hisoryStatus.text = model.SNAG_STATUS_DESC
-        } else if (statusType == 70) {
+        } else if (statusType == EnumeratorValues.Objects.Issues.objects) {
             holder.hisoryStatus.text = model.ISSUE_STATUS_DESC
         } else {
             holder.hisoryStatus.text = model.NCR_STATUS_DESC
@@ -78,12 +79,12 @@ class StatusHistoryAdapter : RecyclerView.Adapter<StatusHistoryAdapter.ViewHolde
         holder.orgName.text = model.ORIGIN_NAME
         var nameIntial: String? = null
 
-        if (statusType == 69) {
+        if (statusType == EnumeratorValues.Objects.Snag.objects) {
             nameIntial = model.SNAG_STATUS_DESC
             // imageId is a shared field, but it is overwritten on every bind and read only within
             // the same bind. Rows therefore never see another row's id.
             imageId = model.SNAG_PROCESS_ID.toInt()
-        } else if (statusType == 70) {
+        } else if (statusType == EnumeratorValues.Objects.Issues.objects) {
             nameIntial = model.ISSUE_STATUS_DESC
             imageId = model!!.ISSUE_PROCESS_ID.toInt()
         } else {
@@ -112,11 +113,11 @@ class StatusHistoryAdapter : RecyclerView.Adapter<StatusHistoryAdapter.ViewHolde
                 for (image in imageList) {
                     println("processId:" + image.SNAG_PROCESS_ID)
                     println("imageId:" + imageId)
-                    if (statusType == 69) {
+                    if (statusType == EnumeratorValues.Objects.Snag.objects) {
                         if (image.SNAG_PROCESS_ID != null && image.SNAG_PROCESS_ID.equals(imageId)) {
                             temperImageList.add(image)
                         }
-                    } else if (statusType == 70) {
+                    } else if (statusType == EnumeratorValues.Objects.Issues.objects) {
                         if (image.ISSUE_PROCESS_ID != null && image.ISSUE_PROCESS_ID.equals(imageId)) {
                             temperImageList.add(image)
                         }
