@@ -3,6 +3,7 @@ package com.app.wrench.smartproject.helper
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import com.app.wrench.smartproject.CommonService
+import com.app.wrench.smartproject.Enumeratorhandler.EnumeratorValues
 import com.app.wrench.smartproject.MyApplication
 import com.app.wrench.smartproject.interfaces.ApiInterfaceNew
 import com.app.wrench.smartproject.interfaces.NucleusInterfaceNew
@@ -35,11 +36,11 @@ class StatusHistoryHelperViewmodel {
             val idProperty = NucleusObjectProperties()
             val propertiesProperty = NucleusObjectProperties()
             when (itemType) {
-                69 -> {
+                EnumeratorValues.Objects.Snag.objects -> {
                     idProperty.PROPERTY = "SNAG_ID"
                     propertiesProperty.PROPERTY = "SNAG_PROPERTIES"
                 }
-                70 -> {
+                EnumeratorValues.Objects.Issues.objects -> {
                     idProperty.PROPERTY = "ISSUE_ID"
                     propertiesProperty.PROPERTY = "ISSUE_PROPERTIES"
                 }
@@ -55,15 +56,15 @@ class StatusHistoryHelperViewmodel {
             dataRequest.token = preferences.getString("Token", null)
 
             val result = when (itemType) {
-                69 -> repository.getStatusHistory(dataRequest)
-                70 -> repository.getStatusHistoryIssue(dataRequest)
+                EnumeratorValues.Objects.Snag.objects -> repository.getStatusHistory(dataRequest)
+                EnumeratorValues.Objects.Issues.objects -> repository.getStatusHistoryIssue(dataRequest)
                 else -> repository.getStatusHistoryNCR(dataRequest)
             }
             if (result is Resource.Success) {
                 val dataList = result.value.dataList ?: return@launch
                 val history = when (itemType) {
-                    69 -> dataList.SNAG_HISTORY
-                    70 -> dataList.ISSUE_HISTORY
+                    EnumeratorValues.Objects.Snag.objects -> dataList.SNAG_HISTORY
+                    EnumeratorValues.Objects.Issues.objects -> dataList.ISSUE_HISTORY
                     else -> dataList.NCR_HISTORY
                 } ?: return@launch
                 @Suppress("UNCHECKED_CAST")
