@@ -70,7 +70,6 @@ public class ActivityDialog extends Dialog implements View.OnClickListener {
                 }
             }
         } catch (Exception e) {
-            new StringBuilder().append("onClick: ").append(e.getMessage());
         }
     }
 
