@@ -102,7 +102,6 @@ public class ApprovalRequirementDialog extends Dialog implements View.OnClickLis
             });
 
         } catch (Exception e) {
-            new StringBuilder().append("onCreate: ").append(e.getMessage());
         }
 
 
@@ -131,7 +130,6 @@ public class ApprovalRequirementDialog extends Dialog implements View.OnClickLis
             }
 
         } catch (Exception e) {
-            new StringBuilder().append("onClick: ").append(e.getMessage());
         }
     }
 
@@ -211,7 +209,6 @@ public class ApprovalRequirementDialog extends Dialog implements View.OnClickLis
                 });
 
             } catch (Exception e) {
-                new StringBuilder().append("onBindViewHolder: ").append(e.getMessage());
             }
         }
 
