@@ -99,7 +99,6 @@ public class ApprovalStatusCodeDialogInternal extends Dialog implements  View.On
             });
 
         } catch (Exception e) {
-            new StringBuilder().append("onCreate: ").append(e.getMessage());
         }
 
     }
@@ -127,7 +126,6 @@ public class ApprovalStatusCodeDialogInternal extends Dialog implements  View.On
                     break;
             }
         } catch (Exception e) {
-            new StringBuilder().append("onClick: ").append(e.getMessage());
         }
 
     }
@@ -207,7 +205,6 @@ public class ApprovalStatusCodeDialogInternal extends Dialog implements  View.On
                     }
                 });
             } catch (Exception e) {
-                new StringBuilder().append("onBindViewHolder: ").append(e.getMessage());
             }
 
 
