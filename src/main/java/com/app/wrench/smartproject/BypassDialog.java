@@ -317,7 +317,6 @@ public class BypassDialog extends Dialog implements View.OnClickListener {
             }
 
 
-            new StringBuilder().append(this.items).append("");
 
             // This reaches the outer dialog's views. The adapter must therefore be created only
             // after onCreate has looked up notAvailableText and recycler_view_bypass.
