@@ -64,7 +64,6 @@ public class CanForward extends AppCompatActivity implements View.OnClickListene
             adapter = new CanForwardAdapter(users);
             recyclerView.setAdapter(adapter);
         } catch (Exception e) {
-            new StringBuilder().append("onCreate: ").append(e.getMessage());
         }
     }
 
@@ -96,7 +95,6 @@ public class CanForward extends AppCompatActivity implements View.OnClickListene
                 WorkflowUserDetails workflowUserDetails = userDetails.get(i);
                 this.users.add(workflowUserDetails);
             }
-            new StringBuilder().append("CanForwardAdapter: ").append(this.users);
         }
 
         @Override
