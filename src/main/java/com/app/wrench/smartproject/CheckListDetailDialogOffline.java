@@ -1369,7 +1369,6 @@ public class CheckListDetailDialogOffline extends DialogFragment implements Conn
          */
         public CheckListDetailDialogAdapter(List<ChecklistOffline_Table> items) {
             this.items = items;
-            new StringBuilder().append("CheckListDetailDialogAdapter: ").append(items);
         }
 
         public class ViewHolder extends RecyclerView.ViewHolder {
