@@ -331,7 +331,6 @@ public class CorrespondenceDetails extends BaseActivityNavigation implements Vie
                 if (fromScreen.equalsIgnoreCase("CorrespondenceAttachment") || fromScreen.equalsIgnoreCase("NotificationDetails")) {
                     finish();
                 }} }catch (Exception e){
-            new StringBuilder().append("onBackPressed: ").append(e.getMessage());
 
         }    }
     /**
@@ -576,7 +575,6 @@ public class CorrespondenceDetails extends BaseActivityNavigation implements Vie
                     }
                 });
         }catch (Exception e){
-            new StringBuilder().append("onCreate: ").append(e.getMessage());
         }
     }
 
@@ -712,7 +710,6 @@ public class CorrespondenceDetails extends BaseActivityNavigation implements Vie
 
             }
         }catch (Exception e){
-            new StringBuilder().append("onClick: ").append(e.getMessage());
         }
     }
 
@@ -775,7 +772,6 @@ public class CorrespondenceDetails extends BaseActivityNavigation implements Vie
                 progressDialog.show();
             }
         } catch (Exception e) {
-            new StringBuilder().append("getAssociatedDownloadDocumentPre: ").append(e.getMessage());
         }
     }
 
@@ -784,7 +780,6 @@ public class CorrespondenceDetails extends BaseActivityNavigation implements Vie
         try {
             progressDialog.dismiss();
         } catch (Exception e) {
-            new StringBuilder().append("getAssociatedDownloadDocumentPreError: ").append(e.getMessage());
         }
     }
 
@@ -815,7 +810,6 @@ public class CorrespondenceDetails extends BaseActivityNavigation implements Vie
                 progressDialog.dismiss();
             }
         } catch (Exception e) {
-            new StringBuilder().append("getCorresondenceDetailsResponse: ").append(e.getMessage());
         }
     }
 
@@ -824,7 +818,6 @@ public class CorrespondenceDetails extends BaseActivityNavigation implements Vie
         try {
             progressDialog.dismiss();
         } catch (Exception e) {
-            new StringBuilder().append("getCorrespondenceDetailsResponsError: ").append(e.getMessage());
         }
     }
 
@@ -951,7 +944,6 @@ public class CorrespondenceDetails extends BaseActivityNavigation implements Vie
                 progressDialog.dismiss();
             }
         } catch (Exception e) {
-            new StringBuilder().append("getCorrespondenceDetailsResponse: ").append(e.getMessage());
         }
     }
 
@@ -960,7 +952,6 @@ public class CorrespondenceDetails extends BaseActivityNavigation implements Vie
         try {
             progressDialog.dismiss();
         } catch (Exception e) {
-            new StringBuilder().append("getCorrespondenceDetailsResponseError: ").append(e.getMessage());
         }
     }
 
@@ -1247,7 +1238,6 @@ public class CorrespondenceDetails extends BaseActivityNavigation implements Vie
             }
         } catch (Exception e) {
             progressDialog.dismiss();
-            new StringBuilder().append("getDocumentDetailsResponse: ").append(e.getMessage());
         }
     }
 
@@ -1256,7 +1246,6 @@ public class CorrespondenceDetails extends BaseActivityNavigation implements Vie
         try {
             progressDialog.dismiss();
         } catch (Exception e) {
-            new StringBuilder().append("getDocumentDetailsResponseError: ").append(e.getMessage());
         }
     }
 
@@ -1272,7 +1261,6 @@ public class CorrespondenceDetails extends BaseActivityNavigation implements Vie
                 }
             }
         } catch (Exception e) {
-            new StringBuilder().append("getDownloadAssociatedDocumentResponse: ").append(e.getMessage());
         }
     }
 
@@ -1281,7 +1269,6 @@ public class CorrespondenceDetails extends BaseActivityNavigation implements Vie
         try {
             progressDialog.dismiss();
         } catch (Exception e) {
-            new StringBuilder().append("getDownloadAssociatedDocumentResponseError: ").append(e.getMessage());
         }
     }
 
@@ -1300,7 +1287,6 @@ public class CorrespondenceDetails extends BaseActivityNavigation implements Vie
                     dialog.setGenealogyDialogListener(new GenealogyDialogListener() {
                         @Override
                         public void genealogValueSelected(int selectedKey, String value, String value2) {
-                            new StringBuilder().append("id: ").append(selectedKey).append(" \t value: ").append(value).append(" \t value2: ").append(value2);
                             Intent intent = new Intent(CorrespondenceDetails.this, CorrespondencePage.class);
                             intent.putExtra("From", "CorrespondenceDetails");
                             intent.putExtra("GenealogyKey", selectedKey);
@@ -1332,7 +1318,6 @@ public class CorrespondenceDetails extends BaseActivityNavigation implements Vie
                 }
             }
         } catch (Exception e) {
-            new StringBuilder().append("getGenealogyCorrespondenceList: ").append(e.getMessage());
         }
     }
 
@@ -1341,7 +1326,6 @@ public class CorrespondenceDetails extends BaseActivityNavigation implements Vie
         try {
             progressDialog.dismiss();
         } catch (Exception e) {
-            new StringBuilder().append("getGenealogyCorrespondenceListError: ").append(e.getMessage());
         }
     }
 
@@ -1354,7 +1338,6 @@ public class CorrespondenceDetails extends BaseActivityNavigation implements Vie
                 progressDialog.show();
             }
         } catch (Exception e) {
-            new StringBuilder().append("getPreValidateDownloadFileResponse: ").append(e.getMessage());
         }
     }
 
@@ -1363,7 +1346,6 @@ public class CorrespondenceDetails extends BaseActivityNavigation implements Vie
         try {
             progressDialog.dismiss();
         } catch (Exception e) {
-            new StringBuilder().append("getPrevalidateDownloadFileResponseError: ").append(e.getMessage());
         }
     }
 
@@ -1384,7 +1366,6 @@ public class CorrespondenceDetails extends BaseActivityNavigation implements Vie
                 }
             }
         } catch (Exception e) {
-            new StringBuilder().append("getRelatedFileResponse: ").append(e.getMessage());
         }
     }
 
@@ -1393,7 +1374,6 @@ public class CorrespondenceDetails extends BaseActivityNavigation implements Vie
         try {
             progressDialog.dismiss();
         } catch (Exception e) {
-            new StringBuilder().append("getRelatedFileResponseError: ").append(e.getMessage());
         }
     }
 
@@ -1547,7 +1527,6 @@ public class CorrespondenceDetails extends BaseActivityNavigation implements Vie
                     presenter2.getReferenceDocDetailsCalls(documentId,revisionNumber,versionNumber);
                 }}
         }catch (Exception e){
-            new StringBuilder().append("getUserListDetailsResponse: ").append(e.getMessage());
 
         }    }
 
@@ -1556,7 +1535,6 @@ public class CorrespondenceDetails extends BaseActivityNavigation implements Vie
         try {
             progressDialog.dismiss();
         }catch (Exception e){
-            new StringBuilder().append("getUserListDetailsResponseError: ").append(e.getMessage());
 
         }
     }
@@ -1577,7 +1555,6 @@ public class CorrespondenceDetails extends BaseActivityNavigation implements Vie
                 progressDialog.dismiss();
             }
         } catch (Exception e) {
-            new StringBuilder().append("getReferenceDocumentDetailsResponse: ").append(e.getMessage());
 
         }
     }
@@ -1587,7 +1564,6 @@ public class CorrespondenceDetails extends BaseActivityNavigation implements Vie
         try {
             progressDialog.dismiss();
         }catch (Exception e){
-            new StringBuilder().append("getReferenceDocumentDetailsResponseError: ").append(e.getMessage());
 
         }
     }
@@ -1600,7 +1576,6 @@ public class CorrespondenceDetails extends BaseActivityNavigation implements Vie
             progressDialog.dismiss();
             commonService.showError(response.getErrorMsg(), this);
         }catch (Exception e){
-            new StringBuilder().append("getGenealogyCorrespondenceListChild: ").append(e.getMessage());
 
         }
     }
@@ -1610,7 +1585,6 @@ public class CorrespondenceDetails extends BaseActivityNavigation implements Vie
         try {
             progressDialog.dismiss();
         }catch (Exception e){
-            new StringBuilder().append("getGenealogyCorrespondenceListErrorChild: ").append(e.getMessage());
 
         }
     }
@@ -1642,7 +1616,6 @@ public class CorrespondenceDetails extends BaseActivityNavigation implements Vie
         }
     } catch (Exception e) {
         progressDialog.dismiss();
-        new StringBuilder().append("getWrenchTypeCorrespondenceGenealogyResponse: ").append(e.getMessage());
 
     }    }
 
@@ -1653,7 +1626,6 @@ public class CorrespondenceDetails extends BaseActivityNavigation implements Vie
 
             progressDialog.dismiss();
         }catch (Exception e){
-            new StringBuilder().append("getWrenchTypeCorrespondenceGenealogyResponseError: ").append(e.getMessage());
 
         }
     }
@@ -1715,7 +1687,7 @@ public class CorrespondenceDetails extends BaseActivityNavigation implements Vie
             }
                     }catch (Exception e) {
             progressDialog.dismiss();
-            new StringBuilder().append("getBulkCheckSecurityResponse: ").append(e.getMessage());        }
+        }
     }
 
     @Override
@@ -1723,7 +1695,6 @@ public class CorrespondenceDetails extends BaseActivityNavigation implements Vie
         try {
             progressDialog.dismiss();
         }catch (Exception e){
-            new StringBuilder().append("getBulkCheckSecurityError: ").append(e.getMessage());
 
         }
     }
@@ -1754,7 +1725,6 @@ public class CorrespondenceDetails extends BaseActivityNavigation implements Vie
         }
     } catch (Exception e) {
         progressDialog.dismiss();
-        new StringBuilder().append("getReplyGenealogyResponse: ").append(e.getMessage());
 
     }    }
 
@@ -1764,7 +1734,6 @@ public class CorrespondenceDetails extends BaseActivityNavigation implements Vie
 
             progressDialog.dismiss();
         }catch (Exception e){
-            new StringBuilder().append("getReplyGenealogyResponseError: ").append(e.getMessage());
 
         }
     }
@@ -1774,7 +1743,6 @@ public class CorrespondenceDetails extends BaseActivityNavigation implements Vie
         try {
             progressDialog.dismiss();
         }catch (Exception e){
-            new StringBuilder().append("getDownloadFileError: ").append(e.getMessage());
 
         }
     }
@@ -1785,7 +1753,6 @@ public class CorrespondenceDetails extends BaseActivityNavigation implements Vie
             progressDialog.dismiss();
             commonService.showError(response.getErrorMsg(), this);
         }catch (Exception e){
-            new StringBuilder().append("getDownloadFileResponse: ").append(e.getMessage());
 
         }
     }
@@ -1885,7 +1852,6 @@ public class CorrespondenceDetails extends BaseActivityNavigation implements Vie
                     break;
             }
         } catch (Exception e) {
-            new StringBuilder().append("onMenuItemClick: ").append(e.getMessage());
         }
         return super.onMenuItemClick(item);
     }
@@ -1928,7 +1894,6 @@ public class CorrespondenceDetails extends BaseActivityNavigation implements Vie
                 }
             }
         }catch (Exception e){
-            new StringBuilder().append("getConfiguredCalenderResponse: ").append(e.getMessage());
 
         }
     }
@@ -1940,7 +1905,6 @@ public class CorrespondenceDetails extends BaseActivityNavigation implements Vie
 
             progressDialog.dismiss();
         }catch (Exception e){
-            new StringBuilder().append("getConfiguredCalenderResponseError: ").append(e.getMessage());
 
         }
     }
@@ -2005,7 +1969,6 @@ public class CorrespondenceDetails extends BaseActivityNavigation implements Vie
                 }
             }
         }catch (Exception e){
-            new StringBuilder().append("getFollowupOptions: ").append(e.getMessage());
 
         }
 
@@ -2018,7 +1981,6 @@ public class CorrespondenceDetails extends BaseActivityNavigation implements Vie
 
             progressDialog.dismiss();
         }catch (Exception e){
-            new StringBuilder().append("getFolloupError: ").append(e.getMessage());
 
         }
     }
@@ -2047,7 +2009,6 @@ public class CorrespondenceDetails extends BaseActivityNavigation implements Vie
                 }
             }
         }catch (Exception e){
-            new StringBuilder().append("getFollowUpOptionsReponse: ").append(e.getMessage());
 
         }
 
@@ -2060,7 +2021,6 @@ public class CorrespondenceDetails extends BaseActivityNavigation implements Vie
 
             progressDialog.dismiss();
         }catch (Exception e){
-            new StringBuilder().append("getFollowUpOptionsReponseError: ").append(e.getMessage());
 
         }
     }
