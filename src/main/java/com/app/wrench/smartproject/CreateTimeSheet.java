@@ -6703,7 +6703,6 @@ public class CreateTimeSheet extends BaseActivityNavigation implements View.OnCl
             manageSelectProperties();
 
         }catch (Exception ex){
-            new StringBuilder().append("onCreate: ").append(ex.getMessage());
         }
     }
 
