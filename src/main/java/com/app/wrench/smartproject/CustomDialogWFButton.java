@@ -61,7 +61,6 @@ public class CustomDialogWFButton extends Dialog implements android.view.View.On
                 messageView.setJustificationMode(Layout.JUSTIFICATION_MODE_INTER_WORD);
 
         } catch (Exception e) {
-            new StringBuilder().append("onCreate: ").append(e.getMessage());
         }
     }
 
@@ -148,7 +147,6 @@ public class CustomDialogWFButton extends Dialog implements android.view.View.On
                     break;
             }
         } catch (Exception e) {
-            new StringBuilder().append("onClick: ").append(e.getMessage());
         }
     }
 
