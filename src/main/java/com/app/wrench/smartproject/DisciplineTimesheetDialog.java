@@ -75,7 +75,6 @@ public class DisciplineTimesheetDialog extends Dialog implements View.OnClickLis
             }
 
         } catch (Exception e) {
-            new StringBuilder().append("onClick: ").append(e.getMessage());
 
         }
     }
@@ -133,7 +132,6 @@ public class DisciplineTimesheetDialog extends Dialog implements View.OnClickLis
             });
 
         } catch (Exception e) {
-            new StringBuilder().append("RolesDialog: ").append(e.getMessage());
         }
     }
 
