@@ -5501,7 +5501,6 @@ public class DocumentAdd extends BaseActivityNavigation implements DocumentAddVi
             }
 
         } catch (Exception e) {
-            new StringBuilder().append("getWorkflowRoutingMessagesResponse: ").append(e.getMessage());
             progressDialog6.dismiss();
             postAddOperation();
         }
@@ -5512,7 +5511,6 @@ public class DocumentAdd extends BaseActivityNavigation implements DocumentAddVi
         try {
             progressDialog6.dismiss();
         } catch (Exception e) {
-            new StringBuilder().append("getWorkflowTeamError: ").append(e.getMessage());
         }
     }
 
@@ -5555,7 +5553,6 @@ public class DocumentAdd extends BaseActivityNavigation implements DocumentAddVi
             }
 
         } catch (Exception e) {
-            new StringBuilder().append("getWorkflowTeamStagePropertiesResponse: ").append(e.getMessage());
         }
     }
 
@@ -5565,7 +5562,6 @@ public class DocumentAdd extends BaseActivityNavigation implements DocumentAddVi
 
             progressDialog6.dismiss();
         } catch (Exception e) {
-            new StringBuilder().append("getWorkflowTeamStagePropertiesResponseError: ").append(e.getMessage());
         }
     }
 
@@ -5616,8 +5612,6 @@ public class DocumentAdd extends BaseActivityNavigation implements DocumentAddVi
                         document.setWorkflowTeamId(preferences5.getInt("Add Document Workflow Team Id", 0));
                     }
                     addDocumentList.add(document);
-                    new StringBuilder().append(addDocumentList).append("");
-                    new StringBuilder().append(customProperties).append("");
                     presenter = new DocumentAddPresenter(DocumentAdd.this);
                     // objectType 0 adds the document straight away. objectType 1 first asks for
                     // permission to add a related item to the task. Any other value sends nothing
