@@ -998,7 +998,6 @@ public class DocumentList extends Hilt_DocumentList implements DocumentListView,
         editor.putString("Document_Details_Document_Description", selectedDocDetails.getDocDescr());
         editor.putInt("Document_Details_Geno_key", actionType);
 
-        new StringBuilder().append(genealogyKey).append("");
         editor.putInt("Document_Details_RoutingId", selectedDocDetails.getRoutingId());
         editor.putInt("Document_Details_RoutingSubId", selectedDocDetails.getRoutingSubId());
         editor.putInt("Document_Details_RunId", selectedDocDetails.getRunId());
@@ -1234,7 +1233,6 @@ public class DocumentList extends Hilt_DocumentList implements DocumentListView,
             database.close();
             AddDocumentDataBase.clearInstance();
         } catch (Exception ex) {
-            new StringBuilder().append("prepareStartAddDocumentOffline: ").append(ex.getMessage());
         }
     } //Save Document Offline
 
@@ -1275,7 +1273,6 @@ public class DocumentList extends Hilt_DocumentList implements DocumentListView,
             }
 
         } catch (Exception ex) {
-            new StringBuilder().append("repeatDownloadOperation: ").append(ex.getMessage());
         }
     } //Loop Downloaded Doc Attachment
 
@@ -1288,7 +1285,6 @@ public class DocumentList extends Hilt_DocumentList implements DocumentListView,
                     documentChecklist, null, downloadCustomPropertyFlag);
         } catch (Exception ex) {
             progressDialog.dismiss();
-            new StringBuilder().append("saveDataToOffline: ").append(ex.getMessage());
         }
     } //Save Doc Detail to Offline
 
@@ -3226,7 +3222,6 @@ public class DocumentList extends Hilt_DocumentList implements DocumentListView,
             }
 
         } catch (Exception e) {
-            new StringBuilder().append("getCorrespondenceDocumentSignatureReplaceMainFileResponse: ").append(e.getMessage());
         }
     }
 
@@ -3235,7 +3230,6 @@ public class DocumentList extends Hilt_DocumentList implements DocumentListView,
         try {
             progressDialog.dismiss();
         } catch (Exception e) {
-            new StringBuilder().append("getCorrespondenceDocumentSignatureReplaceMainFileResponseError: ").append(e.getMessage());
         }
     }
 
@@ -3291,7 +3285,6 @@ public class DocumentList extends Hilt_DocumentList implements DocumentListView,
             }
         } catch (Exception e) {
             progressDialog.dismiss();
-            new StringBuilder().append("getDocumentDetailsResponseData: ").append(e.getMessage());
         }
     }
 
@@ -3300,7 +3293,6 @@ public class DocumentList extends Hilt_DocumentList implements DocumentListView,
         try {
             progressDialog.dismiss();
         } catch (Exception e) {
-            new StringBuilder().append("getDocumentDetailsResponseDataError: ").append(e.getMessage());
         }
     }
 
@@ -3338,7 +3330,6 @@ public class DocumentList extends Hilt_DocumentList implements DocumentListView,
             }
         } catch (Exception e) {
             progressDialog.dismiss();
-            new StringBuilder().append("getDownloadDocumentResponse: ").append(e.getMessage());
         }
     }
 
@@ -3347,7 +3338,6 @@ public class DocumentList extends Hilt_DocumentList implements DocumentListView,
         try {
             progressDialog.dismiss();
         } catch (Exception e) {
-            new StringBuilder().append("getDownloadDocumentResponseError: ").append(e.getMessage());
         }
     }
 
@@ -3362,7 +3352,6 @@ public class DocumentList extends Hilt_DocumentList implements DocumentListView,
                 commonService.showToast(getString(R.string.Str_Signature_Attached_Successfully), this);
             }
         } catch (Exception e) {
-            new StringBuilder().append("getESignatureParmsResponse: ").append(e.getMessage());
         }
     }
 
@@ -3371,7 +3360,6 @@ public class DocumentList extends Hilt_DocumentList implements DocumentListView,
         try {
             progressDialog.dismiss();
         } catch (Exception e) {
-            new StringBuilder().append("getESignatureParmsResponseError: ").append(e.getMessage());
         }
     }
 
@@ -3408,7 +3396,6 @@ public class DocumentList extends Hilt_DocumentList implements DocumentListView,
 
             }
         } catch (Exception e) {
-            new StringBuilder().append("getGenealogyList: ").append(e.getMessage());
         }
     }
 
@@ -3417,7 +3404,6 @@ public class DocumentList extends Hilt_DocumentList implements DocumentListView,
         try {
             progressDialog.dismiss();
         } catch (Exception e) {
-            new StringBuilder().append("getGenealogyListError: ").append(e.getMessage());
         }
     }
 
@@ -3427,7 +3413,6 @@ public class DocumentList extends Hilt_DocumentList implements DocumentListView,
         try {
             progressDialog.dismiss();
         } catch (Exception e) {
-            new StringBuilder().append("getGenealogyResponseChild: ").append(e.getMessage());
         }
     }
 
@@ -3436,7 +3421,6 @@ public class DocumentList extends Hilt_DocumentList implements DocumentListView,
         try {
             progressDialog.dismiss();
         } catch (Exception e) {
-            new StringBuilder().append("getGenealogyResponseChildError: ").append(e.getMessage());
         }
     }
 
@@ -3470,7 +3454,6 @@ public class DocumentList extends Hilt_DocumentList implements DocumentListView,
                         // Only spaces are escaped, so "base/TEMP/a b.pdf" opens as
                         // "base/TEMP/a%20b.pdf".
                         url = url.replaceAll(" ", "%20");
-                        new StringBuilder().append(url).append("");
 
                         Intent intent = new Intent(Intent.ACTION_VIEW,
                                 Uri.parse(url));
@@ -3492,7 +3475,6 @@ public class DocumentList extends Hilt_DocumentList implements DocumentListView,
         try {
             progressDialog.dismiss();
         } catch (Exception e) {
-            new StringBuilder().append("getGeneateTPLReportResponseError: ").append(e.getMessage());
         }
     }
 
@@ -3502,7 +3484,6 @@ public class DocumentList extends Hilt_DocumentList implements DocumentListView,
         try {
             progressDialog.dismiss();
         } catch (Exception ex) {
-            new StringBuilder().append("getManageFileError: ").append(ex.getMessage());
         }
     }
 
@@ -4831,7 +4812,6 @@ public class DocumentList extends Hilt_DocumentList implements DocumentListView,
         } else {
 
 
-            new StringBuilder().append("onTaskCompleted: ").append(filname);
             CommonServicePresenter commonServicePresenter=new CommonServicePresenter(DocumentList.this,getSupportFragmentManager());
             commonServicePresenter.getAssociationPurposePre(DocumentList.this,null,null);
             // The dialog stays up while association purposes load after the last file.
@@ -5142,7 +5122,6 @@ public class DocumentList extends Hilt_DocumentList implements DocumentListView,
                 commonService.showToastCenter("Template mapped successfully", this);
             }
         } catch (Exception e) {
-            new StringBuilder().append("updateTemplateData: ").append(e.getMessage());
         }
     }
 
@@ -5154,7 +5133,6 @@ public class DocumentList extends Hilt_DocumentList implements DocumentListView,
             }
 
         } catch (Exception e) {
-            new StringBuilder().append("updateTemplateDataerror: ").append(e.getMessage());
         }
     }
 
@@ -5383,7 +5361,6 @@ public class DocumentList extends Hilt_DocumentList implements DocumentListView,
                 added.add(preValidatedWorkflowOperationObjectInfo);
                 commonService.startAssignWorkflow(added, EnumeratorValues.ObjectType.DOCUMENT.getObjectType(), DocumentList.this);
             } catch (Exception e) {
-                new StringBuilder().append("startAssignWorkflow: ").append(e.getMessage());
             }
         }
 
