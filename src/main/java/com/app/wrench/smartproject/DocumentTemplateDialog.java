@@ -136,7 +136,6 @@ public class DocumentTemplateDialog extends Dialog implements View.OnClickListen
             });
 
         } catch (Exception e) {
-            new StringBuilder().append("").append("DocumentTemplateDialog: ").append(e.getMessage());
         }
     }
 
@@ -180,7 +179,6 @@ public class DocumentTemplateDialog extends Dialog implements View.OnClickListen
             }
         } catch (Exception e) {
 
-            new StringBuilder().append("").append("getDocumentTemplateData: ").append(e.getMessage());
         }
 
     }
@@ -190,7 +188,6 @@ public class DocumentTemplateDialog extends Dialog implements View.OnClickListen
         try {
             progressDialog.dismiss();
         } catch (Exception e) {
-            new StringBuilder().append("").append("getDocumentTemplateDataError: ").append(e.getMessage());
         }
 
     }
@@ -213,7 +210,6 @@ public class DocumentTemplateDialog extends Dialog implements View.OnClickListen
                     }
             }
         } catch (Exception e) {
-            new StringBuilder().append("").append("onClick: ").append(e.getMessage());
         }
     }
 
