@@ -84,7 +84,6 @@ public class DocumentsFolderOfflineDialog extends Dialog implements View.OnClick
             checkBoxLayout.setOnClickListener(this);
 
         } catch (Exception e) {
-            new StringBuilder().append("").append("onCreate: ").append(e.getMessage());
         }
     }
 
