@@ -72,7 +72,6 @@ public class FollowUpForRecipentsDialog extends Dialog implements
             this.reference = reference;
             this.documents = documents;
         } catch (Exception e) {
-            new StringBuilder().append("FollowUpForRecipentsDialog: ").append(e.getMessage());
         }
     }
 
@@ -193,7 +192,6 @@ public class FollowUpForRecipentsDialog extends Dialog implements
                     break;
             }
         } catch (Exception e) {
-            new StringBuilder().append("onClick: ").append(e.getMessage());
         }
     }
 
@@ -264,7 +262,6 @@ public class FollowUpForRecipentsDialog extends Dialog implements
             cancelButton.setOnClickListener(this);
             okButton.setOnClickListener(this);
         } catch (Exception e) {
-            new StringBuilder().append(e).append("");
         }
     }
 
