@@ -286,7 +286,6 @@ public class NumberPickerDialog extends Dialog implements View.OnClickListener
             this.getWindow().setBackgroundDrawable(new ColorDrawable(0));
             this.getWindow().setWindowAnimations(R.style.FadeInAnimation);
         } catch (Exception ignored) {
-            new StringBuilder().append(ignored).append("");
         }
         commonService = new CommonService();
         heading = findViewById(R.id.numberPickerheading);
