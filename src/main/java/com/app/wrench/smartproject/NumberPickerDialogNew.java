@@ -208,7 +208,6 @@ public class NumberPickerDialogNew extends Dialog implements View.OnClickListene
             this.getWindow().setBackgroundDrawable(new ColorDrawable(0));
             this.getWindow().setWindowAnimations(R.style.FadeInAnimation);
         } catch (Exception ignored) {
-            new StringBuilder().append(ignored).append("");
         }
         commonService = new CommonService();
         heading = findViewById(R.id.numberPickerheading);
