@@ -1584,7 +1584,6 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
             // the request throws, it is never shown.
             progressDialog21.show();
         } catch (Exception e) {
-            new StringBuilder().append("callTemplate: ").append(e.getMessage());
         }
     }
 
@@ -4608,7 +4607,6 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
                 }).start();
             }
         } catch (Exception e) {
-            new StringBuilder().append("manageCustomPropertiesRecursiveLoading: ");
             e.getMessage();
 
 
@@ -4732,7 +4730,6 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
             }
         } catch (Exception e) {
             progressDialog21.dismiss();
-            new StringBuilder().append("getAddDocumentResponse: ");
             e.getMessage();
         }
     }
@@ -7034,7 +7031,6 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
 
             callTemplate();
         } catch (Exception e) {
-            new StringBuilder().append("showLayout: ").append(e.getMessage());
         }
     }
 
@@ -7368,7 +7364,6 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
             }
 
         } catch (Exception e) {
-            new StringBuilder().append("startWorkflowSection: ").append(e.getMessage());
         }
     }
 
@@ -10090,7 +10085,6 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
                 }
             }
         } catch (Exception e) {
-            new StringBuilder().append("getGenoProjectGenealogyAndWFResponse: ").append(e.getMessage());
         }
 
     }
@@ -10105,7 +10099,6 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
         try {
             progressDialog.dismiss();
         } catch (Exception e) {
-            new StringBuilder().append("getGenoProjectGenealogyAndWFResponseError: ").append(e.getMessage());
         }
     }
 
@@ -10264,7 +10257,6 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
             }
 
         } catch (Exception e) {
-            new StringBuilder().append("getLifeCycleStatusResponse: ").append(e.getMessage());
         }
     }
 
@@ -10273,7 +10265,6 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
         try {
             progressDialog.dismiss();
         } catch (Exception e) {
-            new StringBuilder().append("getLifeCycleStatusResponseError: ").append(e.getMessage());
         }
     }
 
@@ -10295,7 +10286,6 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
                 commonService.showAlert(getString(R.string.str_internet_not), OnlineDocumentAdd.this);
             }
         } catch (Exception e) {
-            new StringBuilder().append("getLinkDocumentLinkToObjectError: ").append(e.getMessage());
         }
     }
 
@@ -10435,7 +10425,6 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
             progressDialog.dismiss();
 
         } catch (Exception e) {
-            new StringBuilder().append("getLinkDocumentLinkToObjectResponse: ").append(e.getMessage());
         }
     }
 
@@ -10479,7 +10468,6 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
         try {
             progressDialog.dismiss();
         } catch (Exception e) {
-            new StringBuilder().append("getMasterDataError: ").append(e.getMessage());
         }
     }
 
@@ -10519,7 +10507,6 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
             }
 
         } catch (Exception e) {
-            new StringBuilder().append("getMasterDataResponse: ").append(e.getMessage());
         }
     }
 
@@ -10533,7 +10520,6 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
         try {
             progressDialog.dismiss();
         } catch (Exception e) {
-            new StringBuilder().append("getNumberingBlockResponseError: ").append(e.getMessage());
         }
     }
 
@@ -10547,7 +10533,6 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
         try {
             progressDialog.dismiss();
         } catch (Exception e) {
-            new StringBuilder().append("getNumberingBlockValueError: ").append(e.getMessage());
         }
     }
 
@@ -10656,7 +10641,7 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
                 }
             }
         }catch (Exception e){
-            new StringBuilder().append("getNumberingBlockValueResponse: " + e.getMessage());}
+        }
 
     }
 
@@ -10763,7 +10748,6 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
 
             }
         } catch (Exception e) {
-            new StringBuilder().append("getOriginResponse: " + e.getMessage());
         }
     }
     @Override
@@ -10771,7 +10755,6 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
         try {
             progressDialog21.dismiss();
         } catch (Exception e) {
-            new StringBuilder().append("getOriginResponseError: " + e.getMessage());
         }
 
     }
@@ -10781,7 +10764,6 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
         try {
             progressDialog21.dismiss();
         } catch (Exception e) {
-            new StringBuilder().append("getPermissionToAddRelatedItemToTaskPreError: " + e.getMessage());
         }
     }
     @Override
@@ -10820,7 +10802,6 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
                 presenter.getGeneologySetting(objectId, new ArrayList<>());
             }
         } catch (Exception e) {
-            new StringBuilder().append("getPermissionToAddRelatedItemToTaskResponse: " + e.getMessage());
         }
 
 
@@ -10857,7 +10838,6 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
                 commonService30.showAlert(getString(R.string.str_internet_not), OnlineDocumentAdd.this);
             }
         } catch (Exception e) {
-            new StringBuilder().append("getPersonalFolderObjectLinkError: " + e.getMessage());
         }
     }
 
@@ -10983,7 +10963,6 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
         } catch (Exception e) {
             // Any exception still dismisses the progress dialog, and the screen stays where it is.
             progressDialog21.dismiss();
-            new StringBuilder().append("getPersonalFolderObjectLinkResponse: " + e.getMessage());
         }
     }
 
