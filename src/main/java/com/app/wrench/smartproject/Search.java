@@ -7487,7 +7487,6 @@ public class Search extends Hilt_Search implements SearchView, GetProjectSetting
             currentFileIndex++;
             new UploadMultipleFileToVault(this, (String) fileList.get(currentFileIndex), currentFileIndex, this, "dontDeleteFile").execute(new String[0]);
         } else {
-            new StringBuilder().append("onTaskCompleted: ").append(uploadedFileName);
             new CommonServicePresenter(this, getSupportFragmentManager()).getAssociationPurposePre(this, null, null);
             progressDialog24.show();
         }
