@@ -49,7 +49,6 @@ public class SearchSelectionDialog extends Dialog {
             getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             getWindow().setWindowAnimations(R.style.FadeInAnimation);
         } catch (Exception e) {
-            new StringBuilder().append(e).append("");
         }
         documentCheckBox = findViewById(R.id.search_stage_document);
         taskCheckBox = findViewById(R.id.search_stage_task);
