@@ -288,7 +288,6 @@ public class SnagEditActivity extends Hilt_SnagEditActivity implements Connectiv
                 }
             }
         } catch (Exception e) {
-            new StringBuilder().append("onBackPressed: ").append(e.getMessage());
         }
     }
 
@@ -327,7 +326,6 @@ public class SnagEditActivity extends Hilt_SnagEditActivity implements Connectiv
             setViewPager();
 
         } catch (Exception e) {
-            new StringBuilder().append("onCreate: ").append(e.getMessage());
         }
     }
 
