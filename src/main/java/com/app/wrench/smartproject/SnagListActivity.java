@@ -1999,7 +1999,6 @@ public class SnagListActivity extends Hilt_SnagListActivity implements SnagListV
             if (progressDialog.isShowing()) {
                 progressDialog.dismiss();
             }
-            new StringBuilder().append("snagDetailsResponse: ").append(e.getMessage());
         }
     }
 
@@ -2044,7 +2043,6 @@ public class SnagListActivity extends Hilt_SnagListActivity implements SnagListV
                 progressDialog.show();
             }
         } catch (Exception e) {
-            new StringBuilder().append("snagListRemoveResponse: ").append(e.getMessage());
         }
     }
 
@@ -2054,7 +2052,6 @@ public class SnagListActivity extends Hilt_SnagListActivity implements SnagListV
             // Only the dialog is closed on a list error. Any exception from that is swallowed.
             progressDialog.dismiss();
         } catch (Exception e) {
-            new StringBuilder().append("snagListViewError: ").append(e.getMessage());
         }
     }
 
@@ -3447,7 +3444,6 @@ public class SnagListActivity extends Hilt_SnagListActivity implements SnagListV
 
 
             } catch (Exception ex) {
-                new StringBuilder().append("onBindViewHolder: ").append(ex.getMessage());
             }
         }
 
