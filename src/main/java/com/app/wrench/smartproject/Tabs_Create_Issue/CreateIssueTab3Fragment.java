@@ -253,7 +253,6 @@ public class CreateIssueTab3Fragment extends Fragment implements View.OnClickLis
             }
         } catch (Exception e) {
             progressDialog.dismiss();
-            new StringBuilder().append("getProjectBasicDetailsResponse: ").append(e.getLocalizedMessage());
         }
     }
 
@@ -279,7 +278,6 @@ public class CreateIssueTab3Fragment extends Fragment implements View.OnClickLis
             }
         } catch (Exception e) {
             progressDialog.dismiss();
-            new StringBuilder().append("getProjectBasicDetailsResponse: ").append(e.getLocalizedMessage());
         }
     }
 
@@ -288,7 +286,6 @@ public class CreateIssueTab3Fragment extends Fragment implements View.OnClickLis
         try {
             progressDialog.dismiss();
         } catch (Exception e) {
-            new StringBuilder().append("getProjectBasicDetailsResponseError: ").append(e.getMessage());
         }
     }
 
@@ -311,7 +308,6 @@ public class CreateIssueTab3Fragment extends Fragment implements View.OnClickLis
 
                 }
 
-                new StringBuilder().append(wbsId).append("");
                 WbsLevelDialog wbsLevelDialog = new WbsLevelDialog(getContext(), wbsTaskCollectionActualList, wbsId);
                 // The dialog cannot be dismissed by back or an outside touch. It closes only
                 // through its own controls.
@@ -322,7 +318,6 @@ public class CreateIssueTab3Fragment extends Fragment implements View.OnClickLis
                 wbsLevelDialog.setWebLevleDialogData(new WbsLevelDialogData() {
                     @Override
                     public void getWbsDialogData(String levelCode, String levelDescription, int taskId, int taskLevel, int wbsId) {
-                        new StringBuilder().append("getWbsDialogData: ").append(levelCode).append(" ").append(levelDescription).append(" ").append(taskId).append(" taskLevel: ").append(taskLevel).append(" wbsId: ").append(wbsId);
 
                         parentTaskId = taskId;
                         // The filter is stored as a SQL fragment that the attach-task search reads
@@ -340,7 +335,6 @@ public class CreateIssueTab3Fragment extends Fragment implements View.OnClickLis
                 });
             }
         } catch (Exception e) {
-            new StringBuilder().append("getWbsDetailsResponse: ").append(e.getMessage());
         }
     }
 
@@ -358,7 +352,6 @@ public class CreateIssueTab3Fragment extends Fragment implements View.OnClickLis
         try {
             progressDialog.dismiss();
         } catch (Exception e) {
-            new StringBuilder().append("getWbsDetailsResponseError: ").append(e.getMessage());
         }
     }
 
