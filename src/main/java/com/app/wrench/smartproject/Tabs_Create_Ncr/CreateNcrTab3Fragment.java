@@ -370,7 +370,6 @@ public class CreateNcrTab3Fragment extends Fragment implements CreateIssueTab3Vi
                     if (wbsLevelList == null) {
                         wbsLevelList = new ArrayList<>();
                     }
-                    new StringBuilder().append(wbsId).append("");
                     WbsLevelDialog wbsLevelDialog = new WbsLevelDialog(getContext(), wbsLevelList, wbsId);
                     wbsLevelDialog.setCancelable(false);
                     wbsLevelDialog.setCanceledOnTouchOutside(false);
