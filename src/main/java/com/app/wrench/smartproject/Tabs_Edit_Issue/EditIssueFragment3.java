@@ -528,7 +528,6 @@ public class EditIssueFragment3 extends Fragment implements View.OnClickListener
         try{
             progressDialog.dismiss();
         }catch (Exception exp){
-            new StringBuilder().append("getIssueUpdateError: ").append(exp.getMessage());
         }
     }
 
@@ -537,7 +536,6 @@ public class EditIssueFragment3 extends Fragment implements View.OnClickListener
         try {
             progressDialog.dismiss();
         } catch (Exception exp) {
-            new StringBuilder().append("issueUpdateError: ").append(exp.getMessage());
         }
     }
 
@@ -555,7 +553,6 @@ public class EditIssueFragment3 extends Fragment implements View.OnClickListener
                 }
             }
         }catch (Exception exp){
-            new StringBuilder().append("getIssueUpdateTaskResponsePackage: ").append(exp.getMessage());
         }
     }
 
@@ -581,7 +578,6 @@ public class EditIssueFragment3 extends Fragment implements View.OnClickListener
             new IssueEdittab1Presenter(this).getIssueDetails(issueId, oprn);
             progressDialog.show();
         }catch (Exception exp){
-            new StringBuilder().append("getIssueUpdateTaskResponse: ").append(exp.getMessage());
         }
     }
 
@@ -606,7 +602,6 @@ public class EditIssueFragment3 extends Fragment implements View.OnClickListener
             new IssueEdittab1Presenter(this).getIssueDetails(issueId, "");
             progressDialog.show();
         }catch (Exception exp){
-            new StringBuilder().append("getIssueUpdateTaskResponsePackage: ").append(exp.getMessage());
         }
     }
 
@@ -652,7 +647,6 @@ public class EditIssueFragment3 extends Fragment implements View.OnClickListener
             }
         } catch (Exception e) {
             progressDialog.dismiss();
-            new StringBuilder().append("getProjectBasicDetailsResponse: ").append(e.getLocalizedMessage());
         }
     }
 
@@ -674,7 +668,6 @@ public class EditIssueFragment3 extends Fragment implements View.OnClickListener
             }
         } catch (Exception e) {
             progressDialog.dismiss();
-            new StringBuilder().append("getProjectBasicDetailsResponse: ").append(e.getLocalizedMessage());
         }
     }
 
@@ -683,7 +676,6 @@ public class EditIssueFragment3 extends Fragment implements View.OnClickListener
         try{
             progressDialog.dismiss();
         }catch (Exception exp){
-            new StringBuilder().append("getProjectBasicDetailsResponseError: ").append(exp.getMessage());
         }
     }
 
@@ -705,7 +697,6 @@ public class EditIssueFragment3 extends Fragment implements View.OnClickListener
                 }
             }
         }catch (Exception exp){
-            new StringBuilder().append("getUpdateIssueResponse: ").append(exp.getMessage());
         }
     }
 
@@ -762,7 +753,6 @@ public class EditIssueFragment3 extends Fragment implements View.OnClickListener
 
             }
         } catch (Exception exp) {
-            new StringBuilder().append("getWbsDetailsResponse: ").append(exp.getMessage());
         }
     }
 
@@ -771,7 +761,6 @@ public class EditIssueFragment3 extends Fragment implements View.OnClickListener
         try{
             progressDialog.dismiss();
         }catch (Exception exp){
-            new StringBuilder().append("getWbsDetailsResponseError: ").append(exp.getMessage());
         }
     }
 
@@ -780,7 +769,6 @@ public class EditIssueFragment3 extends Fragment implements View.OnClickListener
         try{
             progressDialog.dismiss();
         }catch (Exception exp){
-            new StringBuilder().append("issueDetailError: ").append(exp.getMessage());
         }
     }
     List<CheckListTriggerDetails> newCheckLists;
@@ -870,7 +858,6 @@ public class EditIssueFragment3 extends Fragment implements View.OnClickListener
                 }
             }
         }catch (Exception exp){
-            new StringBuilder().append("issueDetailResponse: ").append(exp.getMessage());
         }
     }
     public class TaskListAdapter extends RecyclerView.Adapter<TaskListAdapter.ViewHolder> {
