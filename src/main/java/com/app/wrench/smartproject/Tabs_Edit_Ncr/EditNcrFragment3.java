@@ -923,7 +923,6 @@ public class EditNcrFragment3 extends Fragment implements View.OnClickListener, 
 
             }
         } catch (Exception e) {
-            new StringBuilder().append("ncrDetailResponse: ").append(e.getMessage());
         }
 
 
@@ -934,7 +933,6 @@ public class EditNcrFragment3 extends Fragment implements View.OnClickListener, 
         try {
             progressDialog.dismiss();
         } catch (Exception e) {
-            new StringBuilder().append("ncrDetailError: ").append(e.getMessage());
         }
     }
 
@@ -953,7 +951,6 @@ public class EditNcrFragment3 extends Fragment implements View.OnClickListener, 
                 }
             }
         } catch (Exception e) {
-            new StringBuilder().append("getUpdateNcrTaskResponse: ").append(e.getMessage());
         }
     }
 
@@ -969,7 +966,6 @@ public class EditNcrFragment3 extends Fragment implements View.OnClickListener, 
                 }
             }
         } catch (Exception e) {
-            new StringBuilder().append("getIssueUpdateTaskResponsePackage: ").append(e.getMessage());
         }
     }
 
@@ -989,7 +985,6 @@ public class EditNcrFragment3 extends Fragment implements View.OnClickListener, 
             ncrPresenter.getNcrDetails(ncrId, "");
             progressDialog.show();
         } catch (Exception e) {
-            new StringBuilder().append("getNcrUpdateTaskResponsePackage: ").append(e.getMessage());
         }
     }
 
@@ -1011,7 +1006,6 @@ public class EditNcrFragment3 extends Fragment implements View.OnClickListener, 
             ncrPresenter.getNcrDetails(ncrId, "");
             progressDialog.show();
         } catch (Exception e) {
-            new StringBuilder().append("getNcrUpdateTaskResponse: ").append(e.getMessage());
         }
     }
 
@@ -1020,7 +1014,6 @@ public class EditNcrFragment3 extends Fragment implements View.OnClickListener, 
         try {
             progressDialog.dismiss();
         } catch (Exception e) {
-            new StringBuilder().append("ncrUpdateError: ").append(e.getMessage());
         }
     }
 
@@ -1029,7 +1022,6 @@ public class EditNcrFragment3 extends Fragment implements View.OnClickListener, 
         try {
             progressDialog.dismiss();
         } catch (Exception e) {
-            new StringBuilder().append("getNcrUpdateError: ").append(e.getMessage());
         }
     }
 
@@ -1046,7 +1038,6 @@ public class EditNcrFragment3 extends Fragment implements View.OnClickListener, 
                 if (wbsTasks == null) {
                     wbsTasks = new ArrayList<>();
                 }
-                new StringBuilder().append(selectedWbsId).append("");
                 // The dialog can only be left through its own controls. selectedWbsId comes from
                 // the preceding project WBS lookup.
                 WbsLevelDialog wbsdialogobj = new WbsLevelDialog(getContext(), wbsTasks, selectedWbsId);
@@ -1056,7 +1047,6 @@ public class EditNcrFragment3 extends Fragment implements View.OnClickListener, 
                 wbsdialogobj.setWebLevleDialogData(new WbsLevelDialogData() {
                     @Override
                     public void getWbsDialogData(String wbsCode, String wbsTaskName, int parentTaskId, int taskLevel, int wbsId) {
-                        new StringBuilder().append("getWbsDialogData: ").append(wbsCode).append(" ").append(wbsTaskName).append(" ").append(parentTaskId).append(" taskLevel: ").append(taskLevel).append(" wbsId: ").append(wbsId);
 
                         // The callback parameter shadows the field, hence the qualified name.
                         EditNcrFragment3.this.parentTaskId = parentTaskId;
@@ -1081,7 +1071,6 @@ public class EditNcrFragment3 extends Fragment implements View.OnClickListener, 
                 });
             }
         } catch (Exception e) {
-            new StringBuilder().append("getWbsDetailsResponse: ").append(e.getMessage());
         }
     }
 
@@ -1090,7 +1079,6 @@ public class EditNcrFragment3 extends Fragment implements View.OnClickListener, 
         try {
             progressDialog.dismiss();
         } catch (Exception e) {
-            new StringBuilder().append("getWbsDetailsResponseError: ").append(e.getMessage());
         }
     }
 
@@ -1114,7 +1102,6 @@ public class EditNcrFragment3 extends Fragment implements View.OnClickListener, 
             }
         } catch (Exception e) {
             progressDialog.dismiss();
-            new StringBuilder().append("getProjectBasicDetailsResponse: ").append(e.getLocalizedMessage());
         }
     }
 
@@ -1123,7 +1110,6 @@ public class EditNcrFragment3 extends Fragment implements View.OnClickListener, 
         try {
             progressDialog.dismiss();
         } catch (Exception e) {
-            new StringBuilder().append("getProjectBasicDetailsResponseError: ").append(e.getMessage());
         }
     }
 
@@ -1152,7 +1138,6 @@ public class EditNcrFragment3 extends Fragment implements View.OnClickListener, 
             }
         } catch (Exception e) {
             progressDialog.dismiss();
-            new StringBuilder().append("getProjectBasicDetailsResponse: ").append(e.getLocalizedMessage());
         }
     }
 
@@ -1188,7 +1173,6 @@ public class EditNcrFragment3 extends Fragment implements View.OnClickListener, 
             ncrPresenter.getNcrDetails(ncrId, operation);
             progressDialog.show();
         } catch (Exception e) {
-            new StringBuilder().append("getNcrUpdateTaskResponse: ").append(e.getMessage());
         }
     }
 
