@@ -537,7 +537,6 @@ public class EditSnagFragment3 extends Fragment implements View.OnClickListener,
             }
         } catch (Exception e) {
             progressDialog.dismiss();
-            new StringBuilder().append("getProjectBasicDetailsResponse: ").append(e.getLocalizedMessage());
         }
     }
 
@@ -561,7 +560,6 @@ public class EditSnagFragment3 extends Fragment implements View.OnClickListener,
             }
         } catch (Exception e) {
             progressDialog.dismiss();
-            new StringBuilder().append("getProjectBasicDetailsResponse: ").append(e.getLocalizedMessage());
         }
     }
 
@@ -570,7 +568,6 @@ public class EditSnagFragment3 extends Fragment implements View.OnClickListener,
         try {
             progressDialog.dismiss();
         } catch (Exception e) {
-            new StringBuilder().append("getProjectBasicDetailsResponseError: ").append(e.getMessage());
         }
     }
 
@@ -579,7 +576,6 @@ public class EditSnagFragment3 extends Fragment implements View.OnClickListener,
         try {
             progressDialog.dismiss();
         } catch (Exception e) {
-            new StringBuilder().append("getIssueUpdateError: ").append(e.getMessage());
         }
     }
 
@@ -588,7 +584,6 @@ public class EditSnagFragment3 extends Fragment implements View.OnClickListener,
         try {
             progressDialog.dismiss();
         } catch (Exception e) {
-            new StringBuilder().append("ncrUpdateError: ").append(e.getMessage());
         }
     }
 
@@ -605,7 +600,6 @@ public class EditSnagFragment3 extends Fragment implements View.OnClickListener,
                 }
             }
         } catch (Exception e) {
-            new StringBuilder().append("getIssueUpdateTaskResponsePackage: ").append(e.getMessage());
         }
     }
 
@@ -627,7 +621,6 @@ public class EditSnagFragment3 extends Fragment implements View.OnClickListener,
             progressDialog.show();
 
         } catch (Exception e) {
-            new StringBuilder().append("getIssueUpdateTaskResponse: ").append(e.getMessage());
         }
     }
 
@@ -651,7 +644,6 @@ public class EditSnagFragment3 extends Fragment implements View.OnClickListener,
             new SnagEdittab1Presenter(this).getSnagdetails(snagId, "");
             progressDialog.show();
         } catch (Exception e) {
-            new StringBuilder().append("getIssueUpdateTaskResponsePackage: ").append(e.getMessage());
         }
     }
 
@@ -669,7 +661,6 @@ public class EditSnagFragment3 extends Fragment implements View.OnClickListener,
                 }
             }
         } catch (Exception e) {
-            new StringBuilder().append("getUpdateIssueResponse: ").append(e.getMessage());
         }
     }
 
@@ -686,7 +677,6 @@ public class EditSnagFragment3 extends Fragment implements View.OnClickListener,
                 if (levels == null) {
                     levels = new ArrayList<WBSTaskCollection>();
                 }
-                new StringBuilder().append(wbsId).append("");
                 // Back and outside touches do not close the dialog, so it closes only through its
                 // own controls.
                 WbsLevelDialog dialog = new WbsLevelDialog(getContext(), levels, (wbsId));
@@ -696,7 +686,6 @@ public class EditSnagFragment3 extends Fragment implements View.OnClickListener,
                 dialog.setWebLevleDialogData(new WbsLevelDialogData() {
                     @Override
                     public void getWbsDialogData(String levelname, String levelName, int parentTaskId2, int taskLevel2, int wbsId2) {
-                        new StringBuilder().append("getWbsDialogData: ").append(levelname).append(" ").append(levelName).append(" ").append(parentTaskId2).append(" taskLevel: ").append(taskLevel2).append(" wbsId: ").append(wbsId2);
                         String levelValue = levelname;
                         String levelDescp = levelName;
                         EditSnagFragment3.this.parentTaskId = parentTaskId2;
@@ -718,7 +707,6 @@ public class EditSnagFragment3 extends Fragment implements View.OnClickListener,
                 });
             }
         }catch (Exception e){
-            new StringBuilder().append("getWbsDetailsResponse: ").append(e.getMessage());
         }
     }
 
@@ -727,7 +715,6 @@ public class EditSnagFragment3 extends Fragment implements View.OnClickListener,
         try{
             progressDialog.dismiss();
         }catch (Exception e){
-            new StringBuilder().append("getWbsDetailsResponseError: ").append(e.getMessage());
         }
     }
 
@@ -865,7 +852,6 @@ public class EditSnagFragment3 extends Fragment implements View.OnClickListener,
         try {
             progressDialog.dismiss();
         } catch (Exception e) {
-            new StringBuilder().append("issueDetailError: ").append(e.getMessage());
         }
 
     }
@@ -913,7 +899,6 @@ public class EditSnagFragment3 extends Fragment implements View.OnClickListener,
             }
 
         } catch (Exception e) {
-            new StringBuilder().append("issueDetailResponse: ").append(e.getMessage());
         }
     }
 
