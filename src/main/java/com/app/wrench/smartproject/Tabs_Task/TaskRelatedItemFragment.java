@@ -1017,7 +1017,6 @@ public class TaskRelatedItemFragment extends Fragment implements TaskRelatedDocu
                         // resolve.
                         String fileType = path.substring(path.lastIndexOf("."));
                         String type = mime.getMimeTypeFromExtension(fileType.substring(1, fileType.length()).toLowerCase());
-                        new StringBuilder().append(type).append("");
                         type = type.toLowerCase();
                         prefsEditor = prefs.edit();
                         prefsEditor.putString("PhotoEditingImageUri", uri.toString());
@@ -1042,7 +1041,6 @@ public class TaskRelatedItemFragment extends Fragment implements TaskRelatedDocu
                     selectedFilePaths.clear();
                     selectedFileUris.clear();
                     uploadIndex = 0;
-                    new StringBuilder().append(data).append("");
                     for (int i = 0; i < data.getClipData().getItemCount(); i++) {
                         Uri uri = data.getClipData().getItemAt(i).getUri();
                         selectedFileUris.add(uri);
@@ -1057,7 +1055,6 @@ public class TaskRelatedItemFragment extends Fragment implements TaskRelatedDocu
                             selectedFilePaths.add(encodedPath);
                         }
                     }
-                    new StringBuilder().append(selectedFilePaths).append("");
                     progressDialog.show();
                     // The size and type message is computed on the full list before
                     // filterStringPath replaces it. The upload then starts from the filtered list.
@@ -1367,7 +1364,6 @@ public class TaskRelatedItemFragment extends Fragment implements TaskRelatedDocu
                 });
             }
         } catch (Exception e) {
-            new StringBuilder().append("getAssociationPurposeResponse: ").append(e.getMessage());
         }
     }
 
@@ -1376,7 +1372,6 @@ public class TaskRelatedItemFragment extends Fragment implements TaskRelatedDocu
         try {
             progressDialog.dismiss();
         } catch (Exception e) {
-            new StringBuilder().append("getAssociationPurposeError: ").append(e.getMessage());
         }
     }
 
@@ -1396,7 +1391,6 @@ public class TaskRelatedItemFragment extends Fragment implements TaskRelatedDocu
             }
         } catch (Exception e) {
             progressDialog.dismiss();
-            new StringBuilder().append("getAddAssociatedDocumentResponse: ").append(e.getMessage());
         }
     }
 
@@ -1405,7 +1399,6 @@ public class TaskRelatedItemFragment extends Fragment implements TaskRelatedDocu
         try {
             progressDialog.dismiss();
         } catch (Exception e) {
-            new StringBuilder().append("addAssociatedDocumentError: ").append(e.getMessage());
         }
     }
 
@@ -1431,7 +1424,6 @@ public class TaskRelatedItemFragment extends Fragment implements TaskRelatedDocu
             new UploadMultipleFileToVault(getContext(),
                     (String) selectedFilePaths.get(uploadIndex), uploadIndex, this, "dontDeleteFile").execute();
         } else {
-            new StringBuilder().append("onTaskCompleted: ").append(result);
 
             CommonServicePresenter commonServicePresenter = new CommonServicePresenter(this);
             commonServicePresenter.getAssociationPurposePre(getContext(),null,null);
@@ -1750,7 +1742,6 @@ public class TaskRelatedItemFragment extends Fragment implements TaskRelatedDocu
 
             @Override
             public void relatedItemDialogValue(String value, String destination) {
-                new StringBuilder().append("relatedItemDialogValue: ").append(mContext);
                 // mContext is set only between onAttach and onDetach, so this listener must fire
                 // while the fragment is attached.
                 if (destination.equalsIgnoreCase(mContext.getString(R.string.Str_link)) ||
@@ -1965,7 +1956,6 @@ public class TaskRelatedItemFragment extends Fragment implements TaskRelatedDocu
         try {
             progressDialog.dismiss();
         } catch (Exception e) {
-            new StringBuilder().append("getGenealogyResponseError: ").append(e.getMessage());
         }
     }
 
@@ -1974,7 +1964,6 @@ public class TaskRelatedItemFragment extends Fragment implements TaskRelatedDocu
         try {
             progressDialog.dismiss();
         } catch (Exception e) {
-            new StringBuilder().append("getGenealogyResponseChild: ").append(e.getMessage());
         }
     }
 
@@ -1983,7 +1972,6 @@ public class TaskRelatedItemFragment extends Fragment implements TaskRelatedDocu
         try {
             progressDialog.dismiss();
         } catch (Exception e) {
-            new StringBuilder().append("getGenealogyResponseChildError: ").append(e.getMessage());
         }
     }
 
@@ -2058,7 +2046,6 @@ public class TaskRelatedItemFragment extends Fragment implements TaskRelatedDocu
         try {
             progressDialog.dismiss();
         } catch (Exception e) {
-            new StringBuilder().append("getManageFileError: ").append(e.getMessage());
         }
     }
 
@@ -2090,7 +2077,6 @@ public class TaskRelatedItemFragment extends Fragment implements TaskRelatedDocu
             }
         } catch (Exception e) {
             progressDialog.dismiss();
-            new StringBuilder().append("getPermissionToAddRelatedItemToTaskResponse: ").append(e.getMessage());
         }
     }
     /**
@@ -2103,7 +2089,6 @@ public class TaskRelatedItemFragment extends Fragment implements TaskRelatedDocu
             new AdvancedSearchPresenter(this, "")
                     .getGenealogy(EnumeratorValues.ObjectType.DOCUMENT.getObjectType(), 0, "Parent", null, null,"Default Genealogy");
         } catch (Exception e) {
-            new StringBuilder().append("startLoadingGenealogy: ").append(e.getMessage());
         }
     }
     @Override
@@ -2111,7 +2096,6 @@ public class TaskRelatedItemFragment extends Fragment implements TaskRelatedDocu
         try {
             progressDialog.dismiss();
         } catch (Exception e) {
-            new StringBuilder().append("getPermissionToAddRelatedItemToTaskPreError: ").append(e.getMessage());
         }
     }
 
