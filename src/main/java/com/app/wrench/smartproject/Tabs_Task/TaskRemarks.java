@@ -74,7 +74,6 @@ public class TaskRemarks extends Fragment implements TaskRemarksView, View.OnCli
                 commonService = new CommonService();
                 progressDialog = new TransparentProgressDialog(getContext());
             } catch (Exception ex) {
-                new StringBuilder().append("onCreateView: ").append(ex.getMessage());
             }
         }
 
@@ -107,7 +106,6 @@ public class TaskRemarks extends Fragment implements TaskRemarksView, View.OnCli
                 progressDialog.show();
             }
         } catch (Exception ex) {
-            new StringBuilder().append("onViewCreated: ").append(ex.getMessage());
         }
 
     }
@@ -135,7 +133,6 @@ public class TaskRemarks extends Fragment implements TaskRemarksView, View.OnCli
                 remarksInput.setSelection(remarksInput.getText().toString().length());
             }
         } catch (Exception ex) {
-            new StringBuilder().append("getTaskRemarksRespons: ").append(ex.getMessage());
         }
     }
 
@@ -178,7 +175,6 @@ public class TaskRemarks extends Fragment implements TaskRemarksView, View.OnCli
                 clearButton.setVisibility(View.GONE);
             }
         } catch (Exception ex) {
-            new StringBuilder().append("updateTaskRemarksResponse: ").append(ex.getMessage());
         }
 
     }
@@ -230,7 +226,6 @@ public class TaskRemarks extends Fragment implements TaskRemarksView, View.OnCli
 
             }
         } catch (Exception ex) {
-            new StringBuilder().append("getSecurityResponse: ").append(ex.getMessage());
         }
 
     }
@@ -245,7 +240,6 @@ public class TaskRemarks extends Fragment implements TaskRemarksView, View.OnCli
         try {
             progressDialog.dismiss();
         } catch (Exception ex) {
-            new StringBuilder().append("getSecuirtyError: ").append(ex.getMessage());
         }
 
     }
@@ -305,7 +299,6 @@ public class TaskRemarks extends Fragment implements TaskRemarksView, View.OnCli
                     break;
             }
         } catch (Exception ex) {
-            new StringBuilder().append("onClick: ").append(ex.getMessage());
         }
 
     }
