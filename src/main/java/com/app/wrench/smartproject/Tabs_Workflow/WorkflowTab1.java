@@ -741,7 +741,6 @@ public class WorkflowTab1 extends Fragment implements UserSelectionWorkflowView 
                 checkDistributionStageExistence(distributionList, Resource_StageID);
             }
         } catch (Exception e) {
-            new StringBuilder().append("Error parsing distribution list: ").append(e.getMessage());
             e.printStackTrace();
         }
     }
@@ -809,7 +808,6 @@ public class WorkflowTab1 extends Fragment implements UserSelectionWorkflowView 
             getWorkFLowStageOrganizerGroups();
 
         } catch (Exception e) {
-            new StringBuilder().append("Error parsing or processing distribution list: ").append(e.getMessage());
             e.printStackTrace();
             progressDialog.dismiss();
         }
