@@ -1406,7 +1406,6 @@ public class TaskList extends Hilt_TaskList implements SmartFolderTaskView, GetP
             AdvancedSearchPresenter  presenterGenealogy = new AdvancedSearchPresenter(this);
             presenterGenealogy.getGenealogy(EnumeratorValues.ObjectType.DOCUMENT.getObjectType(), 0, "Parent", null, null, "Default Genealogy");
             } catch (Exception e) {
-            new StringBuilder().append("startLoadingGenealogy: ").append(e.getMessage());
         }
     }
     private void startRelatedItemAttachment(int geneoId) {
@@ -1540,7 +1539,6 @@ public class TaskList extends Hilt_TaskList implements SmartFolderTaskView, GetP
             progressDialog32.dismiss();
 
         } catch (Exception e) {
-            new StringBuilder().append("addAssociatedDocumentError: ").append(e.getMessage());
         }
     }
 
@@ -1560,7 +1558,6 @@ public class TaskList extends Hilt_TaskList implements SmartFolderTaskView, GetP
             }
         } catch (Exception e) {
             progressDialog32.dismiss();
-            new StringBuilder().append("getAddAssociatedDocumentResponse: ").append(e.getMessage());
         }
     }
 
@@ -1679,7 +1676,6 @@ public class TaskList extends Hilt_TaskList implements SmartFolderTaskView, GetP
             progressDialog32.dismiss();
 
         } catch (Exception e) {
-            new StringBuilder().append("getAssociationPurposeError: ").append(e.getMessage());
         }
     }
 
@@ -1787,7 +1783,6 @@ public class TaskList extends Hilt_TaskList implements SmartFolderTaskView, GetP
                 );
             }
         } catch (Exception e) {
-            new StringBuilder().append("getAssociationPurposeResponse: ").append(e.getMessage());
         }
 
     }
@@ -1846,7 +1841,6 @@ public class TaskList extends Hilt_TaskList implements SmartFolderTaskView, GetP
                 projectSettingsPresenter.getProjectSettings(selectedTaskDetail2.getProjectID());
             }
         } catch (Exception e) {
-            new StringBuilder().append("getChangeObjectReadStatusResponse: ").append(e.getMessage());
         }
     }
 
@@ -3330,8 +3324,6 @@ public class TaskList extends Hilt_TaskList implements SmartFolderTaskView, GetP
             uploadIndex++;
             new UploadMultipleFileToVault(this, (String) localFilePaths.get(uploadIndex), uploadIndex, this, "dontDeleteFile").execute();
         } else {
-            new StringBuilder().append("onTaskCompleted: ")
-                    .append(model);
             //get association purpose
             new CommonServicePresenter(this).getAssociationPurposePre(TaskList.this, null, null);
             progressDialog32.show();
@@ -3469,7 +3461,6 @@ public class TaskList extends Hilt_TaskList implements SmartFolderTaskView, GetP
                 }
             }
         } catch (Exception e) {
-            new StringBuilder().append(e).append("");
         }
     }
 
@@ -3578,7 +3569,6 @@ public class TaskList extends Hilt_TaskList implements SmartFolderTaskView, GetP
                             int sep = modulename.indexOf(" and ");
                             String text1 = sep >= 0 ? modulename.substring(0, sep) : getString(R.string.str_non_con_safety);
                             String text2 = sep >= 0 ? modulename.substring(sep + 5, modulename.length()) : getString(R.string.non_con_quality);
-                            new StringBuilder().append(text1).append("\n").append(text2);
 
                             //NCR Quality
                             ModuleNcrListsDisplayCustom ncrListsDisplayCustom = new ModuleNcrListsDisplayCustom();
