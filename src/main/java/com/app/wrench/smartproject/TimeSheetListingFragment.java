@@ -1938,7 +1938,6 @@ public class TimeSheetListingFragment extends Fragment implements View.OnClickLi
             }
         } catch (Exception e) {
             e.printStackTrace();
-            new StringBuilder().append("onClick: ").append(e.getMessage());
         }
     }
 
