@@ -77,7 +77,6 @@ public class WorkflowSelectionDialog extends Dialog implements View.OnClickListe
                     break;
             }
         } catch (Exception e) {
-            new StringBuilder().append("onClick: ").append(e.getMessage());
         }
     }
 
@@ -123,7 +122,6 @@ public class WorkflowSelectionDialog extends Dialog implements View.OnClickListe
             });
 
         } catch (Exception e) {
-            new StringBuilder().append("onCreate: ").append(e.getMessage());
         }
     }
 
