@@ -77,7 +77,6 @@ public class WorkflowStageDialog extends Dialog implements View.OnClickListener 
                     break;
             }
         }catch (Exception e){
-            new StringBuilder().append("onClick: ").append(e.getMessage());
         }
     }
 
@@ -123,7 +122,6 @@ public class WorkflowStageDialog extends Dialog implements View.OnClickListener 
                 }
             });
         }catch (Exception e) {
-            new StringBuilder().append("onCreate: ").append(e.getMessage());
         }
     }
 
@@ -234,7 +232,6 @@ public class WorkflowStageDialog extends Dialog implements View.OnClickListener 
                 });
 
             }catch (Exception e){
-                new StringBuilder().append("onBindViewHolder: ").append(e.getMessage());
             }
         }
     }
