@@ -6980,7 +6980,6 @@ public void getTaskActivityDetails() {
                         }
 
                     } catch (Exception ex) {
-                        new StringBuilder().append("run: ").append(ex.getMessage());
                     }
 
                 }
@@ -6988,7 +6987,6 @@ public void getTaskActivityDetails() {
             thread.start();
             thread.join();
         }catch (Exception ex) {
-            new StringBuilder().append("getModuleRestrictedFileTypeResponseOfflineDocumentAdd: ").append(ex.getMessage());
         } finally {
             // Returning from finally discards any exception thrown by start() or join(), including
             // an interruption. The caller gets whatever the thread stored, which may be null.
