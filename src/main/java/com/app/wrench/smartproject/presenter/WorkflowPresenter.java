@@ -2396,7 +2396,6 @@ public class WorkflowPresenter extends CustomPresenter {
                 }
             });
         } catch (Exception e) {
-            new StringBuilder().append("getSendMail: ").append(e.getMessage());
         }
 
     }
