@@ -11,7 +11,6 @@ internal class CreationExtrasProvider(
 
     override fun invoke(): CreationExtras {
         // The activity's default creation extras are used only when no producer was supplied.
-        // Without a producer, the activity's default creation extras are used instead.
         return extrasProducer?.invoke() ?: activity.defaultViewModelCreationExtras
     }
 }
