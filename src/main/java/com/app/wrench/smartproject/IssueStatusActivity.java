@@ -43,7 +43,6 @@ import com.app.wrench.smartproject.interfaces.OnMultipleFileUploaded;
 import com.app.wrench.smartproject.interfaces.RelatedItemDialogListener;
 import com.app.wrench.smartproject.model.DefectAndNcr.ProcessDetail;
 import com.app.wrench.smartproject.model.DefectAndNcr.ProcessResponse;
-import com.app.wrench.smartproject.model.FileManager.FileResponse;
 import com.app.wrench.smartproject.model.FileManager.ManageFileResponse;
 import com.app.wrench.smartproject.presenter.CommonServicePresenter;
 import com.app.wrench.smartproject.presenter.IssueStatusActivityPresenter;

@@ -53,7 +53,6 @@ import com.app.wrench.smartproject.model.DefectAndNcr.SnagList.GetSnagGroupListR
 import com.app.wrench.smartproject.model.Documents.GetModuleRestrictedFileTypeResponse;
 import com.app.wrench.smartproject.model.Documents.ModuleRestrictedFileType;
 import com.app.wrench.smartproject.model.Masters.GetMasterDataResponse;
-import com.app.wrench.smartproject.model.Utilities.ApplicationConfigDetails;
 import com.app.wrench.smartproject.model.Utilities.ApplicationConfigResponse;
 import com.app.wrench.smartproject.model.Utilities.AreaList;
 import com.app.wrench.smartproject.model.Utilities.AreaListResponse;

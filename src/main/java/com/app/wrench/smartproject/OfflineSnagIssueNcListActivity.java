@@ -72,7 +72,6 @@ import com.app.wrench.smartproject.database.DefectAndNcrOffline.DefectNcrImageFi
 import com.app.wrench.smartproject.database.DefectAndNcrOffline.DefectNcrProjectOrderSettingTable;
 import com.app.wrench.smartproject.interfaces.OfflineSnagIssueNcListView;
 import com.app.wrench.smartproject.interfaces.OnMultipleFileUploaded;
-import com.app.wrench.smartproject.model.DefectAndNcr.Common_Format;
 import com.app.wrench.smartproject.model.DefectAndNcr.CustomPropertyDetail;
 import com.app.wrench.smartproject.model.DefectAndNcr.DataResponse;
 import com.app.wrench.smartproject.model.DefectAndNcr.IssueList.IssueApproverUser;
@@ -96,7 +95,6 @@ import com.app.wrench.smartproject.model.DefectAndNcr.NcrList.NCRProcessHeader;
 import com.app.wrench.smartproject.model.DefectAndNcr.NcrList.NCRProcessImage;
 import com.app.wrench.smartproject.model.DefectAndNcr.NcrList.NCRProcessLog;
 import com.app.wrench.smartproject.model.DefectAndNcr.NcrList.NCRResolveUser;
-import com.app.wrench.smartproject.model.DefectAndNcr.ProcessDetail;
 import com.app.wrench.smartproject.model.DefectAndNcr.ProcessResponse;
 import com.app.wrench.smartproject.model.DefectAndNcr.SnagList.SnagClosureUser;
 import com.app.wrench.smartproject.model.DefectAndNcr.SnagList.SnagFile;

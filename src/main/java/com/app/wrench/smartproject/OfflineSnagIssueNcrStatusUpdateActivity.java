@@ -55,7 +55,6 @@ import com.app.wrench.smartproject.interfaces.RelatedItemDialogListener;
 import com.app.wrench.smartproject.model.DefectAndNcr.ProcessDetail;
 import com.app.wrench.smartproject.model.DefectAndNcr.ProcessResponse;
 import com.app.wrench.smartproject.model.DefectAndNcr.SnagList.SnagClosureUser;
-import com.app.wrench.smartproject.model.FileManager.FileResponse;
 import com.app.wrench.smartproject.model.FileManager.ManageFileResponse;
 import com.app.wrench.smartproject.model.Utilities.ApplicationConfigDetails;
 import com.app.wrench.smartproject.view.SnagStatusView;

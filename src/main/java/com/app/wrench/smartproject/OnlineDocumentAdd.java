@@ -126,12 +126,10 @@ import com.app.wrench.smartproject.model.Masters.RevisionSeriesDetailsListRespon
 import com.app.wrench.smartproject.model.Masters.SheetSizeList;
 import com.app.wrench.smartproject.model.Masters.SheetSizeListResponse;
 import com.app.wrench.smartproject.model.NumberGeneration.BlockDetails;
-import com.app.wrench.smartproject.model.NumberGeneration.GeneratedNumber;
 import com.app.wrench.smartproject.model.NumberGeneration.GeneratedNumberResponse;
 import com.app.wrench.smartproject.model.NumberGeneration.GetDeletedNumbersResponse;
 import com.app.wrench.smartproject.model.NumberGeneration.GetNumberingBlockValueResponse;
 import com.app.wrench.smartproject.model.NumberGeneration.GetWrenchValuesResponse;
-import com.app.wrench.smartproject.model.NumberGeneration.LOVDetails;
 import com.app.wrench.smartproject.model.NumberGeneration.NumberingBlock;
 import com.app.wrench.smartproject.model.NumberGeneration.NumberingBlockDetails;
 import com.app.wrench.smartproject.model.NumberGeneration.NumberingBlocksResponse;

@@ -3,7 +3,6 @@ package com.app.wrench.smartproject;
 import android.graphics.Color;
 
 import com.app.wrench.smartproject.Enumeratorhandler.EnumeratorValues.ChecklistStatusType;
-import com.app.wrench.smartproject.customDataClasses.CheckListPage.CheckListTriggerDetails;
 import com.app.wrench.smartproject.interfaces.ChecklistStatusListener;
 
 /**

@@ -27,7 +27,6 @@ import com.app.wrench.smartproject.interfaces.CommonDiloagListener;
 import com.app.wrench.smartproject.interfaces.GenealogyDialogListener;
 import com.app.wrench.smartproject.interfaces.QRCodeView;
 import com.app.wrench.smartproject.model.Documents.DocGenealogyPropertiesResponse;
-import com.app.wrench.smartproject.model.Documents.DocumentInfo;
 import com.app.wrench.smartproject.model.Documents.DocumentInfoResponse;
 import com.app.wrench.smartproject.model.Documents.QRCodeDecryptResponse;
 import com.app.wrench.smartproject.model.Documents.SelectedObjects;

@@ -26,7 +26,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.wrench.smartproject.customDataClasses.Correspondencepage.UserList;
 import com.app.wrench.smartproject.interfaces.SnagFixedByListener;
 import com.app.wrench.smartproject.model.DefectAndNcr.DataResponse;
-import com.app.wrench.smartproject.model.DefectAndNcr.ProcessDetail;
 import com.app.wrench.smartproject.model.Utilities.UserListResponse;
 import com.app.wrench.smartproject.model.WorkFlow.GetUserListResponse;
 import com.app.wrench.smartproject.presenter.CreateSnagPresenter;

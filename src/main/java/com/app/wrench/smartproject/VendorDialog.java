@@ -25,7 +25,6 @@ import com.app.wrench.smartproject.customDataClasses.OriginListCustomClass;
 import com.app.wrench.smartproject.customDataClasses.SpecialisationCustomClass;
 import com.app.wrench.smartproject.interfaces.VendorDialogListener;
 import com.app.wrench.smartproject.model.DefectAndNcr.DataResponse;
-import com.app.wrench.smartproject.model.DefectAndNcr.ProcessDetail;
 import com.app.wrench.smartproject.presenter.CreateSnagPresenter;
 import com.app.wrench.smartproject.view.VendorDialogView;
 

@@ -25,7 +25,6 @@ import com.app.wrench.smartproject.model.WorkFlow.ObjectWorkFlowInformation;
 import com.app.wrench.smartproject.model.WorkFlow.ObjectWorkFlowInformationResponse;
 import com.app.wrench.smartproject.model.WorkFlow.WorkflowResource;
 import com.app.wrench.smartproject.model.WorkFlow.WorkflowResourceResponse;
-import com.app.wrench.smartproject.model.WorkFlow.WorkflowTeam;
 import com.app.wrench.smartproject.model.WorkFlow.WorkflowTeamResponse;
 import com.app.wrench.smartproject.presenter.WorkflowPresenter;
 import com.app.wrench.smartproject.view.WorkflowDetailsDialogView;

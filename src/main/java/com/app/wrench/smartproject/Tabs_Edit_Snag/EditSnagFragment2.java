@@ -54,7 +54,6 @@ import com.app.wrench.smartproject.helper.ViewDocumentHelper;
 import com.app.wrench.smartproject.interfaces.CommonDiloagListener;
 import com.app.wrench.smartproject.interfaces.CustomHtmlDialogListener;
 import com.app.wrench.smartproject.interfaces.OnMultipleFileUploaded;
-import com.app.wrench.smartproject.model.DefectAndNcr.Common_Format;
 import com.app.wrench.smartproject.model.DefectAndNcr.DataResponse;
 import com.app.wrench.smartproject.model.DefectAndNcr.ProcessResponse;
 import com.app.wrench.smartproject.model.DefectAndNcr.SnagList.SnagFile;

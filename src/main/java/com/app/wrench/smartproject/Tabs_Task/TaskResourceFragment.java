@@ -29,7 +29,6 @@ import com.app.wrench.smartproject.model.Wbs.TaskResouceDetailsResponse;
 import com.app.wrench.smartproject.model.Wbs.TaskResources;
 import com.app.wrench.smartproject.model.Wbs.UpdateTaskRequestInfo;
 import com.app.wrench.smartproject.model.Wbs.UpdateTaskResponse;
-import com.app.wrench.smartproject.model.WorkFlow.GetUserListResponse;
 import com.app.wrench.smartproject.presenter.TaskResourcePresenter;
 import com.app.wrench.smartproject.view.TaskResourceView;
 

@@ -60,13 +60,10 @@ import com.app.wrench.smartproject.model.CustomProperties.ObjectCustomPropertyRe
 import com.app.wrench.smartproject.model.Documents.ObjectPropertiesList;
 import com.app.wrench.smartproject.model.Documents.SelectedObjects;
 import com.app.wrench.smartproject.model.Security.BulkCheckSecurityResponse;
-import com.app.wrench.smartproject.model.Security.SecurityResponse;
 import com.app.wrench.smartproject.model.TaskRuleSaveCustomProperty;
 import com.app.wrench.smartproject.model.Wbs.DisplayTaskDetailsResponse;
-import com.app.wrench.smartproject.model.Wbs.ProjectRule;
 import com.app.wrench.smartproject.model.Wbs.ProjectRuleListResponse;
 import com.app.wrench.smartproject.model.Wbs.RelatedFileResponse;
-import com.app.wrench.smartproject.model.Wbs.TaskProperty;
 import com.app.wrench.smartproject.model.Wbs.TaskRuleCustomDetail;
 import com.app.wrench.smartproject.model.Wbs.TaskRuleDetailsResponse;
 import com.app.wrench.smartproject.model.Wbs.TaskRulesInfo;

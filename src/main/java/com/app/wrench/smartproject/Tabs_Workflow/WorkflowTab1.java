@@ -48,7 +48,6 @@ import com.app.wrench.smartproject.model.WorkFlow.WorkflowGroupListData;
 import com.app.wrench.smartproject.model.WorkFlow.WorkflowGroupResponse;
 import com.app.wrench.smartproject.model.WorkFlow.WorkflowResource;
 import com.app.wrench.smartproject.model.WorkFlow.WorkflowResourceResponse;
-import com.app.wrench.smartproject.model.project.OrderSetting;
 import com.app.wrench.smartproject.model.project.ProjectSettingsResponse;
 import com.app.wrench.smartproject.presenter.GetProjectSettingsPresenter;
 import com.app.wrench.smartproject.presenter.LoginPagePresenter;
