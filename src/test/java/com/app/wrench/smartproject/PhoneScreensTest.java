@@ -15,11 +15,15 @@ import android.graphics.Rect;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.Menu;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
+import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.HorizontalScrollView;
 import android.widget.ScrollView;
 import android.widget.TextView;
@@ -27,6 +31,8 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.navigation.NavigationView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,6 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -94,10 +101,89 @@ public class PhoneScreensTest {
         touch(login.findViewById(R.id.btn_login));
         Intent toHome = nextScreen();
         assertEquals(HomePage.class.getName(), toHome.getComponent().getClassName());
-        Activity home = Robolectric.buildActivity(HomePage.class, toHome).setup().get();
-        await(() -> ((android.widget.GridView) home.findViewById(R.id.grd_home)).getCount() > 0);
+        HomePage home = openHome(toHome);
         faults.addAll(check("home", home));
+        touch(home.findViewById(R.id.profile_image));
+        faults.addAll(check("home-profile-sheet", home));
+
+        // each tile, and each item of the drawer, opens its screen from a home page reached again
+        GridView tiles = home.findViewById(R.id.grd_home);
+        for (int i = 0; i < tiles.getChildCount(); i++) {
+            HomePage again = openHome(toHome);
+            View tile = ((GridView) again.findViewById(R.id.grd_home)).getChildAt(i);
+            String caption = ((TextView) tile.findViewById(R.id.android_gridview_text)).getText().toString();
+            touch(tile);
+            faults.addAll(check("tile-" + caption, open(nextScreen())));
+        }
+        HomePage withDrawer = openHome(toHome);
+        swipeOpenDrawer(withDrawer);
+        faults.addAll(check("drawer", withDrawer));
+        Menu items = ((NavigationView) withDrawer.findViewById(R.id.navigation_view)).getMenu();
+        for (int i = 0; i < items.size(); i++) {
+            if (!items.getItem(i).isVisible() || items.getItem(i).getItemId() == R.id.nav_home) continue;
+            HomePage again = openHome(toHome);
+            shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+            swipeOpenDrawer(again);
+            Dialog shown = ShadowDialog.getLatestDialog();
+            touch(drawerItem(again, items.getItem(i).getItemId()));
+            faults.addAll(check("drawer-" + items.getItem(i).getTitle(), opened(shown)));
+        }
         assertEquals("", String.join("\n", faults));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Activity open(Intent screen) throws ClassNotFoundException {
+        return Robolectric.buildActivity((Class<? extends Activity>) Class.forName(screen.getComponent().getClassName()), screen).setup().get();
+    }
+
+    /** The drawer's row of the item, scrolled into the drawer's view as a finger scrolls it. */
+    private static View drawerItem(Activity activity, int item) {
+        RecyclerView rows = activity.findViewById(com.google.android.material.R.id.design_navigation_view);
+        for (int i = 0; i < 20; i++) {
+            View row = rows.findViewById(item);
+            Rect shown = new Rect();
+            if (row != null && row.getGlobalVisibleRect(shown) && shown.height() == row.getHeight()) return row;
+            rows.scrollBy(0, 100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        throw new AssertionError("the drawer has no row " + activity.getResources().getResourceEntryName(item));
+    }
+
+    /** The root of the screen or dialog that a touch opened, the dialog shown before it aside. */
+    private static View opened(Dialog before) throws Exception {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (started != null && started.getComponent() != null) return open(started).getWindow().getDecorView();
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            if (dialog != null && dialog != before && dialog.isShowing() && !(dialog instanceof TransparentProgressDialog)) return dialog.getWindow().getDecorView();
+            Thread.sleep(25);
+        }
+        throw new AssertionError("the touch opened nothing");
+    }
+
+    private static HomePage openHome(Intent toHome) throws InterruptedException {
+        HomePage home = Robolectric.buildActivity(HomePage.class, toHome).setup().get();
+        await(() -> ((GridView) home.findViewById(R.id.grd_home)).getChildCount() > 0);
+        return home;
+    }
+
+    /** A finger's swipe from the left edge, which opens a navigation drawer. */
+    private static void swipeOpenDrawer(Activity activity) {
+        View root = activity.getWindow().getDecorView();
+        long now = SystemClock.uptimeMillis();
+        float y = root.getHeight() / 2f;
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 2, y, 0));
+        for (int x = 10; x <= 300; x += 10) {
+            root.dispatchTouchEvent(MotionEvent.obtain(now, now + x, MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 310, MotionEvent.ACTION_UP, 300, y, 0));
+        // the drawer slides on as frames are drawn
+        Canvas frame = new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 60; i++) {
+            root.draw(frame);
+            shadowOf(Looper.getMainLooper()).idleFor(16, TimeUnit.MILLISECONDS);
+        }
     }
 
     /** Touches the view at its middle, as a finger does, and lets the screen take it; fails when another view gets the touch. */
@@ -108,25 +194,25 @@ public class PhoneScreensTest {
         float y = at[1] + view.getHeight() / 2f;
         View root = view.getRootView();
         View hit = hit(root, (int) x, (int) y);
-        if (hit == null || !isInside(hit, view)) throw new AssertionError(describe(view) + " takes no touch: " + (hit == null ? "nothing" : describe(hit)) + " gets it");
+        if (!takes(view, hit)) throw new AssertionError(describe(view) + " takes no touch: " + (hit == null ? "nothing" : describe(hit)) + " gets it");
         long now = SystemClock.uptimeMillis();
         root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
+        // a list item's click comes once its pressed state has shown
+        shadowOf(Looper.getMainLooper()).idleFor(ViewConfiguration.getPressedStateDuration(), TimeUnit.MILLISECONDS);
     }
 
     static List<String> check(String name, Activity activity) {
-        shadowOf(Looper.getMainLooper()).idle();
         return check(name, activity.getWindow().getDecorView());
     }
 
     static List<String> check(String name, Dialog dialog) {
-        shadowOf(Looper.getMainLooper()).idle();
         return check(name, dialog.getWindow().getDecorView());
     }
 
     /** Prints each shown view's size and place, saves a picture, and notes the controls and texts a user can't use. */
     static List<String> check(String name, View root) {
+        shadowOf(Looper.getMainLooper()).idle();
         System.out.println("[" + name + "] " + root.getWidth() + "x" + root.getHeight());
         dump(root, "  ");
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
@@ -156,15 +242,19 @@ public class PhoneScreensTest {
             int[] at = new int[2];
             view.getLocationInWindow(at);
             if (view.getWidth() == 0 || view.getHeight() == 0) faults.add(what + " is 0 px");
-            else if (at[0] < 0 || at[0] + view.getWidth() > root.getWidth() || !scrolled && (at[1] < 0 || at[1] + view.getHeight() > root.getHeight())) faults.add(what + " is off the screen at " + at[0] + "," + at[1]);
+            else if (!scrolled && (at[0] < 0 || at[0] + view.getWidth() > root.getWidth() || at[1] < 0 || at[1] + view.getHeight() > root.getHeight())) faults.add(what + " is off the screen at " + at[0] + "," + at[1]);
             else if (control && view.getGlobalVisibleRect(shown) && shown.height() == view.getHeight()) {
                 View hit = hit(root, at[0] + view.getWidth() / 2, at[1] + view.getHeight() / 2);
-                if (hit == null || !isInside(hit, view)) faults.add(what + " takes no touch: " + (hit == null ? "nothing" : describe(hit)) + " gets it");
+                if (!takes(view, hit)) faults.add(what + " takes no touch: " + (hit == null ? "nothing" : describe(hit)) + " gets it");
             }
         }
         if (view instanceof ViewGroup) {
             boolean scrolls = scrolled || scroller;
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) inspect(faults, name, root, ((ViewGroup) view).getChildAt(i), scrolls);
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View child = ((ViewGroup) view).getChildAt(i);
+                // a pager's other pages wait beside the shown one
+                if (!(view instanceof ViewPager) || child.getLeft() == view.getScrollX()) inspect(faults, name, root, child, scrolls);
+            }
         }
     }
 
@@ -181,6 +271,11 @@ public class PhoneScreensTest {
             }
         }
         return view.isClickable() || view.isLongClickable() || view.hasOnClickListeners() ? view : null;
+    }
+
+    /** Whether a touch that goes to the hit view reaches the view: it or a view in it, or the list that takes its rows' touches. */
+    private static boolean takes(View view, View hit) {
+        return hit != null && (isInside(hit, view) || hit instanceof AdapterView && isInside(view, hit));
     }
 
     private static boolean isInside(View view, View group) {
