@@ -20,6 +20,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
+import android.view.ViewParent;
 import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.EditText;
@@ -43,6 +44,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -124,7 +126,7 @@ public class PhoneScreensTest {
             HomePage again = openHome(toHome);
             shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
             swipeOpenDrawer(again);
-            Dialog shown = ShadowDialog.getLatestDialog();
+            List<Dialog> shown = new ArrayList<>(ShadowDialog.getShownDialogs());
             touch(drawerItem(again, items.getItem(i).getItemId()));
             faults.addAll(check("drawer-" + items.getItem(i).getTitle(), opened(shown)));
         }
@@ -149,17 +151,25 @@ public class PhoneScreensTest {
         throw new AssertionError("the drawer has no row " + activity.getResources().getResourceEntryName(item));
     }
 
-    /** The root of the screen or dialog that a touch opened, the dialog shown before it aside. */
-    private static View opened(Dialog before) throws Exception {
-        for (int i = 0; i < 200; i++) {
+    /** The root of the screen or dialog that a touch opened, the dialogs shown before it and the progress spinner aside. */
+    private static View opened(List<Dialog> before) throws Exception {
+        for (int i = 0; i < 400; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (started != null && started.getComponent() != null) return open(started).getWindow().getDecorView();
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            if (dialog != null && dialog != before && dialog.isShowing() && !(dialog instanceof TransparentProgressDialog)) return dialog.getWindow().getDecorView();
+            if (started != null) {
+                System.out.println("opened " + started);
+                // a web address opens in another app
+                return started.getComponent() == null ? null : open(started).getWindow().getDecorView();
+            }
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                if (!before.contains(dialog) && dialog.isShowing() && !(dialog instanceof TransparentProgressDialog)) {
+                    System.out.println("opened " + dialog.getClass().getSimpleName());
+                    return dialog.getWindow().getDecorView();
+                }
+            }
             Thread.sleep(25);
         }
-        throw new AssertionError("the touch opened nothing");
+        throw new AssertionError("the touch opened nothing; last toast: " + ShadowToast.getTextOfLatestToast());
     }
 
     private static HomePage openHome(Intent toHome) throws InterruptedException {
@@ -188,8 +198,7 @@ public class PhoneScreensTest {
 
     /** Touches the view at its middle, as a finger does, and lets the screen take it; fails when another view gets the touch. */
     static void touch(View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
+        int[] at = place(view);
         float x = at[0] + view.getWidth() / 2f;
         float y = at[1] + view.getHeight() / 2f;
         View root = view.getRootView();
@@ -212,6 +221,7 @@ public class PhoneScreensTest {
 
     /** Prints each shown view's size and place, saves a picture, and notes the controls and texts a user can't use. */
     static List<String> check(String name, View root) {
+        if (root == null) return new ArrayList<>();
         shadowOf(Looper.getMainLooper()).idle();
         System.out.println("[" + name + "] " + root.getWidth() + "x" + root.getHeight());
         dump(root, "  ");
@@ -239,8 +249,7 @@ public class PhoneScreensTest {
         if (control || text || scroller) {
             String what = name + ": " + describe(view);
             Rect shown = new Rect();
-            int[] at = new int[2];
-            view.getLocationInWindow(at);
+            int[] at = place(view);
             if (view.getWidth() == 0 || view.getHeight() == 0) faults.add(what + " is 0 px");
             else if (!scrolled && (at[0] < 0 || at[0] + view.getWidth() > root.getWidth() || at[1] < 0 || at[1] + view.getHeight() > root.getHeight())) faults.add(what + " is off the screen at " + at[0] + "," + at[1]);
             else if (control && view.getGlobalVisibleRect(shown) && shown.height() == view.getHeight()) {
@@ -261,8 +270,7 @@ public class PhoneScreensTest {
     /** The view a touch at the point goes to: the topmost one there that takes touches. */
     private static View hit(View view, int x, int y) {
         if (!view.isShown()) return null;
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
+        int[] at = place(view);
         if (x < at[0] || y < at[1] || x >= at[0] + view.getWidth() || y >= at[1] + view.getHeight()) return null;
         if (view instanceof ViewGroup) {
             for (int i = ((ViewGroup) view).getChildCount() - 1; i >= 0; i--) {
@@ -271,6 +279,16 @@ public class PhoneScreensTest {
             }
         }
         return view.isClickable() || view.isLongClickable() || view.hasOnClickListeners() ? view : null;
+    }
+
+    /** Where the view lies in its window as laid out, however it is turned (an arrow turned round stays in its place). */
+    private static int[] place(View view) {
+        int[] at = {view.getLeft(), view.getTop()};
+        for (ViewParent parent = view.getParent(); parent instanceof View; parent = parent.getParent()) {
+            at[0] += ((View) parent).getLeft() - ((View) parent).getScrollX();
+            at[1] += ((View) parent).getTop() - ((View) parent).getScrollY();
+        }
+        return at;
     }
 
     /** Whether a touch that goes to the hit view reaches the view: it or a view in it, or the list that takes its rows' touches. */
@@ -293,8 +311,7 @@ public class PhoneScreensTest {
 
     private static void dump(View view, String indent) {
         if (view.getVisibility() == View.GONE) return;
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
+        int[] at = place(view);
         System.out.println(indent + describe(view) + " " + view.getWidth() + "x" + view.getHeight() + " @" + at[0] + "," + at[1]
                 + (view.getVisibility() == View.INVISIBLE ? " invisible" : "") + (view.hasOnClickListeners() ? " tap" : "") + (view.isShown() ? "" : " unshown"));
         if (view instanceof ViewGroup) {
