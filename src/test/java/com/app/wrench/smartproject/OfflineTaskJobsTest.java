@@ -26,6 +26,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.wrench.smartproject.Enumeratorhandler.EnumeratorValues;
+import com.app.wrench.smartproject.database.AddChecklistOffline.OfflineChecklistDatabase;
 import com.app.wrench.smartproject.database.DB;
 import com.google.gson.JsonObject;
 
@@ -324,6 +325,11 @@ public class OfflineTaskJobsTest {
         ((CheckBox) folder.findViewById(R.id.chk_Save_checklist)).setChecked(withChecklists);
         folder.findViewById(R.id.buttonOk).performClick();
         awaitKept(tasks);
+        // the checklists are kept after the tasks
+        for (JsonObject task : withChecklists ? tasks : List.<JsonObject>of()) {
+            if (server.store.find("checklist_items", "OBJECT_ID", task.get("TASK_ID").getAsString()) == null) continue;
+            await(() -> !OfflineChecklistDatabase.getInstance(context).offlineChecklistDao().getCheckListData(task.get("TASK_ID").getAsInt()).isEmpty());
+        }
     }
 
     /** Waits until the tasks are kept, and the kept tasks' work is done. */
