@@ -197,13 +197,13 @@ public class PhoneScreensTest {
     }
 
     /** Touches the view at its middle, as a finger does, and lets the screen take it; fails when another view gets the touch. */
-    static void touch(View view) {
+    private static void touch(View view) {
         int[] at = place(view);
         float x = at[0] + view.getWidth() / 2f;
         float y = at[1] + view.getHeight() / 2f;
         View root = view.getRootView();
-        View hit = hit(root, (int) x, (int) y);
-        if (!takes(view, hit)) throw new AssertionError(describe(view) + " takes no touch: " + (hit == null ? "nothing" : describe(hit)) + " gets it");
+        String missed = missedTouch(root, view);
+        if (missed != null) throw new AssertionError(describe(view) + missed);
         long now = SystemClock.uptimeMillis();
         root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
@@ -211,16 +211,12 @@ public class PhoneScreensTest {
         shadowOf(Looper.getMainLooper()).idleFor(ViewConfiguration.getPressedStateDuration(), TimeUnit.MILLISECONDS);
     }
 
-    static List<String> check(String name, Activity activity) {
+    private static List<String> check(String name, Activity activity) {
         return check(name, activity.getWindow().getDecorView());
     }
 
-    static List<String> check(String name, Dialog dialog) {
-        return check(name, dialog.getWindow().getDecorView());
-    }
-
     /** Prints each shown view's size and place, saves a picture, and notes the controls and texts a user can't use. */
-    static List<String> check(String name, View root) {
+    private static List<String> check(String name, View root) {
         if (root == null) return new ArrayList<>();
         shadowOf(Looper.getMainLooper()).idle();
         System.out.println("[" + name + "] " + root.getWidth() + "x" + root.getHeight());
@@ -253,8 +249,8 @@ public class PhoneScreensTest {
             if (view.getWidth() == 0 || view.getHeight() == 0) faults.add(what + " is 0 px");
             else if (!scrolled && (at[0] < 0 || at[0] + view.getWidth() > root.getWidth() || at[1] < 0 || at[1] + view.getHeight() > root.getHeight())) faults.add(what + " is off the screen at " + at[0] + "," + at[1]);
             else if (control && view.getGlobalVisibleRect(shown) && shown.height() == view.getHeight()) {
-                View hit = hit(root, at[0] + view.getWidth() / 2, at[1] + view.getHeight() / 2);
-                if (!takes(view, hit)) faults.add(what + " takes no touch: " + (hit == null ? "nothing" : describe(hit)) + " gets it");
+                String missed = missedTouch(root, view);
+                if (missed != null) faults.add(what + missed);
             }
         }
         if (view instanceof ViewGroup) {
@@ -291,9 +287,15 @@ public class PhoneScreensTest {
         return at;
     }
 
-    /** Whether a touch that goes to the hit view reaches the view: it or a view in it, or the list that takes its rows' touches. */
-    private static boolean takes(View view, View hit) {
-        return hit != null && (isInside(hit, view) || hit instanceof AdapterView && isInside(view, hit));
+    /**
+     * Null when a touch at the view's middle reaches it (it or a view in it, or the list that takes its rows' touches),
+     * else what gets the touch.
+     */
+    private static String missedTouch(View root, View view) {
+        int[] at = place(view);
+        View hit = hit(root, at[0] + view.getWidth() / 2, at[1] + view.getHeight() / 2);
+        if (hit != null && (isInside(hit, view) || hit instanceof AdapterView && isInside(view, hit))) return null;
+        return " takes no touch: " + (hit == null ? "nothing" : describe(hit)) + " gets it";
     }
 
     private static boolean isInside(View view, View group) {
