@@ -327,9 +327,8 @@ public class BaseActivityNavigation extends AppCompatActivity implements MenuIte
 
             preferencesEditor.putString("Remember_Me_for_username_Enabled", "False");
 
-            preferencesEditor.putBoolean("property_api_load", true);
-
             preferencesEditor = preferences.edit();
+            preferencesEditor.putBoolean("property_api_load", true);
             preferencesEditor.remove("Token");
 
             preferencesEditor.remove("Remember");

@@ -140,6 +140,7 @@ public class HomePageTest {
         assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
         assertTrue(home.isFinishing());
         assertNull(prefs().getString("Token", null));
+        assertTrue(prefs().getBoolean("property_api_load", false));
         assertTrue(loggedInUser(token).contains(server.store.settings.get("SessionTimedOutMessage").getAsString()));
     }
 
