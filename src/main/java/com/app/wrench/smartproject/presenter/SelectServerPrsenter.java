@@ -223,14 +223,14 @@ public class SelectServerPrsenter {
 
     /**
      * The site-name lookup service: the system property "smartproject.siteLookupUrl", else the
-     * environment variable SMARTPROJECT_SITE_LOOKUP_URL, else the public lookup host.
+     * environment variable SMARTPROJECT_SITE_LOOKUP_URL, else the public lookup host over https.
      */
     private static String siteLookupUrl() {
         String value = System.getProperty("smartproject.siteLookupUrl");
         if (value == null) {
             value = System.getenv("SMARTPROJECT_SITE_LOOKUP_URL");
         }
-        return value != null ? value : "http://server-lookup.example/mservice/";
+        return value != null ? value : "https://server-lookup.example/mservice/";
     }
 
     public void checkUrlExists(String strSerVer) {
