@@ -53,6 +53,7 @@ class NotificationActivity : Hilt_NotificationActivity() {
                 }
                 is Resource.Success -> {
                     progress.dismiss()
+                    loadMore = true
                     // Pages accumulate here. Only a new query, a cleared query or
                     // clearNotifictionList empties the list.
                     notificationList.addAll(resource.value)
@@ -83,6 +84,7 @@ class NotificationActivity : Hilt_NotificationActivity() {
                 }
                 is Resource.Failure -> {
                     progress.dismiss()
+                    loadMore = true
                     // commonService is assigned in onCreate before manageAdapter registers this
                     // observer, so it is non-null here.
                     commonService!!.showError(resource.errorBody, this)
@@ -177,7 +179,7 @@ class NotificationActivity : Hilt_NotificationActivity() {
 
     internal fun manageLoadmethod() {
         progress.show()
-        loadMore = true
+        loadMore = false
     }
 
     private fun managePagination() {

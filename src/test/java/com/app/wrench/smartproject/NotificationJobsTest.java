@@ -128,6 +128,32 @@ public class NotificationJobsTest {
         assertEquals(List.of("Correspondence COR-9001: Pier 3 pile cap pour postponed"), subjects(mails));
     }
 
+    /** At the end of a long list the next page is asked once, however often the end is reached while it loads, so each page shows. */
+    @Test
+    public void theListsEndAsksEachPageOnceWhileItLoads() throws Exception {
+        // 60 mails: pages of 25, 25 and 10
+        JsonObject seed = server.store.rows("mails").get(0);
+        for (int i = 1; i <= 56; i++) {
+            JsonObject mail = seed.deepCopy();
+            mail.addProperty("MAIL_ID", 100 + i);
+            mail.addProperty("DATE_SENT", String.format("2026-02-01T08:%02d:00", i));
+            server.store.rows("mails").add(mail);
+        }
+        NotificationActivity list = openNotifications(signIn());
+        RecyclerView mails = list.findViewById(R.id.recyclerViewMails);
+        settle();
+        assertEquals(25, mails.getAdapter().getItemCount());
+        // to the end, then a little back and to the end again while the second page loads
+        mails.scrollBy(0, 100000);
+        mails.scrollBy(0, -10);
+        mails.scrollBy(0, 100000);
+        await(() -> mails.getAdapter().getItemCount() >= 50, "the second page");
+        settle();
+        assertEquals(50, mails.getAdapter().getItemCount());
+        mails.scrollBy(0, 100000);
+        await(() -> mails.getAdapter().getItemCount() == 60, "the third page");
+    }
+
     /** "Show details" opens the object of the notification: a document's details, a correspondence's letter. */
     @Test
     public void showDetailsOpensTheObjectOfTheNotification() throws Exception {
