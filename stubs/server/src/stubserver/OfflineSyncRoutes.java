@@ -47,7 +47,7 @@ final class OfflineSyncRoutes {
     }
 
     /** Adds each AddBasicDocuments entry as a new document of the user, numbered as sent, with its form template and the file
-     *  it names or was uploaded with (under TEMP). */
+     *  it names or was uploaded with (under TEMP), or else a copy of its document template's. */
     static Object addDocuments(StubServer.Request request) throws IOException {
         JsonArray added = new JsonArray();
         for (JsonElement element : request.body.getAsJsonArray("AddBasicDocuments")) {
@@ -62,6 +62,12 @@ final class OfflineSyncRoutes {
             Path source = uploaded == null ? null : request.server.store.temp.resolve(Paths.get(uploaded.replace('\\', '/')).getFileName().toString());
             if (source != null && Files.isRegularFile(source)) {
                 fileId = request.server.store.addFile(source, StubServer.Request.text(basic, "OriginalFileName")).get("FILE_ID");
+            }
+            // one started from a document template, with no file of its own, gets a copy of the template's file
+            JsonObject template = fileId == null ? request.server.store.find("document_templates", "TEMPLATE_ID", StubServer.Request.text(basic, "TemplateId")) : null;
+            if (template != null) {
+                fileId = request.server.store.addFile(request.server.store.vaultFile(template.get("FILE_ID").getAsString()),
+                        template.get("FILE_NAME").getAsString()).get("FILE_ID");
             }
             JsonObject document = request.server.store.insert("documents", "DOCUMENT_ID", object("DOCUMENT_NO", number,
                     "DESCRIPTION", basic.get("DocumentDescription"), "ORDER_ID", basic.get("ProjectId"), "GENO_KEY", basic.get("GenealogyId"),

@@ -14166,8 +14166,9 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
             dateList = new ArrayList<>();
             templateList2 = new ArrayList<>();
             progressDialog21 = new TransparentProgressDialog(this);
-            // the genealogy, add and template replies dismiss it under this name
+            // the genealogy, add and template replies dismiss it under these names
             progressDialog = progressDialog21;
+            progressDialog2 = progressDialog21;
 
             btn_document_add_cancel.setOnClickListener(this);
             btn_document_add_ok.setOnClickListener(this);
@@ -14720,7 +14721,7 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
                     int folderNumber = preferences.getInt("Folder_Number", -1);
                     if (folderNumber > 0 && assignedCount < 1 && WorkflowIDSendForAssign > 1 && isFlag_chk_start_workflow && !forcevalidation) {
                         // The document id comes from the first entry of the add response.
-                        presenter.addDocumentObjectLinkPre(folderNumber, getResponsePass.getAddDocumentInfo().get(0).getDocumentId());
+                        documentAddPresenter.addDocumentObjectLinkPre(folderNumber, addDocumentResponse.getAddDocumentInfo().get(0).getDocumentId());
                         progressDialog2.show();
                     } else {
                         startAssignWorkflowOperation();
@@ -14752,7 +14753,7 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
                         if (folderNumber > 0 && assignedCount < 1 && WorkflowIDSendForAssign > 1 && isFlag_chk_start_workflow && !forcevalidation) {
                             updateDocumentAddOperation(this.getString(R.string.template_updation),
                                     EnumeratorValues.DocumentCreationOperationStatus.Process.getCreationStatus());
-                            presenter.addDocumentObjectLinkPre(folderNumber, getResponsePass.getAddDocumentInfo().get(0).getDocumentId());
+                            documentAddPresenter.addDocumentObjectLinkPre(folderNumber, addDocumentResponse.getAddDocumentInfo().get(0).getDocumentId());
                             progressDialog2.show();
                         } else {
                             startAssignWorkflowOperation();
@@ -14761,7 +14762,7 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
                             && isFlag_chk_start_workflow && !forcevalidation) {
                         updateDocumentAddOperation(this.getString(R.string.template_updation),
                                 EnumeratorValues.DocumentCreationOperationStatus.Process.getCreationStatus());
-                        presenter.addDocumentObjectLinkPre(folderNumber, getResponsePass.getAddDocumentInfo().get(0).getDocumentId());
+                        documentAddPresenter.addDocumentObjectLinkPre(folderNumber, addDocumentResponse.getAddDocumentInfo().get(0).getDocumentId());
                         progressDialog2.show();
                     } else {
                         startAssignWorkflowOperation();

@@ -244,16 +244,7 @@ public class DocumentAddJobsTest extends SignedInJobs {
     public void olderServerAddsADocumentFromTheTree() throws Exception {
         System.setProperty("stubserver.versionNumber", "2024.4.1");
         try {
-            DocumentTree tree = Robolectric.buildActivity(DocumentTree.class, Screens.openDocumentsFromHome()).setup().get();
-            tree.findViewById(R.id.fab_document_tree).performClick();
-            await(() -> ShadowDialog.getLatestDialog() instanceof GenealogyDialog);
-            android.app.Dialog picker = ShadowDialog.getLatestDialog();
-            for (View node = viewWhere(picker.getWindow().getDecorView(), view -> view instanceof TextView
-                    && ((TextView) view).getText().toString().equals("Drawings")); !node.performClick(); ) node = (View) node.getParent();
-            picker.findViewById(R.id.btn_ok_genealogy_selection).performClick();
-            Intent add = nextStarted();
-            assertEquals(OnlineDocumentAdd.class.getName(), add.getComponent().getClassName());
-            OnlineDocumentAdd screen = Robolectric.buildActivity(OnlineDocumentAdd.class, add).setup().get();
+            OnlineDocumentAdd screen = olderAddScreen("Drawings");
             View form = screen.findViewById(R.id.linear_parent_document_add);
             await(() -> formField(form, "INT_REV_NO") != null && "A".equals(formField(form, "INT_REV_NO").getText().toString()));
             assertEquals("PRJ-001", formField(form, "ORDER_ID").getText().toString());
@@ -276,6 +267,55 @@ public class DocumentAddJobsTest extends SignedInJobs {
             assertEquals(11, added.get("GENO_KEY").getAsInt());
             assertEquals(1, added.get("ORDER_ID").getAsInt());
             assertEquals("A", added.get("REVISION").getAsString());
+        } finally {
+            System.clearProperty("stubserver.versionNumber");
+        }
+    }
+
+    /** The older add screen the tree's "+" opens in the genealogy picked. */
+    private static OnlineDocumentAdd olderAddScreen(String genealogy) throws InterruptedException {
+        DocumentTree tree = Robolectric.buildActivity(DocumentTree.class, Screens.openDocumentsFromHome()).setup().get();
+        tree.findViewById(R.id.fab_document_tree).performClick();
+        await(() -> ShadowDialog.getLatestDialog() instanceof GenealogyDialog);
+        android.app.Dialog picker = ShadowDialog.getLatestDialog();
+        for (View node = viewWhere(picker.getWindow().getDecorView(), view -> view instanceof TextView
+                && ((TextView) view).getText().toString().equals(genealogy)); !node.performClick(); ) node = (View) node.getParent();
+        picker.findViewById(R.id.btn_ok_genealogy_selection).performClick();
+        Intent add = nextStarted();
+        assertEquals(OnlineDocumentAdd.class.getName(), add.getComponent().getClassName());
+        return Robolectric.buildActivity(OnlineDocumentAdd.class, add).setup().get();
+    }
+
+    /**
+     * On the older add screen, the one template of the genealogy's project is taken: the document is added from it,
+     * the template is mapped with the document's properties, and the tree opens again.
+     */
+    @Test
+    public void olderServerAddsADocumentFromItsTemplate() throws Exception {
+        JsonObject template = new JsonObject();
+        template.addProperty("TEMPLATE_NAME", "Method statement form");
+        template.addProperty("FILE_NAME", "completion-report-template.docx");
+        template.addProperty("FILE_ID", 64);
+        template.addProperty("GENO_KEY", 12);
+        template.addProperty("ORDER_ID", 1);
+        server.store.insert("document_templates", "TEMPLATE_ID", template);
+        System.setProperty("stubserver.versionNumber", "2024.4.1");
+        try {
+            OnlineDocumentAdd screen = olderAddScreen("Method statements");
+            View form = screen.findViewById(R.id.linear_parent_document_add);
+            TextView chosen = screen.findViewById(R.id.txt_select_template);
+            await(() -> formField(form, "DOC_NO") != null && "Method statement form".equals(chosen.getText().toString()));
+            formField(form, "DOC_NO").setText("PRJ-001-MS-009");
+            formField(form, "DOC_DESCRIPTION").setText("Deck pour sequence");
+            screen.findViewById(R.id.fab_document_online_add).performClick();
+            assertEquals(DocumentTree.class.getName(), nextStarted().getComponent().getClassName());
+            JsonObject added = server.store.find("documents", "DOCUMENT_NO", "PRJ-001-MS-009");
+            assertEquals(template.get("TEMPLATE_ID"), added.get("TEMPLATE_ID"));
+            String mapped;
+            try (java.util.zip.ZipFile file = new java.util.zip.ZipFile(server.store.vaultFile(added.get("FILE_ID").getAsString()).toFile())) {
+                mapped = new String(file.getInputStream(file.getEntry("word/document.xml")).readAllBytes());
+            }
+            assertTrue(mapped, mapped.contains("Document number: PRJ-001-MS-009") && !mapped.contains("{"));
         } finally {
             System.clearProperty("stubserver.versionNumber");
         }
