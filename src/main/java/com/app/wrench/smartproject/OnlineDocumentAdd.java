@@ -14050,8 +14050,9 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
             }
 
             commonService30 = new CommonService();
-            // the replies' error checks read it under this name
+            // the replies' error checks, the options popup and the template error read it under these names
             commonService = commonService30;
+            CommonService30 = commonService30;
 
             // The stored version defaults to an empty string when none has been saved yet.
             currentStageId = commonService30.compareVersionNames("2024.1.4.0", preferences.getString("version_number", ""));
