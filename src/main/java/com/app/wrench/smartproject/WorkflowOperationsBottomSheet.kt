@@ -19,13 +19,28 @@ import org.greenrobot.eventbus.EventBus
 
 /**
  * Action sheet for the selected documents or tasks. objectType decides which input list is used,
- * and workspaceId decides which extra actions are shown.
+ * and workspaceId decides which extra actions are shown. They are kept in the arguments, so the
+ * sheet the system makes again after a rotation or a restore has them too.
  */
-class WorkflowOperationsBottomSheet(
-    private val smartFolderDocDetails: List<SmartFolderDocDetails>,
-    private val smartFolderTaskDetails : List<SmartFolderTaskDetail>,
-    private val objectType : Int,
-    private val workspaceId : Int) : BottomSheetDialogFragment() {
+class WorkflowOperationsBottomSheet() : BottomSheetDialogFragment() {
+
+    constructor(
+        smartFolderDocDetails: List<SmartFolderDocDetails>,
+        smartFolderTaskDetails : List<SmartFolderTaskDetail>,
+        objectType : Int,
+        workspaceId : Int) : this() {
+        arguments = Bundle().apply {
+            putSerializable("smartFolderDocDetails", ArrayList(smartFolderDocDetails))
+            putSerializable("smartFolderTaskDetails", ArrayList(smartFolderTaskDetails))
+            putInt("objectType", objectType)
+            putInt("workspaceId", workspaceId)
+        }
+    }
+
+    private val smartFolderDocDetails get() = requireArguments().getSerializable("smartFolderDocDetails") as List<SmartFolderDocDetails>
+    private val smartFolderTaskDetails get() = requireArguments().getSerializable("smartFolderTaskDetails") as List<SmartFolderTaskDetail>
+    private val objectType get() = requireArguments().getInt("objectType")
+    private val workspaceId get() = requireArguments().getInt("workspaceId")
 
     /**
      * Filled in onCreateView before any click listener is set, so the click handlers always see it

@@ -24,6 +24,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.wrench.smartproject.model.WorkFlow.PreValidatedWorkflowOperationObjectInfo;
+import com.app.wrench.smartproject.model.WorkFlow.WorkflowOperationModel;
 
 import com.app.wrench.smartproject.Enumeratorhandler.EnumeratorValues;
 import com.google.gson.JsonArray;
@@ -272,7 +273,10 @@ public class WorkflowJobsTest extends SignedInJobs {
 
     /** Ticks the first row of the user's workspace and opens the workflow operations sheet from the action bar. */
     private View workflowOperationsSheet() throws InterruptedException {
-        DocumentList list = openFolder(WORKSPACE);
+        return workflowOperationsSheet(openFolder(WORKSPACE));
+    }
+
+    private static View workflowOperationsSheet(DocumentList list) {
         RecyclerView rows = list.findViewById(R.id.document_list_recycler);
         tapInRow(rows.getLayoutManager().findViewByPosition(0).findViewById(R.id.list_item_genre_icon));
         list.actionModeCallback.onActionItemClicked(list.actionMode, list.actionMode.getMenu().findItem(R.id.actionbar_workflow_assign));
@@ -281,6 +285,25 @@ public class WorkflowJobsTest extends SignedInJobs {
             if (fragment instanceof WorkflowOperationsBottomSheet) return fragment.getView();
         }
         throw new AssertionError("no workflow operations sheet");
+    }
+
+    /** The screen turned with the operations sheet open: the sheet shows again, for the document ticked before. */
+    @Test
+    public void theOperationsSheetShowsAgainWhenTheScreenTurns() throws Exception {
+        DocumentList list = openFolder(WORKSPACE);
+        workflowOperationsSheet(list);
+        list.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        View again = null;
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            if (shown.isShowing() && shown.findViewById(R.id.linear_hold) != null) again = shown.findViewById(R.id.linear_hold);
+        }
+        again.performClick();
+        Intent hold = nextStarted();
+        assertEquals(HoldResumeWorkFlowActivity.class.getName(), hold.getComponent().getClassName());
+        List<WorkflowOperationModel> held = (List<WorkflowOperationModel>) hold.getSerializableExtra(context.getString(R.string.str_workflowoperationlist));
+        assertEquals(1, held.size());
+        assertEquals("PRJ-002-DWG-001", held.get(0).getDocumentNo());
     }
 
     @Test
