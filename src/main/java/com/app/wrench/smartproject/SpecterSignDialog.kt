@@ -19,14 +19,28 @@ import com.app.wrench.smartproject.interfaces.SpecterListToView
 import com.app.wrench.smartproject.model.Documents.DocumentInfoDetailsModel
 import com.app.wrench.smartproject.presenter.CommonServicePresenter
 
-class SpecterSignDialog(
-    var mContext: Context,
-    var documentList: List<DocumentInfoDetailsModel>,
-    val commonServicePresenter: CommonServicePresenter,
-    val documentID: Int,
-    val pd_dialog: TransparentProgressDialog
-) :
+class SpecterSignDialog() :
     DialogFragment(), SpecterListToView {
+
+    lateinit var mContext: Context
+    lateinit var documentList: List<DocumentInfoDetailsModel>
+    lateinit var commonServicePresenter: CommonServicePresenter
+    var documentID: Int = 0
+    lateinit var pd_dialog: TransparentProgressDialog
+
+    constructor(
+        mContext: Context,
+        documentList: List<DocumentInfoDetailsModel>,
+        commonServicePresenter: CommonServicePresenter,
+        documentID: Int,
+        pd_dialog: TransparentProgressDialog
+    ) : this() {
+        this.mContext = mContext
+        this.documentList = documentList
+        this.commonServicePresenter = commonServicePresenter
+        this.documentID = documentID
+        this.pd_dialog = pd_dialog
+    }
 
     private var mLayoutManager: RecyclerView.LayoutManager? = null
     var adapter: SpecterListAdapter = SpecterListAdapter()
@@ -42,6 +56,9 @@ class SpecterSignDialog(
         super.onCreate(savedInstanceState)
         // Must run before onCreateDialog, which builds the Dialog from this theme.
         setStyle(DialogFragment.STYLE_NORMAL, R.style.AppTheme_FullScreenDialog)
+        // One the system makes again after a rotation or a restore has no list, presenter or
+        // progress dialog of its screen, so it closes.
+        if (!::documentList.isInitialized) dismiss()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

@@ -138,7 +138,8 @@ public class DocumentActionJobsTest extends SignedInJobs {
 
     /**
      * Sign on a document whose own file is a PDF and which has two PDF specters: the specters are offered, and the one
-     * picked opens the server's stamping page of it; a user without a signature is told so.
+     * picked opens the server's stamping page of it; a user without a signature is told so; the screen turned while
+     * they are offered closes them, as their list and presenter were the old screen's.
      */
     @Test
     public void signOpensTheStampingPageOfThePickedSpecter() throws Exception {
@@ -167,6 +168,15 @@ public class DocumentActionJobsTest extends SignedInJobs {
             page = new String(in.readAllBytes());
         }
         assertTrue(page, page.contains("PDF stamping") && page.contains("PRJ-003-CRT-001: PRJ-003-CRT-001-air-test.pdf"));
+
+        sheetEntry(screen, positionOf(screen, certificate), R.id.fragment_sign);
+        await(() -> screen.getSupportFragmentManager().findFragmentByTag("specterSignDialog") != offered[0]
+                && screen.getSupportFragmentManager().findFragmentByTag("specterSignDialog") != null);
+        screen.recreate();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            assertTrue(!shown.isShowing() || shown.findViewById(R.id.rv_specter_list) == null);
+        }
     }
 
     /**
