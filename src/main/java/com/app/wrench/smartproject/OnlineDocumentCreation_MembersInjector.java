@@ -10,7 +10,7 @@ import dagger.internal.QualifierMetadata;
 import javax.inject.Provider;
 
 /**
- * Generated injector that writes commitmentFetcher straight into the activity. That field
+ * Generated injector that writes commitmentFetcher and j straight into the activity. Those fields
  * therefore cannot be private.
  */
 @DaggerGenerated
@@ -18,20 +18,24 @@ import javax.inject.Provider;
 public final class OnlineDocumentCreation_MembersInjector implements MembersInjector<OnlineDocumentCreation> {
   private final Provider<CommitmentFetcher> commitmentFetcherProvider;
 
+  private final Provider<CommonService> jProvider;
+
   public OnlineDocumentCreation_MembersInjector(
-      Provider<CommitmentFetcher> commitmentFetcherProvider) {
+      Provider<CommitmentFetcher> commitmentFetcherProvider, Provider<CommonService> jProvider) {
     this.commitmentFetcherProvider = commitmentFetcherProvider;
+    this.jProvider = jProvider;
   }
 
   public static MembersInjector<OnlineDocumentCreation> create(
-      Provider<CommitmentFetcher> commitmentFetcherProvider) {
-    return new OnlineDocumentCreation_MembersInjector(commitmentFetcherProvider);
+      Provider<CommitmentFetcher> commitmentFetcherProvider, Provider<CommonService> jProvider) {
+    return new OnlineDocumentCreation_MembersInjector(commitmentFetcherProvider, jProvider);
   }
 
   @Override
   public void injectMembers(OnlineDocumentCreation instance) {
-    // The provider is queried on each injection rather than once when this injector is created.
+    // The providers are queried on each injection rather than once when this injector is created.
     injectCommitmentFetcher(instance, commitmentFetcherProvider.get());
+    injectJ(instance, jProvider.get());
   }
 
   @InjectedFieldSignature("com.app.wrench.smartproject.OnlineDocumentCreation.commitmentFetcher")
