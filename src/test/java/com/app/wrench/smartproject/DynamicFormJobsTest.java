@@ -44,6 +44,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
@@ -209,6 +210,7 @@ public class DynamicFormJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "h1600dp")
     public void aNewFormIsFilledInSavedWithTheFoldersNumberAndOpensAgainWithItsValues() throws Exception {
         List<String> labels = templateLabels(FORM_GENEALOGY);
         // the home page's drawer (the page keeps the server's version on the way): Forms opens the forms tree; its
@@ -238,8 +240,8 @@ public class DynamicFormJobsTest {
                 && labels.stream().allMatch(label -> shownTexts(root).stream().anyMatch(shown -> shown.startsWith(label))));
         assertTrue(shownTexts(root).contains("Inspected area*"));
         // the approval remarks are the managers' and the remarks the tester's (the security of their fields, which the
-        // server answers for the user the request names): the user can write in the area and the remarks only
-        await(() -> textFields(root).size() == 2);
+        // server answers for the user the request names): the user can write in the area, the remarks and the level only
+        await(() -> textFields(root).size() == 3);
 
         // mistake: the mandatory area is left empty; nothing is saved
         type(root, 1, "Railings loose");
@@ -248,6 +250,9 @@ public class DynamicFormJobsTest {
         assertTrue(forms().isEmpty());
 
         type(root, 0, "Grid B4");
+        // the level takes its decimals
+        type(root, 2, "12.5");
+        assertTrue(shownTexts(root).contains("12.5"));
         click(root, save);
         await(() -> ShadowToast.showedToast("Form is added successfully."));
         JsonObject form = forms().get(0);
@@ -255,7 +260,7 @@ public class DynamicFormJobsTest {
         assertEquals("PRJ-001-FRM-001", form.get("DOCUMENT_NO").getAsString());
         // the form's file holds what was typed in
         String saved = new String(Files.readAllBytes(server.store.vaultFile(form.get("FILE_ID").getAsString())), StandardCharsets.UTF_8);
-        assertTrue(saved, saved.contains("Grid B4") && saved.contains("Railings loose"));
+        assertTrue(saved, saved.contains("Grid B4") && saved.contains("Railings loose") && saved.contains("12.5"));
         // once added, the form is checked out to the user and stays open for changes
         await(() -> shownTexts(root).contains(save));
         assertEquals("tester", form.get("CHECKED_OUT_BY").getAsString());

@@ -68,7 +68,7 @@ fun TextFieldElement(
                             .coerceAtMost(element.mapping.fieldSize ?: 20)
                     val rightLength =
                         decimals
-                            .coerceAtMost(element.mapping.fieldSize ?: 0)
+                            .coerceAtMost(element.mapping.fieldSize ?: 20)
                     // The integer part gets whatever is left after the decimal places
                     val finalLeftLength = leftLength - rightLength
 
