@@ -201,6 +201,21 @@ public class DynamicFormJobsTest {
         return node;
     }
 
+    /** Opens the drop-down under the label: the first tappable node after it. */
+    private static void openDropDown(View root, String label) throws InterruptedException {
+        List<SemanticsNode> nodes = new ArrayList<>();
+        ComposeScreens.nodes(((RootForTest) composeRoot(root)).getSemanticsOwner().getUnmergedRootSemanticsNode(), nodes);
+        boolean after = false;
+        for (SemanticsNode node : nodes) {
+            if (after && node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
+                ComposeScreens.tap(node);
+                return;
+            }
+            after |= ComposeScreens.texts(node).contains(label);
+        }
+        throw new AssertionError("nothing to open after " + label);
+    }
+
     private List<JsonObject> forms() {
         List<JsonObject> forms = new ArrayList<>();
         for (JsonObject document : server.store.rows("documents")) {
@@ -250,9 +265,16 @@ public class DynamicFormJobsTest {
         assertTrue(forms().isEmpty());
 
         type(root, 0, "Grid B4");
-        // the level takes its decimals
+        // the level takes its decimals; the wing's search finds its values whatever their case
         type(root, 2, "12.5");
         assertTrue(shownTexts(root).contains("12.5"));
+        openDropDown(root, "Wing");
+        ComposeScreens.await(() -> ComposeScreens.shownTexts().contains("South Wing"));
+        List<View> windows = ComposeScreens.windows();
+        type(windows.get(windows.size() - 1), 0, "north");
+        ComposeScreens.await(() -> ComposeScreens.shownTexts().contains("North Wing") && !ComposeScreens.shownTexts().contains("South Wing"));
+        ComposeScreens.click("North Wing");
+        await(() -> shownTexts(root).contains("North"));
         click(root, save);
         await(() -> ShadowToast.showedToast("Form is added successfully."));
         JsonObject form = forms().get(0);

@@ -322,7 +322,7 @@ fun PopupDialog(
                         // Values with null text always pass. An empty query matches every value,
                         // since any string contains "".
                         val filteredValues = values.filter { value ->
-                            value.text?.let { it.contains(searchText.lowercase()) } ?: true
+                            value.text?.let { it.lowercase().contains(searchText.lowercase()) } ?: true
                         }
                         items(filteredValues) { value ->
                             Item(
