@@ -121,6 +121,9 @@ public class TenderJobsTest extends SignedInJobs {
         tick("Span Steel Traders");
         click("Send");
         answerMailEditor(screen);
+        // a second quick tap while the request is on its way sends nothing more
+        click("Send");
+        answerMailEditor(screen);
         await(() -> "Tender 'Resubmission enabled' notification sent successfully.".equals(ShadowToast.getTextOfLatestToast()));
 
         assertEquals(10, server.store.find("tender_vendors", "ORIGIN_ID", "5").get("VENDOR_STATUS").getAsInt());

@@ -252,8 +252,8 @@ class TenderDetailsViewModel @Inject constructor(
         else isLoading = true
         viewModelScope.launch {
             try {
-                isLoading = false
                 val response = api.manageReSubmission(createTenderRequest(allowResubmission))
+                isLoading = false
                 if (commonService.showError(response.errorMessage(), context)) {
                     Toast.makeText(
                         context,
