@@ -1,10 +1,12 @@
 package com.app.wrench.smartproject.model.Mail;
 
+import java.io.Serializable;
+
 /**
  * Fields are package-private, so classes in this package can read and write them directly without
  * the accessors.
  */
-public class NotificationMailAttachments {
+public class NotificationMailAttachments implements Serializable {
     Integer IDOC_ID;
     Integer WRENCH_DOC;
     Integer MAIL_ID;

@@ -1,10 +1,12 @@
 package com.app.wrench.smartproject.model.Notification;
 
+import java.io.Serializable;
+
 /**
  * Fields are package-private and boxed, so any of them is null when absent from the source.
  * Assigning one to an int unboxes it and throws NullPointerException on null.
  */
-public class NotificationMailDetailsModel {
+public class NotificationMailDetailsModel implements Serializable {
     Integer BATCH_MAIL_ID;
     /**
      * The send date is held as text and never parsed here, so its format is whatever the source

@@ -1,10 +1,12 @@
 package com.app.wrench.smartproject.model.Notification;
 
+import java.io.Serializable;
+
 /**
  * Holds both an internal user name and an external address. The class requires neither, so both
  * can be null. Boxed fields read null, not 0, when absent.
  */
-public class NotificationMailRecepientsModel {
+public class NotificationMailRecepientsModel implements Serializable {
     public String EXTERNAL_EMAIL_ID;
     Integer MAIL_ID;
     public Integer MAIL_MODE;
