@@ -61,8 +61,6 @@ public class SmartFolderDocDetails implements Serializable {
     String AreaDescriptionSentItems;
     /**
      * The key is lower camel case, unlike most keys here, and it must match the payload exactly.
-     * For Java serialization of a non-null list to succeed, LevelDetails must itself be
-     * Serializable; otherwise writing fails with NotSerializableException.
      */
     @Expose
     @SerializedName("areaDetails")
