@@ -4791,7 +4791,7 @@ public class CreateTimeSheet extends BaseActivityNavigation implements View.OnCl
                             ((UpdateTimeLogDetails) activityListTemp.get(0)).setBudgetLineItemId(Integer.MIN_VALUE);
                         }
 
-                        presenter.getUpdateTimeSheet(saveCustomPropertyList, activityListTemp);
+                        presenter.getUpdateTimeSheet(saveCustomPropertyListUpdate, activityListTemp);
                     } else {
 
                         if (deleteLogList.size() > 0) {
