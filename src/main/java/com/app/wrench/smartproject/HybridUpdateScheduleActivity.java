@@ -352,12 +352,18 @@ public class HybridUpdateScheduleActivity extends BaseActivityNavigation impleme
         // throw.
         if (actualDate.equalsIgnoreCase("Not Set")) {
             String displayData = new SimpleDateFormat("dd/MMM/yyyy hh:mm a", Locale.getDefault()).format(new Date());
-            // This branch and the date picker are the only places encodedFinishDate is set. When
-            // an actual date was passed in, it stays null until a date is picked.
+            // When not set, the current time is encoded. Otherwise the passed actualDate is encoded
+            // if it parses in CommonDateFormat, the pattern the schedule shows it in, else the
+            // current time is. After that, encodedFinishDate changes only when a date is picked.
             encodedFinishDate = commonService14.DateEncode(commonService14.DateEncodeConversion());
             actualFinishDateView.setText(displayData);
         } else {
             actualFinishDateView.setText(actualDate);
+            encodedFinishDate = commonService14.DateEncodeWithFormat(actualDate,
+                    sharedpreferences.getString("CommonDateFormat", "dd/MMM/yyyy hh:mm aaa"));
+            if (encodedFinishDate.isEmpty()) {
+                encodedFinishDate = commonService14.DateEncode(commonService14.DateEncodeConversion());
+            }
         }
 
         // A null or empty budgeted quantity is shown as 0.0.

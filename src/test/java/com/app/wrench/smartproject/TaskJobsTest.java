@@ -296,6 +296,32 @@ public class TaskJobsTest extends SignedInJobs {
         assertEquals(2700, task.get("EARNED_QTY").getAsInt());
     }
 
+    @Test
+    public void hybridRuleSentWithoutAPickedDateKeepsTheActualDateItShows() throws Exception {
+        JsonObject task = quantityTasksOf(FOLDER).get(0);
+        task.addProperty("PROGRESS_CAPTURED_AS", EnumeratorValues.ProgressMeasuredIn.Hybrid.getProgressMeasuredIn());
+        JsonObject rule = server.store.find("task_rules", "TASK_ID", task.get("TASK_ID").getAsString());
+        // progress posted before, finished on 2 March 2026 at 09:30 UTC
+        JsonObject earlier = new JsonObject();
+        earlier.add("TASK_ID", task.get("TASK_ID"));
+        earlier.add("PARENT_RULE_ID", rule.get("RULE_ID"));
+        earlier.addProperty("EARNED_VALUE", 10);
+        earlier.addProperty("ACTUAL_FINISH_DATE", "/Date(1772443800000+0000)/");
+        server.store.insert("task_progress", "RULE_ID", earlier);
+        TaskDetailActivity details = Screens.openTaskDetails(server, FOLDER, task);
+        RecyclerView rules = Screens.showTab(details, R.string.Str_Schedule, TaskScheduleFragment.class).getView().findViewById(R.id.recycler_task_schedule_tab2);
+        await(() -> rules.getAdapter() != null && rules.getAdapter().getItemCount() == 1);
+        rowShowing(rules, rule.get("RULE_NAME").getAsString()).findViewById(R.id.lyt_edit).performClick();
+        Intent started = nextStarted(details);
+        assertEquals(HybridUpdateScheduleActivity.class.getName(), started.getComponent().getClassName());
+        HybridUpdateScheduleActivity update = Robolectric.buildActivity(HybridUpdateScheduleActivity.class, started).setup().get();
+        ((EditText) update.findViewById(R.id.new_quantity)).setText("5");
+        update.findViewById(R.id.btn_send_update_hybrid).performClick();
+        await(update::isFinishing);
+        List<JsonObject> progress = server.store.rows("task_progress");
+        assertEquals("/Date(1772443800000+0000)/", progress.get(progress.size() - 1).get("ACTUAL_FINISH_DATE").getAsString());
+    }
+
     /** Ticks the rows of the tasks by their letter icons, as a long selection does, and runs an action of the bar. */
     private void tickAndRun(RecyclerView list, List<JsonObject> tasks, int action) {
         for (JsonObject task : tasks) {
