@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
 
 import com.app.wrench.smartproject.database.AddAttachmentOffline.CheckPointFile_Table;
 import com.app.wrench.smartproject.database.AddAttachmentOffline.OfflineCheckPointFileDao;
@@ -45,6 +46,23 @@ public class OfflineFileDatabasesTest {
 
         assertEquals("exe,bat", dao.getRestrictedFiles(3).getRESTRICTED_FILE_TYPE());
         assertNull(dao.getRestrictedFiles(4));
+        assertEquals(Integer.valueOf(25), dao.retrieveMaxAllowedFileSize().get(0).getMax_allowed_file_size());
+    }
+
+    @Test
+    public void settingsStoredByVersion4AreKeptOnTheUpgrade() {
+        // the control settings table as version 4 kept it, before OfflineVerifyDocDataExpiry
+        SQLiteDatabase v4 = SQLiteDatabase.openOrCreateDatabase(context.getDatabasePath("controlsettings_db"), null);
+        v4.execSQL("CREATE TABLE `ControlSetting_Table` (`DOC_ID` INTEGER NOT NULL, `ALLOW_AUTO_CLOSE_CHECKPOINTS` INTEGER, `CHECKLIST_MUST_BE_COMPLETED` INTEGER, `ProjectIDMandatoryForSignInMobile` INTEGER, PRIMARY KEY(`DOC_ID`))");
+        v4.execSQL("CREATE TABLE `RestrictedFileType_Table` (`FILE_TYPE` INTEGER NOT NULL, `OBJECT_TYPE` INTEGER NOT NULL, `OBJECT_ID` INTEGER NOT NULL, `OBJECT_SUB_TYPE` INTEGER NOT NULL, `RESTRICTED_FILE_TYPE` TEXT, PRIMARY KEY(`FILE_TYPE`))");
+        v4.execSQL("CREATE TABLE `FileSize_Table` (`max_allowed_file_size` INTEGER, PRIMARY KEY(`max_allowed_file_size`))");
+        v4.execSQL("INSERT INTO ControlSetting_Table VALUES (1, 1, 0, 1)");
+        v4.execSQL("INSERT INTO FileSize_Table VALUES (25)");
+        v4.setVersion(4);
+        v4.close();
+
+        ControlSettingsDao dao = ControlSettingsDatabase.getInstance(context).controlSettingsDao();
+        assertEquals(Integer.valueOf(1), dao.getControlSettings().getProjectIDMandatoryForSignInMobile());
         assertEquals(Integer.valueOf(25), dao.retrieveMaxAllowedFileSize().get(0).getMax_allowed_file_size());
     }
 

@@ -28,11 +28,12 @@ public abstract class ControlSettingsDatabase extends RoomDatabase {
     // keeps the singleton from holding on to an Activity.
     public static synchronized ControlSettingsDatabase getInstance(Context context) {
         if (instance == null) {
-            // With destructive fallback and no registered migrations, a version change drops and
+            // Version 4 is migrated to 5 and keeps its settings. Any other version change drops and
             // recreates all three tables, losing stored settings. Main-thread queries are allowed,
             // so DAO calls block their caller.
             instance = Room.databaseBuilder(context.getApplicationContext(),
                     ControlSettingsDatabase.class, DB_NAME)
+                    .addMigrations(MIGRATION_4_5)
                     .fallbackToDestructiveMigration()
                     .allowMainThreadQueries()
                     .build();
@@ -45,7 +46,7 @@ public abstract class ControlSettingsDatabase extends RoomDatabase {
     static final Migration MIGRATION_4_5 = new Migration(4, 5) {
         @Override
         public void migrate(SupportSQLiteDatabase database) {
-            database.execSQL("ALTER TABLE ControlSettings_Table ADD COLUMN OfflineVerifyDocDataExpiry INTEGER ");
+            database.execSQL("ALTER TABLE ControlSetting_Table ADD COLUMN OfflineVerifyDocDataExpiry INTEGER ");
         }
     };
 
