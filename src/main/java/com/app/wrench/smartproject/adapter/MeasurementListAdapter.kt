@@ -232,6 +232,10 @@ class MeasurementListAdapter :
             }
         }
 
+        // The watchers added by an earlier bind still write to the row bound then, so they go
+        // before the setText calls below, which would fire them.
+        holder.watchers.forEach { (field, watcher) -> field.removeTextChangedListener(watcher) }
+        holder.watchers.clear()
         holder.et_workDescription.setText(ItemsViewModel.WORK_DESCRIPTION)
         holder.et_rmarks_claim.setText(ItemsViewModel.SUBMITTER_REMARKS)
         holder.et_rmarks_approved.setText(ItemsViewModel.APPROVER_REMARKS)
@@ -384,7 +388,7 @@ class MeasurementListAdapter :
 
         }
 
-        holder.et_workDescription.addTextChangedListener(object: TextWatcher {
+        holder.watch(holder.et_workDescription, object: TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -415,7 +419,7 @@ class MeasurementListAdapter :
         val tempStr = Ref.ObjectRef<String>()
         tempStr.element = ""
 
-        holder.et_no_claimed.addTextChangedListener(
+        holder.watch(holder.et_no_claimed,
             SubmittedNumberTextWatcher(
                 tempStr,
                 this,
@@ -443,7 +447,7 @@ class MeasurementListAdapter :
             }
         }
 
-        holder.et_rmarks_claim.addTextChangedListener(object: TextWatcher {
+        holder.watch(holder.et_rmarks_claim, object: TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -457,7 +461,7 @@ class MeasurementListAdapter :
             }
         })
 
-        holder.et_rmarks_approved.addTextChangedListener(object: TextWatcher {
+        holder.watch(holder.et_rmarks_approved, object: TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -471,7 +475,7 @@ class MeasurementListAdapter :
             }
         })
 
-        holder.et_length_claimed.addTextChangedListener(
+        holder.watch(holder.et_length_claimed,
             SubmittedLengthTextWatcher(
                 tempStr,
                 this,
@@ -490,7 +494,7 @@ class MeasurementListAdapter :
             }
         }
 
-        holder.et_height_claimed.addTextChangedListener(
+        holder.watch(holder.et_height_claimed,
             SubmittedHeightTextWatcher(
                 tempStr,
                 this,
@@ -516,7 +520,7 @@ class MeasurementListAdapter :
             }
         }
 
-        holder.et_bredth_claimed.addTextChangedListener(
+        holder.watch(holder.et_bredth_claimed,
             SubmittedBreadthTextWatcher(
                 tempStr,
                 this,
@@ -537,7 +541,7 @@ class MeasurementListAdapter :
         holder.et_qty_claimed.setOnClickListener {
         }
 
-        holder.et_qty_claimed.addTextChangedListener(ClaimedQuantityTextWatcher(holder, this, position))
+        holder.watch(holder.et_qty_claimed, ClaimedQuantityTextWatcher(holder, this, position))
 
         holder.et_qty_claimed.setOnFocusChangeListener { view, b ->
             if(b) {
@@ -547,7 +551,7 @@ class MeasurementListAdapter :
             }
         }
 
-        holder.et_no_approved.addTextChangedListener(
+        holder.watch(holder.et_no_approved,
             ApprovedNumberTextWatcher(
                 tempStr,
                 this,
@@ -572,7 +576,7 @@ class MeasurementListAdapter :
             }
         }
 
-        holder.et_length_approved.addTextChangedListener(
+        holder.watch(holder.et_length_approved,
             ApprovedLengthTextWatcher(
                 tempStr,
                 this,
@@ -590,7 +594,7 @@ class MeasurementListAdapter :
             }
         }
 
-        holder.et_height_approved.addTextChangedListener(
+        holder.watch(holder.et_height_approved,
             ApprovedHeightTextWatcher(
                 tempStr,
                 this,
@@ -616,7 +620,7 @@ class MeasurementListAdapter :
             }
         }
 
-        holder.et_bredth_approved.addTextChangedListener(
+        holder.watch(holder.et_bredth_approved,
             ApprovedBreadthTextWatcher(
                 tempStr,
                 this,
@@ -642,7 +646,7 @@ class MeasurementListAdapter :
             }
         }
 
-        holder.et_qty_approved.addTextChangedListener(ApprovedQuantityTextWatcher(holder, this, position))
+        holder.watch(holder.et_qty_approved, ApprovedQuantityTextWatcher(holder, this, position))
 
         holder.et_qty_approved.setOnFocusChangeListener { view, b ->
             if(b) {
@@ -1217,5 +1221,12 @@ class MeasurementListAdapter :
         val lyt_basic_measures : LinearLayout = itemView.findViewById(R.id.lyt_basic_measures)
         val lyt_measure_main_data : LinearLayout =itemView.findViewById(R.id.lyt_measure_main_data)
         val iv_measure_error : ImageView = itemView.findViewById(R.id.iv_measure_error)
+        /** The text watchers the last bind added, each with its field. */
+        val watchers = ArrayList<Pair<EditText, TextWatcher>>()
+
+        fun watch(field: EditText, watcher: TextWatcher) {
+            field.addTextChangedListener(watcher)
+            watchers.add(Pair(field, watcher))
+        }
     }
 }
