@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -216,6 +217,27 @@ public class JmsJobsTest extends SignedInJobs {
 
         RecyclerView listed = openList(2, "PRJ-002");
         assertEquals(2, listed.getAdapter().getItemCount());
+    }
+
+    /** The approver picker shown at a rotation is shown again on the re-created screen. */
+    @Test
+    public void theApproverPickerComesBackAfterARotation() throws Exception {
+        // the home page, opened as after sign-in, keeps the user's origin and the server's version
+        Robolectric.buildActivity(HomePage.class, new Intent(context, HomePage.class)).setup();
+        await(() -> preferences().contains("OriginCustomTimeSheet") && preferences().contains("version_number"));
+        RecyclerView list = openList(2, "PRJ-002");
+        Activity listScreen = (Activity) list.getContext();
+        listScreen.findViewById(R.id.ft_add).performClick();
+        await(() -> shadowOf(listScreen).peekNextStartedActivity() != null);
+        ActivityController<JmsCreationEditActivity> controller =
+                Robolectric.buildActivity(JmsCreationEditActivity.class, shadowOf(listScreen).getNextStartedActivity()).setup();
+        View approver = controller.get().findViewById(R.id.et_approver);
+        assertTrue(approver.isEnabled());
+        approver.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(controller.get().getSupportFragmentManager().findFragmentByTag("OriginTypeNameDialog") != null);
+        controller.recreate();
+        assertTrue(controller.get().getSupportFragmentManager().findFragmentByTag("OriginTypeNameDialog") != null);
     }
 
     /** Taps the row of the shown popup menu that holds the title. */

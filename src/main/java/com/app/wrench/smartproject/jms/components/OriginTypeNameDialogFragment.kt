@@ -67,6 +67,11 @@ class OriginTypeNameDialogFragment(
     val onConfirm: (OriginItem) -> Unit
 ) : DialogFragment() {
 
+    // The fragment manager re-creates a shown dialog from its class alone after a rotation or a
+    // process restore. The item and the callback don't come back with it, so the dialog opens
+    // with nothing chosen and a pick confirmed there only closes it.
+    constructor() : this(null, {})
+
     val presenter: CreateSnagPresenter by lazy { CreateSnagPresenter() }
     val commonService by lazy { CommonService() }
 
