@@ -33,7 +33,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class ApiService {
     /**
      * This is a field, so a failed build in a getter leaves the instance from an earlier call in
-     * place.
+     * place. The presenters share one ApiService across threads, so the getters that build it and
+     * read it back are synchronized.
      */
     private Retrofit retrofit = null;
     private SharedPreferences sharedpreferences;
@@ -83,7 +84,7 @@ public class ApiService {
         return RequestBody.create(requestBody.contentType(), requestBodyString);
     }
 
-    public ApiInterface getAPI() {
+    public synchronized ApiInterface getAPI() {
         sharedpreferences = MyApplication.getAppContext().getSharedPreferences(mypreference, Context.MODE_PRIVATE);
         String serverURL = sharedpreferences.getString("Server_URL", null);
         if ((serverURL.toLowerCase().startsWith("https://")) && (sharedpreferences.getInt("EndHttps", 0) == 0)) {
@@ -234,7 +235,7 @@ public class ApiService {
      * Same base URL rule as getAPI, but the client has no interceptor and uses default timeouts,
      * so tokens are neither refreshed nor stored.
      */
-    public ApiInterface getAPISharing() {
+    public synchronized ApiInterface getAPISharing() {
         sharedpreferences = MyApplication.getAppContext().getSharedPreferences(mypreference, Context.MODE_PRIVATE);
         String serverURL = sharedpreferences.getString("Server_URL", null);
         if ((serverURL.toLowerCase().startsWith("https://")) && (sharedpreferences.getInt("EndHttps", 0) == 0)) {
@@ -260,7 +261,7 @@ public class ApiService {
     /**
      * Uses NucleusServerUrl exactly as stored, with no "https/" suffix added.
      */
-    public NucleusApiInterface getNucleusAPI() {
+    public synchronized NucleusApiInterface getNucleusAPI() {
         sharedpreferences = MyApplication.getAppContext().getSharedPreferences(mypreference, Context.MODE_PRIVATE);
         String serverURL = sharedpreferences.getString("NucleusServerUrl", null);
 
