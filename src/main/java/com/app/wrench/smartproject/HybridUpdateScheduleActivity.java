@@ -349,12 +349,11 @@ public class HybridUpdateScheduleActivity extends BaseActivityNavigation impleme
 
 
         // Expects the actual_dte extra to be present. A missing value makes equalsIgnoreCase
-        // throw.
+        // throw. When not set, the current time is encoded. Otherwise the passed actualDate is
+        // encoded if it parses in CommonDateFormat, the pattern the schedule shows it in, else the
+        // current time is. After that, encodedFinishDate changes only when a date is picked.
         if (actualDate.equalsIgnoreCase("Not Set")) {
             String displayData = new SimpleDateFormat("dd/MMM/yyyy hh:mm a", Locale.getDefault()).format(new Date());
-            // When not set, the current time is encoded. Otherwise the passed actualDate is encoded
-            // if it parses in CommonDateFormat, the pattern the schedule shows it in, else the
-            // current time is. After that, encodedFinishDate changes only when a date is picked.
             encodedFinishDate = commonService14.DateEncode(commonService14.DateEncodeConversion());
             actualFinishDateView.setText(displayData);
         } else {

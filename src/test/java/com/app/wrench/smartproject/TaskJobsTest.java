@@ -296,6 +296,7 @@ public class TaskJobsTest extends SignedInJobs {
         assertEquals(2700, task.get("EARNED_QTY").getAsInt());
     }
 
+    /** A hybrid rule with progress posted before, sent without a date picked, keeps the actual finish date it shows. */
     @Test
     public void hybridRuleSentWithoutAPickedDateKeepsTheActualDateItShows() throws Exception {
         JsonObject task = quantityTasksOf(FOLDER).get(0);
