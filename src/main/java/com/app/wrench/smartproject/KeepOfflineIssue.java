@@ -68,11 +68,12 @@ public class KeepOfflineIssue {
     /**
      * Every header row gets the same resolve, closure and notification user lists and the same
      * custom-property list, built once from the constructor lists. These lists are not filtered
-     * per issue.
+     * per issue. Returns true once every header is written, and false when an exception stopped
+     * the run.
      */
-    public  void  OfflineIssue() {
-        // Any exception ends the whole run and is only printed. Rows already inserted for earlier
-        // headers stay, and later headers are not written.
+    public  boolean  OfflineIssue() {
+        // Any exception ends the whole run, is printed and makes the call return false. Rows
+        // already inserted for earlier headers stay, and later headers are not written.
         try {
             List<SnagResolveUser> snagResolveUserList;
             List<SnagClosureUser> snagClosureUserList ;
@@ -287,9 +288,11 @@ public class KeepOfflineIssue {
                 defectNcrHdrTable.setSaveCustomPropertyList(saveCustomPropertyList);
                 DefectAndNcrDatabase.getInstance(activity).defectAndNcrDao().insertDefectNcrHdr(defectNcrHdrTable);
             }
+            return true;
         }catch (Exception e) {
             e.printStackTrace();
             e.getMessage();
+            return false;
         }
 
     }
