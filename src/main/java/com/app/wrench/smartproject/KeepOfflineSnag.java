@@ -59,9 +59,10 @@ private Activity activity;
     /**
      * Builds the user and custom-property lists once, then writes one row per header. Every header
      * gets the same list instances. Any exception ends the whole run in the catch below, so
-     * headers after the failing one are not written.
+     * headers after the failing one are not written, and the call returns false; it returns true
+     * once every header is written.
      */
-    public void offlineSnag() {
+    public boolean offlineSnag() {
         try {
             DefectAndNcrDao defectAndNcrDao;
             List<SnagResolveUser> saveResolveUserList;
@@ -246,9 +247,11 @@ private Activity activity;
                 defectAndNcrDao = DefectAndNcrDatabase.getInstance(activity).defectAndNcrDao();
                 defectAndNcrDao.insertDefectNcrHdr(defectNcrHdrTable);
             }
+            return true;
         } catch (Exception e) {
             e.printStackTrace();
             e.getMessage();
+            return false;
         }
     }
 }
