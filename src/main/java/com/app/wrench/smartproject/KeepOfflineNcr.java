@@ -78,9 +78,10 @@ public class KeepOfflineNcr {
     /**
      * Builds the user and custom property lists once, then stores one row per header. It assumes
      * all six lists are non-null. A null list throws, and the catch stops the run before any row
-     * is written.
+     * is written. Returns true once every header is written, and false when an exception stopped
+     * the run.
      */
-    public void OfflineNCR() {
+    public boolean OfflineNCR() {
         try {
             List<SnagResolveUser> snagResolveUser = new ArrayList<>();
             List<SnagClosureUser> snagClosureUser = new ArrayList<>();
@@ -268,10 +269,12 @@ public class KeepOfflineNcr {
                 DefectAndNcrDatabase.getInstance(activity).defectAndNcrDao().insertDefectNcrHdr(defectAndNcrTable);
 
             }
+            return true;
         } catch (Exception e) {
-            // Errors are only printed. The caller gets no signal that storing stopped partway.
+            // Printed, and false tells the caller that storing stopped partway.
             e.printStackTrace();
             String exception = e.getMessage();
+            return false;
         }
     }
 }
