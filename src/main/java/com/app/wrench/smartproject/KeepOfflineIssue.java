@@ -225,7 +225,11 @@ public class KeepOfflineIssue {
 
                 defectNcrHdrTable.setORIGIN_ID(String.valueOf(issueHeaderCustomList.get(n).getORIGIN_ID()));
                 defectNcrHdrTable.setORIGIN_CODE(issueHeaderCustomList.get(n).getORIGIN_CODE());
-                defectNcrHdrTable.setORD_AREA_ID(issueHeaderCustomList.get(n).getORD_AREA_ID());
+                // An issue with no area, priority or severity leaves that field unset, as a null
+                // cannot be stored in it.
+                if (issueHeaderCustomList.get(n).getORD_AREA_ID() != null) {
+                    defectNcrHdrTable.setORD_AREA_ID(issueHeaderCustomList.get(n).getORD_AREA_ID());
+                }
                 defectNcrHdrTable.setORD_AREA_DESC(issueHeaderCustomList.get(n).getAREA_DESCRIPTION());
                 defectNcrHdrTable.setORD_AREA_CODE(issueHeaderCustomList.get(n).getAREA_CODE());
                 defectNcrHdrTable.setSPECIALISATION_ID(issueHeaderCustomList.get(n).getSPECIALISATION_ID());
@@ -250,8 +254,12 @@ public class KeepOfflineIssue {
                 defectNcrHdrTable.setLOCATION(issueHeaderCustomList.get(n).getISSUE_LOCATION());
                 defectNcrHdrTable.setPENALITY(issueHeaderCustomList.get(n).getPENALTY());
                 defectNcrHdrTable.setCREATED_ON(issueHeaderCustomList.get(n).getCREATED_ON());
-                defectNcrHdrTable.setPRIORITY(issueHeaderCustomList.get(n).getISSUE_PRIORITY());
-                defectNcrHdrTable.setSEVERITY(issueHeaderCustomList.get(n).getSEVERITY());
+                if (issueHeaderCustomList.get(n).getISSUE_PRIORITY() != null) {
+                    defectNcrHdrTable.setPRIORITY(issueHeaderCustomList.get(n).getISSUE_PRIORITY());
+                }
+                if (issueHeaderCustomList.get(n).getSEVERITY() != null) {
+                    defectNcrHdrTable.setSEVERITY(issueHeaderCustomList.get(n).getSEVERITY());
+                }
                 defectNcrHdrTable.setBOQ_ITEM_ID(issueHeaderCustomList.get(n).getBOQ_ITEM_ID());
                 defectNcrHdrTable.setBOQ_ITEM_DESCRIPTION(issueHeaderCustomList.get(n).getBOQ_ITEM_DESCRIPTION());
                 defectNcrHdrTable.setBOQ_ITEM_CODE(issueHeaderCustomList.get(n).getBOQ_ITEM_CODE());
