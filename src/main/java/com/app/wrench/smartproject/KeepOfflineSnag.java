@@ -183,7 +183,10 @@ private Activity activity;
                 // ORIGIN_ID is stored as text, so 12 becomes "12".
                 defectNcrHdrTable.setORIGIN_ID(String.valueOf(snagHeaderDetailsList.get(p).getORIGIN_ID()));
                 defectNcrHdrTable.setORIGIN_CODE(snagHeaderDetailsList.get(p).getORIGIN_CODE());
-                defectNcrHdrTable.setORD_AREA_ID(snagHeaderDetailsList.get(p).getORD_AREA_ID());
+                // A snag with no area, priority or severity leaves that field unset, as a null
+                // cannot be stored in it.
+                if (!(snagHeaderDetailsList.get(p).getORD_AREA_ID() == null))
+                    defectNcrHdrTable.setORD_AREA_ID(snagHeaderDetailsList.get(p).getORD_AREA_ID());
                 defectNcrHdrTable.setORD_AREA_DESC(snagHeaderDetailsList.get(p).getAREA_DESCRIPTION());
                 defectNcrHdrTable.setORD_AREA_CODE(snagHeaderDetailsList.get(p).getAREA_CODE());
                 defectNcrHdrTable.setSPECIALISATION_ID(snagHeaderDetailsList.get(p).getSPECIALISATION_ID());
@@ -209,8 +212,10 @@ private Activity activity;
                 String created_on = snagHeaderDetailsList.get(p).getCREATED_ON();
                 defectNcrHdrTable.setCREATED_ON(snagHeaderDetailsList.get(p).getCREATED_ON());
 
-                defectNcrHdrTable.setPRIORITY(snagHeaderDetailsList.get(p).getSNAG_PRIORITY());
-                defectNcrHdrTable.setSEVERITY(snagHeaderDetailsList.get(p).getSEVERITY());
+                if (!(snagHeaderDetailsList.get(p).getSNAG_PRIORITY() == null))
+                    defectNcrHdrTable.setPRIORITY(snagHeaderDetailsList.get(p).getSNAG_PRIORITY());
+                if (!(snagHeaderDetailsList.get(p).getSEVERITY() == null))
+                    defectNcrHdrTable.setSEVERITY(snagHeaderDetailsList.get(p).getSEVERITY());
                 defectNcrHdrTable.setBOQ_ITEM_ID(snagHeaderDetailsList.get(p).getBOQ_ITEM_ID());
                 defectNcrHdrTable.setBOQ_ITEM_DESCRIPTION(snagHeaderDetailsList.get(p).getBOQ_ITEM_DESCRIPTION());
                 defectNcrHdrTable.setBOQ_ITEM_CODE(snagHeaderDetailsList.get(p).getBOQ_ITEM_CODE());
