@@ -207,7 +207,10 @@ public class KeepOfflineNcr {
                 // ORIGIN_ID is stored as text, so 12 becomes "12".
                 defectAndNcrTable.setORIGIN_ID(String.valueOf(ncrHeaderCustomList.get(i).getORIGIN_ID()));
                 defectAndNcrTable.setORIGIN_CODE(ncrHeaderCustomList.get(i).getORIGIN_CODE());
-                defectAndNcrTable.setORD_AREA_ID(ncrHeaderCustomList.get(i).getORD_AREA_ID());
+                // An NCR with no area, priority or severity leaves that field unset, as a null
+                // cannot be stored in it.
+                if (ncrHeaderCustomList.get(i).getORD_AREA_ID() != null)
+                    defectAndNcrTable.setORD_AREA_ID(ncrHeaderCustomList.get(i).getORD_AREA_ID());
                 defectAndNcrTable.setORD_AREA_DESC(ncrHeaderCustomList.get(i).getAREA_DESCRIPTION());
                 defectAndNcrTable.setORD_AREA_CODE(ncrHeaderCustomList.get(i).getAREA_CODE());
                 defectAndNcrTable.setSPECIALISATION_ID(ncrHeaderCustomList.get(i).getSPECIALISATION_ID());
@@ -229,8 +232,10 @@ public class KeepOfflineNcr {
                 defectAndNcrTable.setLOCATION(ncrHeaderCustomList.get(i).getNCR_LOCATION());
                 defectAndNcrTable.setPENALITY(ncrHeaderCustomList.get(i).getPENALTY());
                 defectAndNcrTable.setCREATED_ON(ncrHeaderCustomList.get(i).getCREATED_ON());
-                defectAndNcrTable.setPRIORITY(ncrHeaderCustomList.get(i).getNCR_PRIORITY());
-                defectAndNcrTable.setSEVERITY(ncrHeaderCustomList.get(i).getSEVERITY());
+                if (ncrHeaderCustomList.get(i).getNCR_PRIORITY() != null)
+                    defectAndNcrTable.setPRIORITY(ncrHeaderCustomList.get(i).getNCR_PRIORITY());
+                if (ncrHeaderCustomList.get(i).getSEVERITY() != null)
+                    defectAndNcrTable.setSEVERITY(ncrHeaderCustomList.get(i).getSEVERITY());
                 defectAndNcrTable.setBOQ_ITEM_ID(ncrHeaderCustomList.get(i).getBOQ_ITEM_ID());
                 defectAndNcrTable.setBOQ_ITEM_DESCRIPTION(ncrHeaderCustomList.get(i).getBOQ_ITEM_DESCRIPTION());
                 defectAndNcrTable.setBOQ_ITEM_CODE(ncrHeaderCustomList.get(i).getBOQ_ITEM_CODE());
