@@ -10,8 +10,22 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 /**
  * operation is not used here: it is handed back unchanged with whichever option is chosen.
  */
-class LInkedDocumentBottomSheetDialog(private val listener: BottomSheetListener,
-                                      private val operation:String) : BottomSheetDialogFragment() {
+class LInkedDocumentBottomSheetDialog() : BottomSheetDialogFragment() {
+
+    private lateinit var listener: BottomSheetListener
+    private lateinit var operation: String
+
+    constructor(listener: BottomSheetListener, operation: String) : this() {
+        this.listener = listener
+        this.operation = operation
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // One the system makes again after a rotation or a restore has no listener of its screen,
+        // so it closes.
+        if (!::listener.isInitialized) dismiss()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.document_form_link_bottom_sheet_layout, container, false)

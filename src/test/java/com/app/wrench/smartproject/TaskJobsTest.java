@@ -775,6 +775,20 @@ public class TaskJobsTest extends SignedInJobs {
         assertTrue(!repeat.isFinishing());
     }
 
+    /** The list turned while it asks document or form: the choice, whose screen and task are gone, closes. */
+    @Test
+    public void theDocumentOrFormChoiceClosesWhenTheListTurns() throws Exception {
+        Screens.openHome();
+        rowOf(openFolder(FOLDER), tasksOf(FOLDER).get(0)).findViewById(R.id.task_list_relative).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.fragment_task_existing_link_document).performClick();
+        await(() -> screen.getSupportFragmentManager().findFragmentByTag("CommonBottomSheet") != null);
+        screen.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            assertTrue(!shown.isShowing() || shown.findViewById(R.id.btnDocument) == null);
+        }
+    }
+
     /** A quantity task kept without a genealogy has no custom properties to check; bulk update still lists it. */
     @Test
     public void bulkQuantityListsATaskThatHasNoGenealogy() throws Exception {
