@@ -3,6 +3,7 @@ package com.app.wrench.smartproject;
 import static com.app.wrench.smartproject.Screens.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -410,5 +411,12 @@ public class ChecklistJobsTest {
         View row = treeRow(tree, second.get("ITEM_DESCRIPTION").getAsString());
         row.findViewById(R.id.icon_right).performClick();
         assertEquals("Props and ties rechecked", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt_dialog_msg)).getText().toString());
+
+        // the screen turned while an edit is open: the edit, whose checkpoints and refresh were the old screen's, closes
+        treeRow(tree, first.get("ITEM_DESCRIPTION").getAsString()).performClick();
+        screen.findViewById(R.id.txt_edit_checkLists).performClick();
+        await(() -> screen.getSupportFragmentManager().findFragmentByTag("editCheckListDialog") != null);
+        controller.recreate();
+        assertNull(controller.get().getSupportFragmentManager().findFragmentByTag("editCheckListDialog"));
     }
 }

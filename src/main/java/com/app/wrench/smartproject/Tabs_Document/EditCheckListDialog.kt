@@ -21,12 +21,31 @@ import com.app.wrench.smartproject.model.CheckList.ChecklistTransactionHeader
 import com.app.wrench.smartproject.model.DefectAndNcr.ProcessResponse
 import com.app.wrench.smartproject.presenter.CheckListPresenter
 
-class EditCheckListDialog(
-    val checkPoints : List<CheckListDetailCustom> = emptyList(),
-    val objectId: Int,
-    val objectType: Int,
-    private val onRefresh: Runnable
-) : DialogFragment(), EditCheckPointView {
+class EditCheckListDialog() : DialogFragment(), EditCheckPointView {
+
+    var checkPoints : List<CheckListDetailCustom> = emptyList()
+    var objectId: Int = 0
+    var objectType: Int = 0
+    private lateinit var onRefresh: Runnable
+
+    constructor(
+        checkPoints : List<CheckListDetailCustom> = emptyList(),
+        objectId: Int,
+        objectType: Int,
+        onRefresh: Runnable
+    ) : this() {
+        this.checkPoints = checkPoints
+        this.objectId = objectId
+        this.objectType = objectType
+        this.onRefresh = onRefresh
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // One the system makes again after a rotation or a restore has no checkpoints or refresh
+        // of its screen, so it closes.
+        if (!::onRefresh.isInitialized) dismiss()
+    }
 
     private val commonService = CommonService()
 
