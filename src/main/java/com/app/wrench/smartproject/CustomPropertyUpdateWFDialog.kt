@@ -62,11 +62,22 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 
 @AndroidEntryPoint
-class CustomPropertyUpdateWFDialog(
-    private var CustomPropertyDetailsList:MutableList<CustomPropertyDetailsModel>,
-    private var objectType:String,
-    private var preValidatedWorkflowOperationObjectInfos:List<PreValidatedWorkflowOperationObjectInfo>):
+class CustomPropertyUpdateWFDialog():
     Hilt_CustomPropertyUpdateWFDialog(), ConnectivityReceiver.ConnectivityReceiverListener, CustomPropertyUpdateView{
+
+    private lateinit var CustomPropertyDetailsList:MutableList<CustomPropertyDetailsModel>
+    private lateinit var objectType:String
+    private lateinit var preValidatedWorkflowOperationObjectInfos:List<PreValidatedWorkflowOperationObjectInfo>
+
+    constructor(
+        CustomPropertyDetailsList:MutableList<CustomPropertyDetailsModel>,
+        objectType:String,
+        preValidatedWorkflowOperationObjectInfos:List<PreValidatedWorkflowOperationObjectInfo>) : this() {
+        this.CustomPropertyDetailsList = CustomPropertyDetailsList
+        this.objectType = objectType
+        this.preValidatedWorkflowOperationObjectInfos = preValidatedWorkflowOperationObjectInfos
+    }
+
     private lateinit var rv_custom_details_view : RecyclerView
 
     private lateinit var fabUpdate: FloatingActionButton;
@@ -454,6 +465,9 @@ class CustomPropertyUpdateWFDialog(
         // The style must be set before the dialog is created, because onCreateDialog reads the
         // theme.
         setStyle(STYLE_NORMAL, R.style.AppTheme_FullScreenDialog)
+        // One the system makes again after a rotation or a restore has no lists of its screen, so
+        // it closes.
+        if (!::CustomPropertyDetailsList.isInitialized) dismiss()
         try {
 
             sharedpreferences = MyApplication.getAppContext().getSharedPreferences(mypreference, Context.MODE_PRIVATE)
