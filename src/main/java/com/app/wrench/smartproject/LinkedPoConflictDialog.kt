@@ -36,14 +36,31 @@ import com.app.wrench.smartproject.model.LinkedPoInfo
 import com.app.wrench.smartproject.tender_resubmission.theme.AppTheme
 
 /**
- * Hosts LinkedPoConflictDialogContent. The two callbacks are held as constructor fields, and each
- * one is run only from its matching button.
+ * Hosts LinkedPoConflictDialogContent. The two callbacks are held as fields set by the
+ * constructor, and each one is run only from its matching button.
  */
-class LinkedPoConflictDialog(
-    private val linkedPoInfo: List<LinkedPoInfo>,
-    private val onConfirm: () -> Unit,
-    private val onDismiss: () -> Unit
-) : DialogFragment() {
+class LinkedPoConflictDialog() : DialogFragment() {
+
+    private lateinit var linkedPoInfo: List<LinkedPoInfo>
+    private lateinit var onConfirm: () -> Unit
+    private lateinit var onDismiss: () -> Unit
+
+    constructor(
+        linkedPoInfo: List<LinkedPoInfo>,
+        onConfirm: () -> Unit,
+        onDismiss: () -> Unit
+    ) : this() {
+        this.linkedPoInfo = linkedPoInfo
+        this.onConfirm = onConfirm
+        this.onDismiss = onDismiss
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // One the system makes again after a rotation or a restore has no list or callbacks of
+        // its screen, so it closes.
+        if (!::linkedPoInfo.isInitialized) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
