@@ -3045,7 +3045,10 @@ public class CreateTimeSheet extends BaseActivityNavigation implements View.OnCl
                             }
                             timeLogDetails.setProcessId(lastProcessId);
 
-                            timeLogDetails.setRemarks(fetchPropertyData("Description").getSelectedValue());
+                            SelectPropertiesSelectionModel descriptionSelect = fetchPropertyData("Description");
+                            if (descriptionSelect != null) {
+                                timeLogDetails.setRemarks(descriptionSelect.getSelectedValue());
+                            }
                             timeLogDetails.setDuration(data.getDuration().replace(":", "."));
 
                             if (createNewForLog) {
@@ -3143,7 +3146,10 @@ public class CreateTimeSheet extends BaseActivityNavigation implements View.OnCl
                             }
                             timeLogDetails1.setProcessId(lastProcessId);
 
-                            timeLogDetails1.setRemarks(fetchPropertyData("Description").getSelectedValue());
+                            SelectPropertiesSelectionModel descriptionSelect = fetchPropertyData("Description");
+                            if (descriptionSelect != null) {
+                                timeLogDetails1.setRemarks(descriptionSelect.getSelectedValue());
+                            }
                             // Overtime durations get the same colon-to-dot swap as normal
                             // durations.
                             timeLogDetails1.setDuration(data.getOverTimeDuration().replace(":", "."));
@@ -3259,7 +3265,10 @@ public class CreateTimeSheet extends BaseActivityNavigation implements View.OnCl
                             }
 
                             timeLogDetailsUpdate.setProcessId(lastProcessId);
-                            timeLogDetailsUpdate.setRemarks(fetchPropertyData("Description").getSelectedValue());
+                            SelectPropertiesSelectionModel descriptionSelect = fetchPropertyData("Description");
+                            if (descriptionSelect != null) {
+                                timeLogDetailsUpdate.setRemarks(descriptionSelect.getSelectedValue());
+                            }
                             timeLogDetailsUpdate.setDuration(data.getDuration().replace(":", "."));
                             if (createNewForLog) {
                                 timeLogDetailsUpdate.setGroupId(editGroupId);
@@ -3380,7 +3389,10 @@ public class CreateTimeSheet extends BaseActivityNavigation implements View.OnCl
                                     timeLogDetails.setOrderId(projectId);
                                 }
                                 timeLogDetails.setProcessId(lastProcessId);
-                                timeLogDetails.setRemarks(fetchPropertyData("Description").getSelectedValue());
+                                SelectPropertiesSelectionModel descriptionSelect = fetchPropertyData("Description");
+                                if (descriptionSelect != null) {
+                                    timeLogDetails.setRemarks(descriptionSelect.getSelectedValue());
+                                }
                                 timeLogDetails.setDuration(data.getDuration().replace(":", "."));
 
                                 if (createNewForLog) {
@@ -3473,7 +3485,10 @@ public class CreateTimeSheet extends BaseActivityNavigation implements View.OnCl
                                     timeLogDetailsUpdate.setOrderId(projectId);
                                 }
                                 timeLogDetailsUpdate.setProcessId(lastProcessId);
-                                timeLogDetailsUpdate.setRemarks(fetchPropertyData("Description").getSelectedValue());
+                                SelectPropertiesSelectionModel descriptionSelect = fetchPropertyData("Description");
+                                if (descriptionSelect != null) {
+                                    timeLogDetailsUpdate.setRemarks(descriptionSelect.getSelectedValue());
+                                }
                                 timeLogDetailsUpdate.setDuration(data.getOverTimeDuration().replace(":", "."));
                                 timeLogDetailsUpdate.setGroupId(groupId);
                                 if (subActivityListTemp.size() > 0) {
@@ -3566,7 +3581,10 @@ public class CreateTimeSheet extends BaseActivityNavigation implements View.OnCl
                                     timeLogDetailsUpdate.setOrderId(projectId);
                                 }
                                 timeLogDetailsUpdate.setProcessId(lastProcessId);
-                                timeLogDetailsUpdate.setRemarks(fetchPropertyData("Description").getSelectedValue());
+                                SelectPropertiesSelectionModel descriptionSelect = fetchPropertyData("Description");
+                                if (descriptionSelect != null) {
+                                    timeLogDetailsUpdate.setRemarks(descriptionSelect.getSelectedValue());
+                                }
                                 timeLogDetailsUpdate.setDuration(data.getOverTimeDuration().replace(":", "."));
                                 timeLogDetailsUpdate.setGroupId(groupId);
                                 if (subActivityListTemp.size() > 0) {
@@ -3676,7 +3694,10 @@ public class CreateTimeSheet extends BaseActivityNavigation implements View.OnCl
                                 }
                                 timeLogDetails1.setProcessId(lastProcessId);
 
-                                timeLogDetails1.setRemarks(fetchPropertyData("Description").getSelectedValue());
+                                SelectPropertiesSelectionModel descriptionSelect = fetchPropertyData("Description");
+                                if (descriptionSelect != null) {
+                                    timeLogDetails1.setRemarks(descriptionSelect.getSelectedValue());
+                                }
                                 if (data.getOverTimeDuration() != null) {
                                     timeLogDetails1.setDuration(data.getOverTimeDuration().replace(":", "."));
                                 }

@@ -501,6 +501,24 @@ public class TimesheetJobsTest {
     }
 
     @Test
+    public void loggedTimeIsEditedUnderAFieldLayoutWithoutDescription() throws Exception {
+        // the server's field layout for time logs (object type 14) leaves the Description field out
+        String[][] fields = {{"ACTIVITY_ID", "Activity", "1"}, {"DISCIPLINE_CODE", "Discipline", "1"}, {"ORDER_ID", "Project/Enquiry", "0"}};
+        for (int i = 0; i < fields.length; i++) {
+            JsonObject field = new JsonObject();
+            field.addProperty("ObjectType", 14);
+            field.addProperty("FieldName", fields[i][0]);
+            field.addProperty("FieldDescription", fields[i][1]);
+            field.addProperty("IsMandatory", Integer.parseInt(fields[i][2]));
+            field.addProperty("IsSelected", 1);
+            field.addProperty("IsCustomProperty", 0);
+            field.addProperty("OrderSlNo", i + 1);
+            server.store.rows("mobile_layouts").add(field);
+        }
+        loggedTimeIsEditedFromItsWeekRow();
+    }
+
+    @Test
     public void submittedLogKeepsItsTimeWhenEdited() throws Exception {
         RecyclerView week = openTimesheet();
         JsonObject log = server.store.find("timelogs", "STATUS", "1");
