@@ -3749,9 +3749,9 @@ public class CreateTimeSheet extends BaseActivityNavigation implements View.OnCl
                 }
                 // Exactly one outcome is chosen here. A Save that built nothing shows the
                 // duration-mandatory toast. If update entries exist and properties or logs
-                // changed, only the update request is sent, even when new logs were also built.
-                // Otherwise any new logs are sent. With neither, the delete list is tried, and
-                // then the Submit case.
+                // changed, the update request is sent, and its reply sends any new logs built as
+                // well. Otherwise any new logs are sent. With neither, the delete list is tried,
+                // and then the Submit case.
                 if (customPropertyList.size() == 0 && activityListTemp.size() == 0 && pendingAction.equalsIgnoreCase("Save")) {
                     commonService.showToast(getString(R.string.duration_is_mandatory), CreateTimeSheet.this);
                 } else if (activityListTemp.size() > 0 && (changedProperties || changedLogs)) {
@@ -4806,6 +4806,8 @@ public class CreateTimeSheet extends BaseActivityNavigation implements View.OnCl
                     // when budgetID is non-zero but no budget line is held.
                     if (activityListTemp.size() > 0) {
                         pd.show();
+                        // Emptied so that the update reply does not create the new logs again.
+                        customPropertyList = new ArrayList<>();
                         if (budgetLineNewClassTemp.size() > 0) {
                             ((UpdateTimeLogDetails) activityListTemp.get(0)).setBudgetLineItemId(budgetLineNewClassTemp.get(0).getBUDGET_LINEITEM_ID());
                         } else if (budgetID != 0) {
@@ -6442,9 +6444,18 @@ public class CreateTimeSheet extends BaseActivityNavigation implements View.OnCl
     @Override
     public void getUpdateTimeSheetResponse(SaveTimeLogResponse saveTimeLogResponse) {
         try {
-            // Deleted logs go out after the update; otherwise the save is done.
+            // New logs of the same save go out after the update, and their reply goes on with the
+            // deleted logs or the submit; else deleted logs go out after the update; otherwise the
+            // save is done.
             if (commonService.showError(saveTimeLogResponse.getErrorMsg(), this)) {
-                if (deleteLogList.size() > 0) {
+                if (customPropertyList.size() > 0) {
+                    // Emptied so that the create reply does not send the update again.
+                    activityListTemp = new ArrayList<>();
+                    if (budgetLineNewClassTemp.size() > 0) {
+                        ((NewTimeLogDetails) customPropertyList.get(0)).setBudgetLineItemId(budgetLineNewClassTemp.get(0).getBUDGET_LINEITEM_ID());
+                    }
+                    presenter.getCreateTimeSheet(customPropertyList, saveCustomPropertyList);
+                } else if (deleteLogList.size() > 0) {
                     presenter.DeleteTimeLogActivity(deleteLogList);
                 } else {
                     pd.dismiss();

@@ -485,7 +485,8 @@ public class TimesheetJobsTest {
     public void loggedTimeIsEditedFromItsWeekRow() throws Exception {
         RecyclerView week = openTimesheet();
         JsonObject log = createdLog();
-        String day = LocalDateTime.parse(log.get("TL_DATE").getAsString(), STORED).toLocalDate().format(DateTimeFormatter.ofPattern("EEEE(dd/MMM/yyyy)"));
+        LocalDate date = LocalDateTime.parse(log.get("TL_DATE").getAsString(), STORED).toLocalDate();
+        String day = date.format(DateTimeFormatter.ofPattern("EEEE(dd/MMM/yyyy)"));
         tapInRow(rowShowing(week, log).findViewById(R.id.timesheet_linear_layout));
         CreateTimeSheet edit = Robolectric.buildActivity(CreateTimeSheet.class, nextStarted()).setup().get();
         RecyclerView days = edit.findViewById(R.id.rv_log_info);
@@ -494,10 +495,17 @@ public class TimesheetJobsTest {
                 && (duration[0] = rowWith(days, day).findViewById(R.id.tv_duration_info)).getText().length() > 0);
         assertTrue(duration[0].getText().toString(), duration[0].getText().toString().endsWith(log.get("DURATION").getAsString()));
         duration[0].setText("07:15");
+        // a day with no log yet, filled in the same save, is created beside the edited one
+        ((EditText) rowWith(days, date.plusDays(3).format(DateTimeFormatter.ofPattern("EEEE(dd/MMM/yyyy)"))).findViewById(R.id.tv_duration_info)).setText("01:45");
+        int before = server.store.rows("timelogs").size();
         edit.findViewById(R.id.fab_save).performClick();
         await(edit::isFinishing);
         assertEquals("07:15", log.get("DURATION").getAsString());
         assertEquals(0, log.get("STATUS").getAsInt());
+        assertEquals(before + 1, server.store.rows("timelogs").size());
+        JsonObject added = server.store.rows("timelogs").get(before);
+        assertEquals("01:45", added.get("DURATION").getAsString());
+        assertTrue(added.toString(), added.get("TL_DATE").getAsString().startsWith(date.plusDays(3).toString()));
     }
 
     @Test
