@@ -615,14 +615,14 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
 
     /**
      * All handlers here are sticky and run on the main thread. A sticky event can arrive during
-     * registration, so editTextList, progressDialog21, selectedFilePaths, commonService30 and
+     * registration, so editTextList2, progressDialog21, selectedFilePaths, commonService30 and
      * sourcePage must already be set by then.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEvent(NumberingTemplateEvent event) {
         // Every entry's tag must be an ObjectPropertiesList with a non-null field name, or the
         // cast or comparison throws. Every DOC_NO field gets the number, not only the first one.
-        for (EditText tmpEditText : (List<EditText>) editTextList) {
+        for (EditText tmpEditText : editTextList2) {
             if (((ObjectPropertiesList) tmpEditText.getTag()).getFieldName().equalsIgnoreCase("DOC_NO"))
                 tmpEditText.setText(event.getGeneratedNumberingTemplate());
         }
@@ -9452,7 +9452,7 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
                             hasDeletedNumbers = false;
                         }
                         if (generatedNumberResponse.getGeneratedNumbers().size() > 0) {
-                            for (EditText editText : (List<EditText>) editTextList) {
+                            for (EditText editText : editTextList2) {
                                 editText.clearFocus();
                                 // Only the field whose property name is DOC_NO receives the
                                 // number, and the loop stops at the first such field.

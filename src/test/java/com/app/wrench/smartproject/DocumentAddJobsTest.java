@@ -272,6 +272,28 @@ public class DocumentAddJobsTest extends SignedInJobs {
         }
     }
 
+    /**
+     * On the older add screen, saving without the number generates it from the numbering template, whose blocks all
+     * fill without the user, and adds the document with it.
+     */
+    @Test
+    public void olderServerNumbersADocumentSavedWithoutOne() throws Exception {
+        server.store.find("numbering_blocks", "BlockId", "932").addProperty("DefaultValue", "CAL");
+        System.setProperty("stubserver.versionNumber", "2024.4.1");
+        try {
+            OnlineDocumentAdd screen = olderAddScreen("Drawings");
+            View form = screen.findViewById(R.id.linear_parent_document_add);
+            await(() -> formField(form, "INT_REV_NO") != null && "A".equals(formField(form, "INT_REV_NO").getText().toString()));
+            formField(form, "DOC_DESCRIPTION").setText("Wing wall elevations");
+            screen.findViewById(R.id.fab_document_online_add).performClick();
+            assertEquals(DocumentTree.class.getName(), nextStarted().getComponent().getClassName());
+            JsonObject added = server.store.find("documents", "DESCRIPTION", "Wing wall elevations");
+            assertEquals("PRJ-001-CAL-001", added.get("DOCUMENT_NO").getAsString());
+        } finally {
+            System.clearProperty("stubserver.versionNumber");
+        }
+    }
+
     /** The older add screen the tree's "+" opens in the genealogy picked. */
     private static OnlineDocumentAdd olderAddScreen(String genealogy) throws InterruptedException {
         DocumentTree tree = Robolectric.buildActivity(DocumentTree.class, Screens.openDocumentsFromHome()).setup().get();
