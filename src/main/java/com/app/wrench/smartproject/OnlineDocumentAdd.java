@@ -424,7 +424,8 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
     String resourceName;
     ArrayList matchedProperties;
     /**
-     * Edit texts of the document properties.
+     * The workflow team's stage rows (WFTeamStageProperties); the property fields are in
+     * editTextList2.
      */
     List editTextList;
     List<String> selectedFilePaths = new ArrayList<>();
@@ -9914,7 +9915,7 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
     public void getGenealogySettingsError(String errorMessage) {
         ArrayList featureFileList = new ArrayList<>();
         documentAddPresenter = new DocumentAddPresenter(this, checkBoxState + "");
-        documentAddPresenter.addDocumentOnlineDocPre(progressDialog, editTextList, featureFileList, addDocumentList, customProperties, null, null, objectType, addOperationType);
+        documentAddPresenter.addDocumentOnlineDocPre(progressDialog, editTextList2, featureFileList, addDocumentList, customProperties, null, null, objectType, addOperationType);
         headingList.clear();
         documentStatusChangeList.clear();
         updateDocumentAddOperation(getString(R.string.Str_Add_Document), EnumeratorValues.DocumentCreationOperationStatus.Process.getCreationStatus());
@@ -9950,7 +9951,7 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
         }
         ArrayList featureFileList = new ArrayList<>();
         documentAddPresenter = new DocumentAddPresenter(this, checkBoxState + "");
-        documentAddPresenter.addDocumentOnlineDocPre(progressDialog, editTextList, featureFileList, addDocumentList, customProperties, null, null, objectType, addOperationType);
+        documentAddPresenter.addDocumentOnlineDocPre(progressDialog, editTextList2, featureFileList, addDocumentList, customProperties, null, null, objectType, addOperationType);
         // The heading and status lists are cleared before the new progress entry is added, so only
         // this operation's status is shown.
         headingList.clear();
@@ -10180,7 +10181,7 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
                                     // 3 and INT_REV_NO on series 5 gives the field INT_REV_NO's
                                     // default value, with series 5.
                                     if (revisionSeriesID != seriesRevID) {
-                                        for (EditText editText : (List<EditText>) editTextList) {
+                                        for (EditText editText : editTextList2) {
                                             ObjectPropertiesList obj = (ObjectPropertiesList) editText.getTag();
                                             if (obj.getFieldName().equalsIgnoreCase("REV_NO_VALUE")) {
                                                 editText.setText(revisionVal);
@@ -13954,7 +13955,7 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
 
         // GPS fields are filled only when an address was resolved. address must not be null here.
         if (!address.equalsIgnoreCase("")) {
-            for (EditText editText : (List<EditText>) editTextList) {
+            for (EditText editText : editTextList2) {
                 ObjectPropertiesList model = (ObjectPropertiesList) editText.getTag();
 
                 if (model.getFieldName().equals("GPS_LONGITUDE")) {
