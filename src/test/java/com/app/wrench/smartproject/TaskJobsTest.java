@@ -669,6 +669,8 @@ public class TaskJobsTest extends SignedInJobs {
             }
         }
         assertEquals(2, documents.size());
+        // the one left linked is a form
+        documents.get(0).addProperty("CONTENT_CATEGORY", EnumeratorValues.ContentCategory.DYNAMIC_FORM.getValue());
         TaskDetailActivity details = Screens.openTaskDetails(server, FOLDER, task);
         View tab = Screens.showTab(details, R.string.Str_documents, TaskRelatedItemFragment.class).getView();
         RecyclerView linked = tab.findViewById(R.id.recycler_task_related_tab3);
@@ -684,10 +686,14 @@ public class TaskJobsTest extends SignedInJobs {
             layOut(tab);
             return linked.getAdapter().getItemCount() == 1;
         });
-        // its selection icon picks it for the bar's send, download, view and detach
+        // its selection icon picks it for the bar's send, download, view and detach; the view opens the form as a form
         tapInRow(rowShowing(linked, documents.get(0).get("DOCUMENT_NO").getAsString()).findViewById(R.id.list_item_genre_icon_task));
         await(() -> com.google.android.material.bottomsheet.BottomSheetBehavior.from(tab.findViewById(R.id.task_related_tab3_bottomsheeet)).getState()
                 == com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED);
+        tab.findViewById(R.id.relative_task_details_tab3_view).performClick();
+        Intent opened = nextStarted(details);
+        assertEquals(com.app.wrench.smartproject.dynamicForm.DynamicFormActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(documents.get(0).get("DOCUMENT_ID").getAsInt(), opened.getIntExtra("DocumentID", -1));
     }
 
     @Test

@@ -615,6 +615,10 @@ public class TaskRelatedItemFragment extends Fragment implements TaskRelatedDocu
                         smartFolderDocDetails.setDocId(((RelatedDocumentsDetail) documents.get(position)).getDocumentID());
                         smartFolderDocDetails.setDocumentInternalRevisionNumber(((RelatedDocumentsDetail) documents.get(position)).getInternalRevisionNumber());
                         smartFolderDocDetails.setDocumentVersionNumber(((RelatedDocumentsDetail) documents.get(position)).getVersionNumber() + "");
+                        // The sheet's view action opens a form as a form only when its category is kept.
+                        if (((RelatedDocumentsDetail) documents.get(position)).getContentCategory() != null) {
+                            smartFolderDocDetails.setContentCategory(EnumeratorValues.ContentCategory.fromValue(((RelatedDocumentsDetail) documents.get(position)).getContentCategory()));
+                        }
                         selectedSmartFolderDocs.add(smartFolderDocDetails);
                         new StringBuilder().append("smartFolderDocDetailsList size ").append(selectedSmartFolderDocs.size());
                     }
