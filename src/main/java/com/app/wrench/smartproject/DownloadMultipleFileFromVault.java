@@ -115,7 +115,8 @@ class DownloadMultipleFileFromVault extends AsyncTask<String, String, String> {
 
             long total = 0;
 
-            while ((k = input.read(data)) != -1) {
+            // Cancel interrupts no socket read, so the copy checks for it itself.
+            while (!isCancelled() && (k = input.read(data)) != -1) {
                 total += k;
                 // Published on every chunk because this task always has a dialog. For example,
                 // 1024 of 4096 bytes gives "25".
@@ -126,6 +127,10 @@ class DownloadMultipleFileFromVault extends AsyncTask<String, String, String> {
 
             output.close();
             input.close();
+            // A cancelled download leaves no file behind.
+            if (isCancelled()) {
+                new File(downloadedFilePath).delete();
+            }
 
             isDownloaded = true;
         } catch (Exception e) {
