@@ -218,6 +218,18 @@ public class WorkflowJobsTest extends SignedInJobs {
         layout(available);
         rowWith(available, "tester(Test Engineer)").findViewById(R.id.user_selection_recycler_row).performClick();
         users.findViewById(R.id.workflow_user_ok).performClick();
+        // the picker again: its Selected tab narrowed by a search to the tester, select-all there off and on keeps
+        // the approver the search hides
+        Workflow picked = Robolectric.buildActivity(Workflow.class, nextStarted()).setup().get();
+        TextView toPicked = picked.findViewById(R.id.workflow_to);
+        await(() -> toPicked.getText().length() > 0);
+        toPicked.performClick();
+        UserSelectionWorkflow again = Robolectric.buildActivity(UserSelectionWorkflow.class, nextStarted()).setup().get();
+        await(() -> again.findViewById(R.id.simpleSearchView2) != null);
+        ((TextView) again.findViewById(R.id.simpleSearchView2)).setText("test");
+        again.findViewById(R.id.workflow_linear_user_check_box3).performClick();
+        again.findViewById(R.id.workflow_linear_user_check_box3).performClick();
+        again.findViewById(R.id.workflow_user_ok_tab2).performClick();
         Workflow screen = Robolectric.buildActivity(Workflow.class, nextStarted()).setup().get();
         TextView stage = screen.findViewById(R.id.workflow_next_stage);
         TextView to = screen.findViewById(R.id.workflow_to);

@@ -242,19 +242,20 @@ public class WorkflowTab2 extends Fragment {
         checkBoxLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                selectedUsers.clear();
+                selectedUsers.removeAll(filteredUserList.size() == 0 ? userList : filteredUserList);
                 if (selectAllCheckBox.isChecked()) {
                     // An empty filteredUserList is treated as "no search active", so the full
-                    // userList is used. Tapping the row clears the selection first. A ticked box
-                    // then means "deselect all", and an unticked one means "select every visible
+                    // userList is used. Tapping the row first drops the visible users from the
+                    // selection; users hidden by the search stay selected. A ticked box then
+                    // means "deselect all", and an unticked one means "select every visible
                     // user".
                     if (filteredUserList.size() == 0) {
                         adapter = new WorkflowTab2Adapter(userList);
                     } else {
                         adapter = new WorkflowTab2Adapter(filteredUserList);
                     }
-                    // The adapter is replaced so that every row rebinds against the now empty
-                    // selectedUsers and shows unticked.
+                    // The adapter is replaced so that every row rebinds against selectedUsers,
+                    // which no longer holds them, and shows unticked.
                     recyclerView.setAdapter(adapter);
                     selectAllCheckBox.setChecked(false);
                 } else {
