@@ -307,7 +307,7 @@ public class JmsJobsTest extends SignedInJobs {
         assertEquals("Pile driving log", kept.get("ATTACHMENT_DESCRIPTION").getAsString());
     }
 
-    /** A row marked for removal but kept at the prompt is still on the sheet after a save. */
+    /** A row marked for removal but kept at the prompt is still on the sheet after a save, with the claims typed under each row. */
     @Test
     public void aRowKeptAtTheRemovalPromptStaysOnTheSavedSheet() throws Exception {
         RecyclerView list = openList(2, "PRJ-002");
@@ -320,12 +320,17 @@ public class JmsJobsTest extends SignedInJobs {
         screen.findViewById(R.id.iv_removenboq).performClick();
         await(() -> ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        // both rows opened at once each show their own measurement
+        sheetRows.getChildAt(0).findViewById(R.id.iv_boq_expand).performClick();
+        sheetRows.getChildAt(1).findViewById(R.id.iv_boq_expand).performClick();
+        claim(sheetRows, 0, "30");
+        claim(sheetRows, 1, "4");
         screen.findViewById(R.id.ft_save).performClick();
         await(() -> "JMS Details Saved Successfully.".equals(ShadowToast.getTextOfLatestToast()));
         List<String> rows = new ArrayList<>();
         for (JsonObject item : server.store.rows("jms_items")) {
-            if (item.get("JMS_ID").getAsInt() == 10) rows.add(item.get("COMMITMENT_BOQ_ID").getAsString());
+            if (item.get("JMS_ID").getAsInt() == 10) rows.add(item.get("COMMITMENT_BOQ_ID").getAsString() + ":" + item.get("SUBMITTED_QTY").getAsString());
         }
-        assertEquals(List.of("501", "502"), rows);
+        assertEquals(List.of("501:30", "502:4"), rows);
     }
 }

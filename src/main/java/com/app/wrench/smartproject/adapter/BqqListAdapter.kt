@@ -88,15 +88,16 @@ class BqqListAdapter() : RecyclerView.Adapter<BqqListAdapter.ViewHolder>() {
         val itemViewModel = mList[position]
         // The serial number is 1-based and is rewritten on every bind.
         itemViewModel.setITEM_SLNO(position + 1);
-        // Every measurement is marked expanded. When OPERATION_ID isn't 2, visibility is narrowed
-        // to this row's BOQ_ITEM_ID; when it is 2, visibility is left unchanged. The list is
-        // shared, so the row bound last decides what is visible.
+        // Every measurement is marked expanded. When OPERATION_ID isn't 2, this row's
+        // measurement list is narrowed to the row's BOQ_ITEM_ID, which it keeps as its tag; when
+        // it is 2, the list keeps the id it had. The measurements are shared by all rows, so the
+        // id lives on each row's own list.
         measurmentList.forEach { measure ->
             measure.isExpanded = true;
-            //check operation id
-            if (itemViewModel.getOPERATION_ID() != 2) {
-                measure.isVisible = itemViewModel.getBOQ_ITEM_ID() == measure.getBOQ_ITEM_ID()
-            }
+        }
+        //check operation id
+        if (itemViewModel.getOPERATION_ID() != 2) {
+            holder.rv_measurements.tag = itemViewModel.getBOQ_ITEM_ID()
         }
         // All rows share one measureAdapter instance. It is attached only to a RecyclerView that
         // has no adapter yet, so binding again doesn't attach it twice.
@@ -247,12 +248,9 @@ class BqqListAdapter() : RecyclerView.Adapter<BqqListAdapter.ViewHolder>() {
                     }
             } else {
 
-                // Expanding always narrows visible measurements to this row's BOQ_ITEM_ID,
-                // whatever its OPERATION_ID.
-                measurmentList.forEach { measure ->
-                    measure.isVisible =
-                        itemViewModel.getBOQ_ITEM_ID() == measure.getBOQ_ITEM_ID()
-                }
+                // Expanding always narrows this row's measurements to its BOQ_ITEM_ID, whatever
+                // its OPERATION_ID.
+                holder.rv_measurements.tag = itemViewModel.getBOQ_ITEM_ID()
                 itemViewModel.isBoqExpanded = true;
                 holder.lyt_measurement.visibility = View.VISIBLE
                 ObjectAnimator.ofFloat(holder.iv_details, "rotation", 0f, 180f)

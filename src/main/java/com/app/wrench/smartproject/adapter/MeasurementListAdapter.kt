@@ -112,14 +112,12 @@ class MeasurementListAdapter :
         holder.et_amt_claimed.isEnabled = false
         holder.et_amt_approved.isClickable = false
         holder.et_amt_claimed.isClickable = false
-        // A row is shown only while its isVisible flag is set, and binding clears that flag. A
-        // later rebind hides the row unless something sets the flag again, as updateReferenceList
-        // does before notifying. Hidden rows still count in getItemCount but get 0×0 layout
-        // params.
-        if(ItemsViewModel.isVisible) {
+        // A row is shown only in the list of the BOQ row with its BOQ_ITEM_ID, which that list
+        // keeps as its tag; every BOQ row's list shares this adapter. Hidden rows still count in
+        // getItemCount but get 0×0 layout params, and shown rows get the layout's own back.
+        if(ItemsViewModel.BOQ_ITEM_ID == holder.measurements.tag) {
             holder.itemView.visibility = View.VISIBLE
-            mList[position].isVisible = false
-            ItemsViewModel.isVisible = false
+            holder.itemView.layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         }else{
             holder.itemView.visibility = View.GONE
             holder.itemView.layoutParams = RecyclerView.LayoutParams(0, 0)
@@ -667,7 +665,7 @@ class MeasurementListAdapter :
         // getSharedPreferences returns the same instance for the same name, so repeating this per
         // holder re-fetches one shared object.
         sharedpreferences = MyApplication.getAppContext().getSharedPreferences(mypreference, Context.MODE_PRIVATE)
-        return ViewHolder(adapterLayout)
+        return ViewHolder(adapterLayout, parent)
     }
 
     /**
@@ -1179,7 +1177,7 @@ class MeasurementListAdapter :
     }
 
     /**
-     * Serial numbers run 1..n in list order, and rows hidden by isVisible are counted too.
+     * Serial numbers run 1..n in list order, and rows hidden under other BOQ rows are counted too.
      */
     fun fetchDataToSave(){
         var count = 1
@@ -1192,9 +1190,9 @@ class MeasurementListAdapter :
 
     /**
      * Views are looked up once per holder and reused across binds. tv_approve maps to
-     * R.id.tv_approved.
+     * R.id.tv_approved. measurements is the list the holder was made for.
      */
-    class ViewHolder(ItemView: View) : RecyclerView.ViewHolder(ItemView) {
+    class ViewHolder(ItemView: View, val measurements: ViewGroup) : RecyclerView.ViewHolder(ItemView) {
         val tv_measure_desc: TextView = itemView.findViewById(R.id.tv_measure_desc)
         val tv_measure_qty: TextView = itemView.findViewById(R.id.tv_measure_qty)
         val tv_measure_amt: TextView = itemView.findViewById(R.id.tv_measure_amt)
