@@ -66,6 +66,7 @@ public class DashBoard extends BaseActivityNavigation implements DashBoardView, 
     CommonService commonService6;
     Snackbar snackbar = null;
     TransparentProgressDialog progressDialog5;
+    ConnectivityReceiver receiver;
     /**
      * Order ids joined with commas, built with a leading comma that is stripped before each
      * request.
@@ -353,8 +354,15 @@ public class DashBoard extends BaseActivityNavigation implements DashBoardView, 
         MyApplication.getInstance().setConnectivityListener(DashBoard.this);
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
-        final ConnectivityReceiver receiver = new ConnectivityReceiver();
+        receiver = new ConnectivityReceiver();
         this.registerReceiver(receiver, intentFilter);
+    }
+
+    @Override
+    protected void onPause() {
+        // The receiver registered at resume is released here; the next resume registers a new one.
+        unregisterReceiver(receiver);
+        super.onPause();
     }
 
     /**

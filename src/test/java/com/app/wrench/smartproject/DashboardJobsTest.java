@@ -66,9 +66,14 @@ public class DashboardJobsTest extends SignedInJobs {
         // the home page keeps the date pattern of the server's date reply, which the chart reads its months with
         Robolectric.buildActivity(HomePage.class, new Intent(context, HomePage.class)).setup();
         await(() -> preferences().contains("CommonDateFormat"));
-        DashBoard dashboard = Robolectric.buildActivity(DashBoard.class).setup().get();
+        org.robolectric.android.controller.ActivityController<DashBoard> screen = Robolectric.buildActivity(DashBoard.class).setup();
+        DashBoard dashboard = screen.get();
         RecyclerView cards = dashboard.findViewById(R.id.card_recycler_view);
         await(() -> cards.getAdapter() != null && cards.getAdapter().getItemCount() > 0);
+        // left and come back to, the dashboard still listens for connectivity changes through one receiver
+        int listening = connectivityReceivers();
+        screen.pause().resume();
+        assertEquals(listening, connectivityReceivers());
         List<String> shown = new ArrayList<>();
         View card = null;
         for (int i = 0; i < cards.getAdapter().getItemCount(); i++) {
@@ -86,6 +91,11 @@ public class DashboardJobsTest extends SignedInJobs {
         java.time.LocalDate start = java.time.LocalDate.parse(schedule.get("START_DATE").getAsString()).withDayOfMonth(1);
         java.time.LocalDate end = java.time.LocalDate.parse(schedule.get("END_DATE").getAsString()).withDayOfMonth(1);
         assertEquals(java.time.temporal.ChronoUnit.MONTHS.between(start, end) + 1, chart.xAxisLabelArray.length);
+    }
+
+    private static int connectivityReceivers() {
+        return (int) shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().stream()
+                .filter(receiver -> receiver.getBroadcastReceiver() instanceof ConnectivityReceiver).count();
     }
 
     /** The task tree's workspace card, clicked once the home page's drawer has opened the tree, and the task list it opens, loaded. */
