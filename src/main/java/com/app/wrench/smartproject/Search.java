@@ -7406,6 +7406,8 @@ public class Search extends Hilt_Search implements SearchView, GetProjectSetting
                 searchDetailsClass.setSearchPurpose(0);
             }
             columnList.add(searchDetailsClass);
+            // The page comes back as the kind of object it was asked for.
+            resultType = objectType;
             progressBar.setVisibility(View.VISIBLE);
             searchPresenter = new SearchPresenter(this);
             searchPresenter.searchObjectPre(columnList,

@@ -84,6 +84,28 @@ public class SearchJobsTest extends SignedInJobs {
         assertTrue(shown.toString(), shown.contains("Pile caps, pier 3") && shown.contains("Progress : 20 %"));
     }
 
+    /** A task search scrolled to the end of its first page lists the next page's tasks under it. */
+    @Test
+    public void taskSearchScrolledToItsEndListsTheNextPage() throws Exception {
+        for (int i = 0; i < 20; i++) {
+            com.google.gson.JsonObject task = server.store.rows("tasks").get(0).deepCopy();
+            task.addProperty("TASK_NO", "PRJ-001-T-1" + (10 + i));
+            server.store.insert("tasks", "TASK_ID", task);
+        }
+        Search screen = Screens.openSearchFromHome();
+        screen.findViewById(R.id.linear_swap).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.search_stage_task).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // as above, the second search is the one by the text: 21 tasks are named so, 20 a page
+        search(screen, "Pile caps", 20);
+        androidx.recyclerview.widget.RecyclerView results = search(screen, "Pile caps", 20);
+        results.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        results.layout(0, 0, 1080, 400);
+        results.scrollBy(0, 100000);
+        await(() -> ((Search.SearchAdapter) results.getAdapter()).tasks.size() == 21);
+        assertEquals(21, results.getAdapter().getItemCount());
+    }
+
     /** A document result acts from its row: the more button's sheet checks it out, the details arrow opens its details. */
     @Test
     public void documentResultOpensItsSheetAndDetails() throws Exception {
