@@ -259,7 +259,7 @@ public class DynamicFormJobsTest {
         await(() -> textFields(root).size() == 3);
 
         // mistake: the mandatory area is left empty; nothing is saved
-        type(root, 1, "Railings loose");
+        type(root, 1, "Railings loose\nat the stair");
         click(root, save);
         for (int i = 0; i < 20; i++) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20); }
         assertTrue(forms().isEmpty());
@@ -282,7 +282,7 @@ public class DynamicFormJobsTest {
         assertEquals("PRJ-001-FRM-001", form.get("DOCUMENT_NO").getAsString());
         // the form's file holds what was typed in
         String saved = new String(Files.readAllBytes(server.store.vaultFile(form.get("FILE_ID").getAsString())), StandardCharsets.UTF_8);
-        assertTrue(saved, saved.contains("Grid B4") && saved.contains("Railings loose") && saved.contains("12.5"));
+        assertTrue(saved, saved.contains("Grid B4") && saved.contains("Railings loose\\nat the stair") && saved.contains("12.5"));
         // once added, the form is checked out to the user and stays open for changes
         await(() -> shownTexts(root).contains(save));
         assertEquals("tester", form.get("CHECKED_OUT_BY").getAsString());
@@ -298,7 +298,7 @@ public class DynamicFormJobsTest {
         ActivityController<DynamicFormActivity> again = Robolectric.buildActivity(DynamicFormActivity.class, open).setup();
         View reopened = again.get().getWindow().getDecorView();
         await(() -> shownTexts(reopened).contains("Grid B4") && shownTexts(reopened).contains(save));
-        assertTrue(shownTexts(reopened).contains("Railings loose"));
+        assertTrue(shownTexts(reopened).contains("Railings loose\nat the stair"));
 
         // the user changes the area and saves: the form is checked in with its changes as its next version, and the
         // notification dialog asks whom to tell (its users' pop-up redraws on every frame: frames now come as the clock moves on)

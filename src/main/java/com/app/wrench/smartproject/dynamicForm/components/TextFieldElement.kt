@@ -81,8 +81,9 @@ fun TextFieldElement(
 
                 else -> {
                     // With no limit set, fieldLength is Integer.MAX_VALUE, so ".*" is used instead
-                    // of a {0,n} bound with that count.
-                    Regex(if (element.fieldLength == Integer.MAX_VALUE) ".*" else "^.{0,${element.fieldLength}}$")
+                    // of a {0,n} bound with that count. The dot takes line breaks too, so a
+                    // multi-line field takes Enter.
+                    Regex(if (element.fieldLength == Integer.MAX_VALUE) ".*" else "^.{0,${element.fieldLength}}$", RegexOption.DOT_MATCHES_ALL)
                 }
             }
         }
