@@ -275,6 +275,12 @@ public class DynamicFormJobsTest {
         ComposeScreens.await(() -> ComposeScreens.shownTexts().contains("North Wing") && !ComposeScreens.shownTexts().contains("South Wing"));
         ComposeScreens.click("North Wing");
         await(() -> shownTexts(root).contains("North"));
+        // the trades are picked several at once; one given by its description alone can be tapped too
+        openDropDown(root, "Trades");
+        ComposeScreens.click("Other works");
+        ComposeScreens.click("Concrete");
+        ComposeScreens.click("OK");
+        await(() -> shownTexts(root).contains("Concrete works"));
         click(root, save);
         await(() -> ShadowToast.showedToast("Form is added successfully."));
         JsonObject form = forms().get(0);

@@ -332,11 +332,12 @@ fun PopupDialog(
                                 onClick = {
                                     if (multiSelect) {
                                         // Multi-select only toggles the pending set. Nothing is
-                                        // reported until OK is pressed.
+                                        // reported until OK is pressed. A value with null text
+                                        // is left out of it, as select-all leaves it out.
                                         selectedTexts = if (selectedTexts.contains(value.text))
-                                            selectedTexts - setOf(value.text!!)
+                                            selectedTexts - setOfNotNull(value.text)
                                         else
-                                            selectedTexts + setOf(value.text!!)
+                                            selectedTexts + setOfNotNull(value.text)
 
                                     } else {
                                         // Single select has no OK step. Tapping a value that is
