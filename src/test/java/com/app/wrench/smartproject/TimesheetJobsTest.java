@@ -440,7 +440,10 @@ public class TimesheetJobsTest {
         // the project picked is the log's
         rowWith(fields, "Project/Enquiry").findViewById(R.id.time_sheet_tv_common).performClick();
         Dialog projects = shownDialog(ProjectSelectionDialog.class);
-        rowWith(projects.findViewById(R.id.recycler_project), "PRJ-002").findViewById(R.id.ln_row).performClick();
+        RecyclerView projectList = projects.findViewById(R.id.recycler_project);
+        // the picker lists the projects once the server's reply is in
+        await(() -> projectList.getAdapter() != null && projectList.getAdapter().getItemCount() > 0);
+        rowWith(projectList, "PRJ-002").findViewById(R.id.ln_row).performClick();
         projects.findViewById(R.id.btn_ok_dialog).performClick();
         assertTrue(rowWith(fields, "PRJ-002") != null);
         // the budget line item field offers the picked project's items of booked hours (budget type 3); tapped once the
@@ -584,7 +587,10 @@ public class TimesheetJobsTest {
         OverTimeCreationActivity create = Robolectric.buildActivity(OverTimeCreationActivity.class, nextStarted()).setup().get();
         create.findViewById(R.id.project_id).performClick();
         Dialog projects = shownDialog(ProjectSelectionDialog.class);
-        rowWith(projects.findViewById(R.id.recycler_project), "PRJ-002").findViewById(R.id.ln_row).performClick();
+        RecyclerView projectList = projects.findViewById(R.id.recycler_project);
+        // the picker lists the projects once the server's reply is in
+        await(() -> projectList.getAdapter() != null && projectList.getAdapter().getItemCount() > 0);
+        rowWith(projectList, "PRJ-002").findViewById(R.id.ln_row).performClick();
         projects.findViewById(R.id.btn_ok_dialog).performClick();
         create.findViewById(R.id.discipline).performClick();
         Dialog disciplines = shownDialog(DisciplineTimesheetDialog.class);
