@@ -223,7 +223,6 @@ class BqqListAdapter() : RecyclerView.Adapter<BqqListAdapter.ViewHolder>() {
                 setESTIMATED_RATE(itemViewModel.getESTIMATED_RATE())
                 setCOMMITMENT_BOQ_ID(itemViewModel.getCOMMITMENT_BOQ_ID())
                 setBOQ_ITEM_ID(itemViewModel.getBOQ_ITEM_ID())
-                isVisible = true
                 // The serial number is the row count plus 2. With 3 rows, a new measurement gets
                 // 5.
                 setITEM_SLNO(mList.size + 2)

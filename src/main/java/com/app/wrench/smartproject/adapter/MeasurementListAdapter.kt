@@ -766,7 +766,6 @@ class MeasurementListAdapter :
                         jms.setOBJECT_TYPE(91)
                     }
                     mList[referencePosition].referenceList = event.jmsData
-                    mList[referencePosition].isVisible = true
                     activity!!.refreshMeasurementAdapter(mList)
                     referenceDisposable.dispose()
                 }else{
@@ -778,7 +777,6 @@ class MeasurementListAdapter :
                             jms.setOBJECT_TYPE(91)
                         }
                         mList[referencePosition].referenceList = event.jmsData
-                        mList[referencePosition].isVisible = true
                     }
                     notifyItemChanged(referencePosition, mList[referencePosition])
                     referenceDisposable.dispose()
@@ -795,7 +793,6 @@ class MeasurementListAdapter :
                             jms.setOBJECT_TYPE(91)
                         }
                         mList[referencePosition].referenceList = event.jmsData
-                        mList[referencePosition].isVisible = true
                     }
                     notifyItemChanged(referencePosition, mList[referencePosition])
                     referenceDisposable.dispose()
