@@ -370,6 +370,11 @@ public class TimesheetJobsTest {
         await(edit::isFinishing);
         assertEquals("5.5", created.get("DURATION").getAsString());
         assertEquals("Pour finished after dark", created.get("REMARKS").getAsString());
+        // the list is fetched again under the tab's status filter (Created and Rejected): the Submitted request stays out
+        String submittedActivity = server.store.find("activities", "ACTIVITY_ID", server.store.find("overtime_requests", "STATUS", "2").get("ACTIVITY_ID").getAsString()).get("ACTIVITY_DESCRIPTION").getAsString();
+        List<String> shown = new ArrayList<>();
+        await(() -> { shown.clear(); layOutAndCollect(list, shown); return shown.contains("Overtime : 5.5"); });
+        assertTrue(shown.toString(), !shown.contains(submittedActivity));
         // submit and delete: rows chosen by their letter icon
         rowWith(list, createdActivity).findViewById(R.id.leadingIcon_otRequest).performClick();
         requests.findViewById(R.id.approveBtn).performClick();

@@ -154,10 +154,11 @@ class OverTimeRequestFragment : Hilt_OverTimeRequestFragment() {
         viewLifecycleOwner.lifecycleScope.launchWhenCreated {
 
             // The flow is collected off the main thread, but adapter updates must run on Main.
+            // Each reloaded list is shown through the current status and date filter.
             launch(Dispatchers.Default) {
-                viewModel.overtimeRequests.collect { list ->
+                viewModel.overtimeRequests.collect {
                     withContext(Dispatchers.Main) {
-                        adapter.updateList(list)
+                        filterData(adapter)
                     }
                 }
             }
