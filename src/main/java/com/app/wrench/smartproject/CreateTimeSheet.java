@@ -6507,7 +6507,7 @@ public class CreateTimeSheet extends BaseActivityNavigation implements View.OnCl
             if (getTimesheetSettingsResponse.getTimesheetSettingsOperations().size() > 0){
                 disciplineEnabled = getTimesheetSettingsResponse.getTimesheetSettingsOperations().get(0).getAllowUserChangeDiscipline();
                 settingsEditTimeLogPermission = getTimesheetSettingsResponse.getTimesheetSettingsOperations().get(0).getAllowEditingSubmittedTimelogs();
-                int  submitApproveMode = getTimesheetSettingsResponse.getTimesheetSettingsOperations().get(0).getSubmitApproveMode();
+                Integer submitApproveMode = getTimesheetSettingsResponse.getTimesheetSettingsOperations().get(0).getSubmitApproveMode();
 
             }
         }

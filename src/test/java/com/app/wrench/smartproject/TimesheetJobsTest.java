@@ -490,6 +490,17 @@ public class TimesheetJobsTest {
     }
 
     @Test
+    public void newTimeLogFormLoadsUnderSettingsWithoutASubmitApproveMode() throws Exception {
+        // the form's submit takes a settings reply without a submit-approve mode as valid
+        server.store.rows("timesheet_settings").get(0).getAsJsonArray("timesheetSettingsOperations").get(0).getAsJsonObject().remove("SubmitApproveMode");
+        openTimesheet();
+        tabs.findViewById(R.id.fab_timesheet).performClick();
+        CreateTimeSheet create = Robolectric.buildActivity(CreateTimeSheet.class, nextStarted()).setup().get();
+        RecyclerView days = create.findViewById(R.id.rv_log_info);
+        await(() -> days.getAdapter() != null && days.getAdapter().getItemCount() == 7);
+    }
+
+    @Test
     public void loggedTimeIsEditedFromItsWeekRow() throws Exception {
         RecyclerView week = openTimesheet();
         JsonObject log = createdLog();
