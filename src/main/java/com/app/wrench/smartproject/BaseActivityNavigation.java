@@ -321,9 +321,8 @@ public class BaseActivityNavigation extends AppCompatActivity implements MenuIte
     @Override
     public void getLogoutResponse(LogoutResponse logoutResponse) {
 
-
+        progressDialog.dismiss();
         if (commonService.showError(logoutResponse.getErrorMsg(), getApplicationContext())) {
-            progressDialog.dismiss();
 
             preferencesEditor.putString("Remember_Me_for_username_Enabled", "False");
 
