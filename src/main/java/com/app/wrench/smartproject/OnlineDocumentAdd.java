@@ -3165,10 +3165,10 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
     private boolean onClearDrawableTouch(EditText editText, String strData, View v, MotionEvent event) {
                 if (event.getAction() == MotionEvent.ACTION_UP) {
                     // Only an ACTION_UP whose x falls within the width of the right-hand compound
-                    // drawable (index 2) counts as a tap on the clear icon, so the field must
-                    // carry a right drawable; any other touch returns false and keeps the default
+                    // drawable (index 2) counts as a tap on the clear icon; a field without one
+                    // (the origin type) and any other touch return false and keep the default
                     // handling.
-                    if (event.getRawX() >= (editText.getRight() - editText.getCompoundDrawables()[2].getBounds().width())) {
+                    if (editText.getCompoundDrawables()[2] != null && event.getRawX() >= (editText.getRight() - editText.getCompoundDrawables()[2].getBounds().width())) {
                         // These four coordinate checks do not exclude the chain below, so a
                         // coordinate field still reaches the final else branch and is also emptied
                         // and dropped from customProperties.
