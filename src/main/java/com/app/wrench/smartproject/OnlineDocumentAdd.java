@@ -13535,6 +13535,7 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
                     } else {
                         repeatWrenchBlockCall();
                     }
+                    return;
                 } else if (getWrenchValuesResponse.getlOVDetails().size() == 1) {
                     for (BlockDetails blockDetails2 : (List<BlockDetails>) blockDetails) {
                         if (blockDetails2.getBlockId() == numberingBlock.getBlockId()) {
@@ -13559,8 +13560,9 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
                     }
                 }
 
-                // Every branch above ends here, so each response moves blockIndex on by one. The
-                // number is built only after the last block in numberingBlocks has answered.
+                // The one- and many-value branches end here (the empty one has moved on already),
+                // so each response moves blockIndex on by one. The number is built only after the
+                // last block in numberingBlocks has answered.
                 if (++blockIndex == numberingBlocks.size()) {
                     // Collects the positions of blocks that still need user input. These are
                     // non-Autogenerate blocks whose value is an empty string. A null value is not
