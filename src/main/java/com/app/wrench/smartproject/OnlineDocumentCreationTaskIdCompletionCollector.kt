@@ -1,5 +1,6 @@
 package com.app.wrench.smartproject
 
+import com.app.wrench.smartproject.Enumeratorhandler.EnumeratorValues
 import com.app.wrench.smartproject.helper.Resource
 import com.app.wrench.smartproject.model.WorkFlow.DocumentOperationResponse
 import kotlinx.coroutines.flow.FlowCollector
@@ -50,8 +51,13 @@ class OnlineDocumentCreationTaskIdCompletionCollector(private val documentCreati
                 }
             }
             is Resource.Failure -> {
-                // Dismiss progress dialog
+                // Dismiss progress dialog; the link step is marked failed, so retry links the
+                // document again, and with retry enabled the user is told
                 documentCreation.progress!!.dismiss()
+                documentCreation.updateDocumentAddOperation(documentCreation.getString(R.string.link_document_to_object), EnumeratorValues.DocumentCreationOperationStatus.Fail.creationStatus)
+                if (documentCreation.isRetryEnabled) {
+                    documentCreation.commonService.showAlert(documentCreation.getString(R.string.str_internet_not), documentCreation)
+                }
             }
         }
     }
