@@ -39,9 +39,17 @@ import org.greenrobot.eventbus.ThreadMode
  * Both lists are held by reference and changed in place, so the caller sees every merge and
  * removal. Rows removed with addFlag 1 are appended to delinkRelatedCorrList.
  */
-class CorrespondanceAttachmentDialog(private var attachmentCorrespondencelist: MutableList<RelatedCorrespondenceDetails>,
-                                     private var delinkRelatedCorrList: ArrayList<RelatedCorrespondenceDetails>): DialogFragment(),
+class CorrespondanceAttachmentDialog(): DialogFragment(),
     ConnectivityReceiver.ConnectivityReceiverListener,ReplayToView {
+    private lateinit var attachmentCorrespondencelist: MutableList<RelatedCorrespondenceDetails>
+    private lateinit var delinkRelatedCorrList: ArrayList<RelatedCorrespondenceDetails>
+
+    constructor(attachmentCorrespondencelist: MutableList<RelatedCorrespondenceDetails>,
+                delinkRelatedCorrList: ArrayList<RelatedCorrespondenceDetails>) : this() {
+        this.attachmentCorrespondencelist = attachmentCorrespondencelist
+        this.delinkRelatedCorrList = delinkRelatedCorrList
+    }
+
     private var toolbar: Toolbar? = null
     private var recycler_attachment: RecyclerView? = null
     private var set_image: TextView? = null
@@ -59,6 +67,9 @@ class CorrespondanceAttachmentDialog(private var attachmentCorrespondencelist: M
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.AppTheme_FullScreenDialog)
+        // One the system makes again after a rotation or a restore has no lists of its screen, so
+        // it closes.
+        if (!::attachmentCorrespondencelist.isInitialized) dismiss()
         try {
             from = requireArguments().getString("from", "")
             sharedpreferences = MyApplication.getAppContext().getSharedPreferences(mypreference, Context.MODE_PRIVATE)

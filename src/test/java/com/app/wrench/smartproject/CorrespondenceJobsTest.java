@@ -212,7 +212,7 @@ public class CorrespondenceJobsTest {
         assertTrue(texts.containsAll(List.of("COR-9002", "Crane inspection certificate", "Letters", "PRJ-001")));
     }
 
-    /** Reply from the letter: the reply genealogy, the composer filled with the sender and "RE:", and the reply stored with its link. */
+    /** Reply from the letter: the reply genealogy, the composer filled with the sender and "RE:", and the reply stored with its link, listed among its references. */
     @Test
     public void aReplyIsAddressedToTheSenderAndStoredAsAnswerToTheLetter() throws Exception {
         CorrespondenceDetails letter = openLetter(INBOX, "Crane inspection certificate");
@@ -232,8 +232,19 @@ public class CorrespondenceJobsTest {
         assertEquals("fieldworker", reply.get("MAIL_TO").getAsString());
         assertEquals(9002, reply.get("PARENT_DOCUMENT_ID").getAsInt());
         // the letter answered goes with the reply as its reference
-        RecyclerView references = openLetter(SENT_ITEMS, "RE: Crane inspection certificate").findViewById(R.id.recycler_device_attach);
+        CorrespondenceDetails sent = openLetter(SENT_ITEMS, "RE: Crane inspection certificate");
+        RecyclerView references = sent.findViewById(R.id.recycler_device_attach);
         assertEquals(1, references.getAdapter().getItemCount());
+        // the references listed from the letter's button close when the screen turns, as their list was the old screen's
+        View listReferences = sent.findViewById(R.id.correspondence_replay);
+        assertEquals(View.VISIBLE, listReferences.getVisibility());
+        listReferences.performClick();
+        await(() -> sent.getSupportFragmentManager().findFragmentByTag("CorrespondanceAttachmentDial") != null);
+        sent.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            assertTrue(!shown.isShowing() || shown.findViewById(R.id.recycler_attachment_view) == null);
+        }
     }
 
     /** Mark complete and clear from the letter's menu: the user's follow-up is stored and shown. */
