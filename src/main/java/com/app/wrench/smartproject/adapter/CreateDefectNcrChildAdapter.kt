@@ -555,6 +555,10 @@ class CreateDefectNcrChildAdapter : RecyclerView.Adapter<CreateDefectNcrChildAda
                     holder.relativeCustomProperty.visibility = View.GONE
 
                     holder.usersHint.setText(customUiList[position].DISPLAY_FIELD_NAME)
+                    // A reused holder still holds the tokens of the row it showed before. They
+                    // are all shown, then cleared, before this row's users are added.
+                    holder.completionViewUsers.performCollapse(true)
+                    holder.completionViewUsers.setText("", false)
                     holder.completionViewUsers.threshold = 0
                     if (customUiList[position].FIELD_NAME == "TO_BE_NOTIFIED_BY_USER") {
                         holder.completionViewUsers.setAdapter(adapter_notify)
