@@ -286,6 +286,9 @@ class NcrQualityAndSafetyChildAdapter : androidx.recyclerview.widget.RecyclerVie
 
                 }
                 holder.completionViewUsers.allowCollapse(false)
+                // A reused holder still holds the tokens of the row it showed before, so they are
+                // cleared before this row's users are added.
+                holder.completionViewUsers.setText("", false)
 
 
                 // A non-empty approver list takes precedence. DEFAULT_VALUE is only used as the
