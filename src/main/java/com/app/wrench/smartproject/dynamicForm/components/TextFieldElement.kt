@@ -101,10 +101,10 @@ fun TextFieldElement(
     // the text field.
     val urlDetected = remember(element) { isUrl(element.values.firstOrNull()?.text.orEmpty()) }
 
-    // Runs once per composition, not per element. drop(1) skips the starting value, so the initial
-    // message comes only from element.error. debounce(300) validates only after 300 ms without
-    // typing.
-    LaunchedEffect(Unit) {
+    // Restarts with the state and error holders, which a different element or error flag replaces.
+    // drop(1) skips the starting value, so the initial message comes only from element.error.
+    // debounce(300) validates only after 300 ms without typing.
+    LaunchedEffect(state, error) {
         snapshotFlow { state.value }
             .debounce(300)
             .drop(1)
