@@ -275,6 +275,10 @@ public class DynamicFormJobsTest {
         ComposeScreens.await(() -> ComposeScreens.shownTexts().contains("North Wing") && !ComposeScreens.shownTexts().contains("South Wing"));
         ComposeScreens.click("North Wing");
         await(() -> shownTexts(root).contains("North"));
+        // another wing replaces the one picked
+        openDropDown(root, "Wing");
+        ComposeScreens.click("South Wing");
+        await(() -> shownTexts(root).contains("South") && !shownTexts(root).contains("North"));
         // the trades are picked several at once; one given by its description alone can be tapped too
         openDropDown(root, "Trades");
         ComposeScreens.click("Other works");

@@ -342,10 +342,9 @@ fun PopupDialog(
                                     } else {
                                         // Single select has no OK step. Tapping a value that is
                                         // already selected just closes the dialog; any other tap
-                                        // reports the incoming selectedValues with the tapped
-                                        // value appended.
+                                        // reports the tapped value alone, in place of the old one.
                                         if (value.text in selectedTexts) onDismissRequest()
-                                        else onValueChange(selectedValues + listOf(value))
+                                        else onValueChange(listOf(value))
                                     }
                                 }
                             )
