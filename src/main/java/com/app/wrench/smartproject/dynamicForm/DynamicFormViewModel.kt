@@ -2137,9 +2137,9 @@ class DynamicFormViewModel @Inject constructor(
             }
             if (!TextUtils.isEmpty(block.mappingFieldName)) {
                 if (block.mappingFieldName==("DOC_ORIGIN")) {
-                    // The !! throws a NullPointerException when getUserOriginCode returns null,
-                    // unlike the other fields, which keep their existing default when empty.
-                    block.defaultValue = getUserOriginCode()!!
+                    // A user without an origin code keeps the block's existing default, as the
+                    // other fields do when empty.
+                    getUserOriginCode()?.let { block.defaultValue = it }
                 } else if (block.mappingFieldName==("DOC_ORIGIN_CODE")) {
                     // An empty or null mapped value leaves the block's current defaultValue
                     // untouched.
