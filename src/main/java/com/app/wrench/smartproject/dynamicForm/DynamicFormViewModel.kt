@@ -2189,9 +2189,9 @@ class DynamicFormViewModel @Inject constructor(
                         block.defaultValue = mappingFieldsresponseList.getUserInitial()
                     }
                 } else if (block.mappingFieldName==("LEAF_LEVEL")) {
-                    // Only the first genealogy level is used, and an empty list makes get(0)
-                    // throw.
-                    if (mappingFieldsresponseList.getGenealogyLevels() != null) {
+                    // Only the first genealogy level is used; with none the block keeps its
+                    // default.
+                    if (!mappingFieldsresponseList.getGenealogyLevels().isNullOrEmpty()) {
                         if (!TextUtils.isEmpty(
                                 mappingFieldsresponseList.getGenealogyLevels()
                                     .get(0).levelCode
