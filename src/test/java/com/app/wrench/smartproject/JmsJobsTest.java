@@ -25,6 +25,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -144,8 +145,8 @@ public class JmsJobsTest extends SignedInJobs {
         return list;
     }
 
-    /** Types the claimed quantity of the measurement shown under a BOQ row. */
-    private static void claim(RecyclerView sheetRows, int row, String quantity) {
+    /** The measurement shown under a BOQ row. */
+    private static View measurement(RecyclerView sheetRows, int row) {
         // both rows with their measurements on one tall screen
         shadowOf(Looper.getMainLooper()).idle();
         sheetRows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -155,13 +156,22 @@ public class JmsJobsTest extends SignedInJobs {
         for (int i = 0; i < measurements.getChildCount(); i++) {
             View measurement = measurements.getChildAt(i);
             if (measurement.isShown() && measurement.getHeight() > 0) {
-                TextView field = measurement.findViewById(R.id.et_qty_claimed);
-                assertTrue(field.requestFocus());
-                field.setText(quantity);
-                return;
+                return measurement;
             }
         }
         throw new AssertionError("no measurement under row " + row);
+    }
+
+    /** Types into a field of the measurement shown under a BOQ row. */
+    private static void type(RecyclerView sheetRows, int row, int id, String text) {
+        TextView field = measurement(sheetRows, row).findViewById(id);
+        assertTrue(field.requestFocus());
+        field.setText(text);
+    }
+
+    /** Types the claimed quantity of the measurement shown under a BOQ row. */
+    private static void claim(RecyclerView sheetRows, int row, String quantity) {
+        type(sheetRows, row, R.id.et_qty_claimed, quantity);
     }
 
     @Test
@@ -332,5 +342,35 @@ public class JmsJobsTest extends SignedInJobs {
             if (item.get("JMS_ID").getAsInt() == 10) rows.add(item.get("COMMITMENT_BOQ_ID").getAsString() + ":" + item.get("SUBMITTED_QTY").getAsString());
         }
         assertEquals(List.of("501:30", "502:4"), rows);
+    }
+
+    /** JMS 10 as its row in the list opens it, its pile caps priced by an estimate alone. */
+    private RecyclerView sheetWithoutACommitmentRate() throws Exception {
+        JsonObject caps = server.store.find("boq_items", "COMMITMENT_BOQ_ID", "502");
+        caps.remove("COMMITMENT_RATE");
+        caps.addProperty("ESTIMATED_RATE", "280.0");
+        RecyclerView list = openList(2, "PRJ-002");
+        list.getChildAt(0).performClick();
+        JmsCreationEditActivity screen = follow((Activity) list.getContext(), JmsCreationEditActivity.class);
+        RecyclerView sheetRows = screen.findViewById(R.id.rv_bqq_items);
+        await(() -> sheetRows.getAdapter() != null && sheetRows.getAdapter().getItemCount() == 2);
+        layOut(sheetRows);
+        sheetRows.getChildAt(0).findViewById(R.id.iv_boq_expand).performClick();
+        sheetRows.getChildAt(1).findViewById(R.id.iv_boq_expand).performClick();
+        return sheetRows;
+    }
+
+    /** Types into a measurement's field, lets its row count up again, and returns the amount then shown. */
+    private static String typed(RecyclerView sheetRows, int row, int id, String text, int amount) {
+        type(sheetRows, row, id, text);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        return ((TextView) measurement(sheetRows, row).findViewById(amount)).getText().toString();
+    }
+
+    /** A row without a commitment rate claims no amount. */
+    @Test
+    public void aClaimOnARowWithoutACommitmentRateHasNoAmount() throws Exception {
+        RecyclerView sheetRows = sheetWithoutACommitmentRate();
+        assertEquals("0", typed(sheetRows, 1, R.id.et_qty_claimed, "4", R.id.et_amt_claimed));
     }
 }

@@ -995,7 +995,7 @@ class MeasurementListAdapter :
                 }
 
                 mList[position].SUBMITTED_QTY = qtyClaimed.toString()
-                if (jmsItem.ESTIMATED_RATE != null) {
+                if (jmsItem.COMMITMENT_RATE != null) {
                     try {
                         val subRate = jmsItem.COMMITMENT_RATE
                         amtClaimed = qtyClaimed * subRate.toFloat()
