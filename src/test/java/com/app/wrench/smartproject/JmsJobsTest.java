@@ -373,4 +373,12 @@ public class JmsJobsTest extends SignedInJobs {
         RecyclerView sheetRows = sheetWithoutACommitmentRate();
         assertEquals("0", typed(sheetRows, 1, R.id.et_qty_claimed, "4", R.id.et_amt_claimed));
     }
+
+    /** The same for the approver of a submitted sheet. */
+    @Test
+    public void anApprovalOnARowWithoutACommitmentRateHasNoAmount() throws Exception {
+        server.store.find("jms", "JMS_ID", "10").addProperty("JMS_STATUS", 1);
+        RecyclerView sheetRows = sheetWithoutACommitmentRate();
+        assertEquals("0", typed(sheetRows, 1, R.id.et_qty_approved, "4", R.id.et_amt_approved));
+    }
 }

@@ -1143,7 +1143,7 @@ class MeasurementListAdapter :
 
                 mList[position].APPROVED_QTY = qtyApproved.toString()
 
-                if (jmsItem.ESTIMATED_RATE != null) {
+                if (jmsItem.COMMITMENT_RATE != null) {
                     try {
                         val subRate = jmsItem.COMMITMENT_RATE
                         amtApproved = qtyApproved * subRate.toFloat()
