@@ -367,11 +367,14 @@ public class JmsJobsTest extends SignedInJobs {
         return ((TextView) measurement(sheetRows, row).findViewById(amount)).getText().toString();
     }
 
-    /** A row without a commitment rate claims no amount. */
+    /** A row without a commitment rate claims no amount, whichever row was counted before it. */
     @Test
     public void aClaimOnARowWithoutACommitmentRateHasNoAmount() throws Exception {
         RecyclerView sheetRows = sheetWithoutACommitmentRate();
+        assertEquals("3,600", typed(sheetRows, 0, R.id.et_no_claimed, "30", R.id.et_amt_claimed));
         assertEquals("0", typed(sheetRows, 1, R.id.et_qty_claimed, "4", R.id.et_amt_claimed));
+        assertEquals("2,400", typed(sheetRows, 0, R.id.et_no_claimed, "20", R.id.et_amt_claimed));
+        assertEquals("0", typed(sheetRows, 1, R.id.et_no_claimed, "4", R.id.et_amt_claimed));
     }
 
     /** The same for the approver of a submitted sheet. */
@@ -379,6 +382,9 @@ public class JmsJobsTest extends SignedInJobs {
     public void anApprovalOnARowWithoutACommitmentRateHasNoAmount() throws Exception {
         server.store.find("jms", "JMS_ID", "10").addProperty("JMS_STATUS", 1);
         RecyclerView sheetRows = sheetWithoutACommitmentRate();
+        assertEquals("3,600", typed(sheetRows, 0, R.id.et_no_approved, "30", R.id.et_amt_approved));
         assertEquals("0", typed(sheetRows, 1, R.id.et_qty_approved, "4", R.id.et_amt_approved));
+        assertEquals("2,400", typed(sheetRows, 0, R.id.et_no_approved, "20", R.id.et_amt_approved));
+        assertEquals("0", typed(sheetRows, 1, R.id.et_no_approved, "4", R.id.et_amt_approved));
     }
 }

@@ -922,6 +922,7 @@ class MeasurementListAdapter :
                 // manageMathRounding and toFloat read that form back.
                 mList[position].SUBMITTED_QTY = qtyClaimed.toString()
                 textQtyClaim!!.setText(commonService.convertDecimalToCommaString(qtyClaimed.toString()))
+                amtClaimed = 0F
                 if(jmsItem.COMMITMENT_RATE != null) {
                     try {
                         val subRate = jmsItem.COMMITMENT_RATE
@@ -995,6 +996,7 @@ class MeasurementListAdapter :
                 }
 
                 mList[position].SUBMITTED_QTY = qtyClaimed.toString()
+                amtClaimed = 0F
                 if (jmsItem.COMMITMENT_RATE != null) {
                     try {
                         val subRate = jmsItem.COMMITMENT_RATE
@@ -1102,6 +1104,7 @@ class MeasurementListAdapter :
                 }
 
                 mList[position].APPROVED_QTY = qtyApproved.toString()
+                amtApproved = 0F
                 if (jmsItem.COMMITMENT_RATE != null) {
                     try {
                         val subRate = jmsItem.COMMITMENT_RATE
@@ -1143,6 +1146,7 @@ class MeasurementListAdapter :
 
                 mList[position].APPROVED_QTY = qtyApproved.toString()
 
+                amtApproved = 0F
                 if (jmsItem.COMMITMENT_RATE != null) {
                     try {
                         val subRate = jmsItem.COMMITMENT_RATE
