@@ -20,8 +20,8 @@ class JmsCommitmentListAdapter(
 ) :
     RecyclerView.Adapter<JmsCommitmentListAdapter.ReasonViewHolder>(), Filterable {
 
-    // 1️⃣ Original full list (never changes)
-    private val dataListFull: List<JmsCommitmentResponseModel> = mDataset.toList()
+    // 1️⃣ Full list (replaced only by updateCommitmentss)
+    private var dataListFull: List<JmsCommitmentResponseModel> = mDataset.toList()
 
     var selectedItem: JmsCommitmentResponseModel? = null
     var previousPosition: Int = -1
@@ -179,10 +179,11 @@ class JmsCommitmentListAdapter(
     }
 
     /**
-     * dataListFull is not replaced, so filtering still searches the constructor's list.
+     * dataListFull is replaced too, so filtering searches the new list.
      */
     fun updateCommitmentss(vendorsList: ArrayList<JmsCommitmentResponseModel>) {
         mDataset = vendorsList
+        dataListFull = vendorsList.toList()
         notifyDataSetChanged()
     }
 
