@@ -348,6 +348,12 @@ public class PhotoEditing extends AppCompatActivity implements ConnectivityRecei
                                     progressDialog.show();
                                     break;
                                 case LocationSettingsStatusCodes.SETTINGS_CHANGE_UNAVAILABLE:
+                                    // Location can't be switched on: the image is saved without
+                                    // location.
+                                    preferencesEditor = preferences.edit();
+                                    preferencesEditor.putString("LocationGranted", "false");
+                                    preferencesEditor.apply();
+                                    moveToOther();
                                     break;
                                 case LocationSettingsStatusCodes.RESOLUTION_REQUIRED:
                                     try {

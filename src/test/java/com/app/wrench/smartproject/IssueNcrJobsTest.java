@@ -191,6 +191,29 @@ public class IssueNcrJobsTest extends SignedInJobs {
     @Config(shadows = {SiteGeocoder.class, DocumentJobsTest.FileImageDecoder.class})
     public void aCameraPhotoGoesWithTheIssuesNewStatus() throws Exception {
         System.setProperty("stubs.location", "51.5072,-0.1276");
+        JsonObject issue = server.store.find("issues", "REF_NO", "ISS-0002");
+        IssueStatusActivity status = openStatusWithCamera();
+        status.findViewById(R.id.ok_btn).performClick();
+        assertEquals(context.getString(R.string.Str_SelectNew_Status), ShadowToast.getTextOfLatestToast());
+        // a new status clears the photos taken for the one before: the status first
+        Screens.select(status.findViewById(R.id.spinner_status), context.getString(R.string.Str_Completed));
+        ((EditText) status.findViewById(R.id.txt_recification_remarks)).setText("Formwork delivered and checked on site");
+        takeAndSavePhoto(status);
+        status.findViewById(R.id.ok_btn).performClick();
+        await(status::isFinishing);
+        assertEquals(EnumeratorValues.SnagStatus.Completed.getSnagStatus(), issue.get("ISSUE_STATUS").getAsInt());
+        assertEquals(1, server.store.rows("defect_images").stream().filter(image -> issue.get("ISSUE_ID").equals(image.get("ISSUE_ID"))).count());
+    }
+
+    /** Where the device can't switch location on, the photo is saved without a position and joins the status. */
+    @Test
+    @Config(shadows = DocumentJobsTest.FileImageDecoder.class)
+    public void aCameraPhotoIsSavedWhenLocationCannotBeSwitchedOn() throws Exception {
+        takeAndSavePhoto(openStatusWithCamera());
+    }
+
+    /** The status screen of ISS-0002, opened by its list row's status button, with a picture for the app's camera and its permissions. */
+    private IssueStatusActivity openStatusWithCamera() throws Exception {
         File picture = File.createTempFile("site", ".png", context.getCacheDir());
         Bitmap plain = Bitmap.createBitmap(120, 80, Bitmap.Config.ARGB_8888);
         plain.eraseColor(Color.LTGRAY);
@@ -201,8 +224,6 @@ public class IssueNcrJobsTest extends SignedInJobs {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(new CommonService().permissions(EnumeratorValues.PermissionType.Upload.getPermissionType()));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA);
-        JsonObject issue = server.store.find("issues", "REF_NO", "ISS-0002");
-
         IssueListActivity list = Robolectric.buildActivity(IssueListActivity.class, issueListIntent(0, 0)).setup().get();
         RecyclerView rows = list.findViewById(R.id.item_list_recycler_view);
         await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
@@ -213,12 +234,11 @@ public class IssueNcrJobsTest extends SignedInJobs {
             collectTexts(rows.getChildAt(i), texts);
             if (texts.contains("ISS-0002")) rows.getChildAt(i).findViewById(R.id.btn_issue_list_status).performClick();
         }
-        IssueStatusActivity status = Robolectric.buildActivity(IssueStatusActivity.class, nextScreen()).setup().get();
-        status.findViewById(R.id.ok_btn).performClick();
-        assertEquals(context.getString(R.string.Str_SelectNew_Status), ShadowToast.getTextOfLatestToast());
-        // a new status clears the photos taken for the one before: the status first
-        Screens.select(status.findViewById(R.id.spinner_status), context.getString(R.string.Str_Completed));
-        ((EditText) status.findViewById(R.id.txt_recification_remarks)).setText("Formwork delivered and checked on site");
+        return Robolectric.buildActivity(IssueStatusActivity.class, nextScreen()).setup().get();
+    }
+
+    /** A photo taken with the app's camera and saved in the photo editor, which asks the device's position first; the status screen lists it. */
+    private static void takeAndSavePhoto(IssueStatusActivity status) throws Exception {
         status.findViewById(R.id.add_image).performClick();
         await(() -> ShadowDialog.getLatestDialog() instanceof ChooserDialogRelatedLink);
         ShadowDialog.getLatestDialog().findViewById(R.id.linear_chooser_camera).performClick();
@@ -229,10 +249,6 @@ public class IssueNcrJobsTest extends SignedInJobs {
         await(editor::isFinishing);
         RecyclerView photos = status.findViewById(R.id.fixed_recycler);
         await(() -> photos.getAdapter() != null && photos.getAdapter().getItemCount() == 1);
-        status.findViewById(R.id.ok_btn).performClick();
-        await(status::isFinishing);
-        assertEquals(EnumeratorValues.SnagStatus.Completed.getSnagStatus(), issue.get("ISSUE_STATUS").getAsInt());
-        assertEquals(1, server.store.rows("defect_images").stream().filter(image -> issue.get("ISSUE_ID").equals(image.get("ISSUE_ID"))).count());
     }
 
     /** With the camera unavailable, a capture says it failed and the camera page stays for another try. */
