@@ -583,9 +583,9 @@ public class PhotoEditing extends AppCompatActivity implements ConnectivityRecei
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                        // The save runs only when the geocoder returns at least one address. The
-                        // stored keys and the address field are set before moveToOther, so the
-                        // events it posts carry them.
+                        // The stored keys and the address field are set only when the geocoder
+                        // returns at least one address, before moveToOther, so the events it
+                        // posts carry them. Without an address the image is saved all the same.
                         if (addresses != null && addresses.size() > 0) {
                             preferencesEditor = preferences.edit();
                             preferencesEditor.putString("LocationGranted", "true");
@@ -596,11 +596,13 @@ public class PhotoEditing extends AppCompatActivity implements ConnectivityRecei
                             preferencesEditor.putString("Address", addr.getAddressLine(0));
                             preferencesEditor.apply();
                             address = addr.getAddressLine(0);
-                            moveToOther();
                         }
+                        moveToOther();
                             }
                         });
                     } catch (IOException e) {
+                        // The lookup failed: the image is saved without an address.
+                        runOnUiThread(PhotoEditing.this::moveToOther);
                     }
                         }
                     }).start();

@@ -212,6 +212,14 @@ public class IssueNcrJobsTest extends SignedInJobs {
         takeAndSavePhoto(openStatusWithCamera());
     }
 
+    /** A position the device's geocoder knows no address for: the photo is saved without one and joins the status. */
+    @Test
+    @Config(shadows = DocumentJobsTest.FileImageDecoder.class)
+    public void aCameraPhotoIsSavedWhereTheGeocoderFindsNoAddress() throws Exception {
+        System.setProperty("stubs.location", "51.5072,-0.1276");
+        takeAndSavePhoto(openStatusWithCamera());
+    }
+
     /** The status screen of ISS-0002, opened by its list row's status button, with a picture for the app's camera and its permissions. */
     private IssueStatusActivity openStatusWithCamera() throws Exception {
         File picture = File.createTempFile("site", ".png", context.getCacheDir());
