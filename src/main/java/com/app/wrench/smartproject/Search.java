@@ -1197,7 +1197,7 @@ public class Search extends Hilt_Search implements SearchView, GetProjectSetting
     String entityName;
     int folderId;
     int currentGenoKey;
-    int classId;
+    int classId = 48;
 
     /**
      * Shows a dialog that asks for a folder name. On OK it stores the selected tasks offline under

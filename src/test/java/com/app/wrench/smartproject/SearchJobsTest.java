@@ -15,10 +15,14 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 
+import com.app.wrench.smartproject.database.DB;
+import com.google.gson.JsonObject;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -26,7 +30,7 @@ import java.util.List;
 
 /**
  * The search jobs through the app's own screens, signed in against the server stand-in: the advanced search's
- * criteria, the choice of what to search, and the dashboard's project search field.
+ * criteria, the choice of what to search, tasks kept offline from a search, and the dashboard's project search field.
  */
 @RunWith(AppTestRunner.class)
 public class SearchJobsTest extends SignedInJobs {
@@ -104,6 +108,33 @@ public class SearchJobsTest extends SignedInJobs {
         results.scrollBy(0, 100000);
         await(() -> ((Search.SearchAdapter) results.getAdapter()).tasks.size() == 21);
         assertEquals(21, results.getAdapter().getItemCount());
+    }
+
+    /** Two quantity tasks, ticked in a task search and kept offline under a folder name, are kept with their rule's custom properties. */
+    @Test
+    public void tasksKeptOfflineFromATaskSearchHoldTheirRulesCustomProperties() throws Exception {
+        // made-up input: a task rule property
+        JsonObject property = new JsonObject();
+        property.addProperty("ObjectType", 48);
+        property.addProperty("FieldName", "5_31_000");
+        property.addProperty("FieldDescription", "Pour reference");
+        server.store.rows("custom_properties").add(property);
+        Search screen = Screens.openSearchFromHome();
+        screen.findViewById(R.id.linear_swap).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.search_stage_task).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        androidx.recyclerview.widget.RecyclerView results = search(screen, "span 2", server.store.rows("tasks").size());
+        for (String task : new String[]{"Deck formwork, span 2", "Parapet concrete, span 2"}) {
+            Screens.tapInRow(Screens.rowWith(results, task).findViewById(R.id.list_item_genre_icon_task));
+        }
+        screen.actionModeCallback.onActionItemClicked(screen.actionMode, new RoboMenuItem(R.id.actionbar_offline));
+        Dialog[] folder = new Dialog[1];
+        await(() -> (folder[0] = ShadowDialog.getLatestDialog()) != null && folder[0].isShowing() && folder[0].findViewById(R.id.buttonOk) != null);
+        ((TextView) folder[0].findViewById(R.id.autoTextView)).setText("Span 2 pours");
+        folder[0].findViewById(R.id.buttonOk).performClick();
+        DB db = new DB(context);
+        db.openDatabase();
+        await(() -> !db.getAllCustomPropertyLabels("SELECT * FROM custom_property_table WHERE object_id = '48'").isEmpty());
     }
 
     /** A document result acts from its row: the more button's sheet checks it out, the details arrow opens its details. */
