@@ -1197,6 +1197,7 @@ public class Search extends Hilt_Search implements SearchView, GetProjectSetting
     String entityName;
     int folderId;
     int currentGenoKey;
+    int customPropertyKeyIndex;
     int classId = 48;
 
     /**
@@ -1490,13 +1491,11 @@ public class Search extends Hilt_Search implements SearchView, GetProjectSetting
                             // same way. Neither list is cleared first, so values already held from
                             // earlier runs stay in and are requested again.
                             progressDialog.show();
-                            for (int i = 0; i < searchFilterList.size(); i++) {
-                                // Each pass overwrites currentGenoKey, so after the loop it holds
-                                // the last key in searchFilterList.
-                                currentGenoKey = searchFilterList.get(i);
-                                // Create a Presenter instance to fetch getCustomProperty data from API
-                                new CreateTimeSheetPresenter(Search.this).getCustomPropertyData(searchFilterList.get(i), classId);
-                            }
+                            // A reply does not name its key, so the keys are asked for one at a
+                            // time: each reply is stored under currentGenoKey, then the next key
+                            // is asked for.
+                            customPropertyKeyIndex = 0;
+                            getNextCustomPropertyData();
                         }
                         // Create a new single-threaded executor, a new Handler bound to the main looper, and a final reference to the database for use within lambda expressions
                         Executor executor = Executors.newSingleThreadExecutor();
@@ -3926,6 +3925,14 @@ public class Search extends Hilt_Search implements SearchView, GetProjectSetting
         }
     }
 
+    /** Asks for the custom properties of the next key in searchFilterList, if one is left, as currentGenoKey. */
+    private void getNextCustomPropertyData() {
+        if (customPropertyKeyIndex < searchFilterList.size()) {
+            currentGenoKey = searchFilterList.get(customPropertyKeyIndex++);
+            new CreateTimeSheetPresenter(Search.this).getCustomPropertyData(currentGenoKey, classId);
+        }
+    }
+
     @Override
     public void getCustomPropertyResponseData(ObjectCustomPropertyResponse responseBody) {
         try {
@@ -3965,7 +3972,7 @@ public class Search extends Hilt_Search implements SearchView, GetProjectSetting
         } catch (Exception ignored) {
             ignored.printStackTrace();
         }
-
+        getNextCustomPropertyData();
     }
 
     @Override
@@ -3975,6 +3982,7 @@ public class Search extends Hilt_Search implements SearchView, GetProjectSetting
         } catch (Exception e) {
             e.printStackTrace();
         }
+        getNextCustomPropertyData();
     }
 
     @Override

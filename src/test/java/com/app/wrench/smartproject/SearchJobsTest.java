@@ -110,15 +110,16 @@ public class SearchJobsTest extends SignedInJobs {
         assertEquals(21, results.getAdapter().getItemCount());
     }
 
-    /** Two quantity tasks, ticked in a task search and kept offline under a folder name, are kept with their rule's custom properties. */
+    /** Two quantity tasks of two rules, ticked in a task search and kept offline under a folder name, are kept with each rule's custom properties. */
     @Test
     public void tasksKeptOfflineFromATaskSearchHoldTheirRulesCustomProperties() throws Exception {
-        // made-up input: a task rule property
+        // made-up input: a task rule property, and the second task of another rule
         JsonObject property = new JsonObject();
         property.addProperty("ObjectType", 48);
         property.addProperty("FieldName", "5_31_000");
         property.addProperty("FieldDescription", "Pour reference");
         server.store.rows("custom_properties").add(property);
+        server.store.find("tasks", "TASK_ID", "304").addProperty("GENO_KEY", 49);
         Search screen = Screens.openSearchFromHome();
         screen.findViewById(R.id.linear_swap).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.search_stage_task).performClick();
@@ -134,7 +135,8 @@ public class SearchJobsTest extends SignedInJobs {
         folder[0].findViewById(R.id.buttonOk).performClick();
         DB db = new DB(context);
         db.openDatabase();
-        await(() -> !db.getAllCustomPropertyLabels("SELECT * FROM custom_property_table WHERE object_id = '48'").isEmpty());
+        await(() -> !db.getAllCustomPropertyLabels("SELECT * FROM custom_property_table WHERE object_id = '48'").isEmpty()
+                && !db.getAllCustomPropertyLabels("SELECT * FROM custom_property_table WHERE object_id = '49'").isEmpty());
     }
 
     /** A document result acts from its row: the more button's sheet checks it out, the details arrow opens its details. */
