@@ -42,9 +42,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.concurrent.CompletableFuture;
 
 import stubserver.StubServer;
 
@@ -217,6 +219,30 @@ public class OfflineTaskJobsTest {
         JsonObject attached = server.store.rows("checklist_attachments").get(0);
         assertEquals(checkpoints.get(0).get("CHECKLIST_ITEM_ID"), attached.get("CHECKLIST_ITEM_ID"));
         assertEquals(photo.getName(), server.store.find("files", "FILE_ID", attached.get("FILE_ID").getAsString()).get("FILE_NAME").getAsString());
+    }
+
+    /** A sync that asks for the kept tasks' checklists again, which the server fails to give, gives the kept list back. */
+    @Test
+    public void aChecklistDownloadTheServerFailsAfterASyncEndsItsProgress() throws Exception {
+        List<JsonObject> tasks = quantityTasks();
+        keepOffline(tasks, false);
+        OfflineTaskListActivity kept = openKeptList();
+        tick(kept, tasks);
+        // the server holds its answers until the progress shows, then fails them
+        CompletableFuture<Void> shown = new CompletableFuture<>();
+        server.route(StubServer.NUCLEUS, "Checklist/GetTriggeredCheckLists", request -> {
+            shown.join();
+            return new StubServer.Reply(500, "text/plain", new byte[0]);
+        });
+        kept.actionModeCallback.onActionItemClicked(kept.actionMode, new RoboMenuItem(R.id.actionbar_sync));
+        AlertDialog options = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((CheckBox) options.findViewById(R.id.download_checklist)).setChecked(true);
+        options.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        Dialog progress = ShadowDialog.getLatestDialog();
+        assertTrue(progress instanceof TransparentProgressDialog && progress.isShowing());
+        shown.complete(null);
+        await(() -> !progress.isShowing());
     }
 
     /** The stand-in's checkpoints of the task's checklist, in order. */

@@ -731,6 +731,9 @@ public class CheckListPresenter extends CustomPresenter {
                     if(screenTag.equalsIgnoreCase("TaskListOffline")){
                         taskListView.getCheckedTriggeredListResponseErrorToOffline("No Internet");
                     }
+                    if(screenTag.equalsIgnoreCase("OfflineTaskSync")){
+                        offlineTaskListView.getCheckedTriggeredListResponseErrorToOffline("No Internet");
+                    }
 
                     if(screenTag.equalsIgnoreCase("WbsTaskLevelOffline")){
                         wbsSelectLevelView.getCheckedTriggeredListResponseErrorToOffline("No Internet");
@@ -843,6 +846,9 @@ public class CheckListPresenter extends CustomPresenter {
                     commonService.showErrorToast(MyApplication.getAppContext());
                     if(screenTag.equalsIgnoreCase("OfflineDocSync")){
                         offlineDocumentListView.getCheckedTriggeredListResponseErrorToOffline("No Internet");
+                    }
+                    if(screenTag.equalsIgnoreCase("OfflineTaskSync")){
+                        offlineTaskListView.getCheckedTriggeredListResponseErrorToOffline("No Internet");
                     }
                     if(screenTag.equalsIgnoreCase("DocumentList")){
                         documentListView.getCheckedTriggeredListResponseError("No Internet");
