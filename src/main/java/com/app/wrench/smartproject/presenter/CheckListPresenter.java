@@ -844,6 +844,15 @@ public class CheckListPresenter extends CustomPresenter {
             public void onFailure(Call<DataResponse> call, Throwable t) {
                 if (!(t instanceof IllegalStateException)) {
                     commonService.showErrorToast(MyApplication.getAppContext());
+                    if(screenTag.equalsIgnoreCase("SearchOffline")){
+                        searchView.getCheckedTriggeredListResponseErrorToOffline("No Internet");
+                    }
+                    if(screenTag.equalsIgnoreCase("DocumentListOffline")){
+                        documentListView.getCheckedTriggeredListResponseErrorToOffline("No Internet");
+                    }
+                    if(screenTag.equalsIgnoreCase("TaskListOffline")){
+                        taskListView.getCheckedTriggeredListResponseErrorToOffline("No Internet");
+                    }
                     if(screenTag.equalsIgnoreCase("OfflineDocSync")){
                         offlineDocumentListView.getCheckedTriggeredListResponseErrorToOffline("No Internet");
                     }
