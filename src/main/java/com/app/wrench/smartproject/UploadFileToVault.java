@@ -84,8 +84,8 @@ class UploadFileToVault extends AsyncTask<String, String, Boolean> implements Di
             public void onClick(DialogInterface dialogInterface, int i) {
                 dialogInterface.dismiss();
                 commonService.showToast(context.getString(R.string.Str_File_Upload_Canceled), context);
-                // cancel(true) interrupts the background thread, and AsyncTask then skips
-                // onPostExecute, so no follow-up post runs.
+                // cancel(true) interrupts the background thread, the write loops stop at their
+                // next chunk, and AsyncTask then skips onPostExecute, so no follow-up post runs.
                 cancel(true);
             }
         });
@@ -182,7 +182,7 @@ class UploadFileToVault extends AsyncTask<String, String, Boolean> implements Di
                     if (filePath.substring(filePath.length() - 4, filePath.length()).equalsIgnoreCase(".zip")) {
 
                         InputStream fis = new BufferedInputStream(new FileInputStream(sourceFile));
-                        while ((length = fis.read(buffer)) != -1) {
+                        while (!isCancelled() && (length = fis.read(buffer)) != -1) {
                             output.write(buffer, 0, length);
                             output.flush();
                             total += length;
@@ -203,7 +203,7 @@ class UploadFileToVault extends AsyncTask<String, String, Boolean> implements Di
                         // matches the length given to setFixedLengthStreamingMode.
                         requestLength = multipartBody.length() + endBoundary.length() + size;
 
-                        while ((length = inputStream.read(buffer)) != -1) {
+                        while (!isCancelled() && (length = inputStream.read(buffer)) != -1) {
                             output.write(buffer, 0, length);
                             output.flush();
                             total += length;
@@ -212,7 +212,7 @@ class UploadFileToVault extends AsyncTask<String, String, Boolean> implements Di
                     }
                 } else {
                     InputStream fis = new BufferedInputStream(new FileInputStream(sourceFile));
-                    while ((length = fis.read(buffer)) != -1) {
+                    while (!isCancelled() && (length = fis.read(buffer)) != -1) {
                         output.write(buffer, 0, length);
                         output.flush();
                         total += length;
