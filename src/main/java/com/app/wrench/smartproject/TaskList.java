@@ -340,6 +340,7 @@ public class TaskList extends Hilt_TaskList implements SmartFolderTaskView, GetP
      * Used as the object_id key for custom property rows, both when deleting and when inserting.
      */
     int currentGenoKey = -1;
+    int customPropertyKeyIndex;
     /**
      * Stored in the object_type column of custom property rows.
      */
@@ -1108,7 +1109,7 @@ public class TaskList extends Hilt_TaskList implements SmartFolderTaskView, GetP
                         actionMode.finish();
                     }
                     // A LinkedHashSet removes repeats but keeps first-seen order, e.g. keys [7, 3,
-                    // 7, 5] become [7, 3, 5]. This has to run before the request loop and the
+                    // 7, 5] become [7, 3, 5]. This has to run before the requests and the
                     // background tasks, which all walk these lists.
                     Set<Integer> hashSet = new LinkedHashSet<>();
                     hashSet.addAll(genoKeys);
@@ -1120,14 +1121,11 @@ public class TaskList extends Hilt_TaskList implements SmartFolderTaskView, GetP
                     projectIds.addAll(hashSet1);
                     if (commonService41.checkConnection()) {
                         progressDialog32.show();
-                        for (int i = 0; i < genoKeys.size(); i++) {
-                            // One request starts per distinct key. The field is overwritten on
-                            // each pass and ends up holding the last key.
-                            currentGenoKey=genoKeys.get(i);
-                            CreateTimeSheetPresenter createTimeSheetPresenter = new CreateTimeSheetPresenter(TaskList.this);
-                            createTimeSheetPresenter.getCustomPropertyData(genoKeys.get(i), classId);
-
-                        }
+                        // A reply does not name its key, so the keys are asked for one at a
+                        // time: each reply is stored under currentGenoKey, then the next key is
+                        // asked for.
+                        customPropertyKeyIndex = 0;
+                        getNextCustomPropertyData();
                     }
 
                     // A single-thread executor runs the two download tasks one after the other,
@@ -2329,6 +2327,14 @@ public class TaskList extends Hilt_TaskList implements SmartFolderTaskView, GetP
         }
     }
 
+    /** Asks for the custom properties of the next key in genoKeys, if one is left, as currentGenoKey. */
+    private void getNextCustomPropertyData() {
+        if (customPropertyKeyIndex < genoKeys.size()) {
+            currentGenoKey = genoKeys.get(customPropertyKeyIndex++);
+            new CreateTimeSheetPresenter(TaskList.this).getCustomPropertyData(currentGenoKey, classId);
+        }
+    }
+
     @Override
     public void getCustomPropertyResponseData(ObjectCustomPropertyResponse projectCustomPropertyResponse) {
         try {
@@ -2366,6 +2372,7 @@ public class TaskList extends Hilt_TaskList implements SmartFolderTaskView, GetP
         } catch (Exception e) {
             e.printStackTrace();
         }
+        getNextCustomPropertyData();
     }
 
     @Override
@@ -2375,6 +2382,7 @@ public class TaskList extends Hilt_TaskList implements SmartFolderTaskView, GetP
         } catch (Exception e) {
             e.printStackTrace();
         }
+        getNextCustomPropertyData();
     }
 
     List recordList;

@@ -369,10 +369,17 @@ public class OfflineTaskJobsTest {
         }
     }
 
-    /** Two tasks ticked in the online list are kept, with their project's settings, under the folder name given; no name keeps nothing. */
+    /** Two tasks of two rules ticked in the online list are kept, with their project's settings and each rule's custom properties, under the folder name given; no name keeps nothing. */
     @Test
     public void tickedTasksAreKeptOfflineUnderTheFolderNameGiven() throws Exception {
         List<JsonObject> tasks = quantityTasks();
+        // made-up input: a task rule property, and the second task of another rule
+        JsonObject property = new JsonObject();
+        property.addProperty("ObjectType", 48);
+        property.addProperty("FieldName", "5_31_000");
+        property.addProperty("FieldDescription", "Pour reference");
+        server.store.rows("custom_properties").add(property);
+        tasks.get(1).addProperty("GENO_KEY", 49);
         Dialog folder = keepOfflineDialog(tasks);
         TextView name = folder.findViewById(R.id.autoTextView);
         assertEquals(server.store.find("folders", "FOLDER_ID", String.valueOf(FOLDER)).get("FOLDER_NAME").getAsString(), name.getText().toString());
@@ -392,6 +399,8 @@ public class OfflineTaskJobsTest {
         RecyclerView kept = openKeptList().findViewById(R.id.task_list_recycler_view);
         layOut(kept);
         for (JsonObject task : tasks) rowOf(kept, task.get("TASK_NO").getAsString(), R.id.task_list_name);
+        await(() -> !db.getAllCustomPropertyLabels("SELECT * FROM custom_property_table WHERE object_id = '48'").isEmpty()
+                && !db.getAllCustomPropertyLabels("SELECT * FROM custom_property_table WHERE object_id = '49'").isEmpty());
     }
 
     /** The kept folder's task list, reached online from the home page drawer's Offline item, the Task tile and the folder. */
