@@ -12,7 +12,6 @@ import com.app.wrench.smartproject.model.Documents.SelectedObjects
 import com.app.wrench.smartproject.model.SmartFolder.SmartFolderTaskDetail
 import com.app.wrench.smartproject.model.Utilities.CustomPropertyLOVResponse
 import com.app.wrench.smartproject.presenter.CommonServicePresenter
-import com.app.wrench.smartproject.presenter.CreateTimeSheetPresenter
 import com.app.wrench.smartproject.presenter.DocumentAddOfflinePresenter
 import com.app.wrench.smartproject.presenter.LoginPagePresenter
 import com.app.wrench.smartproject.widget.CustomAutoCompleteTextView
@@ -394,11 +393,11 @@ class FolderDialogClickListener(
         //Start Fetching Labels and Proejct Linked Labels
         if (activity.commonService.checkConnection()) {
             activity.progressDialog.show()
-            for (i in tempList.indices) {
-                activity.taskGenoKeyy = tempList[i]
-                val createTimeSheetPresenter = CreateTimeSheetPresenter(activity)
-                createTimeSheetPresenter.getCustomPropertyData(tempList[i], activity.customPropertyObjectType)
-            }
+            // A reply does not name its key, so the keys are asked for one at a time: each reply
+            // is stored under taskGenoKeyy, then the next key is asked for.
+            activity.customPropertyGenoKeys = tempList
+            activity.customPropertyKeyIndex = 0
+            activity.getNextCustomPropertyData()
         }
 
         // Both fetches run one after the other on the same background thread

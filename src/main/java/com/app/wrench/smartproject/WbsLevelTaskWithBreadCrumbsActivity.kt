@@ -112,6 +112,7 @@ import com.app.wrench.smartproject.presenter.AdditionalFilterDialogPresenter
 import com.app.wrench.smartproject.presenter.AdvancedSearchPresenter
 import com.app.wrench.smartproject.presenter.CheckListPresenter
 import com.app.wrench.smartproject.presenter.CommonServicePresenter
+import com.app.wrench.smartproject.presenter.CreateTimeSheetPresenter
 import com.app.wrench.smartproject.presenter.DocumentAddPresenter
 import com.app.wrench.smartproject.presenter.GetProjectSettingsPresenter
 import com.app.wrench.smartproject.presenter.HomePagePresenter
@@ -246,6 +247,8 @@ class WbsLevelTaskWithBreadCrumbsActivity : Hilt_WbsLevelTaskWithBreadCrumbsActi
     var customPropertyObjectType: Int = 48
     var diffProjectId: Boolean = false
     var taskGenoKeyy: Int = 0
+    var customPropertyGenoKeys: List<Int> = ArrayList()
+    var customPropertyKeyIndex: Int = 0
     var matchingNotfound: Boolean? = false
     var existingAttachCustom: ExistingAttachCustom = ExistingAttachCustom()
     var callback: MyActionModeCallbackTask? = null
@@ -3260,6 +3263,15 @@ class MyActionModeCallbackTask(
             }
         }
     }
+
+    /** Asks for the custom properties of the next key in customPropertyGenoKeys, if one is left, as taskGenoKeyy. */
+    fun getNextCustomPropertyData() {
+        if (customPropertyKeyIndex < customPropertyGenoKeys.size) {
+            taskGenoKeyy = customPropertyGenoKeys[customPropertyKeyIndex++]
+            CreateTimeSheetPresenter(this).getCustomPropertyData(taskGenoKeyy, customPropertyObjectType)
+        }
+    }
+
     override fun getCustomPropertyResponseData(
         response_format: ObjectCustomPropertyResponse?
     ) {
@@ -3329,12 +3341,14 @@ class MyActionModeCallbackTask(
         } catch (e: Exception) {
             e.printStackTrace()
         }
+        getNextCustomPropertyData()
     }
 
      override fun getCustomPropertyResponseDataError(error: String?) {
-        // On error, only the progress dialog is closed. The stored custom properties are left
-        // untouched.
+        // On error, the progress dialog is closed and the next key is asked for. The stored
+        // custom properties are left untouched.
         progressDialog.dismiss()
+        getNextCustomPropertyData()
     }
 
 
