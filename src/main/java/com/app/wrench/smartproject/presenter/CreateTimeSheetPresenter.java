@@ -851,6 +851,8 @@ public class CreateTimeSheetPresenter extends CustomPresenter {
                         offlineDetailsPopUpView.getCustomPropertyResponseDataError("No Internet");
                     } else if (viewKey.equalsIgnoreCase("snagList")) {
                         snagListView.getCustomPropertyResponseDataError("No Internet");
+                    } else if (viewKey.equalsIgnoreCase("taskList")) {
+                        smartFolderTaskView.getCustomPropertyResponseDataError("No Internet");
                     } else if (viewKey.equalsIgnoreCase("WbsTaskLevel")) {
                         wbsSelectLevelView.getCustomPropertyResponseDataError("No Internet");
                     } else if (viewKey.equalsIgnoreCase("search")) {
@@ -913,6 +915,8 @@ public class CreateTimeSheetPresenter extends CustomPresenter {
                         wbsSelectLevelView.getCustomPropertyResponseDataError("No Internet");
                     } else if (viewKey.equalsIgnoreCase("search")) {
                         searchView.getCustomPropertyResponseDataError("No Internet");
+                    } else if (viewKey.equalsIgnoreCase("taskList")) {
+                        smartFolderTaskView.getCustomPropertyResponseDataError("No Internet");
                     }
                 }
             }
