@@ -2290,6 +2290,7 @@ public class CreateTimeSheet extends BaseActivityNavigation implements View.OnCl
                     systemList.setSystemDescription(timeLogsData.getSystemDescription());
                     systemList.setSystemId(timeLogsData.getSystemId());
                     systemList.setSystemCode(timeLogsData.getSystemCode());
+                    systemListsTemp.add(systemList);
                 }
                 // In this path the user name shown is the one stored in preferences under
                 // "UserName". The path without custom property details shows the log's own user
@@ -2458,6 +2459,7 @@ public class CreateTimeSheet extends BaseActivityNavigation implements View.OnCl
                     systemList.setSystemDescription(timeLogsData.getSystemDescription());
                     systemList.setSystemId(timeLogsData.getSystemId());
                     systemList.setSystemCode(timeLogsData.getSystemCode());
+                    systemListsTemp.add(systemList);
                 }
                 // This path shows the log's own user name, not the one from preferences.
                 if (!TextUtils.isEmpty(timeLogsData.getUserName())) {

@@ -39,6 +39,7 @@ import com.app.wrench.smartproject.tabs_timesheet.fragments.OverTimeRequestFragm
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -543,6 +544,20 @@ public class TimesheetJobsTest {
             server.store.rows("mobile_layouts").add(field);
         }
         loggedTimeIsEditedFromItsWeekRow();
+    }
+
+    @Test
+    public void loggedTimeKeepsItsSystemWhenEdited() throws Exception {
+        JsonObject log = createdLog();
+        log.addProperty("SYSTEM_ID", 1);
+        loggedTimeIsEditedFromItsWeekRow();
+        assertEquals("1", String.valueOf(log.get("SYSTEM_ID")));
+    }
+
+    @Test
+    public void loggedTimeWithCustomPropertyValuesKeepsItsSystemWhenEdited() throws Exception {
+        createdLog().add("CUSTOM_PROPERTIES", JsonParser.parseString("[{\"CharName\": \"Weather\", \"CharValue\": \"Rain\"}]"));
+        loggedTimeKeepsItsSystemWhenEdited();
     }
 
     @Test
