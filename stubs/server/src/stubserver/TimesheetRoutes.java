@@ -3,8 +3,8 @@
  * (data/timesheet_settings.json), the timesheet view's columns (data/timesheet_columns.json), the
  * signed-in user's time logs between two dates (data/timelogs.json; TL_DATE is local
  * "yyyy-MM-dd HH:mm:ss" text; a log keeps the document it was booked on, the budget line item
- * picked for it and its system), the users whose logs a user approves
- * (data/timesheet_approvers.json), and the
+ * picked for it, its sub activity (data/sub_activities.json) and its system), the users whose logs
+ * a user approves (data/timesheet_approvers.json), and the
  * per-user cache values the app keeps on the server (Utilities/CreateCache and GetCacheDetails, kept as rows
  * of the cache table). Also the writes on time logs (group ids, submit, delete, approve, reject),
  * the form's layout and custom property field lists, a project resource's roles, the discipline
@@ -483,6 +483,7 @@ final class TimesheetRoutes {
         row.add("DISCIPLINE_CODE", detail.get("DisciplineCode"));
         row.add("DISPLN_NAME", discipline == null ? detail.get("DisciplineCode") : discipline.get("ORIGIN_NAME"));
         row.add("REMARKS", detail.get("Remarks"));
+        row.add("SUB_ACTIVITY_ID", detail.get("SubActivityId"));
         row.add("SYSTEM_ID", detail.get("SystemId"));
     }
 
@@ -650,13 +651,14 @@ final class TimesheetRoutes {
 
     /**
      * A stored log under the names the app reads, with its task's name, the numbers of its project, document and budget
-     * line item, its system, and the custom property values kept on it (CUSTOM_PROPERTIES: CharName, CharValue).
+     * line item, its sub activity and system, and the custom property values kept on it (CUSTOM_PROPERTIES: CharName, CharValue).
      */
     private static JsonObject timeLog(Store store, JsonObject log) {
         JsonObject project = store.find("projects", "ORDER_ID", StubServer.Request.text(log, "ORDER_ID"));
         JsonObject task = store.find("tasks", "TASK_ID", StubServer.Request.text(log, "TASK_ID"));
         JsonObject document = document(store, log);
         JsonObject budgetLine = store.find("budget_line_items", "BUDGET_LINEITEM_ID", StubServer.Request.text(log, "BUDGET_LINEITEM_ID"));
+        JsonObject subActivity = store.find("sub_activities", "SUB_ACTIVITY_ID", StubServer.Request.text(log, "SUB_ACTIVITY_ID"));
         JsonObject system = store.find("systems", "SYSTEM_ID", StubServer.Request.text(log, "SYSTEM_ID"));
         return object("TimeLogId", StubServer.Request.text(log, "TL_ID"), "LoginName", log.get("LOGIN_NAME"),
                 "TimeLogDate", dotNetDate(log.get("TL_DATE").getAsString()), "Duration", log.get("DURATION"),
@@ -668,6 +670,7 @@ final class TimesheetRoutes {
                 "DisciplineCode", log.get("DISCIPLINE_CODE"), "Remarks", log.get("REMARKS"),
                 "DocumentId", log.get("DOCUMENT_ID"), "DocumentNumber", document == null ? null : document.get("DOCUMENT_NO"),
                 "BudgetLineItemId", log.get("BUDGET_LINEITEM_ID"), "BudgetLineItemNo", budgetLine == null ? null : budgetLine.get("BUDGET_LINEITEM_NO"),
+                "SubActivityId", log.get("SUB_ACTIVITY_ID"), "SubActivityDescription", subActivity == null ? null : subActivity.get("SUB_ACTIVITY_DESCRIPTION"),
                 "SystemId", log.get("SYSTEM_ID"), "SystemCode", system == null ? null : system.get("SYSTEM_CODE"),
                 "SystemDescription", system == null ? null : system.get("SYSTEM_DESCRIPTION"),
                 "customPropertyDetails", log.get("CUSTOM_PROPERTIES"));

@@ -2282,6 +2282,7 @@ public class CreateTimeSheet extends BaseActivityNavigation implements View.OnCl
                     SubActivityList subActivityList = new SubActivityList();
                     subActivityList.setSubActivityDescription(timeLogsData.getSubActivityDescription());
                     subActivityList.setSubActivityId(timeLogsData.getSubActivityId());
+                    subActivityListTemp.add(subActivityList);
                 }
                 if (!TextUtils.isEmpty(timeLogsData.getSystemDescription())) {
                     loginPageResponseList = setBasicCustomPropertyValues(loginPageResponseList, 12, timeLogsData.getSystemDescription());

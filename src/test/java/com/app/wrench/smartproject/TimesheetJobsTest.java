@@ -555,9 +555,14 @@ public class TimesheetJobsTest {
     }
 
     @Test
-    public void loggedTimeWithCustomPropertyValuesKeepsItsSystemWhenEdited() throws Exception {
-        createdLog().add("CUSTOM_PROPERTIES", JsonParser.parseString("[{\"CharName\": \"Weather\", \"CharValue\": \"Rain\"}]"));
+    public void loggedTimeWithCustomPropertyValuesKeepsItsSystemAndSubActivityWhenEdited() throws Exception {
+        JsonObject log = createdLog();
+        log.add("CUSTOM_PROPERTIES", JsonParser.parseString("[{\"CharName\": \"Weather\", \"CharValue\": \"Rain\"}]"));
+        log.addProperty("SUB_ACTIVITY_ID", 1);
         loggedTimeKeepsItsSystemWhenEdited();
+        // the day filled in the same save is booked to the log's sub activity
+        List<JsonObject> logs = server.store.rows("timelogs");
+        assertEquals("1", String.valueOf(logs.get(logs.size() - 1).get("SUB_ACTIVITY_ID")));
     }
 
     @Test
