@@ -6266,7 +6266,8 @@ public class CreateTimeSheet extends BaseActivityNavigation implements View.OnCl
             for(int i =0;i<getTimeLogResponse.getGetTimeLogList().size();i++){
 
                 for (int j=0;j<timeLogInputList.size();j++) {
-                    if (getTimeLogResponse.getGetTimeLogList().get(i).getTimeLogId().equals(((TimeSheetWeekData)timeLogInputList.get(j)).getTimeLogId())) {
+                    if (getTimeLogResponse.getGetTimeLogList().get(i).getTimeLogId().equals(((TimeSheetWeekData)timeLogInputList.get(j)).getTimeLogId())
+                            || getTimeLogResponse.getGetTimeLogList().get(i).getTimeLogId().equals(((TimeSheetWeekData)timeLogInputList.get(j)).getoTimelogId())) {
                         TimeSheetWeekData weekData = new TimeSheetWeekData();
                         if (getTimeLogResponse.getGetTimeLogList().get(i).getIsOvertime() == 1){
 

@@ -566,6 +566,27 @@ public class TimesheetJobsTest {
     }
 
     @Test
+    public void overtimeLogIsSubmittedFromItsForm() throws Exception {
+        JsonObject overtime = createdLog().deepCopy();
+        overtime.addProperty("TL_ID", 901);
+        overtime.addProperty("IS_OVERTIME", 1);
+        overtime.addProperty("ACTIVITY_DESCRIPTION", "Night pour");
+        server.store.rows("timelogs").add(overtime);
+        RecyclerView week = openTimesheet();
+        String day = LocalDateTime.parse(overtime.get("TL_DATE").getAsString(), STORED).toLocalDate().format(DateTimeFormatter.ofPattern("EEEE(dd/MMM/yyyy)"));
+        tapInRow(rowShowing(week, overtime).findViewById(R.id.timesheet_linear_layout));
+        CreateTimeSheet edit = Robolectric.buildActivity(CreateTimeSheet.class, nextStarted()).setup().get();
+        RecyclerView days = edit.findViewById(R.id.rv_log_info);
+        await(() -> days.getAdapter() != null && days.getAdapter().getItemCount() == 7
+                && ((EditText) rowWith(days, day).findViewById(R.id.tv_otime_duration_info)).getText().length() > 0);
+        rowWith(days, day).findViewById(R.id.cb_log_submit).performClick();
+        moreOptions(edit.findViewById(R.id.ts_more)).findViewById(R.id.ll_submit).performClick();
+        shownDialog(ConfirmTimelogSubmitDialog.class).findViewById(R.id.submi_timelog_ok_btn).performClick();
+        await(edit::isFinishing);
+        assertEquals(1, overtime.get("STATUS").getAsInt());
+    }
+
+    @Test
     public void submittedLogKeepsItsTimeWhenEdited() throws Exception {
         RecyclerView week = openTimesheet();
         JsonObject log = server.store.find("timelogs", "STATUS", "1");
@@ -592,7 +613,12 @@ public class TimesheetJobsTest {
 
     /** Opens the week screen's "more" options; returns their row. */
     private View moreOptions() {
-        tabs.findViewById(R.id.moreBtnTimeSheet).performClick();
+        return moreOptions(tabs.findViewById(R.id.moreBtnTimeSheet));
+    }
+
+    /** Opens the "more" options of the screen whose button is given; returns their row. */
+    private View moreOptions(View button) {
+        button.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         ListView options = popup instanceof ListView ? (ListView) popup : (ListView) ((ViewGroup) popup).getChildAt(0);
