@@ -3,7 +3,8 @@
  * (data/correspondence.json: sender, comma-separated To, Cc and Bcc login names) listed by folder
  * criteria, received (1) or sent (2), page by page, newest first; the properties a new
  * correspondence of a genealogy starts from (data/genealogies.json gives its project; a new
- * document's are labelled and required as data/mobile_field_settings.json sets them); the
+ * document's are labelled and required as data/mobile_field_settings.json sets them, which also
+ * adds the fields picked from the server's lists that it names); the
  * project's resources, offered as recipients (data/project_resources.json); adding a
  * correspondence, which the store then holds with the options sent and the letter it answers;
  * one letter's header, recipients (groups from data/correspondence_groups.json expanded to their
@@ -115,6 +116,13 @@ final class CorrespondenceRoutes {
             JsonObject revision = newProperty(request, 5, "INT_REV_NO", 1, "", "");
             revision.add("DefaultValueInternalId", genealogy.get("REVISION_SERIES_ID"));
             properties.add(revision);
+            // the fields picked from the server's lists, where the form's settings show them
+            for (String picked : new String[] {"LCS_STATUS_CODE"}) {
+                if (request.server.store.rows("mobile_field_settings").stream().anyMatch(row -> row.get("ConfigurationId").getAsInt() == DOCUMENT_ADD_FORM
+                        && picked.equals(row.get("FieldName").getAsString()))) {
+                    properties.add(newProperty(request, properties.size() + 1, picked, 1, "", ""));
+                }
+            }
         }
         reply.add("DocumentProperties", properties);
         return reply;

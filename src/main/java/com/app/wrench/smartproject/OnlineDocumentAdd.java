@@ -10110,6 +10110,13 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
     public void getLifeCycleStatusResponse(LifeCycleStatusListResponse lifeCycleStatusListResponse) {
         try {
             progressDialog.dismiss();
+            // the reply, its dialog and the workflow lookup a pick starts read the field tapped,
+            // the statuses taken for the add, the document's properties and its genealogy under
+            // these names
+            lifeCycleStatusEditText = activeEditText;
+            selectedLifeCycleStatusList = lifeCycleStatusList;
+            propertiesList = objectProperties;
+            genoKey = objectId;
             if (commonService.showError(lifeCycleStatusListResponse.getErrorMsg(), OnlineDocumentAdd.this)) {
                 // lcsDialogFlag separates two paths. When set, the list is shown for the user to
                 // choose. Otherwise the default LCS_STATUS_CODE value is matched against the list

@@ -342,4 +342,49 @@ public class DocumentAddJobsTest extends SignedInJobs {
             System.clearProperty("stubserver.versionNumber");
         }
     }
+
+    /** Shows the field, by its name and label, on the add form, as the form's settings list it. */
+    private void showOnAddForm(String fieldName, String label) {
+        JsonObject setting = server.store.find("mobile_field_settings", "FieldName", "SHEET_NO").deepCopy();
+        setting.addProperty("FieldName", fieldName);
+        setting.addProperty("FieldDescription", label);
+        setting.addProperty("Mandatory", 0);
+        server.store.rows("mobile_field_settings").add(setting);
+    }
+
+    /** Picks the row of a dialog's list that shows the text, and confirms the pick. */
+    private static void pick(android.app.Dialog dialog, String text, int ok) {
+        View list = viewWhere(dialog.getWindow().getDecorView(), view -> view instanceof RecyclerView);
+        list.layout(0, 0, 1080, 1920);
+        for (View node = viewWhere(list, view -> view instanceof TextView && ((TextView) view).getText().toString().equals(text));
+                !node.performClick(); ) node = (View) node.getParent();
+        dialog.findViewById(ok).performClick();
+    }
+
+    /**
+     * On the older add screen, the fields picked from the server's lists take the value picked, and the document is
+     * added with it: its life cycle status.
+     */
+    @Test
+    public void olderServerAddsADocumentWithTheValuesPicked() throws Exception {
+        showOnAddForm("LCS_STATUS_CODE", "Life cycle status");
+        System.setProperty("stubserver.versionNumber", "2024.4.1");
+        try {
+            OnlineDocumentAdd screen = olderAddScreen("Drawings");
+            View form = screen.findViewById(R.id.linear_parent_document_add);
+            await(() -> formField(form, "LCS_STATUS_CODE") != null && "A".equals(formField(form, "INT_REV_NO").getText().toString()));
+            formField(form, "LCS_STATUS_CODE").performClick();
+            await(() -> ShadowDialog.getLatestDialog() instanceof LifeCycleStatusDialog);
+            pick(ShadowDialog.getLatestDialog(), "Issued for construction", R.id.btn_ok_dialog);
+            await(() -> "Issued for construction".equals(formField(form, "LCS_STATUS_CODE").getText().toString()) && !screen.isFinishing());
+            formField(form, "DOC_NO").setText("PRJ-001-DWG-008");
+            formField(form, "DOC_DESCRIPTION").setText("Bearing schedule");
+            screen.findViewById(R.id.fab_document_online_add).performClick();
+            assertEquals(DocumentTree.class.getName(), nextStarted().getComponent().getClassName());
+            JsonObject added = server.store.find("documents", "DOCUMENT_NO", "PRJ-001-DWG-008");
+            assertEquals("IFC", added.get("LCS_CODE").getAsString());
+        } finally {
+            System.clearProperty("stubserver.versionNumber");
+        }
+    }
 }
