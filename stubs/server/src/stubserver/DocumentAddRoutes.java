@@ -8,7 +8,8 @@
  * none in the seed). The older add form asks for the fields it shows (data/mobile_field_settings.json), a revision series' revisions
  * (data/revision_series.json) and the workflow teams of a project's genealogies
  * (data/genealogy_workflows.json, none in the seed); the older add screen, the first revision of a new
- * document's genealogy's series. The systems of a project (data/systems.json) its system field offers,
+ * document's genealogy's series. The sheet sizes (data/sheet_sizes.json) a new document's sheet size field
+ * offers, asked for without a token. The systems of a project (data/systems.json) its system field offers,
  * and what picking a project asks for: its approval requirements (data/approval_requirements.json), its
  * life cycle statuses (data/life_cycle_statuses.json) and its property mappings onto a new object's
  * properties (data/object_property_mappings.json, none in the seed).
@@ -42,6 +43,8 @@ final class DocumentAddRoutes {
         server.route(NUCLEUS, "Document/GetRevisionInfo", DocumentAddRoutes::revisionInfo);
         server.route(MAIN, "Project/GetProjectGenealogyAndWF", DocumentAddRoutes::genealogyWorkflows);
         server.route(MAIN, "Utilities/GetSystem", DocumentAddRoutes::systems);
+        server.openRoute(MAIN, "Masters/GetSheetSizes", request -> projectList(request, null, "sheet_sizes", "SheetSizeResponseCollection",
+                size -> object("SheetSizeId", size.get("SHEET_SIZE_ID"), "SheetSize", size.get("SHEET_SIZE"))));
         server.route(MAIN, "Utilities/GetApprovalRequirementDetails", request -> projectList(request, request.text("ProjectId"),
                 "approval_requirements", "ApprovalRequirementLists", requirement -> object("ApprovalRequirementCode",
                         requirement.get("APPROVAL_REQUIREMENT_CODE"), "ApprovalRequirementDescription", requirement.get("APPROVAL_REQUIREMENT_DESCRIPTION"))));

@@ -14153,6 +14153,9 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
             customPropertyList = new ArrayList<>();
             projectDetailsList = new ArrayList<>();
             sheetSizeList = new ArrayList<>();
+            // the sheet size dialog and its pick read it under this name, so the size picked is the
+            // one the add sends
+            sheetSizeList1 = sheetSizeList;
             areaList = new ArrayList<>();
             systemList = new ArrayList<>();
             approvalRequirementList = new ArrayList<>();

@@ -363,11 +363,12 @@ public class DocumentAddJobsTest extends SignedInJobs {
 
     /**
      * On the older add screen, the fields picked from the server's lists take the value picked, and the document is
-     * added with it: its life cycle status.
+     * added with them: its life cycle status and sheet size.
      */
     @Test
     public void olderServerAddsADocumentWithTheValuesPicked() throws Exception {
         showOnAddForm("LCS_STATUS_CODE", "Life cycle status");
+        showOnAddForm("SHEET_SIZE", "Sheet size");
         System.setProperty("stubserver.versionNumber", "2024.4.1");
         try {
             OnlineDocumentAdd screen = olderAddScreen("Drawings");
@@ -377,12 +378,17 @@ public class DocumentAddJobsTest extends SignedInJobs {
             await(() -> ShadowDialog.getLatestDialog() instanceof LifeCycleStatusDialog);
             pick(ShadowDialog.getLatestDialog(), "Issued for construction", R.id.btn_ok_dialog);
             await(() -> "Issued for construction".equals(formField(form, "LCS_STATUS_CODE").getText().toString()) && !screen.isFinishing());
+            formField(form, "SHEET_SIZE").performClick();
+            await(() -> ShadowDialog.getLatestDialog() instanceof SingleSelectionDialog);
+            pick(ShadowDialog.getLatestDialog(), "A1", R.id.btn_ok_single_selection);
+            assertEquals("A1", formField(form, "SHEET_SIZE").getText().toString());
             formField(form, "DOC_NO").setText("PRJ-001-DWG-008");
             formField(form, "DOC_DESCRIPTION").setText("Bearing schedule");
             screen.findViewById(R.id.fab_document_online_add).performClick();
             assertEquals(DocumentTree.class.getName(), nextStarted().getComponent().getClassName());
             JsonObject added = server.store.find("documents", "DOCUMENT_NO", "PRJ-001-DWG-008");
             assertEquals("IFC", added.get("LCS_CODE").getAsString());
+            assertEquals(2, added.get("SHEET_SIZE").getAsInt());
         } finally {
             System.clearProperty("stubserver.versionNumber");
         }
