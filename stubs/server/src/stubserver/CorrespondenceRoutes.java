@@ -117,7 +117,7 @@ final class CorrespondenceRoutes {
             revision.add("DefaultValueInternalId", genealogy.get("REVISION_SERIES_ID"));
             properties.add(revision);
             // the fields picked from the server's lists, where the form's settings show them
-            for (String picked : new String[] {"LCS_STATUS_CODE", "SHEET_SIZE"}) {
+            for (String picked : new String[] {"LCS_STATUS_CODE", "SHEET_SIZE", "SYSTEM_CODE"}) {
                 if (request.server.store.rows("mobile_field_settings").stream().anyMatch(row -> row.get("ConfigurationId").getAsInt() == DOCUMENT_ADD_FORM
                         && picked.equals(row.get("FieldName").getAsString()))) {
                     properties.add(newProperty(request, properties.size() + 1, picked, 1, "", ""));

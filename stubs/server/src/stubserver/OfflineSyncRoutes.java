@@ -75,7 +75,7 @@ final class OfflineSyncRoutes {
                     "CREATED_BY", request.user().get("LOGIN_NAME").getAsString(), "CREATED_ON", LocalDateTime.now().truncatedTo(ChronoUnit.SECONDS).toString(),
                     "FILE_ID", fileId, "FILE_TYPE", basic.get("FileType"), "TEMPLATE_ID", basic.get("TemplateId"),
                     "CONTENT_CATEGORY", basic.get("ContentCategory_2"), "LCS_CODE", basic.get("LifeCycleStatusCode"),
-                    "SHEET_SIZE", basic.get("SheetSize")));
+                    "SHEET_SIZE", basic.get("SheetSize"), "SYSTEM_ID", basic.get("SystemId")));
             added.add(object("ProcessId", basic.get("ProcessId"), "DocumentId", document.get("DOCUMENT_ID"), "DocumentNumber", number, "ProcessStatus", 1,
                     "FileId", document.get("FILE_ID")));
         }

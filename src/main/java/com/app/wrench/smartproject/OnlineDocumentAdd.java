@@ -13152,14 +13152,11 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
                 } else if (systemListResponse.getSystemLists().size() == 0) {
                     commonService30.showToast(getString(R.string.Str_System_Not_Available), this);
                 } else {
-                    SystemDialog systemDialog = new SystemDialog(OnlineDocumentAdd.this, systemListResponse.getSystemLists(), systemList1);
+                    SystemDialog systemDialog = new SystemDialog(OnlineDocumentAdd.this, systemListResponse.getSystemLists(), systemList);
                     systemDialog.show();
-                    systemDialog.setSystemDialogListener(selectedSystems -> {
-                        // The selection replaces the list in place, keeping the instance that was
-                        // passed to SystemDialog.
-                        systemList1.clear();
-                        systemList1.addAll(selectedSystems);
-                    });
+                    // The system picked goes into the field, its description field and systemList,
+                    // which the add sends.
+                    systemDialog.setSystemDialogListener(selectedSystems -> onSystemLoaded(selectedSystems));
                 }
             }
         } catch (Exception e) {

@@ -363,12 +363,13 @@ public class DocumentAddJobsTest extends SignedInJobs {
 
     /**
      * On the older add screen, the fields picked from the server's lists take the value picked, and the document is
-     * added with them: its life cycle status and sheet size.
+     * added with them: its life cycle status, sheet size and system.
      */
     @Test
     public void olderServerAddsADocumentWithTheValuesPicked() throws Exception {
         showOnAddForm("LCS_STATUS_CODE", "Life cycle status");
         showOnAddForm("SHEET_SIZE", "Sheet size");
+        showOnAddForm("SYSTEM_CODE", "System");
         System.setProperty("stubserver.versionNumber", "2024.4.1");
         try {
             OnlineDocumentAdd screen = olderAddScreen("Drawings");
@@ -382,6 +383,10 @@ public class DocumentAddJobsTest extends SignedInJobs {
             await(() -> ShadowDialog.getLatestDialog() instanceof SingleSelectionDialog);
             pick(ShadowDialog.getLatestDialog(), "A1", R.id.btn_ok_single_selection);
             assertEquals("A1", formField(form, "SHEET_SIZE").getText().toString());
+            formField(form, "SYSTEM_CODE").performClick();
+            await(() -> ShadowDialog.getLatestDialog() instanceof SystemDialog);
+            pick(ShadowDialog.getLatestDialog(), "Deck drainage", R.id.btn_ok_dialog);
+            assertEquals("DRN", formField(form, "SYSTEM_CODE").getText().toString());
             formField(form, "DOC_NO").setText("PRJ-001-DWG-008");
             formField(form, "DOC_DESCRIPTION").setText("Bearing schedule");
             screen.findViewById(R.id.fab_document_online_add).performClick();
@@ -389,6 +394,7 @@ public class DocumentAddJobsTest extends SignedInJobs {
             JsonObject added = server.store.find("documents", "DOCUMENT_NO", "PRJ-001-DWG-008");
             assertEquals("IFC", added.get("LCS_CODE").getAsString());
             assertEquals(2, added.get("SHEET_SIZE").getAsInt());
+            assertEquals("2", added.get("SYSTEM_ID").getAsString());
         } finally {
             System.clearProperty("stubserver.versionNumber");
         }
