@@ -10352,10 +10352,10 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
                 preferencesEditor.remove("Address");
                 preferencesEditor.apply();
 
-                // The three page checks are separate ifs, and fromPage must not be null. In each
+                // The three page checks are separate ifs, and sourcePage must not be null. In each
                 // one, a required checkout comes first, then the workflow UI when showWorkflowUI
                 // is 1, and only then the return to the calling page.
-                if (fromPage.equals("TaskDetails")) {
+                if (sourcePage.equals("TaskDetails")) {
                     preferencesEditor = preferences.edit();
                     preferencesEditor.putString("backToPage", "TaskDetails");
                     preferencesEditor.apply();
@@ -10381,7 +10381,7 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
                         }
                     }
                 }
-                if (fromPage.equals("TaskList")) {
+                if (sourcePage.equals("TaskList")) {
                     preferencesEditor = preferences.edit();
                     preferencesEditor.putString("backToPage", "TaskList");
                     preferencesEditor.apply();
@@ -10402,7 +10402,7 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
                     }
                 }
 
-                if (fromPage.equals("Search")) {
+                if (sourcePage.equals("Search")) {
                     if (checkoutRequired) {
                         showCheckoutAlert();
                     } else {

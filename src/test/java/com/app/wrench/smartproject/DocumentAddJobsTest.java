@@ -21,6 +21,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.wrench.smartproject.Enumeratorhandler.EnumeratorValues;
+import com.app.wrench.smartproject.Tabs_Task.TaskRelatedItemFragment;
 import com.app.wrench.smartproject.model.Documents.ObjectPropertiesList;
 import com.app.wrench.smartproject.model.NumberGeneration.NumberingBlock;
 import com.app.wrench.smartproject.viewmodels.OnlineCreateDocumentViewModel;
@@ -395,6 +396,35 @@ public class DocumentAddJobsTest extends SignedInJobs {
             assertEquals("IFC", added.get("LCS_CODE").getAsString());
             assertEquals(2, added.get("SHEET_SIZE").getAsInt());
             assertEquals("2", added.get("SYSTEM_ID").getAsString());
+        } finally {
+            System.clearProperty("stubserver.versionNumber");
+        }
+    }
+
+    /**
+     * On a server older than 2024.4.1, a task's documents tab links a new document through the older add screen: the
+     * document added is linked to the task, and the task's details open again.
+     */
+    @Test
+    public void olderServerLinksADocumentAddedFromATaskToIt() throws Exception {
+        System.setProperty("stubserver.versionNumber", "2024.1.0");
+        try {
+            JsonObject task = server.store.find("tasks", "TASK_NO", "PRJ-001-T-002");
+            TaskDetailActivity details = Screens.openTaskDetails(server, 201, task);
+            View tab = Screens.showTab(details, R.string.Str_documents, TaskRelatedItemFragment.class).getView();
+            tab.findViewById(R.id.attach_link_btn).performClick();
+            Intent add = nextStarted();
+            assertEquals(OnlineDocumentAdd.class.getName(), add.getComponent().getClassName());
+            OnlineDocumentAdd screen = Robolectric.buildActivity(OnlineDocumentAdd.class, add).setup().get();
+            View form = screen.findViewById(R.id.linear_parent_document_add);
+            await(() -> formField(form, "INT_REV_NO") != null && "A".equals(formField(form, "INT_REV_NO").getText().toString()));
+            formField(form, "DOC_NO").setText("PRJ-001-DWG-009");
+            formField(form, "DOC_DESCRIPTION").setText("Pier cap details");
+            screen.findViewById(R.id.fab_document_online_add).performClick();
+            assertEquals(TaskDetailActivity.class.getName(), nextStarted().getComponent().getClassName());
+            JsonObject added = server.store.find("documents", "DOCUMENT_NO", "PRJ-001-DWG-009");
+            assertTrue(server.store.rows("task_documents").stream().anyMatch(link -> link.get("TASK_ID").equals(task.get("TASK_ID"))
+                    && link.get("DOCUMENT_ID").equals(added.get("DOCUMENT_ID"))));
         } finally {
             System.clearProperty("stubserver.versionNumber");
         }
