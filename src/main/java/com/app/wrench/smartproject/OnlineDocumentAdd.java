@@ -4492,7 +4492,9 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
 
                                 if (dependenceResponse.getDependentCustomProperties() != null && dependenceResponse.getDependentCustomProperties().size() > 0) {
                                     if (lovMode.equalsIgnoreCase("single Lov")) {
-                                        manageCustomPropertyBasedOnDepend(dependencesResponse);
+                                        // It sets the fields' texts, so it runs on the UI thread,
+                                        // with the response just fetched.
+                                        runOnUiThread(() -> manageCustomPropertyBasedOnDepend(dependenceResponse));
                                     }
                                     // Views may only be touched on the UI thread.
                                     runOnUiThread(new Runnable() {
