@@ -231,6 +231,7 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.TreeSet;
 import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -1535,11 +1536,12 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
         AtomicInteger stoppingNumber = new AtomicInteger();
         String projectCodeDesc = preferences.getString("CodeDescriptionVale", "");
         // Each call creates its own single-thread executor, so two calls do not queue behind each
-        // other.
-        Executor executor = Executors.newSingleThreadExecutor();
+        // other. It is shut down once its one task is queued, and its thread ends with the task.
+        ExecutorService executor = Executors.newSingleThreadExecutor();
         Handler handler = new Handler(Looper.getMainLooper());
         // block numbers are generated on a background thread; the handler posts back to the main thread
         executor.execute(() -> postBlockValues(handler, stoppingNumber, projectCodeDesc, numberingBlocksResponse, selectedItemPosition));
+        executor.shutdown();
     }
 
     /**
@@ -3101,8 +3103,7 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
         hasDeletedNumbers = false;
     }
     /**
-     * This fills the block value of each temp property that has a LOV id and a value, then runs
-     * numbering.
+     * This fills the block value of each temp property that has a LOV id and a value.
      */
     private void applyBlockValues(AtomicInteger count, String propertyBlockMode, NumberingBlocksResponse numberingBlocksResponse, int length) {
         for (SaveCustomPropertyTemp saveCustomPropertyTemp : tempPropertyList) {
@@ -3146,18 +3147,19 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
                 }
             }
         }
-        // This runs once, after all block values have been filled.
-        numberingMethod(numberingBlocksResponse, length);
     }
 
 
     /**
-     * This queues applyBlockValues on the given handler.
+     * This fills the block values on the calling thread and then queues numberingMethod on the
+     * given handler.
      */
     private void postBlockValues(Handler handler, AtomicInteger count, String propertyBlockMode, NumberingBlocksResponse numberingBlocksResponse, int length) {
-        // The whole pass, numberingMethod included, runs on the handler's thread rather than the
-        // caller's.
-        handler.post(() -> applyBlockValues(count, propertyBlockMode, numberingBlocksResponse, length));
+        // The LOV lookups block, so they run on the caller's (the executor's) thread.
+        // numberingMethod sets the fields, so it runs once, on the handler's thread, after all
+        // block values have been filled.
+        applyBlockValues(count, propertyBlockMode, numberingBlocksResponse, length);
+        handler.post(() -> numberingMethod(numberingBlocksResponse, length));
     }
 
     String inventoryId;
