@@ -7165,7 +7165,7 @@ public class OnlineDocumentAdd extends BaseActivityNavigation implements View.On
                     public void commonDialogClosed() {
                     }
                 });
-            } else if (Wf_data_flag && isFlag_chk_start_workflow && typeList.size() == 0 && resourceValidationState.intValue() == -1) {
+            } else if (Wf_data_flag && isFlag_chk_start_workflow && typeList.size() == 0 && labelValue == -1) {
                 progressDialog21.dismiss();
                 resourceWarning();
             } else {
