@@ -147,8 +147,9 @@ public class PhotoEditing extends AppCompatActivity implements ConnectivityRecei
 
     /**
      * Leaves without saving. A file shared into the app is deleted and its keys reset, then the
-     * screen matching imageFrom and attachmentType is opened or returned to. finish() does not
-     * return, so every check below is still evaluated.
+     * screen matching imageFrom and attachmentType is opened or returned to. From the camera page,
+     * only that page is opened again. Otherwise finish() does not return, so every check below is
+     * still evaluated.
      */
     private void backControlFromNonCamera() {
         preferences = getSharedPreferences("mypref", MODE_PRIVATE);
@@ -170,6 +171,7 @@ public class PhotoEditing extends AppCompatActivity implements ConnectivityRecei
             intent1.putExtra("Type_Of_Attachment", attachmentType);
             startActivity(intent1);
             finish();
+            return;
         }
         if (attachmentType.equalsIgnoreCase("OfflineChecklistAdd")) {
             finish();

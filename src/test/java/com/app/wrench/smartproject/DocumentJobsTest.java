@@ -392,6 +392,31 @@ public class DocumentJobsTest extends SignedInJobs {
         assertTrue(number + " in " + shown, shown.contains(number));
     }
 
+    /** A photo taken for a found document's attach: back in the photo editor opens the camera page again, and only it. */
+    @Test
+    public void backFromTheEditorOfAFoundDocumentsCameraPhotoReturnsToTheCameraOnly() throws Exception {
+        Search screen = Screens.openSearchFromHome();
+        TextView searchText = screen.findViewById(R.id.txt_main_search);
+        searchText.setText("PRJ-001-MS-001");
+        searchText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView results = screen.findViewById(R.id.search_list_recycler);
+        await(() -> results.getAdapter() != null && results.getAdapter().getItemCount() == 1);
+        RecyclerView.ViewHolder row = results.getAdapter().createViewHolder(results, results.getAdapter().getItemViewType(0));
+        results.getAdapter().bindViewHolder(row, 0);
+        pointCameraAt("site photo");
+        shadowOf(context.getPackageManager()).setSystemFeature(android.content.pm.PackageManager.FEATURE_CAMERA, true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(new CommonService().permissions(EnumeratorValues.PermissionType.Upload.getPermissionType()));
+        row.itemView.findViewById(R.id.list_item_img_attach).performClick();
+        await(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof ChooserDialog);
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.linear_chooser_camera).performClick();
+        SmartCameraPage camera = Robolectric.buildActivity(SmartCameraPage.class, Screens.nextScreen()).setup().get();
+        camera.findViewById(R.id.camera_capture_button).performClick();
+        PhotoEditing editor = Robolectric.buildActivity(PhotoEditing.class, Screens.nextScreen()).setup().get();
+        editor.onBackPressed();
+        assertEquals(SmartCameraPage.class.getName(), Screens.nextScreen().getComponent().getClassName());
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
     /**
      * A photo picked for a new document opens the photo editor; a line drawn on it and a text added (a misspelt one
      * undone first), Save hands the edited copy back to the add screen, which uploads it as the document's file and
