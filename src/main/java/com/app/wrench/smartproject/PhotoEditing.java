@@ -209,7 +209,7 @@ public class PhotoEditing extends AppCompatActivity implements ConnectivityRecei
                 int Folder_Criteria_id1 = preferences.getInt("Folder_Criteria_id", -1);
                 String Folder_Name = preferences.getString("Folder_Name", null);
                 // All three stored values are required. If any is missing, nothing opens and this
-                // activity stays on screen.
+                // activity leaves by the default back handling at the end.
                 if (Folder_Name != null && Folder_Number1 != -1 && Folder_Criteria_id1 != -1) {
                     Intent intent = new Intent(PhotoEditing.this, DocumentList.class);
                     intent.putExtra("Folder_Name", Folder_Name);
@@ -304,6 +304,11 @@ public class PhotoEditing extends AppCompatActivity implements ConnectivityRecei
                 super.onBackPressed();
                 overridePendingTransition(R.anim.exit2, R.anim.enter2);
             }
+        }
+        // A type that none of the checks above closes, such as Document Add or SnagStatus, leaves
+        // by the default back handling.
+        if (!isFinishing()) {
+            super.onBackPressed();
         }
     }
 
@@ -1033,8 +1038,8 @@ public class PhotoEditing extends AppCompatActivity implements ConnectivityRecei
     }
 
     /**
-     * Back goes through backControlFromNonCamera instead of the default, after clearing the stored
-     * image URI.
+     * Back goes through backControlFromNonCamera, which falls back on the default only where it
+     * closes nothing, after clearing the stored image URI.
      */
     @Override
     public void onBackPressed() {

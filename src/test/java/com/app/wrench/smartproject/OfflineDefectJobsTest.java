@@ -377,6 +377,31 @@ public class OfflineDefectJobsTest {
         assertEquals(2, ((RecyclerView) status.findViewById(R.id.fixed_recycler)).getAdapter().getItemCount());
     }
 
+    /** A photo picked alone for a kept snag's status opens the photo editor, which back leaves. */
+    @Test
+    @org.robolectric.annotation.Config(shadows = DocumentJobsTest.FileImageDecoder.class)
+    public void backLeavesTheEditorOfAPhotoPickedForAKeptSnagsStatus() throws Exception {
+        Screens.openHome();
+        int snag = EnumeratorValues.Objects.Snag.getObjects();
+        keepTwo(server, R.string.Str_Snag_List, SnagListActivity.class, R.id.snag_list_item_icon, snag);
+        OfflineSnagIssueNcListActivity kept = openKept(snag, 2);
+        rowOf(kept, server.store.find("snags", "REF_NO", "SNG-0001").get("DESCRIPTION").getAsString()).findViewById(R.id.btn_snag_list_status).performClick();
+        OfflineSnagIssueNcrStatusUpdateActivity status = Robolectric.buildActivity(OfflineSnagIssueNcrStatusUpdateActivity.class, shadowOf(kept).getNextStartedActivity()).setup().get();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(new CommonService().permissions(EnumeratorValues.PermissionType.Upload.getPermissionType()));
+        File photo = File.createTempFile("crack", ".png");
+        android.graphics.Bitmap plain = android.graphics.Bitmap.createBitmap(120, 80, android.graphics.Bitmap.Config.ARGB_8888);
+        try (java.io.OutputStream out = new java.io.FileOutputStream(photo)) {
+            plain.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        status.findViewById(R.id.add_image).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.linear_chooser_gallery).performClick();
+        shadowOf(status).receiveResult(shadowOf(status).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        PhotoEditing editor = Robolectric.buildActivity(PhotoEditing.class, Screens.nextScreen()).setup().get();
+        editor.onBackPressed();
+        org.junit.Assert.assertTrue(editor.isFinishing());
+    }
+
     /** A file of a snag kept offline is downloaded and kept with it. */
     @Test
     public void aKeptSnagsFileIsKeptWithIt() throws Exception {
