@@ -364,10 +364,17 @@ public class JmsJobsTest extends SignedInJobs {
     private static String typed(RecyclerView sheetRows, int row, int id, String text, int amount) {
         type(sheetRows, row, id, text);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        return ((TextView) measurement(sheetRows, row).findViewById(amount)).getText().toString();
+        return shown(sheetRows, row, amount);
     }
 
-    /** A row without a commitment rate claims no amount, whichever row was counted before it. */
+    private static String shown(RecyclerView sheetRows, int row, int id) {
+        return ((TextView) measurement(sheetRows, row).findViewById(id)).getText().toString();
+    }
+
+    /**
+     * A row without a commitment rate claims no amount, whichever row was counted before it; a row typed in while the
+     * other still counts up keeps its own amount.
+     */
     @Test
     public void aClaimOnARowWithoutACommitmentRateHasNoAmount() throws Exception {
         RecyclerView sheetRows = sheetWithoutACommitmentRate();
@@ -375,6 +382,14 @@ public class JmsJobsTest extends SignedInJobs {
         assertEquals("0", typed(sheetRows, 1, R.id.et_qty_claimed, "4", R.id.et_amt_claimed));
         assertEquals("2,400", typed(sheetRows, 0, R.id.et_no_claimed, "20", R.id.et_amt_claimed));
         assertEquals("0", typed(sheetRows, 1, R.id.et_no_claimed, "4", R.id.et_amt_claimed));
+        type(sheetRows, 0, R.id.et_no_claimed, "10");
+        assertEquals("0", typed(sheetRows, 1, R.id.et_no_claimed, "5", R.id.et_amt_claimed));
+        assertEquals("1,200", shown(sheetRows, 0, R.id.et_amt_claimed));
+        type(sheetRows, 0, R.id.et_qty_claimed, "15");
+        assertEquals("0", typed(sheetRows, 1, R.id.et_qty_claimed, "5", R.id.et_amt_claimed));
+        assertEquals("1,800", shown(sheetRows, 0, R.id.et_amt_claimed));
+        type(sheetRows, 1, R.id.et_qty_claimed, "6");
+        assertEquals("3,000", typed(sheetRows, 0, R.id.et_qty_claimed, "25", R.id.et_amt_claimed));
     }
 
     /** The same for the approver of a submitted sheet. */
@@ -386,5 +401,11 @@ public class JmsJobsTest extends SignedInJobs {
         assertEquals("0", typed(sheetRows, 1, R.id.et_qty_approved, "4", R.id.et_amt_approved));
         assertEquals("2,400", typed(sheetRows, 0, R.id.et_no_approved, "20", R.id.et_amt_approved));
         assertEquals("0", typed(sheetRows, 1, R.id.et_no_approved, "4", R.id.et_amt_approved));
+        type(sheetRows, 0, R.id.et_no_approved, "10");
+        assertEquals("0", typed(sheetRows, 1, R.id.et_no_approved, "5", R.id.et_amt_approved));
+        assertEquals("1,200", shown(sheetRows, 0, R.id.et_amt_approved));
+        type(sheetRows, 0, R.id.et_qty_approved, "15");
+        assertEquals("0", typed(sheetRows, 1, R.id.et_qty_approved, "5", R.id.et_amt_approved));
+        assertEquals("1,800", shown(sheetRows, 0, R.id.et_amt_approved));
     }
 }

@@ -835,10 +835,9 @@ class MeasurementListAdapter :
         textMeasureAmt = tvMeasureAmt
         textMeasureQty = tvMeasureQty
         textRefNumber = etJmsReferenceno
-        // The runnable reads textQtyClaim and the other view fields when it fires, not when it is
-        // posted. A second call within 1.5 s therefore points an earlier pending update at the
-        // later call's views. qtyClaimed and amtClaimed are adapter fields shared by every row and
-        // every pending runnable.
+        // The runnable writes to the views passed to this call, so an update still pending when
+        // another row is edited fills its own row. qtyClaimed and amtClaimed are adapter fields
+        // shared by every row and every pending runnable.
         Handler(Looper.getMainLooper()).postDelayed({
             try {
                 if (jmsItem.SUBMITTED_NUMBER == null && jmsItem.SUBMITTED_LENGTH == null
@@ -921,7 +920,7 @@ class MeasurementListAdapter :
                 // Float.toString stores text such as "28.0", and later passes through
                 // manageMathRounding and toFloat read that form back.
                 mList[position].SUBMITTED_QTY = qtyClaimed.toString()
-                textQtyClaim!!.setText(commonService.convertDecimalToCommaString(qtyClaimed.toString()))
+                etQtyClaimed.setText(commonService.convertDecimalToCommaString(qtyClaimed.toString()))
                 amtClaimed = 0F
                 if(jmsItem.COMMITMENT_RATE != null) {
                     try {
@@ -932,27 +931,27 @@ class MeasurementListAdapter :
 
                     }
                 }
-                textAmountClaim!!.setText(commonService.convertDecimalToCommaString(amtClaimed.toString()))
+                etAmtClaimed.setText(commonService.convertDecimalToCommaString(amtClaimed.toString()))
 
                 if(!TextUtils.isEmpty(mList[position].WORK_DESCRIPTION)) {
-                    textMeasureQty!!.gravity = Gravity.START
-                    textMeasureDescription!!.visibility = View.VISIBLE
-                    textMeasureAmt!!.visibility = View.VISIBLE
+                    tvMeasureQty.gravity = Gravity.START
+                    tvMeasureDesc.visibility = View.VISIBLE
+                    tvMeasureAmt.visibility = View.VISIBLE
                 }else{
-                    textMeasureQty!!.text = activity!!.getString(R.string.Str_provide_measure_details)
-                    textMeasureQty!!.gravity = Gravity.CENTER
-                    textMeasureDescription!!.visibility = View.INVISIBLE
-                    textMeasureAmt!!.visibility = View.INVISIBLE
+                    tvMeasureQty.text = activity!!.getString(R.string.Str_provide_measure_details)
+                    tvMeasureQty.gravity = Gravity.CENTER
+                    tvMeasureDesc.visibility = View.INVISIBLE
+                    tvMeasureAmt.visibility = View.INVISIBLE
                 }
-                textMeasureDescription!!.text = mList[position].WORK_DESCRIPTION
-                textMeasureAmt!!.text = commonService.convertDecimalToCommaString(amtClaimed.toString())
-                textMeasureQty!!.text = commonService.convertDecimalToCommaString(qtyClaimed.toString())
+                tvMeasureDesc.text = mList[position].WORK_DESCRIPTION
+                tvMeasureAmt.text = commonService.convertDecimalToCommaString(amtClaimed.toString())
+                tvMeasureQty.text = commonService.convertDecimalToCommaString(qtyClaimed.toString())
                 mList[position].SUBMITTED_AMOUNT = amtClaimed.toString()
 
                 // A positive amount clears the shown reference numbers and gives every reference
                 // OPERATION_ID 2. onBindViewHolder lists references only for negative amounts.
                 if(amtClaimed > 0) {
-                    textRefNumber!!.setText("")
+                    etJmsReferenceno.setText("")
                     if(mList[position].referenceList != null) {
                         for(jms in mList[position].referenceList) {
                             jms.setOPERATION_ID(2)
@@ -969,7 +968,8 @@ class MeasurementListAdapter :
     /**
      * A quantity already in the model is used as is; otherwise the quantity is 0 when the checked
      * fields are all null and 1 when any is set. Model values are always written. The summary
-     * views are refreshed only when isDataUpdated is set, and that flag is cleared after one use.
+     * views are refreshed only when isDataUpdated was set at the call, and that flag is cleared
+     * after one use.
      */
     fun updateQuantityIndependent(jmsItem: JmsItemModel, position: Int, etQtyClaimed : EditText, etAmtClaimed : EditText,
                                   tvMeasureDesc : TextView, tvMeasureAmt: TextView, tvMeasureQty: TextView, etJmsReferenceno: EditText) {
@@ -979,6 +979,7 @@ class MeasurementListAdapter :
         textMeasureQty = tvMeasureQty
         textMeasureAmt = tvMeasureAmt
         textRefNumber = etJmsReferenceno
+        val refreshViews = isDataUpdated
         Handler(Looper.getMainLooper()).postDelayed({
             try {
                 if (jmsItem.SUBMITTED_QTY != null) {
@@ -1005,17 +1006,17 @@ class MeasurementListAdapter :
                     }
                 }
                 mList[position].SUBMITTED_AMOUNT = amtClaimed.toString()
-                if(isDataUpdated){
-                    textMeasureDescription!!.text = mList[position].WORK_DESCRIPTION
-                    textMeasureAmt!!.text = commonService.convertDecimalToCommaString(amtClaimed.toString())
-                    textMeasureQty!!.text = commonService.convertDecimalToCommaString(qtyClaimed.toString())
-                    textAmountClaim!!.setText(commonService.convertDecimalToCommaString(amtClaimed.toString()))
+                if(refreshViews){
+                    tvMeasureDesc.text = mList[position].WORK_DESCRIPTION
+                    tvMeasureAmt.text = commonService.convertDecimalToCommaString(amtClaimed.toString())
+                    tvMeasureQty.text = commonService.convertDecimalToCommaString(qtyClaimed.toString())
+                    etAmtClaimed.setText(commonService.convertDecimalToCommaString(amtClaimed.toString()))
 
                     isDataUpdated = false
                 }
 
                 if(amtClaimed > 0) {
-                    textRefNumber!!.setText("")
+                    etJmsReferenceno.setText("")
                     if(mList[position].referenceList != null) {
                         for(jms in mList[position].referenceList) {
                             jms.setOPERATION_ID(2)
@@ -1031,7 +1032,7 @@ class MeasurementListAdapter :
     /**
      * Approved counterpart of updateQuanityAndAmount, with the same product-of-dimensions rule
      * (e.g. 2 × 3.5 × 4 = 28.0) times COMMITMENT_RATE for the amount. Model fields are written
-     * before the views, and the views are read from adapter fields when the runnable fires.
+     * before the views, and the views are those passed to the call.
      */
     fun updateQuanityAndAmountApproved(jmsItem: JmsItemModel, position: Int, etQtyApproved : EditText, etAmtApproved : EditText) {
         textamtApproved = etAmtApproved
@@ -1114,8 +1115,8 @@ class MeasurementListAdapter :
                     }
                 }
                 mList[position].APPROVED_AMOUNT = amtApproved.toString()
-                textQtyApproved!!.setText(commonService.convertDecimalToCommaString(qtyApproved.toString()))
-                textamtApproved!!.setText(commonService.convertDecimalToCommaString(amtApproved.toString()))
+                etQtyApproved.setText(commonService.convertDecimalToCommaString(qtyApproved.toString()))
+                etAmtApproved.setText(commonService.convertDecimalToCommaString(amtApproved.toString()))
             }catch (e: ArithmeticException){
 
             }
@@ -1156,9 +1157,9 @@ class MeasurementListAdapter :
                     }
                 }
                 mList[position].APPROVED_AMOUNT = amtApproved.toString()
-                textamtApproved!!.setText(commonService.convertDecimalToCommaString(amtApproved.toString()))
+                etAmtApproved.setText(commonService.convertDecimalToCommaString(amtApproved.toString()))
                 if(isDataupdatedForApprove){
-                    textamtApproved!!.setText(commonService.convertDecimalToCommaString(amtApproved.toString()))
+                    etAmtApproved.setText(commonService.convertDecimalToCommaString(amtApproved.toString()))
                     isDataupdatedForApprove = false
                 }
             }catch (e: ArithmeticException){
