@@ -716,13 +716,15 @@ class MeasurementListAdapter :
     }
 
     /**
-     * Each call subscribes once more. The handler disposes its own subscription after any event
-     * carrying data, or after an empty event of type 3; an empty event of any other type leaves it
-     * listening. Results always go to the row at referencePosition.
+     * Each call ends the subscription the last call opened and subscribes anew. The handler
+     * disposes its own subscription after any event carrying data, or after an empty event of type
+     * 3; an empty event of any other type leaves it listening. Results always go to the row at
+     * referencePosition.
      */
     @SuppressLint("CheckResult")
     fun updateReferenceList() {
 
+        if (::referenceDisposable.isInitialized) referenceDisposable.dispose()
         val disposable1: Disposable =
             CommitmentHelperRxBus.listen(JmsRefernceRXBusEvent.DataEvent::class.java).subscribe({
                     event: JmsRefernceRXBusEvent.DataEvent ->
