@@ -1817,11 +1817,11 @@ public class TaskScheduleFragment extends Fragment implements TaskScheduleView {
                             public boolean onTouch(View v, MotionEvent event) {
 
                                 if (event.getAction() == MotionEvent.ACTION_UP) {
-                                    // Only an ACTION_UP whose raw x falls within the left compound
+                                    // Only an ACTION_UP whose local x falls within the left compound
                                     // padding counts as a tap on the checkbox drawable. Returning
                                     // true consumes every event, so the view never receives a
                                     // click of its own.
-                                    if (event.getRawX() <= earnedValue.getTotalPaddingLeft()) {
+                                    if (event.getX() <= earnedValue.getTotalPaddingLeft()) {
                                         if (preferences.getInt("ApprovalRequiredForAchievedQuantity", 0) == 1) {
                                             if (getFragment().approvalState == 2) {
                                                 if (quantityRows.get(finalDocCheckposition).getSubmittedOn() != null) {
@@ -2039,7 +2039,7 @@ public class TaskScheduleFragment extends Fragment implements TaskScheduleView {
                                     public boolean onTouch(View v, MotionEvent event) {
 
                                         if (event.getAction() == MotionEvent.ACTION_UP) {
-                                            if (event.getRawX() <= earnedValue.getTotalPaddingLeft()) {
+                                            if (event.getX() <= earnedValue.getTotalPaddingLeft()) {
                                                 if (preferences.getInt("ApprovalRequiredForAchievedQuantity", 0) == 1) {
                                                     if (getFragment().approvalState == 2) {
                                                         if (quantityRows.get(finalI).getSubmittedOn() != null) {
@@ -2109,7 +2109,7 @@ public class TaskScheduleFragment extends Fragment implements TaskScheduleView {
                                         @Override
                                         public boolean onTouch(View v, MotionEvent event) {
                                             if (event.getAction() == MotionEvent.ACTION_UP) {
-                                                if (event.getRawX() <= earnedValue.getTotalPaddingLeft()) {
+                                                if (event.getX() <= earnedValue.getTotalPaddingLeft()) {
                                                     if (preferences.getInt("ApprovalRequiredForAchievedQuantity", 0) == 1) {
                                                         if (getFragment().approvalState == 2) {
                                                             if (quantityRows.get(finalI).getSubmittedOn() != null) {
@@ -2297,7 +2297,7 @@ public class TaskScheduleFragment extends Fragment implements TaskScheduleView {
                             public boolean onTouch(View v, MotionEvent event) {
 
                                 if (event.getAction() == MotionEvent.ACTION_UP) {
-                                    if (event.getRawX() <= earnedValue.getTotalPaddingLeft()) {
+                                    if (event.getX() <= earnedValue.getTotalPaddingLeft()) {
                                         if (preferences.getInt("ApprovalRequiredForAchievedQuantity", 0) == 1) {
                                             if (getFragment().approvalState == 2) {
                                                 if (quantityRows.get(finalI1).getSubmittedOn() != null) {
