@@ -43,6 +43,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import stubserver.StubServer;
 
@@ -162,6 +163,25 @@ public class OfflineDefectJobsTest {
         await(() -> server.store.rows("snags").size() == held + 1);
         JsonObject created = server.store.find("snags", "DESCRIPTION", "Loose expansion joint cover");
         assertEquals("SNAG-" + project().get("ORDER_NO").getAsString() + "-0001", created.get("REF_NO").getAsString());
+    }
+
+    /** An issue written offline is created on sync; the server failing its details afterwards ends the list's progress. */
+    @Test
+    public void anIssueCreatedOnSyncWhoseDetailsTheServerFailsEndsTheProgress() throws Exception {
+        Screens.openHome();
+        int issues = EnumeratorValues.Objects.Issues.getObjects();
+        keepTwo(server, R.string.Str_Issue_List, IssueListActivity.class, R.id.issue_list_item_icon, issues);
+        createOffline(issues, "Handrail loose on stair 2", "Stair 2");
+        OfflineSnagIssueNcListActivity list = openKept(issues, 3);
+        tick(list, "Handrail loose on stair 2");
+        AtomicBoolean asked = new AtomicBoolean();
+        server.route(StubServer.NUCLEUS, "DefectManagement/GetIssueDetails", request -> {
+            asked.set(true);
+            return new StubServer.Reply(500, "text/plain", new byte[0]);
+        });
+        sync(list);
+        await(asked::get);
+        await(() -> !list.progressDialog.isShowing());
     }
 
     /** A document added offline with a file from the device goes to the server with its file on sync. */

@@ -171,8 +171,8 @@ public class IssueEdittab1Presenter extends CustomPresenter
         Token = sharedpreferences.getString("Token",null);
         serverId = sharedpreferences.getInt("ServerId",-1);
 
-        // This tag is never compared by name. OfflineUpdateIssueBasicDetails sends every tag other
-        // than homePageView to offlineSnagView.
+        // getIssueDetails matches this tag by name. OfflineUpdateIssueBasicDetails sends every tag
+        // other than homePageView to offlineSnagView.
         viewTag = "offlineSnagIssueNcListView";
     }
 
@@ -668,6 +668,10 @@ public class IssueEdittab1Presenter extends CustomPresenter
                     {
                         homePageView.issueDetailsError("No Internet");
                     }
+                    if(viewTag.equalsIgnoreCase("offlineSnagIssueNcListView"))
+                    {
+                        offlineSnagView.issueDetailsError("No Internet");
+                    }
                     if(viewTag.equalsIgnoreCase("defectNc"))
                     {
                         taskDefectView.getItemDetailsResponseError("No Internet");
@@ -771,6 +775,10 @@ public class IssueEdittab1Presenter extends CustomPresenter
                     if(viewTag.equalsIgnoreCase("homePageView"))//homePageView
                     {
                         homePageView.issueDetailsError("No Internet");
+                    }
+                    if(viewTag.equalsIgnoreCase("offlineSnagIssueNcListView"))
+                    {
+                        offlineSnagView.issueDetailsError("No Internet");
                     }
                     if(viewTag.equalsIgnoreCase("DefectTabDynamicView"))
                     {
