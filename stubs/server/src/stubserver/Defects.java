@@ -18,6 +18,7 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -163,8 +164,8 @@ final class Defects {
 
     // ---------------------------------------------------------------- details
 
-    /** The item's header (its columns under the names the edit screens read), history, files and images. */
-    Object details(StubServer.Request request) {
+    /** The item's header (its columns under the names the edit screens read), history, files and images (each with its picture, as BASE64_STRING). */
+    Object details(StubServer.Request request) throws IOException {
         JsonObject row = request.server.store.find(table, id(), text(request.property(id())));
         if (row == null) {
             return request.error("The " + prefix.toLowerCase() + " is not found");
@@ -178,7 +179,16 @@ final class Defects {
         request.table(reply, prefix + "_HEADER", List.of(header));
         request.table(reply, prefix + "_HISTORY", attached(request, "defect_history", row));
         request.table(reply, "FILES", attached(request, "defect_files", row));
-        request.table(reply, "IMAGES", attached(request, "defect_images", row));
+        List<JsonObject> images = new ArrayList<>();
+        for (JsonObject image : attached(request, "defect_images", row)) {
+            JsonObject shown = image.deepCopy();
+            Path picture = image.has("FILE_ID") ? request.server.store.vaultFile(text(image.get("FILE_ID"))) : null;
+            if (picture != null) {
+                shown.addProperty("BASE64_STRING", Base64.getEncoder().encodeToString(Files.readAllBytes(picture)));
+            }
+            images.add(shown);
+        }
+        request.table(reply, "IMAGES", images);
         for (String role : ROLES) {
             List<JsonObject> users = new ArrayList<>();
             for (JsonObject user : attached(request, "defect_users", row)) {

@@ -12,11 +12,13 @@ import android.Manifest;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.location.Address;
 import android.location.Geocoder;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -27,6 +29,7 @@ import com.app.wrench.smartproject.Enumeratorhandler.EnumeratorValues;
 import com.app.wrench.smartproject.Tabs_Create_Issue.CreateIssueTab1Fragment;
 import com.app.wrench.smartproject.Tabs_Create_Issue.CreateIssueTab3Fragment;
 import com.app.wrench.smartproject.Tabs_Create_Ncr.CreateNcrTab1Fragment;
+import com.app.wrench.smartproject.Tabs_Edit_Issue.EditIssueFragment1;
 
 import com.google.gson.JsonObject;
 
@@ -36,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
@@ -203,6 +207,41 @@ public class IssueNcrJobsTest extends SignedInJobs {
         await(status::isFinishing);
         assertEquals(EnumeratorValues.SnagStatus.Completed.getSnagStatus(), issue.get("ISSUE_STATUS").getAsInt());
         assertEquals(1, server.store.rows("defect_images").stream().filter(image -> issue.get("ISSUE_ID").equals(image.get("ISSUE_ID"))).count());
+    }
+
+    /** The picture of an issue shows in its row on the first tab of the edit screen that the issue's row opens. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void anIssuesPictureShowsOnItsEditScreen() throws Exception {
+        JsonObject issue = server.store.find("issues", "REF_NO", "ISS-0002");
+        File picture = File.createTempFile("crack", ".png", context.getCacheDir());
+        Bitmap red = Bitmap.createBitmap(120, 80, Bitmap.Config.ARGB_8888);
+        red.eraseColor(Color.RED);
+        try (OutputStream out = new FileOutputStream(picture)) {
+            red.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        JsonObject image = new JsonObject();
+        image.addProperty("OBJECT_TYPE", EnumeratorValues.Objects.Issues.getObjects());
+        image.add("ISSUE_ID", issue.get("ISSUE_ID"));
+        image.add("FILE_ID", server.store.addFile(picture.toPath(), "crack.png").get("FILE_ID"));
+        image.addProperty("ORIGINAL_FILE_NAME", "crack.png");
+        server.store.insert("defect_images", "ENTRY_ID", image);
+        IssueListActivity list = Robolectric.buildActivity(IssueListActivity.class, issueListIntent(0, 0)).setup().get();
+        RecyclerView rows = list.findViewById(R.id.item_list_recycler_view);
+        await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
+        Screens.rowWith(rows, "ISS-0002").findViewById(R.id.issue_list_linear_layout).performClick();
+        IssueEditActivity edit = Robolectric.buildActivity(IssueEditActivity.class, nextScreen()).setup().get();
+        View[] tab = new View[1];
+        await(() -> (tab[0] = edit.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof EditIssueFragment1).findFirst().map(Fragment::getView).orElse(null)) != null);
+        RecyclerView images = tab[0].findViewById(R.id.issue_image_recycler);
+        await(() -> images.getAdapter().getItemCount() == 1);
+        Screens.layOutAndCollect(images, new ArrayList<>());
+        ImageView shown = images.getChildAt(0).findViewById(R.id.issue_img_view);
+        await(() -> {
+            Bitmap drawn = shown.getDrawable() instanceof BitmapDrawable ? ((BitmapDrawable) shown.getDrawable()).getBitmap() : null;
+            return drawn != null && drawn.getPixel(drawn.getWidth() / 2, drawn.getHeight() / 2) == Color.RED;
+        });
     }
 
     /** Where the device can't switch location on, the photo is saved without a position and joins the status. */

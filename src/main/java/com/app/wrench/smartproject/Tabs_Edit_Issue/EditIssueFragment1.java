@@ -3,6 +3,8 @@ package com.app.wrench.smartproject.Tabs_Edit_Issue;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.Base64;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -36,6 +38,7 @@ import com.app.wrench.smartproject.model.Utilities.AreaListResponse;
 import com.app.wrench.smartproject.model.Utilities.CustomPropertyLOVResponse;
 import com.app.wrench.smartproject.model.Utilities.UserListResponse;
 import com.app.wrench.smartproject.model.project.ProjectSettingsResponse;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -199,6 +202,13 @@ public class EditIssueFragment1 extends Fragment implements IssueEditTab1View, V
 
         @Override
         public void onBindViewHolder(@NonNull ImageHolder holder, int position) {
+            // The picture comes with the issue's details; a row without one shows the image icon.
+            String picture = images.get(position).getBASE64_STRING();
+            if (!TextUtils.isEmpty(picture)) {
+                Glide.with(fragment).load(Base64.decode(picture, Base64.NO_WRAP)).into(holder.row.issueImgView);
+            } else {
+                Glide.with(fragment).load(R.drawable.ic_image).into(holder.row.issueImgView);
+            }
             holder.row.removeImg.setOnClickListener(new EditIssueFragment1ImageDeleteListener(this, position));
         }
 

@@ -6,6 +6,8 @@ import static com.app.wrench.smartproject.Tabs_Create_Issue.CreateIssueTab1Dynam
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.Base64;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -58,6 +60,7 @@ import com.app.wrench.smartproject.model.Utilities.CustomPropertyLOVResponse;
 import com.app.wrench.smartproject.model.Utilities.UserListResponse;
 import com.app.wrench.smartproject.model.ViewSwitchModel;
 import com.app.wrench.smartproject.model.project.ProjectSettingsResponse;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -267,6 +270,13 @@ public class EditIssueTab1DynamicFragment extends Hilt_EditIssueTab1DynamicFragm
 
         @Override
         public void onBindViewHolder(@NonNull ImageHolder holder, int position) {
+            // The picture comes with the issue's details; a row without one shows the image icon.
+            String picture = images.get(position).getBASE64_STRING();
+            if (!TextUtils.isEmpty(picture)) {
+                Glide.with(fragment).load(Base64.decode(picture, Base64.NO_WRAP)).into(holder.row.issueImgView);
+            } else {
+                Glide.with(fragment).load(R.drawable.ic_image).into(holder.row.issueImgView);
+            }
             holder.row.removeImg.setOnClickListener(fragment instanceof EditIssueThermaxTab1Fragment
                     ? new EditIssueThermaxTab1FragmentImageDeleteListener(this, position)
                     : new EditIssueTab1DynamicFragmentImageDeleteListener(this, position));
