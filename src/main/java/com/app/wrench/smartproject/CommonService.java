@@ -2375,8 +2375,8 @@ public class CommonService implements CommonServiceView {
 
     /**
      * Attaches the comment files uploaded for documents kept offline (uploadedNames in the order
-     * of attachments), drops them from the offline store and posts "Document Comment Attachment
-     * Success".
+     * of attachments), drops the ones sent from the offline store and posts "Document Comment
+     * Attachment Success".
      */
     public void executeUpdateAttachmentOffline(Context context, List<Doc_Attachments> attachments, List<String> uploadedNames, List<Doc_Details_Table> documentsToUpdate) {
         Context appContext = orApp(context).getApplicationContext();
@@ -2414,7 +2414,7 @@ public class CommonService implements CommonServiceView {
             if (!associated.isEmpty()) {
                 AddAssoDocumentResponse response = presenter.getAssociatedDocumentData(mainDocuments, associated);
                 if (response != null && isSuccess(response.getErrorMsg())) {
-                    AddDocumentDataBase.getInstance(appContext).addDocumentDao().deleteAttachmentDetails(attachments);
+                    AddDocumentDataBase.getInstance(appContext).addDocumentDao().deleteAttachmentDetails(attachments.subList(0, associated.size()));
                 }
             }
             EventBus.getDefault().postSticky(new DocumentOfflineEvent("Document Comment Attachment Success", new ArrayList<>()));
