@@ -140,10 +140,10 @@ class UploadFileToVault extends AsyncTask<String, String, Boolean> implements Di
                 // endBoundary. In fixed-length mode exactly this many bytes must be written:
                 // writing past it, or closing short of it, throws IOException.
                 long requestLength = contentLenght + multipartBody.length();
-                // A path ending in ".zip" is sent as the whole archive. Any other path containing
-                // "zip" is read as one entry: the text after the last slash names the entry, and
-                // the text before it names the archive.
-                if (filePath.contains("zip")) {
+                // A path ending in ".zip" is sent as the whole archive. A path containing "zip"
+                // that is no file on disk is read as one entry: the text after the last slash
+                // names the entry, and the text before it names the archive.
+                if (filePath.contains("zip") && !sourceFile.isFile()) {
                     if (filePath.substring(filePath.length() - 4, filePath.length()).equalsIgnoreCase(".zip")) {
                         urlConnection.setRequestProperty("Content-length", "" + requestLength);
                         // The cast to int limits the request to Integer.MAX_VALUE bytes; a longer
@@ -178,7 +178,7 @@ class UploadFileToVault extends AsyncTask<String, String, Boolean> implements Di
                 byte[] buffer = new byte[1024];
                 int length;
                 long total = 0;
-                if (filePath.contains("zip")) {
+                if (filePath.contains("zip") && !sourceFile.isFile()) {
                     if (filePath.substring(filePath.length() - 4, filePath.length()).equalsIgnoreCase(".zip")) {
 
                         InputStream fis = new BufferedInputStream(new FileInputStream(sourceFile));

@@ -518,6 +518,14 @@ public class TaskJobsTest extends SignedInJobs {
         assertEquals(task.get("TASK_ID"), file.get("TASK_ID"));
         assertEquals(started.getStringExtra("ImageName"), file.get("FILE_NAME").getAsString());
         assertEquals("Pier 3 before pour", file.get("REMARKS").getAsString());
+
+        // a file in a folder whose name merely holds the letters "zip" is uploaded whole, as any other
+        java.io.File inZipped = new java.io.File(java.nio.file.Files.createTempDirectory("zipped").toFile(), "pier3-after.txt");
+        java.nio.file.Files.write(inZipped.toPath(), "pier 3 after pour".getBytes());
+        new CommonService().uploadDocument(details, inZipped.getPath(), "Related Item File");
+        // the attach screen's return to the task is started first
+        Intent[] again = new Intent[1];
+        await(() -> (again[0] = shadowOf(details).getNextStartedActivity()) != null && TaskRelatedFile.class.getName().equals(again[0].getComponent().getClassName()));
     }
 
     /** The names of the users the store assigns to the task. */
