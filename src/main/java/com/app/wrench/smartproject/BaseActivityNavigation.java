@@ -649,19 +649,19 @@ public class BaseActivityNavigation extends AppCompatActivity implements MenuIte
     }
 
     /**
-     * Opens the WorkAsOne URL in whatever app handles ACTION_VIEW for it.
+     * Opens the WorkAsOne URL in whatever app handles ACTION_VIEW for it; with no such app, or no
+     * link, the progress closes and a message says so.
      */
     @Override
     public void getWorkAsOne(GenerateWorkAsOneURLResponse generateWorkAsOneURLResponse) {
 
         try {
+            progressDialog.dismiss();
             startActivity(new Intent(Intent.ACTION_VIEW,
                 Uri.parse(generateWorkAsOneURLResponse.getURL())));
-
-            progressDialog.dismiss();
         } catch (Exception e) {
             String error = e.toString();
-
+            commonService.showToast(getString(R.string.Str_No_Application_Available_For_Previewing_The_File), this);
         }
     }
 

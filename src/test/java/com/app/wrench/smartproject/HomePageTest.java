@@ -177,6 +177,17 @@ public class HomePageTest {
         assertTrue(fetch(view[0].getDataString()).contains("Test Engineer"));
     }
 
+    /** With no app on the device for the portal link, Work as one closes its progress and says so. */
+    @Test
+    public void workAsOneWithNoAppForTheLinkClosesItsProgressAndSaysSo() throws Exception {
+        HomePage home = signIn();
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        drawer(home).performIdentifierAction(R.id.nav_workasone, 0);
+        String none = home.getString(R.string.Str_No_Application_Available_For_Previewing_The_File);
+        await(() -> none.equals(ShadowToast.getTextOfLatestToast()), "the message");
+        assertFalse(home.progressDialog.isShowing());
+    }
+
     /** The drawer's Help shows the help page at the server's root. */
     @Test
     public void helpShowsTheServersHelpPage() throws Exception {
