@@ -3481,8 +3481,10 @@ public class Search extends Hilt_Search implements SearchView, GetProjectSetting
                             } else if (commonFormat.getFieldName().equalsIgnoreCase("CHECK_RESULT_ID")) {
                                 checklistOffline_table.setCHECK_RESULT_ID(commonFormat.getValue());
                             } else if (commonFormat.getFieldName().equalsIgnoreCase("CHECKLIST_ID")) {
-                                if (commonFormat.getValue() != null)
+                                if (commonFormat.getValue() != null) {
+                                    checkListIds.add(Integer.parseInt(commonFormat.getValue()));
                                     checklistOffline_table.setCHECKLIST_ID(Integer.parseInt(commonFormat.getValue()));
+                                }
                             } else if (commonFormat.getFieldName().equalsIgnoreCase("HAS_ATTACHMENT")) {
                                 checklistOffline_table.setHAS_ATTACHMENT(0);
                             } else if (commonFormat.getFieldName().equalsIgnoreCase("ITEM_DESCRIPTION")) {

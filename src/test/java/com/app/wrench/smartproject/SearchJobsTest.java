@@ -11,10 +11,12 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 
+import com.app.wrench.smartproject.database.AddChecklistOffline.OfflineChecklistDatabase;
 import com.app.wrench.smartproject.database.DB;
 import com.google.gson.JsonObject;
 
@@ -110,16 +112,26 @@ public class SearchJobsTest extends SignedInJobs {
         assertEquals(21, results.getAdapter().getItemCount());
     }
 
-    /** Two quantity tasks of two rules, ticked in a task search and kept offline under a folder name, are kept with each rule's custom properties. */
+    /**
+     * Two quantity tasks of two rules, ticked in a task search and kept offline under a folder name with their
+     * checklists, are kept with each rule's custom properties and, with the checklist status setting on, with the
+     * statuses their checklists define.
+     */
     @Test
-    public void tasksKeptOfflineFromATaskSearchHoldTheirRulesCustomProperties() throws Exception {
-        // made-up input: a task rule property, and the second task of another rule
+    public void tasksKeptOfflineFromATaskSearchHoldTheirRulesCustomPropertiesAndChecklistStatuses() throws Exception {
+        // made-up input: a task rule property, the second task of another rule, and a status of the first's checklist
         JsonObject property = new JsonObject();
         property.addProperty("ObjectType", 48);
         property.addProperty("FieldName", "5_31_000");
         property.addProperty("FieldDescription", "Pour reference");
         server.store.rows("custom_properties").add(property);
         server.store.find("tasks", "TASK_ID", "304").addProperty("GENO_KEY", 49);
+        JsonObject status = new JsonObject();
+        status.addProperty("CHECKLIST_ID", 53);
+        status.addProperty("CHECKLIST_ITEM_STATUS_ID", 7);
+        status.addProperty("STATUS_DESCRIPTION", "Poured");
+        server.store.rows("checklist_statuses").add(status);
+        preferences().edit().putBoolean(context.getString(R.string.checklistStatusFlag), true).apply();
         Search screen = Screens.openSearchFromHome();
         screen.findViewById(R.id.linear_swap).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.search_stage_task).performClick();
@@ -132,11 +144,14 @@ public class SearchJobsTest extends SignedInJobs {
         Dialog[] folder = new Dialog[1];
         await(() -> (folder[0] = ShadowDialog.getLatestDialog()) != null && folder[0].isShowing() && folder[0].findViewById(R.id.buttonOk) != null);
         ((TextView) folder[0].findViewById(R.id.autoTextView)).setText("Span 2 pours");
+        ((CheckBox) folder[0].findViewById(R.id.chk_Save_checklist)).setChecked(true);
         folder[0].findViewById(R.id.buttonOk).performClick();
         DB db = new DB(context);
         db.openDatabase();
         await(() -> !db.getAllCustomPropertyLabels("SELECT * FROM custom_property_table WHERE object_id = '48'").isEmpty()
                 && !db.getAllCustomPropertyLabels("SELECT * FROM custom_property_table WHERE object_id = '49'").isEmpty());
+        await(() -> !OfflineChecklistDatabase.getInstance(context).offlineChecklistDao().getCheckListStatus().isEmpty());
+        assertEquals("Poured", OfflineChecklistDatabase.getInstance(context).offlineChecklistDao().getCheckListStatus().get(0).getStatusDescription());
     }
 
     /** A document result acts from its row: the more button's sheet checks it out, the details arrow opens its details. */
