@@ -6890,6 +6890,7 @@ public class Search extends Hilt_Search implements SearchView, GetProjectSetting
                         linkTypeValue.setEnabled(true);
                         if (SearchSelectionvalue.equals(getString(R.string.Str_Document))) {
                             objectType = 0;
+                            documentMode = 0;
                             headingText.setText(getString(R.string.Str_Document));
                             callingPage = getString(R.string.Str_Document);
                             searchTextView.setHint(getString(R.string.Str_Number_Description_Subject));
@@ -6905,6 +6906,7 @@ public class Search extends Hilt_Search implements SearchView, GetProjectSetting
                         }
                         if (SearchSelectionvalue.equals(getString(R.string.Str_Task))) {
                             objectType = 1;
+                            documentMode = 1;
                             headingText.setText(getString(R.string.Str_Task));
                             callingPage = getString(R.string.Str_Task);
                             searchTextView.setHint(getString(R.string.Str_Name));

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 
+import com.app.wrench.smartproject.Enumeratorhandler.EnumeratorValues;
 import com.app.wrench.smartproject.database.AddChecklistOffline.OfflineChecklistDatabase;
 import com.app.wrench.smartproject.database.DB;
 import com.google.gson.JsonObject;
@@ -150,6 +151,8 @@ public class SearchJobsTest extends SignedInJobs {
         db.openDatabase();
         await(() -> !db.getAllCustomPropertyLabels("SELECT * FROM custom_property_table WHERE object_id = '48'").isEmpty()
                 && !db.getAllCustomPropertyLabels("SELECT * FROM custom_property_table WHERE object_id = '49'").isEmpty());
+        // the search was switched to tasks: the checklist is kept as a task's, where the kept task list looks for it
+        await(() -> !OfflineChecklistDatabase.getInstance(context).offlineChecklistDao().getCheckListDataByTypeAndId(302, EnumeratorValues.ObjectType.TASK.getObjectType()).isEmpty());
         await(() -> !OfflineChecklistDatabase.getInstance(context).offlineChecklistDao().getCheckListStatus().isEmpty());
         assertEquals("Poured", OfflineChecklistDatabase.getInstance(context).offlineChecklistDao().getCheckListStatus().get(0).getStatusDescription());
     }
