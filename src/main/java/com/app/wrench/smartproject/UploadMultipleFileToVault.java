@@ -155,11 +155,12 @@ public class UploadMultipleFileToVault extends AsyncTask<String, String, Boolean
                 // 43-char closing delimiter give 10,343. writeBytes sends one byte per char, so
                 // String.length() is the byte count.
                 long total= extraBottom.length()+partLength;
-                // A path that contains "zip" but does not end in ".zip" is read as archive/entry.
+                // A path that contains "zip", does not end in ".zip" and is no file on disk is read
+                // as archive/entry.
                 // Everything before the last '/' is the archive and the rest is the entry name, so
                 // "/d/a.zip/doc.pdf" sends entry "doc.pdf" of "/d/a.zip". Its length comes from
                 // the entry's uncompressed size, not file.length().
-                if (this.filePath.contains("zip")){
+                if (this.filePath.contains("zip") && !file.isFile()){
                     // A path shorter than 4 characters makes substring throw, and the catch below
                     // turns that into a failed upload.
                     if (this.filePath.substring(this.filePath.length() - 4, this.filePath.length()).equalsIgnoreCase(".zip")){
@@ -196,7 +197,7 @@ public class UploadMultipleFileToVault extends AsyncTask<String, String, Boolean
                 long uploaded = 0L;
                 InputStream in;
                 int read;
-                if (this.filePath.contains("zip")) {
+                if (this.filePath.contains("zip") && !file.isFile()) {
                     if (this.filePath.substring(this.filePath.length() - 4, this.filePath.length()).equalsIgnoreCase(".zip")) {
                         in = new BufferedInputStream(new FileInputStream(this.file));
                         while ((read = in.read(buffer)) != -1) {

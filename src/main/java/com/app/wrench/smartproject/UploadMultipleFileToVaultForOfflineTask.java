@@ -116,10 +116,10 @@ public class UploadMultipleFileToVaultForOfflineTask extends AsyncTask<String, S
             int totalLen = newMulti.length();
             totalLen += metaMultiPartEnd.length();
 
-            // A path containing "zip" and ending in ".zip" is sent as a whole archive. Any other
-            // such path is read as "<archive>/<entry>", split at the last slash. A path that is
-            // too short or has no slash throws, and the catch reports failure.
-            if (this.filePath.contains("zip")) {
+            // A path ending in ".zip" is sent as a whole archive. A path containing "zip" that is
+            // no file on disk is read as "<archive>/<entry>", split at the last slash. A path that
+            // is too short or has no slash throws, and the catch reports failure.
+            if (this.filePath.contains("zip") && !uploadFile.isFile()) {
                 String ext = this.filePath.substring(this.filePath.length() - 4, this.filePath.length());
                 if (ext.equalsIgnoreCase(".zip")) {
                     long zipLen = totalLen + uploadFile.length();
@@ -156,7 +156,7 @@ public class UploadMultipleFileToVaultForOfflineTask extends AsyncTask<String, S
 
             long bytesTransfer = 0L;
 
-            if (this.filePath.contains("zip")) {
+            if (this.filePath.contains("zip") && !uploadFile.isFile()) {
                 ext = this.filePath.substring(this.filePath.length() - 4, this.filePath.length());
                 if (ext.equalsIgnoreCase(".zip")) {
                     InputStream input = new BufferedInputStream(new FileInputStream(uploadFile));

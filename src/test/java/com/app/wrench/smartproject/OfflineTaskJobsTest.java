@@ -107,14 +107,14 @@ public class OfflineTaskJobsTest {
         bulk.findViewById(R.id.fab_update_qty).performClick();
         assertEquals(context.getString(R.string.Str_OperationFailEnterQuantity), ShadowToast.getTextOfLatestToast());
 
-        // a photo of the first task's work, picked from the device
+        // a photo of the first task's work, picked from the device, in a folder whose name merely holds the letters "zip"
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.READ_MEDIA_IMAGES,
                 android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         first.findViewById(R.id.add_image).performClick();
         Dialog[] chooser = new Dialog[1];
         await(() -> (chooser[0] = ShadowDialog.getLatestDialog()) instanceof ChooserDialogRelatedLink);
         chooser[0].findViewById(R.id.linear_chooser_folder).performClick();
-        File photo = File.createTempFile("pier-formwork", ".jpg");
+        File photo = File.createTempFile("pier-formwork", ".jpg", Files.createTempDirectory("zipped-site").toFile());
         Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
         Intent picked = new Intent();
         picked.setClipData(ClipData.newRawUri("photo", Uri.fromFile(photo)));

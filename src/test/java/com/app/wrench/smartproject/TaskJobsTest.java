@@ -814,6 +814,32 @@ public class TaskJobsTest extends SignedInJobs {
         await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == tasks.size());
     }
 
+    /** A file picked on a bulk quantity row, whose name merely holds the letters "zip", is uploaded and goes on to the attach screen. */
+    @Test
+    public void aFileWhoseNameHoldsZipPickedOnABulkQuantityRowIsUploaded() throws Exception {
+        List<JsonObject> tasks = quantityTasksOf(FOLDER);
+        tickAndRun(openFolder(FOLDER), tasks, R.id.actionbar_bulk_qty);
+        BulkUpdateQuantity bulk = Robolectric.buildActivity(BulkUpdateQuantity.class, nextStarted(screen)).setup().get();
+        RecyclerView rows = bulk.findViewById(R.id.task_list_recycler_view);
+        await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == tasks.size());
+        layOut(rows);
+        shadowOf(bulk.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.READ_MEDIA_IMAGES,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        rows.getChildAt(0).findViewById(R.id.add_image).performClick();
+        Dialog[] chooser = new Dialog[1];
+        await(() -> (chooser[0] = ShadowDialog.getLatestDialog()) instanceof ChooserDialogRelatedLink);
+        chooser[0].findViewById(R.id.linear_chooser_folder).performClick();
+        java.io.File picked = java.io.File.createTempFile("zipline-survey", ".jpg");
+        java.nio.file.Files.write(picked.toPath(), "zipline survey".getBytes());
+        Intent result = new Intent();
+        result.setClipData(android.content.ClipData.newRawUri("file", android.net.Uri.fromFile(picked)));
+        shadowOf(bulk).receiveResult(shadowOf(bulk).getNextStartedActivityForResult().intent, android.app.Activity.RESULT_OK, result);
+        // the chooser went first, then the attach screen
+        Intent[] attach = new Intent[1];
+        await(() -> (attach[0] = shadowOf(bulk).getNextStartedActivity()) != null && attach[0].getComponent() != null);
+        assertEquals(TaskRelatedFile.class.getName(), attach[0].getComponent().getClassName());
+    }
+
     /** Picking the forecast finish day again, as when only its time is to change, keeps that day. */
     @Test
     public void pickingTheSameForecastDayAgainKeepsIt() throws Exception {
